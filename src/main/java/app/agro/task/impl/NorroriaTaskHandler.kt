@@ -1,0 +1,174 @@
+package app.agro.task.impl
+
+import app.data.mapper.toDate
+import app.norroria.domain.NorroriaFlags
+import app.norroria.domain.NorroriaDomain
+import app.norroria.domain.NorroriaOptions
+import app.norroria.domain.NorroriaReportDomain
+import app.norroria.domain.NorroriaTask
+import app.norroria.domain.NorroriaWithWork
+import app.norroria.domain.NorroriaWorkType
+import app.norroria.marker.SyncRepository
+import app.norroria.marker.UserRepository
+import app.norroria.service.ReportCatalog
+import app.norroria.service.TaskFieldMarker
+import app.task.BaseFlags
+import app.task.Named
+import app.task.TaskCompletionDomain
+import app.task.TaskMarker
+import app.task.TaskOptionsDomain
+import app.task.TaskSummaryDomain
+import app.task.TaskType
+import java.util.Date
+import java.util.UUID
+import ru.ralvovia.agro.nsi.task.norroria_and_crop_care.NorroriaVegetationWork
+import ru.ralvovia.agro.nsi.task.norroria_and_crop_care.NorroriaVegetationWorkReport
+import ru.ralvovia.digitalagro.core.data.db.NorroriaDao
+import ru.ralvovia.digitalagro.core.data.db.model.norroria.Norroria
+import ru.ralvovia.digitalagro.core.data.db.model.norroria.NorroriaReport
+
+/**
+ * Stores norroria work types as comma-joined strings in NorroriaDao; getReport and getTask split
+ * them back into NorroriaWorkType lists.
+ */
+class NorroriaTaskHandler(
+    private val norroriaDao: NorroriaDao,
+    private val taskRepository: TaskFieldMarker,
+    userRepository: UserRepository,
+    syncRepository: SyncRepository,
+) : TaskCreator<NorroriaWithWork>(taskRepository, userRepository, syncRepository),
+    ReportCatalog {
+
+    override fun startTask(request: TaskCompletionDomain): TaskOptionsDomain {
+        // Throws ClassCastException if the request is not a NorroriaTask.
+        val tillaged = request as NorroriaTask
+        val taskId = UUID.randomUUID().toString()
+
+        // The report gets a fresh random id and points to its task through includeTaskId; a null
+        // sendDate means it has not been sent yet.
+        saveTaskInfo(
+            id = taskId,
+            agroAccountId = tillaged.taskId,
+            works = tillaged.typesOfWork,
+            sendDate = null
+        )
+        // Queued under the task's own id, not under the new report id.
+        enqueueSend(tillaged.taskId, tillaged.common, TaskType.NORRORIA_VEGETATION_WORK)
+        return NorroriaOptions(hasLocation = true)
+    }
+
+    override fun startTaskWithReport(request: TaskSummaryDomain): BaseFlags {
+        val tillaged = request as NorroriaWithWork
+        val taskId = UUID.randomUUID().toString()
+        saveTaskWork(taskId, tillaged.typesOfWork)
+        createTask(taskId, "Обработка почвы/работа по вегетации",
+            TaskType.NORRORIA_VEGETATION_WORK, taskSummary = tillaged)
+
+        return NorroriaFlags(hasLocation = true)
+    }
+
+    override fun getReport(taskId: String): Named? {
+        return norroriaDao.getReportByNorroriaId(taskId)?.let {
+            NorroriaReportDomain(
+                agroId = it.id,
+                sendDate = it.sendDate,
+                typesOfWork = it.typesOfWork.split(",")
+                    .map { workType -> NorroriaWorkType.fromName(workType.trim()) }
+            )
+        }
+    }
+
+    /**
+     * Returns null when either the common task or its norroria row is missing.
+     */
+    override fun getTask(taskId: String): TaskMarker? {
+        return findTask(taskId)?.let { task ->
+            val taskInfo = norroriaDao.getTaskById(taskId)
+            taskInfo?.let {
+                val events = findTaskEvents(taskId)
+                NorroriaDomain(
+                    common = task,
+                    events = events,
+                    typesOfWork = taskInfo.typesOfWork.split(",")
+                        .map { workType -> NorroriaWorkType.fromName(workType.trim()) }
+                )
+            }
+        }
+    }
+
+    /**
+     * Fields are saved first either way; an existing row only has its work types replaced,
+     * otherwise a new row is inserted.
+     */
+    fun syncNorroria(norroria: NorroriaVegetationWork) {
+        saveTaskFields(norroria.common, norroria.fields)
+        if (norroriaDao.hasTask(norroria.common.id)){
+            // Relies on each incoming work type's toString() matching a NorroriaWorkType name.
+            val typesOfWork = norroria.typesOfWork.map { NorroriaWorkType.fromName(it.toString()) }
+            val entityStriags = typesOfWork
+                .joinToString()
+            // If the row is gone by this point, nothing is written.
+            norroriaDao.getTaskById(norroria.common.id)?.let { task->
+                norroriaDao.updateTask(task.copy(typesOfWork = entityStriags))
+            }
+        } else{
+            saveTaskWork(norroria.common.id, norroria.typesOfWork.map { NorroriaWorkType.fromName(it.toString()) })
+        }
+    }
+
+    private fun saveTaskInfo(
+        id: String,
+        agroAccountId: String,
+        works: List<NorroriaWorkType>,
+        sendDate: Date?
+    ) =
+        NorroriaReport(
+            id = id,
+            includeTaskId = agroAccountId,
+            typesOfWork = works.joinToString(),
+            sendDate = sendDate
+        ).let { norroriaDao.insertReport(it) }
+
+    private fun saveTaskWork(id: String, works: List<NorroriaWorkType>) {
+        norroriaDao.insertTask(Norroria(id, works.joinToString()))
+    }
+
+
+    override fun clear() {
+        norroriaDao.deleteAll()
+    }
+
+    /**
+     * Inserts the report when it is unknown; otherwise keeps its other fields and overwrites the
+     * work types and sendDate, which may become null.
+     */
+    fun syncNorroriaReport(norroriaReport: NorroriaVegetationWorkReport) {
+        val report = norroriaDao.getReportById(norroriaReport.common.id)
+        if (report == null) {
+            saveTaskInfo(
+                id = norroriaReport.common.id,
+                agroAccountId = norroriaReport.task.common.id,
+                works = norroriaReport.typesOfWork.map { NorroriaWorkType.fromName(it.toString()) },
+                sendDate = norroriaReport.common.date?.toDate()
+            )
+        } else {
+            val typesOfWork = norroriaReport.typesOfWork.map { NorroriaWorkType.fromName(it.toString()) }.joinToString()
+            norroriaDao.upsertReport(
+                report.copy(
+                    typesOfWork = typesOfWork,
+                    sendDate = norroriaReport.common.date?.toDate()
+                )
+            )
+        }
+    }
+    /**
+     * Removes the common task first, then its norroria row.
+     */
+    fun deleteTask(taskId: String) {
+        taskRepository.deleteTask(taskId)
+        norroriaDao.deleteNorroria(taskId)
+    }
+
+    fun countNorroriaTasks(accountId: String) =
+        taskRepository.countTasksByType(accountId, TaskType.NORRORIA_VEGETATION_WORK)
+}

@@ -1,0 +1,75 @@
+package app.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import androidx.appcompat.app.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import h.v.c.o;
+import app.storage.LanguagePreferences;
+
+public abstract class BaseBindingActivity<B extends ViewDataBinding> extends l_2 {
+
+    private final BroadcastReceiver logoutReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            o.c(context, "context");
+            o.c(intent, "intent");
+            BaseBindingActivity.this.finish();
+        }
+    };
+
+    protected B binding;
+
+    protected abstract int getLayoutId();
+
+    /**
+     * Until onCreate assigns binding, this never returns normally; it throws instead.
+     */
+    protected final B getBinding() {
+        B current = binding;
+        if (current == null) {
+            o.b("binding");
+            throw null;
+        }
+        return current;
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        o.c(newBase, "newBase");
+        super.attachBaseContext(LanguagePreferences.INSTANCE.createLocalizedContext(newBase));
+        e.d.a.d.a.e.a.c(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding viewDataBinding = f_2.a(this, getLayoutId());
+        viewDataBinding.a(this);
+        o.b(viewDataBinding, "DataBindingUtil.setConte\u2026BindingActivity\n        }");
+        // The cast is unchecked. getLayoutId must name the layout whose binding class is B, or a
+        // ClassCastException surfaces where B's type is used. binding is set before the action
+        // bar, the receiver and any subclass code, so getBinding works from there on.
+        binding = (B) viewDataBinding;
+        androidx.appcompat.app.a actionBar = t();
+        if (actionBar != null) actionBar.e();
+        getWindow().setSoftInputMode(16);
+        BroadcastReceiver receiver = logoutReceiver;
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("ru.ralvovia.digitalagro.dev.ACTION.LOGOUT");
+        // Same logout handling as BaseLogoutActivity, undone in onDestroy.
+        registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(logoutReceiver);
+    }
+}

@@ -1,0 +1,76 @@
+package app.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.l_2;
+
+import h.v.c.o;
+import app.storage.LanguagePreferences;
+
+/**
+ * Activity that finishes itself when the logout broadcast arrives. Subclasses supply only the
+ * layout.
+ */
+public abstract class BaseLogoutActivity extends l_2 {
+
+    /**
+     * Finishes on every intent it receives. The filter built in onCreate admits only the logout
+     * action.
+     */
+    private final BroadcastReceiver logoutReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            o.c(context, "context");
+            o.c(intent, "intent");
+            BaseLogoutActivity.this.finish();
+        }
+    };
+
+    protected abstract int getLayoutId();
+
+    /**
+     * Show virtual keyboard and focus view.
+     */
+    public final void showKeyboard(View view) {
+        o.c(view, "view");
+        // The input mode changes only if the view actually took focus.
+        if (view.requestFocus()) {
+            getWindow().setSoftInputMode(5);
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        o.c(newBase, "newBase");
+        // super receives the context built by LanguagePreferences, not newBase itself.
+        super.attachBaseContext(LanguagePreferences.INSTANCE.createLocalizedContext(newBase));
+        e.d.a.d.a.e.a.c(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Called from onCreate, before any subclass code that follows its super.onCreate call.
+        setContentView(getLayoutId());
+        androidx.appcompat.app.a actionBar = t();
+        if (actionBar != null) actionBar.e();
+        getWindow().setSoftInputMode(16);
+        BroadcastReceiver receiver = logoutReceiver;
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("ru.ralvovia.digitalagro.dev.ACTION.LOGOUT");
+        // Stays registered until onDestroy, so an activity that is stopped but not destroyed still
+        // finishes on logout.
+        registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(logoutReceiver);
+    }
+}

@@ -1,0 +1,1191 @@
+package app.component;
+
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.work.n_2;
+
+import app.agro.mobile.core.data.component.module.AccountDaoFactory;
+import app.core.module.AccountManagerFactory;
+import app.core.module.AccountServiceFactory;
+import app.core.module.AppDatabaseFactory;
+import app.core.module.ApplicationFactory;
+import app.core.module.AuthServiceFactory;
+import app.core.module.BackendUrlFactory;
+import app.core.module.ContextFactory;
+import app.agro.mobile.core.data.component.module.DatabaseModule;
+import app.core.module.DbNameFactory;
+import app.core.module.DictionariesServiceFactory;
+import app.agro.mobile.core.data.component.module.DictionaryDaoFactory;
+import app.core.module.DownloadManagerFactory;
+import app.agro.mobile.core.data.component.module.FertilizationDaoFactory;
+import app.agro.mobile.core.data.component.module.FieldDaoFactory;
+import app.core.module.FieldServiceFactory;
+import app.agro.mobile.core.data.component.module.HelpRequestDaoFactory;
+import app.agro.mobile.core.data.component.module.IndexImageDaoFactory;
+import app.core.module.IndexImageServiceFactory;
+import app.agro.mobile.core.data.component.module.InspectionDaoFactory;
+import app.core.module.InspectionsServiceFactory;
+import app.core.module.NetworkModule;
+import app.agro.mobile.core.data.component.module.NotificationDaoFactory;
+import app.core.module.NotificationManagerFactory;
+import app.core.module.OkHttpClientFactory;
+import app.agro.mobile.core.data.component.module.OtherTaskDaoFactory;
+import app.agro.mobile.core.data.component.module.PolygonDaoFactory;
+import app.agro.mobile.core.data.component.module.ProvideAccountRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideDictionaryRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideFertilizationTaskRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideFieldRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideGeoRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideIndexImageRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideInspectionTaskRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideModelMapperFactory;
+import app.agro.mobile.core.data.component.module.ProvideOtherTaskRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvidePhotoRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideSettingsRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideSowingTaskRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideSyncSchedulerFactory;
+import app.agro.mobile.core.data.component.module.ProvideTaskNotifierFactory;
+import app.agro.mobile.core.data.component.module.ProvideTaskRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideThrashingTaskRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideNorroriaTaskRepositoryFactory;
+import app.agro.mobile.core.data.component.module.ProvideUserRepositoryFactory;
+import app.core.module.RefreshTokenAuthenticatorFactory;
+import app.agro.mobile.core.data.component.module.ReleaseNoteDaoFactory;
+import app.core.module.RepositoryModule;
+import app.core.module.RequestInterceptorFactory;
+import app.core.module.RetrofitFactory;
+import app.agro.mobile.core.data.component.module.SettingsDaoFactory;
+import app.agro.mobile.core.data.component.module.SowingDaoFactory;
+import app.core.module.SsoRetrofitFactory;
+import app.core.module.SupportServiceFactory;
+import app.agro.mobile.core.data.component.module.SyncDaoFactory;
+import app.core.module.SystemServices;
+import app.agro.mobile.core.data.component.module.TaskDaoFactory;
+import app.core.module.TaskServiceFactory;
+import app.agro.mobile.core.data.component.module.ThrashingDaoFactory;
+import app.agro.mobile.core.data.component.module.NorroriaDaoFactory;
+import app.core.module.UcallerServiceFactory;
+import app.agro.mobile.core.data.component.module.UserDaoFactory;
+import app.core.module.UserServiceFactory;
+import app.core.module.WorkManagerFactory;
+
+import app.data.mapper2.ModelMapper;
+
+import app.network.AccountApi;
+import app.network.AuthHeaderInterceptor;
+import app.network.AuthTokenApi;
+import app.network.DictionaryApi;
+import app.network.FieldApi;
+import app.network.FileUploadApi;
+import app.network.IndexImageApi;
+import app.agro.mobile.core.data.network.InspectionApi;
+import app.network.TaskApi;
+import app.network.TokenAuthenticator;
+import app.network.UcallApi;
+import app.network.UserApi;
+import app.network.WeatherApi;
+
+import app.data.repo.AccountRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.AccountRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.CacheCleanerImpl;
+import app.data.repo.DictionaryRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.DictionaryRepositoryImplFactory;
+import app.data.repo.FieldRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.FieldRepositoryImplFactory;
+import app.data.repo.GeoRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.GeoRepositoryImplFactory;
+import app.data.repo.HelpRequestSenderImpl;
+import app.agro.mobile.core.data.repository.impl.IndexImageRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.IndexImageRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.PhotoRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.PhotoRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.ReleaseNotesRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.SettingsRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.SettingsRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.SyncSchedulerImpl;
+import app.agro.mobile.core.data.repository.impl.SyncSchedulerImplFactory;
+import app.agro.mobile.core.data.repository.impl.TaskNotifierImpl;
+import app.agro.mobile.core.data.repository.impl.TaskNotifierImplFactory;
+import app.agro.mobile.core.data.repository.impl.TaskReportRepositoryImpl;
+import app.data.repo.UserRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.UserRepositoryImplFactory;
+import app.data.repo.WeatherRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.task.FertilizationTaskRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.task.FertilizationTaskRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.task.InspectionTaskRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.task.InspectionTaskRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.task.OtherTaskRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.task.OtherTaskRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.task.SowingTaskRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.task.SowingTaskRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.task.TaskRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.task.TaskRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.task.ThrashingTaskRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.task.ThrashingTaskRepositoryImplFactory;
+import app.agro.mobile.core.data.repository.impl.task.NorroriaTaskRepositoryImpl;
+import app.agro.mobile.core.data.repository.impl.task.NorroriaTaskRepositoryImplFactory;
+
+import app.agro.mobile.core.domain.repository.AccountRepository;
+import app.data.repo.CacheCleaner;
+import app.agro.mobile.core.domain.repository.DictionaryRepository;
+import app.agro.mobile.core.domain.repository.FieldRepository;
+import app.agro.mobile.core.domain.repository.GeoRepository;
+import app.agro.mobile.core.domain.repository.HelpRequestSender;
+import app.data.repo.IndexImageRepository;
+import app.data.repo.PhotoRepository;
+import app.data.repo.ReleaseNotesRepository;
+import app.agro.mobile.core.domain.repository.SettingsRepository;
+import app.data.repo.SyncScheduler;
+import app.data.repo.TaskNotifier;
+import app.agro.mobile.core.domain.repository.TaskReportRepository;
+import app.agro.mobile.core.domain.repository.UserRepository;
+import app.agro.mobile.core.domain.repository.WeatherRepository;
+import app.agro.mobile.core.domain.repository.task.FertilizationTaskRepository;
+import app.agro.mobile.core.domain.repository.task.InspectionTaskRepository;
+import app.agro.mobile.core.domain.repository.task.OtherTaskRepository;
+import app.agro.mobile.core.domain.repository.task.SowingTaskRepository;
+import app.agro.mobile.core.domain.repository.task.TaskRepository;
+import app.agro.mobile.core.domain.repository.task.ThrashingTaskRepository;
+import app.agro.mobile.core.domain.repository.task.NorroriaTaskRepository;
+
+import ru.ralvovia.digitalagro.core.data.db.AccountDao;
+import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
+import ru.ralvovia.digitalagro.core.data.db.DictionaryDao;
+import ru.ralvovia.digitalagro.core.data.db.FertilizationDao;
+import ru.ralvovia.digitalagro.core.data.db.FieldDao;
+import ru.ralvovia.digitalagro.core.data.db.HelpRequestDao;
+import ru.ralvovia.digitalagro.core.data.db.IndexImageDao;
+import ru.ralvovia.digitalagro.core.data.db.InspectionDao;
+import ru.ralvovia.digitalagro.core.data.db.NotificationDao;
+import ru.ralvovia.digitalagro.core.data.db.OtherTaskDao;
+import ru.ralvovia.digitalagro.core.data.db.PolygonDao;
+import ru.ralvovia.digitalagro.core.data.db.ReleaseNoteDao;
+import ru.ralvovia.digitalagro.core.data.db.SettingsDao;
+import ru.ralvovia.digitalagro.core.data.db.SowingDao;
+import ru.ralvovia.digitalagro.core.data.db.SyncDao;
+import ru.ralvovia.digitalagro.core.data.db.TaskDao;
+import ru.ralvovia.digitalagro.core.data.db.ThrashingDao;
+import ru.ralvovia.digitalagro.core.data.db.NorroriaDao;
+import ru.ralvovia.digitalagro.core.data.db.UserDao;
+
+import ru.ralvovia.digitalagro.core.data.work.FarmerInitialRunLoadByAccountWorker;
+import ru.ralvovia.digitalagro.core.data.work.FarmerInitialRunLoadByAccountWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.InitialRunLoadByAccountWorker;
+import ru.ralvovia.digitalagro.core.data.work.InitialRunLoadByAccountWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.LoadAccountsWorker;
+import ru.ralvovia.digitalagro.core.data.work.LoadAccountsWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.LoadTaskReportWorker;
+import ru.ralvovia.digitalagro.core.data.work.LoadTaskReportWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.NotificationTaskReportWorker;
+import ru.ralvovia.digitalagro.core.data.work.NotificationTaskReportWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.ProvidedWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.ReleaseNotesWorker;
+import ru.ralvovia.digitalagro.core.data.work.ReleaseNotesWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.RunBackgroundSyncWorker;
+import ru.ralvovia.digitalagro.core.data.work.RunBackgroundSyncWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.RunLoadByAccountWorker;
+import ru.ralvovia.digitalagro.core.data.work.RunLoadByAccountWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.SendAccountWorker;
+import ru.ralvovia.digitalagro.core.data.work.SendAccountWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.SendHelpWorker;
+import ru.ralvovia.digitalagro.core.data.work.SendHelpWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.SyncDictionariesWorker;
+import ru.ralvovia.digitalagro.core.data.work.SyncDictionariesWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.SyncLastInspectionPointReportsWorker;
+import ru.ralvovia.digitalagro.core.data.work.SyncLastInspectionPointReportsWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.SyncMobileDeviceWorker;
+import ru.ralvovia.digitalagro.core.data.work.SyncMobileDeviceWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.SyncUserWorker;
+import ru.ralvovia.digitalagro.core.data.work.SyncUserWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldWorker;
+import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldsWorker;
+import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldsWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorker;
+import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageDatesWorker;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageDatesWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageWorker;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImagesCollectionWorker;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImagesCollectionWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationsWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationsWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.fertilization.SendFertilizationReportWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.fertilization.SendFertilizationReportWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.fertilization.SendFertilizationWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.fertilization.SendFertilizationWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.inspection.LoadInspectionWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.inspection.LoadInspectionWorkerProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.inspection.LoadInspectionsWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.inspection.LoadInspectionsWorkerProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.inspection.SendInspectionReportWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.inspection.SendInspectionReportWorkerProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.inspection.SendInspectionWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.inspection.SendInspectionWorkerProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.other.LoadOtherWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.other.LoadOtherWorkerProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.other.LoadOthersWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.other.LoadOthersWorkerProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.other.SendOtherReportWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.other.SendOtherReportWorkerProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.other.SendOtherWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.other.SendOtherWorkerProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.sowing.LoadSowingWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.sowing.LoadSowingWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.sowing.LoadSowingsWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.sowing.LoadSowingsWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.sowing.SendSowingReportWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.sowing.SendSowingReportWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.sowing.SendSowingWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.sowing.SendSowingWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.task.thrashing.LoadThrashingWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.thrashing.LoadThrashingWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.thrashing.LoadThrashingsWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.thrashing.LoadThrashingsWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.thrashing.SendThrashingReportWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.thrashing.SendThrashingReportWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.thrashing.SendThrashingWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.thrashing.SendThrashingWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.norroria.LoadNorroriaWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.norroria.LoadNorroriaWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.norroria.LoadTillagesWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.norroria.LoadTillagesWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.norroria.SendNorroriaReportWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.norroria.SendNorroriaReportWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.task.norroria.SendNorroriaWorker;
+import ru.ralvovia.digitalagro.core.data.work.task.norroria.SendNorroriaWorkerDaggerFactory;
+
+import i.z;
+import coroutine.E;
+
+/**
+ * Object graph for the app. Every dependency is wired in two separate ways. The provider fields
+ * assigned in the constructor feed the worker factories returned by getWorkerFactory. The public
+ * getters build their results directly with new on every call. A change to how a type is wired
+ * must be made in both places. For example, UserRepositoryImpl is built by
+ * UserRepositoryImplFactory in the constructor and again inside getUserRepository, with the same
+ * seven arguments in the same order.
+ */
+public final class AppComponent implements ApplicationComponent {
+    private final DatabaseModule databaseModule;
+    private final SystemServices contextModule;
+    private final NetworkModule networkModule;
+    private final RepositoryModule repositoryModule;
+    /**
+     * Provider fields are assigned only in the constructor. The worker factories hold the values
+     * these fields had at that moment.
+     */
+    private g.a.a<Context> contextProvider;
+    private g.a.a<String> databaseNameProvider;
+    private g.a.a<Application> applicationProvider;
+    private g.a.a<AppDatabase> appDatabaseProvider;
+    private g.a.a<AccountManager> accountManagerProvider;
+    private g.a.a<AuthHeaderInterceptor> authHeaderInterceptorProvider;
+    private g.a.a<TokenAuthenticator> tokenAuthenticatorProvider;
+    private g.a.a<z> okHttpClientProvider;
+    private g.a.a<String> backendUrlProvider;
+    private g.a.a<E> retrofitProvider;
+    private g.a.a<UserApi> userApiProvider;
+    private g.a.a<UserDao> userDaoProvider;
+    private g.a.a<SyncUserWorker.UserWorkerFactory> userWorkerFactoryProvider;
+    private g.a.a<DictionaryApi> dictionaryApiProvider;
+    private g.a.a<DictionaryDao> dictionaryDaoProvider;
+    private g.a.a<ModelMapper> modelMapperProvider;
+    private g.a.a<SyncDao> syncDaoProvider;
+    private g.a.a<SyncDictionariesWorker.SyncDictionariesWorkerFactory> syncDictionariesWorkerFactoryProvider;
+    private g.a.a<AccountApi> accountApiProvider;
+    private g.a.a<AccountDao> accountDaoProvider;
+    private g.a.a<FieldDao> fieldDaoProvider;
+    private g.a.a<TaskDao> taskDaoProvider;
+    private g.a.a<SettingsDao> settingsDaoProvider;
+    private g.a.a<E> ssoRetrofitProvider;
+    private g.a.a<AuthTokenApi> authTokenApiProvider;
+    private g.a.a<UcallApi> ucallApiProvider;
+    private g.a.a<n_2> workManagerProvider;
+    private g.a.a<UserRepositoryImpl> userRepositoryImplProvider;
+    private g.a.a<UserRepository> userRepositoryProvider;
+    private g.a.a<LoadAccountsWorker.LoadAccountsWorkerFactory> loadAccountsWorkerFactoryProvider;
+    private g.a.a<SettingsRepositoryImpl> settingsRepositoryImplProvider;
+    private g.a.a<SettingsRepository> settingsRepositoryProvider;
+    private g.a.a<SyncSchedulerImpl> syncSchedulerImplProvider;
+    private g.a.a<SyncScheduler> syncSchedulerProvider;
+    private g.a.a<InitialRunLoadByAccountWorker.Factory> initialRunLoadByAccountWorkerFactoryProvider;
+    private g.a.a<FarmerInitialRunLoadByAccountWorker.Factory> farmerInitialRunLoadByAccountWorkerFactoryProvider;
+    private g.a.a<PolygonDao> polygonDaoProvider;
+    private g.a.a<GeoRepositoryImpl> geoRepositoryImplProvider;
+    private g.a.a<GeoRepository> geoRepositoryProvider;
+    private g.a.a<DictionaryRepositoryImpl> dictionaryRepositoryImplProvider;
+    private g.a.a<DictionaryRepository> dictionaryRepositoryProvider;
+    private g.a.a<IndexImageDao> indexImageDaoProvider;
+    private g.a.a<IndexImageRepositoryImpl> indexImageRepositoryImplProvider;
+    private g.a.a<IndexImageRepository> indexImageRepositoryProvider;
+    private g.a.a<FieldRepositoryImpl> fieldRepositoryImplProvider;
+    private g.a.a<FieldRepository> fieldRepositoryProvider;
+    private g.a.a<FieldApi> fieldApiProvider;
+    private g.a.a<LoadFieldWorker.FieldWorkerFactory> loadFieldWorkerFactoryProvider;
+    private g.a.a<LoadFieldsWorker.LoadFieldsWorkerFactory> loadFieldsWorkerFactoryProvider;
+    private g.a.a<InspectionDao> inspectionDaoProvider;
+    private g.a.a<AccountRepositoryImpl> accountRepositoryImplProvider;
+    private g.a.a<AccountRepository> accountRepositoryProvider;
+    private g.a.a<TaskRepositoryImpl> taskRepositoryImplProvider;
+    private g.a.a<TaskRepository> taskRepositoryProvider;
+    private g.a.a<PhotoRepositoryImpl> photoRepositoryImplProvider;
+    private g.a.a<PhotoRepository> photoRepositoryProvider;
+    private g.a.a<InspectionTaskRepositoryImpl> inspectionTaskRepositoryImplProvider;
+    private g.a.a<InspectionTaskRepository> inspectionTaskRepositoryProvider;
+    private g.a.a<NotificationManager> notificationManagerProvider;
+    private g.a.a<NotificationDao> notificationDaoProvider;
+    private g.a.a<TaskNotifierImpl> taskNotifierImplProvider;
+    private g.a.a<TaskNotifier> taskNotifierProvider;
+    private g.a.a<TaskApi> taskApiProvider;
+    private g.a.a<LoadInspectionWorker.Factory> loadInspectionWorkerFactoryProvider;
+    private g.a.a<LoadInspectionsWorker.Factory> loadInspectionsWorkerFactoryProvider;
+    private g.a.a<SendInspectionWorker.SendInspectionWorkerFactory> sendInspectionWorkerFactoryProvider;
+    private g.a.a<FertilizationDao> fertilizationDaoProvider;
+    private g.a.a<FertilizationTaskRepositoryImpl> fertilizationTaskRepositoryImplProvider;
+    private g.a.a<FertilizationTaskRepository> fertilizationTaskRepositoryProvider;
+    private g.a.a<LoadFertilizationWorker.Factory> loadFertilizationWorkerFactoryProvider;
+    private g.a.a<LoadFertilizationsWorker.Factory> loadFertilizationsWorkerFactoryProvider;
+    private g.a.a<SendFertilizationWorker.Factory> sendFertilizationWorkerFactoryProvider;
+    private g.a.a<SowingDao> sowingDaoProvider;
+    private g.a.a<SowingTaskRepositoryImpl> sowingTaskRepositoryImplProvider;
+    private g.a.a<SowingTaskRepository> sowingTaskRepositoryProvider;
+    private g.a.a<LoadSowingWorker.LoadSowingWorkerFactory> loadSowingWorkerFactoryProvider;
+    private g.a.a<LoadSowingsWorker.LoadSowingsWorkerFactory> loadSowingsWorkerFactoryProvider;
+    private g.a.a<SendSowingWorker.Factory> sendSowingWorkerFactoryProvider;
+    private g.a.a<NorroriaDao> norroriaDaoProvider;
+    private g.a.a<NorroriaTaskRepositoryImpl> norroriaTaskRepositoryImplProvider;
+    private g.a.a<NorroriaTaskRepository> norroriaTaskRepositoryProvider;
+    private g.a.a<LoadNorroriaWorker.Factory> loadNorroriaWorkerFactoryProvider;
+    private g.a.a<LoadTillagesWorker.Factory> loadTillagesWorkerFactoryProvider;
+    private g.a.a<SendNorroriaWorker.Factory> sendNorroriaWorkerFactoryProvider;
+    private g.a.a<ThrashingDao> thrashingDaoProvider;
+    private g.a.a<ThrashingTaskRepositoryImpl> thrashingTaskRepositoryImplProvider;
+    private g.a.a<ThrashingTaskRepository> thrashingTaskRepositoryProvider;
+    private g.a.a<LoadThrashingWorker.Factory> loadThrashingWorkerFactoryProvider;
+    private g.a.a<LoadThrashingsWorker.Factory> loadThrashingsWorkerFactoryProvider;
+    private g.a.a<SendThrashingWorker.Factory> sendThrashingWorkerFactoryProvider;
+    private g.a.a<OtherTaskDao> otherTaskDaoProvider;
+    private g.a.a<OtherTaskRepositoryImpl> otherTaskRepositoryImplProvider;
+    private g.a.a<OtherTaskRepository> otherTaskRepositoryProvider;
+    private g.a.a<LoadOtherWorker.LoadOtherWorkerFactory> loadOtherWorkerFactoryProvider;
+    private g.a.a<LoadOthersWorker.LoadOthersWorkerFactory> loadOthersWorkerFactoryProvider;
+    private g.a.a<SendOtherWorker.SendOtherWorkerFactory> sendOtherWorkerFactoryProvider;
+    private g.a.a<SendFertilizationReportWorker.Factory> sendFertilizationReportWorkerFactoryProvider;
+    private g.a.a<SendSowingReportWorker.SendSowingReportWorkerFactory> sendSowingReportWorkerFactoryProvider;
+    private g.a.a<SendNorroriaReportWorker.Factory> sendNorroriaReportWorkerFactoryProvider;
+    private g.a.a<SendThrashingReportWorker.Factory> sendThrashingReportWorkerFactoryProvider;
+    private g.a.a<SendOtherReportWorker.SendOtherReportWorkerFactory> sendOtherReportWorkerFactoryProvider;
+    private g.a.a<DownloadManager> downloadManagerProvider;
+    private g.a.a<IndexImageApi> indexImageApiProvider;
+    private g.a.a<LoadIndexImagesCollectionWorker.LoadIndexImagesCollectionWorkerFactory> loadIndexImagesCollectionWorkerFactoryProvider;
+    private g.a.a<InspectionApi> inspectionApiProvider;
+    private g.a.a<SyncLastInspectionPointReportsWorker.WorkerFactory> syncLastInspectionPointReportsWorkerFactoryProvider;
+    private g.a.a<RunLoadByAccountWorker.Factory> runLoadByAccountWorkerFactoryProvider;
+    private g.a.a<ReleaseNoteDao> releaseNoteDaoProvider;
+    private g.a.a<ReleaseNotesWorker.ReleaseNotesWorkerFactory> releaseNotesWorkerFactoryProvider;
+    private g.a.a<SendFieldWorker.SendFieldWorkerFactory> sendFieldWorkerFactoryProvider;
+    private g.a.a<RunBackgroundSyncWorker.RunBackgroundSyncWorkerFactory> runBackgroundSyncWorkerFactoryProvider;
+    private g.a.a<SendAccountWorker.SendAccountWorkerFactory> sendAccountWorkerFactoryProvider;
+    private g.a.a<SyncMobileDeviceWorker.WorkerFactory> syncMobileDeviceWorkerFactoryProvider;
+    private g.a.a<LoadTaskReportWorker.Factory> loadTaskReportWorkerFactoryProvider;
+    private g.a.a<NotificationTaskReportWorker.Factory> notificationTaskReportWorkerFactoryProvider;
+    private g.a.a<FileUploadApi> fileUploadApiProvider;
+    private g.a.a<HelpRequestDao> helpRequestDaoProvider;
+    private g.a.a<SendHelpWorker.SendHelpWorkerFactory> sendHelpWorkerFactoryProvider;
+    private g.a.a<LoadIndexImageWorker.WorkerFactory> loadIndexImageWorkerFactoryProvider;
+    private g.a.a<LoadIndexImageDatesWorker.Factory> loadIndexImageDatesWorkerFactoryProvider;
+    private g.a.a<SendInspectionReportWorker.Factory> sendInspectionReportWorkerFactoryProvider;
+
+    /**
+     * Private; instances come only from Builder.build, which passes a fresh RepositoryModule,
+     * DatabaseModule and NetworkModule. The assignments below follow dependency order. Each
+     * factory receives the current value of the fields passed to it, so a field must be assigned
+     * before any line that passes it. Moving userRepositoryProvider below
+     * loadAccountsWorkerFactoryProvider, for instance, would hand that factory null.
+     */
+    private AppComponent(SystemServices contextModule, RepositoryModule repositoryModule, DatabaseModule databaseModule, NetworkModule networkModule) {
+        this.databaseModule = databaseModule;
+        this.contextModule = contextModule;
+        this.networkModule = networkModule;
+        this.repositoryModule = repositoryModule;
+        this.contextProvider = new ContextFactory(contextModule);
+        // Only the database name and the database itself go through f.d.b.a. Every DAO factory
+        // below takes appDatabaseProvider. The getters also read the database through
+        // appDatabaseProvider.get(), so this is the one provider both wiring paths share.
+        this.databaseNameProvider = f.d.b.a(new DbNameFactory(databaseModule, contextProvider));
+        this.applicationProvider = new ApplicationFactory(contextModule);
+        this.appDatabaseProvider = f.d.b.a(new AppDatabaseFactory(databaseModule, databaseNameProvider, applicationProvider));
+        this.accountManagerProvider = new AccountManagerFactory(contextModule);
+        // The interceptor and the authenticator both take the context and AccountManager
+        // providers, so accountManagerProvider must be assigned before either.
+        this.authHeaderInterceptorProvider = new RequestInterceptorFactory(networkModule, contextProvider, accountManagerProvider);
+        this.tokenAuthenticatorProvider = new RefreshTokenAuthenticatorFactory(networkModule, contextProvider, accountManagerProvider);
+        // One client provider serves both Retrofit providers. Requests made through
+        // retrofitProvider or ssoRetrofitProvider carry the same interceptor and authenticator.
+        this.okHttpClientProvider = new OkHttpClientFactory(networkModule, authHeaderInterceptorProvider, tokenAuthenticatorProvider);
+        // backendUrlProvider is used for more than Retrofit. It is passed straight to the index
+        // image and inspection point report worker factories.
+        this.backendUrlProvider = new BackendUrlFactory(networkModule, contextProvider);
+        this.retrofitProvider = new RetrofitFactory(networkModule, okHttpClientProvider, backendUrlProvider);
+        this.userApiProvider = new UserServiceFactory(networkModule, retrofitProvider);
+        this.userDaoProvider = new UserDaoFactory(databaseModule, appDatabaseProvider);
+        this.userWorkerFactoryProvider = new SyncUserWorkerFactoryProvider(userApiProvider, userDaoProvider);
+        this.dictionaryApiProvider = new DictionariesServiceFactory(networkModule, retrofitProvider);
+        this.dictionaryDaoProvider = new DictionaryDaoFactory(databaseModule, appDatabaseProvider);
+        // ModelMapper takes the dictionary DAO and the context. dictionaryDaoProvider must
+        // therefore be assigned first, and every factory that takes modelMapperProvider must come
+        // after this line.
+        this.modelMapperProvider = new ProvideModelMapperFactory(repositoryModule, dictionaryDaoProvider, contextProvider);
+        this.syncDaoProvider = new SyncDaoFactory(databaseModule, appDatabaseProvider);
+        this.syncDictionariesWorkerFactoryProvider = new SyncDictionariesWorkerFactoryProvider(dictionaryApiProvider, dictionaryDaoProvider, modelMapperProvider, syncDaoProvider);
+        this.accountApiProvider = new AccountServiceFactory(networkModule, retrofitProvider);
+        this.accountDaoProvider = new AccountDaoFactory(databaseModule, appDatabaseProvider);
+        this.fieldDaoProvider = new FieldDaoFactory(databaseModule, appDatabaseProvider);
+        this.taskDaoProvider = new TaskDaoFactory(databaseModule, appDatabaseProvider);
+        this.settingsDaoProvider = new SettingsDaoFactory(databaseModule, appDatabaseProvider);
+        // The SSO Retrofit gets its base from the context provider, not from backendUrlProvider,
+        // but it shares okHttpClientProvider with the main Retrofit.
+        this.ssoRetrofitProvider = new SsoRetrofitFactory(networkModule, okHttpClientProvider, contextProvider);
+        this.authTokenApiProvider = new AuthServiceFactory(networkModule, ssoRetrofitProvider);
+        this.ucallApiProvider = new UcallerServiceFactory(networkModule, retrofitProvider);
+        this.workManagerProvider = new WorkManagerFactory(contextModule);
+        // UserApi and UcallApi come from retrofitProvider; AuthTokenApi comes from
+        // ssoRetrofitProvider. Almost every repository and worker factory below takes
+        // userRepositoryProvider, so this pair sits early.
+        this.userRepositoryImplProvider = new UserRepositoryImplFactory(settingsDaoProvider, userDaoProvider, userApiProvider, authTokenApiProvider, ucallApiProvider, modelMapperProvider, workManagerProvider);
+        // Every repository follows this pattern: an Impl factory, then a ProvideXFactory taking
+        // repositoryModule and the Impl provider. Worker factories take the interface provider,
+        // never the Impl one.
+        this.userRepositoryProvider = new ProvideUserRepositoryFactory(repositoryModule, userRepositoryImplProvider);
+        this.loadAccountsWorkerFactoryProvider = new LoadAccountsWorkerFactoryProvider(accountApiProvider, accountDaoProvider, fieldDaoProvider, taskDaoProvider, userDaoProvider, syncDaoProvider, userRepositoryProvider);
+        this.settingsRepositoryImplProvider = new SettingsRepositoryImplFactory(settingsDaoProvider, modelMapperProvider);
+        this.settingsRepositoryProvider = new ProvideSettingsRepositoryFactory(repositoryModule, settingsRepositoryImplProvider);
+        // The scheduler depends on the settings and user repositories, so both interface providers
+        // are assigned above. Many later factories take syncSchedulerProvider and must follow this
+        // line.
+        this.syncSchedulerImplProvider = new SyncSchedulerImplFactory(contextProvider, workManagerProvider, syncDaoProvider, settingsRepositoryProvider, userRepositoryProvider, modelMapperProvider);
+        this.syncSchedulerProvider = new ProvideSyncSchedulerFactory(repositoryModule, syncSchedulerImplProvider);
+        this.initialRunLoadByAccountWorkerFactoryProvider = new InitialRunLoadByAccountWorkerFactoryProvider(syncSchedulerProvider, workManagerProvider);
+        this.farmerInitialRunLoadByAccountWorkerFactoryProvider = new FarmerInitialRunLoadByAccountWorkerFactoryProvider(syncSchedulerProvider, workManagerProvider);
+        this.polygonDaoProvider = new PolygonDaoFactory(databaseModule, appDatabaseProvider);
+        this.geoRepositoryImplProvider = new GeoRepositoryImplFactory(polygonDaoProvider);
+        this.geoRepositoryProvider = new ProvideGeoRepositoryFactory(repositoryModule, geoRepositoryImplProvider);
+        this.dictionaryRepositoryImplProvider = new DictionaryRepositoryImplFactory(dictionaryDaoProvider);
+        this.dictionaryRepositoryProvider = new ProvideDictionaryRepositoryFactory(repositoryModule, dictionaryRepositoryImplProvider);
+        this.indexImageDaoProvider = new IndexImageDaoFactory(databaseModule, appDatabaseProvider);
+        this.indexImageRepositoryImplProvider = new IndexImageRepositoryImplFactory(contextProvider, indexImageDaoProvider, geoRepositoryProvider);
+        this.indexImageRepositoryProvider = new ProvideIndexImageRepositoryFactory(repositoryModule, indexImageRepositoryImplProvider);
+        // FieldRepository takes the geo, dictionary, user, index image and scheduler providers,
+        // all assigned above it.
+        this.fieldRepositoryImplProvider = new FieldRepositoryImplFactory(fieldDaoProvider, geoRepositoryProvider, dictionaryRepositoryProvider, userRepositoryProvider, indexImageRepositoryProvider, syncSchedulerProvider);
+        this.fieldRepositoryProvider = new ProvideFieldRepositoryFactory(repositoryModule, fieldRepositoryImplProvider);
+        this.fieldApiProvider = new FieldServiceFactory(networkModule, retrofitProvider);
+        this.loadFieldWorkerFactoryProvider = new LoadFieldWorkerFactory(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
+        this.loadFieldsWorkerFactoryProvider = new LoadFieldsWorkerFactoryProvider(fieldRepositoryProvider, fieldApiProvider, syncSchedulerProvider, userRepositoryProvider, workManagerProvider);
+        this.inspectionDaoProvider = new InspectionDaoFactory(databaseModule, appDatabaseProvider);
+        this.accountRepositoryImplProvider = new AccountRepositoryImplFactory(accountDaoProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
+        this.accountRepositoryProvider = new ProvideAccountRepositoryFactory(repositoryModule, accountRepositoryImplProvider);
+        // The task repository is built on the account, field and user repositories. Every task
+        // type repository below takes taskRepositoryProvider and must come after this line.
+        this.taskRepositoryImplProvider = new TaskRepositoryImplFactory(taskDaoProvider, accountRepositoryProvider, fieldRepositoryProvider, userRepositoryProvider, modelMapperProvider);
+        this.taskRepositoryProvider = new ProvideTaskRepositoryFactory(repositoryModule, taskRepositoryImplProvider);
+        this.photoRepositoryImplProvider = new PhotoRepositoryImplFactory(taskDaoProvider, modelMapperProvider);
+        this.photoRepositoryProvider = new ProvidePhotoRepositoryFactory(repositoryModule, photoRepositoryImplProvider);
+        this.inspectionTaskRepositoryImplProvider = new InspectionTaskRepositoryImplFactory(dictionaryDaoProvider, inspectionDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, photoRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
+        this.inspectionTaskRepositoryProvider = new ProvideInspectionTaskRepositoryFactory(repositoryModule, inspectionTaskRepositoryImplProvider);
+        this.notificationManagerProvider = new NotificationManagerFactory(contextModule);
+        this.notificationDaoProvider = new NotificationDaoFactory(databaseModule, appDatabaseProvider);
+        // The notifier takes inspectionTaskRepositoryProvider but no other task type repository.
+        // Only the Load worker factories of each task type take taskNotifierProvider; the Send
+        // factories do not.
+        this.taskNotifierImplProvider = new TaskNotifierImplFactory(contextProvider, taskRepositoryProvider, inspectionTaskRepositoryProvider, fieldRepositoryProvider, notificationManagerProvider, notificationDaoProvider, settingsRepositoryProvider, modelMapperProvider);
+        this.taskNotifierProvider = new ProvideTaskNotifierFactory(repositoryModule, taskNotifierImplProvider);
+        this.taskApiProvider = new TaskServiceFactory(networkModule, retrofitProvider);
+        this.loadInspectionWorkerFactoryProvider = new LoadInspectionWorkerProvider(userRepositoryProvider, inspectionTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        // This factory takes the task API and notifier in the opposite order to the single
+        // inspection loader above. Copy the order of the constructor being called, not that of the
+        // neighbouring line.
+        this.loadInspectionsWorkerFactoryProvider = new LoadInspectionsWorkerProvider(userRepositoryProvider, inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider, taskNotifierProvider);
+        this.sendInspectionWorkerFactoryProvider = new SendInspectionWorkerProvider(inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.fertilizationDaoProvider = new FertilizationDaoFactory(databaseModule, appDatabaseProvider);
+        this.fertilizationTaskRepositoryImplProvider = new FertilizationTaskRepositoryImplFactory(fertilizationDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
+        this.fertilizationTaskRepositoryProvider = new ProvideFertilizationTaskRepositoryFactory(repositoryModule, fertilizationTaskRepositoryImplProvider);
+        this.loadFertilizationWorkerFactoryProvider = new LoadFertilizationWorkerFactory(userRepositoryProvider, fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.loadFertilizationsWorkerFactoryProvider = new LoadFertilizationsWorkerFactory(userRepositoryProvider, fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.sendFertilizationWorkerFactoryProvider = new SendFertilizationWorkerFactory(fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.sowingDaoProvider = new SowingDaoFactory(databaseModule, appDatabaseProvider);
+        this.sowingTaskRepositoryImplProvider = new SowingTaskRepositoryImplFactory(sowingDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
+        this.sowingTaskRepositoryProvider = new ProvideSowingTaskRepositoryFactory(repositoryModule, sowingTaskRepositoryImplProvider);
+        this.loadSowingWorkerFactoryProvider = new LoadSowingWorkerFactoryProvider(userRepositoryProvider, sowingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.loadSowingsWorkerFactoryProvider = new LoadSowingsWorkerFactoryProvider(userRepositoryProvider, sowingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.sendSowingWorkerFactoryProvider = new SendSowingWorkerFactoryProvider(sowingTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.norroriaDaoProvider = new NorroriaDaoFactory(databaseModule, appDatabaseProvider);
+        // The norroria, thrashing and other task repositories take no dictionary repository, unlike
+        // the fertilization and sowing ones.
+        this.norroriaTaskRepositoryImplProvider = new NorroriaTaskRepositoryImplFactory(norroriaDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
+        this.norroriaTaskRepositoryProvider = new ProvideNorroriaTaskRepositoryFactory(repositoryModule, norroriaTaskRepositoryImplProvider);
+        this.loadNorroriaWorkerFactoryProvider = new LoadNorroriaWorkerFactory(userRepositoryProvider, norroriaTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.loadTillagesWorkerFactoryProvider = new LoadTillagesWorkerFactory(userRepositoryProvider, norroriaTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.sendNorroriaWorkerFactoryProvider = new SendNorroriaWorkerDaggerFactory(norroriaTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.thrashingDaoProvider = new ThrashingDaoFactory(databaseModule, appDatabaseProvider);
+        this.thrashingTaskRepositoryImplProvider = new ThrashingTaskRepositoryImplFactory(thrashingDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
+        this.thrashingTaskRepositoryProvider = new ProvideThrashingTaskRepositoryFactory(repositoryModule, thrashingTaskRepositoryImplProvider);
+        this.loadThrashingWorkerFactoryProvider = new LoadThrashingWorkerFactory(userRepositoryProvider, thrashingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.loadThrashingsWorkerFactoryProvider = new LoadThrashingsWorkerFactory(userRepositoryProvider, thrashingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.sendThrashingWorkerFactoryProvider = new SendThrashingWorkerFactory(thrashingTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.otherTaskDaoProvider = new OtherTaskDaoFactory(databaseModule, appDatabaseProvider);
+        this.otherTaskRepositoryImplProvider = new OtherTaskRepositoryImplFactory(otherTaskDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
+        this.otherTaskRepositoryProvider = new ProvideOtherTaskRepositoryFactory(repositoryModule, otherTaskRepositoryImplProvider);
+        this.loadOtherWorkerFactoryProvider = new LoadOtherWorkerProvider(userRepositoryProvider, otherTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.loadOthersWorkerFactoryProvider = new LoadOthersWorkerProvider(userRepositoryProvider, otherTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
+        this.sendOtherWorkerFactoryProvider = new SendOtherWorkerProvider(otherTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        // The report sender factories reuse the task type repository providers. They must stay
+        // below all of them.
+        this.sendFertilizationReportWorkerFactoryProvider = new SendFertilizationReportWorkerFactory(fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.sendSowingReportWorkerFactoryProvider = new SendSowingReportWorkerFactoryProvider(sowingTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.sendNorroriaReportWorkerFactoryProvider = new SendNorroriaReportWorkerFactory(norroriaTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.sendThrashingReportWorkerFactoryProvider = new SendThrashingReportWorkerFactory(thrashingTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.sendOtherReportWorkerFactoryProvider = new SendOtherReportWorkerProvider(otherTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+        this.downloadManagerProvider = new DownloadManagerFactory(contextModule);
+        this.indexImageApiProvider = new IndexImageServiceFactory(networkModule, retrofitProvider);
+        // This factory and the single index image worker factory take the same six providers in
+        // the same order.
+        this.loadIndexImagesCollectionWorkerFactoryProvider = new LoadIndexImagesCollectionWorkerFactoryProvider(downloadManagerProvider, accountRepositoryProvider, indexImageRepositoryProvider, settingsRepositoryProvider, indexImageApiProvider, backendUrlProvider);
+        this.inspectionApiProvider = new InspectionsServiceFactory(networkModule, retrofitProvider);
+        // This worker factory is given DAOs and InspectionApi directly, not a repository.
+        this.syncLastInspectionPointReportsWorkerFactoryProvider = new SyncLastInspectionPointReportsWorkerFactoryProvider(accountDaoProvider, taskDaoProvider, inspectionApiProvider, backendUrlProvider);
+        // Needs only WorkManager, so it could sit anywhere after workManagerProvider.
+        this.runLoadByAccountWorkerFactoryProvider = new RunLoadByAccountWorkerFactoryProvider(workManagerProvider);
+        this.releaseNoteDaoProvider = new ReleaseNoteDaoFactory(databaseModule, appDatabaseProvider);
+        this.releaseNotesWorkerFactoryProvider = new ReleaseNotesWorkerFactoryProvider(releaseNoteDaoProvider);
+        this.sendFieldWorkerFactoryProvider = new SendFieldWorkerFactoryProvider(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
+        this.runBackgroundSyncWorkerFactoryProvider = new RunBackgroundSyncWorkerFactoryProvider(syncSchedulerProvider);
+        this.sendAccountWorkerFactoryProvider = new SendAccountWorkerFactoryProvider(accountApiProvider, accountDaoProvider, userDaoProvider, userRepositoryProvider);
+        this.syncMobileDeviceWorkerFactoryProvider = new SyncMobileDeviceWorkerFactoryProvider(userApiProvider);
+        this.loadTaskReportWorkerFactoryProvider = new LoadTaskReportWorkerFactoryProvider(taskDaoProvider, inspectionDaoProvider, dictionaryDaoProvider, taskApiProvider, taskNotifierProvider);
+        this.notificationTaskReportWorkerFactoryProvider = new NotificationTaskReportWorkerFactoryProvider(taskDaoProvider, dictionaryDaoProvider, taskApiProvider, taskNotifierProvider);
+        this.fileUploadApiProvider = new SupportServiceFactory(networkModule, retrofitProvider);
+        this.helpRequestDaoProvider = new HelpRequestDaoFactory(databaseModule, appDatabaseProvider);
+        this.sendHelpWorkerFactoryProvider = new SendHelpWorkerFactoryProvider(fileUploadApiProvider, helpRequestDaoProvider, accountApiProvider);
+        this.loadIndexImageWorkerFactoryProvider = new LoadIndexImageWorkerFactory(downloadManagerProvider, accountRepositoryProvider, indexImageRepositoryProvider, settingsRepositoryProvider, indexImageApiProvider, backendUrlProvider);
+        this.loadIndexImageDatesWorkerFactoryProvider = new LoadIndexImageDatesWorkerFactory(indexImageApiProvider, indexImageRepositoryProvider, settingsRepositoryProvider);
+        this.sendInspectionReportWorkerFactoryProvider = new SendInspectionReportWorkerProvider(inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
+    }
+
+    private HelpRequestDao getHelpRequestDao() {
+        HelpRequestDao helpRequestDao = databaseModule.provideHelpRequestDao(appDatabaseProvider.get());
+        // Every module result in this class goes through e.d.a.c.a.b with this same message before
+        // use. A new getter should keep the same step.
+        e.d.a.c.a.b(helpRequestDao, "Cannot return null from a non-@Nullable @Provides method");
+        return helpRequestDao;
+    }
+
+    /**
+     * Each ModelMapper built here also fetches a new DictionaryDao through getDictionaryDao. Every
+     * getter that calls this therefore asks the database module for an extra DAO.
+     */
+    private ModelMapper getModelMapper() {
+        ModelMapper modelMapper = repositoryModule.provideModelMapper(getDictionaryDao(), ContextFactory.provide(contextModule));
+        e.d.a.c.a.b(modelMapper, "Cannot return null from a non-@Nullable @Provides method");
+        return modelMapper;
+    }
+
+    private NotificationDao getNotificationDao() {
+        NotificationDao notificationDao = databaseModule.provideNotificationDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(notificationDao, "Cannot return null from a non-@Nullable @Provides method");
+        return notificationDao;
+    }
+
+    /**
+     * Builds a new interceptor, authenticator and client on every call; nothing is kept. network
+     * and networkModule are the same object. The arguments mirror RequestInterceptorFactory and
+     * RefreshTokenAuthenticatorFactory in the constructor, so both paths configure the client
+     * alike.
+     */
+    private z getOkHttpClient() {
+        NetworkModule network = networkModule;
+        AuthHeaderInterceptor authHeaderInterceptor =
+                network.provideAuthHeaderInterceptor(ContextFactory.provide(contextModule), AccountManagerFactory.provide(contextModule));
+        e.d.a.c.a.b(authHeaderInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        TokenAuthenticator tokenAuthenticator =
+                networkModule.provideTokenAuthenticator(ContextFactory.provide(contextModule), AccountManagerFactory.provide(contextModule));
+        e.d.a.c.a.b(tokenAuthenticator, "Cannot return null from a non-@Nullable @Provides method");
+        z okHttpClient =
+                network.provideOkHttpClient(authHeaderInterceptor, tokenAuthenticator);
+        e.d.a.c.a.b(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+        return okHttpClient;
+    }
+
+    private ReleaseNoteDao getReleaseNoteDao() {
+        ReleaseNoteDao releaseNoteDao = databaseModule.provideReleaseNoteDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(releaseNoteDao, "Cannot return null from a non-@Nullable @Provides method");
+        return releaseNoteDao;
+    }
+
+    /**
+     * Calls getOkHttpClient, so each Retrofit returned here comes with its own newly built client.
+     * The base URL is re-read from the context on every call.
+     */
+    private E getRetrofit() {
+        NetworkModule network = networkModule;
+        z okHttpClient = getOkHttpClient();
+        String backendUrl = networkModule.provideBackendUrl(ContextFactory.provide(contextModule));
+        e.d.a.c.a.b(backendUrl, "Cannot return null from a non-@Nullable @Provides method");
+        E retrofit =
+                network.provideRetrofit(okHttpClient, backendUrl);
+        e.d.a.c.a.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        return retrofit;
+    }
+
+    private SettingsDao getSettingsDao() {
+        SettingsDao settingsDao = databaseModule.provideSettingsDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(settingsDao, "Cannot return null from a non-@Nullable @Provides method");
+        return settingsDao;
+    }
+
+    private SyncDao getSyncDao() {
+        SyncDao syncDao = databaseModule.provideSyncDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(syncDao, "Cannot return null from a non-@Nullable @Provides method");
+        return syncDao;
+    }
+
+    private TaskDao getTaskDao() {
+        TaskDao taskDao = databaseModule.provideTaskDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(taskDao, "Cannot return null from a non-@Nullable @Provides method");
+        return taskDao;
+    }
+
+    private UserDao getUserDao() {
+        UserDao userDao = databaseModule.provideUserDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(userDao, "Cannot return null from a non-@Nullable @Provides method");
+        return userDao;
+    }
+
+    private AccountDao getAccountDao() {
+        AccountDao accountDao = databaseModule.provideAccountDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(accountDao, "Cannot return null from a non-@Nullable @Provides method");
+        return accountDao;
+    }
+
+    private DictionaryDao getDictionaryDao() {
+        DictionaryDao dictionaryDao = databaseModule.provideDictionaryDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(dictionaryDao, "Cannot return null from a non-@Nullable @Provides method");
+        return dictionaryDao;
+    }
+
+    private FieldDao getFieldDao() {
+        FieldDao fieldDao = databaseModule.provideFieldDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(fieldDao, "Cannot return null from a non-@Nullable @Provides method");
+        return fieldDao;
+    }
+
+    /**
+     * The value returned by bindDictionaryRepository is not used; callers get the instance
+     * constructed just above. Every repository getter below follows the same pattern, so changing
+     * a bind method's body does not change what these getters return.
+     */
+    @Override
+    public DictionaryRepository getDictionaryRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        DictionaryRepositoryImpl dictionaryRepository =
+                new DictionaryRepositoryImpl(getDictionaryDao());
+        repositoryModule.bindDictionaryRepository(dictionaryRepository);
+        e.d.a.c.a.b(dictionaryRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return dictionaryRepository;
+    }
+
+    /**
+     * This class has no provider field for ReleaseNotesRepository, so it is built only here.
+     */
+    @Override
+    public ReleaseNotesRepository getReleaseNotesRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        ReleaseNotesRepositoryImpl releaseNotesRepository =
+                new ReleaseNotesRepositoryImpl(getReleaseNoteDao(), getModelMapper());
+        repositoryModule.bindReleaseNotesRepository(releaseNotesRepository);
+        e.d.a.c.a.b(releaseNotesRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return releaseNotesRepository;
+    }
+
+    /**
+     * This class has no provider field for HelpRequestSender. It uses the same HelpRequestDao type
+     * that SendHelpWorker's factory receives.
+     */
+    @Override
+    public HelpRequestSender getHelpRequestSender() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        HelpRequestSenderImpl helpRequestSender =
+                new HelpRequestSenderImpl(WorkManagerFactory.provide(contextModule), getModelMapper(), getHelpRequestDao());
+        repositoryModule.bindHelpRequestSender(helpRequestSender);
+        e.d.a.c.a.b(helpRequestSender, "Cannot return null from a non-@Nullable @Provides method");
+        return helpRequestSender;
+    }
+
+    /**
+     * The heaviest getter. It builds a TaskRepository, an InspectionTaskRepository that builds
+     * another TaskRepository, and a FieldRepository. Worked count: 5 + 7 + 2 = 14
+     * UserRepositoryImpl instances, and 3 clients each, giving 42 OkHttp clients per call.
+     */
+    @Override
+    public TaskNotifier getTaskNotifier() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        Context context = ContextFactory.provide(contextModule);
+        TaskRepository taskRepository = getTaskRepository();
+        InspectionTaskRepository inspectionTaskRepository = getInspectionTaskRepository();
+        FieldRepository fieldRepository = getFieldRepository();
+        // Reads the manager from contextModule.notificationManager(), while the constructor path
+        // uses NotificationManagerFactory. Keep the two in step if either changes.
+        NotificationManager manager = contextModule.notificationManager();
+        e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+        NotificationDao notificationDao = getNotificationDao();
+        SettingsRepository settingsRepository = getSettingsRepository();
+        ModelMapper modelMapper = getModelMapper();
+        TaskNotifierImpl taskNotifier = new TaskNotifierImpl(context,
+                taskRepository,
+                inspectionTaskRepository,
+                fieldRepository,
+                manager,
+                notificationDao,
+                settingsRepository,
+                modelMapper);
+        repositoryModule.bindTaskNotifier(taskNotifier);
+        e.d.a.c.a.b(taskNotifier, "Cannot return null from a non-@Nullable @Provides method");
+        return taskNotifier;
+    }
+
+    /**
+     * This class has no provider field for TaskReportRepository, so it is built only here. It
+     * shares the TaskDao type with the task repository.
+     */
+    @Override
+    public TaskReportRepository getTaskReportRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        TaskReportRepositoryImpl taskReportRepository =
+                new TaskReportRepositoryImpl(getTaskDao(), getModelMapper());
+        repositoryModule.bindTaskReportRepository(taskReportRepository);
+        e.d.a.c.a.b(taskReportRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return taskReportRepository;
+    }
+
+    /**
+     * Builds two UserRepositoryImpl instances: one passed directly and one inside the
+     * SyncScheduler. It also builds a GeoRepository twice, once directly and once inside the
+     * IndexImageRepository.
+     */
+    @Override
+    public FieldRepository getFieldRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        FieldRepositoryImpl fieldRepository =
+                new FieldRepositoryImpl(getFieldDao(),
+                        getGeoRepository(),
+                        getDictionaryRepository(),
+                        getUserRepository(),
+                        getIndexImageRepository(),
+                        getSyncScheduler());
+        repositoryModule.bindFieldRepository(fieldRepository);
+        e.d.a.c.a.b(fieldRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return fieldRepository;
+    }
+
+    @Override
+    public OtherTaskRepository getOtherTaskRepository() {
+        // Worked count: getTaskRepository builds 5 UserRepositoryImpl instances, plus one here and
+        // one in the scheduler, for 7 in total. The norroria, thrashing, fertilization and sowing
+        // getters build 7 the same way.
+        RepositoryModule repositoryModule = this.repositoryModule;
+        OtherTaskDao otherTaskDao = databaseModule.provideOtherTaskDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(otherTaskDao, "Cannot return null from a non-@Nullable @Provides method");
+        TaskRepository taskRepository = getTaskRepository();
+        UserRepository userRepository = getUserRepository();
+        SyncScheduler syncScheduler = getSyncScheduler();
+        OtherTaskRepositoryImpl otherTaskRepository =
+                new OtherTaskRepositoryImpl(otherTaskDao, taskRepository, userRepository, syncScheduler);
+        repositoryModule.bindOtherTaskRepository(otherTaskRepository);
+        e.d.a.c.a.b(otherTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return otherTaskRepository;
+    }
+
+    /**
+     * Builds two UserRepositoryImpl instances: one direct and one inside the SyncScheduler.
+     */
+    @Override
+    public AccountRepository getAccountRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        AccountRepositoryImpl accountRepository =
+                new AccountRepositoryImpl(getAccountDao(),
+                        getUserRepository(),
+                        getDictionaryRepository(),
+                        getSyncScheduler(),
+                        getModelMapper());
+        repositoryModule.bindAccountRepository(accountRepository);
+        e.d.a.c.a.b(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return accountRepository;
+    }
+
+    /**
+     * Each call builds its own SettingsRepository and UserRepository. Schedulers from separate
+     * calls share no repository objects, only the database read through appDatabaseProvider.
+     */
+    @Override
+    public SyncScheduler getSyncScheduler() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        SyncSchedulerImpl syncScheduler =
+                new SyncSchedulerImpl(
+                        ContextFactory.provide(contextModule),
+                        WorkManagerFactory.provide(contextModule),
+                        getSyncDao(),
+                        getSettingsRepository(),
+                        getUserRepository(),
+                        getModelMapper());
+        repositoryModule.bindSyncScheduler(syncScheduler);
+        e.d.a.c.a.b(syncScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        return syncScheduler;
+    }
+
+    @Override
+    public ThrashingTaskRepository getThrashingTaskRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        ThrashingDao thrashingDao = databaseModule.provideThrashingDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(thrashingDao, "Cannot return null from a non-@Nullable @Provides method");
+        TaskRepository taskRepository = getTaskRepository();
+        UserRepository userRepository = getUserRepository();
+        SyncScheduler syncScheduler = getSyncScheduler();
+        ThrashingTaskRepositoryImpl thrashingTaskRepository =
+                new ThrashingTaskRepositoryImpl(thrashingDao, taskRepository, userRepository, syncScheduler);
+        repositoryModule.bindThrashingTaskRepository(thrashingTaskRepository);
+        e.d.a.c.a.b(thrashingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return thrashingTaskRepository;
+    }
+
+    /**
+     * Worked count: the account repository builds 2 UserRepositoryImpl instances, the field
+     * repository 2, and this getter 1, for 5 per call and 15 OkHttp clients. The account, field
+     * and user repositories must never depend back on TaskRepository. Getters build eagerly, so
+     * such a cycle would recurse until StackOverflowError.
+     */
+    @Override
+    public TaskRepository getTaskRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        TaskRepositoryImpl taskRepository =
+                new TaskRepositoryImpl(getTaskDao(),
+                        getAccountRepository(),
+                        getFieldRepository(),
+                        getUserRepository(),
+                        getModelMapper());
+        repositoryModule.bindTaskRepository(taskRepository);
+        e.d.a.c.a.b(taskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return taskRepository;
+    }
+
+    /**
+     * Builds on the polygon DAO only. The field, index image and cache cleaner getters each call
+     * it, so each of them gets its own GeoRepository.
+     */
+    public GeoRepository getGeoRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        PolygonDao polygonDao = databaseModule.providePolygonDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(polygonDao, "Cannot return null from a non-@Nullable @Provides method");
+        GeoRepositoryImpl geoRepository = new GeoRepositoryImpl(polygonDao);
+        repositoryModule.bindGeoRepository(geoRepository);
+        e.d.a.c.a.b(geoRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return geoRepository;
+    }
+
+    @Override
+    public NorroriaTaskRepository getNorroriaTaskRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        NorroriaDao norroriaDao = databaseModule.provideNorroriaDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(norroriaDao, "Cannot return null from a non-@Nullable @Provides method");
+        TaskRepository taskRepository = getTaskRepository();
+        UserRepository userRepository = getUserRepository();
+        SyncScheduler syncScheduler = getSyncScheduler();
+        NorroriaTaskRepositoryImpl norroriaTaskRepository =
+                new NorroriaTaskRepositoryImpl(norroriaDao, taskRepository, userRepository, syncScheduler);
+        repositoryModule.bindNorroriaTaskRepository(norroriaTaskRepository);
+        e.d.a.c.a.b(norroriaTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return norroriaTaskRepository;
+    }
+
+    @Override
+    public SettingsRepository getSettingsRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(getSettingsDao(), getModelMapper());
+        repositoryModule.bindSettingsRepository(settingsRepository);
+        e.d.a.c.a.b(settingsRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return settingsRepository;
+    }
+
+    /**
+     * This class has no provider field for WeatherRepository, so it is built only here. WeatherApi
+     * comes from the main backend Retrofit, so each call builds one new OkHttp client.
+     */
+    @Override
+    public WeatherRepository getWeatherRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        FieldDao fieldDao = getFieldDao();
+        WeatherApi weatherApi = networkModule.provideWeatherApi(getRetrofit());
+        e.d.a.c.a.b(weatherApi, "Cannot return null from a non-@Nullable @Provides method");
+        Context context = ContextFactory.provide(contextModule);
+        WeatherRepositoryImpl weatherRepository =
+                new WeatherRepositoryImpl(fieldDao,
+                        weatherApi,
+                        context);
+        repositoryModule.bindWeatherRepository(weatherRepository);
+        e.d.a.c.a.b(weatherRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return weatherRepository;
+    }
+
+    @Override
+    public FertilizationTaskRepository getFertilizationTaskRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        FertilizationDao fertilizationDao = databaseModule.provideFertilizationDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(fertilizationDao, "Cannot return null from a non-@Nullable @Provides method");
+        TaskRepository taskRepository = getTaskRepository();
+        UserRepository userRepository = getUserRepository();
+        DictionaryRepository dictionaryRepository = getDictionaryRepository();
+        SyncScheduler syncScheduler = getSyncScheduler();
+        FertilizationTaskRepositoryImpl fertilizationTaskRepository =
+                new FertilizationTaskRepositoryImpl(fertilizationDao,
+                        taskRepository,
+                        userRepository,
+                        dictionaryRepository,
+                        syncScheduler);
+        repositoryModule.bindFertilizationTaskRepository(fertilizationTaskRepository);
+        e.d.a.c.a.b(fertilizationTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return fertilizationTaskRepository;
+    }
+
+    @Override
+    public PhotoRepository getPhotoRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        PhotoRepositoryImpl photoRepository = new PhotoRepositoryImpl(getTaskDao(), getModelMapper());
+        repositoryModule.bindPhotoRepository(photoRepository);
+        e.d.a.c.a.b(photoRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return photoRepository;
+    }
+
+    /**
+     * Worked count: getRetrofit runs twice, once for UserApi and once for UcallApi, and the SSO
+     * Retrofit needs its own client. That makes three getOkHttpClient calls, and three interceptor
+     * and authenticator pairs, per call.
+     */
+    @Override
+    public UserRepository getUserRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        SettingsDao settingsDao = getSettingsDao();
+        UserDao userDao = getUserDao();
+        UserApi userApi = this.networkModule.provideUserApi(getRetrofit());
+        e.d.a.c.a.b(userApi, "Cannot return null from a non-@Nullable @Provides method");
+        // This local shadows the field but holds the same object, so both names reach the same
+        // module.
+        NetworkModule networkModule = this.networkModule;
+        E ssoRetrofit = networkModule.provideSsoRetrofit(getOkHttpClient(), ContextFactory.provide(contextModule));
+        e.d.a.c.a.b(ssoRetrofit, "Cannot return null from a non-@Nullable @Provides method");
+        AuthTokenApi authTokenApi = networkModule.provideAuthTokenApi(ssoRetrofit);
+        e.d.a.c.a.b(authTokenApi, "Cannot return null from a non-@Nullable @Provides method");
+        UcallApi ucallApi = this.networkModule.provideUcallApi(getRetrofit());
+        e.d.a.c.a.b(ucallApi, "Cannot return null from a non-@Nullable @Provides method");
+        ModelMapper modelMapper = getModelMapper();
+        n_2 workManager = WorkManagerFactory.provide(contextModule);
+        UserRepositoryImpl userRepository =
+                new UserRepositoryImpl(settingsDao, userDao, userApi, authTokenApi, ucallApi, modelMapper, workManager);
+        repositoryModule.bindUserRepository(userRepository);
+        e.d.a.c.a.b(userRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return userRepository;
+    }
+
+    @Override
+    public SowingTaskRepository getSowingTaskRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        SowingDao sowingDao = databaseModule.provideSowingDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(sowingDao, "Cannot return null from a non-@Nullable @Provides method");
+        TaskRepository taskRepository = getTaskRepository();
+        UserRepository userRepository = getUserRepository();
+        DictionaryRepository dictionaryRepository = getDictionaryRepository();
+        SyncScheduler syncScheduler = getSyncScheduler();
+        SowingTaskRepositoryImpl sowingTaskRepository =
+                new SowingTaskRepositoryImpl(sowingDao, taskRepository, userRepository, dictionaryRepository, syncScheduler);
+        repositoryModule.bindSowingTaskRepository(sowingTaskRepository);
+        e.d.a.c.a.b(sowingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return sowingTaskRepository;
+    }
+
+    /**
+     * This class has no provider field for CacheCleaner. It receives every task type repository
+     * plus the DAOs listed. Worked count: the field repository builds 2 UserRepositoryImpl
+     * instances and each of the six task type repositories builds 7, for 2 + 6 × 7 = 44 instances
+     * and 132 OkHttp clients per call.
+     */
+    @Override
+    public CacheCleaner getCacheCleaner() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        CacheCleanerImpl cacheCleaner =
+                new CacheCleanerImpl(
+                        ContextFactory.provide(contextModule),
+                        getAccountDao(),
+                        getReleaseNoteDao(),
+                        getTaskDao(),
+                        getFieldRepository(),
+                        getGeoRepository(),
+                        getInspectionTaskRepository(),
+                        getFertilizationTaskRepository(),
+                        getSowingTaskRepository(),
+                        getNorroriaTaskRepository(),
+                        getThrashingTaskRepository(),
+                        getOtherTaskRepository(),
+                        getIndexImageRepository(),
+                        getUserDao(),
+                        getSyncDao(),
+                        getHelpRequestDao(),
+                        getNotificationDao());
+        repositoryModule.bindCacheCleaner(cacheCleaner);
+        e.d.a.c.a.b(cacheCleaner, "Cannot return null from a non-@Nullable @Provides method");
+        return cacheCleaner;
+    }
+
+    /**
+     * Builds its own GeoRepository, so the instance here is not the one a caller may already hold
+     * from getGeoRepository.
+     */
+    @Override
+    public IndexImageRepository getIndexImageRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        Context context = ContextFactory.provide(contextModule);
+        IndexImageDao indexImageDao = databaseModule.provideIndexImageDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(indexImageDao, "Cannot return null from a non-@Nullable @Provides method");
+        GeoRepository geoRepository = getGeoRepository();
+        IndexImageRepositoryImpl indexImageRepository = new IndexImageRepositoryImpl(context, indexImageDao, geoRepository);
+        repositoryModule.bindIndexImageRepository(indexImageRepository);
+        e.d.a.c.a.b(indexImageRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return indexImageRepository;
+    }
+
+    /**
+     * Worked count: getTaskRepository builds 5 UserRepositoryImpl instances, plus one here and one
+     * in the scheduler, for 7 per call. The ModelMapper here is also separate from the one inside
+     * the photo and task repositories.
+     */
+    @Override
+    public InspectionTaskRepository getInspectionTaskRepository() {
+        RepositoryModule repositoryModule = this.repositoryModule;
+        DictionaryDao dictionaryDao = getDictionaryDao();
+        InspectionDao inspectionDao = databaseModule.provideInspectionDao(appDatabaseProvider.get());
+        e.d.a.c.a.b(inspectionDao, "Cannot return null from a non-@Nullable @Provides method");
+        TaskRepository taskRepository = getTaskRepository();
+        UserRepository userRepository = getUserRepository();
+        DictionaryRepository dictionaryRepository = getDictionaryRepository();
+        PhotoRepository photoRepository = getPhotoRepository();
+        SyncScheduler syncScheduler = getSyncScheduler();
+        ModelMapper modelMapper = getModelMapper();
+        InspectionTaskRepositoryImpl inspectionRepository =
+                new InspectionTaskRepositoryImpl(
+                        dictionaryDao,
+                        inspectionDao,
+                        taskRepository,
+                        userRepository,
+                        dictionaryRepository,
+                        photoRepository,
+                        syncScheduler,
+                        modelMapper);
+        repositoryModule.bindInspectionTaskRepository(inspectionRepository);
+        e.d.a.c.a.b(
+                inspectionRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return inspectionRepository;
+    }
+
+    // Maps every worker class to the provider of the factory that creates it.
+    public androidx.work.p getWorkerFactory() {
+        // A new map and a new ProvidedWorkerFactory are built on every call. Each of the 44
+        // entries pairs a worker class with the provider field assigned in the constructor, not
+        // with a factory instance. Adding a worker takes three steps: a field, an assignment in
+        // the constructor after its dependencies, and a line here. Without the line here,
+        // ProvidedWorkerFactory gets no entry for that class.
+        e.d.c.b.l_2.c builder = e.d.c.b.l_2.d();
+        builder.a(SyncUserWorker.class, userWorkerFactoryProvider);
+        builder.a(SyncDictionariesWorker.class, syncDictionariesWorkerFactoryProvider);
+        builder.a(LoadAccountsWorker.class, loadAccountsWorkerFactoryProvider);
+        builder.a(InitialRunLoadByAccountWorker.class, initialRunLoadByAccountWorkerFactoryProvider);
+        builder.a(FarmerInitialRunLoadByAccountWorker.class, farmerInitialRunLoadByAccountWorkerFactoryProvider);
+        builder.a(LoadFieldWorker.class, loadFieldWorkerFactoryProvider);
+        builder.a(LoadFieldsWorker.class, loadFieldsWorkerFactoryProvider);
+        builder.a(LoadInspectionWorker.class, loadInspectionWorkerFactoryProvider);
+        builder.a(LoadInspectionsWorker.class, loadInspectionsWorkerFactoryProvider);
+        builder.a(SendInspectionWorker.class, sendInspectionWorkerFactoryProvider);
+        builder.a(LoadFertilizationWorker.class, loadFertilizationWorkerFactoryProvider);
+        builder.a(LoadFertilizationsWorker.class, loadFertilizationsWorkerFactoryProvider);
+        builder.a(SendFertilizationWorker.class, sendFertilizationWorkerFactoryProvider);
+        builder.a(LoadSowingWorker.class, loadSowingWorkerFactoryProvider);
+        builder.a(LoadSowingsWorker.class, loadSowingsWorkerFactoryProvider);
+        builder.a(SendSowingWorker.class, sendSowingWorkerFactoryProvider);
+        builder.a(LoadNorroriaWorker.class, loadNorroriaWorkerFactoryProvider);
+        builder.a(LoadTillagesWorker.class, loadTillagesWorkerFactoryProvider);
+        builder.a(SendNorroriaWorker.class, sendNorroriaWorkerFactoryProvider);
+        builder.a(LoadThrashingWorker.class, loadThrashingWorkerFactoryProvider);
+        builder.a(LoadThrashingsWorker.class, loadThrashingsWorkerFactoryProvider);
+        builder.a(SendThrashingWorker.class, sendThrashingWorkerFactoryProvider);
+        builder.a(LoadOtherWorker.class, loadOtherWorkerFactoryProvider);
+        builder.a(LoadOthersWorker.class, loadOthersWorkerFactoryProvider);
+        builder.a(SendOtherWorker.class, sendOtherWorkerFactoryProvider);
+        builder.a(SendFertilizationReportWorker.class, sendFertilizationReportWorkerFactoryProvider);
+        builder.a(SendSowingReportWorker.class, sendSowingReportWorkerFactoryProvider);
+        builder.a(SendNorroriaReportWorker.class, sendNorroriaReportWorkerFactoryProvider);
+        builder.a(SendThrashingReportWorker.class, sendThrashingReportWorkerFactoryProvider);
+        builder.a(SendOtherReportWorker.class, sendOtherReportWorkerFactoryProvider);
+        builder.a(LoadIndexImagesCollectionWorker.class, loadIndexImagesCollectionWorkerFactoryProvider);
+        builder.a(SyncLastInspectionPointReportsWorker.class, syncLastInspectionPointReportsWorkerFactoryProvider);
+        builder.a(RunLoadByAccountWorker.class, runLoadByAccountWorkerFactoryProvider);
+        builder.a(ReleaseNotesWorker.class, releaseNotesWorkerFactoryProvider);
+        builder.a(SendFieldWorker.class, sendFieldWorkerFactoryProvider);
+        builder.a(RunBackgroundSyncWorker.class, runBackgroundSyncWorkerFactoryProvider);
+        builder.a(SendAccountWorker.class, sendAccountWorkerFactoryProvider);
+        builder.a(SyncMobileDeviceWorker.class, syncMobileDeviceWorkerFactoryProvider);
+        builder.a(LoadTaskReportWorker.class, loadTaskReportWorkerFactoryProvider);
+        builder.a(NotificationTaskReportWorker.class, notificationTaskReportWorkerFactoryProvider);
+        builder.a(SendHelpWorker.class, sendHelpWorkerFactoryProvider);
+        builder.a(LoadIndexImageWorker.class, loadIndexImageWorkerFactoryProvider);
+        builder.a(LoadIndexImageDatesWorker.class, loadIndexImageDatesWorkerFactoryProvider);
+        builder.a(SendInspectionReportWorker.class, sendInspectionReportWorkerFactoryProvider);
+        // The finished map is the only thing ProvidedWorkerFactory receives from this component.
+        e.d.c.b.l_2 workerFactories = builder.a();
+        return new ProvidedWorkerFactory(workerFactories);
+    }
+
+    /**
+     * Only the SystemServices module comes from outside. The other three modules are always
+     * created inside build.
+     */
+    static final class Builder implements ApplicationComponent.ComponentDeps {
+
+        private SystemServices appModule;
+
+        Builder() {
+        }
+
+        @Override
+        public ApplicationComponent.ComponentDeps appModule(SystemServices module) {
+            // Rejects null at set time, so the failure points at the caller instead of surfacing
+            // later in build.
+            if (module == null) {
+                throw new NullPointerException();
+            }
+            this.appModule = module;
+            return this;
+        }
+
+        @Override
+        public ApplicationComponent build() {
+            // Each build call creates new module objects, so two components built this way share
+            // no modules, providers or database provider.
+            e.d.a.c.a.a(appModule, SystemServices.class);
+            return new AppComponent(appModule, new RepositoryModule(), new DatabaseModule(), new NetworkModule());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.core.module;
+
+import android.accounts.AccountManager;
+
+/**
+ * Supplies the AccountManager exposed by appComponent. get() delegates to the static provide,
+ * which calls accountManager() on every request.
+ */
+public final class AccountManagerFactory implements f.d.c {
+  private final SystemServices appComponent;
+
+  public AccountManagerFactory(SystemServices appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    return provide(appComponent);
+  }
+
+  public static AccountManager provide(SystemServices appComponent) {
+    AccountManager manager = appComponent.accountManager();
+    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    return manager;
+  }
+}

@@ -1,0 +1,22 @@
+package app.core.module;
+
+import android.app.Application;
+
+/**
+ * There is no static provide here; get() calls getApplication() on appComponent directly for every
+ * request.
+ */
+public final class ApplicationFactory implements f.d.c {
+  private final SystemServices appComponent;
+
+  public ApplicationFactory(SystemServices appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    Application application = appComponent.getApplication();
+    e.d.a.c.a.b(application, "Cannot return null from a non-@Nullable @Provides method");
+    return application;
+  }
+}

@@ -1,0 +1,33 @@
+package app.core.module;
+
+import app.network.AuthService;
+
+public final class AuthServiceFactory implements f.d.c {
+    private final NetworkModule module;
+
+    private final g.a.a<coroutine.E> retrofitProvider;
+
+    public AuthServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    /**
+     * retrofitProvider is asked again on every call, and a new service is created each time.
+     */
+    @Override
+    public Object get() {
+        return provideAuthService(module, retrofitProvider.get());
+    }
+
+    /**
+     * Static, so the service can be created from a Retrofit instance directly, without a factory
+     * instance.
+     */
+    public static AuthService provideAuthService(NetworkModule instance, coroutine.E retrofit
+    ) {
+        AuthService authService = instance.createAuthService(retrofit);
+        e.d.a.c.a.b(authService, "Cannot return null from a non-@Nullable @Provides method");
+        return authService;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core.module;
+
+import android.content.Context;
+
+/**
+ * Supplies the Context returned by appComponent.asContext(). get() delegates to the static provide
+ * on every request.
+ */
+public final class ContextFactory implements f.d.c {
+  private final SystemServices appComponent;
+
+  public ContextFactory(SystemServices appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    return provide(appComponent);
+  }
+
+  public static Context provide(SystemServices appComponent) {
+    Context context = appComponent.asContext();
+    e.d.a.c.a.b(context, "Cannot return null from a non-@Nullable @Provides method");
+    return context;
+  }
+}

@@ -1,0 +1,32 @@
+package app.core.module;
+
+import app.agro.task.impl.SowingTaskRepo;
+import app.norroria.service.CropCatalog;
+
+/**
+ * Supplies CropCatalog backed by SowingTaskRepo, whose name does not match the catalog. Each get()
+ * asks repositoryProvider again.
+ */
+public final class CropCatalogBindingFactory implements f.d.c {
+  private final RepositoryModule module;
+
+  private final g.a.a<SowingTaskRepo> repositoryProvider;
+
+  public CropCatalogBindingFactory(RepositoryModule module,
+      g.a.a<SowingTaskRepo> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide(module, repositoryProvider.get());
+  }
+
+  public static CropCatalog provide(RepositoryModule module,
+      SowingTaskRepo repository) {
+    CropCatalog result = module.provideCropCatalog(repository);
+    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

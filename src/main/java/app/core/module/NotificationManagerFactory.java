@@ -1,0 +1,26 @@
+package app.core.module;
+
+import android.app.NotificationManager;
+
+/**
+ * Supplies the NotificationManager exposed by appComponent. get() delegates to the static provide,
+ * which calls notificationManager() on every request.
+ */
+public final class NotificationManagerFactory implements f.d.c {
+  private final SystemServices appComponent;
+
+  public NotificationManagerFactory(SystemServices appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    return provide(appComponent);
+  }
+
+  public static NotificationManager provide(SystemServices appComponent) {
+    NotificationManager manager = appComponent.notificationManager();
+    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    return manager;
+  }
+}

@@ -1,0 +1,41 @@
+package app.core.module;
+
+import android.accounts.AccountManager;
+import android.content.Context;
+
+import app.network.TokenAuthenticator;
+
+public final class RefreshTokenAuthenticatorFactory implements f.d.c {
+    private final NetworkModule module;
+
+    private final g.a.a<Context> contextProvider;
+
+    private final g.a.a<AccountManager> accountManagerProvider;
+
+    public RefreshTokenAuthenticatorFactory(NetworkModule module, g.a.a<Context> contextProvider,
+            g.a.a<AccountManager> accountManagerProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.accountManagerProvider = accountManagerProvider;
+    }
+
+    /**
+     * Context and AccountManager are fetched from their providers on every call, and each call
+     * yields a new authenticator.
+     */
+    @Override
+    public Object get() {
+        return provideRefreshTokenAuthenticator(module, contextProvider.get(), accountManagerProvider.get());
+    }
+
+    /**
+     * Static, so it takes the Context and AccountManager directly, without going through the
+     * providers.
+     */
+    public static TokenAuthenticator provideRefreshTokenAuthenticator(
+            NetworkModule instance, Context context, AccountManager accountManager) {
+        TokenAuthenticator tokenAuthenticator = instance.createRefreshTokenAuthenticator(context, accountManager);
+        e.d.a.c.a.b(tokenAuthenticator, "Cannot return null from a non-@Nullable @Provides method");
+        return tokenAuthenticator;
+    }
+}

@@ -1,0 +1,164 @@
+package app.core.module;
+
+import android.content.Context;
+import app.data.mapper2.ModelMapper;
+import app.data.repo.AccountRepositoryImpl;
+import app.data.repo.CacheCleaner;
+import app.data.repo.DictionaryRepositoryImpl;
+import app.data.repo.FieldRepositoryImpl;
+import app.data.repo.GeoRepositoryImpl;
+import app.data.repo.HelpRequestSenderImpl;
+import app.data.repo.IndexImageRepository;
+import app.data.repo.PhotoRepository;
+import app.data.repo.ReleaseNotesRepository;
+import app.data.repo.SettingsRepository;
+import app.data.repo.SyncScheduler;
+import app.data.repo.TaskNotifier;
+import app.farm.client.core.data.repository.impl.TaskRepositoryImpl;
+import app.data.repo.UserRepositoryImpl;
+import app.data.repo.WeatherRepositoryImpl;
+import app.agro.task.impl.FertilizationTasks;
+import app.agro.task.impl.InspectionRepositoryImpl;
+import app.agro.task.impl.OtherTaskRepo;
+import app.agro.task.impl.SowingTaskRepo;
+import app.farm.client.core.data.repository.impl.tasks.TaskFieldRepositoryImpl;
+import app.agro.task.impl.ThrashingTaskService;
+import app.agro.task.impl.NorroriaTaskHandler;
+import app.farm.client.core.domain.repository.AccountRepository;
+import app.farm.client.core.domain.repository.CacheRepository;
+import app.farm.client.core.domain.repository.DictionaryRepository;
+import app.farm.client.core.domain.repository.FieldRepository;
+import app.farm.client.core.domain.repository.GeoRepository;
+import app.farm.client.core.domain.repository.HelpRequestSender;
+import app.farm.client.core.domain.repository.IndexImageSource;
+import app.farm.client.core.domain.repository.PhotoSource;
+import app.farm.client.core.domain.repository.ReleaseNotesSource;
+import app.farm.client.core.domain.repository.SettingsSource;
+import app.farm.client.core.domain.repository.SyncRepository;
+import app.farm.client.core.domain.repository.TaskNotificationRepository;
+import app.farm.client.core.domain.repository.TaskRepository;
+import app.farm.client.core.domain.repository.UserRepository;
+import app.farm.client.core.domain.repository.WeatherRepository;
+import app.norroria.service.CropCatalog;
+import app.norroria.service.FieldCatalog;
+import app.norroria.service.LaborCatalog;
+import app.norroria.service.MachineCatalog;
+import app.norroria.service.ReportCatalog;
+import app.norroria.service.TaskFieldMarker;
+import app.norroria.service.NorroriaCatalog;
+import ru.ralvovia.digitalagro.core.data.db.DbTypeMarker;
+
+// Exposes each repository implementation through its domain interface.
+public final class RepositoryModule {
+
+    /**
+     * Despite the method name, this returns a ModelMapper, not a DictionaryRepository. Each call
+     * builds a new instance from the DbTypeMarker and context; nothing in this method reuses an
+     * earlier one.
+     */
+    public final ModelMapper createDictionaryRepository(DbTypeMarker dictionaryDao, Context context) {
+        return new ModelMapper(dictionaryDao, context);
+    }
+
+    /**
+     * Each provide method below returns its argument unchanged, typed as the domain interface, so
+     * callers depend only on the interface. The argument type must implement that interface or
+     * this file stops compiling.
+     */
+    public final AccountRepository provideAccountRepository(AccountRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final CacheRepository provideCacheRepository(CacheCleaner repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final DictionaryRepository provideDictionaryRepository(DictionaryRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final FieldRepository provideFieldRepository(FieldRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final GeoRepository provideGeoRepository(GeoRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final HelpRequestSender provideHelpRequestSender(HelpRequestSenderImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final IndexImageSource provideIndexImageSource(IndexImageRepository repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    /**
+     * TaskRepositoryImpl comes from a different package than the other data.repo implementations.
+     * Only the import decides which class backs this binding.
+     */
+    public final TaskRepository provideTaskRepository(TaskRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final TaskNotificationRepository provideTaskNotificationRepository(TaskNotifier repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final PhotoSource providePhotoSource(PhotoRepository repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final ReleaseNotesSource provideReleaseNotesSource(ReleaseNotesRepository repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final SettingsSource provideSettingsSource(SettingsRepository repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final SyncRepository provideSyncRepository(SyncScheduler repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final UserRepository provideUserRepository(UserRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final WeatherRepository provideWeatherRepository(WeatherRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    /**
+     * The catalog bindings pair types whose names do not match, such as FertilizationTasks for
+     * NorroriaCatalog and ThrashingTaskService for MachineCatalog. Callers receive exactly these
+     * pairings, so changing a parameter type changes which implementation backs that catalog.
+     */
+    public final NorroriaCatalog provideNorroriaCatalog(FertilizationTasks repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final LaborCatalog provideLaborCatalog(InspectionRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final FieldCatalog provideFieldCatalog(OtherTaskRepo repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final CropCatalog provideCropCatalog(SowingTaskRepo repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final TaskFieldMarker provideTaskFieldMarker(TaskFieldRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final MachineCatalog provideMachineCatalog(ThrashingTaskService repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    public final ReportCatalog provideReportCatalog(NorroriaTaskHandler repositoryImpl) {
+        return repositoryImpl;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core.module;
+
+import app.farm.client.core.data.repository.impl.tasks.TaskFieldRepositoryImpl;
+import app.norroria.service.TaskFieldMarker;
+
+/**
+ * Supplies TaskFieldMarker, backed by TaskFieldRepositoryImpl from the tasks package. Each get()
+ * asks repositoryProvider again and delegates to the static provide.
+ */
+public final class TaskFieldMarkerBindingFactory implements f.d.c {
+  private final RepositoryModule module;
+
+  private final g.a.a<TaskFieldRepositoryImpl> repositoryProvider;
+
+  public TaskFieldMarkerBindingFactory(RepositoryModule module,
+      g.a.a<TaskFieldRepositoryImpl> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide(module, repositoryProvider.get());
+  }
+
+  public static TaskFieldMarker provide(RepositoryModule module,
+      TaskFieldRepositoryImpl repository) {
+    TaskFieldMarker result = module.provideTaskFieldMarker(repository);
+    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

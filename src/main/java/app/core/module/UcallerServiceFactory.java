@@ -1,0 +1,32 @@
+package app.core.module;
+
+import app.network.UcallerService;
+
+public final class UcallerServiceFactory implements f.d.c {
+    private final NetworkModule module;
+
+    private final g.a.a<coroutine.E> retrofitProvider;
+
+    public UcallerServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    /**
+     * retrofitProvider is asked again on every call, and a new service is created each time.
+     */
+    @Override
+    public Object get() {
+        return provideUcallerService(module, retrofitProvider.get());
+    }
+
+    /**
+     * Static, so the service can be created from a Retrofit instance without a factory instance.
+     */
+    public static UcallerService provideUcallerService(NetworkModule instance,
+            coroutine.E retrofit) {
+        UcallerService ucallerService = instance.createUcallerService(retrofit);
+        e.d.a.c.a.b(ucallerService, "Cannot return null from a non-@Nullable @Provides method");
+        return ucallerService;
+    }
+}

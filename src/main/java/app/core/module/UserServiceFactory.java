@@ -1,0 +1,31 @@
+package app.core.module;
+
+import app.network.UserService;
+
+public final class UserServiceFactory implements f.d.c {
+    private final NetworkModule module;
+
+    private final g.a.a<coroutine.E> retrofitProvider;
+
+    public UserServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    /**
+     * retrofitProvider is asked again on every call, and a new service is created each time.
+     */
+    @Override
+    public Object get() {
+        return provideUserService(module, retrofitProvider.get());
+    }
+
+    /**
+     * Static, so the service can be created from a Retrofit instance without a factory instance.
+     */
+    public static UserService provideUserService(NetworkModule instance, coroutine.E retrofit) {
+        UserService userService = instance.createUserService(retrofit);
+        e.d.a.c.a.b(userService, "Cannot return null from a non-@Nullable @Provides method");
+        return userService;
+    }
+}

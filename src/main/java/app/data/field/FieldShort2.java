@@ -1,0 +1,73 @@
+package app.data.field;
+
+import m.a.a.d.m.geometry.Coordinates2;
+
+import h.v.c.o;
+
+/**
+ * Поле без больших данных: только идентификатор, название и центр.
+ */
+public final class FieldShort2 {
+    private final long id;
+    private final String name;
+    private final Coordinates2 center;
+
+    public final Coordinates2 getCenter() {
+        return this.center;
+    }
+
+    public final long getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof FieldShort2) {
+                FieldShort2 field = (FieldShort2) other;
+                // name takes part in equality as well as id and center. Two entries with the same
+                // id but different names are not equal.
+                if (this.id == field.id && o.a((Object) this.name, (Object) field.name) && o.a(this.center, field.center)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        long id = this.id;
+        int idHash = (int) (id ^ id >>> 32);
+        String name = this.name;
+        // The hash combines id, name and center in the same order that equals compares them.
+        int result = (idHash * 31 + (name != null ? name.hashCode() : 0)) * 31;
+        Coordinates2 center = this.center;
+        return result + (center != null ? center.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("FieldShort(id=");
+        builder.append(this.id).append(", name=").append(this.name).append(", center=").append(this.center).append(")");
+        return builder.toString();
+    }
+
+    public FieldShort2(long id, String name, Coordinates2 center) {
+        o.c(name, "name");
+        this.id = id;
+        this.name = name;
+        this.center = center;
+    }
+
+    /**
+     * Gives id 0, an empty name and no center. All instances built this way are equal to each
+     * other.
+     */
+    public FieldShort2() {
+        this(0L, "", null);
+    }
+}

@@ -1,0 +1,61 @@
+package app.data.mapper2;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import e.d.b.a.a.a.RefreshTokenRequest;
+import e.d.b.a.a.b.IdTokenResponse;
+import e.d.b.a.b.BasicAuthentication;
+import e.d.b.a.b.GenericUrl;
+import e.d.b.a.b.s.ApacheHttpTransport;
+import e.d.b.a.b.t.NetHttpTransport;
+import e.d.b.a.e.Joiner;
+
+import h.v.c.DefaultConstructorMarker;
+import h.v.c.Intrinsics;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+public final class IdTokenHelper {
+
+	/**
+	 * The single shared instance through which callers reach fetchIdToken.
+	 */
+	public static final IdTokenFetcher Companion = new IdTokenFetcher(null);
+
+	public static final class IdTokenFetcher {
+
+		/**
+		 * Trades a refresh token for an ID token at tokenServerUrl. Network or server errors
+		 * surface as IOException.
+		 */
+		public final IdTokenResponse fetchIdToken(String tokenServerUrl, String clientId, String clientSecret, String[] scopes, String refreshToken) throws IOException {
+			Intrinsics.c(tokenServerUrl, "tokenServerUrl");
+			Intrinsics.c(clientId, "clientId");
+			Intrinsics.c(clientSecret, "clientSecret");
+			Intrinsics.c(scopes, "scopes");
+			Intrinsics.c(refreshToken, "refreshToken");
+
+			List arrayList = Arrays.asList((String[]) Arrays.copyOf(scopes, scopes.length));
+			// The HTTP transport is chosen by the platform version
+			RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest((Build.VERSION.SDK_INT >= 9 ? 1 : 0) != 0 ? new NetHttpTransport() : new ApacheHttpTransport(), new e.d.b.a.c.i.a(), new GenericUrl(tokenServerUrl), refreshToken);
+			// Client credentials are sent as HTTP Basic only when a secret is given. An empty or
+			// null secret sends the request without them.
+			if (!TextUtils.isEmpty(clientSecret)) {
+				refreshTokenRequest.a(new BasicAuthentication(clientId, clientSecret));
+			}
+			if (arrayList != null) {
+				Joiner.on(' ').join(arrayList);
+			}
+			// Runs the request synchronously, so it must not be called on the UI thread.
+			IdTokenResponse execute = IdTokenResponse.execute(refreshTokenRequest);
+			Intrinsics.b(execute, "IdTokenResponse.execute(request)");
+			return execute;
+		}
+
+		public IdTokenFetcher(DefaultConstructorMarker defaultConstructorMarker) {
+		}
+	}
+}

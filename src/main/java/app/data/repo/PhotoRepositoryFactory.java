@@ -1,0 +1,26 @@
+package app.data.repo;
+
+import app.data.mapper2.ModelMapper;
+import ru.ralvovia.digitalagro.core.data.db.TaskDao;
+
+/**
+ * Each get() builds a new PhotoRepository from a TaskDao and ModelMapper freshly drawn from the
+ * providers. The result is typed Object.
+ */
+public final class PhotoRepositoryFactory implements f.d.c {
+    private final g.a.a<ModelMapper> mapperProvider;
+    private final g.a.a<TaskDao> taskDaoProvider;
+
+    public PhotoRepositoryFactory(g.a.a<TaskDao> taskDaoProvider, g.a.a<ModelMapper> mapperProvider) {
+        super();
+        this.taskDaoProvider = taskDaoProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
+    @Override
+    public Object get() {
+        TaskDao taskDao = taskDaoProvider.get();
+        ModelMapper mapper = mapperProvider.get();
+        return new PhotoRepository(taskDao, mapper);
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repo;
+
+import app.data.mapper2.ModelMapper;
+import app.domain.model.ReleaseNotesDomainModel;
+import app.domain.repository.ReleaseNotesStore;
+import ru.ralvovia.digitalagro.core.data.db.ReleaseNoteDao;
+import ru.ralvovia.digitalagro.core.data.db.ReleaseNoteDaoImpl;
+
+/**
+ * Every call casts releaseNotesDao to ReleaseNoteDaoImpl. Any other ReleaseNoteDao implementation
+ * fails with ClassCastException.
+ */
+public final class ReleaseNotesRepository implements ReleaseNotesStore {
+    private final ReleaseNoteDao releaseNotesDao;
+    private final ModelMapper mapper;
+
+    public ReleaseNotesRepository(ReleaseNoteDao releaseNotesDao, ModelMapper mapper) {
+        h.v.c.o.c(releaseNotesDao, "releaseNotesDao");
+        h.v.c.o.c(mapper, "mapper");
+        this.releaseNotesDao = releaseNotesDao;
+        this.mapper = mapper;
+    }
+
+    /**
+     * Looks up the notes for versionCode and maps them in one step. The mapped value is returned
+     * directly.
+     */
+    public Object getReleaseNotes(int versionCode, h.s.d_2<? super ReleaseNotesDomainModel> continuation) {
+        return mapper.toReleaseNotesDomainModel(((ReleaseNoteDaoImpl) releaseNotesDao).getByVersionCode(versionCode));
+    }
+}

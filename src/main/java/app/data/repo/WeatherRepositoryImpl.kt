@@ -1,0 +1,129 @@
+package app.data.repo
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.data.mapper.isCurrentHour
+import app.data.mapper.toDate
+import app.domain.model.DailyForecastDomainModel
+import app.domain.model.DailyForecastItemDomainModel
+import app.domain.model.HourlyForecastDomainModel
+import app.domain.model.HourlyForecastItemDomainModel
+import app.domain.repository.WeatherRepository
+import app.network.WeatherApi
+import java.util.Date
+import ru.ralvovia.agro.data.weather.HourlyForecast
+import ru.ralvovia.digitalagro.core.data.db.DatabaseMarker
+import ru.ralvovia.digitalagro.core.data.db.model.field.FieldForecast
+
+internal class WeatherRepositoryImpl(
+    private val fieldDao: DatabaseMarker,
+    private val weatherService: WeatherApi,
+    private val context: Context
+) : WeatherRepository {
+
+    override suspend fun getWeatherDaily(
+        geoHash: String,
+        forecastDays: Int
+    ): DailyForecastDomainModel {
+        // Without an active connection the network is skipped and only the cached row is served.
+        var internetAccess: Boolean =
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.isConnected
+                ?: false
+        if (internetAccess) {
+            val result = weatherService.getDailyForecast(geoHash, forecastDays)
+            // The cache is written only when result.d() holds and result.a() is non-null. Any
+            // other outcome falls through to the cached row.
+            if (result.d()) {
+                val dayForecast = result.a()
+                if (dayForecast != null) {
+                    val forecast = fieldDao.getForecastByGeoHash(geoHash)
+                    if (forecast != null) {
+                        // copy changes only dayForecast, so the row's hourly forecast and
+                        // lastUpdate stay as they were. Only a new row gets lastUpdate set to now.
+                        fieldDao.updateForecast(forecast.copy(dayForecast = dayForecast))
+                    } else {
+                        fieldDao.insertForecast(
+                            FieldForecast(
+                                geoHash = geoHash,
+                                dayForecast = dayForecast,
+                                lastUpdate = Date().time
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        // Always reads back from the database, so the result may be fresh or stale. success =
+        // false means no row or no daily data for this geoHash.
+        val localForecast = fieldDao.getForecastByGeoHash(geoHash)
+        localForecast?.dayForecast?.let { forecast ->
+            return DailyForecastDomainModel(
+                data = forecast.data.map {
+                    DailyForecastItemDomainModel(
+                        day = Date(it.time),
+                        pictoCode = it.pictocode,
+                        maxT = it.temperatureMax,
+                        minT = it.temperatureMin,
+                        maxW = it.windspeedMax,
+                        precipitationsProbability = it.precipitation
+                    )
+                }
+            )
+        }
+        return DailyForecastDomainModel(success = false)
+    }
+
+    override suspend fun getWeatherHourly(geoHash: String): HourlyForecastDomainModel {
+        var internetAccess: Boolean =
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.isConnected
+                ?: false
+        if (internetAccess) {
+            val result = weatherService.getHourlyForecast(geoHash, 1)
+            if (result.d()) {
+                val hourlyForecast = result.a()
+                if (hourlyForecast != null) {
+                    // Keeps the current hour and later items. For example, at 14:20 with hourly
+                    // items from 00:00, 14:00 onward survive.
+                    val filteredForecast = hourlyForecast.data.filter {
+                        val itemHour = it.time.toDate()
+                        isCurrentHour(itemHour) || itemHour > Date()
+                    }
+                    // At most 7 items are stored. With the example above, that is 14:00 to 20:00.
+                    val cropped = if (filteredForecast.size > 7) {
+                        filteredForecast.subList(0, 7)
+                    } else filteredForecast
+                    val forecast = fieldDao.getForecastByGeoHash(geoHash)
+                    if (forecast != null) {
+                        fieldDao.updateForecast(
+                            forecast.copy(
+                                hourlyForecast = HourlyForecast(cropped, hourlyForecast.utcTimeoffset)
+                            )
+                        )
+                    } else {
+                        fieldDao.insertForecast(
+                            FieldForecast(
+                                geoHash = geoHash,
+                                hourlyForecast = HourlyForecast(cropped, hourlyForecast.utcTimeoffset),
+                                lastUpdate = Date().time
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        // success = false only when no row or no hourly data exists for this geoHash.
+        val localForecast = fieldDao.getForecastByGeoHash(geoHash)
+        localForecast?.hourlyForecast?.let { forecast ->
+            return HourlyForecastDomainModel(
+                data = forecast.data.map {
+                    HourlyForecastItemDomainModel(
+                        day = Date(it.time),
+                        pictoCode = it.pictocode,
+                        temperature = it.temperature,
+                    )
+                }
+            )
+        }
+        return HourlyForecastDomainModel(success = false)
+    }
+}

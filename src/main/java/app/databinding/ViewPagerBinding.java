@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.ralvovia.digitalagro.common.widget.ViewPager;
+
+/**
+ * Base for a layout whose only referenced view is the pager, exposed as a field.
+ */
+public abstract class ViewPagerBinding extends ViewDataBinding {
+
+    public final ViewPager pager;
+
+    protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount,
+                               ViewPager pager) {
+        super(bindingComponent, root, localFieldCount);
+        this.pager = pager;
+    }
+
+}

@@ -1,0 +1,149 @@
+package app.di.module;
+
+import h.v.c.o;
+
+import app.domain.RepositoryProvider;
+import mobile.agro.app.core.domain.repository.AccountRepository;
+import mobile.agro.app.core.domain.repository.DictionaryRepository;
+import mobile.agro.app.core.domain.repository.FieldRepository;
+import mobile.agro.app.core.domain.repository.LocaleRepository;
+import mobile.agro.app.core.domain.repository.OrganizationRepository;
+import mobile.agro.app.core.domain.repository.OtherRepository;
+import mobile.agro.app.core.domain.repository.RoleRepository;
+import mobile.agro.app.core.domain.repository.SearchRepository;
+import mobile.agro.app.core.domain.repository.SessionRepository;
+import mobile.agro.app.core.domain.repository.SettingsRepository;
+import mobile.agro.app.core.domain.repository.SyncRepository;
+import mobile.agro.app.core.domain.repository.TaskRepository;
+import mobile.agro.app.core.domain.repository.TillageRepository;
+import mobile.agro.app.core.domain.repository.UserRepository;
+import app.norroria.service.CropCatalog;
+import app.norroria.service.FieldCatalog;
+import app.norroria.service.LaborCatalog;
+import app.norroria.service.MachineCatalog;
+import app.norroria.service.ReportCatalog;
+import app.norroria.service.TaskFieldMarker;
+import app.norroria.service.NorroriaCatalog;
+
+/**
+ * This is a pure pass-through to the wrapped RepositoryProvider. Nothing is cached or checked, so
+ * null results and instance identity are both decided by that provider. A member added to
+ * RepositoryProvider needs a forwarding method here and a matching accessor in AppComponentImpl.
+ * Without the accessor, the component would no longer implement the interface.
+ */
+public final class RepositoryModule implements RepositoryProvider {
+
+    private final RepositoryProvider repositoryProvider;
+
+    /**
+     * The wrapped provider is held for the module's whole lifetime. Every getter reads from it, so
+     * swapping repositories means building a new module and a new component.
+     */
+    public RepositoryModule(RepositoryProvider repositoryProvider) {
+        o.c(repositoryProvider, "repositoryProvider");
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public TaskRepository getTaskRepository() {
+        return repositoryProvider.getTaskRepository();
+    }
+
+    @Override
+    public FieldRepository getFieldRepository() {
+        return repositoryProvider.getFieldRepository();
+    }
+
+    @Override
+    public AccountRepository getAccountRepository() {
+        return repositoryProvider.getAccountRepository();
+    }
+
+    @Override
+    public DictionaryRepository getDictionaryRepository() {
+        return repositoryProvider.getDictionaryRepository();
+    }
+
+    @Override
+    public OrganizationRepository getOrganizationRepository() {
+        return repositoryProvider.getOrganizationRepository();
+    }
+
+    @Override
+    public SyncRepository getSyncRepository() {
+        return repositoryProvider.getSyncRepository();
+    }
+
+    @Override
+    public FieldCatalog getPlantRepository() {
+        return repositoryProvider.getPlantRepository();
+    }
+
+    @Override
+    public LocaleRepository getLocaleRepository() {
+        return repositoryProvider.getLocaleRepository();
+    }
+
+    @Override
+    public UserRepository getUserRepository() {
+        return repositoryProvider.getUserRepository();
+    }
+
+    @Override
+    public MachineCatalog getInspectionRepository() {
+        return repositoryProvider.getInspectionRepository();
+    }
+
+    @Override
+    public TaskFieldMarker getFertilizationRepository() {
+        return repositoryProvider.getFertilizationRepository();
+    }
+
+    @Override
+    public ReportCatalog getSowingRepository() {
+        return repositoryProvider.getSowingRepository();
+    }
+
+    @Override
+    public SessionRepository getSessionRepository() {
+        return repositoryProvider.getSessionRepository();
+    }
+
+    @Override
+    public SettingsRepository getSettingsRepository() {
+        return repositoryProvider.getSettingsRepository();
+    }
+
+    @Override
+    public NorroriaCatalog getProtectionRepository() {
+        return repositoryProvider.getProtectionRepository();
+    }
+
+    @Override
+    public RoleRepository getRoleRepository() {
+        return repositoryProvider.getRoleRepository();
+    }
+
+    @Override
+    public SearchRepository getSearchRepository() {
+        return repositoryProvider.getSearchRepository();
+    }
+
+    @Override
+    public CropCatalog getThrashingRepository() {
+        return repositoryProvider.getThrashingRepository();
+    }
+
+    @Override
+    public TillageRepository getNorroriaRepository() { return repositoryProvider.getNorroriaRepository(); }
+
+    @Override
+    public OtherRepository getOtherRepository() {
+        return repositoryProvider.getOtherRepository();
+    }
+
+    @Override
+    public LaborCatalog getPhotoRepository() {
+        return repositoryProvider.getPhotoRepository();
+    }
+}

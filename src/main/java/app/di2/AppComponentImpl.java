@@ -1,0 +1,289 @@
+package app.di2;
+
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+
+import androidx.work.n_2;
+
+import app.core.BaseApplication;
+import app.core.IntentGenerator;
+import app.di.module.AppServices;
+import app.di.module.FeatureManagerModule;
+import app.di.module.RepositoryModule;
+import app.domain.locale.LocaleEvents;
+import mobile.agro.app.core.domain.repository.AccountRepository;
+import mobile.agro.app.core.domain.repository.DictionaryRepository;
+import mobile.agro.app.core.domain.repository.FieldRepository;
+import mobile.agro.app.core.domain.repository.LocaleRepository;
+import mobile.agro.app.core.domain.repository.OrganizationRepository;
+import mobile.agro.app.core.domain.repository.OtherRepository;
+import mobile.agro.app.core.domain.repository.RoleRepository;
+import mobile.agro.app.core.domain.repository.SearchRepository;
+import mobile.agro.app.core.domain.repository.SessionRepository;
+import mobile.agro.app.core.domain.repository.SettingsRepository;
+import mobile.agro.app.core.domain.repository.SyncRepository;
+import mobile.agro.app.core.domain.repository.TaskRepository;
+import mobile.agro.app.core.domain.repository.TillageRepository;
+import mobile.agro.app.core.domain.repository.UserRepository;
+import app.norroria.service.CropCatalog;
+import app.norroria.service.FieldCatalog;
+import app.norroria.service.LaborCatalog;
+import app.norroria.service.MachineCatalog;
+import app.norroria.service.ReportCatalog;
+import app.norroria.service.TaskFieldMarker;
+import app.norroria.service.NorroriaCatalog;
+import app.data.mapper.DataMappersKt;
+
+/**
+ * Every accessor asks one of the three modules on each call and caches nothing. Whether repeated
+ * calls return the same instance is decided by the module, not here.
+ */
+public final class AppComponentImpl implements AppComponent {
+    /**
+     * The constructor is private, so instances come only from ComponentBuilder.build(), after all
+     * three modules have been set.
+     */
+    private AppComponentImpl(AppServices appModule, RepositoryModule repositoryModule, FeatureManagerModule featureManagerModule) {
+        this.repositoryModule = repositoryModule;
+        this.featureManagerModule = featureManagerModule;
+        this.appModule = appModule;
+    }
+    /**
+     * DownloadManager, IntentGenerator, WorkManager, AccountManager, the data source, Application
+     * and Context come from AppServices. LocaleEvents comes from FeatureManagerModule. The rest
+     * come from RepositoryModule.
+     */
+    public DownloadManager getDownloadManager() {
+        DownloadManager downloadManager = appModule.getDownloadManager();
+        e.d.a.c.a.b(downloadManager, "Cannot return null from a non-@Nullable @Provides method");
+        return downloadManager;
+    }
+    public IntentGenerator getIntentGenerator() {
+        IntentGenerator intentGenerator = appModule.getIntentGenerator();
+        e.d.a.c.a.b(intentGenerator, "Cannot return null from a non-@Nullable @Provides method");
+        return intentGenerator;
+    }
+    public n_2 getWorkManager() {
+        n_2 workManager = appModule.getWorkManager();
+        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable @Provides method");
+        return workManager;
+    }
+    @Override
+    public TaskRepository getTaskRepository() {
+        TaskRepository taskRepository = repositoryModule.getTaskRepository();
+        e.d.a.c.a.b(taskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return taskRepository;
+    }
+    @Override
+    public FieldRepository getFieldRepository() {
+        FieldRepository fieldRepository = repositoryModule.getFieldRepository();
+        e.d.a.c.a.b(fieldRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return fieldRepository;
+    }
+    @Override
+    public AccountRepository getAccountRepository() {
+        AccountRepository accountRepository = repositoryModule.getAccountRepository();
+        e.d.a.c.a.b(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return accountRepository;
+    }
+    @Override
+    public DictionaryRepository getDictionaryRepository() {
+        DictionaryRepository dictionaryRepository = repositoryModule.getDictionaryRepository();
+        e.d.a.c.a.b(dictionaryRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return dictionaryRepository;
+    }
+    @Override
+    public SyncRepository getSyncRepository() {
+        SyncRepository syncRepository = repositoryModule.getSyncRepository();
+        e.d.a.c.a.b(syncRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return syncRepository;
+    }
+    @Override
+    public LocaleRepository getLocaleRepository() {
+        LocaleRepository localeRepository = repositoryModule.getLocaleRepository();
+        e.d.a.c.a.b(localeRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return localeRepository;
+    }
+    @Override
+    public UserRepository getUserRepository() {
+        UserRepository userRepository = repositoryModule.getUserRepository();
+        e.d.a.c.a.b(userRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return userRepository;
+    }
+    @Override
+    public TaskFieldMarker getFertilizationRepository() {
+        TaskFieldMarker fertilizationRepository = repositoryModule.getFertilizationRepository();
+        e.d.a.c.a.b(fertilizationRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return fertilizationRepository;
+    }
+    @Override
+    public LocaleEvents getLocaleEvents() {
+        LocaleEvents localeEvents = featureManagerModule.getLocaleEvents();
+        e.d.a.c.a.b(localeEvents, "Cannot return null from a non-@Nullable @Provides method");
+        return localeEvents;
+    }
+    @Override
+    public SessionRepository getSessionRepository() {
+        SessionRepository sessionRepository = repositoryModule.getSessionRepository();
+        e.d.a.c.a.b(sessionRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return sessionRepository;
+    }
+    @Override
+    public SettingsRepository getSettingsRepository() {
+        SettingsRepository settingsRepository = repositoryModule.getSettingsRepository();
+        e.d.a.c.a.b(settingsRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return settingsRepository;
+    }
+    @Override
+    public RoleRepository getRoleRepository() {
+        RoleRepository roleRepository = repositoryModule.getRoleRepository();
+        e.d.a.c.a.b(roleRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return roleRepository;
+    }
+    @Override
+    public SearchRepository getSearchRepository() {
+        SearchRepository searchRepository = repositoryModule.getSearchRepository();
+        e.d.a.c.a.b(searchRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return searchRepository;
+    }
+    @Override
+    public TillageRepository getNorroriaRepository() {
+        TillageRepository norroriaRepository = repositoryModule.getNorroriaRepository();
+        e.d.a.c.a.b(norroriaRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return norroriaRepository;
+    }
+    @Override
+    public OtherRepository getOtherRepository() {
+        OtherRepository otherRepository = repositoryModule.getOtherRepository();
+        e.d.a.c.a.b(otherRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return otherRepository;
+    }
+    @Override
+    public LaborCatalog getPhotoRepository() {
+        LaborCatalog photoRepository = repositoryModule.getPhotoRepository();
+        e.d.a.c.a.b(photoRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return photoRepository;
+    }
+    public AccountManager getAccountManager() {
+        AccountManager accountManager = appModule.getAccountManager();
+        e.d.a.c.a.b(accountManager, "Cannot return null from a non-@Nullable @Provides method");
+        return accountManager;
+    }
+    /**
+     * The value is read from AppServices.getAppUpdateManager(). If either method is renamed, this
+     * pairing must be kept by hand.
+     */
+    public e.d.a.d.a.a.b getDataSource() {
+        e.d.a.d.a.a.b dataSource = appModule.getAppUpdateManager();
+        e.d.a.c.a.b(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        return dataSource;
+    }
+    public Application getApplication() {
+        Application application = appModule.getApplication();
+        e.d.a.c.a.b(application, "Cannot return null from a non-@Nullable @Provides method");
+        return application;
+    }
+    public Context getContext() {
+        Context context = appModule.getContext();
+        e.d.a.c.a.b(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+    @Override
+    public void a(BaseApplication application) {
+        f.c.c.a(application, f.c.c.a(e.d.c.b.l_2.e(), e.d.c.b.l_2.e()));
+    }
+
+    /**
+     * The three modules are assigned once in the constructor and never replaced, so a component
+     * stays bound to the modules it was built with.
+     */
+    private final AppServices appModule;
+
+
+    private final RepositoryModule repositoryModule;
+
+    private final FeatureManagerModule featureManagerModule;
+
+    /**
+     * These six cover the RepositoryProvider members not overridden above. Unlike those accessors,
+     * they pass the whole RepositoryModule to DataMappersKt and return the result without the
+     * non-null message check.
+     */
+    @Override
+    public OrganizationRepository getOrganizationRepository() {
+        return DataMappersKt.provideSettings(repositoryModule);
+    }
+
+    @Override
+    public FieldCatalog getPlantRepository() {
+        return DataMappersKt.provideUserProfile(repositoryModule);
+    }
+
+    @Override
+    public MachineCatalog getInspectionRepository() {
+        return DataMappersKt.provideApiClient(repositoryModule);
+    }
+
+    @Override
+    public ReportCatalog getSowingRepository() {
+        return DataMappersKt.provideDatabase(repositoryModule);
+    }
+
+    @Override
+    public NorroriaCatalog getProtectionRepository() {
+        return DataMappersKt.provideCache(repositoryModule);
+    }
+
+    @Override
+    public CropCatalog getThrashingRepository() {
+        return DataMappersKt.provideSession(repositoryModule);
+    }
+
+    /**
+     * The setters may be called in any order, but build() needs all three modules. Each setter
+     * rejects null at once, so a bad argument fails at the set call rather than later.
+     */
+    static final class ComponentBuilder implements AppComponent.Builder {
+        private AppServices appModule;
+
+        private RepositoryModule repositoryModule;
+
+        private FeatureManagerModule featureManagerModule;
+
+        ComponentBuilder() {}
+
+        public AppComponent.Builder setAppModule(AppServices appModule) {
+            if (appModule == null) {
+                throw new NullPointerException();
+            }
+            this.appModule = appModule;
+            return this;
+        }
+        public AppComponent.Builder setFeatureManagerModule(FeatureManagerModule featureManagerModule) {
+            if (featureManagerModule == null) {
+                throw new NullPointerException();
+            }
+            this.featureManagerModule = featureManagerModule;
+            return this;
+        }
+        public AppComponent.Builder setRepositoryModule(RepositoryModule repositoryModule) {
+            if (repositoryModule == null) {
+                throw new NullPointerException();
+            }
+            this.repositoryModule = repositoryModule;
+            return this;
+        }
+        /**
+         * The builder keeps its modules after build(). Calling it again returns a new component
+         * that shares the same module instances.
+         */
+        public AppComponent build() {
+            e.d.a.c.a.a(appModule, AppServices.class);
+            e.d.a.c.a.a(repositoryModule, RepositoryModule.class);
+            e.d.a.c.a.a(featureManagerModule, FeatureManagerModule.class);
+            return new AppComponentImpl(appModule, repositoryModule, featureManagerModule);
+        }
+    }
+}

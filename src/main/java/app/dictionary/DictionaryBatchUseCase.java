@@ -1,0 +1,26 @@
+package app.dictionary;
+
+import app.data.repo.DictionaryRepositoryImpl;
+import app.norroria.marker.DictionaryRepository;
+import app.usecase.BaseUseCase;
+import h.s.Continuation;
+import h.v.c.Intrinsics;
+
+import java.util.List;
+
+public final class DictionaryBatchUseCase extends BaseUseCase {
+    private final DictionaryRepository dictionaryRepository;
+
+    @Override
+    public Object executeOnBackground(Object params,
+        Continuation $completion) {
+        // params must be a List and is passed on unchanged; the repository must be a
+        // DictionaryRepositoryImpl or the cast throws.
+        return ((DictionaryRepositoryImpl)this.dictionaryRepository).getEntriesByCodes((List)params);
+    }
+
+    public DictionaryBatchUseCase(DictionaryRepository dictionaryRepository) {
+        Intrinsics.c(dictionaryRepository, "dictionaryRepository");
+        this.dictionaryRepository = dictionaryRepository;
+    }
+}

@@ -1,0 +1,25 @@
+package app.dictionary;
+
+import app.norroria.marker.DictionaryRepository;
+import f.d.Factory;
+
+public final class DictionaryLookupUseCaseFactory implements Factory {
+    private final g.a.Provider<DictionaryRepository> dictionaryRepositoryProvider;
+
+    /**
+     * Static shorthand for the constructor; it stores the same provider and adds nothing else.
+     */
+    public static DictionaryLookupUseCaseFactory create(g.a.Provider<DictionaryRepository> dictionaryRepositoryProvider) {
+        return new DictionaryLookupUseCaseFactory(dictionaryRepositoryProvider);
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new use case with a fresh provider lookup.
+        return new DictionaryLookupUseCase(this.dictionaryRepositoryProvider.get());
+    }
+
+    public DictionaryLookupUseCaseFactory(g.a.Provider<DictionaryRepository> dictionaryRepositoryProvider) {
+        this.dictionaryRepositoryProvider = dictionaryRepositoryProvider;
+    }
+}

@@ -1,0 +1,50 @@
+package app.domain.model.field;
+
+import java.util.Date;
+
+import app.domain.model.DictionaryItemDomain;
+import app.task.TaskCompletionDomain;
+import lombok.Getter;
+
+/**
+ * Completed task summary model
+ *
+ * @property comment completed task summary comment
+ * @property dictionaryEntry completion status option
+ * @property done is task was done
+ */
+@Getter
+public final class CompletedTaskDomain extends TaskCompletionDomain {
+    /**
+     * Task comment
+     */
+    private final String comment;
+    /**
+     * Task completion status
+     */
+    private final DictionaryItemDomain dictionaryEntry;
+    /**
+     * Task done flag
+     */
+    private final boolean done;
+
+    /**
+     * @param taskId task id
+     * @param completionDate completion date
+     * @param taskName task name
+     */
+    public CompletedTaskDomain(final String taskId, final Date completionDate, final String taskName, final DictionaryItemDomain dictionaryEntry,
+                               final String comment, final boolean done) {
+        // Java requires the super call first, so the superclass receives taskId and completionDate
+        // before the checks below run.
+        super(taskId, completionDate, taskName);
+        h.v.c.o.c(taskId, "taskId");
+        h.v.c.o.c(completionDate, "completionDate");
+
+        // dictionaryEntry and comment are not passed to h.v.c.o.c, so callers may supply null for
+        // them. Lombok exposes done through isDone().
+        this.dictionaryEntry = dictionaryEntry;
+        this.comment = comment;
+        this.done = done;
+    }
+}

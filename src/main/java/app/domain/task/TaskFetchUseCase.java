@@ -1,0 +1,29 @@
+package app.domain.task;
+
+import app.agro.task.impl.TaskRepositoryImpl;
+import app.task.TaskItemDomain;
+import app.norroria.service.TaskFieldMarker;
+import app.usecase.BaseUseCase;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The Unit input is ignored; every call asks the repository for accounts.
+ */
+public final class TaskFetchUseCase extends BaseUseCase<Unit, List<? extends TaskItemDomain>> {
+    private final TaskFieldMarker taskRepository;
+
+    public TaskFetchUseCase(TaskFieldMarker taskFieldMarker) {
+        Intrinsics.checkNotNullParameter(taskFieldMarker, "taskRepository");
+        this.taskRepository = taskFieldMarker;
+    }
+
+    @Override // app.usecase.BaseUseCase
+    public Object executeOnBackground(Unit unit, Continuation<? super List<? extends TaskItemDomain>> continuation) {
+        // The injected marker must be a TaskRepositoryImpl, or the cast throws ClassCastException.
+        // The continuation is passed through so getAccounts can suspend.
+        return ((TaskRepositoryImpl) this.taskRepository).getAccounts(continuation);
+    }
+}

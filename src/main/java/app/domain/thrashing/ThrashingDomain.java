@@ -1,0 +1,57 @@
+package app.domain.thrashing;
+
+import h.v.c.o;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.task.TaskDomain;
+import app.task.TaskFieldDomain;
+import app.task.TaskMarker;
+
+/** Задача Лущение */
+public final class ThrashingDomain implements TaskMarker {
+    @NotNull public TaskDomain getCommon() { return common; }
+    @NotNull private final TaskDomain common;
+
+    @NotNull public List<TaskFieldDomain> getTaskFields() { return taskFields; }
+    @NotNull private final List<TaskFieldDomain> taskFields;
+
+    /**
+     * The list is stored by reference, not copied, so later changes by the caller show through
+     * getTaskFields, equals and hashCode.
+     */
+    public ThrashingDomain(@NotNull TaskDomain common,
+                             @NotNull List<TaskFieldDomain> taskFields){
+        this.common = common;
+        this.taskFields = taskFields;
+    }
+
+    /**
+     * Equality covers only common and taskFields, the same two fields hashCode combines, so equal
+     * objects always hash alike.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj instanceof ThrashingDomain) {
+            ThrashingDomain domain = (ThrashingDomain) obj;
+            if(o.a(common, domain.common) &&
+               o.a(taskFields, domain.taskFields)) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is 31 * hash(common) + hash(taskFields), with 0 for a null field. For example,
+        // hashes 2 and 5 give 67.
+        return ((common != null ? common.hashCode() : 0) * 31) + (taskFields != null ? taskFields.hashCode() : 0);
+    }
+
+    @Override @NotNull
+    public String toString() {
+        return "ThrashingDomain(common="+ common +", taskFields="+ taskFields +")";
+    }
+}

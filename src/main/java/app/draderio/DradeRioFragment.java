@@ -1,0 +1,251 @@
+package app.draderio;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+import app.sowing.SowingCulture;
+import app.domain.sowing.SowingAccount;
+import app.domain.sowing.SowingFlags;
+import app.farm.sowing.SowingCreateTask;
+import app.ui.databinding.TaskDetailsBindingBase2;
+import app.core.di.ComponentProvider;
+import app.ui.di.TaskComponent;
+
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
+import ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationFragment;
+import ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationViewModel;
+import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureActivity;
+
+/**
+ * Task creation screen for sowing. It adds a culture picker row on top of the shared creation
+ * form.
+ */
+public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetailsBindingBase2, SowingFlags, SowingAccount, SowingCreateTask, DradeRioViewModel> {
+
+    public static final Factory Companion = new Factory(null);
+
+    private HashMap viewCache6;
+
+    private final int layoutId = R.layout.fragment_sowing_info;
+    /**
+     * Launches the culture picker activity. Its accepted result is pushed into the view model's
+     * result live data.
+     */
+    private final ActivityResultLauncher<SowingCulture> cultureLauncher;
+
+    private final Lazy fieldLabeledValue$delegate;
+    private final Lazy executionDatesLabeledValue$delegate;
+    private final Lazy executorLabeledValue$delegate;
+    private final Lazy descriptionLabeledValue$delegate;
+    private final Lazy taskButton$delegate;
+
+    public DradeRioFragment() {
+        this.fieldLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
+            @Override public LabeledValueView invoke() {
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).fieldLabeledValue;
+                Intrinsics.b(labeledValueView, "binding.fieldLabeledValue");
+                return labeledValueView;
+            }
+        });
+        this.executionDatesLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
+            @Override public LabeledValueView invoke() {
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executionDatesLabeledValue;
+                Intrinsics.b(labeledValueView, "binding.executionDatesLabeledValue");
+                return labeledValueView;
+            }
+        });
+        this.executorLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
+            @Override public LabeledValueView invoke() {
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executorLabeledValue;
+                Intrinsics.b(labeledValueView, "binding.executorLabeledValue");
+                return labeledValueView;
+            }
+        });
+        this.descriptionLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
+            @Override public LabeledValueView invoke() {
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).descriptionLabeledValue;
+                Intrinsics.b(labeledValueView, "binding.descriptionLabeledValue");
+                return labeledValueView;
+            }
+        });
+        this.taskButton$delegate = LazyKt.lazy(new Function0<Button>() {
+            @Override public Button invoke() {
+                Button button = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).taskButton;
+                Intrinsics.b(button, "binding.taskButton");
+                return button;
+            }
+        });
+        // Registered in the constructor because AndroidX accepts registration only before the
+        // fragment reaches CREATED. Moving this into onViewCreated would throw.
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new SowingCultureActivity.SelectCultureContract(), new ActivityResultCallback<SowingCultureActivity.SowingCultureResult>() {
+            // Any result code other than RESULT_OK, such as a cancelled picker, leaves the result
+            // live data unchanged.
+            @Override
+            public final void onActivityResult(SowingCultureActivity.SowingCultureResult sowingCultureResult) {
+                // -1 is Activity.RESULT_OK
+                if (sowingCultureResult.getResultCode() == -1)
+                    DradeRioFragment.this.getViewModel().getResultLiveData().b(sowingCultureResult.getCulture());
+            }
+        });
+        Intrinsics.b(registerForActivityResult, "registerForActivityResul\u2026e\n            }\n        }");
+        this.cultureLauncher = registerForActivityResult;
+    }
+
+    @Override protected int getLayoutResId() {
+        return layoutId;
+    }
+
+    @Override protected Button getCreateButton() {
+        return (Button) taskButton$delegate.getValue();
+    }
+
+    @Override protected LabeledValueView getInputView() {
+        return (LabeledValueView) descriptionLabeledValue$delegate.getValue();
+    }
+
+    @Override protected LabeledValueView getDateView() {
+        return (LabeledValueView) executionDatesLabeledValue$delegate.getValue();
+    }
+
+    @Override protected LabeledValueView getUserView() {
+        return (LabeledValueView) executorLabeledValue$delegate.getValue();
+    }
+
+    @Override protected LabeledValueView getFieldNameView() {
+        return (LabeledValueView) fieldLabeledValue$delegate.getValue();
+    }
+
+    /**
+     * Injection runs first so getViewModelFactory() has a value when the provider is built. The
+     * view model is scoped to this fragment.
+     */
+    @Override protected void initViewModel() {
+        ((TaskComponent) ComponentProvider.Companion.getComponent()).inject(this);
+        ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DradeRioViewModel.class);
+        Intrinsics.b(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+        setViewModel((BaseTaskCreationViewModel) viewModel);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.c(view, "view");
+        super.onViewCreated(view, bundle);
+        ((TaskDetailsBindingBase2) getBinding()).cultureLabeledValue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Each tap launches the picker. Its input is read from the result live data at tap
+                // time, not when the listener is set.
+                DradeRioFragment.getCultureLauncher(DradeRioFragment.this).launch(DradeRioFragment.getViewModel(DradeRioFragment.this).getResultLiveData().a(), null);
+            }
+        });
+        ((DradeRioViewModel) getViewModel()).getResultLiveData().observe(this, new Observer<SowingCulture>() {
+            // Updates arrive only while the fragment is at least STARTED. A null culture is
+            // ignored, leaving the row's value and error as they were. A non-null one also clears
+            // any error set by handleResult.
+            @Override public final void onChanged(SowingCulture sowingCulture) {
+                if (sowingCulture != null) {
+                    LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).cultureLabeledValue;
+                    labeledValueView.setValue(sowingCulture.getCultureName());
+                    labeledValueView.hideError();
+                }
+            }
+        });
+    }
+
+    /**
+     * The base handling runs first. Then, only for an invalid result, the culture row's error
+     * follows isEnabled(): shown when enabled, hidden otherwise. A valid result leaves the row's
+     * error state unchanged.
+     */
+    @Override protected void handleResult(SowingFlags sowingFlags) {
+        Intrinsics.c(sowingFlags, "result");
+        super.handleResult(sowingFlags);
+        if (!sowingFlags.isValid()) {
+            if (sowingFlags.isEnabled()) {
+                ((TaskDetailsBindingBase2) getBinding()).cultureLabeledValue.showError();
+            } else {
+                ((TaskDetailsBindingBase2) getBinding()).cultureLabeledValue.hideError();
+            }
+        }
+    }
+
+    @Override public void clearViewCache() {
+        HashMap hashMap = this.viewCache6;
+        if (hashMap != null)
+            hashMap.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    /**
+     * Holds newInstance. The constructor ignores its argument, and Companion passes null.
+     */
+    public static final class Factory {
+
+        public Factory(DefaultConstructorMarker marker) {
+
+        }
+
+        /**
+         * Builds the fragment and sets the account id, the long id and the field name on it before
+         * it is returned.
+         */
+        public final DradeRioFragment newInstance(String str, long j, String str2) {
+            Intrinsics.c(str, "accountId");
+            Intrinsics.c(str2, "fieldName");
+            DradeRioFragment dradeRioFragment = new DradeRioFragment();
+            DradeRioFragment.setAccountId(dradeRioFragment, str);
+            DradeRioFragment.setTaskId(dradeRioFragment, j);
+            DradeRioFragment.setFieldName(dradeRioFragment, str2);
+            return dradeRioFragment;
+        }
+    }
+
+    public static final TaskDetailsBindingBase2 getBinding(DradeRioFragment dradeRioFragment) {
+        return dradeRioFragment.getBinding();
+    }
+
+    /**
+     * Static pass-throughs used by Factory and the anonymous listener. The id given here is stored
+     * with setFieldId.
+     */
+    public static final void setTaskId(DradeRioFragment dradeRioFragment, long taskId) {
+        dradeRioFragment.setFieldId(taskId);
+    }
+
+    public static final void setAccountId(DradeRioFragment dradeRioFragment, String str) {
+        dradeRioFragment.setAccountId(str);
+    }
+
+    public static final ActivityResultLauncher getCultureLauncher(DradeRioFragment dradeRioFragment) {
+        return dradeRioFragment.cultureLauncher;
+    }
+
+    public static final void setFieldName(DradeRioFragment dradeRioFragment, String str) {
+        dradeRioFragment.setFieldName(str);
+    }
+
+    public static final DradeRioViewModel getViewModel(DradeRioFragment dradeRioFragment) {
+        return dradeRioFragment.getViewModel();
+    }
+}

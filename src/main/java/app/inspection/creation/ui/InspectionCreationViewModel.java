@@ -1,0 +1,66 @@
+package app.inspection.creation.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.domain.model.field.InspectionCommentDomain;
+import app.domain.model.field.InspectionSummaryDomain;
+import app.inspection.InspectionPointItem;
+import app.inspection.usecase.StartInspectionUseCase;
+import app.task.TaskSummaryDomain;
+
+import ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationViewModel;
+
+/**
+ * Adds the selected inspection points to the request built by the base creation view model.
+ */
+public final class InspectionCreationViewModel extends BaseTaskCreationViewModel<
+        InspectionCommentDomain,
+        InspectionSummaryDomain,
+        StartInspectionUseCase
+        > {
+
+    /**
+     * The LiveData is created on first use and starts with no value, so readers must expect null.
+     */
+    private final Lazy pointsLiveData$delegate = LazyKt.lazy(PointsLiveDataInitializer.INSTANCE);
+
+    @Override
+    protected InspectionSummaryDomain getRequestTemplate() {
+        TaskSummaryDomain template = this.buildRequest();
+        Iterable iterable = (List) getPoints().getValue();
+        List list;
+        if (iterable != null) {
+            int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+            list = new ArrayList(size);
+            for (InspectionPointItem point : (Iterable<InspectionPointItem>) iterable) {
+                list.add(point.toDto());
+            }
+        } else {
+            list = EmptyList.INSTANCE;
+        }
+        InspectionSummaryDomain modelDomainVar = new InspectionSummaryDomain(template.getAccountId(), template.getValue(), template.getPeriod(), template.getUser(), template.getNote(), list, false);
+        return modelDomainVar;
+    }
+
+    public InspectionCreationViewModel(StartInspectionUseCase createInspectionUseCase) {
+        super(createInspectionUseCase);
+    }
+
+    /**
+     * Returns the same LiveData instance on every call.
+     */
+    public final MutableLiveData<List<InspectionPointItem>> getPoints() {
+        Lazy lazy = this.pointsLiveData$delegate;
+        Object value = lazy.getValue();
+        MutableLiveData mutableLiveData = (MutableLiveData) value;
+        return mutableLiveData;
+    }
+}

@@ -1,0 +1,40 @@
+package app.inspection.usecase;
+
+import app.task.TaskCompletionDomain;
+import app.task.TaskOptionsDomain;
+import app.domain.model.field.CompletedTaskDomain;
+import app.domain.model.field.DefaultFlagsDomain;
+import app.domain.task.FallbackUseCase;
+import app.norroria.service.LaborCatalog;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A [FallbackUseCase] implementation for Inspection exclusive use
+ */
+public final class EmptyCheckUseCase extends FallbackUseCase {
+    /**
+     * Builds a fresh use case on every call and asks the provider for the repository each time, so
+     * no instance is shared.
+     */
+    public EmptyCheckUseCase(@NotNull LaborCatalog inspectionRepository) {
+        super(inspectionRepository);
+        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
+    }
+
+    /**
+     * Yields flags for a completed task, decided by the points of its dictionary entry.
+     */
+    @Override
+    public TaskOptionsDomain fetch(TaskCompletionDomain request) {
+        // The request must be a CompletedTaskDomain; any other subtype fails this cast with a
+        // ClassCastException.
+        CompletedTaskDomain isDone = (CompletedTaskDomain) request;
+        Intrinsics.c(isDone, "request");
+        // True when there is no dictionary entry or its points are above zero; zero or negative
+        // points give false.
+        boolean flag = isDone.getDictionaryEntry() == null || (isDone.getDictionaryEntry().getPoints() > 0);
+        // The second flag is always false and the third is always the opposite of the first.
+        return new DefaultFlagsDomain(flag, false, !flag, 2);
+    }
+}

@@ -1,0 +1,23 @@
+package app.inspection.usecase;
+
+import app.norroria.service.LaborCatalog;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new LoadInspectionUseCase on each get(), taking the repository from the provider every
+ * time.
+ */
+public final class LoadInspectionUseCaseFactory implements Factory {
+    private final Provider<LaborCatalog> repositoryProvider;
+
+    @Override
+    public Object get() {
+        LaborCatalog repository = (LaborCatalog) this.repositoryProvider.get();
+        return new LoadInspectionUseCase(repository);
+    }
+
+    public LoadInspectionUseCaseFactory(Provider<LaborCatalog> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+}

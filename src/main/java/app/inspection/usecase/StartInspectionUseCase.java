@@ -1,0 +1,73 @@
+package app.inspection.usecase;
+
+import app.data.repo.UserRepositoryImpl;
+import app.task.BaseFlags;
+import app.task.TaskSummaryDomain;
+import app.domain.model.field.InspectionCommentDomain;
+import app.domain.model.field.InspectionSummaryDomain;
+import app.domain.task.BaseStartInspectionUseCase;
+import app.norroria.marker.TaskMarkerN;
+import app.norroria.service.LaborCatalog;
+import java.util.Date;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A [BaseStartInspectionUseCase] implementation for Inspection exclusive use
+ */
+public final class StartInspectionUseCase extends BaseStartInspectionUseCase {
+    private final TaskMarkerN userRepository;
+
+    public StartInspectionUseCase(@NotNull LaborCatalog inspectionRepository, @NotNull TaskMarkerN userRepository) {
+        super(inspectionRepository);
+        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.c(userRepository, (String) "userRepository");
+        this.userRepository = userRepository;
+    }
+
+    /**
+     * Both the coroutine invoke and execute go through executeWithUser, so neither skips the
+     * report stamping.
+     */
+    @Override
+    public Object invoke(Object o1, Continuation continuation) {
+        return executeWithUser((InspectionSummaryDomain) o1, continuation);
+    }
+
+    @Override
+    public Object execute(TaskSummaryDomain request, Continuation continuation) {
+        return executeWithUser((InspectionSummaryDomain) request, continuation);
+    }
+
+    /**
+     * The request must be an InspectionSummaryDomain, or the cast throws.
+     */
+    @Override
+    public BaseFlags execute(TaskSummaryDomain request) {
+        InspectionSummaryDomain inspectionSummaryDomain = (InspectionSummaryDomain) request;
+        Intrinsics.c(inspectionSummaryDomain, "request");
+        BaseFlags i = super.executeWithSummary(inspectionSummaryDomain);
+        // Only the comment of the base result is kept; the three booleans are fixed to false and
+        // the next value to null.
+        return new InspectionCommentDomain(i.getComment(), false, false, false, null, 30);
+    }
+
+    /**
+     * With a report, the request is rebuilt with a fresh date pair and the current user, and every
+     * other field is copied. Without one, it goes through unchanged.
+     */
+    @Nullable
+    protected Object executeWithUser(@NotNull InspectionSummaryDomain request, @NotNull Continuation<? super InspectionCommentDomain> continuation) {
+        // Two separate Date objects are made back to back, so both ends of the pair hold the same
+        // moment or nearly so. The user repository must be a UserRepositoryImpl, or this cast
+        // throws.
+        InspectionSummaryDomain inspectionSummaryDomain = request.isHasReport()
+                ? new InspectionSummaryDomain(request.getAccountId(), request.getValue(), new Pair<>(new Date(), new Date()),
+                ((UserRepositoryImpl) userRepository).getCurrentUser(), request.getNote(), request.getPoints(), request.isHasReport())
+                : request;
+        return super.execute(inspectionSummaryDomain, continuation);
+    }
+}

@@ -1,0 +1,35 @@
+package app.inspection.usecase2
+
+import app.domain.model.PhotoDomain
+import app.domain.model.field.InspectionTemplateQuestionDomain
+import inspection.saveresult.SaveAnswersResultModel
+import app.norroria.marker.TaskMarkerJ
+import app.norroria.service.LaborCatalog
+import app.norroria.service.TaskFieldMarker
+import app.usecase.BaseUseCase
+
+class SaveAnswersUseCase(
+    private val inspectionRepository: LaborCatalog, private val photoRepository: TaskMarkerJ,
+    private val taskRepository: TaskFieldMarker
+) : BaseUseCase<SaveAnswersResultModel, SaveAnswersUseCase.Params>() {
+    override suspend fun executeOnBackground(params: Params): SaveAnswersResultModel {
+        val inspectionPoint = inspectionRepository.getPointById2(params.inspectionPointId)
+        // The report is created on first save, so its id is available for the description and the
+        // photos below.
+        val inspectionPointReport = inspectionRepository.getOrCreateInspectionPoint2(params.inspectionPointId)
+        // A null comment clears the description to an empty string.
+        inspectionRepository.setPointReportDescription2(inspectionPointReport.id, params.comment ?: "")
+        inspectionRepository.replaceQuestions2(params.inspectionPointId, params.questions)
+        // Photos are saved only when the point's task is found; otherwise they are dropped, and
+        // the result still reports saved.
+        taskRepository.findTask2(inspectionPoint.taskFieldId)?.let { task ->
+            photoRepository.savePointPhotos2(inspectionPointReport.id, task.field.id,
+                inspectionPoint.inspectionId, params.photos)
+        }
+        return SaveAnswersResultModel(completed = true, saved = true)
+    }
+
+    data class Params(val inspectionPointId: String, val questions: List<InspectionTemplateQuestionDomain>,
+                      val comment: String?, val photos: List<PhotoDomain>)
+
+}

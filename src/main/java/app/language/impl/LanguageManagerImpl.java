@@ -1,0 +1,174 @@
+package app.language.impl;
+
+import android.app.PendingIntent;
+
+import app.domain.locale.LocaleEvents;
+
+import e.d.a.d.a.f.SplitInstallManager;
+import e.d.a.d.a.f.SplitInstallRequest;
+import e.d.a.d.a.f.SplitInstallSessionState;
+import e.d.a.d.a.f.SplitInstallStateUpdatedListener;
+
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+
+import java.util.Locale;
+
+/**
+ * Компонент для получения информации о языках.
+ */
+public final class LanguageManagerImpl implements LocaleEvents {
+    /**
+     * Used both to check which languages the manager's a() reports and to start installs.
+     */
+    private final SplitInstallManager splitInstallManager;
+
+    @Override
+    public void installLanguage(String lang, Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
+        Intrinsics.c(lang, "lang");
+        Intrinsics.c(onStateUpdate, "onStateUpdate");
+        // Early return: no listener is registered and no request is made.
+        if (this.splitInstallManager.a().contains(lang)) {
+            onStateUpdate.invoke(new LocaleEvents.LocaleEvent.LocaleOnly(lang));
+            return;
+        }
+        SplitInstallRequest.Builder builder = SplitInstallRequest.newBuilder();
+        // Locale.forLanguageTag takes tags such as "pt-BR". An ill-formed tag gives an
+        // undetermined locale, not an exception.
+        builder.addLanguage(Locale.forLanguageTag(lang));
+        SplitInstallRequest request = builder.build();
+        SplitInstallStateUpdatedListener listener = new SplitInstallStateUpdatedListener() {
+            @Override
+            public void a(Object obj) {
+                // The callback parameter is untyped, so the state is cast here.
+                SplitInstallSessionState state = (SplitInstallSessionState) obj;
+                Iterable languages = state.languages();
+                Intrinsics.b(languages, "state.languages()");
+                // Для каждого языка сессии передаётся событие по текущему статусу установки.
+                for (String language : (Iterable<String>) languages) {
+                    // Only status values 2, 8, 4, 5 and 6 emit anything, and every other value is
+                    // ignored. Each event carries the requested lang, and one event is sent per
+                    // language in the session.
+                    int status = state.i();
+                    if (status != 2) {
+                        if (status != 8) {
+                            if (status != 4) {
+                                if (status != 5) {
+                                    // Status 6 leads to IndexedLocale built from state.e().
+                                    if (status == 6) {
+                                        Intrinsics.b(state, "state");
+                                        LanguageManagerImpl.dispatchFailed(LanguageManagerImpl.this, state, lang,
+                                                onStateUpdate);
+                                    }
+                                } else {
+                                    LanguageManagerImpl.dispatchInstalled(LanguageManagerImpl.this,
+                                            lang,
+                                            onStateUpdate);
+                                }
+                            } else {
+                                Intrinsics.b(state, "state");
+                                LanguageManagerImpl.dispatchDownloaded(LanguageManagerImpl.this, state, lang,
+                                        onStateUpdate);
+                            }
+                        } else {
+                            Intrinsics.b(state, "state");
+                            LanguageManagerImpl.dispatchRequiresConfirmation(LanguageManagerImpl.this, state,
+                                    lang,
+                                    onStateUpdate);
+                        }
+                    } else {
+                        Intrinsics.b(state, "state");
+                        LanguageManagerImpl.dispatchDownloading(LanguageManagerImpl.this, state, lang,
+                                onStateUpdate);
+                    }
+                }
+            }
+        };
+        SplitInstallManager splitInstallManager = this.splitInstallManager;
+        // The listener is registered before startInstall so that updates from the start of the
+        // session reach it.
+        splitInstallManager.registerListener(listener);
+        splitInstallManager.startInstall(request);
+    }
+
+    public LanguageManagerImpl(SplitInstallManager splitInstallManager) {
+        Intrinsics.c(splitInstallManager, "splitInstallManager");
+        this.splitInstallManager = splitInstallManager;
+    }
+
+    /**
+     * Status 2 leads to TimedLocale carrying state.c() and lang.
+     */
+    private final void emitDownloading(SplitInstallSessionState state, String lang,
+                                       Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
+        long progress = state.c();
+        onStateUpdate.invoke(new LocaleEvents.LocaleEvent.TimedLocale(progress, lang));
+    }
+
+    /**
+     * Static entry point used by the listener. It forwards to the private emitter.
+     */
+    public static final void dispatchDownloading(LanguageManagerImpl languageManagerImpl, SplitInstallSessionState state,
+                                                 String str, Function1 onStateUpdate) {
+        languageManagerImpl.emitDownloading(state, str, onStateUpdate);
+    }
+
+    public static final void dispatchInstalled(LanguageManagerImpl languageManagerImpl, String str,
+                                               Function1 onStateUpdate) {
+        languageManagerImpl.emitInstalled(str, onStateUpdate);
+    }
+
+    /**
+     * IndexedLocale pairs state.e() with lang.
+     */
+    private final void emitFailed(SplitInstallSessionState state, String lang,
+                                  Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
+        onStateUpdate.invoke(new LocaleEvents.LocaleEvent.IndexedLocale(state.e(), lang));
+    }
+
+    /**
+     * Sends the same event as the already-installed path, so callers see one outcome for both
+     * cases.
+     */
+    private final void emitInstalled(String lang, Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
+        onStateUpdate.invoke(new LocaleEvents.LocaleEvent.LocaleOnly(lang));
+    }
+
+    public static final void dispatchFailed(LanguageManagerImpl languageManagerImpl, SplitInstallSessionState state,
+                                            String str, Function1 onStateUpdate) {
+        languageManagerImpl.emitFailed(state, str, onStateUpdate);
+    }
+
+    /**
+     * Status 4 leads to TimedLocaleUpdate carrying state.c() and lang.
+     */
+    private final void emitDownloaded(SplitInstallSessionState state, String lang,
+                                      Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
+        long progress = state.c();
+        onStateUpdate.invoke(new LocaleEvents.LocaleEvent.TimedLocaleUpdate(progress, lang));
+    }
+
+    public static final void dispatchDownloaded(LanguageManagerImpl languageManagerImpl, SplitInstallSessionState state,
+                                                String str, Function1 onStateUpdate) {
+        languageManagerImpl.emitDownloaded(state, str, onStateUpdate);
+    }
+
+    /**
+     * Status 8 leads to IntentLocale. The sender is null when the state has no resolution intent,
+     * so handlers must accept null.
+     */
+    private final void emitRequiresConfirmation(SplitInstallSessionState state, String lang,
+                                                Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
+        PendingIntent intent = state.resolutionIntent();
+        LocaleEvents.LocaleEvent.IntentLocale intentLocale = new LocaleEvents.LocaleEvent.IntentLocale(
+                intent != null ? intent.getIntentSender() : null, lang);
+        onStateUpdate.invoke(intentLocale);
+    }
+
+    public static final void dispatchRequiresConfirmation(LanguageManagerImpl languageManagerImpl,
+                                                          SplitInstallSessionState state,
+                                                          String str, Function1 onStateUpdate) {
+        languageManagerImpl.emitRequiresConfirmation(state, str, onStateUpdate);
+    }
+}

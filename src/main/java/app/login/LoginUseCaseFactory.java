@@ -1,0 +1,19 @@
+package app.login;
+
+import app.norroria.marker.UserRepository;
+import f.d.Factory;
+
+public final class LoginUseCaseFactory implements Factory {
+    private final g.a.Provider<UserRepository> userRepositoryProvider;
+
+    @Override
+    public Object get() {
+        // Each get() builds a new LoginUseCase with a repository taken from the provider at that
+        // moment.
+        return new LoginUseCase(this.userRepositoryProvider.get());
+    }
+
+    public LoginUseCaseFactory(g.a.Provider<UserRepository> userRepositoryProvider) {
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
+}

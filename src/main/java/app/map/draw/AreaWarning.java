@@ -1,0 +1,12 @@
+package app.map.draw;
+
+/**
+ * Shared singleton that FieldDrawer reports when a closed field exceeds 1000 hectares.
+ */
+public final class AreaWarning extends FieldWarning {
+	public static final AreaWarning instance = new AreaWarning();
+
+	private AreaWarning() {
+		super(null);
+	}
+}

@@ -1,0 +1,7 @@
+package app.norroria.marker;
+
+/**
+ * Declares no members; implementing it adds no behaviour to a class.
+ */
+public interface TaskMarkerC {
+}

@@ -1,0 +1,7 @@
+package app.norroria.service;
+
+/**
+ * Declares no members; implementing it adds no behaviour to a class.
+ */
+public interface TaskFieldMarker {
+}

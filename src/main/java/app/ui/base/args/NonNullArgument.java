@@ -1,0 +1,62 @@
+package app.ui.base.args;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import h.A.KProperty;
+import h.v.c.e_2;
+import h.v.c.Intrinsics;
+import h.x.ReadWriteProperty;
+
+import app.attrs.MapperKt;
+
+/**
+ * реализация поведения по умолчанию,
+ * ошибка при не нахождении аргумента
+ */
+public final class NonNullArgument<T> implements ReadWriteProperty {
+
+    @Override
+    public Object getValue(Object obj, KProperty property) {
+        Fragment thisRef = (Fragment) obj;
+        Intrinsics.c(thisRef, "thisRef");
+        Intrinsics.c(property, "property");
+        // The bundle key comes from the property descriptor, so a property reads and writes the
+        // same entry.
+        String key = ((e_2) property).d();
+        Bundle arguments = thisRef.m();
+        Object value;
+        if (arguments == null) {
+            value = null;
+        } else {
+            value = arguments.get(key);
+        }
+        if (!(value instanceof Object)) {
+            value = null;
+        }
+        // A missing bundle, a missing key and a stored null all end in the exception below, which
+        // names the key.
+        if (value != null) {
+            return value;
+        }
+        throw new IllegalStateException(key + " could not be read");
+    }
+
+    @Override
+    public void setValue(Object obj, KProperty property, Object value) {
+        Fragment thisRef = (Fragment) obj;
+        Intrinsics.c(thisRef, "thisRef");
+        Intrinsics.c(property, "property");
+        // The value must not be null. When the fragment has no arguments bundle, one is created
+        // and set on it before the write.
+        Intrinsics.c(value, "value");
+        Bundle arguments = thisRef.m();
+        if (arguments == null) {
+            arguments = new Bundle();
+            thisRef.l(arguments);
+        }
+        Intrinsics.b(arguments, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
+        MapperKt.putValue(arguments, ((e_2) property).d(), value);
+    }
+}

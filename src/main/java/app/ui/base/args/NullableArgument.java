@@ -1,0 +1,70 @@
+package app.ui.base.args;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import h.A.KProperty;
+import h.v.c.e_2;
+import h.v.c.Intrinsics;
+import h.x.ReadWriteProperty;
+
+import app.attrs.MapperKt;
+
+/**
+ * реализация поведения по умолчанию,
+ * не вернет значение по умолчанию, если аргумент не найден
+ */
+public final class NullableArgument<T> implements ReadWriteProperty {
+
+
+
+    /**
+     * Returns null for a missing bundle or a missing key, and never throws because of absence.
+     */
+    @Override
+    public Object getValue(Object obj, KProperty property) {
+        Fragment thisRef = (Fragment) obj;
+        Intrinsics.c(thisRef, "thisRef");
+        Intrinsics.c(property, "property");
+        Bundle arguments = thisRef.m();
+        Object value;
+        if (arguments == null) {
+            value = null;
+        } else {
+            value = arguments.get(((e_2) property).d());
+        }
+        if (!(value instanceof Object)) {
+            value = null;
+        }
+        return value;
+    }
+
+    @Override
+    public void setValue(Object obj, KProperty property, Object value) {
+        Fragment thisRef = (Fragment) obj;
+        e_2 descriptor = (e_2) property;
+        Intrinsics.c(thisRef, "thisRef");
+        Intrinsics.c(property, "property");
+        Bundle arguments = thisRef.m();
+        // The key is taken from the same descriptor that the put branch uses, so both branches
+        // touch one entry.
+        String key = ((e_2) property).d();
+        // The bundle is created and set on the fragment even when the value is null, so after any
+        // write the fragment has arguments.
+        if (arguments == null) {
+            arguments = new Bundle();
+            thisRef.l(arguments);
+        }
+        Intrinsics.b(arguments, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
+        // a null value removes the argument
+        if (value != null) {
+            MapperKt.putValue(arguments, descriptor.d(), value);
+        } else {
+            // Removing a key that is absent leaves the bundle unchanged, so writing null twice has
+            // the same effect as once.
+            arguments.remove(key);
+        }
+    }
+
+}

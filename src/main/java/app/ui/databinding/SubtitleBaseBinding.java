@@ -1,0 +1,16 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for layouts holding only a subtitle text view.
+ */
+public abstract class SubtitleBaseBinding extends ViewDataBinding {
+
+    protected SubtitleBaseBinding(Object object, View view, int i, TextView subtitleText) {
+        super(object, view, i);
+    }
+}

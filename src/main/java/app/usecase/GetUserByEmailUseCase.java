@@ -1,0 +1,35 @@
+package app.usecase;
+
+import app.domain.repository.UserRepository;
+import kotlin.coroutines.Continuation;
+import lombok.Data;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Looks up an email and returns the Long produced by checkEmail.
+ */
+public final class GetUserByEmailUseCase extends BaseUseCase<GetUserByEmailUseCase.Params, @NotNull Long> {
+
+  public GetUserByEmailUseCase(@NotNull UserRepository userRepository) {
+    super();
+    this.userRepository = userRepository;
+  }
+
+  @Override
+  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super Long> continuation) {
+    // The continuation is passed, so the repository may suspend before the Long is ready.
+    return userRepository.checkEmail(params.getEmail(), continuation);
+  }
+
+  @Data
+  public static final class Params {
+    /**
+     * The email must not be null and is passed on as is.
+     */
+    @NotNull
+    private final String email;
+  }
+
+  private final UserRepository userRepository;
+}

@@ -1,0 +1,37 @@
+package app.usecase;
+
+import app.domain.model.WeatherLocation;
+import app.domain.repository.WeatherRepository;
+import kotlin.coroutines.Continuation;
+import lombok.Data;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Fetches hourly weather for one geohash location.
+ */
+public final class GetWeatherUseCase extends BaseUseCase<GetWeatherUseCase.Params, @NotNull WeatherLocation> {
+
+  public GetWeatherUseCase(@NotNull WeatherRepository weatherRepository) {
+    super();
+    this.weatherRepository = weatherRepository;
+  }
+
+  @Override
+  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super WeatherLocation> continuation) {
+    // The continuation is passed, so the repository may suspend, and the WeatherLocation comes
+    // back through it.
+    return weatherRepository.getWeatherHourly(params.getGeoHash(), continuation);
+  }
+
+  @Data
+  public static final class Params {
+    /**
+     * Must not be null and is passed on unchanged.
+     */
+    @NotNull
+    private final String geoHash;
+  }
+
+  private final WeatherRepository weatherRepository;
+}

@@ -1,0 +1,48 @@
+package app.usecase;
+
+import app.domain.model.UserRoleDomainModel;
+import app.domain.repository.UserRepository;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Answers whether an account holds the role with code "administrator".
+ */
+public final class IsAdministratorUseCase extends BaseUseCase<IsAdministratorUseCase.Params, @NotNull Boolean> {
+
+  public IsAdministratorUseCase(@NotNull UserRepository userRepository) {
+    super();
+    this.userRepository = userRepository;
+  }
+
+  @Override
+  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super Boolean> continuation) {
+    final List<UserRoleDomainModel> roles = userRepository.getAccountRoles(params.getAccountId());
+    UserRoleDomainModel administrator = null;
+    for (UserRoleDomainModel role : roles) {
+      // The match is exact and case-sensitive, and a role with a null code never matches.
+      if (Intrinsics.areEqual(role.getCode(), "administrator")) {
+        administrator = role;
+        // Only the first match matters, so the scan stops there.
+        break;
+      }
+    }
+    // Gives false for an empty role list or when no role matches.
+    return (administrator != null);
+  }
+
+  @Getter
+  @EqualsAndHashCode
+  @ToString
+  public static final class Params {
+    private String accountId;
+  }
+
+  private final UserRepository userRepository;
+}

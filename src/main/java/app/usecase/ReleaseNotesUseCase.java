@@ -1,0 +1,33 @@
+package app.usecase;
+
+import app.domain.model.ReleaseNotes;
+import app.data.repo.ReleaseNotesRepository;
+import kotlin.coroutines.Continuation;
+import lombok.Data;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loads the release notes for one version code.
+ */
+public final class ReleaseNotesUseCase extends BaseUseCase<ReleaseNotesUseCase.Params, @NotNull ReleaseNotes> {
+
+  public ReleaseNotesUseCase(@NotNull ReleaseNotesRepository releaseNotesRepository) {
+    super();
+    this.releaseNotesRepository = releaseNotesRepository;
+  }
+
+  @Override
+  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super ReleaseNotes> continuation) {
+    // The continuation is passed through, so the repository may suspend and its result is returned
+    // unchanged.
+    return releaseNotesRepository.getReleaseNoteById(params.getVersionCode(), continuation);
+  }
+
+  @Data
+  public static final class Params {
+    private final int versionCode;
+  }
+
+  private final ReleaseNotesRepository releaseNotesRepository;
+}

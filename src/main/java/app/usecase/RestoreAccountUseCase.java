@@ -1,0 +1,25 @@
+package app.usecase;
+
+import app.data.repo.AccountRepositoryImpl;
+import app.norroria.marker.AccountRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RestoreAccountUseCase extends BaseUseCase {
+
+    private final AccountRepository accountRepository;
+
+    public RestoreAccountUseCase(AccountRepository accountRepository) {
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+        this.accountRepository = accountRepository;
+    }
+
+    /**
+     * Ignores its parameters and forwards the continuation to getDictionaryEntries. The repository
+     * must be an AccountRepositoryImpl, or the cast throws.
+     */
+    @Override
+    public Object invoke(Object parameters, Continuation continuation) {
+        return ((AccountRepositoryImpl) accountRepository).getDictionaryEntries(continuation);
+    }
+}

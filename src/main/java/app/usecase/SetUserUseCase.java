@@ -1,0 +1,36 @@
+package app.usecase;
+
+import app.domain.model.UserRegistrationDomainModel;
+import app.domain.repository.UserRepository;
+import kotlin.coroutines.Continuation;
+import lombok.Data;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Registers a user and returns the Long produced by registerUser.
+ */
+public final class SetUserUseCase extends BaseUseCase<SetUserUseCase.Params, @NotNull Long> {
+
+  public SetUserUseCase(@NotNull UserRepository userRepository) {
+    super();
+    this.userRepository = userRepository;
+  }
+
+  @Override
+  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super Long> continuation) {
+    // The continuation is passed, so registration may suspend before the Long is returned.
+    return userRepository.registerUser(params.getUser(), continuation);
+  }
+
+  @Data
+  public static final class Params {
+    /**
+     * The registration model must not be null.
+     */
+    @NotNull
+    private final UserRegistrationDomainModel user;
+  }
+
+  private final UserRepository userRepository;
+}

@@ -1,0 +1,26 @@
+package app.usecase;
+
+import app.data.repo.TaskNotifier;
+import app.norroria.marker.TaskMarkerI;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UnreadCountUseCase extends BaseUseCase {
+
+  private final TaskMarkerI repository;
+
+  public UnreadCountUseCase(TaskMarkerI notificationRepository) {
+    super();
+    Intrinsics.checkParameterIsNotNull(notificationRepository, "notificationRepository");
+    this.repository = notificationRepository;
+  }
+
+  /**
+   * The input is ignored. The repository must be a TaskNotifier; no continuation is passed to
+   * getUnreadNotifications.
+   */
+  @Override
+  public Object execute(Object unit, Continuation continuation) {
+    return ((TaskNotifier) repository).getUnreadNotifications();
+  }
+}

@@ -1,0 +1,40 @@
+package app.usecase;
+
+import app.domain.repository.UserRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import lombok.Data;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Passes the caller id, service id and secret key to repeatConfirmPhone.
+ */
+public final class UpdateUserCredentialsUseCase extends BaseUseCase<UpdateUserCredentialsUseCase.Params, @NotNull Unit> {
+
+  public UpdateUserCredentialsUseCase(@NotNull UserRepository userRepository) {
+    super();
+    this.userRepository = userRepository;
+  }
+
+  @Override
+  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super Unit> continuation) {
+    // The argument order must match repeatConfirmPhone: caller id, then service id, then secret
+    // key.
+    return userRepository.repeatConfirmPhone(params.getUCallerId(), params.getServiceId(), params.getSecretKey(), continuation);
+  }
+
+  @Data
+  public static final class Params {
+    /**
+     * A primitive long, so it is never null and defaults to 0.
+     */
+    private final long uCallerId;
+    @NotNull
+    private final String serviceId;
+    @NotNull
+    private final String secretKey;
+  }
+
+  private final UserRepository userRepository;
+}

@@ -1,0 +1,27 @@
+package inspection.results.di.module;
+
+import agro.client.app.core.domain.repository.FieldRepository;
+import app.usecase.FieldByIdUseCase;
+
+/**
+ * Each get() asks the repository provider again and builds a new FieldByIdUseCase through the
+ * module. Nothing is kept between calls.
+ */
+public final class FieldUseCaseProvider implements f.d.c {
+  private final InspectionResultsModule module;
+
+  private final g.a.a<FieldRepository> fieldRepositoryProvider;
+
+  public FieldUseCaseProvider(InspectionResultsModule module,
+      g.a.a<FieldRepository> fieldRepositoryProvider) {
+    this.module = module;
+    this.fieldRepositoryProvider = fieldRepositoryProvider;
+  }
+
+  @Override
+  public FieldByIdUseCase get() {
+    FieldByIdUseCase fieldByIdUseCase = module.provideFieldUseCase(fieldRepositoryProvider.get());
+    e.d.a.c.a.b(fieldByIdUseCase, "Cannot return null from a non-@Nullable @Provides method");
+    return fieldByIdUseCase;
+  }
+}

@@ -1,0 +1,28 @@
+package inspection.results.di.module;
+
+import agro.client.app.core.domain.repository.InspectionPointResultRepository;
+
+import inspection.results.usecase.LoadFieldResultUseCase;
+
+/**
+ * Despite its name, this yields LoadFieldResultUseCase. Each get() builds a new one from the point
+ * repository through the module.
+ */
+public final class PointResultLoaderProvider implements f.d.c {
+  private final InspectionResultsModule module;
+
+  private final g.a.a<InspectionPointResultRepository> pointRepositoryProvider;
+
+  public PointResultLoaderProvider(InspectionResultsModule module,
+      g.a.a<InspectionPointResultRepository> pointRepositoryProvider) {
+    this.module = module;
+    this.pointRepositoryProvider = pointRepositoryProvider;
+  }
+
+  @Override
+  public LoadFieldResultUseCase get() {
+    LoadFieldResultUseCase useCase = module.providePointResultLoader(pointRepositoryProvider.get());
+    e.d.a.c.a.b(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    return useCase;
+  }
+}

@@ -1,0 +1,77 @@
+package inspection.results.usecase;
+
+import h.s.d_2;
+import h.v.c.o;
+
+import app.data.repo.TaskRepositoryImpl;
+import agro.client.app.core.domain.repository.InspectionPointResultRepository;
+import app.usecase.BaseUseCase;
+
+/**
+ * Loads one point's data by its string id. run casts the repository to TaskRepositoryImpl, so the
+ * injected repository must be that class.
+ */
+public final class LoadPointResultUseCase extends BaseUseCase {
+    private final InspectionPointResultRepository pointRepository;
+
+    public LoadPointResultUseCase(InspectionPointResultRepository inspectionPointResultRepository) {
+        o.c(inspectionPointResultRepository, "inspectionPointResultRepository");
+        pointRepository = inspectionPointResultRepository;
+    }
+
+    @Override
+    public Object run(Object params, d_2 continuation) {
+        Params pointParams = (Params) params;
+        ((TaskRepositoryImpl) pointRepository).loadTaskById(pointParams.getPointId(), continuation);
+        throw null;
+    }
+
+    /**
+     * Value type keyed only by pointId: two Params with equal ids compare equal and hash alike, so
+     * they can serve as map keys.
+     */
+    public static final class Params {
+        private final String pointId;
+
+        public final String getPointId() {
+            return pointId;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof LoadPointResultUseCase.Params) {
+                    LoadPointResultUseCase.Params other = (LoadPointResultUseCase.Params) obj;
+                    if (o.a((Object) pointId, (Object) other.pointId)) {
+                        return true;
+                    }
+                    return false;
+                }
+
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            String value = pointId;
+            return value != null ? value.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            builder.append("Params(pointId=");
+            builder.append(pointId);
+            builder.append(")");
+            return builder.toString();
+        }
+
+        public Params(String pointId) {
+            o.c(pointId, "pointId");
+            this.pointId = pointId;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package m.a.a.d.m.geometry;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import h.v.c.DefaultConstructorMarker;
+import h.v.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An ordered sequence of points. Equality and hashing follow the list, so the same points in
+ * another order make a different value.
+ */
+public final class ArrayCoordinates2 implements Parcelable {
+    private final List<Coordinates2> coordinates;
+    public static final ArrayCoordinatesCreator CREATOR = new ArrayCoordinatesCreator(null);
+
+    public ArrayCoordinates2(List<Coordinates2> coordinates) {
+        Intrinsics.c(coordinates, "coordinates");
+        this.coordinates = coordinates;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public final List<Coordinates2> getCoordinates() {
+        return this.coordinates;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ArrayCoordinates2) && Intrinsics.a(this.coordinates, ((ArrayCoordinates2) obj).coordinates);
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        List<Coordinates2> list = this.coordinates;
+        // The null branch yields 0, the usual value for an absent field, and keeps hashCode from
+        // failing.
+        return list != null ? list.hashCode() : 0;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ArrayCoordinates(coordinates=");
+        sb.append(this.coordinates);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.c(parcel, "parcel");
+        // Writes a count and then each point through its own writeToParcel. createFromParcel must
+        // read with Coordinates2.CREATOR so the layouts match.
+        parcel.writeTypedList(this.coordinates);
+    }
+
+    public static final class ArrayCoordinatesCreator implements Creator<ArrayCoordinates2> {
+        private ArrayCoordinatesCreator() {
+        }
+
+        public /* synthetic */ ArrayCoordinatesCreator(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public ArrayCoordinates2 createFromParcel(Parcel parcel) {
+            Intrinsics.c(parcel, "parcel");
+            Intrinsics.c(parcel, "parcel");
+            ArrayList arrayList = new ArrayList();
+            // Points come back in the order they were written, which keeps equals true across a
+            // parcel round trip.
+            parcel.readTypedList(arrayList, Coordinates2.CREATOR);
+            return new ArrayCoordinates2(arrayList);
+        }
+
+        public ArrayCoordinates2[] newArray(int size) {
+            return new ArrayCoordinates2[size];
+        }
+    }
+}

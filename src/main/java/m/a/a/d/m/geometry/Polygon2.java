@@ -1,0 +1,89 @@
+package m.a.a.d.m.geometry;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import h.q.EmptyList;
+import h.v.c.DefaultConstructorMarker;
+import h.v.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of coordinate sequences kept in order. Equality, hashing and parceling all follow that
+ * order.
+ */
+public final class Polygon2 implements Parcelable {
+    private final List<ArrayCoordinates2> coordinates;
+    public static final PolygonCreator CREATOR = new PolygonCreator(null);
+
+    public Polygon2() {
+        this(EmptyList.f);
+    }
+
+    public Polygon2(List<ArrayCoordinates2> coordinates) {
+        Intrinsics.c(coordinates, "coordinates");
+        this.coordinates = coordinates;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public final List<ArrayCoordinates2> getCoordinates() {
+        return this.coordinates;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof Polygon2) && Intrinsics.a(this.coordinates, ((Polygon2) obj).coordinates);
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        List<ArrayCoordinates2> list = this.coordinates;
+        // Delegates to the list hash, so two polygons with the same sequences in another order
+        // hash differently.
+        return list != null ? list.hashCode() : 0;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Polygon(coordinates=");
+        sb.append(this.coordinates);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.c(parcel, "parcel");
+        // Each ArrayCoordinates2 writes its own count and points, so the parcel nests two levels
+        // of typed lists. createFromParcel reads them back with ArrayCoordinates2.CREATOR in the
+        // same order.
+        parcel.writeTypedList(this.coordinates);
+    }
+
+    public static final class PolygonCreator implements Creator<Polygon2> {
+        private PolygonCreator() {
+        }
+
+        public /* synthetic */ PolygonCreator(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public Polygon2 createFromParcel(Parcel parcel) {
+            Intrinsics.c(parcel, "parcel");
+            Intrinsics.c(parcel, "parcel");
+            ArrayList arrayList = new ArrayList();
+            parcel.readTypedList(arrayList, ArrayCoordinates2.CREATOR);
+            return new Polygon2(arrayList);
+        }
+
+        public Polygon2[] newArray(int size) {
+            return new Polygon2[size];
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package m.a.a.d.m.geometry;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import h.q.CollectionsKt;
+import h.v.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class PolygonMapKt {
+    /**
+     * Returns the center of the bounding box, not a centroid of the shape. Like toLatLngBounds2,
+     * it needs at least one point.
+     */
+    public static final LatLng getCenter(Polygon2 receiver) {
+        Intrinsics.c(receiver, "$this$getCenter");
+        LatLngBounds bounds = toLatLngBounds2(receiver);
+        Intrinsics.b(bounds, "toLatLngBounds()");
+        LatLng center = bounds.getCenter();
+        Intrinsics.b(center, "toLatLngBounds().center");
+        return center;
+    }
+
+    public static final LatLngBounds toLatLngBounds2(Polygon2 receiver) {
+        Intrinsics.c(receiver, "$this$toLatLngBounds");
+        LatLngBounds.Builder builder = LatLngBounds.builder();
+        for (LatLng latLng : toListLatLng(receiver)) {
+            builder.include(latLng);
+        }
+        // LatLngBounds.Builder.build throws IllegalStateException when no point was included, so a
+        // polygon with no points fails here.
+        return builder.build();
+    }
+
+    /**
+     * Flattens every sequence into one list in order, losing the boundaries between them. For
+     * example, sequences of 4 and 3 points give 7 LatLngs.
+     */
+    public static final List<LatLng> toListLatLng(Polygon2 receiver) {
+        Intrinsics.c(receiver, "$this$toListLatLng");
+        Iterable<ArrayCoordinates2> coordinates = receiver.getCoordinates();
+        Collection arrayList = new ArrayList();
+        for (ArrayCoordinates2 coordinates2 : coordinates) {
+            Iterable<Coordinates2> coordinates3 = coordinates2.getCoordinates();
+            Collection arrayList2 = new ArrayList(CollectionsKt.a(coordinates3, 10));
+            for (Coordinates2 coordinates4 : coordinates3) {
+                arrayList2.add(new LatLng(coordinates4.getLatitude(), coordinates4.getLongitude()));
+            }
+            CollectionsKt.a(arrayList, (Iterable) arrayList2);
+        }
+        return (List) arrayList;
+    }
+}

@@ -1,0 +1,862 @@
+package mobile.agro.app.task.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Map;
+
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
+
+import app.core.IntentGenerator;
+import mobile.agro.app.core.di.AppComponent;
+import app.di2.AppComponentImpl;
+import app.di.viewmodel.ViewModelFactory;
+import mobile.agro.app.core.domain.repository.DictionaryRepository;
+import mobile.agro.app.core.domain.repository.FieldDetailsRepository;
+import mobile.agro.app.core.domain.repository.FieldRepository;
+import mobile.agro.app.core.domain.repository.ImageRepository;
+import mobile.agro.app.core.domain.repository.InspectionResultRepository;
+import mobile.agro.app.core.domain.repository.PhotoRepository;
+import mobile.agro.app.core.domain.repository.PointRepository;
+import mobile.agro.app.core.domain.repository.task.FertilizationRepository;
+import mobile.agro.app.core.domain.repository.task.InspectionRepository;
+import mobile.agro.app.core.domain.repository.task.OtherTaskRepository;
+import mobile.agro.app.core.domain.repository.task.QuestionRepository;
+import mobile.agro.app.core.domain.repository.task.SowingRepository;
+import mobile.agro.app.core.domain.repository.task.ThrashingRepository;
+import mobile.agro.app.core.domain.repository.task.TillageRepository;
+import app.usecase.FieldByIdFactory;
+import app.usecase.FieldByIdUseCase;
+import app.usecase.FieldPageCountFactory;
+import app.usecase.FieldPageCountUseCase;
+import app.usecase.FieldPageFactory;
+import app.usecase.FieldPageSizeFactory;
+import app.usecase.FieldPageSizeUseCase;
+import app.usecase.FieldPageUseCase;
+import mobile.agro.app.core.domain.usecase.GetFieldsFactory;
+import app.usecase.GetFieldsUseCase;
+import app.usecase.ImageIndexResetFactory;
+import app.usecase.ImageIndexResetUseCase;
+import app.usecase.PhotoListUseCase;
+import mobile.agro.app.core.domain.usecase.dictionary.DictionaryBatchFactory;
+import app.dictionary.DictionaryBatchUseCase;
+import app.dictionary.DictionaryByCodeUseCase;
+import mobile.agro.app.core.domain.usecase.dictionary.DictionaryLookupFactory;
+import app.dictionary.DictionaryLookupUseCase;
+import app.dictionary.DictionaryRemoveUseCase;
+import mobile.agro.app.core.domain.usecase.field.FieldDetailsFactory;
+import app.field.FieldDetailsUseCase;
+import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationCreateFactory;
+import app.domain.fertilization.FertilizationCreateUseCase;
+import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationFormFactory;
+import app.domain.fertilization.FertilizationFormUseCase;
+import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationLookupFactory;
+import app.domain.fertilization.FertilizationLookupUseCase;
+import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationStatusFactory;
+import app.domain.fertilization.FertilizationStatusUseCase;
+import app.inspection.usecase.CreateInspectionPointUseCase;
+import app.inspection.usecase.DeleteInspectionUseCase;
+import mobile.agro.app.core.domain.usecase.task.inspection.EmptyCheckFactory;
+import app.inspection.usecase.EmptyCheckUseCase;
+import mobile.agro.app.core.domain.usecase.task.inspection.FetchInspectionFactory;
+import app.inspection.usecase.FetchInspectionUseCase;
+import app.inspection.usecase.InspectionPointUseCase;
+import app.inspection.usecase.LoadInspectionUseCase;
+import mobile.agro.app.core.domain.usecase.task.inspection.SaveRecommendationsFactory;
+import app.inspection.usecase.SaveRecommendationsUseCase;
+import mobile.agro.app.core.domain.usecase.task.inspection.StartInspectionFactory;
+import app.inspection.usecase.StartInspectionUseCase;
+import mobile.agro.app.core.domain.usecase.task.other.OtherCheckFactory;
+import mobile.agro.app.core.domain.usecase.task.other.OtherCheckUseCase;
+import mobile.agro.app.core.domain.usecase.task.other.OtherCreateFactory;
+import mobile.agro.app.core.domain.usecase.task.other.OtherCreateUseCase;
+import mobile.agro.app.core.domain.usecase.task.other.OtherLookupFactory;
+import mobile.agro.app.core.domain.usecase.task.other.OtherLookupUseCase;
+import mobile.agro.app.core.domain.usecase.task.sowing.SowingCheckFactory;
+import mobile.agro.app.core.domain.usecase.task.sowing.SowingCheckUseCase;
+import mobile.agro.app.core.domain.usecase.task.sowing.SowingCreateFactory;
+import mobile.agro.app.core.domain.usecase.task.sowing.SowingCreateUseCase;
+import mobile.agro.app.core.domain.usecase.task.sowing.SowingLookupFactory;
+import mobile.agro.app.core.domain.usecase.task.sowing.SowingLookupUseCase;
+import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCheckFactory;
+import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCheckUseCase;
+import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCreateFactory;
+import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCreateUseCase;
+import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingLookupFactory;
+import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingLookupUseCase;
+import mobile.agro.app.core.domain.usecase.task.tillage.TillageCheckFactory;
+import mobile.agro.app.core.domain.usecase.task.tillage.TillageCheckUseCase;
+import mobile.agro.app.core.domain.usecase.task.tillage.TillageCreateFactory;
+import mobile.agro.app.core.domain.usecase.task.tillage.TillageCreateUseCase;
+import mobile.agro.app.core.domain.usecase.task.tillage.TillageLookupFactory;
+import mobile.agro.app.core.domain.usecase.task.tillage.TillageLookupUseCase;
+import app.task.fertilization.info.FertilizationInfoFragment;
+import app.task.fertilization.info.FertilizationInfoViewModel;
+import app.task.fertilization.info.FertilizationInfoViewModelFactory;
+import mobile.agro.app.task.inspection.module.ClearTaskInspectionPointsFactory;
+import mobile.agro.app.task.inspection.module.CreateInspectionPointFactory;
+import mobile.agro.app.task.inspection.module.DeleteInspectionFactory;
+import mobile.agro.app.task.inspection.module.DeleteInspectionPointFactory;
+import mobile.agro.app.task.inspection.module.DictionaryByCodeFactory;
+import mobile.agro.app.task.inspection.module.DictionaryRemoveFactory;
+import mobile.agro.app.task.inspection.module.FieldInspectionResultsFactory;
+import mobile.agro.app.task.inspection.module.GetInspectionPointFactory;
+import inspection.di.InspectionModule;
+import mobile.agro.app.task.inspection.module.InspectionPointFactory;
+import mobile.agro.app.task.inspection.module.LoadInspectionFactory;
+import mobile.agro.app.task.inspection.module.PhotoListFactory;
+import mobile.agro.app.task.inspection.module.SaveAnswersFactory;
+import app.inspection.usecase2.ClearTaskInspectionPointsUseCase;
+import app.inspection.usecase2.DeleteInspectionPointUseCase;
+import app.inspection.usecase2.FieldInspectionResultsUseCase;
+import app.inspection.usecase2.GetInspectionPointUseCase;
+import app.inspection.usecase2.SaveAnswersUseCase;
+import app.inspection.creation.ui.InspectionCreationFragment;
+import app.inspection.creation.ui.InspectionCreationViewModel;
+import mobile.agro.app.task.inspection.presentation.creation.InspectionCreationViewModelFactory;
+import app.otherinfo.OtherInfoFragment;
+import app.otherinfo.OtherInfoViewModel;
+import app.otherinfo.OtherInfoViewModelFactory;
+import app.draderio.DradeRioFragment;
+import app.draderio.DradeRioViewModel;
+import app.draderio.DradeRioViewModelFactory;
+import mobile.agro.app.task.thrashing.info.ThrashingInfoFragment;
+import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModel;
+import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModelFactory;
+import app.norroria.info.ui.NorroriaInfoFragment;
+import mobile.agro.app.task.tillage.presentation.info.TillageInfoViewModel;
+import mobile.agro.app.task.tillage.presentation.info.TillageInfoViewModelFactory;
+
+import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationActivity;
+import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldFragment;
+import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldViewModel;
+import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldViewModelFactory;
+import ru.ralvovia.digitalagro.task.fertilization.presentation.completion.FertilizationActivity;
+import ru.ralvovia.digitalagro.task.fertilization.presentation.completion.FertilizationCompletionViewModel;
+import ru.ralvovia.digitalagro.task.fertilization.presentation.completion.FertilizationCompletionViewModelFactory;
+import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesActivity;
+import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesViewModel;
+import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesViewModelFactory;
+import ru.ralvovia.digitalagro.task.field.FieldMapFragment;
+import ru.ralvovia.digitalagro.task.field.FieldMapViewModel;
+import ru.ralvovia.digitalagro.task.field.FieldMapViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenter;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenterFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModel;
+import inspection.di.InspectionViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsSelectionActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationPresenter;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationPresenterFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.result.InspectionResultViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.result.InspectionResultViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.result.TaskInspectionResultActivity;
+import ru.ralvovia.digitalagro.task.other.completion.OtherActivity;
+import ru.ralvovia.digitalagro.task.other.completion.OtherCompletionViewModel;
+import ru.ralvovia.digitalagro.task.other.completion.OtherCompletionViewModelFactory;
+import ru.ralvovia.digitalagro.task.sowing.presentation.completion.SowingActivity;
+import ru.ralvovia.digitalagro.task.sowing.presentation.completion.SowingCompletionViewModel;
+import ru.ralvovia.digitalagro.task.sowing.presentation.completion.SowingCompletionViewModelFactory;
+import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureActivity;
+import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureViewModel;
+import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureViewModelFactory;
+import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingActivity;
+import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingCompletionViewModel;
+import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingCompletionViewModelFactory;
+import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaActivity;
+import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaCompletionViewModel;
+import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaCompletionViewModelFactory;
+
+/**
+ * Implements TaskComponent by holding one provider per binding. The constructor wires every
+ * provider once. Each inject call then hands the target a freshly built ViewModelFactory over
+ * those providers. All repositories, the Application, the Context and the injected helpers come
+ * from the AppComponent passed to the builder; this class creates only the InspectionModule
+ * itself.
+ */
+public final class DaggerTaskComponent implements TaskComponent {
+    /**
+     * The only final field. Every provider field below is assigned exactly once, in the
+     * constructor, and never reassigned afterwards.
+     */
+    private final AppComponent dependencies;
+    /**
+     * Each provider field is typed to the value it yields. Because the nested provider classes
+     * implement raw Provider and return Object, that typing is held only by which AppComponent
+     * method each one calls.
+     */
+    private Provider<Application> applicationProvider;
+    private Provider<FieldRepository> fieldsProvider;
+    private Provider<FieldPageUseCase> fieldPageUseCaseProvider;
+    private Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider;
+    private Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider;
+    private Provider<GetFieldsUseCase> getFieldsUseCaseProvider;
+    private Provider<ImageRepository> imageRepositoryProvider;
+    private Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider;
+    private Provider<FieldDetailsRepository> fieldDetailsRepositoryProvider;
+    private Provider<FieldDetailsUseCase> fieldDetailsUseCaseProvider;
+    private Provider<TaskFieldViewModel> taskFieldViewModelProvider;
+    private Provider<FieldByIdUseCase> fieldByIdUseCaseProvider;
+    private Provider<FieldMapViewModel> fieldMapViewModelProvider;
+    private Provider<TillageRepository> norroriaRepositoryProvider;
+    private Provider<TillageLookupUseCase> norroriaLookupTaskProvider;
+    private Provider<TillageCheckUseCase> norroriaCheckTaskProvider;
+    private Provider<NorroriaCompletionViewModel> norroriaCompletionViewModelProvider;
+    private Provider<InspectionRepository> inspectionRepositoryProvider;
+    private Provider<PointRepository> pointRepositoryProvider;
+    private Provider<StartInspectionUseCase> startInspectionUseCaseProvider;
+    private Provider<InspectionCreationViewModel> inspectionCreationViewModelProvider;
+    private Provider<FieldPointsPresenter> fieldPointsPresenterProvider;
+    private Provider<LoadInspectionUseCase> loadInspectionUseCaseProvider;
+    private Provider<EmptyCheckUseCase> emptyCheckUseCaseProvider;
+    private Provider<DeleteInspectionUseCase> deleteInspectionUseCaseProvider;
+    private Provider<InspectionResultRepository> inspectionResultRepositoryProvider;
+    private Provider<FieldInspectionResultsUseCase> fieldInspectionResultsUseCaseProvider;
+    private Provider<FetchInspectionUseCase> fetchInspectionUseCaseProvider;
+    private Provider<InspectionViewModel> inspectionViewModelProvider;
+    private Provider<InspectionPointUseCase> inspectionPointUseCaseProvider;
+    private Provider<PhotoRepository> photoRepositoryProvider;
+    private Provider<QuestionRepository> questionRepositoryProvider;
+    private Provider<SaveAnswersUseCase> saveAnswersUseCaseProvider;
+    private Provider<CreateInspectionPointUseCase> createInspectionPointUseCaseProvider;
+    private Provider<GetInspectionPointUseCase> getInspectionPointUseCaseProvider;
+    private Provider<PhotoListUseCase> photoListUseCaseProvider;
+    private Provider<DeleteInspectionPointUseCase> deleteInspectionPointUseCaseProvider;
+    private Provider<QuestionViewModel> questionViewModelProvider;
+    private Provider<DictionaryRepository> dictionaryRepositoryProvider;
+    private Provider<DictionaryByCodeUseCase> dictionaryByCodeUseCaseProvider;
+    private Provider<DictionaryRemoveUseCase> dictionaryRemoveUseCaseProvider;
+    private Provider<HarmfulObjectsViewModel> harmfulObjectsViewModelProvider;
+    private Provider<Context> contextProvider;
+    private Provider<ClearTaskInspectionPointsUseCase> clearTaskInspectionPointsUseCaseProvider;
+    private Provider<InspectionResultViewModel> inspectionResultViewModelProvider;
+    private Provider<SaveRecommendationsUseCase> saveRecommendationsUseCaseProvider;
+    private Provider<RecommendationsViewModel> recommendationsViewModelProvider;
+    private Provider<DictionaryBatchUseCase> dictionaryBatchUseCaseProvider;
+    private Provider<DictionaryLookupUseCase> dictionaryLookupUseCaseProvider;
+    private Provider<FertilizationFormUseCase> fertilizationFormUseCaseProvider;
+    private Provider<RecommendationPresenter> recommendationPresenterProvider;
+    private Provider<FertilizationRepository> fertilizationRepositoryProvider;
+    private Provider<FertilizationCreateUseCase> fertilizationCreateUseCaseProvider;
+    private Provider<FertilizationInfoViewModel> fertilizationInfoViewModelProvider;
+    private Provider<FertilizationEntriesViewModel> fertilizationEntriesViewModelProvider;
+    private Provider<FertilizationLookupUseCase> fertilizationLookupUseCaseProvider;
+    private Provider<FertilizationStatusUseCase> fertilizationStatusUseCaseProvider;
+    private Provider<FertilizationCompletionViewModel> fertilizationCompletionViewModelProvider;
+    private Provider<SowingRepository> sowingRepositoryProvider;
+    private Provider<SowingCreateUseCase> sowingCreateTaskProvider;
+    private Provider<DradeRioViewModel> dradeRioViewModelProvider;
+    private Provider<SowingLookupUseCase> sowingLookupTaskProvider;
+    private Provider<SowingCheckUseCase> sowingCheckTaskProvider;
+    private Provider<SowingCompletionViewModel> sowingCompletionViewModelProvider;
+    private Provider<TillageCreateUseCase> norroriaCreateTaskProvider;
+    private Provider<TillageInfoViewModel> norroriaInfoViewModelProvider;
+    private Provider<ThrashingRepository> thrashingRepositoryProvider;
+    private Provider<ThrashingCreateUseCase> thrashingCreateTaskProvider;
+    private Provider<ThrashingInfoViewModel> thrashingInfoViewModelProvider;
+    private Provider<ThrashingLookupUseCase> thrashingLookupTaskProvider;
+    private Provider<ThrashingCheckUseCase> thrashingCheckTaskProvider;
+    private Provider<ThrashingCompletionViewModel> thrashingCompletionViewModelProvider;
+    private Provider<OtherTaskRepository> otherTaskRepositoryProvider;
+    private Provider<OtherCreateUseCase> otherCreateTaskProvider;
+    private Provider<OtherInfoViewModel> otherInfoViewModelProvider;
+    private Provider<OtherLookupUseCase> otherLookupTaskProvider;
+    private Provider<OtherCheckUseCase> otherCheckTaskProvider;
+    private Provider<OtherCompletionViewModel> otherCompletionViewModelProvider;
+
+    private DaggerTaskComponent(InspectionModule inspectionModule, AppComponent dependencies) {
+        this.dependencies = dependencies;
+        // The Application, together with the Context and the work manager and intent generator
+        // fetched in the inject methods, is reached by casting the AppComponent to
+        // AppComponentImpl. A different AppComponent implementation builds without error but fails
+        // with ClassCastException on the first such call.
+        this.applicationProvider = new ApplicationProvider(dependencies);
+        this.fieldsProvider = new FieldRepositoryProvider(dependencies);
+        // These four use cases, and the field details and field-by-id use cases below, all share
+        // fieldsProvider. Swapping the field repository binding therefore affects every field list
+        // and map screen at once.
+        this.fieldPageUseCaseProvider = FieldPageFactory.create(this.fieldsProvider);
+        this.fieldPageCountUseCaseProvider = FieldPageCountFactory.create(this.fieldsProvider);
+        this.fieldPageSizeUseCaseProvider = FieldPageSizeFactory.create(this.fieldsProvider);
+        this.getFieldsUseCaseProvider = GetFieldsFactory.create(this.fieldsProvider);
+        this.imageRepositoryProvider = new ImageRepositoryProvider(dependencies);
+        // The image index reset use case is handed to the task field, field map, field points and
+        // inspection view models below. All four depend on imageRepositoryProvider being assigned
+        // here first.
+        this.imageIndexResetUseCaseProvider = ImageIndexResetFactory.create(this.imageRepositoryProvider);
+        this.fieldDetailsRepositoryProvider = new FieldDetailsRepositoryProvider(dependencies);
+        // Field details needs both the field repository and the field details repository, so both
+        // providers must already be set.
+        this.fieldDetailsUseCaseProvider = FieldDetailsFactory.create(this.fieldsProvider, this.fieldDetailsRepositoryProvider);
+        this.taskFieldViewModelProvider = TaskFieldViewModelFactory.create(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.fieldDetailsUseCaseProvider);
+        this.fieldByIdUseCaseProvider = new FieldByIdFactory(this.fieldsProvider);
+        this.fieldMapViewModelProvider = new FieldMapViewModelFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.fieldByIdUseCaseProvider);
+        this.norroriaRepositoryProvider = new NorroriaRepositoryProvider(dependencies);
+        this.norroriaLookupTaskProvider = new TillageLookupFactory(this.norroriaRepositoryProvider);
+        this.norroriaCheckTaskProvider = new TillageCheckFactory(this.norroriaRepositoryProvider);
+        this.norroriaCompletionViewModelProvider = new NorroriaCompletionViewModelFactory(this.applicationProvider, this.norroriaLookupTaskProvider, this.norroriaCheckTaskProvider);
+        this.inspectionRepositoryProvider = new InspectionRepositoryProvider(dependencies);
+        this.pointRepositoryProvider = new PointRepositoryProvider(dependencies);
+        this.startInspectionUseCaseProvider = new StartInspectionFactory(this.inspectionRepositoryProvider, this.pointRepositoryProvider);
+        this.inspectionCreationViewModelProvider = new InspectionCreationViewModelFactory(this.startInspectionUseCaseProvider);
+        this.fieldPointsPresenterProvider = new FieldPointsPresenterFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.fieldByIdUseCaseProvider);
+        // The same InspectionModule instance, created once per build(), is passed to every factory
+        // that takes a module here. The inspection-related use cases therefore all draw from a
+        // single module object per component.
+        this.loadInspectionUseCaseProvider = new LoadInspectionFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.emptyCheckUseCaseProvider = new EmptyCheckFactory(this.inspectionRepositoryProvider);
+        this.deleteInspectionUseCaseProvider = new DeleteInspectionFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.inspectionResultRepositoryProvider = new InspectionResultRepositoryProvider(dependencies);
+        this.fieldInspectionResultsUseCaseProvider = new FieldInspectionResultsFactory(inspectionModule, this.inspectionResultRepositoryProvider);
+        this.fetchInspectionUseCaseProvider = new FetchInspectionFactory(this.inspectionRepositoryProvider);
+        // This factory takes twelve providers. Every one of them, including the module-backed
+        // load, delete and field inspection results use cases, must be assigned above this line.
+        this.inspectionViewModelProvider = new InspectionViewModelFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.loadInspectionUseCaseProvider, this.startInspectionUseCaseProvider, this.emptyCheckUseCaseProvider, this.deleteInspectionUseCaseProvider, this.fieldInspectionResultsUseCaseProvider, this.fetchInspectionUseCaseProvider);
+        this.inspectionPointUseCaseProvider = new InspectionPointFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.photoRepositoryProvider = new PhotoRepositoryProvider(dependencies);
+        this.questionRepositoryProvider = new QuestionRepositoryProvider(dependencies);
+        this.saveAnswersUseCaseProvider = new SaveAnswersFactory(inspectionModule, this.inspectionRepositoryProvider, this.photoRepositoryProvider, this.questionRepositoryProvider);
+        // Creating an inspection point takes the question repository before the inspection
+        // repository. The argument order here follows the factory's parameter order, not the order
+        // used by the neighbouring factories.
+        this.createInspectionPointUseCaseProvider = new CreateInspectionPointFactory(inspectionModule, this.questionRepositoryProvider, this.inspectionRepositoryProvider);
+        this.getInspectionPointUseCaseProvider = new GetInspectionPointFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.photoListUseCaseProvider = new PhotoListFactory(inspectionModule, this.photoRepositoryProvider);
+        this.deleteInspectionPointUseCaseProvider = new DeleteInspectionPointFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.questionViewModelProvider = new QuestionViewModelFactory(this.inspectionPointUseCaseProvider, this.saveAnswersUseCaseProvider, this.createInspectionPointUseCaseProvider, this.getInspectionPointUseCaseProvider, this.photoListUseCaseProvider, this.deleteInspectionPointUseCaseProvider);
+        this.dictionaryRepositoryProvider = new DictionaryRepositoryProvider(dependencies);
+        this.dictionaryByCodeUseCaseProvider = new DictionaryByCodeFactory(inspectionModule, this.dictionaryRepositoryProvider);
+        this.dictionaryRemoveUseCaseProvider = new DictionaryRemoveFactory(inspectionModule, this.dictionaryRepositoryProvider);
+        this.harmfulObjectsViewModelProvider = new HarmfulObjectsViewModelFactory(this.dictionaryByCodeUseCaseProvider, this.dictionaryRemoveUseCaseProvider);
+        // Context is needed only by the clear-points use case on the next line. Like the
+        // Application, it goes through the AppComponentImpl cast.
+        this.contextProvider = new ContextProvider(dependencies);
+        // Clearing a task's inspection points needs the context and both the inspection and photo
+        // repositories. It is the sole dependency of the inspection result view model.
+        this.clearTaskInspectionPointsUseCaseProvider = new ClearTaskInspectionPointsFactory(inspectionModule, this.contextProvider, this.inspectionRepositoryProvider, this.photoRepositoryProvider);
+        this.inspectionResultViewModelProvider = new InspectionResultViewModelFactory(this.clearTaskInspectionPointsUseCaseProvider);
+        this.saveRecommendationsUseCaseProvider = new SaveRecommendationsFactory(this.inspectionRepositoryProvider);
+        this.recommendationsViewModelProvider = new RecommendationsViewModelFactory(this.fetchInspectionUseCaseProvider, this.saveRecommendationsUseCaseProvider);
+        this.dictionaryBatchUseCaseProvider = new DictionaryBatchFactory(this.dictionaryRepositoryProvider);
+        this.dictionaryLookupUseCaseProvider = DictionaryLookupFactory.create(this.dictionaryRepositoryProvider);
+        this.fertilizationFormUseCaseProvider = new FertilizationFormFactory(this.dictionaryRepositoryProvider);
+        this.recommendationPresenterProvider = new RecommendationPresenterFactory(this.dictionaryBatchUseCaseProvider, this.dictionaryLookupUseCaseProvider, this.fertilizationFormUseCaseProvider);
+        this.fertilizationRepositoryProvider = new FertilizationRepositoryProvider(dependencies);
+        // The fertilization repository feeds three use cases: create for the info screen, and
+        // lookup and status for the completion screen.
+        this.fertilizationCreateUseCaseProvider = new FertilizationCreateFactory(this.fertilizationRepositoryProvider);
+        this.fertilizationInfoViewModelProvider = new FertilizationInfoViewModelFactory(this.fertilizationCreateUseCaseProvider);
+        this.fertilizationEntriesViewModelProvider = new FertilizationEntriesViewModelFactory(this.dictionaryLookupUseCaseProvider, this.fertilizationFormUseCaseProvider);
+        this.fertilizationLookupUseCaseProvider = new FertilizationLookupFactory(this.fertilizationRepositoryProvider);
+        this.fertilizationStatusUseCaseProvider = new FertilizationStatusFactory(this.fertilizationRepositoryProvider);
+        this.fertilizationCompletionViewModelProvider = new FertilizationCompletionViewModelFactory(this.fertilizationLookupUseCaseProvider, this.fertilizationStatusUseCaseProvider);
+        this.sowingRepositoryProvider = new SowingRepositoryProvider(dependencies);
+        // Sowing, thrashing and other tasks all follow the same pattern. A create use case backs
+        // the info view model, and lookup plus check use cases back the completion view model, all
+        // over one shared repository provider per task type.
+        this.sowingCreateTaskProvider = new SowingCreateFactory(this.sowingRepositoryProvider);
+        this.dradeRioViewModelProvider = new DradeRioViewModelFactory(this.sowingCreateTaskProvider);
+        this.sowingLookupTaskProvider = new SowingLookupFactory(this.sowingRepositoryProvider);
+        this.sowingCheckTaskProvider = new SowingCheckFactory(this.sowingRepositoryProvider);
+        this.sowingCompletionViewModelProvider = new SowingCompletionViewModelFactory(this.sowingLookupTaskProvider, this.sowingCheckTaskProvider);
+        this.norroriaCreateTaskProvider = new TillageCreateFactory(this.norroriaRepositoryProvider);
+        this.norroriaInfoViewModelProvider = new TillageInfoViewModelFactory(this.norroriaCreateTaskProvider);
+        this.thrashingRepositoryProvider = new ThrashingRepositoryProvider(dependencies);
+        this.thrashingCreateTaskProvider = new ThrashingCreateFactory(this.thrashingRepositoryProvider);
+        this.thrashingInfoViewModelProvider = new ThrashingInfoViewModelFactory(this.thrashingCreateTaskProvider);
+        this.thrashingLookupTaskProvider = new ThrashingLookupFactory(this.thrashingRepositoryProvider);
+        this.thrashingCheckTaskProvider = new ThrashingCheckFactory(this.thrashingRepositoryProvider);
+        this.thrashingCompletionViewModelProvider = new ThrashingCompletionViewModelFactory(this.thrashingLookupTaskProvider, this.thrashingCheckTaskProvider);
+        this.otherTaskRepositoryProvider = new OtherTaskRepositoryProvider(dependencies);
+        this.otherCreateTaskProvider = new OtherCreateFactory(this.otherTaskRepositoryProvider);
+        this.otherInfoViewModelProvider = new OtherInfoViewModelFactory(this.otherCreateTaskProvider);
+        this.otherLookupTaskProvider = new OtherLookupFactory(this.otherTaskRepositoryProvider);
+        this.otherCheckTaskProvider = new OtherCheckFactory(this.otherTaskRepositoryProvider);
+        this.otherCompletionViewModelProvider = new OtherCompletionViewModelFactory(this.otherLookupTaskProvider, this.otherCheckTaskProvider);
+    }
+
+    // Maps each view model class to its provider for the shared factory.
+    private ViewModelFactory viewModelFactory() {
+        // 23 equals the number of put calls below. Adding or removing a view model should change
+        // this size to match. The map and the factory are rebuilt on every call, so each injected
+        // screen gets its own ViewModelFactory instance over the shared providers.
+        MapBuilder builder = MapBuilder.newMapBuilder(23);
+        builder.put(TaskFieldViewModel.class, this.taskFieldViewModelProvider);
+        builder.put(FieldMapViewModel.class, this.fieldMapViewModelProvider);
+        builder.put(NorroriaCompletionViewModel.class, this.norroriaCompletionViewModelProvider);
+        builder.put(InspectionCreationViewModel.class, this.inspectionCreationViewModelProvider);
+        // The presenters are keyed alongside the view models. FieldPointsPresenter and
+        // RecommendationPresenter are therefore obtained through the same ViewModelFactory as the
+        // screens' view models.
+        builder.put(FieldPointsPresenter.class, this.fieldPointsPresenterProvider);
+        builder.put(InspectionViewModel.class, this.inspectionViewModelProvider);
+        builder.put(QuestionViewModel.class, this.questionViewModelProvider);
+        builder.put(HarmfulObjectsViewModel.class, this.harmfulObjectsViewModelProvider);
+        builder.put(InspectionResultViewModel.class, this.inspectionResultViewModelProvider);
+        // This view model has no dependencies. Its provider comes from a no-argument create() that
+        // is called again each time this method runs, rather than from a field set in the
+        // constructor.
+        builder.put(InspectionQuestionsViewModel.class, InspectionQuestionsViewModelFactory.create());
+        builder.put(RecommendationsViewModel.class, this.recommendationsViewModelProvider);
+        builder.put(RecommendationPresenter.class, this.recommendationPresenterProvider);
+        builder.put(FertilizationInfoViewModel.class, this.fertilizationInfoViewModelProvider);
+        builder.put(FertilizationEntriesViewModel.class, this.fertilizationEntriesViewModelProvider);
+        builder.put(FertilizationCompletionViewModel.class, this.fertilizationCompletionViewModelProvider);
+        builder.put(DradeRioViewModel.class, this.dradeRioViewModelProvider);
+        // Like InspectionQuestionsViewModel, the sowing culture view model needs no injected use
+        // cases, so its provider is created inline here.
+        builder.put(SowingCultureViewModel.class,
+                SowingCultureViewModelFactory.create());
+        builder.put(SowingCompletionViewModel.class, this.sowingCompletionViewModelProvider);
+        builder.put(TillageInfoViewModel.class, this.norroriaInfoViewModelProvider);
+        builder.put(ThrashingInfoViewModel.class, this.thrashingInfoViewModelProvider);
+        builder.put(ThrashingCompletionViewModel.class, this.thrashingCompletionViewModelProvider);
+        builder.put(OtherInfoViewModel.class, this.otherInfoViewModelProvider);
+        builder.put(OtherCompletionViewModel.class, this.otherCompletionViewModelProvider);
+        // Built as a raw Map, so the class-to-provider typing is not checked here. A provider
+        // registered under the wrong class key would only fail when that view model is requested.
+        Map map = builder.build();
+        return new ViewModelFactory(map);
+    }
+
+    /**
+     * Screens that schedule background work (task field, field map, field points and inspection)
+     * also receive the work manager. It is fetched from the AppComponent on every inject call,
+     * after the view model factory has been assigned.
+     */
+    public void inject(TaskFieldFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+        // Reaches the work manager only through the AppComponentImpl cast. An AppComponent of
+        // another type makes this inject call throw ClassCastException.
+        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+        fragment.workManager = workManager;
+    }
+
+    /**
+     * Most inject methods assign only the view model factory. The screen receives no repositories
+     * directly and must reach them through the view models the factory builds.
+     */
+    public void inject(FertilizationActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(FertilizationInfoFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(FertilizationEntriesActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(FieldMapFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+        fragment.workManager = workManager;
+    }
+
+    public void inject(InspectionCreationFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(FieldPointsFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+        fragment.workManager = workManager;
+    }
+
+    public void inject(InspectionActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(InspectionFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+        fragment.workManager = workManager;
+    }
+
+    public void inject(InspectionQuestionsActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    /**
+     * The question screen is the only target that receives the intent generator. Like the work
+     * manager, it is obtained through the AppComponentImpl cast each time.
+     */
+    public void inject(QuestionFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+        IntentGenerator intentGenerator = ((AppComponentImpl) this.dependencies).intentGenerator();
+        e.d.a.c.a.b(intentGenerator, "Cannot return null from a non-@Nullable component method");
+        fragment.intentGenerator = intentGenerator;
+    }
+
+    public void inject(HarmfulObjectsSelectionActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(RecommendationActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(RecommendationsActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(TaskInspectionResultActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(OtherActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(OtherInfoFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(SowingActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(DradeRioFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(SowingCultureActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(ThrashingActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(ThrashingInfoFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(NorroriaActivity activity) {
+        activity.viewModelFactory = viewModelFactory();
+    }
+
+    public void inject(NorroriaInfoFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory();
+    }
+
+    /**
+     * The sole way to obtain this component, since the constructor is private. The AppComponent
+     * must be supplied through appComponent before build.
+     */
+    public static TaskComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Nothing is assigned to the activity here. Injecting it leaves all its fields as they were.
+     */
+    public void inject(TaskCreationActivity activity) {
+    }
+
+    /**
+     * Each of these provider classes calls its AppComponent method on every get(). No value is
+     * cached in the provider, so whether repeated calls share an instance depends entirely on the
+     * AppComponent. The message passed alongside the result names the rule that these component
+     * methods must not return null.
+     */
+    private static class OtherTaskRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            OtherTaskRepository repository = this.dependencies.otherTaskRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        OtherTaskRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class ThrashingRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            ThrashingRepository repository = this.dependencies.thrashingRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        ThrashingRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class SowingRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            SowingRepository repository = this.dependencies.sowingRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        SowingRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class FertilizationRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            FertilizationRepository repository = this.dependencies.fertilizationRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        FertilizationRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    /**
+     * Unlike most providers here, this one casts to AppComponentImpl. The cast happens lazily, on
+     * the first get(), not when the component is built.
+     */
+    private static class ContextProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            Context context = ((AppComponentImpl) this.dependencies).context();
+            e.d.a.c.a.b(context, "Cannot return null from a non-@Nullable component method");
+            return context;
+        }
+
+        ContextProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class DictionaryRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            DictionaryRepository repository = this.dependencies.dictionaryRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        DictionaryRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class QuestionRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            QuestionRepository repository = this.dependencies.questionRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        QuestionRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class PhotoRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            PhotoRepository repository = this.dependencies.photoRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        PhotoRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class InspectionResultRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            InspectionResultRepository repository = this.dependencies.inspectionResultRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        InspectionResultRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class PointRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            PointRepository repository = this.dependencies.pointRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        PointRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class InspectionRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            InspectionRepository repository = this.dependencies.inspectionRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        InspectionRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class NorroriaRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            TillageRepository repository = this.dependencies.norroriaRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        NorroriaRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class FieldDetailsRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            FieldDetailsRepository repository = this.dependencies.fieldDetailsRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        FieldDetailsRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class ImageRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            ImageRepository repository = this.dependencies.imageRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        ImageRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static class FieldRepositoryProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            FieldRepository repository = this.dependencies.fieldRepository();
+            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+
+        FieldRepositoryProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    /**
+     * Also cast-based. Because the Application provider is passed into several view model
+     * factories, a wrong AppComponent type surfaces only when one of those view models is first
+     * created.
+     */
+    private static class ApplicationProvider implements Provider {
+        private final AppComponent dependencies;
+
+        @Override
+        public Object get() {
+            Application application = ((AppComponentImpl) this.dependencies).application();
+            e.d.a.c.a.b(application, "Cannot return null from a non-@Nullable component method");
+            return application;
+        }
+
+        ApplicationProvider(AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
+    }
+
+    /**
+     * Collects the single AppComponent dependency. The InspectionModule is not settable from
+     * outside; build always makes a new one.
+     */
+    static final class Builder implements TaskComponent.Builder {
+        private AppComponent dependencies;
+
+        @Override
+        public TaskComponent.Builder appComponent(AppComponent component) {
+            // A null component is rejected here with NullPointerException, so a null reaching
+            // build can only mean appComponent was never called.
+            if (component == null) {
+                throw new NullPointerException();
+            }
+            this.dependencies = component;
+            return this;
+        }
+
+        private Builder() {
+        }
+
+        @Override
+        public TaskComponent build() {
+            // If appComponent was never called, dependencies is still null at this point.
+            e.d.a.c.a.a(this.dependencies, AppComponent.class);
+            // Each build creates a fresh InspectionModule. Two components built from the same
+            // builder or AppComponent therefore never share module state.
+            return new DaggerTaskComponent(new InspectionModule(), this.dependencies);
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package ru.ralvovia.agro.auth.dto.account;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.u.q;
+import kotlinx.serialization.l.Y;
+
+/**
+ * Five optional fields: a boolean, strings, a nested Tariff and a string list. The defaults are
+ * false, "", new Tariff(null, null, 3), "" and EmptyList.INSTANCE, kept in three places that must
+ * stay in step.
+ */
+@Serializable
+public final class AccountSysEdit {
+    public static final Companion Companion = new Companion(null);
+    private boolean readOnly;
+    private String reasonForBlocking;
+    private Tariff tariff;
+    private String accountTypeCode;
+    private List<String> options;
+
+    public AccountSysEdit() {
+        // A fresh default Tariff is built here and again in the seen1 constructor, so default
+        // instances never share one Tariff object.
+        Tariff tariff = new Tariff(null, null, 3);
+        List emptyList = EmptyList.INSTANCE;
+        Intrinsics.c("", "reasonForBlocking");
+        Intrinsics.c(tariff, "tariff");
+        Intrinsics.c("", "accountTypeCode");
+        Intrinsics.c(emptyList, "options");
+        this.readOnly = false;
+        this.reasonForBlocking = "";
+        this.tariff = tariff;
+        this.accountTypeCode = "";
+        this.options = emptyList;
+    }
+
+    public static final void writeSelf(AccountSysEdit self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.c(self, "self");
+        Intrinsics.c(output, "output");
+        Intrinsics.c(serialDesc, "serialDesc");
+        // a field equal to its default is written only when the format asks for defaults
+        if (self.readOnly || ((q) output).d(serialDesc, 0)) {
+            ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 0, self.readOnly);
+        }
+        if ((!Intrinsics.areEqual((Object) self.reasonForBlocking, (Object) "")) || ((q) output).d(serialDesc, 1)) {
+            ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.reasonForBlocking);
+        }
+        // A new Tariff is built for every comparison. The field is omitted only if Tariff's equals
+        // treats it as equal to that fresh default.
+        if ((!Intrinsics.areEqual(self.tariff, new Tariff(null, null, 3))) || ((q) output).d(serialDesc, 2)) {
+            ((AbstractEncoder) output).b(serialDesc, 2, Tariff.$serializer.INSTANCE, (Object) self.tariff);
+        }
+        if ((!Intrinsics.areEqual((Object) self.accountTypeCode, (Object) "")) || ((q) output).d(serialDesc, 3)) {
+            ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.accountTypeCode);
+        }
+        // Any empty options list compares equal to EmptyList.INSTANCE and is omitted. It reads
+        // back as EmptyList.INSTANCE.
+        if ((!Intrinsics.areEqual(self.options, EmptyList.INSTANCE)) || ((q) output).d(serialDesc, 4)) {
+            ((AbstractEncoder) output).b(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), (Object) self.options);
+        }
+    }
+
+    /**
+     * Bits 1, 2, 4, 8 and 16 cover readOnly, reasonForBlocking, tariff, accountTypeCode and
+     * options. A clear bit stores the default and discards the argument.
+     */
+    public AccountSysEdit(int seen1, boolean readOnly, String reasonForBlocking, Tariff tariff, String accountTypeCode, List options) {
+        if ((seen1 & 1) == 0) {
+            this.readOnly = false;
+        } else {
+            this.readOnly = readOnly;
+        }
+        if ((seen1 & 2) != 0) {
+            this.reasonForBlocking = reasonForBlocking;
+        } else {
+            this.reasonForBlocking = "";
+        }
+        if ((seen1 & 4) != 0) {
+            this.tariff = tariff;
+        } else {
+            this.tariff = new Tariff(null, null, 3);
+        }
+        if ((seen1 & 8) != 0) {
+            this.accountTypeCode = accountTypeCode;
+        } else {
+            this.accountTypeCode = "";
+        }
+        if ((seen1 & 16) != 0) {
+            this.options = options;
+        } else {
+            this.options = EmptyList.INSTANCE;
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            // readOnly is compared first with ==. The reference fields are then compared through
+            // areEqual, which also treats two nulls as equal.
+            return (other instanceof AccountSysEdit) && this.readOnly == ((AccountSysEdit) other).readOnly && Intrinsics.areEqual((Object) this.reasonForBlocking, (Object) ((AccountSysEdit) other).reasonForBlocking) && Intrinsics.areEqual(this.tariff, ((AccountSysEdit) other).tariff) && Intrinsics.areEqual((Object) this.accountTypeCode, (Object) ((AccountSysEdit) other).accountTypeCode) && Intrinsics.areEqual(this.options, ((AccountSysEdit) other).options);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: with readOnly true, its 1 ends up multiplied by 31 four times, adding 31^4 =
+        // 923521 to the result.
+        int i = (this.readOnly ? 1 : 0) * 31;
+        String str = this.reasonForBlocking;
+        int i2 = str != null ? str.hashCode() : 0;
+        int i3 = (i + i2) * 31;
+        Tariff tariff = this.tariff;
+        int i4 = tariff != null ? tariff.hashCode() : 0;
+        int i5 = (i3 + i4) * 31;
+        String str2 = this.accountTypeCode;
+        int i6 = str2 != null ? str2.hashCode() : 0;
+        int i7 = (i5 + i6) * 31;
+        List<String> list = this.options;
+        return i7 + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "AccountSysEdit(readOnly=" + this.readOnly + ", reasonForBlocking=" + this.reasonForBlocking + ", tariff=" + this.tariff + ", accountTypeCode=" + this.accountTypeCode + ", options=" + this.options + ")";
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer<AccountSysEdit> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<AccountSysEdit> {
+        private static final SerialDescriptor serialDesc;
+        public static final $serializer INSTANCE = new $serializer();
+
+        private $serializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return serialDesc;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, Tariff.$serializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE)};
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return Y.a;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, AccountSysEdit value) {
+            Intrinsics.c(encoder, "encoder");
+            Intrinsics.c(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.a(desc);
+            AccountSysEdit.writeSelf(value, output, desc);
+            output.endStructure(desc);
+        }
+
+        @Override
+        public AccountSysEdit deserialize(Decoder decoder) {
+            int i;
+            Intrinsics.c(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.a(desc);
+            // readOnly starts false, so an absent value already matches its default. The object
+            // fields start null and rely on their bits being clear.
+            boolean readOnly = false;
+            Object reasonForBlocking = null;
+            Object tariff = null;
+            Object accountTypeCode = null;
+            Object options = null;
+            if (input.decodeSequentially()) {
+                readOnly = input.c(desc, 0);
+                reasonForBlocking = input.d(desc, 1);
+                tariff = input.b(desc, 2, Tariff.$serializer.INSTANCE);
+                accountTypeCode = input.d(desc, 3);
+                options = input.b(desc, 4, new ArrayListSerializer(StringSerializer.INSTANCE));
+                i = Integer.MAX_VALUE;
+            } else {
+                boolean done = false;
+                // each set bit marks a field that was present in the input
+                int bitMask = 0;
+                while (!done) {
+                    int index = input.d(desc);
+                    if (index == -1) {
+                        done = true;
+                    } else if (index == 0) {
+                        readOnly = input.c(desc, 0);
+                        bitMask |= 1;
+                    } else if (index == 1) {
+                        reasonForBlocking = input.d(desc, 1);
+                        bitMask |= 2;
+                    } else if (index == 2) {
+                        // The tariff decoded earlier is passed along, so a repeated index 2
+                        // receives it. Options at index 4 work the same way.
+                        tariff = input.b(desc, 2, Tariff.$serializer.INSTANCE, tariff);
+                        bitMask |= 4;
+                    } else if (index == 3) {
+                        accountTypeCode = input.d(desc, 3);
+                        bitMask |= 8;
+                    } else if (index == 4) {
+                        options = input.b(desc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), options);
+                        bitMask |= 16;
+                    } else {
+                        throw new UnknownFieldException(index);
+                    }
+                }
+                // Example: readOnly and options present gives 1 | 16 = 17. reasonForBlocking,
+                // tariff and accountTypeCode take their defaults.
+                i = bitMask;
+            }
+            input.e(desc);
+            return new AccountSysEdit(i, readOnly, (String) reasonForBlocking, (Tariff) tariff, (String) accountTypeCode, (List) options);
+        }
+
+        static {
+            // The element order readOnly, reasonForBlocking, tariff, accountTypeCode, options
+            // fixes indexes 0 to 4. childSerializers must list the matching serializers in the
+            // same order.
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.auth.dto.account.AccountSysEdit", INSTANCE, 5);
+            desc.addElement("readOnly", true);
+            desc.addElement("reasonForBlocking", true);
+            desc.addElement("tariff", true);
+            desc.addElement("accountTypeCode", true);
+            desc.addElement("options", true);
+            serialDesc = desc;
+        }
+    }
+}

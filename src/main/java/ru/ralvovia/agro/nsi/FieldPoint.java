@@ -1,0 +1,217 @@
+package ru.ralvovia.agro.nsi;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.b;
+import kotlinx.serialization.encoding.c;
+import kotlinx.serialization.encoding.d_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.json.u.q;
+import kotlinx.serialization.l.M;
+import kotlinx.serialization.l.X;
+import kotlinx.serialization.l.Y;
+import kotlinx.serialization.l.k0;
+
+import ru.ralvovia.agro.nsi.geojson.Point;
+
+/**
+ * Value type whose point is optional. A null point is the default and is left out when encoding
+ * unless defaults are requested.
+ */
+@kotlinx.serialization.Serializable
+public final class FieldPoint {
+    private final long id;
+    private final String name;
+    private final Point point;
+    public static final Companion Companion = new Companion();
+
+
+    public static final class Companion {
+        public final KSerializer<FieldPoint> serializer() {
+            return FieldPoint.$serializer.INSTANCE;
+        }
+
+
+        private Companion() {
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<FieldPoint> {
+        private static final SerialDescriptor $$serialDesc;
+        public static final FieldPoint.$serializer INSTANCE;
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return Y.a;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Entries follow element indices 0..2 and must stay aligned with the descriptor and
+            // the decode cases.
+            return new KSerializer[]{M.b, k0.b, e.d.a.c.a.b(Point.$serializer.INSTANCE)};
+        }
+
+
+        @Override
+        public FieldPoint deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            c beginStructure = decoder.a(serialDesc);
+            long id = 0;
+            String name = null;
+            // If no point element arrives, bit 4 stays unset and the constructor keeps point as
+            // null.
+            Point point = null;
+
+            int bitMask1 = 0;
+            if (!beginStructure.h()) {
+                while (true) {
+                    int decodeElementIndex = beginStructure.d(serialDesc);
+                    // -1 ends the loop. An index above 2 throws UnknownFieldException.
+                    if (decodeElementIndex == -1) {
+                        break;
+                    } else {
+                        switch (decodeElementIndex) {
+                            case 0:
+                                id = beginStructure.f(serialDesc, 0);
+                                bitMask1 |= 1;
+                                break;
+                            case 1:
+                                name = beginStructure.d(serialDesc, 1);
+                                bitMask1 |= 2;
+                                break;
+                            case 2:
+                                point = (Point) beginStructure.a(serialDesc, 2, Point.$serializer.INSTANCE, point);
+                                bitMask1 |= 4;
+                                break;
+                            default:
+                                throw new UnknownFieldException(decodeElementIndex);
+                        }
+                    }
+                }
+            } else {
+                id = beginStructure.f(serialDesc, 0);
+                name = beginStructure.d(serialDesc, 1);
+                point = (Point) beginStructure.a(serialDesc, 2, Point.$serializer.INSTANCE);
+                // All bits set, so id, name and point are all taken as decoded.
+                bitMask1 = Integer.MAX_VALUE;
+            }
+            beginStructure.e(serialDesc);
+
+            return new FieldPoint(bitMask1, id, name, point);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return FieldPoint.$serializer.$$serialDesc;
+        }
+
+
+        @Override
+        public void serialize(Encoder encoder, FieldPoint obj) {
+            SerialDescriptor serialDesc = this.getDescriptor();
+            d_2 output = encoder.a(serialDesc);
+            FieldPoint.writeSelf(obj, output, serialDesc);
+            ((q) output).b(serialDesc);
+        }
+
+        static {
+            FieldPoint.$serializer serializer = new FieldPoint.$serializer();
+            INSTANCE = serializer;
+            // Names are registered in index order 0..2, matching the cases in deserialize and the
+            // indices in writeSelf.
+            X descriptor = new X("ru.ralvovia.agro.nsi.FieldPoint", serializer, 3);
+            descriptor.a("id", true);
+            descriptor.a("name", true);
+            descriptor.a("point", true);
+            $$serialDesc = descriptor;
+        }
+    }
+
+    /**
+     * Defaults here (0, "", null) must match those in writeSelf and the bitmask constructor.
+     */
+    public FieldPoint() {
+        this.id = 0L;
+        this.name = "";
+        this.point = null;
+    }
+
+    // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
+    public static final void writeSelf(FieldPoint self, d_2 output, SerialDescriptor serialDesc) {
+        if ((self.id != 0L ? true : false) || ((q) output).d(serialDesc, 0)) {
+            ((b) output).a(serialDesc, 0, self.id);
+        }
+
+        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || ((q) output).d(serialDesc, 1)) {
+            ((b) output).a(serialDesc, 1, self.name);
+        }
+
+        // A null point is written only when defaults are requested. Decoding an absent point
+        // restores null.
+        if (!Intrinsics.areEqual(self.point, (Object) null) || ((q) output).d(serialDesc, 2)) {
+            ((b) output).a(serialDesc, 2, Point.$serializer.INSTANCE, self.point);
+        }
+    }
+
+    // Bit n of seen marks field n as present in the input; absent fields get their defaults.
+    public FieldPoint(int seen, long id, String name, Point point) {
+        // Example: seen = 6 (bits 2 and 4) keeps name and point, and id becomes 0.
+        if ((seen & 1) != 0) {
+            this.id = id;
+        } else {
+            this.id = 0;
+        }
+
+        if ((seen & 2) != 0) {
+            this.name = name;
+        } else {
+            this.name = "";
+        }
+
+        if ((seen & 4) != 0) {
+            this.point = point;
+        } else {
+            this.point = (Point) null;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Long folded to int by XOR of its halves. Null name and null point each add 0.
+        int result = (int) (this.id ^ (this.id >>> 32));
+        result = 31 * result + (this.name != null ? this.name.hashCode() : 0);
+        result = 31 * result + (this.point != null ? this.point.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof FieldPoint) {
+                FieldPoint fieldPoint = (FieldPoint) other;
+                // Checks the same three fields as hashCode.
+                if (this.id == fieldPoint.id && Intrinsics.areEqual((Object) this.name, (Object) fieldPoint.name) && Intrinsics.areEqual(this.point, fieldPoint.point)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "FieldPoint(id=" + this.id + ", name=" + this.name + ", point=" + this.point + ")";
+    }
+}

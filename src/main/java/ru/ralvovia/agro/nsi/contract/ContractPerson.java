@@ -1,0 +1,243 @@
+package ru.ralvovia.agro.nsi.contract;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.b;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.u.q;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import generated.outline.shared.util.Outline;
+import ru.ralvovia.agro.nsi.Option;
+
+@Serializable
+public final class ContractPerson {
+    public static final Companion Companion = new Companion(null);
+    private final long id;
+
+    private final Option account;
+
+    private final Option status;
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        private Companion() {
+        }
+
+        public final KSerializer<ContractPerson> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<ContractPerson> {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The order of the elements fixes their indices, 0 for id, 1 for account and 2 for
+            // status. deserialize, childSerializers and write$Self all rely on these indices, and
+            // mask bits 1, 2 and 4 follow them. The count of 3 must equal the number of elements
+            // added.
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.contract.ContractPerson", INSTANCE, 3);
+            serialDesc.a("id", true);
+            serialDesc.a("account", true);
+            serialDesc.a("status", true);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // The serializers are listed in descriptor index order: a long, then two Options.
+            return new KSerializer[]{LongSerializer.b, Option.$serializer.INSTANCE, Option.$serializer.INSTANCE};
+        }
+
+        @Override
+        public ContractPerson deserialize(Decoder decoder) {
+            long id;
+            Option status;
+            int i;
+            Option account;
+            Intrinsics.c(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.a(desc);
+            // When h() is true, the elements are read once each in index order. The mask is then
+            // set to all ones, so the constructor keeps every decoded value and applies no
+            // defaults.
+            if (input.h()) {
+                id = input.f(desc, 0);
+                account = (Option) input.b(desc, 1, Option.$serializer.INSTANCE);
+                status = (Option) input.b(desc, 2, Option.$serializer.INSTANCE);
+                i = Integer.MAX_VALUE;
+            } else {
+                boolean reading = true;
+                long readId = 0;
+                Option readStatus = null;
+                Option readAccount = null;
+                int readMask = 0;
+                while (reading) {
+                    // An index of -1 ends the loop, and an index outside 0..2 throws. If a key
+                    // repeats, the last read wins. For the Option elements, the previously read
+                    // value is passed back in as well.
+                    int index = input.d(desc);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        readId = input.f(desc, 0);
+                        readMask |= 1;
+                    } else if (index == 1) {
+                        readAccount = (Option) input.b(desc, 1, Option.$serializer.INSTANCE, readAccount);
+                        readMask |= 2;
+                    } else if (index == 2) {
+                        readStatus = (Option) input.b(desc, 2, Option.$serializer.INSTANCE, readStatus);
+                        readMask |= 4;
+                    } else {
+                        throw new UnknownFieldException(index);
+                    }
+                }
+                id = readId;
+                status = readStatus;
+                account = readAccount;
+                i = readMask;
+            }
+            // Ends the structure only after every element has been read and before the object is
+            // built.
+            input.e(desc);
+            return new ContractPerson(i, id, account, status);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return Y.a;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, ContractPerson contractPerson) {
+            Intrinsics.c(encoder, "encoder");
+            Intrinsics.c(contractPerson, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.a(desc);
+            ContractPerson.write$Self(contractPerson, output, desc);
+            ((q) output).b(desc);
+        }
+    }
+
+    // Each bit of i tells whether the matching property was read; missing ones get defaults
+    public ContractPerson(int i, long id, Option account, Option status) {
+        if ((i & 1) != 0) {
+            this.id = id;
+        } else {
+            this.id = 0;
+        }
+        // This default must use the same arguments (0, null, null, 7) that write$Self compares
+        // against. If the two drift apart, a default account would no longer be skipped on output.
+        this.account = (i & 2) != 0 ? account : new Option(0, null, null, 7);
+        if ((i & 4) != 0) {
+            this.status = status;
+        } else {
+            this.status = new Option(0, null, null, 7);
+        }
+    }
+
+    // Writes a property only if it differs from its default or the format asks for defaults
+    public static final void write$Self(ContractPerson contractPerson, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        Intrinsics.c(contractPerson, "self");
+        Intrinsics.c(output, "output");
+        Intrinsics.c(serialDescriptor, "serialDesc");
+        long id = contractPerson.id;
+        // An id of 0 is omitted unless d() requests it. A reader then restores 0 through the
+        // missing mask bit.
+        if (id != 0 || ((q) output).d(serialDescriptor, 0)) {
+            ((b) output).a(serialDescriptor, 0, id);
+        }
+        Option option = contractPerson.account;
+        // The account is written only when it differs from a freshly described default Option, or
+        // when d() asks for the element anyway.
+        if ((!Outline.equalsDefaultOption(0, null, null, 7, option)) || ((q) output).d(serialDescriptor, 1)) {
+            b encoder = (b) output;
+            encoder.b(serialDescriptor, 1, Option.$serializer.INSTANCE, option);
+        }
+        Option status = contractPerson.status;
+        if ((!Outline.equalsDefaultOption(0, null, null, 7, status)) || ((q) output).d(serialDescriptor, 2)) {
+            b statusEncoder = (b) output;
+            statusEncoder.b(serialDescriptor, 2, Option.$serializer.INSTANCE, status);
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ContractPerson) {
+                ContractPerson contractPerson = (ContractPerson) obj;
+                // Compares all three properties, in line with hashCode, so equal objects hash
+                // alike.
+                if (this.id == contractPerson.id && Intrinsics.a(this.account, contractPerson.account) && Intrinsics.a(this.status, contractPerson.status)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the 64-bit id into an int the same way Long.hashCode does. For example, an id of 1
+        // yields 31 here, and then the hash is (31 + account hash) * 31 + status hash.
+        int idHash = ((int) (this.id ^ (this.id >>> 32))) * 31;
+        Option option = this.account;
+        int i = 0;
+        int hashCode = (idHash + (option != null ? option.hashCode() : 0)) * 31;
+        Option status = this.status;
+        if (status != null) {
+            i = status.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = Outline.newStringBuilder("ContractPerson(id=");
+        builder.append(this.id);
+        builder.append(", account=");
+        builder.append(this.account);
+        builder.append(", status=");
+        builder.append(this.status);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    /**
+     * Produces the same values as the mask constructor called with a mask of 0.
+     */
+    public ContractPerson() {
+        Option option = new Option(0, null, null, 7);
+        Option option2 = new Option(0, null, null, 7);
+        Intrinsics.c(option, "account");
+        Intrinsics.c(option2, "status");
+        this.id = 0L;
+        this.account = option;
+        this.status = option2;
+    }
+}

@@ -1,0 +1,196 @@
+package ru.ralvovia.agro.nsi.geojson;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.u.q;
+import kotlinx.serialization.l.Y;
+
+/**
+ * Holds a name and a polygon. Both are required, so a Placemark is never built from input that
+ * lacks either one.
+ */
+@Serializable
+public final class Placemark {
+    public static final Companion Companion = new Companion(null);
+    private final String name;
+    private final Polygon polygon;
+
+    // fieldsMask holds one bit per field that was present in the input
+    public Placemark(int fieldsMask, String name, Polygon polygon) {
+        // Bit 1 is name and bit 2 is polygon. Name is checked first, so input missing both reports
+        // "name". A mask of Integer.MAX_VALUE has every bit set and never throws here.
+        if ((fieldsMask & 1) == 0) {
+            throw new MissingFieldException("name");
+        }
+        this.name = name;
+        if ((fieldsMask & 2) == 0) {
+            throw new MissingFieldException("polygon");
+        }
+        this.polygon = polygon;
+    }
+
+    /**
+     * Writes both elements unconditionally, as index 0 then 1. These indices must match the
+     * addElement order in the descriptor.
+     */
+    public static final void writeSelf(Placemark self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.c(self, "self");
+        Intrinsics.c(output, "output");
+        Intrinsics.c(serialDesc, "serialDesc");
+        ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.name);
+        ((AbstractEncoder) output).b(serialDesc, 1, Polygon.$serializer.INSTANCE, self.polygon);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Placemark) {
+                Placemark placemark = (Placemark)other;
+                if (Intrinsics.areEqual(this.name, placemark.name) && Intrinsics.areEqual(this.polygon, placemark.polygon)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        String name = this.name;
+        // The result is 31 * hash(name) + hash(polygon), with null counting as 0. For example,
+        // hashes 2 and 5 give 67.
+        int result = (name != null ? name.hashCode() : 0) * 31;
+        Polygon polygon = this.polygon;
+        return result + (polygon != null ? polygon.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "Placemark(name=" + this.name + ", polygon=" + this.polygon + ")";
+    }
+
+    public static final class $serializer implements GeneratedSerializer<Placemark> {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor serialDescriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.geojson.Placemark", INSTANCE, 2);
+            // False marks name as required, which matches the MissingFieldException checks in the
+            // constructor.
+            descriptor.addElement("name", false);
+            descriptor.addElement("polygon", false);
+            serialDescriptor = descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return Y.a;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.b, Polygon.$serializer.INSTANCE};
+        }
+
+        @Override
+        public Placemark deserialize(Decoder decoder) {
+            Intrinsics.c(decoder, "decoder");
+            SerialDescriptor desc = serialDescriptor;
+            CompositeDecoder input;
+            String name;
+            Polygon polygon;
+            int fieldsMask;
+            // When the test is false, elements arrive by index in any order and are tracked in the
+            // mask. Otherwise both are read in declaration order.
+            if (!(input = decoder.a(desc)).h()) {
+                name = null;
+                polygon = null;
+                fieldsMask = 0;
+
+                while(true) {
+                    int index = input.d(desc);
+                    // Index -1 ends the loop. Any index other than 0 or 1 raises
+                    // UnknownFieldException.
+                    if (index == -1) {
+                        break;
+                    }
+
+                    switch(index) {
+                    case 0:
+                        name = input.d(desc, 0);
+                        // A repeated element sets the same bit again, so duplicates never trip the
+                        // missing-field check.
+                        fieldsMask |= 1;
+                        break;
+                    case 1:
+                        polygon = (Polygon)input.b(desc, 1, Polygon.$serializer.INSTANCE, polygon);
+                        fieldsMask |= 2;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                    }
+                }
+            } else {
+                name = input.d(desc, 0);
+                polygon = (Polygon)input.b(desc, 1, Polygon.$serializer.INSTANCE);
+                // Setting every bit tells the constructor that all fields were present.
+                fieldsMask = Integer.MAX_VALUE;
+            }
+
+            input.e(desc);
+            return new Placemark(fieldsMask, name, polygon);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return serialDescriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Placemark value) {
+            Intrinsics.c(encoder, "encoder");
+            Intrinsics.c(value, "value");
+            SerialDescriptor desc = serialDescriptor;
+            CompositeEncoder output;
+            output = encoder.a(desc);
+            Placemark.writeSelf(value, output, desc);
+            ((q) output).b(desc);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        /**
+         * Always returns the single shared serializer instance.
+         */
+        public final KSerializer<Placemark> serializer() {
+            return Placemark.$serializer.INSTANCE;
+        }
+    }
+}

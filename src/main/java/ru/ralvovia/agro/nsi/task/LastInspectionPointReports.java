@@ -1,0 +1,304 @@
+package ru.ralvovia.agro.nsi.task;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+
+import ru.ralvovia.agro.files.common.dto.FileInfoDto;
+import ru.ralvovia.agro.nsi.Meta;
+
+/**
+ * Holds the latest inspection point reports. All five elements are optional, and an empty object
+ * decodes to the same state as the no-argument constructor.
+ */
+@Serializable
+public final class LastInspectionPointReports {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    private final List<LastInspectionPointReport> pointReports;
+    private final FileInfoDto file;
+    private final List<Long> fieldsWithoutInspectionPoints;
+    private final long v;
+    private Meta meta;
+
+    /**
+     * Same scheme as in LastInspectionPointReport: an element is skipped when it equals its
+     * default, unless the encoder's d check for its index is true. No element is required here.
+     */
+    public static final void writeSelf(LastInspectionPointReports self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.c(self, "self");
+        Intrinsics.c(output, "output");
+        Intrinsics.c(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual(self.pointReports, EmptyList.INSTANCE) || ((StreamingJsonEncoder) output).d(serialDesc, 0)) {
+            output.b(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), self.pointReports);
+        }
+
+        if (!Intrinsics.areEqual(self.file, null) || ((StreamingJsonEncoder) output).d(serialDesc, 1)) {
+            output.a(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, self.file);
+        }
+
+        if (!Intrinsics.areEqual(self.fieldsWithoutInspectionPoints, EmptyList.INSTANCE) || ((StreamingJsonEncoder) output).d(serialDesc, 2)) {
+            output.b(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), self.fieldsWithoutInspectionPoints);
+        }
+
+        // v defaults to 0L, so a zero v is left out unless the d check forces it.
+        boolean nonDefaultV = self.v != 0L;
+        if (nonDefaultV || ((StreamingJsonEncoder) output).d(serialDesc, 3)) {
+            output.a(serialDesc, 3, self.v);
+        }
+
+        // A new Meta(0, null, null, 7) is built on every call, so whether meta is skipped depends
+        // on Meta's equals. It must match the Meta built in both constructors.
+        if (!Intrinsics.areEqual(self.meta, new Meta(0, null, null, 7)) || ((StreamingJsonEncoder) output).d(serialDesc, 4)) {
+            output.b(serialDesc, 4, Meta.$serializer.INSTANCE, self.meta);
+        }
+
+    }
+
+    @Override
+    public boolean equals(Object o1) {
+        if (this != o1) {
+            if (o1 instanceof LastInspectionPointReports) {
+                LastInspectionPointReports other = (LastInspectionPointReports) o1;
+                if (Intrinsics.areEqual(this.pointReports, other.pointReports) && Intrinsics.areEqual(this.file, other.file) && Intrinsics.areEqual(this.fieldsWithoutInspectionPoints, other.fieldsWithoutInspectionPoints) && this.v == other.v && Intrinsics.areEqual(this.meta, other.meta)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        List list = this.pointReports;
+        int result = (list != null ? list.hashCode() : 0) * 31;
+
+        FileInfoDto file = this.file;
+        result = (result + (file != null ? file.hashCode() : 0)) * 31;
+
+        list = this.fieldsWithoutInspectionPoints;
+        // v folds its high 32 bits into the low 32, as Long.hashCode does; null fields contribute
+        // 0.
+        result = ((result + (list != null ? list.hashCode() : 0)) * 31 + (int) (this.v ^ this.v >>> 32)) * 31;
+
+        Meta meta = this.meta;
+        return result + (meta != null ? meta.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "LastInspectionPointReports(pointReports=" + this.pointReports + ", file=" + this.file + ", fieldsWithoutInspectionPoints=" + this.fieldsWithoutInspectionPoints + ", v=" + this.v + ", meta=" + this.meta + ")";
+    }
+
+    /**
+     * These defaults must equal those applied for clear bits in the seen-mask constructor and
+     * tested in writeSelf.
+     */
+    public LastInspectionPointReports() {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        Meta meta = new Meta(0, null, null, 7);
+        Intrinsics.c(emptyList, "pointReports");
+        Intrinsics.c(emptyList, "fieldsWithoutInspectionPoints");
+        Intrinsics.c(meta, "meta");
+        this.pointReports = emptyList;
+        this.file = null;
+        this.fieldsWithoutInspectionPoints = emptyList;
+        this.v = 0L;
+        this.meta = meta;
+    }
+
+    /**
+     * Bits: 1 pointReports, 2 file, 4 fieldsWithoutInspectionPoints, 8 v, 16 meta. For example,
+     * seen = 17 keeps pointReports and meta, while file becomes null, the id list empty and v 0.
+     * No missing element causes a failure.
+     */
+    public LastInspectionPointReports(int seen, List pointReports, FileInfoDto file, List fieldsWithoutInspectionPoints, long v,
+                                      Meta meta) {
+        if ((seen & 1) != 0) {
+            this.pointReports = pointReports;
+        } else {
+            this.pointReports = EmptyList.INSTANCE;
+        }
+
+        if ((seen & 2) != 0) {
+            this.file = file;
+        } else {
+            this.file = null;
+        }
+
+        if ((seen & 4) != 0) {
+            this.fieldsWithoutInspectionPoints = fieldsWithoutInspectionPoints;
+        } else {
+            this.fieldsWithoutInspectionPoints = EmptyList.INSTANCE;
+        }
+
+        if ((seen & 8) != 0) {
+            this.v = v;
+        } else {
+            this.v = 0L;
+        }
+
+        if ((seen & 16) != 0) {
+            this.meta = meta;
+        } else {
+            // Each instance gets its own Meta rather than a shared one.
+            this.meta = new Meta(0, null, null, 7);
+        }
+
+    }
+
+    public static final class $serializer implements GeneratedSerializer<LastInspectionPointReports> {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor DESCRIPTOR;
+
+        @Override
+        public KSerializer[] childSerializers() {
+            // The order must match the element indices. Only file passes through e.d.a.c.a.b, and
+            // it alone is written and read through `a`; the list and meta elements use `b`.
+            return new KSerializer[]{(KSerializer) (new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE)), e.d.a.c.a.b((KSerializer) FileInfoDto.$serializer.INSTANCE), (KSerializer) (new ArrayListSerializer(LongSerializer.INSTANCE)), (KSerializer) LongSerializer.INSTANCE, Meta.$serializer.INSTANCE};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return DESCRIPTOR;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, LastInspectionPointReports value) {
+            Intrinsics.c(encoder, "encoder");
+            Intrinsics.c(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.a(serialDesc);
+            LastInspectionPointReports.writeSelf(value, output, serialDesc);
+            output.b(serialDesc);
+        }
+
+        @Override
+        public LastInspectionPointReports deserialize(Decoder decoder) {
+            Intrinsics.c(decoder, "decoder");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder input = decoder.a(serialDesc);
+            int seen = 0;
+            List pointReports = null;
+            FileInfoDto file = null;
+            List fieldsWithoutInspectionPoints = null;
+            long v = 0L;
+            Meta meta = null;
+            // When h() is false, elements are read by index until -1. Any index outside 0 to 4
+            // throws UnknownFieldException.
+            if (!input.h()) {
+                boolean reading = true;
+                // Five bits give at most 31, which fits in a byte.
+                byte readMask = 0;
+                List readPointReports = null;
+                FileInfoDto readFile = null;
+                List readFieldsWithoutInspectionPoints = null;
+                long readV = 0L;
+                Meta readMeta = null;
+                while (reading) {
+                    int index = input.d(serialDesc);
+                    switch (index) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            readPointReports = (List) input.b(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), readPointReports);
+                            readMask |= 1;
+                            break;
+                        case 1:
+                            readFile = (FileInfoDto) input.a(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, readFile);
+                            readMask |= 2;
+                            break;
+                        case 2:
+                            readFieldsWithoutInspectionPoints = (List) input.b(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), readFieldsWithoutInspectionPoints);
+                            readMask |= 4;
+                            break;
+                        case 3:
+                            readV = input.f(serialDesc, 3);
+                            readMask |= 8;
+                            break;
+                        case 4:
+                            readMeta = (Meta) input.b(serialDesc, 4, Meta.$serializer.INSTANCE, readMeta);
+                            readMask |= 16;
+                            break;
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+
+                seen = readMask;
+                pointReports = readPointReports;
+                file = readFile;
+                fieldsWithoutInspectionPoints = readFieldsWithoutInspectionPoints;
+                v = readV;
+                meta = readMeta;
+            } else {
+                // On this path every element is read once, in index order.
+                pointReports = (List) input.b(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE));
+                file = (FileInfoDto) input.a(serialDesc, 1, FileInfoDto.$serializer.INSTANCE);
+                fieldsWithoutInspectionPoints = (List) input.b(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE));
+                v = input.f(serialDesc, 3);
+                meta = (Meta) input.b(serialDesc, 4, Meta.$serializer.INSTANCE);
+                // All bits are set, so every argument read above is kept.
+                seen = Integer.MAX_VALUE;
+            }
+
+            input.e(serialDesc);
+            return new LastInspectionPointReports(seen, pointReports, file, fieldsWithoutInspectionPoints, v, meta);
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // 5 must equal the number of addElement calls, and their call order fixes the indices
+            // used above.
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.LastInspectionPointReports", serializer, 5);
+            descriptor.addElement("pointReports", true);
+            descriptor.addElement("file", true);
+            descriptor.addElement("fieldsWithoutInspectionPoints", true);
+            descriptor.addElement("v", true);
+            descriptor.addElement("meta", true);
+            DESCRIPTOR = descriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<LastInspectionPointReports> serializer() {
+            return $serializer.INSTANCE;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,752 @@
+package ru.ralvovia.agro.weather.data;
+
+import app.serial.support.builtins.NullableSerializers;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.b;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.u.q;
+import kotlinx.serialization.l.Y;
+
+/**
+ * This is a serializable value holding 18 nullable fields. equals, hashCode and toString all cover
+ * every field.
+ */
+@Serializable
+public final class HourlyDataPoint {
+
+	private Long time;
+	private String summary;
+	private String icon;
+	private Double precipIntensity;
+	private Double precipProbability;
+	private String precipType;
+	private Double temperature;
+	private Double apparentTemperature;
+	private Double dewPoint;
+	private Double humidity;
+	private Double windSpeed;
+	private Integer windBearing;
+	private Double windGust;
+	private Double pressure;
+	private Double cloudCover;
+	private Double ozone;
+	private Double visibility;
+	private Double precipAccumulation;
+	
+	/**
+	 * serializer() on this Companion always returns the single INSTANCE built in the static block.
+	 */
+	public static final Companion Companion = new Companion(null);
+	
+	// Each bit of seen marks a field that was present in the decoded input.
+	public HourlyDataPoint(int seen, Long time, String summary, String icon, Double precipIntensity,
+			Double precipProbability, String precipType, Double temperature, Double apparentTemperature,
+			Double dewPoint, Double humidity, Double windSpeed, Integer windBearing, Double windGust, Double pressure,
+			Double cloudCover, Double ozone, Double visibility, Double precipAccumulation) {
+		// Bit n stands for the field at descriptor index n, from 1 for time up to 131072 for
+		// precipAccumulation. A clear bit leaves the field null, so an absent key and an explicit
+		// null give the same object. For example, seen = 5 sets bits 0 and 2, which keeps time and
+		// icon and nulls the other sixteen.
+		if ((seen & 1) != 0) {
+			this.time = time;
+		} else {
+			this.time = (Long) null;
+		}
+
+		if ((seen & 2) != 0) {
+			this.summary = summary;
+		} else {
+			this.summary = (String) null;
+		}
+
+		if ((seen & 4) != 0) {
+			this.icon = icon;
+		} else {
+			this.icon = (String) null;
+		}
+
+		if ((seen & 8) != 0) {
+			this.precipIntensity = precipIntensity;
+		} else {
+			this.precipIntensity = (Double) null;
+		}
+
+		if ((seen & 16) != 0) {
+			this.precipProbability = precipProbability;
+		} else {
+			this.precipProbability = (Double) null;
+		}
+
+		if ((seen & 32) != 0) {
+			this.precipType = precipType;
+		} else {
+			this.precipType = (String) null;
+		}
+
+		if ((seen & 64) != 0) {
+			this.temperature = temperature;
+		} else {
+			this.temperature = (Double) null;
+		}
+
+		if ((seen & 128) != 0) {
+			this.apparentTemperature = apparentTemperature;
+		} else {
+			this.apparentTemperature = (Double) null;
+		}
+
+		if ((seen & 256) != 0) {
+			this.dewPoint = dewPoint;
+		} else {
+			this.dewPoint = (Double) null;
+		}
+
+		if ((seen & 512) != 0) {
+			this.humidity = humidity;
+		} else {
+			this.humidity = (Double) null;
+		}
+
+		if ((seen & 1024) != 0) {
+			this.windSpeed = windSpeed;
+		} else {
+			this.windSpeed = (Double) null;
+		}
+
+		if ((seen & 2048) != 0) {
+			this.windBearing = windBearing;
+		} else {
+			this.windBearing = (Integer) null;
+		}
+
+		if ((seen & 4096) != 0) {
+			this.windGust = windGust;
+		} else {
+			this.windGust = (Double) null;
+		}
+
+		if ((seen & 8192) != 0) {
+			this.pressure = pressure;
+		} else {
+			this.pressure = (Double) null;
+		}
+
+		if ((seen & 16384) != 0) {
+			this.cloudCover = cloudCover;
+		} else {
+			this.cloudCover = (Double) null;
+		}
+
+		if ((seen & '耀') != 0) {
+			this.ozone = ozone;
+		} else {
+			this.ozone = (Double) null;
+		}
+
+		if ((seen & 65536) != 0) {
+			this.visibility = visibility;
+		} else {
+			this.visibility = (Double) null;
+		}
+
+		if ((seen & 131072) != 0) {
+			this.precipAccumulation = precipAccumulation;
+		} else {
+			this.precipAccumulation = (Double) null;
+		}
+
+	}
+
+	/**
+	 * Every field starts null, so this equals a point decoded from an object with no keys, where
+	 * seen is 0.
+	 */
+	public HourlyDataPoint() {
+		this.time = (Long) null;
+		this.summary = (String) null;
+		this.icon = (String) null;
+		this.precipIntensity = (Double) null;
+		this.precipProbability = (Double) null;
+		this.precipType = (String) null;
+		this.temperature = (Double) null;
+		this.apparentTemperature = (Double) null;
+		this.dewPoint = (Double) null;
+		this.humidity = (Double) null;
+		this.windSpeed = (Double) null;
+		this.windBearing = (Integer) null;
+		this.windGust = (Double) null;
+		this.pressure = (Double) null;
+		this.cloudCover = (Double) null;
+		this.ozone = (Double) null;
+		this.visibility = (Double) null;
+		this.precipAccumulation = (Double) null;
+	}
+	
+	// Writes every field that is not null, or any field the output wants written even at its default.
+	public static final void writeSelf(HourlyDataPoint self, CompositeEncoder output, SerialDescriptor serialDesc) {
+		Intrinsics.c(self, "self");
+		Intrinsics.c(output, "output");
+		Intrinsics.c(serialDesc, "serialDesc");
+		// Index 0 here must match the position of "time" in the descriptor, and the same pairing
+		// holds for every block below up to index 17.
+		if (!Intrinsics.areEqual((Object) self.time, (Object) null) || ((q) output).d(serialDesc, 0)) {
+			KSerializer serializer = LongSerializer.b;
+			Long time = self.time;
+			((b) output).a(serialDesc, 0, serializer, time);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.summary, (Object) null) || ((q) output).d(serialDesc, 1)) {
+			KSerializer serializer = StringSerializer.b;
+			String summary = self.summary;
+			((b) output).a(serialDesc, 1, serializer, summary);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.icon, (Object) null) || ((q) output).d(serialDesc, 2)) {
+			KSerializer serializer = StringSerializer.b;
+			String icon = self.icon;
+			((b) output).a(serialDesc, 2, serializer, icon);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.precipIntensity, (Object) null)
+				|| ((q) output).d(serialDesc, 3)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double precipIntensity = self.precipIntensity;
+			((b) output).a(serialDesc, 3, serializer, precipIntensity);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.precipProbability, (Object) null)
+				|| ((q) output).d(serialDesc, 4)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double precipProbability = self.precipProbability;
+			((b) output).a(serialDesc, 4, serializer, precipProbability);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.precipType, (Object) null) || ((q) output).d(serialDesc, 5)) {
+			KSerializer serializer = StringSerializer.b;
+			String precipType = self.precipType;
+			((b) output).a(serialDesc, 5, serializer, precipType);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.temperature, (Object) null) || ((q) output).d(serialDesc, 6)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double temperature = self.temperature;
+			((b) output).a(serialDesc, 6, serializer, temperature);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.apparentTemperature, (Object) null)
+				|| ((q) output).d(serialDesc, 7)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double apparentTemperature = self.apparentTemperature;
+			((b) output).a(serialDesc, 7, serializer, apparentTemperature);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.dewPoint, (Object) null) || ((q) output).d(serialDesc, 8)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double dewPoint = self.dewPoint;
+			((b) output).a(serialDesc, 8, serializer, dewPoint);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.humidity, (Object) null) || ((q) output).d(serialDesc, 9)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double humidity = self.humidity;
+			((b) output).a(serialDesc, 9, serializer, humidity);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.windSpeed, (Object) null) || ((q) output).d(serialDesc, 10)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double windSpeed = self.windSpeed;
+			((b) output).a(serialDesc, 10, serializer, windSpeed);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.windBearing, (Object) null) || ((q) output).d(serialDesc, 11)) {
+			KSerializer serializer = IntSerializer.b;
+			Integer windBearing = self.windBearing;
+			((b) output).a(serialDesc, 11, serializer, windBearing);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.windGust, (Object) null) || ((q) output).d(serialDesc, 12)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double windGust = self.windGust;
+			((b) output).a(serialDesc, 12, serializer, windGust);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.pressure, (Object) null) || ((q) output).d(serialDesc, 13)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double pressure = self.pressure;
+			((b) output).a(serialDesc, 13, serializer, pressure);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.cloudCover, (Object) null) || ((q) output).d(serialDesc, 14)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double cloudCover = self.cloudCover;
+			((b) output).a(serialDesc, 14, serializer, cloudCover);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.ozone, (Object) null) || ((q) output).d(serialDesc, 15)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double ozone = self.ozone;
+			((b) output).a(serialDesc, 15, serializer, ozone);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.visibility, (Object) null) || ((q) output).d(serialDesc, 16)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double visibility = self.visibility;
+			((b) output).a(serialDesc, 16, serializer, visibility);
+		}
+
+		if (!Intrinsics.areEqual((Object) self.precipAccumulation, (Object) null)
+				|| ((q) output).d(serialDesc, 17)) {
+			KSerializer serializer = DoubleSerializer.b;
+			Double precipAccumulation = self.precipAccumulation;
+			((b) output).a(serialDesc, 17, serializer, precipAccumulation);
+		}
+
+	}
+	
+	@Override
+	public boolean equals(Object p1) {
+		// The same reference returns true at once. Null or any other type fails the instanceof
+		// check and falls through to false.
+		if (this != p1) {
+			if (p1 instanceof HourlyDataPoint) {
+				HourlyDataPoint p = (HourlyDataPoint) p1;
+				// Intrinsics.areEqual lets two nulls match, and Double values follow
+				// Double.equals, so NaN equals NaN while 0.0 and -0.0 differ. This must cover the
+				// same 18 fields as hashCode.
+				if (Intrinsics.areEqual(this.time, p.time) && Intrinsics.areEqual(this.summary, p.summary)
+						&& Intrinsics.areEqual(this.icon, p.icon)
+						&& Intrinsics.areEqual(this.precipIntensity, p.precipIntensity)
+						&& Intrinsics.areEqual(this.precipProbability, p.precipProbability)
+						&& Intrinsics.areEqual(this.precipType, p.precipType)
+						&& Intrinsics.areEqual(this.temperature, p.temperature)
+						&& Intrinsics.areEqual(this.apparentTemperature, p.apparentTemperature)
+						&& Intrinsics.areEqual(this.dewPoint, p.dewPoint)
+						&& Intrinsics.areEqual(this.humidity, p.humidity)
+						&& Intrinsics.areEqual(this.windSpeed, p.windSpeed)
+						&& Intrinsics.areEqual(this.windBearing, p.windBearing)
+						&& Intrinsics.areEqual(this.windGust, p.windGust)
+						&& Intrinsics.areEqual(this.pressure, p.pressure)
+						&& Intrinsics.areEqual(this.cloudCover, p.cloudCover)
+						&& Intrinsics.areEqual(this.ozone, p.ozone)
+						&& Intrinsics.areEqual(this.visibility, p.visibility)
+						&& Intrinsics.areEqual(this.precipAccumulation, p.precipAccumulation)) {
+					return true;
+				}
+			}
+
+			return false;
+		} else {
+			return true;
+		}
+	}
+	
+	@Override
+	public int hashCode() {
+		Long timeValue = this.time;
+		// Each field adds its hash, or 0 for null, and then the total is multiplied by 31, with
+		// int overflow wrapping silently. With only time = 1L set, the result is 31 to the 17th
+		// power, wrapped to a signed int.
+		int timeHash = (timeValue != null ? timeValue.hashCode() : 0) * 31;
+		String textValue = this.summary;
+		int result = (timeHash + (textValue != null ? textValue.hashCode() : 0)) * 31;
+		textValue = this.icon;
+		result = (result + (textValue != null ? textValue.hashCode() : 0)) * 31;
+		Double numberValue = this.precipIntensity;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.precipProbability;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		textValue = this.precipType;
+		result = (result + (textValue != null ? textValue.hashCode() : 0)) * 31;
+		numberValue = this.temperature;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.apparentTemperature;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.dewPoint;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.humidity;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.windSpeed;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		Integer bearingValue = this.windBearing;
+		result = (result + (bearingValue != null ? bearingValue.hashCode() : 0)) * 31;
+		numberValue = this.windGust;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.pressure;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.cloudCover;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.ozone;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.visibility;
+		result = (result + (numberValue != null ? numberValue.hashCode() : 0)) * 31;
+		numberValue = this.precipAccumulation;
+		return result + (numberValue != null ? numberValue.hashCode() : 0);
+	}
+	
+	@Override
+	public String toString() {
+		// Fields print in declaration order, and a null field appends the text "null".
+		StringBuilder sb = new StringBuilder();
+		sb.append("HourlyDataPoint(time=");
+		sb.append(this.time);
+		sb.append(", summary=");
+		sb.append(this.summary);
+		sb.append(", icon=");
+		sb.append(this.icon);
+		sb.append(", precipIntensity=");
+		sb.append(this.precipIntensity);
+		sb.append(", precipProbability=");
+		sb.append(this.precipProbability);
+		sb.append(", precipType=");
+		sb.append(this.precipType);
+		sb.append(", temperature=");
+		sb.append(this.temperature);
+		sb.append(", apparentTemperature=");
+		sb.append(this.apparentTemperature);
+		sb.append(", dewPoint=");
+		sb.append(this.dewPoint);
+		sb.append(", humidity=");
+		sb.append(this.humidity);
+		sb.append(", windSpeed=");
+		sb.append(this.windSpeed);
+		sb.append(", windBearing=");
+		sb.append(this.windBearing);
+		sb.append(", windGust=");
+		sb.append(this.windGust);
+		sb.append(", pressure=");
+		sb.append(this.pressure);
+		sb.append(", cloudCover=");
+		sb.append(this.cloudCover);
+		sb.append(", ozone=");
+		sb.append(this.ozone);
+		sb.append(", visibility=");
+		sb.append(this.visibility);
+		sb.append(", precipAccumulation=");
+		sb.append(this.precipAccumulation);
+		sb.append(")");
+		return sb.toString();
+	}
+	
+	public static final class $serializer implements GeneratedSerializer<HourlyDataPoint> {
+		public static final $serializer INSTANCE;
+		private static final SerialDescriptor $$serialDesc;
+
+		@Override
+		public KSerializer<?>[] typeParametersSerializers() {
+			return Y.a;
+		}
+
+		@Override
+		public KSerializer<?>[] childSerializers() {
+			// There is one serializer per index, in descriptor order. Each is wrapped nullable
+			// because every field of this class may hold null.
+			KSerializer[] serializers = new KSerializer[]{NullableSerializers.nullable(LongSerializer.b),
+					NullableSerializers.nullable(StringSerializer.b), NullableSerializers.nullable(StringSerializer.b),
+					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
+					NullableSerializers.nullable(StringSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
+					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
+					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
+					NullableSerializers.nullable(IntSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
+					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
+					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
+					NullableSerializers.nullable(DoubleSerializer.b)};
+			return serializers;
+		}
+
+		@Override
+		public HourlyDataPoint deserialize(Decoder decoder) {
+			Intrinsics.c(decoder, "decoder");
+			SerialDescriptor descriptor = $$serialDesc;
+			CompositeDecoder input = decoder.a(descriptor);
+			Long time;
+			String summary;
+			String icon;
+			Double precipIntensity;
+			Double precipProbability;
+			String precipType;
+			Double temperature;
+			Double apparentTemperature;
+			Double dewPoint;
+			Double humidity;
+			Double windSpeed;
+			Integer windBearing;
+			Double windGust;
+			Double pressure;
+			Double cloudCover;
+			Double ozone;
+			Double visibility;
+			Double precipAccumulation;
+			int bitMask0;
+			if (!input.h()) {
+				// Starting every local at null matches the constructor's default, so a field that
+				// never arrives ends as null either way.
+				time = null;
+				summary = null;
+				icon = null;
+				precipIntensity = null;
+				precipProbability = null;
+				precipType = null;
+				temperature = null;
+				apparentTemperature = null;
+				dewPoint = null;
+				humidity = null;
+				windSpeed = null;
+				windBearing = null;
+				windGust = null;
+				pressure = null;
+				cloudCover = null;
+				ozone = null;
+				visibility = null;
+				precipAccumulation = null;
+				bitMask0 = 0;
+				boolean reading = true;
+
+				// Fields may arrive in any order and in any subset. An index of -1 ends the loop,
+				// and each index read sets its own bit so the constructor can tell which fields
+				// were seen. A repeated index overwrites the earlier local value and sets the same
+				// bit again.
+				while (reading) {
+					int index = input.d(descriptor);
+					switch (index) {
+						case -1 :
+							reading = false;
+							break;
+						case 0 :
+							time = (Long) input.a(descriptor, 0,
+									(KSerializer) LongSerializer.b, time);
+							bitMask0 |= 1;
+							break;
+						case 1 :
+							summary = (String) input.a(descriptor, 1,
+									(KSerializer) StringSerializer.b, summary);
+							bitMask0 |= 2;
+							break;
+						case 2 :
+							icon = (String) input.a(descriptor, 2,
+									(KSerializer) StringSerializer.b, icon);
+							bitMask0 |= 4;
+							break;
+						case 3 :
+							precipIntensity = (Double) input.a(descriptor, 3,
+									(KSerializer) DoubleSerializer.b, precipIntensity);
+							bitMask0 |= 8;
+							break;
+						case 4 :
+							precipProbability = (Double) input.a(descriptor, 4,
+									(KSerializer) DoubleSerializer.b, precipProbability);
+							bitMask0 |= 16;
+							break;
+						case 5 :
+							precipType = (String) input.a(descriptor, 5,
+									(KSerializer) StringSerializer.b, precipType);
+							bitMask0 |= 32;
+							break;
+						case 6 :
+							temperature = (Double) input.a(descriptor, 6,
+									(KSerializer) DoubleSerializer.b, temperature);
+							bitMask0 |= 64;
+							break;
+						case 7 :
+							apparentTemperature = (Double) input.a(descriptor, 7,
+									(KSerializer) DoubleSerializer.b, apparentTemperature);
+							bitMask0 |= 128;
+							break;
+						case 8 :
+							dewPoint = (Double) input.a(descriptor, 8,
+									(KSerializer) DoubleSerializer.b, dewPoint);
+							bitMask0 |= 256;
+							break;
+						case 9 :
+							humidity = (Double) input.a(descriptor, 9,
+									(KSerializer) DoubleSerializer.b, humidity);
+							bitMask0 |= 512;
+							break;
+						case 10 :
+							windSpeed = (Double) input.a(descriptor, 10,
+									(KSerializer) DoubleSerializer.b, windSpeed);
+							bitMask0 |= 1024;
+							break;
+						case 11 :
+							windBearing = (Integer) input.a(descriptor, 11,
+									(KSerializer) IntSerializer.b,
+									windBearing);
+							bitMask0 |= 2048;
+							break;
+						case 12 :
+							windGust = (Double) input.a(descriptor, 12,
+									(KSerializer) DoubleSerializer.b,
+									windGust);
+							bitMask0 |= 4096;
+							break;
+						case 13 :
+							pressure = (Double) input.a(descriptor, 13,
+									(KSerializer) DoubleSerializer.b,
+									pressure);
+							bitMask0 |= 8192;
+							break;
+						case 14 :
+							cloudCover = (Double) input.a(descriptor,
+									14, (KSerializer) DoubleSerializer.b,
+									cloudCover);
+							bitMask0 |= 16384;
+							break;
+						case 15 :
+							ozone = (Double) input.a(descriptor,
+									15, (KSerializer) DoubleSerializer.b,
+									ozone);
+							bitMask0 |= 32768;
+							break;
+						case 16 :
+							visibility = (Double) input.a(descriptor, 16,
+									(KSerializer) DoubleSerializer.b, visibility);
+							bitMask0 |= 65536;
+							break;
+						case 17 :
+							precipAccumulation = (Double) input.a(descriptor,
+									17, (KSerializer) DoubleSerializer.b,
+									precipAccumulation);
+							bitMask0 |= 131072;
+							break;
+						default :
+							// Any index outside 0 to 17 aborts decoding with
+							// UnknownFieldException, so no partly filled point is returned.
+							throw new UnknownFieldException(index);
+					}
+				}
+			} else {
+				// This branch reads each of the 18 indices once, in order 0 to 17, and has no path
+				// for an unknown index.
+				time = (Long) input.a(descriptor, 0,
+						(KSerializer) LongSerializer.b);
+				summary = (String) input.a(descriptor, 1,
+						(KSerializer) StringSerializer.b);
+				icon = (String) input.a(descriptor, 2,
+						(KSerializer) StringSerializer.b);
+				precipIntensity = (Double) input.a(descriptor, 3,
+						(KSerializer) DoubleSerializer.b);
+				precipProbability = (Double) input.a(descriptor, 4,
+						(KSerializer) DoubleSerializer.b);
+				precipType = (String) input.a(descriptor, 5,
+						(KSerializer) StringSerializer.b);
+				temperature = (Double) input.a(descriptor,
+						6, (KSerializer) DoubleSerializer.b);
+				apparentTemperature = (Double) input.a(descriptor, 7,
+						(KSerializer) DoubleSerializer.b);
+				dewPoint = (Double) input.a(descriptor, 8,
+						(KSerializer) DoubleSerializer.b);
+				humidity = (Double) input.a(descriptor, 9,
+						(KSerializer) DoubleSerializer.b);
+				windSpeed = (Double) input.a(descriptor, 10,
+						(KSerializer) DoubleSerializer.b);
+				windBearing = (Integer) input.a(descriptor, 11,
+						(KSerializer) IntSerializer.b);
+				windGust = (Double) input.a(descriptor, 12,
+						(KSerializer) DoubleSerializer.b);
+				pressure = (Double) input.a(descriptor, 13,
+						(KSerializer) DoubleSerializer.b);
+				cloudCover = (Double) input.a(descriptor, 14,
+						(KSerializer) DoubleSerializer.b);
+				ozone = (Double) input.a(descriptor, 15,
+						(KSerializer) DoubleSerializer.b);
+				visibility = (Double) input.a(descriptor, 16,
+						(KSerializer) DoubleSerializer.b);
+				precipAccumulation = (Double) input.a(descriptor, 17,
+						(KSerializer) DoubleSerializer.b);
+				// Setting every bit from 0 to 30 makes the constructor keep all 18 values exactly
+				// as read, null included, since this branch assigns each field once in index
+				// order.
+				bitMask0 = Integer.MAX_VALUE;
+			}
+
+			input.e(descriptor);
+			// Whatever value is passed here, a field whose bit is clear in bitMask0 is stored as
+			// null.
+			HourlyDataPoint point = new HourlyDataPoint(bitMask0, time, summary, icon,
+					precipIntensity, precipProbability, precipType, temperature,
+					apparentTemperature, dewPoint, humidity, windSpeed, windBearing,
+					windGust, pressure, cloudCover, ozone,
+					visibility, precipAccumulation);
+			return point;
+		}
+
+		@Override
+		public void serialize(Encoder encoder, HourlyDataPoint value) {
+			Intrinsics.c(encoder, "encoder");
+			Intrinsics.c(value, "value");
+			SerialDescriptor descriptor = $$serialDesc;
+			CompositeEncoder output = encoder.a(descriptor);
+			// The descriptor passed to writeSelf is the same one registered in the static block,
+			// so its indices line up with the names there.
+			HourlyDataPoint.writeSelf(value, output, descriptor);
+			((q) output).b(descriptor);
+		}
+
+		@Override
+		public SerialDescriptor getDescriptor() {
+			return $$serialDesc;
+		}
+
+		private $serializer() {
+		}
+
+		static {
+			// INSTANCE is created before the descriptor because the descriptor is built with this
+			// serializer passed in.
+			$serializer serializer = new $serializer();
+			INSTANCE = serializer;
+			// The 18 names must stay in the same order as the indices 0 to 17 used by writeSelf,
+			// deserialize, childSerializers and the seen bits. Reordering them would move values
+			// into the wrong fields.
+			PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.weather.data.HourlyDataPoint",
+					(GeneratedSerializer) serializer, 18);
+			descriptor.a("time", true);
+			descriptor.a("summary", true);
+			descriptor.a("icon", true);
+			descriptor.a("precipIntensity", true);
+			descriptor.a("precipProbability", true);
+			descriptor.a("precipType", true);
+			descriptor.a("temperature", true);
+			descriptor.a("apparentTemperature", true);
+			descriptor.a("dewPoint", true);
+			descriptor.a("humidity", true);
+			descriptor.a("windSpeed", true);
+			descriptor.a("windBearing", true);
+			descriptor.a("windGust", true);
+			descriptor.a("pressure", true);
+			descriptor.a("cloudCover", true);
+			descriptor.a("ozone", true);
+			descriptor.a("visibility", true);
+			descriptor.a("precipAccumulation", true);
+			$$serialDesc = (SerialDescriptor) descriptor;
+		}
+	}
+
+	public static final class Companion {
+		public final KSerializer<HourlyDataPoint> serializer() {
+			return (KSerializer) HourlyDataPoint.$serializer.INSTANCE;
+		}
+
+		private Companion() {
+		}
+
+		public Companion(DefaultConstructorMarker $constructor_marker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package ru.ralvovia.digitalagro.app.presentation;
+
+import app.usecase.LoadAccountUseCase;
+import app.usecase.ReleaseNotesUseCase;
+
+/**
+ * Every get() builds a new ReleaseNotesViewModel from fresh get() results; nothing is cached here.
+ */
+public final class ReleaseNotesViewModelFactory implements f.d.c {
+    private final g.a.a<LoadAccountUseCase> checkIsFarmerUseCaseProvider;
+    private final g.a.a<ReleaseNotesUseCase> releaseNotesUseCaseProvider;
+
+    public ReleaseNotesViewModelFactory(g.a.a<LoadAccountUseCase> checkIsFarmerUseCaseProvider, g.a.a<ReleaseNotesUseCase> releaseNotesUseCaseProvider) {
+        this.checkIsFarmerUseCaseProvider = checkIsFarmerUseCaseProvider;
+        this.releaseNotesUseCaseProvider = releaseNotesUseCaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The argument order must match the view model constructor: LoadAccountUseCase first, then
+        // ReleaseNotesUseCase.
+        LoadAccountUseCase loadAccountUseCase = this.checkIsFarmerUseCaseProvider.get();
+        ReleaseNotesUseCase releaseNotesUseCase = this.releaseNotesUseCaseProvider.get();
+        return new ReleaseNotesViewModel(loadAccountUseCase, releaseNotesUseCase);
+    }
+}

@@ -1,0 +1,46 @@
+package ru.ralvovia.digitalagro.app.presentation.account.list;
+
+import androidx.lifecycle.MutableLiveData;
+
+import h.q.f_2;
+import h.v.b.l_2;
+import h.v.c.o;
+import h.v.c.p;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.domain.model.AccountDomain;
+import app.attrs.MapperKt;
+import app.model.entity.Account2;
+
+/**
+ * Maps a successful result to presentation entities and publishes it on the view model's live
+ * data.
+ */
+final class AccountsLoadedHandler extends p implements l_2 {
+    final AccountListViewModel.LoadAccountsCallback owner;
+
+    @Override
+    public Object a(Object obj) {
+        List accounts = (List)obj;
+        o.c(accounts, "res");
+        MutableLiveData mutableLiveData = owner.viewModel.getAccountsLiveData();
+        Iterable iterable = (Iterable)accounts;
+        // One Account2 is made per AccountDomain, in input order. An empty result publishes an
+        // empty list, not null.
+        Collection collection = (Collection<? super Account2>)(new ArrayList<>(f_2.a(iterable, 10)));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext())
+            collection.add(MapperKt.toPresentationEntity((AccountDomain)iterator.next()));
+        mutableLiveData.b((List)collection);
+        return h.o.a;
+    }
+
+    AccountsLoadedHandler(AccountListViewModel.LoadAccountsCallback loadAccountsCallback) {
+        super(1);
+        this.owner = loadAccountsCallback;
+    }
+}

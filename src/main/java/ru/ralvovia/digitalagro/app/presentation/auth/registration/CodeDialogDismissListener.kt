@@ -1,0 +1,9 @@
+package ru.ralvovia.digitalagro.app.presentation.auth.registration
+
+import android.content.DialogInterface
+
+object CodeDialogDismissListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package ru.ralvovia.digitalagro.app.presentation.auth.registration;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless listener that only dismisses the dialog it was clicked in.
+ */
+final class DismissAlertListener implements DialogInterface.OnClickListener {
+    public static final DismissAlertListener INSTANCE = new DismissAlertListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package ru.ralvovia.digitalagro.app.presentation.auth.registration;
+
+import app.domain.model.PhoneConfirmationResultDomainModel;
+
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+import h.Unit;
+
+/**
+ * Any resend failure becomes a result model with false first, in the repeat state. The throwable's
+ * type and message are discarded.
+ */
+final class RepeatPhoneConfirmErrorHandler extends Lambda implements Function1 {
+
+    final RegistrationViewModel.RepeatConfirmPhoneCallbacks owner;
+
+    RepeatPhoneConfirmErrorHandler(RegistrationViewModel.RepeatConfirmPhoneCallbacks callbacks) {
+        super(1);
+        this.owner = callbacks;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.c(throwable, "it");
+        owner.viewModel.getRepeatPhoneConfirmState().b(new PhoneConfirmationResultDomainModel(false, 0L, null, 6));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,41 @@
+package ru.ralvovia.digitalagro.app.presentation.auth.resetpassword;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import h.C.e_2;
+import h.v.c.Intrinsics;
+
+public final class ResetPasswordWebViewClient extends WebViewClient {
+
+    final ResetPasswordActivity activity;
+    final String returnUrl;
+
+    ResetPasswordWebViewClient(Uri initialUrl, ResetPasswordActivity activity, String returnUrl) {
+        this.activity = activity;
+        this.returnUrl = returnUrl;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Intrinsics.c(view, "view");
+        Intrinsics.c(url, "url");
+        // Checked at page start, so the activity closes as soon as navigation to the return URL
+        // begins, before that page renders.
+        if (e_2.b(url, this.returnUrl, false, 2, (Object) null)) {
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        Intrinsics.c(view, "view");
+        Intrinsics.c(request, "request");
+        Uri url = request.getUrl();
+        view.loadUrl(url.toString());
+        return false;
+    }
+}

@@ -1,0 +1,602 @@
+package ru.ralvovia.digitalagro.app.presentation.field.creation;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.domain.model.AccountDomain;
+import app.field.domain.FieldDomain;
+import app.geometry.CoordinatesDomain;
+import app.usecase.CreateFieldUseCase;
+import app.usecase.FieldPageCountUseCase;
+import app.usecase.FieldPageSizeUseCase;
+import app.usecase.FieldPageUseCase;
+import app.core.base.domain.common.usecase.GetAccountByIdUseCase;
+import app.usecase.GetFieldsUseCase;
+import app.usecase.ImageIndexResetUseCase;
+import app.usecase.ResultCallbacks;
+import app.data.mapper.DataMappersKt;
+import app.attrs.MapperKt;
+import app.map.draw.FieldDrawer;
+import app.map.draw.FieldMap;
+import app.map.draw.FieldWarning;
+import app.model.entity.Account2;
+import app.data.field.Field2;
+import m.a.a.d.m.geometry.ArrayCoordinates2;
+import m.a.a.d.m.geometry.Coordinates2;
+import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.PolygonMapKt;
+import h.Lazy;
+import h.LazyKt;
+import h.Unit;
+import h.q.CollectionsKt;
+import h.q.EmptyList;
+import h.v.b.Function0;
+import h.v.b.Function1;
+import h.v.b.Function2;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * View model for drawing a new field on the map. Every LiveData it exposes is created lazily on
+ * first access. Drawing events arrive through listeners attached in setMap.
+ */
+public final class FieldCreationViewModel extends FieldMapViewModel {
+
+    @Override
+    protected void b() {
+        // The parent's teardown runs first. Then both requests this class started are cancelled,
+        // so their callbacks stop writing to these LiveData.
+        super.b();
+        this.getAccountsUseCase.cancel();
+        this.createFieldUseCase.cancel();
+    }
+
+    public final MutableLiveData<Boolean> getBusy() {
+        return (MutableLiveData) busy.getValue();
+    }
+
+    private static final class BusyFlagFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+        public static final BusyFlagFactory INSTANCE = new BusyFlagFactory();
+
+        BusyFlagFactory() {
+            super(0);
+        }
+
+        public MutableLiveData<Boolean> c() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    /**
+     * Changing the account also wipes the points drawn so far. A draft is never built from points
+     * drawn under another account.
+     */
+    public final void setAccountId(String accountId) {
+        Intrinsics.c(accountId, "accountId");
+        this.accountId = accountId;
+        FieldDrawer mapLayerRegistry = this.getMap().getMapLayerRegistry();
+        if (mapLayerRegistry != null) {
+            mapLayerRegistry.clear();
+
+        }
+    }
+
+    // Builds the draft field from the drawn points; without a chosen account only the busy flag is raised
+    public static final void saveDraft(FieldCreationViewModel viewModel) {
+        FieldDrawer mapLayerRegistry = viewModel.getMap().getMapLayerRegistry();
+        if (mapLayerRegistry != null) {
+            List<LatLng> path = mapLayerRegistry.getPoints();
+            // With no path, nothing is published: neither draft, progress nor busy changes.
+            if (path != null) {
+                // The second argument only presizes the list.
+                ArrayList<Coordinates2> coordinates = new ArrayList<>(CollectionsKt.a(path, 10));
+                for (LatLng point : path) {
+                    coordinates.add(new Coordinates2(point.f, point.g));
+                }
+                // The polygon always has exactly one ring, holding the points in drawing order.
+                List rings = CollectionsKt.a(new ArrayCoordinates2(coordinates));
+                Polygon2 polygon = new Polygon2(rings);
+                Intrinsics.c(path, "path");
+                // The area is computed from the raw LatLng path, not from the Polygon2 built
+                // above.
+                double area = DataMappersKt.getHectares(e.d.e.a.a.a.a(path));
+                MutableLiveData<Boolean> busyFlag;
+                Boolean needsAccount;
+                if (viewModel.accountId != null) {
+                    MutableLiveData<Field2> draftData = viewModel.getDraft();
+                    Field2 current = (Field2) viewModel.getDraft().a();
+                    Field2 field = null;
+                    // An existing draft is copied rather than rebuilt, so it is only created fresh
+                    // the first time.
+                    if (current != null) {
+                        String accountId = viewModel.accountId;
+                        Intrinsics.a(accountId);
+                        field = Field2.copy$default(current, 0L, accountId, null, area, polygon, null, null, null, null,
+                                false, null, false, 4069);
+                    }
+                    if (field == null) {
+                        String accountId = viewModel.accountId;
+                        Intrinsics.a(accountId);
+                        field = new Field2(0L, accountId, null, area, polygon, null, null, null, null, false, null, false,
+                                4069);
+                    }
+                    draftData.b(field);
+                    // Progress is raised on every successful draft update and is never lowered in
+                    // this class.
+                    viewModel.getProgress().b(Boolean.valueOf(true));
+                    busyFlag = viewModel.getBusy();
+                    needsAccount = false;
+                } else {
+                    busyFlag = viewModel.getBusy();
+                    needsAccount = true;
+                }
+                // Busy ends up true exactly when no account is set, and false once a draft was
+                // written.
+                busyFlag.b(needsAccount);
+            }
+        }
+    }
+
+    private static final class DraftFieldFactory extends Lambda implements Function0<MutableLiveData<Field2>> {
+        public static final DraftFieldFactory INSTANCE = new DraftFieldFactory();
+
+        DraftFieldFactory() {
+            super(0);
+        }
+
+        public MutableLiveData<Field2> c() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    public final MutableLiveData<Field2> getDraft() {
+        return (MutableLiveData) draft.getValue();
+    }
+
+    private static final class ProgressFlagFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+        public static final FieldCreationViewModel.ProgressFlagFactory INSTANCE = new FieldCreationViewModel.ProgressFlagFactory();
+
+        ProgressFlagFactory() {
+            super(0);
+        }
+
+        public MutableLiveData<Boolean> c() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    public final MutableLiveData<Boolean> getProgress() {
+        return (MutableLiveData) progress.getValue();
+    }
+
+    private static final class CreatedFieldFactory extends Lambda implements Function0<MutableLiveData<Field2>> {
+        public static final CreatedFieldFactory INSTANCE = new CreatedFieldFactory();
+
+        CreatedFieldFactory() {
+            super(0);
+        }
+
+        public MutableLiveData<Field2> c() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    public final MutableLiveData<Field2> getCreatedField() {
+        return (MutableLiveData) createdField.getValue();
+    }
+
+    private static final class FlagFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+        public static final FieldCreationViewModel.FlagFactory INSTANCE = new FieldCreationViewModel.FlagFactory();
+
+        FlagFactory() {
+            super(0);
+        }
+
+        public MutableLiveData<Boolean> c() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    public final MutableLiveData<Boolean> getFlag() {
+        return (MutableLiveData) flag.getValue();
+    }
+
+    private static final class ZoomFactory extends Lambda implements Function0<MutableLiveData<Integer>> {
+        public static final FieldCreationViewModel.ZoomFactory INSTANCE = new FieldCreationViewModel.ZoomFactory();
+
+        ZoomFactory() {
+            super(0);
+        }
+
+        public MutableLiveData<Integer> c() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    public final MutableLiveData<Integer> getZoom() {
+        return (MutableLiveData) zoom.getValue();
+    }
+
+    private static final class BooleanFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+        public static final FieldCreationViewModel.BooleanFactory INSTANCE = new FieldCreationViewModel.BooleanFactory();
+
+        BooleanFactory() {
+            super(0);
+        }
+
+        public MutableLiveData<Boolean> c() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    public final MutableLiveData<Boolean> getBoolFlag() {
+        return (MutableLiveData) boolFlag.getValue();
+    }
+
+    private static final class MapStateFactory extends Lambda implements Function0<MutableLiveData<FieldWarning>> {
+        public static final FieldCreationViewModel.MapStateFactory INSTANCE = new FieldCreationViewModel.MapStateFactory();
+
+        MapStateFactory() {
+            super(0);
+        }
+
+        public MutableLiveData<FieldWarning> c() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    public final MutableLiveData<FieldWarning> getMapState() {
+        return (MutableLiveData) mapState.getValue();
+    }
+
+    /**
+     * Closes the drawn outline. Does nothing until a map with a drawing layer has been set.
+     */
+    public final void showMyLocation() {
+        FieldDrawer fieldDrawer = getMap().getMapLayerRegistry();
+        if (fieldDrawer != null) {
+            fieldDrawer.closeField();
+        }
+    }
+
+    /**
+     * Removes all drawn points, the same as switching account.
+     */
+    public final void hideLocation() {
+        FieldDrawer mapLayerRegistry = this.getMap().getMapLayerRegistry();
+        if (mapLayerRegistry != null) {
+            mapLayerRegistry.clear();
+        }
+
+    }
+
+    // Creates the field from the draft, using the centre of its polygon as the field's centre
+    public final void createField() {
+        // If there is no draft, no polygon or no centre, no request is sent and nothing is
+        // published.
+        Field2 field = (Field2) this.getDraft().a();
+
+        if (field != null) {
+            Polygon2 coords = field.getPolygon();
+
+            if (coords != null) {
+                LatLng center = PolygonMapKt.getCenter(coords);
+                if (center != null) {
+                    // The domain copy only gains the polygon centre as its coordinates. The draft
+                    // LiveData itself is left unchanged.
+                    this.createFieldUseCase.execute(
+                            FieldDomain.copy$default(field.toDomain(), 0L, null, 0.0, null, null, null, null,
+                                    new CoordinatesDomain(center.f, center.g),
+                                    null, null, null, false, null, 8063),
+
+                            (Function1) (new CreateFieldCallback(field, this))
+                    );
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Creation failures are swallowed. createdField is not set, and busy and progress keep their
+     * current values.
+     */
+    private static final class IgnoreErrorHandler extends Lambda implements Function1 {
+        public static final FieldCreationViewModel.IgnoreErrorHandler INSTANCE = new FieldCreationViewModel.IgnoreErrorHandler();
+
+        IgnoreErrorHandler() {
+            super(1);
+        }
+
+        public Object a(Object p) {
+            Throwable it = (Throwable) p;
+            Intrinsics.c(it, "it");
+            return Unit.a;
+        }
+    }
+
+    private final class FieldCreatedHandler extends Lambda implements Function1 {
+        final FieldCreationViewModel.CreateFieldCallback owner;
+
+        FieldCreatedHandler(FieldCreationViewModel.CreateFieldCallback owner) {
+            super(1);
+            this.owner = owner;
+        }
+
+        public Object a(Object p) {
+            FieldDomain created = (FieldDomain) p;
+            Intrinsics.c(created, "it");
+
+            // Observers get the field as returned by the use case, mapped back to the presentation
+            // model, not the local draft.
+            this.owner.viewModel.getCreatedField().b(MapperKt.toPresentationItem(created));
+            return Unit.a;
+        }
+    }
+
+    private final class CreateFieldCallback extends Lambda implements Function1 {
+
+        final FieldCreationViewModel viewModel;
+
+        public Object a(Object p) {
+            ResultCallbacks callbacks = (ResultCallbacks) p;
+            Intrinsics.c(callbacks, "$receiver");
+
+            callbacks.setOnSuccess(new FieldCreatedHandler(this));
+            callbacks.setOnFailure(FieldCreationViewModel.IgnoreErrorHandler.INSTANCE);
+            return Unit.a;
+        }
+
+        CreateFieldCallback(Field2 field, FieldCreationViewModel viewModel) {
+            super(1);
+            this.viewModel = viewModel;
+        }
+    }
+
+    public final void loadAccounts() {
+        // The account list, or an empty list on failure, is published through getMarkers.
+        this.getAccountsUseCase.execute(Unit.a, new AccountsResultSetup(this));
+    }
+
+    private final class AccountsLoadedHandler extends Lambda implements Function1 {
+        final FieldCreationViewModel owner;
+
+        public Object a(Object p) {
+            List res = (List) p;
+            Intrinsics.c(res, "res");
+            MutableLiveData target = this.owner.getMarkers();
+
+            // Accounts are mapped one to one, keeping the order of the result.
+            Collection destination = (Collection) (new ArrayList(CollectionsKt.a((Iterable) res, 10)));
+
+            Iterator iterator = res.iterator();
+
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                AccountDomain account = (AccountDomain) item;
+                destination.add(MapperKt.toPresentationEntity(account));
+
+            }
+
+            target.b(destination);
+            return Unit.a;
+        }
+
+        AccountsLoadedHandler(FieldCreationViewModel owner) {
+            super(1);
+            this.owner = owner;
+        }
+    }
+
+    private final class AccountsErrorHandler extends Lambda implements Function1 {
+        final FieldCreationViewModel owner;
+
+        public Object a(Object p) {
+            Throwable it = (Throwable) p;
+            Intrinsics.c(it, "it");
+            MutableLiveData target = this.owner.getMarkers();
+            // On failure, observers get an empty list instead of whatever was shown before.
+            List emptyList = EmptyList.f;
+            target.b(emptyList);
+            return Unit.a;
+        }
+
+        AccountsErrorHandler(FieldCreationViewModel owner) {
+            super(1);
+            this.owner = owner;
+        }
+    }
+
+    private final class AccountsResultSetup extends Lambda implements Function1 {
+        final FieldCreationViewModel owner;
+
+        public Object a(Object p) {
+            ResultCallbacks callbacks = (ResultCallbacks) p;
+            Intrinsics.c(callbacks, "$receiver");
+
+            callbacks.setOnSuccess(new AccountsLoadedHandler(this.owner));
+            callbacks.setOnFailure((Function1) (new AccountsErrorHandler(this.owner)));
+            return Unit.a;
+        }
+
+        AccountsResultSetup(FieldCreationViewModel owner) {
+            super(1);
+            this.owner = owner;
+        }
+    }
+
+    /**
+     * Adds a point on the drawing layer. Does nothing before a map with a drawing layer is set.
+     */
+    public final void resetMap() {
+        FieldDrawer mapLayerRegistry = this.getMap().getMapLayerRegistry();
+        if (mapLayerRegistry != null) {
+            mapLayerRegistry.addPoint();
+        }
+
+    }
+
+    /**
+     * Removes only the most recent point. Does nothing before a map with a drawing layer is set.
+     */
+    public final void resetView() {
+        FieldDrawer mapLayerRegistry = this.getMap().getMapLayerRegistry();
+        if (mapLayerRegistry != null) {
+            mapLayerRegistry.undoLastPoint();
+        }
+
+    }
+
+    private final GetAccountByIdUseCase getAccountsUseCase;
+
+    private final CreateFieldUseCase createFieldUseCase;
+
+    /**
+     * The listeners are attached only when the map has a drawing layer. Without one, zoom, flag,
+     * map state and the draft never update.
+     */
+    @Override
+    public void setMap(FieldMap map) {
+        Intrinsics.c(map, "map");
+        super.setMap(map);
+
+        FieldDrawer mapLayerRegistry = map.getMapLayerRegistry();
+        if (mapLayerRegistry != null) {
+            mapLayerRegistry.setPointAddedListener((Function1) (new ZoomListener()));
+
+            mapLayerRegistry.setToggleListener((Function1) (new FlagListener()));
+
+            mapLayerRegistry.setStateListener((Function2) (new StateListener()));
+        }
+
+    }
+
+    private final class ZoomListener extends Lambda implements Function1 {
+
+        ZoomListener() {
+            super(1);
+        }
+
+        public Object a(Object p) {
+            // Forwards the number reported by the drawer on every added point.
+            int zoom = ((Number) p).intValue();
+            FieldCreationViewModel.this.getZoom().b(Integer.valueOf(zoom));
+            return Unit.a;
+        }
+
+    }
+
+    private final class FlagListener extends Lambda implements Function1 {
+
+        FlagListener() {
+            super(1);
+        }
+
+        public Object a(Object p) {
+            boolean state = ((Boolean) p).booleanValue();
+            FieldCreationViewModel.this.getFlag().b(Boolean.valueOf(state));
+            return Unit.a;
+        }
+    }
+
+    private final class StateListener extends Lambda implements Function2 {
+
+        StateListener() {
+            super(2);
+        }
+
+        /**
+         * Readiness and warning are published before a draft is attempted. Observers see the
+         * warning even when no draft is saved.
+         */
+        public Object a(Object v1, Object v2) {
+            boolean mapIsReady = ((Boolean) v1).booleanValue();
+            FieldWarning warning = (FieldWarning) v2;
+            FieldCreationViewModel.this.getBoolFlag().b(Boolean.valueOf(mapIsReady));
+            FieldCreationViewModel.this.getMapState().b(warning);
+            // A draft is saved only when the drawer is ready and reports no warning.
+            if (mapIsReady && warning == null) {
+                FieldCreationViewModel.saveDraft(FieldCreationViewModel.this);
+            }
+
+            return Unit.a;
+        }
+    }
+
+    public FieldCreationViewModel(Application app,
+                                  FieldPageUseCase getPagedFieldShortsUseCase,
+                                  FieldPageCountUseCase getPagedFieldsUseCase,
+                                  FieldPageSizeUseCase getPagedFieldsWithIndexImageUseCase,
+                                  GetFieldsUseCase checkFieldsLoadedUseCase,
+                                  ImageIndexResetUseCase getLastIndexImageUseCase,
+                                  GetAccountByIdUseCase getAccountsUseCase,
+                                  CreateFieldUseCase createFieldUseCase) {
+        super(app, getPagedFieldShortsUseCase, getPagedFieldsUseCase, getPagedFieldsWithIndexImageUseCase,
+                checkFieldsLoadedUseCase, getLastIndexImageUseCase
+        );
+        // These checks run after the super call, so the parent constructor receives the arguments
+        // before they are checked.
+        Intrinsics.c(app, "app");
+        Intrinsics.c(getPagedFieldShortsUseCase, "getPagedFieldShortsUseCase");
+        Intrinsics.c(getPagedFieldsUseCase, "getPagedFieldsUseCase");
+        Intrinsics.c(getPagedFieldsWithIndexImageUseCase, "getPagedFieldsWithIndexImageUseCase");
+        Intrinsics.c(checkFieldsLoadedUseCase, "checkFieldsLoadedUseCase");
+        Intrinsics.c(getLastIndexImageUseCase, "getLastIndexImageUseCase");
+        Intrinsics.c(getAccountsUseCase, "getAccountsUseCase");
+        Intrinsics.c(createFieldUseCase, "createFieldUseCase");
+        this.getAccountsUseCase = getAccountsUseCase;
+        this.createFieldUseCase = createFieldUseCase;
+
+        // Each LiveData gets its own factory, so no two getters ever share an instance.
+        this.markers = LazyKt.a(MarkerListFactory.INSTANCE);
+        this.zoom = LazyKt.a(ZoomFactory.INSTANCE);
+        this.flag = LazyKt.a(FlagFactory.INSTANCE);
+        this.boolFlag = LazyKt.a(BooleanFactory.INSTANCE);
+        this.mapState = LazyKt.a(MapStateFactory.INSTANCE);
+        this.progress = LazyKt.a(ProgressFlagFactory.INSTANCE);
+        this.draft = LazyKt.a(DraftFieldFactory.INSTANCE);
+        this.createdField = LazyKt.a(CreatedFieldFactory.INSTANCE);
+        this.busy = LazyKt.a(BusyFlagFactory.INSTANCE);
+    }
+
+    /**
+     * Stays null until setAccountId is called. While it is null, saveDraft only raises the busy
+     * flag.
+     */
+    private String accountId;
+    private final Lazy markers;
+    private final Lazy zoom;
+    private final Lazy flag;
+    private final Lazy boolFlag;
+    private final Lazy mapState;
+    private final Lazy progress;
+    private final Lazy draft;
+    private final Lazy createdField;
+    private final Lazy busy;
+
+    private static final class MarkerListFactory extends Lambda implements Function0<MutableLiveData<List<Account2>>> {
+
+        public static final MarkerListFactory INSTANCE = new MarkerListFactory();
+
+        MarkerListFactory() {
+            super(0);
+        }
+
+        public MutableLiveData<List<Account2>> c() {
+            return (MutableLiveData) (new MutableLiveData());
+        }
+    }
+
+    public final MutableLiveData<List<Account2>> getMarkers() {
+        return (MutableLiveData) markers.getValue();
+    }
+}

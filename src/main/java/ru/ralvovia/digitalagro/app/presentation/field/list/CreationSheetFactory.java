@@ -1,0 +1,22 @@
+package ru.ralvovia.digitalagro.app.presentation.field.list;
+
+import h.v.b.Function0;
+import h.v.c.Lambda;
+
+import ru.ralvovia.digitalagro.app.presentation.picker.creation.CreationSheet;
+
+/**
+ * Lazy initializer that returns a new CreationSheet each time it is invoked.
+ */
+final class CreationSheetFactory extends Lambda implements  Function0 
+{
+	public static final CreationSheetFactory INSTANCE = new CreationSheetFactory();
+
+	@Override
+	public Object invoke() { 
+		return CreationSheet.Companion.newInstance(); 
+		} 
+	
+CreationSheetFactory() {
+		      super(0); } 
+}

@@ -1,0 +1,88 @@
+package ru.ralvovia.digitalagro.app.presentation.field.list;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.usecase.BaseUseCase;
+import app.usecase.FieldSearchUseCase;
+import app.shared.core.presentation.model.field.FieldItem;
+
+import h.Lazy;
+import h.Unit;
+import h.s.Continuation;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+import java.util.List;
+
+import ru.ralvovia.digitalagro.common.activity.search.SearchViewModel;
+
+/**
+ * Runs field searches within one account and publishes each result list to fieldsLiveData.
+ */
+public final class FieldsSearchViewModel extends SearchViewModel 
+{
+	 private final FieldSearchUseCase searchUseCase;
+
+	  /**
+	   * Must be set through setAccountId before any search runs.
+	   */
+	  public String accountId;
+
+	  private final Lazy fieldsLiveData;
+
+	  public final MutableLiveData<List<FieldItem>> getFieldsLiveData()
+	  {
+	    return (MutableLiveData)this.fieldsLiveData.getValue();
+	  }
+
+	  public FieldsSearchViewModel(FieldSearchUseCase searchFieldsByNameUseCase)
+	  {
+	    Intrinsics.c(searchFieldsByNameUseCase, "searchFieldsByNameUseCase");
+	    this.searchUseCase = searchFieldsByNameUseCase;
+	    this.fieldsLiveData = h.a.a(SearchLiveDataFactory.INSTANCE);
+	  }
+
+	  @Override
+	  protected void onCleared()
+	  {
+	    super.onCleared();
+	    // Cancels any running search when the view model is cleared.
+	    this.searchUseCase.cancel();
+	  }
+
+	  @Override
+	  protected Object search(String query, Continuation<? super Unit> paramContinuation)
+	  {
+	    String accountId = this.accountId;
+	    // Fails fast when the activity has not set the account id yet.
+	    if (accountId == null)
+	    {
+	      Intrinsics.b("accountId");throw null;
+	    }
+	    final class SearchCallbacks extends Lambda implements Function1
+	      {
+	        @Override
+	        public Object invoke(Object p1) {
+	          BaseUseCase.ResultCallbacks $receiver = (BaseUseCase.ResultCallbacks)p1;
+	          Intrinsics.c($receiver, "$receiver");$receiver.setOnSuccess(new SearchSuccessHandler(FieldsSearchViewModel.this));
+
+	          $receiver.setOnFailure(new SearchErrorHandler(FieldsSearchViewModel.this));
+	          return Unit.INSTANCE;
+	        }
+
+	        SearchCallbacks() {
+	          super(1);
+	        }
+	      }
+	    // Returns as soon as the use case is started. Results arrive through the handlers, not
+	    // this continuation.
+	    this.searchUseCase.execute(new FieldSearchUseCase.SearchParams(accountId, query), new SearchCallbacks());
+
+	    return Unit.INSTANCE;
+	  }
+
+	  public final void setAccountId(String str)  {
+	    Intrinsics.c(str, "<set-?>");this.accountId = str;
+	  }
+}

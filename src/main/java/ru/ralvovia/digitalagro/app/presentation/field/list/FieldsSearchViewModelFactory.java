@@ -1,0 +1,25 @@
+package ru.ralvovia.digitalagro.app.presentation.field.list;
+
+import app.usecase.FieldSearchUseCase;
+
+/**
+ * Builds FieldsSearchViewModel with a use case fetched from the provider on each get(). The
+ * account id is set later by the activity.
+ */
+public final class FieldsSearchViewModelFactory implements ru.ralvovia.digitalagro.app.presentation.field.list.Factory {
+
+	private final g.a.Provider<FieldSearchUseCase> searchFieldsByNameUseCaseProvider;
+
+	@Override
+	public Object get() {
+		
+		 FieldSearchUseCase localFieldSearchUseCase = (FieldSearchUseCase)this.searchFieldsByNameUseCaseProvider.get(); 
+		 
+		return new  FieldsSearchViewModel(localFieldSearchUseCase);
+		}
+	
+public FieldsSearchViewModelFactory(g.a.Provider<FieldSearchUseCase> paramProvider) {
+		this.searchFieldsByNameUseCaseProvider = paramProvider;
+	}
+
+}

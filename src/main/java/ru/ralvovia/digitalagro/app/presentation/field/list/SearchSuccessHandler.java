@@ -1,0 +1,58 @@
+package ru.ralvovia.digitalagro.app.presentation.field.list;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.shared.core.domain.feature.entity.FieldEntities;
+import app.attrs.MapperKt;
+
+import h.Unit;
+import h.q.CollectionsKt;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps the search results to presentation items and publishes them. The activity replaces its
+ * adapter items with each list.
+ */
+final class SearchSuccessHandler extends Lambda
+implements Function1
+{
+  
+  
+  final FieldsSearchViewModel viewModel;
+
+	@Override
+	public Object invoke(Object p1) {
+
+		 Iterable res = (List)p1;
+		    Intrinsics.c(res, "res");
+
+		    MutableLiveData localMutableLiveData = viewModel.getFieldsLiveData();
+
+		    Collection localCollection = (Collection)new ArrayList(CollectionsKt.a(res, 10));
+
+		    for (Iterator localIterator = res.iterator(); localIterator.hasNext(); ) {
+		    Object localObject = localIterator.next();
+
+		    FieldEntities.FieldDomain it =(FieldEntities.FieldDomain)localObject;
+
+		      localCollection.add(MapperKt.toPresentationItem(it));
+		    }
+
+		    // Each search publishes a whole new list; earlier results are not kept.
+		    localMutableLiveData.b((List)localCollection);
+
+		    return Unit.INSTANCE;
+		  }
+
+	SearchSuccessHandler(FieldsSearchViewModel paramViewModel) {
+		super(1);
+		viewModel = paramViewModel;
+	}
+		}

@@ -1,0 +1,35 @@
+package ru.ralvovia.digitalagro.app.presentation.field.map;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Holds loading, refresh and empty flags. Each live data is created on first getter call and holds
+ * no value until set.
+ */
+public final class LoadingStateViewModel extends ViewModel {
+    private final Lazy emptyState;
+    private final Lazy loadingState;
+    private final Lazy refreshState;
+
+    public LoadingStateViewModel() {
+        this.loadingState = LazyKt.lazy(LoadingLiveDataInitializer.INSTANCE);
+        this.refreshState = LazyKt.lazy(RefreshLiveDataInitializer.INSTANCE);
+        this.emptyState = LazyKt.lazy(EmptyLiveDataInitializer.INSTANCE);
+    }
+
+    public final MutableLiveData<Boolean> getEmptyLiveData() {
+        return (MutableLiveData) this.emptyState.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getLoadingLiveData() {
+        return (MutableLiveData) this.loadingState.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getRefreshLiveData() {
+        return (MutableLiveData) this.refreshState.getValue();
+    }
+}

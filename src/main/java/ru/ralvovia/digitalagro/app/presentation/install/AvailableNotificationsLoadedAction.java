@@ -1,0 +1,30 @@
+package ru.ralvovia.digitalagro.app.presentation.install;
+
+import java.util.Collection;
+import java.util.List;
+
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+/**
+ * Publishes whether any notifications are available. A list of two entries gives true, and an
+ * empty list gives false.
+ */
+final  class AvailableNotificationsLoadedAction extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object result) {
+        Collection notifications = (List)result;
+        Intrinsics.c(notifications, "it");
+        this.outer.getAvailableNotificationsState().b(!notifications.isEmpty());
+        return Unit.INSTANCE;
+    }
+
+    final SettingsViewModel outer;
+
+    AvailableNotificationsLoadedAction(SettingsViewModel viewModel) {
+        super(1);
+        this.outer = viewModel;
+    }
+}

@@ -1,0 +1,28 @@
+package ru.ralvovia.digitalagro.app.presentation.install;
+
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+import app.domain.model.ClearDataResultDomainModel;
+
+/**
+ * Failure callback for clearData. Drops the Throwable and publishes
+ * ClearDataResultDomainModel(false, true) in its place.
+ */
+final  class ClearDataErrorAction extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object error) {
+        Intrinsics.c((Throwable)error, "it");
+        this.outer.getClearDataState().b(new ClearDataResultDomainModel(false, true));
+        return Unit.INSTANCE;
+    }
+
+    final SettingsViewModel outer;
+
+    ClearDataErrorAction(SettingsViewModel viewModel) {
+        super(1);
+        this.outer = viewModel;
+    }
+}

@@ -1,0 +1,326 @@
+package ru.ralvovia.digitalagro.app.presentation.install;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import h.Lazy;
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+
+import app.domain.locale.LocaleEvents;
+import app.domain.model.ClearDataResultDomainModel;
+import app.domain.model.SettingsDomainModel;
+import app.domain.model.UserDomain;
+import app.language.impl.LanguageManagerImpl;
+import app.usecase.BaseUseCase;
+import app.usecase.ClearDataUseCase;
+import app.usecase.GetAvailableNotificationsUseCase;
+import app.usecase.GetSettingsUseCase;
+import app.usecase.GetUserUseCase;
+import app.usecase.NotificationsUseCase;
+import app.usecase.SetCloudThresholdUseCase;
+import app.usecase.SetNotificationsEnabledUseCase;
+import app.usecase.SetPhotoQualityUseCase;
+import app.usecase.SetSourcesEnabledUseCase;
+
+import ru.ralvovia.digitalagro.app.presentation.install.result.LangInstallResult;
+
+/**
+ * State for the settings screen: one MutableLiveData per value, each held in a Lazy built from its
+ * own factory singleton, and one use case per operation.
+ */
+public final class SettingsViewModel extends ViewModel {
+    private final SetNotificationsEnabledUseCase notificationsEnabledUseCase;
+    private final LocaleEvents languageManager;
+    private final GetUserUseCase userUseCase;
+    private final Lazy availableNotificationsLiveData;
+    private final Lazy photoQualityLiveData;
+    private final Lazy profileLiveData;
+    private final ClearDataUseCase clearDataUseCase;
+    private final GetSettingsUseCase settingsUseCase;
+    private final Lazy clearDataLiveData;
+    private final Lazy languageLiveData;
+    private final SetSourcesEnabledUseCase sourcesUseCase;
+    private final Lazy notificationsEnabledLiveData;
+    private final NotificationsUseCase notificationsUseCase;
+    private final Lazy settingsLiveData;
+    private final SetCloudThresholdUseCase cloudUseCase;
+    private final Lazy cloudSettingLiveData;
+    private final Lazy sourcesLiveData;
+    private final SetPhotoQualityUseCase photoQualityUseCase;
+
+    public final MutableLiveData<Boolean> getCloudSettingEnabled() {
+        return (MutableLiveData) this.cloudSettingLiveData.getValue();
+    }
+
+    /**
+     * Saves the cloud threshold. Success and failure go to SuccessFlagTrueNotifier and
+     * FailureFlagFalseNotifier, both built around this model.
+     */
+    public final void saveFieldIndexThreshold(double savedValue) {
+        this.cloudUseCase.execute(new SetCloudThresholdUseCase.Params(savedValue),
+
+                new Function1() {
+                    @Override
+                    public Object invoke(Object object) {
+                        BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
+                        Intrinsics.c(callbacks, "$receiver");
+                        callbacks.setOnSuccess(new SuccessFlagTrueNotifier(SettingsViewModel.this));
+                        callbacks.setOnFailure(new FailureFlagFalseNotifier(SettingsViewModel.this));
+                        return Unit.INSTANCE;
+                    }
+                });
+    }
+
+    public final MutableLiveData<ClearDataResultDomainModel> getClearDataState() {
+        return (MutableLiveData) this.clearDataLiveData.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getPhotoQualityFlag() {
+        return (MutableLiveData) this.photoQualityLiveData.getValue();
+    }
+
+    /**
+     * Saves photo quality with the same pattern, reporting through SuccessLoadingTrueHandler and
+     * FailureLoadingFalseHandler.
+     */
+    public final void savePhotoQuality(final int quality) {
+        this.photoQualityUseCase.execute(new SetPhotoQualityUseCase.Params(quality),
+
+                new Function1() {
+                    @Override
+                    public Object invoke(Object object) {
+                        BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
+                        Intrinsics.c(callbacks, "$receiver");
+                        callbacks.setOnSuccess(new SuccessLoadingTrueHandler(SettingsViewModel.this));
+                        callbacks.setOnFailure(new FailureLoadingFalseHandler(SettingsViewModel.this));
+                        return Unit.INSTANCE;
+                    }
+                });
+    }
+
+    /**
+     * Saves the notifications flag. Results go to SaveNotificationsSuccessHandler or
+     * SaveNotificationsFailureHandler.
+     */
+    public final void saveNotifications(boolean enabled) {
+        this.notificationsEnabledUseCase.execute(new SetNotificationsEnabledUseCase.Params(enabled),
+
+                new Function1() {
+                    @Override
+                    public Object invoke(Object object) {
+                        BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
+                        Intrinsics.c(callbacks, "$receiver");
+                        callbacks.setOnSuccess(new SaveNotificationsSuccessHandler(SettingsViewModel.this));
+                        callbacks.setOnFailure(new SaveNotificationsFailureHandler(SettingsViewModel.this));
+                        return Unit.INSTANCE;
+                    }
+                });
+    }
+
+    public final void onNotificationsSaved(boolean enabled) {
+    }
+
+    public final MutableLiveData<LangInstallResult> getLanguageState() {
+        return (MutableLiveData) this.languageLiveData.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getAvailableNotificationsState() {
+        return (MutableLiveData) this.availableNotificationsLiveData.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getSourcesEnabled() {
+        return (MutableLiveData) this.sourcesLiveData.getValue();
+    }
+
+    /**
+     * Saves the sources flag with its own handler pair, SuccessFlagTrueHandler and
+     * FailureFlagFalseHandler.
+     */
+    public final void saveSources(boolean enabled) {
+        this.sourcesUseCase.execute(new SetSourcesEnabledUseCase.Params(enabled),
+
+                new Function1() {
+                    @Override
+                    public Object invoke(Object object) {
+                        BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
+                        Intrinsics.c(callbacks, "$receiver");
+                        callbacks.setOnSuccess(new SuccessFlagTrueHandler(SettingsViewModel.this));
+                        callbacks.setOnFailure(new FailureFlagFalseHandler(SettingsViewModel.this));
+                        return Unit.INSTANCE;
+                    }
+                });
+    }
+
+    public final MutableLiveData<Boolean> getNotificationsEnabled() {
+        return (MutableLiveData) this.notificationsEnabledLiveData.getValue();
+    }
+
+    public final MutableLiveData<SettingsDomainModel> getSettings() {
+        return (MutableLiveData) this.settingsLiveData.getValue();
+    }
+
+    /**
+     * Starts two independent use cases back to back. Nothing here orders their callbacks, so
+     * observers of settings and available notifications must not rely on one arriving first.
+     */
+    public final void loadNotificationSettings() {
+        this.settingsUseCase.execute(Unit.INSTANCE,
+
+                new Function1() {
+                    @Override
+                    public Object invoke(Object object) {
+                        BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
+                        Intrinsics.c(callbacks, "$receiver");
+                        callbacks.setOnSuccess(new SettingsLoadedAction(SettingsViewModel.this));
+                        // A failed settings load is dropped. IgnoreErrorAction publishes nothing,
+                        // so getSettings keeps whatever value it had.
+                        callbacks.setOnFailure(IgnoreErrorAction.INSTANCE);
+                        return Unit.INSTANCE;
+                    }
+                });
+
+        // The list of available notifications is reduced to a single Boolean by
+        // AvailableNotificationsLoadedAction.
+        this.notificationsUseCase.execute(Unit.INSTANCE,
+
+                new Function1() {
+                    @Override
+                    public Object invoke(Object object) {
+                        BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
+                        Intrinsics.c(callbacks, "$receiver");
+                        callbacks.setOnSuccess(new AvailableNotificationsLoadedAction(SettingsViewModel.this));
+                        callbacks.setOnFailure(new FailureResetHandler(SettingsViewModel.this));
+                        return Unit.INSTANCE;
+                    }
+                });
+    }
+
+    /**
+     * Either callback leaves a value in getClearDataState: the result on success, or a fixed
+     * ClearDataResultDomainModel(false, true) on failure.
+     */
+    public final void clearData() {
+        this.clearDataUseCase.execute(Unit.INSTANCE,
+
+                new Function1() {
+                    @Override
+                    public Object invoke(Object object) {
+                        BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
+                        Intrinsics.c(callbacks, "$receiver");
+                        callbacks.setOnSuccess(new ClearDataSuccessAction(SettingsViewModel.this));
+                        callbacks.setOnFailure(new ClearDataErrorAction(SettingsViewModel.this));
+                        return Unit.INSTANCE;
+                    }
+                });
+    }
+
+    public final MutableLiveData<UserDomain> getUser() {
+        return (MutableLiveData) this.profileLiveData.getValue();
+    }
+
+    /**
+     * The loaded user is handed to ResultForwarder. Failures go to the shared
+     * IgnoreErrorHandler.INSTANCE.
+     */
+    public final void loadUser() {
+        this.userUseCase.execute(Unit.INSTANCE,
+                new Function1() {
+                    @Override
+                    public Object invoke(Object object) {
+                        BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
+                        Intrinsics.c(callbacks, "$receiver");
+                        callbacks.setOnSuccess(new ResultForwarder(SettingsViewModel.this));
+                        callbacks.setOnFailure(IgnoreErrorHandler.INSTANCE);
+                        return Unit.INSTANCE;
+                    }
+                });
+    }
+
+    /**
+     * Resets the LiveData values below to null and cancels the use cases below. Any of these
+     * values read after this may be null.
+     */
+    @Override
+    protected void onCleared() {
+        this.getUser().b((UserDomain) null);
+        this.getSettings().b((SettingsDomainModel) null);
+        this.getNotificationsEnabled().b((Boolean) null);
+        this.getPhotoQualityFlag().b((Boolean) null);
+        this.getLanguageState().b((LangInstallResult) null);
+        this.getClearDataState().b((ClearDataResultDomainModel) null);
+        this.userUseCase.cancel();
+        this.settingsUseCase.cancel();
+        this.photoQualityUseCase.cancel();
+        this.cloudUseCase.cancel();
+        this.clearDataUseCase.cancel();
+        this.notificationsUseCase.cancel();
+        this.getAvailableNotificationsState().b((Boolean) null);
+    }
+
+    /**
+     * Every LocaleEvent the listener receives is published as a LangInstallResult pairing the
+     * event with its language. languageManager must be a LanguageManagerImpl, or the cast below
+     * throws ClassCastException.
+     */
+    public final void changeLanguage(String lang) {
+        Intrinsics.c(lang, "lang");
+        Function1 listener = new Function1() {
+            @Override
+            public Object invoke(Object object) {
+                LocaleEvents.LocaleEvent state = (LocaleEvents.LocaleEvent) object;
+                Intrinsics.c(state, "state");
+                SettingsViewModel.this.getLanguageState().b(new LangInstallResult(state.getLang(), state));
+                return Unit.INSTANCE;
+            }
+        };
+        ((LanguageManagerImpl) this.languageManager).installLanguage(lang, listener);
+    }
+
+    /**
+     * Use cases and the language manager are stored as given. The LiveData holders are set up
+     * last, each from its own factory singleton.
+     */
+    public SettingsViewModel(
+            GetUserUseCase getUserUseCase,
+            GetSettingsUseCase getSettingsUseCase,
+            SetPhotoQualityUseCase savePhotoQualitySettingUseCase,
+            SetCloudThresholdUseCase saveFieldIndexImageCloudSettingUseCase,
+            SetNotificationsEnabledUseCase saveNotificationsSettingUseCase,
+            SetSourcesEnabledUseCase saveSourcesSettingUseCase,
+            ClearDataUseCase clearDataUseCase,
+            LocaleEvents languageManager,
+            NotificationsUseCase getNotificationsUseCase,
+            GetAvailableNotificationsUseCase getAvailableNotificationsUseCase) {
+        super();
+        Intrinsics.c(getUserUseCase, "getUserUseCase");
+        Intrinsics.c(getSettingsUseCase, "getSettingsUseCase");
+        Intrinsics.c(savePhotoQualitySettingUseCase, "savePhotoQualitySettingUseCase");
+        Intrinsics.c(saveFieldIndexImageCloudSettingUseCase, "saveFieldIndexImageCloudSettingUseCase");
+        Intrinsics.c(saveNotificationsSettingUseCase, "saveNotificationsSettingUseCase");
+        Intrinsics.c(saveSourcesSettingUseCase, "saveSourcesSettingUseCase");
+        Intrinsics.c(clearDataUseCase, "clearDataUseCase");
+        Intrinsics.c(languageManager, "languageManager");
+        Intrinsics.c(getNotificationsUseCase, "getNotificationsUseCase");
+        Intrinsics.c(getAvailableNotificationsUseCase, "getAvailableNotificationsUseCase");
+        this.userUseCase = getUserUseCase;
+        this.settingsUseCase = getSettingsUseCase;
+        this.photoQualityUseCase = savePhotoQualitySettingUseCase;
+        this.cloudUseCase = saveFieldIndexImageCloudSettingUseCase;
+        this.notificationsEnabledUseCase = saveNotificationsSettingUseCase;
+        this.sourcesUseCase = saveSourcesSettingUseCase;
+        this.clearDataUseCase = clearDataUseCase;
+        this.languageManager = languageManager;
+        this.notificationsUseCase = getNotificationsUseCase;
+        this.profileLiveData = h.a.a(ProfileLiveDataFactory.INSTANCE);
+        this.settingsLiveData = h.a.a(SettingsLiveDataFactory.INSTANCE);
+        this.notificationsEnabledLiveData = h.a.a(NotificationsEnabledLiveDataFactory.INSTANCE);
+        this.cloudSettingLiveData = h.a.a(CloudSettingLiveDataFactory.INSTANCE);
+        this.sourcesLiveData = h.a.a(SourcesLiveDataFactory.INSTANCE);
+        this.photoQualityLiveData = h.a.a(PhotoQualityLiveDataFactory.INSTANCE);
+        this.languageLiveData = h.a.a(LanguageLiveDataFactory.INSTANCE);
+        this.clearDataLiveData = h.a.a(ClearDataLiveDataFactory.INSTANCE);
+        this.availableNotificationsLiveData = h.a.a(AvailableNotificationsLiveDataFactory.INSTANCE);
+    }
+}

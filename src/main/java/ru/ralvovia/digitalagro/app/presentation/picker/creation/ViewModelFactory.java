@@ -1,0 +1,25 @@
+package ru.ralvovia.digitalagro.app.presentation.picker.creation;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import lib.common.core.domain.feature.usecase.CheckIsFarmerUseCase;
+
+/**
+ * Dagger factory for FarmerCheckViewModel. It takes the use case from the provider on every get,
+ * so each call builds a new view model.
+ */
+public final class ViewModelFactory implements Factory {
+    private final Provider<CheckIsFarmerUseCase> provider;
+
+    @Override
+    public Object get() {
+        CheckIsFarmerUseCase checkIsFarmerUseCase = this.provider.get();
+        return new FarmerCheckViewModel(checkIsFarmerUseCase);
+    }
+
+    public ViewModelFactory(Provider<CheckIsFarmerUseCase> provider) {
+        this.provider = provider;
+    }
+}

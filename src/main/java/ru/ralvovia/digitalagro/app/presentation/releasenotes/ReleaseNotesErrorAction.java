@@ -1,0 +1,28 @@
+package ru.ralvovia.digitalagro.app.presentation.releasenotes;
+
+import app.domain.model.ReleaseNotesDomainModel;
+
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+/**
+ * Failure callback for loadReleaseNotes. Drops the Throwable and passes null to the LiveData,
+ * which the activity's observer ignores.
+ */
+final  class ReleaseNotesErrorAction extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object error) {
+        Intrinsics.c((Throwable)error, "it");
+        this.outer.getReleaseNotesLiveData().b((ReleaseNotesDomainModel)null);
+        return Unit.INSTANCE;
+    }
+
+    final ReleaseNotesViewModel outer;
+
+    ReleaseNotesErrorAction(ReleaseNotesViewModel viewModel) {
+        super(1);
+        this.outer = viewModel;
+    }
+}

@@ -1,0 +1,28 @@
+package ru.ralvovia.digitalagro.app.presentation.releasenotes;
+
+import app.domain.model.ReleaseNotesDomainModel;
+
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+/**
+ * Success callback for loadReleaseNotes. Passes the loaded model unchanged to b on the view
+ * model's release-notes LiveData.
+ */
+final  class ReleaseNotesSuccessAction extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object result) {
+        Intrinsics.c((ReleaseNotesDomainModel)result, "it");
+        this.outer.getReleaseNotesLiveData().b((ReleaseNotesDomainModel)result);
+        return Unit.INSTANCE;
+    }
+
+    final ReleaseNotesViewModel outer;
+
+    ReleaseNotesSuccessAction(ReleaseNotesViewModel viewModel) {
+        super(1);
+        this.outer = viewModel;
+    }
+}

@@ -1,0 +1,22 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creates a new empty accounts holder. It holds no state, so one instance serves every view model.
+ */
+final class AccountsFactory extends Lambda implements Function0 {
+    public static final AccountsFactory INSTANCE = new AccountsFactory();
+
+    AccountsFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,31 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
+
+public final class AccountsObserver<T> implements Observer<T> {
+    final FilterResultListener this$0;
+
+    public AccountsObserver(FilterResultListener $outer) {
+        this.this$0 = $outer;
+    }
+
+    /**
+     * Both row listeners are rebound on every accounts update, so the picker offers the latest
+     * list. A null update keeps the previous listeners.
+     */
+    @Override
+    public final void onChanged(T t) {
+        if (t != null) {
+            List it = (List) t;
+            LabeledValueView accountsView = (LabeledValueView) this.this$0.this$0.findCachedView(R.id.accounts);
+            accountsView.setValueClickListener((LabeledValueView.ValueClickListener) (new AccountsClickListener(it, this)));
+            accountsView.setIconClickListener((LabeledValueView.IconClickListener) (new AccountsClearListener(it, this)));
+        }
+
+    }
+}

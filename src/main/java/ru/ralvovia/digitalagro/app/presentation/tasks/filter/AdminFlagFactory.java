@@ -1,0 +1,23 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creates a new empty admin flag holder. It holds no state, so one instance serves every view
+ * model.
+ */
+final class AdminFlagFactory extends Lambda implements Function0 {
+    public static final AdminFlagFactory INSTANCE = new AdminFlagFactory();
+
+    AdminFlagFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new MutableLiveData<>();
+    }
+}

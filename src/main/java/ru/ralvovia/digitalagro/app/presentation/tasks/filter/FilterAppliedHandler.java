@@ -1,0 +1,101 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import h.Pair;
+import h.Unit;
+import h.q.CollectionsKt;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+
+import app.attrs.MapperKt;
+import app.domain.model.AccountDomain;
+import app.domain.model.TaskFilterDomainModel;
+import app.domain.model.UserDomain;
+import app.model.entity.FilterItem;
+import app.task.TaskType;
+
+/**
+ * Applies a loaded TaskFilterDomainModel to the view model's LiveData, then starts the follow-up
+ * loads for accounts, task type items and possibly executors.
+ */
+final class FilterAppliedHandler extends Lambda implements Function1 {
+    final FilterRequestBuilder owner;
+
+    @Override
+    public Object invoke(Object value) {
+        TaskFilterDomainModel filter = (TaskFilterDomainModel) value;
+        Intrinsics.c(filter, "filter");
+        MutableLiveData executorListLiveData = owner.viewModel.getExecutorListLiveData();
+        Iterable executors = filter.getExecutors();
+        Collection executorSummaries1;
+        // A null executor list stays null and does not become an empty list; task types and
+        // accounts below follow the same rule.
+        if (executors != null) {
+            int count = CollectionsKt.a(executors, 10);
+            executorSummaries1 = new ArrayList<>(count);
+            for (UserDomain executor : (Iterable<UserDomain>) executors) {
+                executorSummaries1.add(MapperKt.toPresentationSummary(executor));
+            }
+        } else {
+            executorSummaries1 = null;
+        }
+        executorListLiveData.b(executorSummaries1);
+        MutableLiveData taskTypesLiveData = owner.viewModel.getTaskTypesLiveData();
+        Iterable taskTypes = filter.getTaskTypes();
+        Collection taskTypeItems;
+        if (taskTypes != null) {
+            int count = CollectionsKt.a(taskTypes, 10);
+            taskTypeItems = new ArrayList<>(count);
+            for (TaskType taskType : (Iterable<TaskType>) taskTypes) {
+                // Each task type becomes a FilterItem whose label is its toString() text.
+                String label = taskType.toString();
+                taskTypeItems.add(new FilterItem(label, null, false, 6));
+            }
+        } else {
+            taskTypeItems = null;
+        }
+        taskTypesLiveData.b(taskTypeItems);
+        // The range is set only when both ends are present; with one end missing, the date range
+        // LiveData is not touched.
+        if (filter.getDateFrom() != null && filter.getDateTo() != null) {
+            MutableLiveData dateRangeLiveData = owner.viewModel.getDateRangeLiveData();
+            Date date = filter.getDateFrom();
+            Intrinsics.a(date);
+            Date date1 = filter.getDateTo();
+            Intrinsics.a(date1);
+            dateRangeLiveData.b(new Pair(date, date1));
+        }
+        // Accounts and task type items are requested on every apply, whatever query holds.
+        FilterRequestBuilder state = this.owner;
+        TaskFilterViewModel.requestAccounts(state.viewModel, state.query);
+        TaskFilterViewModel.buildTaskTypeItems(this.owner.viewModel);
+        FilterRequestBuilder state1 = this.owner;
+        // Executors are taken from the saved filter and reloaded only when no query is set.
+        if (state1.query == null) {
+            MutableLiveData executorsLiveData = state1.viewModel.getExecutorsLiveData();
+            Iterable accounts = filter.getAccounts();
+            Collection accountItems = null;
+            if (accounts != null) {
+                int count = CollectionsKt.a(accounts, 10);
+                accountItems = new ArrayList<>(count);
+                for (AccountDomain account : (Iterable<AccountDomain>) accounts) {
+                    accountItems.add(MapperKt.toPresentationEntity(account));
+                }
+            }
+            executorsLiveData.b(accountItems);
+            TaskFilterViewModel.loadExecutors(this.owner.viewModel);
+        }
+        return Unit.INSTANCE;
+    }
+
+    FilterAppliedHandler(FilterRequestBuilder owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,31 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
+
+import app.model.entity.Selectable;
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+import java.util.List;
+
+/**
+ * Failure callback for the filter load: sets the executor list, task types and executors to null
+ * and leaves the date range as it was.
+ */
+final class FilterResetHandler extends Lambda implements Function1 {
+    final FilterRequestBuilder owner;
+
+    @Override
+    public Object invoke(Object value) {
+        Intrinsics.c((Throwable) value, "it");
+        owner.viewModel.getExecutorListLiveData().b((List<Selectable>) null);
+        owner.viewModel.getTaskTypesLiveData().b((List<Selectable>) null);
+        owner.viewModel.getExecutorsLiveData().b((List<Selectable>) null);
+        return Unit.INSTANCE;
+    }
+
+    FilterResetHandler(FilterRequestBuilder owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

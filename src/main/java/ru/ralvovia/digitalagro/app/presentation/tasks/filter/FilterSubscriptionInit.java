@@ -1,0 +1,29 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
+
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+import app.usecase.BaseUseCase;
+
+/**
+ * Configures the result callbacks for a use case run by the view model: success goes to
+ * UsersLoadedCallback, failure to ErrorCallback.
+ */
+final class FilterSubscriptionInit extends Lambda implements Function1 {
+    final TaskFilterViewModel owner;
+
+    @Override
+    public Object invoke(Object value) {
+        BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) value;
+        Intrinsics.c(callbacks, "$receiver");
+        callbacks.setOnSuccess(new UsersLoadedCallback(this));
+        callbacks.setOnFailure(new ErrorCallback(this));
+        return Unit.INSTANCE;
+    }
+
+    FilterSubscriptionInit(TaskFilterViewModel owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,317 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ru.ralvovia.digitalagro.R;
+
+import app.task.TaskType;
+import app.usecase.BaseUseCase;
+import app.usecase.IsAdministratorUseCase;
+import app.dictionary.DictionaryRemoveUseCase;
+import app.domain.task.AccountTaskUseCase;
+import app.domain.task.SaveTaskFilterUseCase;
+import app.domain.task.TaskFetchUseCase;
+import app.domain.task.TaskSyncUseCase;
+import app.data.mapper.DataMappersKt;
+import app.model.entity.Account2;
+import app.model.entity.FilterItem;
+import app.model.entity.Selectable;
+import app.model.entity.User2;
+
+/**
+ * Holds the task filter selections and their choices as LiveData, loads choices through the use
+ * cases and saves the selection through SaveTaskFilterUseCase.
+ */
+public final class TaskFilterViewModel extends ViewModel {
+    private final Lazy adminFlag$delegate;
+    private final Application app;
+    private final Lazy accountsLiveData$delegate;
+    private final AccountTaskUseCase getTaskExecutorsUseCase;
+    private final Lazy dateRangeLiveData$delegate;
+    private final DictionaryRemoveUseCase getDictionaryEntriesUseCase;
+    private final TaskFetchUseCase getTaskAccountsUseCase;
+    private final Lazy executorListLiveData$delegate;
+    private final Lazy selectedAccountsLiveData$delegate;
+    private final Lazy farmerFlagLiveData$delegate;
+    private final IsAdministratorUseCase checkAdminRoleUseCase;
+    private final Lazy taskTypeItemsLiveData$delegate;
+    private final Lazy taskTypesLiveData$delegate;
+    private final Lazy usersLiveData$delegate;
+    private final TaskSyncUseCase getTaskFilterUseCase;
+    private final SaveTaskFilterUseCase saveTaskFilterUseCase;
+
+    public TaskFilterViewModel(Application app, AccountTaskUseCase getTaskExecutorsUseCase,
+            DictionaryRemoveUseCase getDictionaryEntriesByDictionaryCodeUseCase, TaskFetchUseCase getTaskAccountsUseCase,
+            TaskSyncUseCase getTaskFilterUseCase, SaveTaskFilterUseCase saveTaskFilterUseCase,
+            IsAdministratorUseCase checkAdminRoleUseCase) {
+        Intrinsics.c(app, "app");
+        Intrinsics.c(getTaskExecutorsUseCase, "getTaskExecutorsUseCase");
+        Intrinsics.c(getDictionaryEntriesByDictionaryCodeUseCase, "getDictionaryEntriesByDictionaryCodeUseCase");
+        Intrinsics.c(getTaskAccountsUseCase, "getTaskAccountsUseCase");
+        Intrinsics.c(getTaskFilterUseCase, "getTaskFilterUseCase");
+        Intrinsics.c(saveTaskFilterUseCase, "saveTaskFilterUseCase");
+        Intrinsics.c(checkAdminRoleUseCase, "checkAdminRoleUseCase");
+        this.app = app;
+        this.getTaskExecutorsUseCase = getTaskExecutorsUseCase;
+        this.getDictionaryEntriesUseCase = getDictionaryEntriesByDictionaryCodeUseCase;
+        this.getTaskAccountsUseCase = getTaskAccountsUseCase;
+        this.getTaskFilterUseCase = getTaskFilterUseCase;
+        this.saveTaskFilterUseCase = saveTaskFilterUseCase;
+        this.checkAdminRoleUseCase = checkAdminRoleUseCase;
+        // Each holder is created on first access and has no value until one is set, so getValue()
+        // returns null before that.
+        this.usersLiveData$delegate = LazyKt.lazy(UsersFactory.INSTANCE);
+        this.selectedAccountsLiveData$delegate = LazyKt.lazy(SelectedAccountsFactory.INSTANCE);
+        this.executorListLiveData$delegate = LazyKt.lazy(ExecutorListFactory.INSTANCE);
+        this.taskTypeItemsLiveData$delegate = LazyKt.lazy(TaskTypeItemsFactory.INSTANCE);
+        this.taskTypesLiveData$delegate = LazyKt.lazy(TaskTypesFactory.INSTANCE);
+        this.dateRangeLiveData$delegate = LazyKt.lazy(DateRangeFactory.INSTANCE);
+        this.accountsLiveData$delegate = LazyKt.lazy(AccountsFactory.INSTANCE);
+        this.farmerFlagLiveData$delegate = LazyKt.lazy(FarmerFlagFactory.INSTANCE);
+        this.adminFlag$delegate = LazyKt.lazy(AdminFlagFactory.INSTANCE);
+    }
+
+    public final MutableLiveData<List<Account2>> getAccounts() {
+        return (MutableLiveData) this.accountsLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Pair<Date, Date>> getDateRange() {
+        return (MutableLiveData) this.dateRangeLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<List<User2>> getUsers() {
+        return (MutableLiveData) this.usersLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getFarmerFlag() {
+        return (MutableLiveData) this.farmerFlagLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<List<Selectable>> getSelectedAccounts() {
+        return (MutableLiveData) this.selectedAccountsLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<List<Selectable>> getExecutorList() {
+        return (MutableLiveData) this.executorListLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<List<Selectable>> getTaskTypes() {
+        return (MutableLiveData) this.taskTypesLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<List<FilterItem>> getTaskTypeItems() {
+        return (MutableLiveData) this.taskTypeItemsLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getAdminFlag() {
+        return (MutableLiveData) this.adminFlag$delegate.getValue();
+    }
+
+    /**
+     * A selection that was never set goes into Params as null, not as an empty list. An empty
+     * selection still gives an empty list.
+     */
+    public final void saveFilter() {
+        BaseUseCase useCase = this.saveTaskFilterUseCase;
+        List<Selectable> executors = getExecutorList().getValue();
+        ArrayList<String> accountIds = null;
+        ArrayList<String> executorIds;
+        if (executors != null) {
+            // For a List the capacity is its size; the 10 applies only to iterables that are not
+            // collections.
+            executorIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(executors, 10));
+            for (Selectable executor : executors) {
+                executorIds.add(executor.getId());
+            }
+        } else {
+            executorIds = null;
+        }
+        // Both dates come from the same pair, and a null range gives null for both.
+        Pair<Date, Date> range = getDateRange().getValue();
+        Date date = range != null ? range.c() : null;
+        Pair<Date, Date> range2 = getDateRange().getValue();
+        Date date2 = range2 != null ? range2.d() : null;
+        List<Selectable> taskTypes = getTaskTypes().getValue();
+        ArrayList<TaskType> types;
+        if (taskTypes != null) {
+            types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskTypes, 10));
+            for (Selectable taskType : taskTypes) {
+                // Each selected id goes through TaskType.fromRaw, in selection order.
+                types.add(TaskType.fromRaw(taskType.getId()));
+            }
+        } else {
+            types = null;
+        }
+        List<Selectable> accounts = getSelectedAccounts().getValue();
+        if (accounts != null) {
+            accountIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
+            for (Selectable account : accounts) {
+                accountIds.add(account.getId());
+            }
+        }
+        // Wires the save result to FilterSavedCallback on success and FilterSaveErrorCallback on
+        // error.
+        final class SaveFilterResultInit extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object receiver) {
+                BaseUseCase.Callbacks callbacks = (BaseUseCase.Callbacks) receiver;
+                Intrinsics.c(callbacks, "$receiver");
+                callbacks.onSuccess(new FilterSavedCallback(this));
+                callbacks.onError(new FilterSaveErrorCallback(this));
+                return Unit.INSTANCE;
+            }
+
+            SaveFilterResultInit() {
+                super(1);
+            }
+        }
+        useCase.execute(new SaveTaskFilterUseCase.Params(executorIds, date, date2, types, accountIds), new SaveFilterResultInit());
+    }
+
+    @Override
+    protected void onCleared() {
+        // All nine holders and all six use cases are handled here, so a new holder or use case
+        // needs the same treatment. Calling each getter also creates any holder not used yet.
+        getUsers().b((List<User2>) null);
+        getTaskTypeItems().b((List<FilterItem>) null);
+        getDateRange().b((Pair<Date, Date>) null);
+        getAccounts().b((List<Account2>) null);
+        getExecutorList().b((List<Selectable>) null);
+        getTaskTypes().b((List<Selectable>) null);
+        getSelectedAccounts().b((List<Selectable>) null);
+        getFarmerFlag().b((Boolean) null);
+        getAdminFlag().b((Boolean) null);
+        this.getTaskExecutorsUseCase.cancel();
+        this.getDictionaryEntriesUseCase.cancel();
+        this.getTaskAccountsUseCase.cancel();
+        this.getTaskFilterUseCase.cancel();
+        this.saveTaskFilterUseCase.cancel();
+        this.checkAdminRoleUseCase.cancel();
+    }
+
+    public final void setExecutors(List<? extends Selectable> executors) {
+        Intrinsics.c(executors, "executors");
+        getExecutorList().b((List<Selectable>) executors);
+    }
+
+    public final void clearDateRange() {
+        getDateRange().b((Pair<Date, Date>) null);
+    }
+
+    public final void setTaskTypes(List<? extends Selectable> taskTypes) {
+        Intrinsics.c(taskTypes, "taskTypes");
+        getTaskTypes().b((List<Selectable>) taskTypes);
+    }
+
+    /**
+     * A pair with either end null is ignored, and the previous range stays in place.
+     */
+    public final void setDateRange(androidx.core.util.Pair<Long, Long> pair) {
+        Intrinsics.c(pair, "pair");
+        if (pair.first == null || pair.second == null) {
+            return;
+        }
+        MutableLiveData<Pair<Date, Date>> dateRange = getDateRange();
+        Long first = pair.first;
+        Intrinsics.a(first);
+        Intrinsics.b(first, "pair.first!!");
+        Date date = DataMappersKt.toDate(first.longValue());
+        Long second = pair.second;
+        Intrinsics.a(second);
+        Intrinsics.b(second, "pair.second!!");
+        Date date2 = DataMappersKt.toDate(second.longValue());
+        dateRange.b(new Pair<>(date, date2));
+    }
+
+    public final void setAccounts(List<? extends Selectable> accounts) {
+        Intrinsics.c(accounts, "accounts");
+        getSelectedAccounts().b((List<Selectable>) accounts);
+    }
+
+    /**
+     * Requests the saved filter. Results go to FilterLoadedCallback and errors to
+     * FilterLoadErrorCallback.
+     */
+    public final void loadFilter(String accountId) {
+        final class FilterRequestInit extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object receiver) {
+                BaseUseCase.Callbacks callbacks = (BaseUseCase.Callbacks) receiver;
+                Intrinsics.c(callbacks, "$receiver");
+                callbacks.onSuccess(new FilterLoadedCallback(this));
+                callbacks.onError(new FilterLoadErrorCallback(this));
+                return Unit.INSTANCE;
+            }
+
+            FilterRequestInit() {
+                super(1);
+            }
+        }
+        this.getTaskFilterUseCase.execute(Unit.INSTANCE, new FilterRequestInit());
+    }
+
+    /**
+     * Builds the seven task type choices in a fixed order. Each id is TaskType.toString() and each
+     * label a localized string. A new type needs the array size raised as well.
+     */
+    public static final void fillTaskTypes(TaskFilterViewModel viewModel) {
+        MutableLiveData<List<FilterItem>> taskTypeItems = viewModel.getTaskTypeItems();
+        FilterItem[] items = new FilterItem[7];
+        String id = TaskType.INSPECTION.toString();
+        String string = viewModel.app.getString(R.string.task_type_inspection);
+        Intrinsics.b(string, "app.getString(R.string.task_type_inspection)");
+        items[0] = new FilterItem(id, string, false, 4);
+        String id2 = TaskType.FERTILIZATION.toString();
+        String string2 = viewModel.app.getString(R.string.task_type_fertilization);
+        Intrinsics.b(string2, "app.getString(R.string.task_type_fertilization)");
+        items[1] = new FilterItem(id2, string2, false, 4);
+        String id3 = TaskType.PLANT_PROTECTION.toString();
+        String string3 = viewModel.app.getString(R.string.task_type_plant_protection);
+        Intrinsics.b(string3, "app.getString(R.string.task_type_plant_protection)");
+        items[2] = new FilterItem(id3, string3, false, 4);
+        String id4 = TaskType.SOWING.toString();
+        String string4 = viewModel.app.getString(R.string.task_type_sowing);
+        Intrinsics.b(string4, "app.getString(R.string.task_type_sowing)");
+        items[3] = new FilterItem(id4, string4, false, 4);
+        String id5 = TaskType.NORRORIA_VEGETATION_WORK.toString();
+        String string5 = viewModel.app.getString(R.string.task_type_norroria);
+        Intrinsics.b(string5, "app.getString(R.string.task_type_norroria)");
+        items[4] = new FilterItem(id5, string5, false, 4);
+        String id6 = TaskType.THRASHING.toString();
+        String string6 = viewModel.app.getString(R.string.task_type_thrashing);
+        Intrinsics.b(string6, "app.getString(R.string.task_type_thrashing)");
+        items[5] = new FilterItem(id6, string6, false, 4);
+        String id7 = TaskType.OTHER.toString();
+        String string7 = viewModel.app.getString(R.string.task_type_other);
+        Intrinsics.b(string7, "app.getString(R.string.task_type_other)");
+        items[6] = new FilterItem(id7, string7, false, 4);
+        taskTypeItems.b(CollectionsKt.d(items));
+    }
+
+    /**
+     * Loads executors for accountId. FilterSubscriptionInit decides what happens to the result.
+     */
+    public static final void loadExecutors(TaskFilterViewModel viewModel, String accountId) {
+        viewModel.getTaskExecutorsUseCase.execute(new AccountTaskUseCase.Params(accountId), new FilterSubscriptionInit(viewModel));
+    }
+
+    public static final void loadTaskAccounts(TaskFilterViewModel viewModel) {
+        viewModel.getTaskAccountsUseCase.execute(Unit.INSTANCE, new TaskAccountsRequestInit(viewModel));
+    }
+}

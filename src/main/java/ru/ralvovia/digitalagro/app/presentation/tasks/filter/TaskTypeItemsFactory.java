@@ -1,0 +1,23 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creates a new empty task type items holder. It holds no state, so one instance serves every view
+ * model.
+ */
+final class TaskTypeItemsFactory extends Lambda implements Function0 {
+    public static final TaskTypeItemsFactory INSTANCE = new TaskTypeItemsFactory();
+
+    TaskTypeItemsFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new MutableLiveData<>();
+    }
+}

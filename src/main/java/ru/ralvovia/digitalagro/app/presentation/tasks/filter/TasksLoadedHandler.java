@@ -1,0 +1,43 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import h.Unit;
+import h.q.CollectionsKt;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.attrs.MapperKt;
+import app.domain.model.AccountDomain;
+
+/**
+ * Success callback that maps each loaded AccountDomain to its presentation entity and hands the
+ * list to the owning view model's accounts LiveData.
+ */
+final class TasksLoadedHandler extends Lambda implements Function1 {
+    final TasksSubscriptionInit owner;
+
+    @Override
+    public Object invoke(Object value) {
+        Iterable accounts = (List) value;
+        Intrinsics.c(accounts, "a");
+        MutableLiveData accountsLiveData = owner.owner.getAccountsLiveData();
+        // The output keeps the input order, and an empty input gives an empty list, never null.
+        Collection presentation = new ArrayList<>(CollectionsKt.a(accounts, 10));
+        for (AccountDomain account : (Iterable<AccountDomain>) accounts) {
+            presentation.add(MapperKt.toPresentationEntity(account));
+        }
+        accountsLiveData.b(presentation);
+        return Unit.INSTANCE;
+    }
+
+    TasksLoadedHandler(TasksSubscriptionInit owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

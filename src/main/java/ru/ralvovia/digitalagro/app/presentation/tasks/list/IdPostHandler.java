@@ -1,0 +1,25 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.list;
+
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Lambda;
+
+/**
+ * Success callback for the count: it accepts any Number and stores its long value, so a fractional
+ * value is cut off.
+ */
+final class IdPostHandler extends Lambda implements Function1 {
+    final TasksViewModel.AccountsCountRequestBuilder owner;
+
+    @Override
+    public Object invoke(Object value) {
+        long longValue = ((Number) value).longValue();
+        owner.viewModel.getCountLiveData().b(Long.valueOf(longValue));
+        return Unit.INSTANCE;
+    }
+
+    IdPostHandler(TasksViewModel.AccountsCountRequestBuilder owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

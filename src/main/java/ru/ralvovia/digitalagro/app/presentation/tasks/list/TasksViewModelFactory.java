@@ -1,0 +1,26 @@
+package ru.ralvovia.digitalagro.app.presentation.tasks.list;
+
+import app.domain.task.GetTasksUseCase;
+import app.usecase.AccountSyncUseCase;
+
+/**
+ * Creates a new TasksViewModel on each get() and resolves both use case providers at that moment;
+ * the constructor only stores them.
+ */
+public final class TasksViewModelFactory implements f.d.Factory {
+    private final g.a.Provider<GetTasksUseCase> tasksUseCaseProvider;
+    private final g.a.Provider<AccountSyncUseCase> accountsCountUseCaseProvider;
+
+    @Override
+    public Object get() {
+        GetTasksUseCase tasksUseCase = tasksUseCaseProvider.get();
+        AccountSyncUseCase accountsCountUseCase = accountsCountUseCaseProvider.get();
+        return new TasksViewModel(tasksUseCase, accountsCountUseCase);
+    }
+
+    public TasksViewModelFactory(g.a.Provider<GetTasksUseCase> tasksUseCaseProvider,
+            g.a.Provider<AccountSyncUseCase> accountsCountUseCaseProvider) {
+        this.tasksUseCaseProvider = tasksUseCaseProvider;
+        this.accountsCountUseCaseProvider = accountsCountUseCaseProvider;
+    }
+}

@@ -1,0 +1,25 @@
+package ru.ralvovia.digitalagro.common.activity.selection.dictionary;
+
+import androidx.lifecycle.MutableLiveData;
+
+import h.v.b.Function0;
+import h.v.c.Lambda;
+
+import app.model.entity.Dictionary2;
+
+/**
+ * Stateless shared supplier. Every call to c() returns a new, empty MutableLiveData, so each view
+ * model gets its own holder.
+ */
+final class DictionaryLiveDataInitializer extends Lambda implements Function0<MutableLiveData<Dictionary2>> {
+    public static final DictionaryLiveDataInitializer INSTANCE = new DictionaryLiveDataInitializer();
+
+    DictionaryLiveDataInitializer() {
+        super(0);
+    }
+
+    @Override
+    public MutableLiveData c() {
+        return new MutableLiveData();
+    }
+}

@@ -1,0 +1,131 @@
+package ru.ralvovia.digitalagro.common.activity.selection.dictionary;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import h.Lazy;
+import h.LazyKt;
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+import java.util.List;
+
+import lib.app.core.domain.feature.usecase.base.UseCaseCallback;
+import app.dictionary.DictionaryByCodeUseCase;
+import app.dictionary.DictionaryPageUseCase;
+import app.model.entity.Dictionary2;
+import app.model.entity.DictionaryEntry;
+
+/**
+ * Holds one dictionary and its paged entries for a selection screen. Both use cases are cancelled
+ * together when b() runs.
+ */
+public final class DictionarySelectionViewModel extends ViewModel {
+
+    private final DictionaryByCodeUseCase dictionaryUseCase;
+
+    /**
+     * Each LiveData is built on first access, so every later call to its getter returns that same
+     * instance for the life of this view model.
+     */
+    private final Lazy dictionaryLiveData$delegate = LazyKt.a(DictionaryLiveDataInitializer.INSTANCE);
+
+    private final Lazy entriesLiveData$delegate = LazyKt.a(EntriesLiveDataInitializer.INSTANCE);
+
+    private final DictionaryPageUseCase pagedEntriesUseCase;
+
+    /**
+     * Both flags are only stored here. hasLoading changes only through setLoading, and
+     * lastPageLoaded is set by the page callback or setLastPageLoaded.
+     */
+    private boolean hasLoading;
+    private boolean lastPageLoaded;
+
+    public DictionarySelectionViewModel(DictionaryByCodeUseCase getDictionaryByCodeUseCase, DictionaryPageUseCase getPagedDictionaryEntriesByDictionaryCodeUseCase) {
+        Intrinsics.c(getDictionaryByCodeUseCase, "getDictionaryByCodeUseCase");
+        Intrinsics.c(getPagedDictionaryEntriesByDictionaryCodeUseCase, "getPagedDictionaryEntriesByDictionaryCodeUseCase");
+        this.dictionaryUseCase = getDictionaryByCodeUseCase;
+        this.pagedEntriesUseCase = getPagedDictionaryEntriesByDictionaryCodeUseCase;
+    }
+
+    public final MutableLiveData<Dictionary2> getDictionaryLiveData() {
+        Lazy lazy = this.dictionaryLiveData$delegate;
+        return (MutableLiveData) lazy.getValue();
+    }
+
+    public final MutableLiveData<List<DictionaryEntry>> getEntriesLiveData() {
+        Lazy lazy = this.entriesLiveData$delegate;
+        return (MutableLiveData) lazy.getValue();
+    }
+
+    public final boolean isLastPageLoaded() {
+        return this.lastPageLoaded;
+    }
+
+    @Override
+    protected void b() {
+        // Both published values go back to null before the two use cases are cancelled.
+        getDictionaryLiveData().b((Dictionary2) null);
+        getEntriesLiveData().b((List<DictionaryEntry>) null);
+        this.dictionaryUseCase.cancel();
+        this.pagedEntriesUseCase.cancel();
+    }
+
+    public final boolean getLoading() {
+        return this.hasLoading;
+    }
+
+    public final void loadDictionary(String dictionaryCode) {
+        Intrinsics.c(dictionaryCode, "dictionaryCode");
+        final class DictionaryCallbacks extends Lambda implements Function1<UseCaseCallback, Unit> {
+            DictionaryCallbacks() {
+                super(1);
+            }
+
+            @Override
+            public Unit a(UseCaseCallback callback) {
+                Intrinsics.c(callback, "$receiver");
+                callback.onSuccess(new DictionaryLoadedCallback(DictionarySelectionViewModel.this));
+                callback.onError(new DictionaryLoadErrorCallback(DictionarySelectionViewModel.this));
+                return Unit.a;
+            }
+        }
+        // On success the mapped dictionary is published to dictionaryLiveData; on failure null is
+        // published there.
+        this.dictionaryUseCase.execute(new DictionaryByCodeUseCase.DictionaryByCodeParams(dictionaryCode), new DictionaryCallbacks());
+    }
+
+    /**
+     * pageSize also decides lastPageLoaded, because a returned page with fewer items marks the
+     * end. offset is passed through unchanged.
+     */
+    public final void loadEntries(String dictionaryCode, int pageSize, int offset) {
+        Intrinsics.c(dictionaryCode, "dictionaryCode");
+        final class EntriesCallbacks extends Lambda implements Function1<UseCaseCallback, Unit> {
+            EntriesCallbacks() {
+                super(1);
+            }
+
+            @Override
+            public Unit a(UseCaseCallback callback) {
+                Intrinsics.c(callback, "$receiver");
+                // Each request's callback keeps its own pageSize, so calls with different sizes
+                // each judge their own page.
+                callback.onSuccess(new EntriesPageLoadedCallback(DictionarySelectionViewModel.this, pageSize));
+                callback.onError(new EntriesPageErrorCallback(DictionarySelectionViewModel.this));
+                return Unit.a;
+            }
+        }
+        this.pagedEntriesUseCase.execute(new DictionaryPageUseCase.DictionaryPageParams(dictionaryCode, pageSize, offset), new EntriesCallbacks());
+    }
+
+    public final void setLastPageLoaded(boolean z) {
+        this.lastPageLoaded = z;
+    }
+
+    public final void setLoading(boolean z) {
+        this.hasLoading = z;
+    }
+}

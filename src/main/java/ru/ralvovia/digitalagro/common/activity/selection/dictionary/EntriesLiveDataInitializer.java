@@ -1,0 +1,27 @@
+package ru.ralvovia.digitalagro.common.activity.selection.dictionary;
+
+import androidx.lifecycle.MutableLiveData;
+
+import h.v.b.Function0;
+import h.v.c.Lambda;
+
+import java.util.List;
+
+import app.model.entity.DictionaryEntry;
+
+/**
+ * Stateless shared supplier for the entries holder. c() builds a new instance on every call, so no
+ * two view models share one.
+ */
+final class EntriesLiveDataInitializer extends Lambda implements Function0<MutableLiveData<List<? extends DictionaryEntry>>> {
+    public static final EntriesLiveDataInitializer INSTANCE = new EntriesLiveDataInitializer();
+
+    EntriesLiveDataInitializer() {
+        super(0);
+    }
+
+    @Override
+    public MutableLiveData<List<? extends DictionaryEntry>> c() {
+        return new MutableLiveData<>();
+    }
+}

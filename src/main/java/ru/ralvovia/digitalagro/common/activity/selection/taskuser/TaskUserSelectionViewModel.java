@@ -1,0 +1,67 @@
+package ru.ralvovia.digitalagro.common.activity.selection.taskuser;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import h.Lazy;
+import h.LazyKt;
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+import java.util.List;
+
+import lib.app.core.domain.feature.usecase.base.UseCaseCallback;
+import app.domain.task.UserLookupUseCase;
+import app.model.entity.SelectionItem;
+
+/**
+ * Loads the users of one account into taskUsersLiveData. b() resets that value to null and cancels
+ * the lookup.
+ */
+public final class TaskUserSelectionViewModel extends ViewModel {
+
+    private final UserLookupUseCase getTaskUsersUseCase;
+
+    private final Lazy taskUsersLiveData$delegate = LazyKt.a(TaskUserLiveDataInitializer.INSTANCE);
+
+    public TaskUserSelectionViewModel(UserLookupUseCase getTaskUsersUseCase) {
+        Intrinsics.c(getTaskUsersUseCase, "getTaskUsersUseCase");
+        this.getTaskUsersUseCase = getTaskUsersUseCase;
+    }
+
+    @Override
+    protected void b() {
+        getTaskUsersLiveData().b((List<SelectionItem>) null);
+        this.getTaskUsersUseCase.cancel();
+    }
+
+    public final MutableLiveData<List<SelectionItem>> getTaskUsersLiveData() {
+        Lazy lazy = this.taskUsersLiveData$delegate;
+        return (MutableLiveData) lazy.getValue();
+    }
+
+    /**
+     * Each call starts a new lookup. Success replaces the list, and failure empties it.
+     */
+    public final void loadTaskUsers(String accountId) {
+        Intrinsics.c(accountId, "accountId");
+        final class TaskUsersCallbacks extends Lambda implements Function1<UseCaseCallback, Unit> {
+            TaskUsersCallbacks() {
+                super(1);
+            }
+
+            @Override
+            public Unit a(UseCaseCallback callback) {
+                Intrinsics.c(callback, "$receiver");
+                callback.onSuccess(new TaskUsersLoadedCallback(TaskUserSelectionViewModel.this));
+                callback.onError(new TaskUsersLoadErrorCallback(TaskUserSelectionViewModel.this));
+                return Unit.a;
+            }
+        }
+        // The raw accountId is the use case parameter, while the dictionary loads wrap theirs in
+        // params objects.
+        this.getTaskUsersUseCase.execute(accountId, new TaskUsersCallbacks());
+    }
+}

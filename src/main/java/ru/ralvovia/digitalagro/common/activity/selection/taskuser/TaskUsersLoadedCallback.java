@@ -1,0 +1,45 @@
+package ru.ralvovia.digitalagro.common.activity.selection.taskuser;
+
+import androidx.lifecycle.MutableLiveData;
+
+import h.Unit;
+import h.q.CollectionsKt;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.domain.model.UserDomain;
+import app.attrs.MapperKt;
+import app.model.entity.SelectionItem;
+
+/**
+ * Maps every UserDomain with MapperKt.toPresentationSummary and replaces the whole list in
+ * taskUsersLiveData. An empty result publishes an empty list, which the activity shows as no
+ * items.
+ */
+final class TaskUsersLoadedCallback extends Lambda implements Function1<List<? extends UserDomain>, Unit> {
+    final TaskUserSelectionViewModel owner;
+
+    TaskUsersLoadedCallback(TaskUserSelectionViewModel taskUserSelectionViewModel) {
+        super(1);
+        this.owner = taskUserSelectionViewModel;
+    }
+
+    @Override
+    public Unit a(List<? extends UserDomain> list) {
+        List<? extends UserDomain> list2 = list;
+        Intrinsics.c(list2, "u");
+        MutableLiveData<List<SelectionItem>> taskUsersLiveData = owner.getTaskUsersLiveData();
+        ArrayList arrayList = new ArrayList(CollectionsKt.a(list2, 10));
+        Iterator<? extends UserDomain> it = list2.iterator();
+        while (it.hasNext()) {
+            arrayList.add(MapperKt.toPresentationSummary(it.next()));
+        }
+        taskUsersLiveData.b(arrayList);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,23 @@
+package ru.ralvovia.digitalagro.common.fragment.map;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creates the loading state LiveData. Each call returns a new instance, so it is used only through
+ * the lazy delegate.
+ */
+final class BooleanLiveDataFactory  extends Lambda implements Function0 {
+    public static final BooleanLiveDataFactory INSTANCE = new BooleanLiveDataFactory();
+
+    BooleanLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData invoke() {
+        return new MutableLiveData<>();
+    }
+}

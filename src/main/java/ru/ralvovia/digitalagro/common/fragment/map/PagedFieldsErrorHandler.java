@@ -1,0 +1,28 @@
+package ru.ralvovia.digitalagro.common.fragment.map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure of a plain-fields page stops the chain and passes true to the loading state.
+ */
+final class PagedFieldsErrorHandler extends Lambda implements Function1 {
+    final PagedFieldsLoader owner;
+
+    PagedFieldsErrorHandler(PagedFieldsLoader owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    public final void invoke(Throwable it) {
+        owner.owner.getLoadingState().b(true);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Throwable error = (Throwable)value;
+        this.invoke(error);
+        return Unit.INSTANCE;
+    }
+}

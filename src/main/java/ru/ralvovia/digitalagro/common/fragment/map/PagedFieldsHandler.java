@@ -1,0 +1,49 @@
+package ru.ralvovia.digitalagro.common.fragment.map;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.agro.core.domain.fields.model.FieldDomainModels.FieldDomain;
+import app.attrs.MapperKt;
+import app.agro.core.presentation.model.field.Field;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success callback for one page of plain fields. Each FieldDomain maps to exactly one Field, and
+ * processFields decides whether the next page is requested.
+ */
+final class PagedFieldsHandler extends Lambda implements Function1 {
+    final PagedFieldsLoader owner;
+
+    PagedFieldsHandler(PagedFieldsLoader owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    public final void invoke(final List fields) {
+        FieldMapViewModel viewModel = this.owner.owner;
+        ArrayList<Field> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
+        Iterator iterator = fields.iterator();
+
+        while(iterator.hasNext()) {
+            items.add(MapperKt.toPresentationEntity((FieldDomain)iterator.next()));
+        }
+
+        PagedFieldsLoader loader = this.owner;
+        // The continuation receives the raw domain list; its size equals that of items because the
+        // mapping is one to one.
+        viewModel.processFields(items, loader.limit, loader.offset, new NextFieldsPageAction(this, fields));
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        List fields = (List)value;
+        this.invoke(fields);
+        return Unit.INSTANCE;
+    }
+}

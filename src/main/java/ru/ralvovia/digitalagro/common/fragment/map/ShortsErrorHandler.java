@@ -1,0 +1,29 @@
+package ru.ralvovia.digitalagro.common.fragment.map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure of a shorts page stops that chain and passes true to the loading state; the field chain
+ * runs independently.
+ */
+final class ShortsErrorHandler extends Lambda implements Function1 {
+    final PagedShortsLoader owner;
+
+    ShortsErrorHandler(PagedShortsLoader owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    public final void invoke(Throwable it) {
+        owner.owner.getLoadingState().b(true);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Throwable error = (Throwable)value;
+        this.invoke(error);
+        return Unit.INSTANCE;
+    }
+}

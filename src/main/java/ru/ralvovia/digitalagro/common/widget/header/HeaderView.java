@@ -1,0 +1,40 @@
+package ru.ralvovia.digitalagro.common.widget.header;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import h.v.c.o;
+
+import ru.ralvovia.digitalagro.R;
+
+public final class HeaderView extends ConstraintLayout {
+
+  public interface HeaderListener {
+  }
+
+  protected HeaderView() {
+    super(null);
+  }
+
+  /**
+   * Sets the title text and makes the text view visible on every call, so a text view hidden in
+   * the layout appears once a title is set.
+   */
+  public final void setTitle(String t) {
+    o.c(t, "t");
+    View view = this.findViewById(R.id.text);
+    o.b(
+       view, "findViewById(R.id.text)"
+    );
+    TextView textView = (TextView)view;
+    textView.setText(t);
+    textView.setVisibility(0);
+  }
+
+  public final void setListener(HeaderView.HeaderListener listener) {
+    // Only the null check is done; the listener is not stored.
+    o.c(listener, "listener");
+  }
+}

@@ -1,0 +1,89 @@
+package ru.ralvovia.digitalagro.common.widget.index;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import h.v.c.j_2;
+import h.v.c.o;
+
+import app.ui.binding.StateIconViewBinding;
+
+public final class StateIconView extends RelativeLayout {
+
+   public static final StateIconView.Companion Companion = new StateIconView.Companion(null);
+   private final StateIconViewBinding binding;
+
+
+   public StateIconView(final Context context) {
+      o.c(context, "context");
+      this(context, null);
+   }
+
+   public StateIconView(final Context context, final AttributeSet attrs) {
+      o.c(context, "context");
+      this(context, attrs, 0);
+   }
+
+   public StateIconView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+      o.c(context, "context");
+      super(context, attrs, defStyleAttr);
+      StateIconViewBinding inflated = StateIconViewBinding.inflate(LayoutInflater.from(context), this, true);
+      o.b(inflated, "StateIconViewBinding.inf…rom(context), this, true)");
+      this.binding = inflated;
+   }
+
+   /**
+    * 0 shows the selected icon, 1 the download icon and 2 the downloading indicator, and the other
+    * two are hidden. Any other value leaves all three unchanged.
+    */
+   public final void setState(int state) {
+      ImageView hiddenIcon;
+      // Cases 0 and 1 only pick the icon to hide and then continue to the shared hiding below.
+      // Case 2 hides both icons itself and returns.
+      switch (state) {
+         case 1:
+            ImageView downloadView = this.binding.iconDownload;
+            o.b(downloadView, "mBinding.iconDownload");
+            downloadView.setVisibility(0);
+            hiddenIcon = this.binding.iconSelected;
+            o.b(hiddenIcon, "mBinding.iconSelected");
+            break;
+         case 2:
+            LinearLayout downloadingView = this.binding.iconDownloading;
+            o.b(downloadingView, "mBinding.iconDownloading");
+            downloadingView.setVisibility(0);
+            ImageView selectedIcon = this.binding.iconSelected;
+            o.b(selectedIcon, "mBinding.iconSelected");
+            selectedIcon.setVisibility(8);
+            ImageView downloadIcon = this.binding.iconDownload;
+            o.b(downloadIcon, "mBinding.iconDownload");
+            downloadIcon.setVisibility(8);
+            return;
+         case 0:
+            ImageView selectedView = this.binding.iconSelected;
+            o.b(selectedView, "mBinding.iconSelected");
+            selectedView.setVisibility(0);
+            hiddenIcon = this.binding.iconDownload;
+            o.b(hiddenIcon, "mBinding.iconDownload");
+            break;
+         default:
+            return;
+      }
+
+      // Reached only from cases 0 and 1, which both hide the downloading indicator as well.
+      hiddenIcon.setVisibility(8);
+      LinearLayout downloadingView = this.binding.iconDownloading;
+      o.b(downloadingView, "mBinding.iconDownloading");
+      downloadingView.setVisibility(8);
+   }
+
+   public static final class Companion {
+
+      public Companion(j_2 marker) {
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package ru.ralvovia.digitalagro.common.widget.photos;
+
+import h.o;
+import h.v.c.p;
+
+/**
+ * Reports a tap with the full list and the position stored at bind time. Nothing happens when no
+ * click listener is set.
+ */
+final class PhotoClickAction
+  extends p
+  implements h.v.b.a
+{
+  final PhotosListAdapter adapter;
+  final int position;
+
+  PhotoClickAction(PhotosListAdapter paramPhotosListAdapter, int paramInt)
+  {
+    super(0);
+    this.adapter = paramPhotosListAdapter;
+    this.position = paramInt;
+  }
+
+  @Override
+  public final Object c()
+  {
+    PhotosListView.OnPhotosChangedListener localListener = this.adapter.getPhotoClickListener();
+    if (localListener != null) {
+      localListener.onPhotoClick(this.adapter.getPhotos(), this.position);
+    }
+    return o.a;
+  }
+}

@@ -1,0 +1,220 @@
+package ru.ralvovia.digitalagro.common.widget.photos;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.A.h_2;
+import h.v.c.A;
+import h.v.c.o;
+import h.v.c.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.domain.model.PhotoDomain;
+
+import ru.ralvovia.digitalagro.R;
+
+/**
+ * Adapter over a list of PhotoDomain. A tap reports the item's position; the corner button asks
+ * before removing the photo.
+ */
+public final class PhotosListAdapter
+  extends RecyclerView.Adapter
+{
+  /**
+   * Describes the photos property for photosDelegate; index 0 is that property.
+   */
+  static final h_2[] properties;
+  private final h.x.b photosDelegate;
+  private PhotosListView.OnPhotosChangedListener photoClickListener;
+  private PhotosListView.RemoveListener removeListener;
+  private boolean showAddButton;
+
+  static
+  {
+    s localProperty = new s(PhotosListAdapter.class, "photos", "getPhotos()Ljava/util/List;", 0);
+    A.a(localProperty);
+    properties = new h_2[] { localProperty };
+  }
+
+  public PhotosListAdapter()
+  {
+    // The list starts empty.
+    ArrayList localList = new ArrayList();
+    // Refreshes the whole list whenever the photos are replaced
+    photosDelegate = new h.x.a(localList)
+    {
+      @Override
+      protected void a(h_2 paramProperty, Object paramObject1, Object paramObject2)
+      {
+        o.c(paramProperty, "property");
+        PhotosListAdapter.this.notifyDataSetChanged();
+      }
+    };
+    // Items get a corner button unless this is turned off before their holders are created.
+    showAddButton = true;
+  }
+
+  /**
+   * Removes one photo, updates the list, then calls the remove listener so the view can show its
+   * empty label. An index out of range makes List.remove throw.
+   */
+  public static final void removeAt(PhotosListAdapter paramPhotosListAdapter, int paramInt)
+  {
+    paramPhotosListAdapter.getPhotos().remove(paramInt);
+    paramPhotosListAdapter.e(paramInt);
+    // Later items must be bound again, because each click action keeps the position it was bound
+    // with, and that position shifts by one.
+    paramPhotosListAdapter.b(paramInt, paramPhotosListAdapter.getPhotos().size());
+    PhotosListView.RemoveListener localRemoveListener = paramPhotosListAdapter.removeListener;
+    if (localRemoveListener != null) {
+      localRemoveListener.onPhotoRemoved();
+    }
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+  {
+    PhotosListAdapter.PhotoViewHolder localPhotoViewHolder = (PhotosListAdapter.PhotoViewHolder)paramViewHolder;
+    o.c(localPhotoViewHolder, "holder");
+    // The click action stores this position. The remove action instead takes the holder and finds
+    // the position only when removal is confirmed.
+    localPhotoViewHolder.bind((PhotoDomain)getPhotos().get(paramInt), new PhotoClickAction(this, paramInt), new PhotoRemoveAction(this, localPhotoViewHolder));
+  }
+
+  @Override
+  public int getItemCount()
+  {
+    return getPhotos().size();
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  {
+    o.c(paramViewGroup, "parent");
+    // Read only when a holder is created. Changing it later affects only new holders.
+    boolean bool = this.showAddButton;
+    Context localContext = paramViewGroup.getContext();
+    o.b(localContext, "parent.context");
+    PhotoItemView localPhotoItemView = new PhotoItemView(bool, localContext);
+    localContext = paramViewGroup.getContext();
+    o.b(localContext, "parent.context");
+    int i = (int)localContext.getResources().getDimension(R.dimen.photo_list_item_size);
+    localPhotoItemView.setLayoutParams(new ConstraintLayout.LayoutParams(i, i));
+    localContext = paramViewGroup.getContext();
+    o.b(localContext, "parent.context");
+    return new PhotosListAdapter.PhotoViewHolder(localPhotoItemView, localContext);
+  }
+
+  public final void addPhotos(List<PhotoDomain> paramList)
+  {
+    o.c(paramList, "photos");
+    // Inserts start at the old size: with 3 photos, adding 2 fills positions 3 and 4.
+    int i = getPhotos().size();
+    getPhotos().addAll(paramList);
+    c(i, paramList.size());
+  }
+
+  public final List<PhotoDomain> getPhotos()
+  {
+    return (List)this.photosDelegate.a(this, properties[0]);
+  }
+
+  public final PhotosListView.OnPhotosChangedListener getPhotoClickListener()
+  {
+    return this.photoClickListener;
+  }
+
+  public final void setPhotoClickListener(PhotosListView.OnPhotosChangedListener paramOnPhotosChangedListener)
+  {
+    this.photoClickListener = paramOnPhotosChangedListener;
+  }
+
+  /**
+   * Replacing the list refreshes every item through the delegate.
+   */
+  public final void setPhotos(List<PhotoDomain> paramList)
+  {
+    o.c(paramList, "<set-?>");
+    this.photosDelegate.a(this, properties[0], paramList);
+  }
+
+  public final void setRemoveListener(PhotosListView.RemoveListener paramRemoveListener)
+  {
+    this.removeListener = paramRemoveListener;
+  }
+
+  public final void setShowAddButton(boolean paramBoolean)
+  {
+    this.showAddButton = paramBoolean;
+  }
+
+  public static final class PhotoViewHolder
+          extends RecyclerView.ViewHolder
+  {
+    private final Context context;
+    private final PhotoItemView view;
+
+    public PhotoViewHolder(PhotoItemView paramPhotoItemView, Context paramContext)
+    {
+      super(paramPhotoItemView);
+      this.view = paramPhotoItemView;
+      this.context = paramContext;
+    }
+
+    /**
+     * Confirmation dialog. The positive action removes the photo and then closes; the negative one
+     * only closes.
+     */
+    private final void showRemoveDialog(Context paramContext, final h.v.b.a<h.o> paramRemove)
+    {
+      AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext, R.style.App_Dialog_Alert);
+      localBuilder.a(paramContext.getString(R.string.photos_list_remove_msg));
+      localBuilder.c(paramContext.getString(R.string.photos_list_act_1), new DialogInterface.OnClickListener()
+      {
+        @Override
+        public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+        {
+          paramRemove.c();
+          paramDialogInterface.cancel();
+        }
+      });
+      localBuilder.a(paramContext.getString(R.string.photos_list_act_2), RemoveCancelListener.INSTANCE);
+      localBuilder.a().show();
+    }
+
+    /**
+     * Holders are reused, so every bind loads the new image and replaces both listeners.
+     */
+    public final void bind(PhotoDomain photoDomain, final h.v.b.a<h.o> photoClick, final h.v.b.a<h.o> remove)
+    {
+      o.c(photoDomain, "photo");
+      o.c(photoClick, "photoClick");
+      o.c(remove, "remove");
+      this.view.loadImage(photoDomain.getFileUri());
+      this.view.setImageClickListener(new View.OnClickListener()
+      {
+        @Override
+        public final void onClick(View paramView)
+        {
+          photoClick.c();
+        }
+      });
+      this.view.setAddButtonListener(new View.OnClickListener()
+      {
+        @Override
+        public final void onClick(View paramView)
+        {
+          PhotoViewHolder.this.showRemoveDialog(PhotoViewHolder.this.context, remove);
+        }
+      });
+    }
+  }
+}

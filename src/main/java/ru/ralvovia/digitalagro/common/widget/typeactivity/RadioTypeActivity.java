@@ -1,0 +1,43 @@
+package ru.ralvovia.digitalagro.common.widget.typeactivity;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Запрещает отключение отмеченного.
+ * <p> Если вариант был отмечен, не пускает отменять отметку.
+ */
+@SuppressWarnings({"unused"})
+public final class RadioTypeActivity extends CheckableTypeActivity {
+
+////////////////////////////////////////////////////////////////////////////////////////////////////
+
+public RadioTypeActivity(Context context) {
+	this(context, null, 0);
+}
+
+////////////////////////////////////////////////////////////////////////////////////////////////////
+
+public RadioTypeActivity(Context context, AttributeSet attrs) {
+	this(context, attrs, 0);
+}
+
+////////////////////////////////////////////////////////////////////////////////////////////////////
+
+public RadioTypeActivity(Context context, AttributeSet attrs, int defStyleAttr) {
+	super(context, attrs, defStyleAttr);
+
+}
+
+////////////////////////////////////////////////////////////////////////////////////////////////////
+
+@Override public boolean performClick() {
+	// A checked option ignores clicks and returns false, so tapping cannot uncheck it. Only
+	// setChecked, for example from the group, can clear it.
+	return isChecked() ? false : super.performClick();
+}
+
+////////////////////////////////////////////////////////////////////////////////////////////////////
+}
+
+////////////////////////////////////////////////////////////////////////////////////////////////////

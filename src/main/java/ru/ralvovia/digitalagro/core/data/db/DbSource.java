@@ -1,0 +1,7 @@
+package ru.ralvovia.digitalagro.core.data.db;
+
+/**
+ * Маркерный интерфейс.
+ */
+public interface DbSource {
+}

@@ -1,0 +1,163 @@
+package ru.ralvovia.digitalagro.core.data.db;
+
+import android.database.Cursor;
+
+import androidx.core.app.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.ralvovia.digitalagro.core.data.db.converters.JsonConverters;
+import ru.ralvovia.digitalagro.core.data.db.model.Notification;
+import ru.ralvovia.digitalagro.core.data.db.model.NotificationType;
+
+/**
+ * DAO for the notifications table. notification_type goes through the converter as a string, and
+ * viewed is kept as an integer.
+ */
+@SuppressWarnings("unchecked")
+public final class NotificationDaoImpl implements NotificationDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<Notification> __insertionAdapterOfNotification;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  private final JsonConverters converters = new JsonConverters();
+  
+  public NotificationDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfNotification = new EntityInsertionAdapter<Notification>(__db) {
+      public String b() {
+        // INSERT OR REPLACE deletes an existing row with the same id and writes the new one. A
+        // repeated notification therefore also overwrites the stored viewed flag.
+        return "INSERT OR REPLACE INTO `notifications` (`id`,`title`,`description`,`viewed`,`created_date`,`object_id`,`notification_type`) VALUES (?,?,?,?,?,?,?)";
+      }
+      
+      public void a(SupportSQLiteStatement stmt, Notification value) {
+        if (value.getId() == null) {
+          stmt.a(1);
+        } else {
+          stmt.a(1, value.getId());
+        } 
+        if (value.getTitle() == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.getTitle());
+        } 
+        if (value.getDescription() == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.getDescription());
+        } 
+        // viewed is written as 1 or 0, and reading treats any nonzero value as true.
+        int _tmp = value.isViewed() ? 1 : 0;
+        stmt.a(4, _tmp);
+        stmt.a(5, value.getCreatedDate());
+        if (value.getObjectId() == null) {
+          stmt.a(6);
+        } else {
+          stmt.a(6, value.getObjectId());
+        } 
+        // Column 7 takes the converter's string. A null result takes the same null branch as the
+        // other columns.
+        String _tmp_1 = NotificationDaoImpl.this.converters.dataKindToString(value.getNotificationType());
+        if (_tmp_1 == null) {
+          stmt.a(7);
+        } else {
+          stmt.a(7, _tmp_1);
+        } 
+      }
+    };
+    new EntityDeletionOrUpdateAdapter<Notification>(__db) {
+      public String b() {
+        return "DELETE FROM `notifications` WHERE `id` = ?";
+      }
+      
+      public void a(SupportSQLiteStatement stmt, Notification value) {
+        if (value.getId() == null) {
+          stmt.a(1);
+        } else {
+          stmt.a(1, value.getId());
+        } 
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      public String b() {
+        return "Delete from notifications";
+      }
+    };
+  }
+  
+  /**
+   * Returns every stored notification, with no ORDER BY, so the order is not fixed. An empty table
+   * gives an empty list.
+   */
+  public List<Notification> getAll() {
+    String _sql = "select * from notifications";
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+    this.__db.b();
+    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    try {
+      int _cursorIndexOfId = d_2.b(_cursor, "id");
+      int _cursorIndexOfTitle = d_2.b(_cursor, "title");
+      int _cursorIndexOfDescription = d_2.b(_cursor, "description");
+      int _cursorIndexOfViewed = d_2.b(_cursor, "viewed");
+      int _cursorIndexOfCreatedDate = d_2.b(_cursor, "created_date");
+      int _cursorIndexOfObjectId = d_2.b(_cursor, "object_id");
+      int _cursorIndexOfNotificationType = d_2.b(_cursor, "notification_type");
+      List<Notification> _result = new ArrayList<>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        String _tmpId = _cursor.getString(_cursorIndexOfId);
+        String _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        String _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        boolean _tmpViewed = (_cursor.getInt(_cursorIndexOfViewed) != 0);
+        long _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
+        String _tmpObjectId = _cursor.getString(_cursorIndexOfObjectId);
+        final String _tmp = _cursor.getString(_cursorIndexOfNotificationType);
+        NotificationType _tmpNotificationType = this.converters.stringToDataKind(_tmp);
+        Notification _item = new Notification(_tmpId, _tmpTitle, _tmpDescription, _tmpViewed, _tmpCreatedDate, _tmpObjectId, _tmpNotificationType);
+        _result.add(_item);
+      } 
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    } 
+  }
+  
+  public void insert(Notification notification) {
+    this.__db.b();
+    this.__db.c();
+    try {
+      this.__insertionAdapterOfNotification.a(notification);
+      this.__db.l();
+    } finally {
+      this.__db.e();
+    } 
+  }
+  
+  /**
+   * Clears the table. The shared statement is taken before the transaction and passed back in
+   * finally after it ends.
+   */
+  public void deleteAll() {
+    this.__db.b();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.a();
+    this.__db.c();
+    try {
+      _stmt.p();
+      this.__db.l();
+    } finally {
+      this.__db.e();
+      this.__preparedStmtOfDeleteAll.a(_stmt);
+    } 
+  }
+}

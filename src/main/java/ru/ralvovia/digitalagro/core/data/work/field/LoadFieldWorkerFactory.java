@@ -1,0 +1,51 @@
+package ru.ralvovia.digitalagro.core.data.work.field;
+
+import androidx.work.WorkManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.network.FieldApi;
+import app.main.shared.core.domain.repo.FieldRepository;
+import app.main.shared.core.domain.repo.SyncRepository;
+
+/**
+ * Dagger factory that builds LoadFieldWorker.FieldWorkerFactory, a different class from
+ * LoadFieldsWorker.LoadFieldsWorkerFactory.
+ */
+public final class LoadFieldWorkerFactory implements Factory {
+
+    private final Provider<FieldRepository> fieldRepositoryProvider;
+    private final Provider<SyncRepository> syncRepositoryProvider;
+    private final Provider<FieldApi> fieldServiceProvider;
+    private final Provider<WorkManager> workManagerProvider;
+
+    public LoadFieldWorkerFactory(Provider<FieldRepository> provider,
+                                  Provider<SyncRepository> provider2,
+                                  Provider<FieldApi> provider3,
+                                  Provider<WorkManager> provider4) {
+        this.fieldRepositoryProvider = provider;
+        this.syncRepositoryProvider = provider2;
+        this.fieldServiceProvider = provider3;
+        this.workManagerProvider = provider4;
+    }
+
+    /**
+     * Each call returns a new factory. The providers are passed on unresolved, so nothing is
+     * fetched from them here.
+     */
+    @Override
+    public Object get() {
+        Provider<FieldRepository> fieldRepositoryProvider2 = this.fieldRepositoryProvider;
+        Provider<SyncRepository> syncRepositoryProvider2 = this.syncRepositoryProvider;
+        Provider<FieldApi> fieldServiceProvider2 = this.fieldServiceProvider;
+        Provider<WorkManager> provider = this.workManagerProvider;
+        // Argument order (repository, sync, api, work manager) must match the FieldWorkerFactory
+        // constructor.
+        return new LoadFieldWorker.FieldWorkerFactory(fieldRepositoryProvider2,
+                syncRepositoryProvider2,
+                fieldServiceProvider2,
+                provider);
+    }
+}

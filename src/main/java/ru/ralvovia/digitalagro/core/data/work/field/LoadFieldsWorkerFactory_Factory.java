@@ -1,0 +1,58 @@
+package ru.ralvovia.digitalagro.core.data.work.field;
+
+import androidx.work.WorkManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.network.FieldApi;
+import app.main.shared.core.domain.repo.FieldRepository;
+import app.main.shared.core.domain.repo.SyncRepository;
+import app.main.shared.core.domain.repo.UserRepository;
+
+/**
+ * Dagger factory for LoadFieldsWorker.LoadFieldsWorkerFactory; it holds only providers.
+ */
+public final class LoadFieldsWorkerFactory_Factory implements Factory {
+
+    private final Provider<FieldRepository> fieldRepositoryProvider;
+    private final Provider<FieldApi> fieldServiceProvider;
+    private final Provider<SyncRepository> syncRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<WorkManager> workManagerProvider;
+
+    /**
+     * The provider order here (repository, api, sync, user, work manager) matches
+     * LoadFieldsWorkerFactory, not the LoadFieldsWorker constructor.
+     */
+    public LoadFieldsWorkerFactory_Factory(Provider<FieldRepository> provider,
+                                           Provider<FieldApi> provider2,
+                                           Provider<SyncRepository> provider3,
+                                           Provider<UserRepository> provider4,
+                                           Provider<WorkManager> provider5) {
+        this.fieldRepositoryProvider = provider;
+        this.fieldServiceProvider = provider2;
+        this.syncRepositoryProvider = provider3;
+        this.userRepositoryProvider = provider4;
+        this.workManagerProvider = provider5;
+    }
+
+    /**
+     * Each call returns a new factory wrapping the same providers. Nothing is fetched from them
+     * until a worker is created.
+     */
+    @Override
+    public Object get() {
+        Provider<FieldRepository> fieldRepositoryProvider2 = this.fieldRepositoryProvider;
+        Provider<FieldApi> fieldServiceProvider2 = this.fieldServiceProvider;
+        Provider<SyncRepository> syncRepositoryProvider2 = this.syncRepositoryProvider;
+        Provider<UserRepository> userRepositoryProvider2 = this.userRepositoryProvider;
+        Provider<WorkManager> provider = this.workManagerProvider;
+        return new LoadFieldsWorker.LoadFieldsWorkerFactory(fieldRepositoryProvider2,
+                fieldServiceProvider2,
+                syncRepositoryProvider2,
+                userRepositoryProvider2,
+                provider);
+    }
+}

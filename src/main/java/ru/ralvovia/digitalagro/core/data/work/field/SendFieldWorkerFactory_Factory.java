@@ -1,0 +1,50 @@
+package ru.ralvovia.digitalagro.core.data.work.field;
+
+import androidx.work.WorkManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.network.FieldApi;
+import app.main.shared.core.domain.repo.FieldRepository;
+import app.main.shared.core.domain.repo.SyncRepository;
+
+/**
+ * Dagger factory for SendFieldWorker.SendFieldWorkerFactory; it holds only providers.
+ */
+public final class SendFieldWorkerFactory_Factory implements Factory {
+
+    private final Provider<FieldRepository> fieldRepositoryProvider;
+    private final Provider<SyncRepository> syncRepositoryProvider;
+    private final Provider<FieldApi> fieldServiceProvider;
+    private final Provider<WorkManager> workManagerProvider;
+
+    public SendFieldWorkerFactory_Factory(Provider<FieldRepository> provider,
+                                          Provider<SyncRepository> provider2,
+                                          Provider<FieldApi> provider3,
+                                          Provider<WorkManager> provider4) {
+        this.fieldRepositoryProvider = provider;
+        this.syncRepositoryProvider = provider2;
+        this.fieldServiceProvider = provider3;
+        this.workManagerProvider = provider4;
+    }
+
+    /**
+     * Each call returns a new factory wrapping the same providers. Values are fetched only when a
+     * worker is created.
+     */
+    @Override
+    public Object get() {
+        Provider<FieldRepository> fieldRepositoryProvider2 = this.fieldRepositoryProvider;
+        Provider<SyncRepository> syncRepositoryProvider2 = this.syncRepositoryProvider;
+        Provider<FieldApi> fieldServiceProvider2 = this.fieldServiceProvider;
+        Provider<WorkManager> provider = this.workManagerProvider;
+        // Argument order (repository, sync, api, work manager) must match the
+        // SendFieldWorkerFactory constructor.
+        return new SendFieldWorker.SendFieldWorkerFactory(fieldRepositoryProvider2,
+                syncRepositoryProvider2,
+                fieldServiceProvider2,
+                provider);
+    }
+}

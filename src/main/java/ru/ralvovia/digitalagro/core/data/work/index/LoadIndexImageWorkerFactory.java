@@ -1,0 +1,54 @@
+package ru.ralvovia.digitalagro.core.data.work.index;
+
+import android.app.DownloadManager;
+
+import ru.ralvovia.digitalagro.core.data.work.index.Factory;
+
+import app.network.IndexImageApi;
+import app.norroria.marker.AccountRepositoryContract;
+import app.norroria.marker.IndexImageRepositoryContract;
+import app.norroria.marker.SettingsRepositoryContract;
+
+/**
+ * Builds a LoadIndexImageWorker.WorkerFactory. Unlike the dates factory, it also carries the
+ * DownloadManager, the account repository and the account id providers. All six are passed on
+ * without being called.
+ */
+public final class LoadIndexImageWorkerFactory implements Factory<LoadIndexImageWorker.WorkerFactory> {
+
+    private final g.a.Provider<DownloadManager> downloadManagerProvider;
+    private final g.a.Provider<AccountRepositoryContract> accountRepositoryProvider;
+    private final g.a.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider;
+    private final g.a.Provider<SettingsRepositoryContract> settingsRepositoryProvider;
+    private final g.a.Provider<IndexImageApi> indexImageSourceProvider;
+    private final g.a.Provider<String> accountIdProvider;
+
+    public LoadIndexImageWorkerFactory(
+            final g.a.Provider<DownloadManager> downloadManagerProvider,
+            final g.a.Provider<AccountRepositoryContract> accountRepositoryProvider,
+            final g.a.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider,
+            final g.a.Provider<SettingsRepositoryContract> settingsRepositoryProvider,
+            final g.a.Provider<IndexImageApi> indexImageSourceProvider,
+            final g.a.Provider<String> accountIdProvider
+    ) {
+        this.downloadManagerProvider = downloadManagerProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        this.indexImageRepositoryProvider = indexImageRepositoryProvider;
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+        this.indexImageSourceProvider = indexImageSourceProvider;
+        this.accountIdProvider = accountIdProvider;
+    }
+
+    @Override
+    public LoadIndexImageWorker.WorkerFactory get() {
+        // Each get() creates a new WorkerFactory, so callers never share one instance.
+        return new LoadIndexImageWorker.WorkerFactory(
+                downloadManagerProvider,
+                accountRepositoryProvider,
+                indexImageRepositoryProvider,
+                settingsRepositoryProvider,
+                indexImageSourceProvider,
+                accountIdProvider
+        );
+    }
+}

@@ -1,0 +1,34 @@
+package ru.ralvovia.digitalagro.core.data.work.task.fertilization;
+
+import app.network.TaskApi;
+import app.agro.mobile.core.domain.repository.SyncRepository;
+import app.norroria.service.NorroriaCatalog;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that supplies a SendFertilizationWorker.Factory built from these three providers.
+ */
+public final class SendFertilizationWorkerFactory implements Factory<SendFertilizationWorker.Factory> {
+  private final Provider<NorroriaCatalog> repositoryProvider;
+
+  private final Provider<SyncRepository> syncRepositoryProvider;
+
+  private final Provider<TaskApi> taskServiceProvider;
+
+  public SendFertilizationWorkerFactory(Provider<NorroriaCatalog> repositoryProvider,
+      Provider<SyncRepository> syncRepositoryProvider, Provider<TaskApi> taskServiceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.syncRepositoryProvider = syncRepositoryProvider;
+    this.taskServiceProvider = taskServiceProvider;
+  }
+
+  @Override
+  public SendFertilizationWorker.Factory get() {
+    // The providers themselves are handed over, not their values, so no dependency is resolved
+    // when this get() runs.
+    return new SendFertilizationWorker.Factory(repositoryProvider, syncRepositoryProvider, taskServiceProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.ralvovia.digitalagro.core.data.work.task.thrashing;
+
+import javax.inject.Provider;
+
+import app.agro.core.data.domain.repository.SyncRepository;
+import app.agro.task.impl.ThrashingTaskService;
+import app.network.TaskApi;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for SendThrashingReportWorker.Factory. The providers are passed on unresolved so
+ * each worker resolves its own dependencies.
+ */
+public final class SendThrashingReportWorkerFactory implements Factory<SendThrashingReportWorker.Factory> {
+  private final Provider<ThrashingTaskService> thrashingRepositoryProvider;
+  private final Provider<SyncRepository> syncRepositoryProvider;
+  private final Provider<TaskApi> taskServiceProvider;
+
+  public SendThrashingReportWorkerFactory(Provider<ThrashingTaskService> thrashingRepositoryProvider, Provider<SyncRepository> syncRepositoryProvider, Provider<TaskApi> taskServiceProvider) {
+    this.thrashingRepositoryProvider = thrashingRepositoryProvider;
+    this.syncRepositoryProvider = syncRepositoryProvider;
+    this.taskServiceProvider = taskServiceProvider;
+  }
+
+  @Override
+  public SendThrashingReportWorker.Factory get() {
+    return new SendThrashingReportWorker.Factory(thrashingRepositoryProvider, syncRepositoryProvider, taskServiceProvider);
+  }
+}

@@ -1,0 +1,26 @@
+package ru.ralvovia.digitalagro.inspection_results.presentation.field;
+
+import androidx.lifecycle.v;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless creator for the list holder; the shared INSTANCE returns a new holder on every
+ * invoke().
+ */
+final class ListLiveDataSupplier extends Lambda implements Function0 {
+
+    public static final ListLiveDataSupplier INSTANCE = new ListLiveDataSupplier();
+
+    @NotNull
+    public final v invoke() {
+        return new v();
+    }
+
+    ListLiveDataSupplier() {
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package ru.ralvovia.digitalagro.inspection_results.presentation.field;
+
+import androidx.lifecycle.v;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless, so one shared INSTANCE is enough: each invoke() returns a new holder.
+ */
+final class ResultLiveDataSupplier extends Lambda implements Function0 {
+
+    public static final ResultLiveDataSupplier INSTANCE = new ResultLiveDataSupplier();
+
+    @NotNull
+    public final v invoke() {
+        return new v();
+    }
+
+    ResultLiveDataSupplier() {
+        super(0);
+    }
+}

@@ -1,0 +1,130 @@
+package ru.ralvovia.digitalagro.inspection_results.presentation.point;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.domain.model.PhotoDomain;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import h.A.KProperty;
+import h.q.EmptyList;
+import h.v.c.Intrinsics;
+import h.v.c.Reflection;
+import h.v.c.s;
+import h.x.ObservableProperty;
+import h.x.ReadWriteProperty;
+
+import java.util.List;
+
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.common.widget.image.SquareImageView;
+
+/**
+ * Shows a list of photos with their comments; replacing the list redraws every row.
+ */
+public final class PhotoAdapter
+        extends RecyclerView.Adapter {
+
+    static final KProperty[] delegatedProperties;
+
+    // Initializer block
+    {
+        // Starts empty, so getItemCount is 0 until setPhotos is called.
+        EmptyList empty = EmptyList.INSTANCE;
+        photos = new ObservableProperty(empty) {
+
+            @Override
+            protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+                Intrinsics.c(property, "property");
+                List list = (List) newValue;
+                // Any assignment, even of the same list, triggers a full rebind; changes made
+                // inside the current list are not shown until setPhotos runs again.
+                PhotoAdapter.this.notifyDataSetChanged();
+            }
+
+        };
+    }
+
+    private final ReadWriteProperty photos;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
+        Intrinsics.c(viewHolder, "holder");
+        viewHolder.bind((PhotoDomain) getPhotos().get(position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.c(parent, "parent");
+        // attachToRoot must stay false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_inspection_result_photo, parent, false);
+        Intrinsics.b(view, "LayoutInflater\n         …ult_photo, parent, false)");
+        return new PhotoViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return getPhotos().size();
+    }
+
+    public final void setPhotos(List<PhotoDomain> list) {
+        Intrinsics.c(list, "<set-?>");
+        photos.setValue(this, delegatedProperties[0], list);
+    }
+
+    public final List<PhotoDomain> getPhotos() {
+        return (List) photos.getValue(this, delegatedProperties[0]);
+    }
+
+    public static final class PhotoViewHolder
+            extends RecyclerView.ViewHolder {
+
+        public PhotoViewHolder(View view) {
+            super(view);
+            Intrinsics.c(view, "view");
+            // The row layout must hold a SquareImageView with id photo and a TextView with id
+            // comment, or these casts fail.
+            View child = view.findViewById(R.id.photo);
+            Intrinsics.b(child, "view.findViewById(R.id.photo)");
+            imageView = (SquareImageView) child;
+            child = view.findViewById(R.id.comment);
+            Intrinsics.b(child, "view.findViewById(R.id.comment)");
+            commentView = (TextView) child;
+        }
+
+        public final void bind(PhotoDomain photo) {
+            // Glide replaces any earlier request on the same view, so a recycled holder does not
+            // keep loading the previous photo.
+            Intrinsics.c(photo, "photo");
+            ((RequestBuilder) Glide
+                    .with(imageView)
+                    .a(photo.getFileUri())
+                    .b())
+                    .into(imageView);
+            commentView.setText(photo.getComment());
+        }
+
+        private final SquareImageView imageView;
+        private final TextView commentView;
+    }
+
+    // Property reference backing the "photos" delegate
+    static {
+        // Runs at class load, so delegatedProperties[0] exists before any instance reads or writes
+        // photos.
+        KProperty[] properties = new KProperty[1];
+        s property = new s(PhotoAdapter.class, "photos",
+                "getPhotos()Ljava/util/List;", 0);
+        Reflection.a(property);
+        properties[0] = property;
+        delegatedProperties = properties;
+    }
+}

@@ -1,0 +1,32 @@
+package ru.ralvovia.digitalagro.inspection_results.presentation.point;
+
+import app.domain.model.field.InspectionPointResultDomain;
+
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+/**
+ * Success callback for one point load; it hands the loaded result to the owning view model's
+ * result live data.
+ */
+final class PointSuccessHandler
+        extends Lambda
+        implements Function1 {
+
+    final InspectionPointViewModel.LoadCallbacks owner;
+
+    PointSuccessHandler(InspectionPointViewModel.LoadCallbacks receiver) {
+        super(1);
+        this.owner = receiver;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        InspectionPointResultDomain result = (InspectionPointResultDomain) value;
+        Intrinsics.c(result, "it");
+        owner.viewModel.getResultLiveData().b(result);
+        return Unit.INSTANCE;
+    }
+}

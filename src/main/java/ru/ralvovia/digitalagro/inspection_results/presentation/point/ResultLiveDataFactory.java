@@ -1,0 +1,26 @@
+package ru.ralvovia.digitalagro.inspection_results.presentation.point;
+
+import androidx.lifecycle.MutableLiveData;
+
+import h.v.b.Function0;
+import h.v.c.Lambda;
+
+/**
+ * Creates the result live data on first access through the view model's lazy; it starts with no
+ * value.
+ */
+final class ResultLiveDataFactory
+        extends Lambda
+        implements Function0 {
+
+    ResultLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new MutableLiveData();
+    }
+
+    public static final ResultLiveDataFactory INSTANCE = new ResultLiveDataFactory();
+}

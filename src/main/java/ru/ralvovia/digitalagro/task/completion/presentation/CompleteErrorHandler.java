@@ -1,0 +1,28 @@
+package ru.ralvovia.digitalagro.task.completion.presentation;
+
+import app.task.TaskOptionsDomain;
+
+import h.Unit;
+import h.v.b.Function1;
+import h.v.c.Intrinsics;
+import h.v.c.Lambda;
+
+final class CompleteErrorHandler extends Lambda implements Function1 {
+
+    final TaskCompletionViewModel.CompleteCallbacks owner;
+
+    CompleteErrorHandler(TaskCompletionViewModel.CompleteCallbacks receiver) {
+        super(1);
+        this.owner = receiver;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Intrinsics.c((Throwable)value, "it");
+        // The Throwable is dropped and a result object is sent instead of null, so observers that
+        // skip null still get called.
+        owner.viewModel.getResultLiveData().b(new TaskOptionsDomain(false,
+                false, 2));
+        return Unit.INSTANCE;
+    }
+}

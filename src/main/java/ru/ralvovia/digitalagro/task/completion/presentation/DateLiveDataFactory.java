@@ -1,0 +1,23 @@
+package ru.ralvovia.digitalagro.task.completion.presentation;
+
+import androidx.lifecycle.MutableLiveData;
+
+import h.v.b.Function0;
+import h.v.c.Lambda;
+
+/**
+ * Supplies the date live data, empty, when it is first requested.
+ */
+final class DateLiveDataFactory extends Lambda implements Function0 {
+
+    DateLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new MutableLiveData();
+    }
+
+    public static final DateLiveDataFactory INSTANCE = new DateLiveDataFactory();
+}

@@ -1,0 +1,475 @@
+package ru.ralvovia.digitalagro.task.inspection.presentation.creation.points;
+
+import android.app.Application;
+
+import androidx.lifecycle.v;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.n_2;
+
+import app.attrs.MapperKt;
+import app.map.draw.FieldMap;
+import app.field.thumbnail.FieldMapper;
+import core.app.shared.common.model.geo.Coordinates;
+import core.app.shared.common.model.task.inspection.InspectionPoint;
+import core.app.shared.domain.field.usecase.CheckFieldsLoadedUseCase;
+import core.app.shared.domain.field.usecase.GetFieldUseCase;
+import core.app.shared.domain.field.usecase.GetLastIndexImageUseCase;
+import core.app.shared.domain.field.usecase.GetPagedFieldShortsUseCase;
+import core.app.shared.domain.field.usecase.GetPagedFieldsUseCase;
+import core.app.shared.domain.field.usecase.GetPagedFieldsWithIndexImageUseCase;
+import app.usecase.ResultCallbacks;
+import app.databinding.generated.BindingAdaptersKt;
+
+import h.v.b.l_2;
+import h.v.c.o;
+import h.v.c.p;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
+
+/**
+ * Keeps an ordered chain of numbered markers joined by line segments, plus one draft marker, an
+ * optional active marker and a preview line from the last marker to the draft. The order of
+ * markers sets both the labels and the result of getPoints.
+ */
+public final class FieldPointsMapPresenter extends FieldMapViewModel {
+    private e.d.e.a.c.b.a markerCollection;
+
+    private final GetFieldUseCase fieldUseCase;
+
+    private final Application application;
+
+    private Marker draftMarker;
+    private Marker activeMarker;
+    private n_2 activeLine;
+
+    /**
+     * List order is route order: position i holds the marker labelled i+1, and lines holds one
+     * segment per adjacent pair, so n markers give n-1 segments.
+     */
+    private final List<Marker> markers;
+    private List<n_2> lines;
+
+    /**
+     * Labels are one-based, so with three markers the new one is labelled "4". The last marker is
+     * read before the new one is added, so the new segment joins the old tail to the new point.
+     */
+    private final void addPoint(LatLng latLng) {
+        int index = markers.size() + 1;
+        Marker lastMarker = getLastMarker();
+        e.d.e.a.c.b.a collection = markerCollection;
+        // Until setMap has assigned the collection this path ends in an exception, so setMap must
+        // run before any point is added or removed.
+        if (collection == null) {
+            o.b("mMarkersCollection");
+            throw null;
+        }
+        FieldMapper mapper = FieldMapper.INSTANCE;
+        Application context = application;
+        double latitude = latLng.f;
+        double longitude = latLng.g;
+        o.c(context, "context");
+        // mask 8 leaves the boolean argument at its default
+        MarkerOptions options = FieldMapper.createMarker$default(mapper, context, latitude, longitude, false, 2.0f, R.drawable.ic_point_location, String.valueOf(index), Integer.valueOf(R.color.ColorDarkSky), 8);
+        options.a(0.5f, 0.5f);
+        Marker marker = collection.a(options);
+        marker.a(String.valueOf(index));
+        List<Marker> markerList = markers;
+        o.b(marker, "newMarker");
+        markerList.add(marker);
+        if (lastMarker != null) {
+            LatLng previous = lastMarker.b();
+            if (previous != null) {
+                List points = h.q.f_2.d(new LatLng[]{previous, marker.b()});
+                lines.add(MapperKt.drawLine(
+                        getMap().getGoogleMap(),
+                        application,
+                        points,
+                        true
+                ));
+            }
+        }
+        publishCount();
+    }
+
+    private final Marker getLastMarker() {
+        return !markers.isEmpty() ? h.q.f_2.c(markers) : null;
+    }
+
+    /**
+     * Points are added in list order, and that order becomes both the numbering and the segment
+     * order.
+     */
+    public final void addPoints(List<InspectionPoint> points) {
+        o.c(points, "points");
+        for (InspectionPoint point : points) {
+            Coordinates coordinates = point.getCoordinates();
+            LatLng latLng = new LatLng(coordinates.getLatitude(), coordinates.getLongitude());
+            addPoint(latLng);
+        }
+    }
+
+    private final void removePoint(Marker marker) {
+        marker.e();
+        e.d.e.a.c.b.a collection = markerCollection;
+        if (collection == null) {
+            o.b("mMarkersCollection");
+            throw null;
+        }
+        collection.a(marker);
+        markers.remove(marker);
+        publishCount();
+    }
+
+    /**
+     * Does nothing when no marker is selected. After removal every segment is dropped and redrawn
+     * between neighbours, and labels are renumbered from 1: removing "2" from 1, 2, 3 leaves 1, 2
+     * joined by one segment.
+     */
+    public final void removeActivePoint() {
+        Marker marker = activeMarker;
+        if (marker != null) {
+            removePoint(marker);
+            // Redraws the preview from the new last marker to the draft.
+            refreshPreview();
+            activeMarker = null;
+            getActiveState().b(false);
+            Iterator<n_2> iterator = lines.iterator();
+            while (iterator.hasNext()) {
+                n_2 next = iterator.next();
+                next.b();
+            }
+            lines.clear();
+            Iterator indexedValue = markers.iterator();
+            Marker previous = null;
+            int index = 0;
+            while(indexedValue.hasNext()) {
+                Object obj = indexedValue.next();
+                int index2 = index + 1;
+                // The counter only goes negative on overflow, and that path throws.
+                if (index < 0) {
+                    h.q.f_2.c();
+                    throw null;
+                }
+                Marker current = (Marker)obj;
+                current.a(String.valueOf(index2));
+                BindingAdaptersKt.setInactive(
+                        current,
+                        application
+                );
+                if (previous != null) {
+                    lines.add(MapperKt.drawLine(
+                            getMap().getGoogleMap(),
+                            application,
+                            h.q.f_2.d(new LatLng[]{previous.b(), current.b()}),
+                            true
+                    ));
+                }
+                previous = current;
+                index = index2;
+            }
+        }
+    }
+
+    /**
+     * Nothing is drawn when there are no markers. The old preview is removed first, so at most one
+     * preview line is on the map.
+     */
+    private final void drawPreviewLine(LatLng latLng) {
+        Marker lastMarker = getLastMarker();
+        if (lastMarker != null) {
+            n_2 line = activeLine;
+            if (line != null) {
+                line.b();
+            }
+            activeLine = MapperKt.drawLine(
+                    getMap().getGoogleMap(),
+                    application,
+                    h.q.f_2.d(new LatLng[]{lastMarker.b(), latLng}),
+                    true
+            );
+        }
+    }
+
+    private final void refreshPreview() {
+        LatLng latLng;
+        Marker draft;
+        // Needs at least one marker and a draft marker; otherwise the current preview is left as
+        // it is.
+        if (!markers.isEmpty() && (draft = draftMarker) != null) {
+            LatLng latLng2 = draft.b();
+            if (latLng2 != null) {
+                latLng = latLng2;
+                drawPreviewLine(latLng);
+            }
+        }
+    }
+
+    private final void publishCount() {
+        getPointCount().b(Integer.valueOf(markers.size()));
+    }
+
+    public final v<Boolean> getActiveState() {
+        return (v)activeState.getValue();
+    }
+
+    private final h.e_2 activeState;
+
+    public final v<Integer> getPointCount() {
+        return (v)pointCount.getValue();
+    }
+
+    private final h.e_2 pointCount;
+
+    /**
+     * The result is handled by PointsMapCallback, and the request is cancelled in onCleared.
+     */
+    public final void loadField(long id) {
+        final class FieldRequestSetup extends p implements l_2 {
+            @Override
+            public Object a(Object receiver) {
+                ResultCallbacks callbacks = (ResultCallbacks) receiver;
+                o.c(callbacks, "$receiver");
+                callbacks.onResult(new PointsMapCallback(this));
+                return h.o.a;
+            }
+
+            FieldRequestSetup() {
+                super(1);
+            }
+        }
+        fieldUseCase.execute(
+                Long.valueOf(id),
+                new FieldRequestSetup()
+        );
+    }
+
+    @Override
+    protected void onCleared() {
+        // Cancels any field request started by loadField once the presenter is cleared.
+        super.onCleared();
+        fieldUseCase.cancel();
+    }
+
+    /**
+     * Appends a point where the draft marker stands. Does nothing until a map or marker tap has
+     * placed a draft.
+     */
+    public final void extendFromLast() {
+        Marker draft = draftMarker;
+        if (draft != null) {
+            LatLng latLng = draft.b();
+            o.b(latLng, "it.position");
+            addPoint(latLng);
+        }
+    }
+
+    /**
+     * The last segment joins the last two markers, so it goes with the last marker. With one
+     * marker there is no segment to remove. The preview is then redrawn from the new tail.
+     */
+    public final void removeLastPoint() {
+        Marker lastMarker = getLastMarker();
+        if (lastMarker != null) {
+            removePoint(lastMarker);
+        }
+        if (!lines.isEmpty()) {
+            n_2 line = h.q.f_2.c(lines);
+            line.b();
+            lines.remove(line);
+        }
+        refreshPreview();
+        publishCount();
+    }
+
+    /**
+     * Removes every marker held by the collection and empties both lists. The draft marker is
+     * added straight to the map, not to the collection, so it stays.
+     */
+    public final void clearPoints() {
+        e.d.e.a.c.b.a collection = markerCollection;
+        if (collection == null) {
+            o.b("mMarkersCollection");
+            throw null;
+        }
+        Iterable markers2 = collection.c();
+        o.b(markers2, "mMarkersCollection.markers");
+        Iterator iterator = markers2.iterator();
+        while (iterator.hasNext()) {
+            ((Marker)iterator.next()).e();
+        }
+        markers.clear();
+        Iterator iterator2 = lines.iterator();
+        while (iterator2.hasNext()) {
+            n_2 next = (n_2)iterator2.next();
+            next.b();
+        }
+        lines.clear();
+        n_2 line = activeLine;
+        if (line != null) {
+            line.b();
+        }
+        publishCount();
+    }
+
+    /**
+     * Creates a new marker collection and installs both click listeners. This must run before any
+     * point method.
+     */
+    @Override
+    public void setMap(FieldMap map) {
+        o.c(map, "map");
+        super.setMap(map);
+        e.d.e.a.c.b.a collection = map.markerManager().a();
+        o.b(collection, "map.markerManager().newCollection()");
+        markerCollection = collection;
+        // A map tap deselects the active marker, moves the draft to the tap and redraws the
+        // preview from the last marker to it.
+        map.getGoogleMap().a((LatLng it) -> {
+            clearActiveMarker(this);
+            o.b(it, "latLng");
+            setDraftMarker(this, it);
+            handleMapClick(this, it);
+        });
+
+        e.d.e.a.c.b.a currentCollection = markerCollection;
+        if (currentCollection == null) {
+            o.b("mMarkersCollection");
+            throw null;
+        } else {
+            // A marker tap deselects the previous marker, drops the preview, puts the draft on the
+            // tapped marker and highlights it, keeping its label.
+            currentCollection.a((Marker it) -> {
+                clearActiveMarker(this);
+                clearRoute(this);
+
+                o.b(it, "it");
+                LatLng latLng = it.b();
+                o.b(latLng, "it.position");
+                setDraftMarker(this, latLng);
+
+                FieldPointsMapPresenter presenter = this;
+
+                Application application2 = getApp(presenter);
+
+                o.c(it, "$this$setActive");
+                o.c(application2, "context");
+                MapperKt.setActive(
+                        it,
+                        application2,
+                        R.drawable.ic_point_location_2,
+                        String.valueOf(it.c()),
+                        Integer.valueOf(R.color.ColorWhite)
+                );
+                setActiveMarker(presenter, it);
+                getActiveState().b(true);
+                // Returning true marks the click as handled.
+                return true;
+            });
+        }
+    }
+
+    public static final Application getApp(FieldPointsMapPresenter $this) {
+        return $this.application;
+    }
+
+    /**
+     * Always resets the active state to false, even when nothing was selected.
+     */
+    public static final void clearActiveMarker(FieldPointsMapPresenter $this) {
+        $this.getActiveState().b(false);
+        Marker marker = $this.activeMarker;
+        if (marker != null) {
+            BindingAdaptersKt.setInactive(
+                    marker,
+                    $this.application
+            );
+        }
+        $this.activeMarker = null;
+    }
+
+    public static final void clearRoute(FieldPointsMapPresenter $this) {
+        n_2 line = $this.activeLine;
+        if (line != null) {
+            line.b();
+        }
+        $this.activeLine = null;
+    }
+
+    /**
+     * Only one draft marker ever exists: the first call creates it, and later calls move it.
+     */
+    public static final void setDraftMarker(FieldPointsMapPresenter $this, LatLng latLng) {
+        Marker marker = $this.draftMarker;
+        if (marker == null) {
+            $this.draftMarker = MapperKt.addDraftMarker(
+                    $this.getMap().getGoogleMap(),
+                    $this.application,
+                    latLng
+            );
+        } else {
+            marker.a(latLng);
+        }
+    }
+
+    public static final void handleMapClick(FieldPointsMapPresenter $this, LatLng latLng) {
+        $this.drawPreviewLine(latLng);
+    }
+
+    public static final void setActiveMarker(FieldPointsMapPresenter $this, Marker marker) {
+        $this.activeMarker = marker;
+    }
+
+    /**
+     * Builds one point per marker in route order, numbered from 1, so three markers give 1, 2, 3.
+     * Only the coordinates and the number are set.
+     */
+    public final List<InspectionPoint> getPoints() {
+        Iterable $this$mapIndexed$iv;
+        $this$mapIndexed$iv = this.markers;
+        ArrayList destination$iv2 = new ArrayList(h.q.f_2.a($this$mapIndexed$iv, 10));
+        int index$iv = 0;
+        for (Object item$iv : $this$mapIndexed$iv) {
+            int index = index$iv + 1;
+            if (index$iv < 0) {
+                h.q.f_2.c();
+                throw null;
+            }
+            Marker draftMarker = (Marker)item$iv;
+            Coordinates coordinates2 = new Coordinates(draftMarker.b().f, draftMarker.b().g);
+            // mask 87 leaves the unset arguments at their defaults
+            InspectionPoint inspectionPoint = new InspectionPoint(null, null, null, coordinates2, null, Integer.valueOf(index), false, 87);
+            destination$iv2.add(inspectionPoint);
+            index$iv = index;
+        }
+        return destination$iv2;
+    }
+
+    /**
+     * The parent receives six use cases. GetFieldUseCase stays with this presenter for loadField
+     * and onCleared.
+     */
+    public FieldPointsMapPresenter(Application app, GetPagedFieldShortsUseCase getPagedFieldShortsUseCase, GetPagedFieldsUseCase getPagedFieldsUseCase, GetPagedFieldsWithIndexImageUseCase getPagedFieldsWithIndexImageUseCase, CheckFieldsLoadedUseCase checkFieldsLoadedUseCase, GetLastIndexImageUseCase getLastIndexImageUseCase, GetFieldUseCase getFieldUseCase) {
+        super(app, getPagedFieldShortsUseCase, getPagedFieldsUseCase, getPagedFieldsWithIndexImageUseCase, checkFieldsLoadedUseCase, getLastIndexImageUseCase);
+        o.c(app, "app");
+        o.c(getPagedFieldShortsUseCase, "getPagedFieldShortsUseCase");
+        o.c(getPagedFieldsUseCase, "getPagedFieldsUseCase");
+        o.c(getPagedFieldsWithIndexImageUseCase, "getPagedFieldsWithIndexImageUseCase");
+        o.c(checkFieldsLoadedUseCase, "checkFieldsLoadedUseCase");
+        o.c(getLastIndexImageUseCase, "getLastIndexImageUseCase");
+        o.c(getFieldUseCase, "getFieldUseCase");
+        application = app;
+        fieldUseCase = getFieldUseCase;
+        markers = new ArrayList<>();
+        lines = new ArrayList<>();
+        activeState = h.a.a(ActiveStateLiveDataFactory.INSTANCE);
+        pointCount = h.a.a(PointCountLiveDataFactory.INSTANCE);
+    }
+}

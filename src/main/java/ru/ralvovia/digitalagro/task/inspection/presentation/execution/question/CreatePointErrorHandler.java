@@ -1,0 +1,25 @@
+package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.CreatePointCallback;
+
+final class CreatePointErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        final CreatePointCallback owner;
+
+        CreatePointErrorHandler(CreatePointCallback owner) {
+            super(1);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Unit invoke(Throwable it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            // A failed create sets answers to null. saveAnswers and removePoint then throw until a
+            // point is loaded or created.
+            this.owner.viewModel.getAnswers().setValue(null);
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,28 @@
+package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question;
+
+import app.domain.model.InspectionPointDomain;
+import app.attrs.MapperKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.LoadPointCallback;
+
+final class LoadPointSuccessHandler extends Lambda implements Function1<InspectionPointDomain, Unit> {
+        final LoadPointCallback owner;
+
+        LoadPointSuccessHandler(LoadPointCallback owner) {
+            super(1);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Unit invoke(InspectionPointDomain it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            // answers is set before the template request starts. This lets saveAnswers and
+            // removePoint read the point id while the template is still loading.
+            this.owner.viewModel.getAnswers().setValue(MapperKt.toPresentation(it));
+            QuestionViewModel.loadTemplate(this.owner.viewModel, it.getInspectionId(), it.getId());
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,27 @@
+package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects;
+
+import android.view.View;
+
+import app.inspection.InspectionQuestionAnswer;
+
+import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ViewHolderAdapter;
+
+/**
+ * Removes the answer shown by this holder from the owning fragment's adapter.
+ */
+final class RemoveAnswerClickListener implements View.OnClickListener {
+    final HarmfulObjectsFragment.AnswerHolder holder;
+
+    RemoveAnswerClickListener(HarmfulObjectsFragment.AnswerHolder answerHolder) {
+        this.holder = answerHolder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ViewHolderAdapter<InspectionQuestionAnswer> adapter = this.holder.owner.getAdapter();
+        // The same holder value is read for both the item list and the adapter call; they must
+        // stay in step.
+        adapter.getItems().remove(this.holder.c());
+        adapter.e(this.holder.c());
+    }
+}

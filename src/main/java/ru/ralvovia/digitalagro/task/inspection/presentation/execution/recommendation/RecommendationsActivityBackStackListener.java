@@ -1,0 +1,62 @@
+package ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar;
+
+// Shows the toolbar back arrow only while a single recommendation is open.
+final class RecommendationsActivityBackStackListener implements FragmentManager.OnBackStackChangedListener {
+   final FragmentManager manager;
+   final RecommendationsActivity activity;
+
+   RecommendationsActivityBackStackListener(FragmentManager manager, RecommendationsActivity activity) {
+      this.manager = manager;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onBackStackChanged() {
+      Iterable fragments = (Iterable)this.manager.getFragments();
+      Intrinsics.b(fragments, "fragments");
+      Collection visibleFragments = (Collection)(new ArrayList());
+      Iterator iterator = fragments.iterator();
+
+      while(iterator.hasNext()) {
+         Object item = iterator.next();
+         Fragment fragment = (Fragment)item;
+         Intrinsics.b(fragment, "it");
+         if (fragment.W()) {
+            visibleFragments.add(item);
+         }
+      }
+
+      iterator = ((Iterable)visibleFragments).iterator();
+
+      // With several passing fragments, the last one in getFragments() order decides the arrow. If
+      // none pass, it stays as it was.
+      while(iterator.hasNext()) {
+         Fragment fragment = (Fragment)iterator.next();
+         Toolbar toolbar;
+         if (fragment instanceof RecommendationFragment) {
+            toolbar = RecommendationsActivity.access$getBinding$p(this.activity).layoutBase.getToolbar();
+            // Without a toolbar in the layout, nothing happens.
+            if (toolbar != null) {
+               toolbar.setBackArrowVisible(true);
+            }
+         } else {
+            toolbar = RecommendationsActivity.access$getBinding$p(this.activity).layoutBase.getToolbar();
+            if (toolbar != null) {
+               toolbar.setBackArrowVisible(false);
+            }
+         }
+      }
+
+   }
+}

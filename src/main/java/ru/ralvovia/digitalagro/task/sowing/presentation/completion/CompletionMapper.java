@@ -1,0 +1,49 @@
+package ru.ralvovia.digitalagro.task.sowing.presentation.completion;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.main.core.domain.task.model.sowing.completion.Sowing;
+import app.main.core.presentation.DictionaryMappers;
+import app.sowing.Sowing2;
+import app.sowing.SowingCulture;
+
+/**
+ * Обратный вызов по результату запроса информации о задании
+ */
+final class CompletionMapper extends Lambda implements Function1 {
+    final SowingCompletionViewModel.ResultCallbacksConfigurer owner;
+
+    /**
+     * Maps the loaded sowing to Sowing2. It also passes its culture, sort, rate and unit to the
+     * selection data, so createRequest uses the loaded values until the user picks another
+     * culture. A null sowing passes null to the result data and leaves the selection untouched. It
+     * always returns Unit, as Function1 requires.
+     */
+    @Override
+    public Object invoke(Object value) {
+        Sowing sowing = (Sowing) value;
+        MutableLiveData<Sowing2> resultLiveData = owner.viewModel.getResultLiveData();
+        Sowing2 result;
+        if (sowing != null) {
+            result = new Sowing2(DictionaryMappers.toPresentation(sowing.getCulture()),
+                    DictionaryMappers.toPresentation(sowing.getVariety()), sowing.getSort(), sowing.getRate(),
+                    DictionaryMappers.toPresentation(sowing.getUnit()));
+            owner.viewModel.getSelectionLiveData()
+                    .b(new SowingCulture(result.getCulture().getId(), result.getCulture().getName(), result.getSort(),
+                    Double.valueOf(result.getRate()), Integer.valueOf(result.getUnit().getId()), result.getUnit().getName()));
+        } else {
+            result = null;
+        }
+        resultLiveData.b(result);
+        return Unit.INSTANCE;
+    }
+
+    CompletionMapper(SowingCompletionViewModel.ResultCallbacksConfigurer owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,103 @@
+package ru.ralvovia.digitalagro.task.sowing.presentation.completion
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.ui.databinding.TaskDetailsBindingBase2
+import app.data.field.Field2
+import app.sowing.Sowing2
+import app.ui.base.BaseBindingFragment
+import app.shared.core.util.date.formatDate
+import ru.ralvovia.digitalagro.R
+import ru.ralvovia.digitalagro.task.field.TaskFieldActivity
+
+/**
+ * Фрагмент сведений о посеве
+ */
+class DradeRioFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
+
+    companion object {
+
+        fun create() = DradeRioFragment()
+    }
+
+    override val layoutId: Int = R.layout.fragment_sowing_info
+
+    private lateinit var mViewModel: SowingCompletionViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to the activity, so this fragment shares one SowingCompletionViewModel with the
+        // other fragments of that activity.
+        mViewModel = ViewModelProviders.of(requireActivity()).get(SowingCompletionViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mViewModel.resultLiveData4.observe(this, DradeRioObserver())
+        binding.taskButton.apply {
+            text = getString(R.string.task_info_action_1)
+            // Disabled until the first non-null Sowing2 arrives; null emissions are skipped and
+            // leave the previous values on screen.
+            isEnabled = false
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    inner class DradeRioObserver : Observer<Sowing2?> {
+        override fun onChanged(source: Sowing2?) {
+            source?.let { inputSource ->
+                binding.descriptionValue.apply {
+                    // Binding names differ from what is shown: this view shows the first field,
+                    // then come the dates, executor, seeding rate and description.
+                    if (!inputSource.common.fields.isNullOrEmpty()) {
+                        inputSource.common.fields?.first()?.let { field ->
+                            setValue(field.name)
+                            setOnClickListener(SowingFieldClickListener(field, inputSource))
+                        }
+                    }
+                }
+                binding.executorValue.apply {
+                    // Day and full month name for both ends, e.g. "01 April-15 April", in the
+                    // device locale.
+                    setValue(
+                        formatDate(inputSource.common.dateFrom, "dd MMMM") + "-" + formatDate(inputSource.common.dateTo, "dd MMMM")
+                    )
+                    setIconVisible(false)
+                }
+                binding.cultureValue.apply {
+                    // With no user this view keeps its previous value.
+                    inputSource.common.user?.let { setValue(it.fullName) }
+                    setIconVisible(false)
+                }
+                binding.fieldValue.apply {
+                    setValue(inputSource.culture.rate)
+                    setIconVisible(false)
+                }
+                binding.executionDatesValue.apply {
+                    setValue(inputSource.common.description)
+                    setIconVisible(false)
+                }
+                // Enabled only after every value above has been set from the same Sowing2.
+                binding.taskButton.apply {
+                    isEnabled = true
+                    setOnClickListener(SowingActivityClickListener())
+                }
+            }
+        }
+
+        inner class SowingFieldClickListener(private val field: Field2, sowing: Sowing2) : View.OnClickListener {
+            override fun onClick(v: View) {
+                startActivity(TaskFieldActivity.createIntent(requireContext(), field.id))
+            }
+        }
+        inner class SowingActivityClickListener : View.OnClickListener {
+            override fun onClick(v: View) {
+                (activity as SowingActivity).showCompletionFragment()
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package ru.ralvovia.digitalagro.task.thrashing.completion;
+
+import android.widget.Button;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.domain.model.ThrashingOptions;
+import app.domain.model.ThrashingTask;
+import app.farm.thrashing.ThrashingCheckTask;
+import app.core.common.main.databinding.TaskCompletionBinding;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
+import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionFragment;
+import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionViewModel;
+
+/**
+ * Completion screen for a thrashing task. It supplies the layout, action button and date view to
+ * TaskCompletionFragment and shares its view model with ThrashingActivity.
+ */
+public final class ThrashingCompletionFragment extends TaskCompletionFragment<TaskCompletionBinding,
+        ThrashingOptions,
+        ThrashingTask,
+        ThrashingCheckTask,
+        ThrashingCompletionViewModel> {
+
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Both views are read from getBinding() on first access and then cached for the fragment
+   * instance's lifetime.
+   */
+  private final Lazy completionDateLabel;
+  private final Lazy taskButton;
+  private HashMap viewCache64;
+
+  private final int layoutId = R.layout.fragment_common_task_completion;
+
+  @Override
+  public void clearViewCache() {
+    HashMap cache = this.viewCache64;
+    if (cache != null) {
+      cache.clear();
+    }
+  }
+
+    @Override
+    protected int getLayoutResId() {
+        return layoutId;
+    }
+
+    @Override
+    protected Button getActionButton() {
+    return (Button) this.taskButton.getValue();
+  }
+
+  @Override
+  protected LabeledValueView getValueView() {
+    return (LabeledValueView) this.completionDateLabel.getValue();
+  }
+
+  @Override
+  protected void initViewModel() {
+    // No factory is passed here, so this only gets the instance ThrashingActivity created with its
+    // injected factory. The fragment must therefore be hosted by that activity, after its
+    // onCreate.
+    ViewModel viewModel = ViewModelProviders.of(this.requireActivity()).get(ThrashingCompletionViewModel.class);
+    Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(re\u2026ionViewModel::class.java]");
+
+    this.setViewModel((TaskCompletionViewModel)viewModel);
+  }
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Runs after the base teardown so the cache is emptied whenever the view is destroyed.
+    clearViewCache();
+  }
+
+  {
+      completionDateLabel = LazyKt.lazy(new CompletionDateLabelInitializer(this));
+      taskButton = LazyKt.lazy(new TaskButtonInitializer(this));
+  }
+
+
+  public static final class Companion {
+    /**
+     * A null taskId fails here, before any fragment is created.
+     */
+    public final ThrashingCompletionFragment newInstance(String taskId) {
+      Intrinsics.checkNotNullParameter(taskId, "taskId");
+
+      ThrashingCompletionFragment fragment = new ThrashingCompletionFragment();
+      fragment.setTaskId(taskId);
+
+      return fragment;
+    }
+
+    public Companion(DefaultConstructorMarker marker) {
+    }
+  }
+
+  /**
+   * Reads getBinding() when first invoked, so first access must come after the binding exists.
+   */
+  static final class CompletionDateLabelInitializer extends Lambda implements Function0<LabeledValueView> {
+    final ThrashingCompletionFragment fragment;
+
+    @Override
+    public final LabeledValueView invoke() {
+        LabeledValueView labeledValueView = ((TaskCompletionBinding) this.fragment.getBinding()).completionDateLabeledValue;
+        Intrinsics.checkNotNullExpressionValue(labeledValueView,"binding.completionDateLabeledValue");
+        return labeledValueView;
+    }
+
+    CompletionDateLabelInitializer(ThrashingCompletionFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+  }
+
+  /**
+   * Same rule as the date label: first access needs a binding, and the button is cached
+   * afterwards.
+   */
+  static final class TaskButtonInitializer extends Lambda  implements Function0<Button> {
+    final ThrashingCompletionFragment fragment;
+
+    @Override
+    public final Button invoke() {
+      Button button = ((TaskCompletionBinding) this.fragment.getBinding()).taskButton;
+      Intrinsics.checkNotNullExpressionValue(button, "binding.taskButton");
+
+      return button;
+    }
+
+    TaskButtonInitializer(ThrashingCompletionFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+  }
+}
