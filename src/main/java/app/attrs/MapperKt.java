@@ -200,7 +200,7 @@ public final class MapperKt {
         PolylineOptions options = new PolylineOptions();
         options.addAll(points);
         // A null colorResId falls back to ColorSunny.
-        options.k(d.h.b.a.a(context, colorResId != null ? colorResId.intValue() : R.color.ColorSunny));
+        options.k(androidx.core.content.ContextCompat.getColor(context, colorResId != null ? colorResId.intValue() : R.color.ColorSunny));
         options.a(width);
         // Without a pattern, the options keep their default stroke.
         if (pattern != null) {
@@ -450,7 +450,7 @@ public final class MapperKt {
             // so a failed move leaves the camera where it was.
             $this$moveCamera.b(CameraUpdateFactory.newLatLngBounds(bounds, 200));
         } catch (Exception exception) {
-            n.a.a.b(exception);
+            timber.log.Timber.d(exception);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.l_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.LanguagePreferences;
 
 public abstract class BaseBindingActivity<B extends ViewDataBinding> extends l_2 {
@@ -18,8 +18,8 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends l_2
     private final BroadcastReceiver logoutReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            o.c(context, "context");
-            o.c(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             BaseBindingActivity.this.finish();
         }
     };
@@ -34,7 +34,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends l_2
     protected final B getBinding() {
         B current = binding;
         if (current == null) {
-            o.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -42,7 +42,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends l_2
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        o.c(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         super.attachBaseContext(LanguagePreferences.INSTANCE.createLocalizedContext(newBase));
         e.d.a.d.a.e.a.c(this);
     }
@@ -52,7 +52,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends l_2
         super.onCreate(savedInstanceState);
         ViewDataBinding viewDataBinding = f_2.a(this, getLayoutId());
         viewDataBinding.a(this);
-        o.b(viewDataBinding, "DataBindingUtil.setConte\u2026BindingActivity\n        }");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setConte\u2026BindingActivity\n        }");
         // The cast is unchecked. getLayoutId must name the layout whose binding class is B, or a
         // ClassCastException surfaces where B's type is used. binding is set before the action
         // bar, the receiver and any subclass code, so getBinding works from there on.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.l_2;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.LanguagePreferences;
 
 /**
@@ -25,8 +25,8 @@ public abstract class BaseLogoutActivity extends l_2 {
     private final BroadcastReceiver logoutReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            o.c(context, "context");
-            o.c(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             BaseLogoutActivity.this.finish();
         }
     };
@@ -37,7 +37,7 @@ public abstract class BaseLogoutActivity extends l_2 {
      * Show virtual keyboard and focus view.
      */
     public final void showKeyboard(View view) {
-        o.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The input mode changes only if the view actually took focus.
         if (view.requestFocus()) {
             getWindow().setSoftInputMode(5);
@@ -46,7 +46,7 @@ public abstract class BaseLogoutActivity extends l_2 {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        o.c(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // super receives the context built by LanguagePreferences, not newBase itself.
         super.attachBaseContext(LanguagePreferences.INSTANCE.createLocalizedContext(newBase));
         e.d.a.d.a.e.a.c(this);

@@ -282,127 +282,127 @@ public final class AppComponent implements ApplicationComponent {
      * Provider fields are assigned only in the constructor. The worker factories hold the values
      * these fields had at that moment.
      */
-    private g.a.a<Context> contextProvider;
-    private g.a.a<String> databaseNameProvider;
-    private g.a.a<Application> applicationProvider;
-    private g.a.a<AppDatabase> appDatabaseProvider;
-    private g.a.a<AccountManager> accountManagerProvider;
-    private g.a.a<AuthHeaderInterceptor> authHeaderInterceptorProvider;
-    private g.a.a<TokenAuthenticator> tokenAuthenticatorProvider;
-    private g.a.a<z> okHttpClientProvider;
-    private g.a.a<String> backendUrlProvider;
-    private g.a.a<E> retrofitProvider;
-    private g.a.a<UserApi> userApiProvider;
-    private g.a.a<UserDao> userDaoProvider;
-    private g.a.a<SyncUserWorker.UserWorkerFactory> userWorkerFactoryProvider;
-    private g.a.a<DictionaryApi> dictionaryApiProvider;
-    private g.a.a<DictionaryDao> dictionaryDaoProvider;
-    private g.a.a<ModelMapper> modelMapperProvider;
-    private g.a.a<SyncDao> syncDaoProvider;
-    private g.a.a<SyncDictionariesWorker.SyncDictionariesWorkerFactory> syncDictionariesWorkerFactoryProvider;
-    private g.a.a<AccountApi> accountApiProvider;
-    private g.a.a<AccountDao> accountDaoProvider;
-    private g.a.a<FieldDao> fieldDaoProvider;
-    private g.a.a<TaskDao> taskDaoProvider;
-    private g.a.a<SettingsDao> settingsDaoProvider;
-    private g.a.a<E> ssoRetrofitProvider;
-    private g.a.a<AuthTokenApi> authTokenApiProvider;
-    private g.a.a<UcallApi> ucallApiProvider;
-    private g.a.a<n_2> workManagerProvider;
-    private g.a.a<UserRepositoryImpl> userRepositoryImplProvider;
-    private g.a.a<UserRepository> userRepositoryProvider;
-    private g.a.a<LoadAccountsWorker.LoadAccountsWorkerFactory> loadAccountsWorkerFactoryProvider;
-    private g.a.a<SettingsRepositoryImpl> settingsRepositoryImplProvider;
-    private g.a.a<SettingsRepository> settingsRepositoryProvider;
-    private g.a.a<SyncSchedulerImpl> syncSchedulerImplProvider;
-    private g.a.a<SyncScheduler> syncSchedulerProvider;
-    private g.a.a<InitialRunLoadByAccountWorker.Factory> initialRunLoadByAccountWorkerFactoryProvider;
-    private g.a.a<FarmerInitialRunLoadByAccountWorker.Factory> farmerInitialRunLoadByAccountWorkerFactoryProvider;
-    private g.a.a<PolygonDao> polygonDaoProvider;
-    private g.a.a<GeoRepositoryImpl> geoRepositoryImplProvider;
-    private g.a.a<GeoRepository> geoRepositoryProvider;
-    private g.a.a<DictionaryRepositoryImpl> dictionaryRepositoryImplProvider;
-    private g.a.a<DictionaryRepository> dictionaryRepositoryProvider;
-    private g.a.a<IndexImageDao> indexImageDaoProvider;
-    private g.a.a<IndexImageRepositoryImpl> indexImageRepositoryImplProvider;
-    private g.a.a<IndexImageRepository> indexImageRepositoryProvider;
-    private g.a.a<FieldRepositoryImpl> fieldRepositoryImplProvider;
-    private g.a.a<FieldRepository> fieldRepositoryProvider;
-    private g.a.a<FieldApi> fieldApiProvider;
-    private g.a.a<LoadFieldWorker.FieldWorkerFactory> loadFieldWorkerFactoryProvider;
-    private g.a.a<LoadFieldsWorker.LoadFieldsWorkerFactory> loadFieldsWorkerFactoryProvider;
-    private g.a.a<InspectionDao> inspectionDaoProvider;
-    private g.a.a<AccountRepositoryImpl> accountRepositoryImplProvider;
-    private g.a.a<AccountRepository> accountRepositoryProvider;
-    private g.a.a<TaskRepositoryImpl> taskRepositoryImplProvider;
-    private g.a.a<TaskRepository> taskRepositoryProvider;
-    private g.a.a<PhotoRepositoryImpl> photoRepositoryImplProvider;
-    private g.a.a<PhotoRepository> photoRepositoryProvider;
-    private g.a.a<InspectionTaskRepositoryImpl> inspectionTaskRepositoryImplProvider;
-    private g.a.a<InspectionTaskRepository> inspectionTaskRepositoryProvider;
-    private g.a.a<NotificationManager> notificationManagerProvider;
-    private g.a.a<NotificationDao> notificationDaoProvider;
-    private g.a.a<TaskNotifierImpl> taskNotifierImplProvider;
-    private g.a.a<TaskNotifier> taskNotifierProvider;
-    private g.a.a<TaskApi> taskApiProvider;
-    private g.a.a<LoadInspectionWorker.Factory> loadInspectionWorkerFactoryProvider;
-    private g.a.a<LoadInspectionsWorker.Factory> loadInspectionsWorkerFactoryProvider;
-    private g.a.a<SendInspectionWorker.SendInspectionWorkerFactory> sendInspectionWorkerFactoryProvider;
-    private g.a.a<FertilizationDao> fertilizationDaoProvider;
-    private g.a.a<FertilizationTaskRepositoryImpl> fertilizationTaskRepositoryImplProvider;
-    private g.a.a<FertilizationTaskRepository> fertilizationTaskRepositoryProvider;
-    private g.a.a<LoadFertilizationWorker.Factory> loadFertilizationWorkerFactoryProvider;
-    private g.a.a<LoadFertilizationsWorker.Factory> loadFertilizationsWorkerFactoryProvider;
-    private g.a.a<SendFertilizationWorker.Factory> sendFertilizationWorkerFactoryProvider;
-    private g.a.a<SowingDao> sowingDaoProvider;
-    private g.a.a<SowingTaskRepositoryImpl> sowingTaskRepositoryImplProvider;
-    private g.a.a<SowingTaskRepository> sowingTaskRepositoryProvider;
-    private g.a.a<LoadSowingWorker.LoadSowingWorkerFactory> loadSowingWorkerFactoryProvider;
-    private g.a.a<LoadSowingsWorker.LoadSowingsWorkerFactory> loadSowingsWorkerFactoryProvider;
-    private g.a.a<SendSowingWorker.Factory> sendSowingWorkerFactoryProvider;
-    private g.a.a<NorroriaDao> norroriaDaoProvider;
-    private g.a.a<NorroriaTaskRepositoryImpl> norroriaTaskRepositoryImplProvider;
-    private g.a.a<NorroriaTaskRepository> norroriaTaskRepositoryProvider;
-    private g.a.a<LoadNorroriaWorker.Factory> loadNorroriaWorkerFactoryProvider;
-    private g.a.a<LoadTillagesWorker.Factory> loadTillagesWorkerFactoryProvider;
-    private g.a.a<SendNorroriaWorker.Factory> sendNorroriaWorkerFactoryProvider;
-    private g.a.a<ThrashingDao> thrashingDaoProvider;
-    private g.a.a<ThrashingTaskRepositoryImpl> thrashingTaskRepositoryImplProvider;
-    private g.a.a<ThrashingTaskRepository> thrashingTaskRepositoryProvider;
-    private g.a.a<LoadThrashingWorker.Factory> loadThrashingWorkerFactoryProvider;
-    private g.a.a<LoadThrashingsWorker.Factory> loadThrashingsWorkerFactoryProvider;
-    private g.a.a<SendThrashingWorker.Factory> sendThrashingWorkerFactoryProvider;
-    private g.a.a<OtherTaskDao> otherTaskDaoProvider;
-    private g.a.a<OtherTaskRepositoryImpl> otherTaskRepositoryImplProvider;
-    private g.a.a<OtherTaskRepository> otherTaskRepositoryProvider;
-    private g.a.a<LoadOtherWorker.LoadOtherWorkerFactory> loadOtherWorkerFactoryProvider;
-    private g.a.a<LoadOthersWorker.LoadOthersWorkerFactory> loadOthersWorkerFactoryProvider;
-    private g.a.a<SendOtherWorker.SendOtherWorkerFactory> sendOtherWorkerFactoryProvider;
-    private g.a.a<SendFertilizationReportWorker.Factory> sendFertilizationReportWorkerFactoryProvider;
-    private g.a.a<SendSowingReportWorker.SendSowingReportWorkerFactory> sendSowingReportWorkerFactoryProvider;
-    private g.a.a<SendNorroriaReportWorker.Factory> sendNorroriaReportWorkerFactoryProvider;
-    private g.a.a<SendThrashingReportWorker.Factory> sendThrashingReportWorkerFactoryProvider;
-    private g.a.a<SendOtherReportWorker.SendOtherReportWorkerFactory> sendOtherReportWorkerFactoryProvider;
-    private g.a.a<DownloadManager> downloadManagerProvider;
-    private g.a.a<IndexImageApi> indexImageApiProvider;
-    private g.a.a<LoadIndexImagesCollectionWorker.LoadIndexImagesCollectionWorkerFactory> loadIndexImagesCollectionWorkerFactoryProvider;
-    private g.a.a<InspectionApi> inspectionApiProvider;
-    private g.a.a<SyncLastInspectionPointReportsWorker.WorkerFactory> syncLastInspectionPointReportsWorkerFactoryProvider;
-    private g.a.a<RunLoadByAccountWorker.Factory> runLoadByAccountWorkerFactoryProvider;
-    private g.a.a<ReleaseNoteDao> releaseNoteDaoProvider;
-    private g.a.a<ReleaseNotesWorker.ReleaseNotesWorkerFactory> releaseNotesWorkerFactoryProvider;
-    private g.a.a<SendFieldWorker.SendFieldWorkerFactory> sendFieldWorkerFactoryProvider;
-    private g.a.a<RunBackgroundSyncWorker.RunBackgroundSyncWorkerFactory> runBackgroundSyncWorkerFactoryProvider;
-    private g.a.a<SendAccountWorker.SendAccountWorkerFactory> sendAccountWorkerFactoryProvider;
-    private g.a.a<SyncMobileDeviceWorker.WorkerFactory> syncMobileDeviceWorkerFactoryProvider;
-    private g.a.a<LoadTaskReportWorker.Factory> loadTaskReportWorkerFactoryProvider;
-    private g.a.a<NotificationTaskReportWorker.Factory> notificationTaskReportWorkerFactoryProvider;
-    private g.a.a<FileUploadApi> fileUploadApiProvider;
-    private g.a.a<HelpRequestDao> helpRequestDaoProvider;
-    private g.a.a<SendHelpWorker.SendHelpWorkerFactory> sendHelpWorkerFactoryProvider;
-    private g.a.a<LoadIndexImageWorker.WorkerFactory> loadIndexImageWorkerFactoryProvider;
-    private g.a.a<LoadIndexImageDatesWorker.Factory> loadIndexImageDatesWorkerFactoryProvider;
-    private g.a.a<SendInspectionReportWorker.Factory> sendInspectionReportWorkerFactoryProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<String> databaseNameProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<AppDatabase> appDatabaseProvider;
+    private javax.inject.Provider<AccountManager> accountManagerProvider;
+    private javax.inject.Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
+    private javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
+    private javax.inject.Provider<z> okHttpClientProvider;
+    private javax.inject.Provider<String> backendUrlProvider;
+    private javax.inject.Provider<E> retrofitProvider;
+    private javax.inject.Provider<UserApi> userApiProvider;
+    private javax.inject.Provider<UserDao> userDaoProvider;
+    private javax.inject.Provider<SyncUserWorker.UserWorkerFactory> userWorkerFactoryProvider;
+    private javax.inject.Provider<DictionaryApi> dictionaryApiProvider;
+    private javax.inject.Provider<DictionaryDao> dictionaryDaoProvider;
+    private javax.inject.Provider<ModelMapper> modelMapperProvider;
+    private javax.inject.Provider<SyncDao> syncDaoProvider;
+    private javax.inject.Provider<SyncDictionariesWorker.SyncDictionariesWorkerFactory> syncDictionariesWorkerFactoryProvider;
+    private javax.inject.Provider<AccountApi> accountApiProvider;
+    private javax.inject.Provider<AccountDao> accountDaoProvider;
+    private javax.inject.Provider<FieldDao> fieldDaoProvider;
+    private javax.inject.Provider<TaskDao> taskDaoProvider;
+    private javax.inject.Provider<SettingsDao> settingsDaoProvider;
+    private javax.inject.Provider<E> ssoRetrofitProvider;
+    private javax.inject.Provider<AuthTokenApi> authTokenApiProvider;
+    private javax.inject.Provider<UcallApi> ucallApiProvider;
+    private javax.inject.Provider<n_2> workManagerProvider;
+    private javax.inject.Provider<UserRepositoryImpl> userRepositoryImplProvider;
+    private javax.inject.Provider<UserRepository> userRepositoryProvider;
+    private javax.inject.Provider<LoadAccountsWorker.LoadAccountsWorkerFactory> loadAccountsWorkerFactoryProvider;
+    private javax.inject.Provider<SettingsRepositoryImpl> settingsRepositoryImplProvider;
+    private javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
+    private javax.inject.Provider<SyncSchedulerImpl> syncSchedulerImplProvider;
+    private javax.inject.Provider<SyncScheduler> syncSchedulerProvider;
+    private javax.inject.Provider<InitialRunLoadByAccountWorker.Factory> initialRunLoadByAccountWorkerFactoryProvider;
+    private javax.inject.Provider<FarmerInitialRunLoadByAccountWorker.Factory> farmerInitialRunLoadByAccountWorkerFactoryProvider;
+    private javax.inject.Provider<PolygonDao> polygonDaoProvider;
+    private javax.inject.Provider<GeoRepositoryImpl> geoRepositoryImplProvider;
+    private javax.inject.Provider<GeoRepository> geoRepositoryProvider;
+    private javax.inject.Provider<DictionaryRepositoryImpl> dictionaryRepositoryImplProvider;
+    private javax.inject.Provider<DictionaryRepository> dictionaryRepositoryProvider;
+    private javax.inject.Provider<IndexImageDao> indexImageDaoProvider;
+    private javax.inject.Provider<IndexImageRepositoryImpl> indexImageRepositoryImplProvider;
+    private javax.inject.Provider<IndexImageRepository> indexImageRepositoryProvider;
+    private javax.inject.Provider<FieldRepositoryImpl> fieldRepositoryImplProvider;
+    private javax.inject.Provider<FieldRepository> fieldRepositoryProvider;
+    private javax.inject.Provider<FieldApi> fieldApiProvider;
+    private javax.inject.Provider<LoadFieldWorker.FieldWorkerFactory> loadFieldWorkerFactoryProvider;
+    private javax.inject.Provider<LoadFieldsWorker.LoadFieldsWorkerFactory> loadFieldsWorkerFactoryProvider;
+    private javax.inject.Provider<InspectionDao> inspectionDaoProvider;
+    private javax.inject.Provider<AccountRepositoryImpl> accountRepositoryImplProvider;
+    private javax.inject.Provider<AccountRepository> accountRepositoryProvider;
+    private javax.inject.Provider<TaskRepositoryImpl> taskRepositoryImplProvider;
+    private javax.inject.Provider<TaskRepository> taskRepositoryProvider;
+    private javax.inject.Provider<PhotoRepositoryImpl> photoRepositoryImplProvider;
+    private javax.inject.Provider<PhotoRepository> photoRepositoryProvider;
+    private javax.inject.Provider<InspectionTaskRepositoryImpl> inspectionTaskRepositoryImplProvider;
+    private javax.inject.Provider<InspectionTaskRepository> inspectionTaskRepositoryProvider;
+    private javax.inject.Provider<NotificationManager> notificationManagerProvider;
+    private javax.inject.Provider<NotificationDao> notificationDaoProvider;
+    private javax.inject.Provider<TaskNotifierImpl> taskNotifierImplProvider;
+    private javax.inject.Provider<TaskNotifier> taskNotifierProvider;
+    private javax.inject.Provider<TaskApi> taskApiProvider;
+    private javax.inject.Provider<LoadInspectionWorker.Factory> loadInspectionWorkerFactoryProvider;
+    private javax.inject.Provider<LoadInspectionsWorker.Factory> loadInspectionsWorkerFactoryProvider;
+    private javax.inject.Provider<SendInspectionWorker.SendInspectionWorkerFactory> sendInspectionWorkerFactoryProvider;
+    private javax.inject.Provider<FertilizationDao> fertilizationDaoProvider;
+    private javax.inject.Provider<FertilizationTaskRepositoryImpl> fertilizationTaskRepositoryImplProvider;
+    private javax.inject.Provider<FertilizationTaskRepository> fertilizationTaskRepositoryProvider;
+    private javax.inject.Provider<LoadFertilizationWorker.Factory> loadFertilizationWorkerFactoryProvider;
+    private javax.inject.Provider<LoadFertilizationsWorker.Factory> loadFertilizationsWorkerFactoryProvider;
+    private javax.inject.Provider<SendFertilizationWorker.Factory> sendFertilizationWorkerFactoryProvider;
+    private javax.inject.Provider<SowingDao> sowingDaoProvider;
+    private javax.inject.Provider<SowingTaskRepositoryImpl> sowingTaskRepositoryImplProvider;
+    private javax.inject.Provider<SowingTaskRepository> sowingTaskRepositoryProvider;
+    private javax.inject.Provider<LoadSowingWorker.LoadSowingWorkerFactory> loadSowingWorkerFactoryProvider;
+    private javax.inject.Provider<LoadSowingsWorker.LoadSowingsWorkerFactory> loadSowingsWorkerFactoryProvider;
+    private javax.inject.Provider<SendSowingWorker.Factory> sendSowingWorkerFactoryProvider;
+    private javax.inject.Provider<NorroriaDao> norroriaDaoProvider;
+    private javax.inject.Provider<NorroriaTaskRepositoryImpl> norroriaTaskRepositoryImplProvider;
+    private javax.inject.Provider<NorroriaTaskRepository> norroriaTaskRepositoryProvider;
+    private javax.inject.Provider<LoadNorroriaWorker.Factory> loadNorroriaWorkerFactoryProvider;
+    private javax.inject.Provider<LoadTillagesWorker.Factory> loadTillagesWorkerFactoryProvider;
+    private javax.inject.Provider<SendNorroriaWorker.Factory> sendNorroriaWorkerFactoryProvider;
+    private javax.inject.Provider<ThrashingDao> thrashingDaoProvider;
+    private javax.inject.Provider<ThrashingTaskRepositoryImpl> thrashingTaskRepositoryImplProvider;
+    private javax.inject.Provider<ThrashingTaskRepository> thrashingTaskRepositoryProvider;
+    private javax.inject.Provider<LoadThrashingWorker.Factory> loadThrashingWorkerFactoryProvider;
+    private javax.inject.Provider<LoadThrashingsWorker.Factory> loadThrashingsWorkerFactoryProvider;
+    private javax.inject.Provider<SendThrashingWorker.Factory> sendThrashingWorkerFactoryProvider;
+    private javax.inject.Provider<OtherTaskDao> otherTaskDaoProvider;
+    private javax.inject.Provider<OtherTaskRepositoryImpl> otherTaskRepositoryImplProvider;
+    private javax.inject.Provider<OtherTaskRepository> otherTaskRepositoryProvider;
+    private javax.inject.Provider<LoadOtherWorker.LoadOtherWorkerFactory> loadOtherWorkerFactoryProvider;
+    private javax.inject.Provider<LoadOthersWorker.LoadOthersWorkerFactory> loadOthersWorkerFactoryProvider;
+    private javax.inject.Provider<SendOtherWorker.SendOtherWorkerFactory> sendOtherWorkerFactoryProvider;
+    private javax.inject.Provider<SendFertilizationReportWorker.Factory> sendFertilizationReportWorkerFactoryProvider;
+    private javax.inject.Provider<SendSowingReportWorker.SendSowingReportWorkerFactory> sendSowingReportWorkerFactoryProvider;
+    private javax.inject.Provider<SendNorroriaReportWorker.Factory> sendNorroriaReportWorkerFactoryProvider;
+    private javax.inject.Provider<SendThrashingReportWorker.Factory> sendThrashingReportWorkerFactoryProvider;
+    private javax.inject.Provider<SendOtherReportWorker.SendOtherReportWorkerFactory> sendOtherReportWorkerFactoryProvider;
+    private javax.inject.Provider<DownloadManager> downloadManagerProvider;
+    private javax.inject.Provider<IndexImageApi> indexImageApiProvider;
+    private javax.inject.Provider<LoadIndexImagesCollectionWorker.LoadIndexImagesCollectionWorkerFactory> loadIndexImagesCollectionWorkerFactoryProvider;
+    private javax.inject.Provider<InspectionApi> inspectionApiProvider;
+    private javax.inject.Provider<SyncLastInspectionPointReportsWorker.WorkerFactory> syncLastInspectionPointReportsWorkerFactoryProvider;
+    private javax.inject.Provider<RunLoadByAccountWorker.Factory> runLoadByAccountWorkerFactoryProvider;
+    private javax.inject.Provider<ReleaseNoteDao> releaseNoteDaoProvider;
+    private javax.inject.Provider<ReleaseNotesWorker.ReleaseNotesWorkerFactory> releaseNotesWorkerFactoryProvider;
+    private javax.inject.Provider<SendFieldWorker.SendFieldWorkerFactory> sendFieldWorkerFactoryProvider;
+    private javax.inject.Provider<RunBackgroundSyncWorker.RunBackgroundSyncWorkerFactory> runBackgroundSyncWorkerFactoryProvider;
+    private javax.inject.Provider<SendAccountWorker.SendAccountWorkerFactory> sendAccountWorkerFactoryProvider;
+    private javax.inject.Provider<SyncMobileDeviceWorker.WorkerFactory> syncMobileDeviceWorkerFactoryProvider;
+    private javax.inject.Provider<LoadTaskReportWorker.Factory> loadTaskReportWorkerFactoryProvider;
+    private javax.inject.Provider<NotificationTaskReportWorker.Factory> notificationTaskReportWorkerFactoryProvider;
+    private javax.inject.Provider<FileUploadApi> fileUploadApiProvider;
+    private javax.inject.Provider<HelpRequestDao> helpRequestDaoProvider;
+    private javax.inject.Provider<SendHelpWorker.SendHelpWorkerFactory> sendHelpWorkerFactoryProvider;
+    private javax.inject.Provider<LoadIndexImageWorker.WorkerFactory> loadIndexImageWorkerFactoryProvider;
+    private javax.inject.Provider<LoadIndexImageDatesWorker.Factory> loadIndexImageDatesWorkerFactoryProvider;
+    private javax.inject.Provider<SendInspectionReportWorker.Factory> sendInspectionReportWorkerFactoryProvider;
 
     /**
      * Private; instances come only from Builder.build, which passes a fresh RepositoryModule,
@@ -420,9 +420,9 @@ public final class AppComponent implements ApplicationComponent {
         // Only the database name and the database itself go through f.d.b.a. Every DAO factory
         // below takes appDatabaseProvider. The getters also read the database through
         // appDatabaseProvider.get(), so this is the one provider both wiring paths share.
-        this.databaseNameProvider = f.d.b.a(new DbNameFactory(databaseModule, contextProvider));
+        this.databaseNameProvider = dagger.internal.DoubleCheck.provider(new DbNameFactory(databaseModule, contextProvider));
         this.applicationProvider = new ApplicationFactory(contextModule);
-        this.appDatabaseProvider = f.d.b.a(new AppDatabaseFactory(databaseModule, databaseNameProvider, applicationProvider));
+        this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(new AppDatabaseFactory(databaseModule, databaseNameProvider, applicationProvider));
         this.accountManagerProvider = new AccountManagerFactory(contextModule);
         // The interceptor and the authenticator both take the context and AccountManager
         // providers, so accountManagerProvider must be assigned before either.
@@ -584,7 +584,7 @@ public final class AppComponent implements ApplicationComponent {
         HelpRequestDao helpRequestDao = databaseModule.provideHelpRequestDao(appDatabaseProvider.get());
         // Every module result in this class goes through e.d.a.c.a.b with this same message before
         // use. A new getter should keep the same step.
-        e.d.a.c.a.b(helpRequestDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(helpRequestDao, "Cannot return null from a non-@Nullable @Provides method");
         return helpRequestDao;
     }
 
@@ -594,13 +594,13 @@ public final class AppComponent implements ApplicationComponent {
      */
     private ModelMapper getModelMapper() {
         ModelMapper modelMapper = repositoryModule.provideModelMapper(getDictionaryDao(), ContextFactory.provide(contextModule));
-        e.d.a.c.a.b(modelMapper, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(modelMapper, "Cannot return null from a non-@Nullable @Provides method");
         return modelMapper;
     }
 
     private NotificationDao getNotificationDao() {
         NotificationDao notificationDao = databaseModule.provideNotificationDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(notificationDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(notificationDao, "Cannot return null from a non-@Nullable @Provides method");
         return notificationDao;
     }
 
@@ -614,19 +614,19 @@ public final class AppComponent implements ApplicationComponent {
         NetworkModule network = networkModule;
         AuthHeaderInterceptor authHeaderInterceptor =
                 network.provideAuthHeaderInterceptor(ContextFactory.provide(contextModule), AccountManagerFactory.provide(contextModule));
-        e.d.a.c.a.b(authHeaderInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(authHeaderInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         TokenAuthenticator tokenAuthenticator =
                 networkModule.provideTokenAuthenticator(ContextFactory.provide(contextModule), AccountManagerFactory.provide(contextModule));
-        e.d.a.c.a.b(tokenAuthenticator, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(tokenAuthenticator, "Cannot return null from a non-@Nullable @Provides method");
         z okHttpClient =
                 network.provideOkHttpClient(authHeaderInterceptor, tokenAuthenticator);
-        e.d.a.c.a.b(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return okHttpClient;
     }
 
     private ReleaseNoteDao getReleaseNoteDao() {
         ReleaseNoteDao releaseNoteDao = databaseModule.provideReleaseNoteDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(releaseNoteDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(releaseNoteDao, "Cannot return null from a non-@Nullable @Provides method");
         return releaseNoteDao;
     }
 
@@ -638,52 +638,52 @@ public final class AppComponent implements ApplicationComponent {
         NetworkModule network = networkModule;
         z okHttpClient = getOkHttpClient();
         String backendUrl = networkModule.provideBackendUrl(ContextFactory.provide(contextModule));
-        e.d.a.c.a.b(backendUrl, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(backendUrl, "Cannot return null from a non-@Nullable @Provides method");
         E retrofit =
                 network.provideRetrofit(okHttpClient, backendUrl);
-        e.d.a.c.a.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 
     private SettingsDao getSettingsDao() {
         SettingsDao settingsDao = databaseModule.provideSettingsDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(settingsDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(settingsDao, "Cannot return null from a non-@Nullable @Provides method");
         return settingsDao;
     }
 
     private SyncDao getSyncDao() {
         SyncDao syncDao = databaseModule.provideSyncDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(syncDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(syncDao, "Cannot return null from a non-@Nullable @Provides method");
         return syncDao;
     }
 
     private TaskDao getTaskDao() {
         TaskDao taskDao = databaseModule.provideTaskDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(taskDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(taskDao, "Cannot return null from a non-@Nullable @Provides method");
         return taskDao;
     }
 
     private UserDao getUserDao() {
         UserDao userDao = databaseModule.provideUserDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(userDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(userDao, "Cannot return null from a non-@Nullable @Provides method");
         return userDao;
     }
 
     private AccountDao getAccountDao() {
         AccountDao accountDao = databaseModule.provideAccountDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(accountDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(accountDao, "Cannot return null from a non-@Nullable @Provides method");
         return accountDao;
     }
 
     private DictionaryDao getDictionaryDao() {
         DictionaryDao dictionaryDao = databaseModule.provideDictionaryDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(dictionaryDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dictionaryDao, "Cannot return null from a non-@Nullable @Provides method");
         return dictionaryDao;
     }
 
     private FieldDao getFieldDao() {
         FieldDao fieldDao = databaseModule.provideFieldDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(fieldDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fieldDao, "Cannot return null from a non-@Nullable @Provides method");
         return fieldDao;
     }
 
@@ -698,7 +698,7 @@ public final class AppComponent implements ApplicationComponent {
         DictionaryRepositoryImpl dictionaryRepository =
                 new DictionaryRepositoryImpl(getDictionaryDao());
         repositoryModule.bindDictionaryRepository(dictionaryRepository);
-        e.d.a.c.a.b(dictionaryRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dictionaryRepository, "Cannot return null from a non-@Nullable @Provides method");
         return dictionaryRepository;
     }
 
@@ -711,7 +711,7 @@ public final class AppComponent implements ApplicationComponent {
         ReleaseNotesRepositoryImpl releaseNotesRepository =
                 new ReleaseNotesRepositoryImpl(getReleaseNoteDao(), getModelMapper());
         repositoryModule.bindReleaseNotesRepository(releaseNotesRepository);
-        e.d.a.c.a.b(releaseNotesRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(releaseNotesRepository, "Cannot return null from a non-@Nullable @Provides method");
         return releaseNotesRepository;
     }
 
@@ -725,7 +725,7 @@ public final class AppComponent implements ApplicationComponent {
         HelpRequestSenderImpl helpRequestSender =
                 new HelpRequestSenderImpl(WorkManagerFactory.provide(contextModule), getModelMapper(), getHelpRequestDao());
         repositoryModule.bindHelpRequestSender(helpRequestSender);
-        e.d.a.c.a.b(helpRequestSender, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(helpRequestSender, "Cannot return null from a non-@Nullable @Provides method");
         return helpRequestSender;
     }
 
@@ -744,7 +744,7 @@ public final class AppComponent implements ApplicationComponent {
         // Reads the manager from contextModule.notificationManager(), while the constructor path
         // uses NotificationManagerFactory. Keep the two in step if either changes.
         NotificationManager manager = contextModule.notificationManager();
-        e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         NotificationDao notificationDao = getNotificationDao();
         SettingsRepository settingsRepository = getSettingsRepository();
         ModelMapper modelMapper = getModelMapper();
@@ -757,7 +757,7 @@ public final class AppComponent implements ApplicationComponent {
                 settingsRepository,
                 modelMapper);
         repositoryModule.bindTaskNotifier(taskNotifier);
-        e.d.a.c.a.b(taskNotifier, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(taskNotifier, "Cannot return null from a non-@Nullable @Provides method");
         return taskNotifier;
     }
 
@@ -771,7 +771,7 @@ public final class AppComponent implements ApplicationComponent {
         TaskReportRepositoryImpl taskReportRepository =
                 new TaskReportRepositoryImpl(getTaskDao(), getModelMapper());
         repositoryModule.bindTaskReportRepository(taskReportRepository);
-        e.d.a.c.a.b(taskReportRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(taskReportRepository, "Cannot return null from a non-@Nullable @Provides method");
         return taskReportRepository;
     }
 
@@ -791,7 +791,7 @@ public final class AppComponent implements ApplicationComponent {
                         getIndexImageRepository(),
                         getSyncScheduler());
         repositoryModule.bindFieldRepository(fieldRepository);
-        e.d.a.c.a.b(fieldRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fieldRepository, "Cannot return null from a non-@Nullable @Provides method");
         return fieldRepository;
     }
 
@@ -802,14 +802,14 @@ public final class AppComponent implements ApplicationComponent {
         // getters build 7 the same way.
         RepositoryModule repositoryModule = this.repositoryModule;
         OtherTaskDao otherTaskDao = databaseModule.provideOtherTaskDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(otherTaskDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(otherTaskDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
         OtherTaskRepositoryImpl otherTaskRepository =
                 new OtherTaskRepositoryImpl(otherTaskDao, taskRepository, userRepository, syncScheduler);
         repositoryModule.bindOtherTaskRepository(otherTaskRepository);
-        e.d.a.c.a.b(otherTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(otherTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return otherTaskRepository;
     }
 
@@ -826,7 +826,7 @@ public final class AppComponent implements ApplicationComponent {
                         getSyncScheduler(),
                         getModelMapper());
         repositoryModule.bindAccountRepository(accountRepository);
-        e.d.a.c.a.b(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
         return accountRepository;
     }
 
@@ -846,7 +846,7 @@ public final class AppComponent implements ApplicationComponent {
                         getUserRepository(),
                         getModelMapper());
         repositoryModule.bindSyncScheduler(syncScheduler);
-        e.d.a.c.a.b(syncScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(syncScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return syncScheduler;
     }
 
@@ -854,14 +854,14 @@ public final class AppComponent implements ApplicationComponent {
     public ThrashingTaskRepository getThrashingTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
         ThrashingDao thrashingDao = databaseModule.provideThrashingDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(thrashingDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(thrashingDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
         ThrashingTaskRepositoryImpl thrashingTaskRepository =
                 new ThrashingTaskRepositoryImpl(thrashingDao, taskRepository, userRepository, syncScheduler);
         repositoryModule.bindThrashingTaskRepository(thrashingTaskRepository);
-        e.d.a.c.a.b(thrashingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(thrashingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return thrashingTaskRepository;
     }
 
@@ -881,7 +881,7 @@ public final class AppComponent implements ApplicationComponent {
                         getUserRepository(),
                         getModelMapper());
         repositoryModule.bindTaskRepository(taskRepository);
-        e.d.a.c.a.b(taskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(taskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return taskRepository;
     }
 
@@ -892,10 +892,10 @@ public final class AppComponent implements ApplicationComponent {
     public GeoRepository getGeoRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
         PolygonDao polygonDao = databaseModule.providePolygonDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(polygonDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(polygonDao, "Cannot return null from a non-@Nullable @Provides method");
         GeoRepositoryImpl geoRepository = new GeoRepositoryImpl(polygonDao);
         repositoryModule.bindGeoRepository(geoRepository);
-        e.d.a.c.a.b(geoRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(geoRepository, "Cannot return null from a non-@Nullable @Provides method");
         return geoRepository;
     }
 
@@ -903,14 +903,14 @@ public final class AppComponent implements ApplicationComponent {
     public NorroriaTaskRepository getNorroriaTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
         NorroriaDao norroriaDao = databaseModule.provideNorroriaDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(norroriaDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(norroriaDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
         NorroriaTaskRepositoryImpl norroriaTaskRepository =
                 new NorroriaTaskRepositoryImpl(norroriaDao, taskRepository, userRepository, syncScheduler);
         repositoryModule.bindNorroriaTaskRepository(norroriaTaskRepository);
-        e.d.a.c.a.b(norroriaTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(norroriaTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return norroriaTaskRepository;
     }
 
@@ -919,7 +919,7 @@ public final class AppComponent implements ApplicationComponent {
         RepositoryModule repositoryModule = this.repositoryModule;
         SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(getSettingsDao(), getModelMapper());
         repositoryModule.bindSettingsRepository(settingsRepository);
-        e.d.a.c.a.b(settingsRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(settingsRepository, "Cannot return null from a non-@Nullable @Provides method");
         return settingsRepository;
     }
 
@@ -932,14 +932,14 @@ public final class AppComponent implements ApplicationComponent {
         RepositoryModule repositoryModule = this.repositoryModule;
         FieldDao fieldDao = getFieldDao();
         WeatherApi weatherApi = networkModule.provideWeatherApi(getRetrofit());
-        e.d.a.c.a.b(weatherApi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(weatherApi, "Cannot return null from a non-@Nullable @Provides method");
         Context context = ContextFactory.provide(contextModule);
         WeatherRepositoryImpl weatherRepository =
                 new WeatherRepositoryImpl(fieldDao,
                         weatherApi,
                         context);
         repositoryModule.bindWeatherRepository(weatherRepository);
-        e.d.a.c.a.b(weatherRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(weatherRepository, "Cannot return null from a non-@Nullable @Provides method");
         return weatherRepository;
     }
 
@@ -947,7 +947,7 @@ public final class AppComponent implements ApplicationComponent {
     public FertilizationTaskRepository getFertilizationTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
         FertilizationDao fertilizationDao = databaseModule.provideFertilizationDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(fertilizationDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fertilizationDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         DictionaryRepository dictionaryRepository = getDictionaryRepository();
@@ -959,7 +959,7 @@ public final class AppComponent implements ApplicationComponent {
                         dictionaryRepository,
                         syncScheduler);
         repositoryModule.bindFertilizationTaskRepository(fertilizationTaskRepository);
-        e.d.a.c.a.b(fertilizationTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fertilizationTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return fertilizationTaskRepository;
     }
 
@@ -968,7 +968,7 @@ public final class AppComponent implements ApplicationComponent {
         RepositoryModule repositoryModule = this.repositoryModule;
         PhotoRepositoryImpl photoRepository = new PhotoRepositoryImpl(getTaskDao(), getModelMapper());
         repositoryModule.bindPhotoRepository(photoRepository);
-        e.d.a.c.a.b(photoRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(photoRepository, "Cannot return null from a non-@Nullable @Provides method");
         return photoRepository;
     }
 
@@ -983,22 +983,22 @@ public final class AppComponent implements ApplicationComponent {
         SettingsDao settingsDao = getSettingsDao();
         UserDao userDao = getUserDao();
         UserApi userApi = this.networkModule.provideUserApi(getRetrofit());
-        e.d.a.c.a.b(userApi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(userApi, "Cannot return null from a non-@Nullable @Provides method");
         // This local shadows the field but holds the same object, so both names reach the same
         // module.
         NetworkModule networkModule = this.networkModule;
         E ssoRetrofit = networkModule.provideSsoRetrofit(getOkHttpClient(), ContextFactory.provide(contextModule));
-        e.d.a.c.a.b(ssoRetrofit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(ssoRetrofit, "Cannot return null from a non-@Nullable @Provides method");
         AuthTokenApi authTokenApi = networkModule.provideAuthTokenApi(ssoRetrofit);
-        e.d.a.c.a.b(authTokenApi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(authTokenApi, "Cannot return null from a non-@Nullable @Provides method");
         UcallApi ucallApi = this.networkModule.provideUcallApi(getRetrofit());
-        e.d.a.c.a.b(ucallApi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(ucallApi, "Cannot return null from a non-@Nullable @Provides method");
         ModelMapper modelMapper = getModelMapper();
         n_2 workManager = WorkManagerFactory.provide(contextModule);
         UserRepositoryImpl userRepository =
                 new UserRepositoryImpl(settingsDao, userDao, userApi, authTokenApi, ucallApi, modelMapper, workManager);
         repositoryModule.bindUserRepository(userRepository);
-        e.d.a.c.a.b(userRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable @Provides method");
         return userRepository;
     }
 
@@ -1006,7 +1006,7 @@ public final class AppComponent implements ApplicationComponent {
     public SowingTaskRepository getSowingTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
         SowingDao sowingDao = databaseModule.provideSowingDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(sowingDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(sowingDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         DictionaryRepository dictionaryRepository = getDictionaryRepository();
@@ -1014,7 +1014,7 @@ public final class AppComponent implements ApplicationComponent {
         SowingTaskRepositoryImpl sowingTaskRepository =
                 new SowingTaskRepositoryImpl(sowingDao, taskRepository, userRepository, dictionaryRepository, syncScheduler);
         repositoryModule.bindSowingTaskRepository(sowingTaskRepository);
-        e.d.a.c.a.b(sowingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(sowingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return sowingTaskRepository;
     }
 
@@ -1047,7 +1047,7 @@ public final class AppComponent implements ApplicationComponent {
                         getHelpRequestDao(),
                         getNotificationDao());
         repositoryModule.bindCacheCleaner(cacheCleaner);
-        e.d.a.c.a.b(cacheCleaner, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(cacheCleaner, "Cannot return null from a non-@Nullable @Provides method");
         return cacheCleaner;
     }
 
@@ -1060,11 +1060,11 @@ public final class AppComponent implements ApplicationComponent {
         RepositoryModule repositoryModule = this.repositoryModule;
         Context context = ContextFactory.provide(contextModule);
         IndexImageDao indexImageDao = databaseModule.provideIndexImageDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(indexImageDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(indexImageDao, "Cannot return null from a non-@Nullable @Provides method");
         GeoRepository geoRepository = getGeoRepository();
         IndexImageRepositoryImpl indexImageRepository = new IndexImageRepositoryImpl(context, indexImageDao, geoRepository);
         repositoryModule.bindIndexImageRepository(indexImageRepository);
-        e.d.a.c.a.b(indexImageRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(indexImageRepository, "Cannot return null from a non-@Nullable @Provides method");
         return indexImageRepository;
     }
 
@@ -1078,7 +1078,7 @@ public final class AppComponent implements ApplicationComponent {
         RepositoryModule repositoryModule = this.repositoryModule;
         DictionaryDao dictionaryDao = getDictionaryDao();
         InspectionDao inspectionDao = databaseModule.provideInspectionDao(appDatabaseProvider.get());
-        e.d.a.c.a.b(inspectionDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(inspectionDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         DictionaryRepository dictionaryRepository = getDictionaryRepository();
@@ -1096,7 +1096,7 @@ public final class AppComponent implements ApplicationComponent {
                         syncScheduler,
                         modelMapper);
         repositoryModule.bindInspectionTaskRepository(inspectionRepository);
-        e.d.a.c.a.b(
+        dagger.internal.Preconditions.checkNotNull(
                 inspectionRepository, "Cannot return null from a non-@Nullable @Provides method");
         return inspectionRepository;
     }
@@ -1184,7 +1184,7 @@ public final class AppComponent implements ApplicationComponent {
         public ApplicationComponent build() {
             // Each build call creates new module objects, so two components built this way share
             // no modules, providers or database provider.
-            e.d.a.c.a.a(appModule, SystemServices.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, SystemServices.class);
             return new AppComponent(appModule, new RepositoryModule(), new DatabaseModule(), new NetworkModule());
         }
     }

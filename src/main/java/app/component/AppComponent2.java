@@ -7,8 +7,8 @@ import androidx.work.impl.i_2;
 import app.core.module.SystemServices;
 import app.domain.RepositoryProvider;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
 
@@ -22,7 +22,7 @@ public abstract interface AppComponent2 extends RepositoryProvider
         public static final FactoryCompanion Companion = new FactoryCompanion(null);
 
         public static final class FactoryCompanion {
-            public FactoryCompanion(j_2 marker) {
+            public FactoryCompanion(DefaultConstructorMarker marker) {
             }
 
             /**
@@ -30,7 +30,7 @@ public abstract interface AppComponent2 extends RepositoryProvider
              * configuration takes the component's worker factory.
              */
             public final AppComponent2 create(Application application) {
-                o.c(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 AppComponent.Builder builder = new AppComponent.Builder(null);
                 builder.appModule(new SystemServices(application));
                 AppComponent2 build = builder.build();

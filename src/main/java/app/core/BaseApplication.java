@@ -7,8 +7,8 @@ import app.di2.AppComponent;
 import app.di2.AppComponentImpl;
 import app.storage.LanguagePreferences;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one application-wide component in a static field. It stays null until a() runs, so
@@ -40,7 +40,7 @@ public abstract class BaseApplication extends f.c.b {
     public static final AppCompanion Companion = new AppCompanion(null);
 
     public static final class AppCompanion {
-        public AppCompanion(j_2 marker) {
+        public AppCompanion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -50,7 +50,7 @@ public abstract class BaseApplication extends f.c.b {
         public final AppComponent requireAppComponent() {
             AppComponent appComponent = BaseApplication.getAppComponent();
             if (appComponent == null) {
-                o.b("mAppComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppComponent");
                 throw null;
             }
             return appComponent;

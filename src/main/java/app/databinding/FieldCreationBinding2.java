@@ -258,7 +258,7 @@ public class FieldCreationBinding2 extends AbstractFieldScreenBinding implements
         if ((dirtyFlags & 0x70L) != 0L) {
             this.mapStatusBarView.setVisibility(mapStatusBarVisibility);
             MapStatusBarView view = this.mapStatusBarView;
-            Intrinsics.c(view, "mapStatusBarView");
+            Intrinsics.checkNotNullParameter(view, "mapStatusBarView");
             if (viewModelMapStateValue != null) {
                 int message;
                 // Only PolygonWarning and AreaWarning have a message; any other non-null

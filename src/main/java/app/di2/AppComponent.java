@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BaseApplication;
 import app.core.IntentGenerator;
@@ -25,7 +25,7 @@ public interface AppComponent extends f.c.a<BaseApplication>, RepositoryProvider
 
         public static final class FactoryCompanion {
 
-            public FactoryCompanion(j_2 marker) {}
+            public FactoryCompanion(DefaultConstructorMarker marker) {}
 
             /**
              * All four arguments are required. The LocaleProvider is wrapped in
@@ -35,10 +35,10 @@ public interface AppComponent extends f.c.a<BaseApplication>, RepositoryProvider
                                              IntentGenerator intentGenerator,
                                              RepositoryProvider repositoryProvider,
                                              LocaleProvider featureManagerProvider) {
-                o.c(application, "application");
-                o.c(intentGenerator, "intentGenerator");
-                o.c(repositoryProvider, "repositoryProvider");
-                o.c(featureManagerProvider, "featureManagerProvider");
+                Intrinsics.checkNotNullParameter(application, "application");
+                Intrinsics.checkNotNullParameter(intentGenerator, "intentGenerator");
+                Intrinsics.checkNotNullParameter(repositoryProvider, "repositoryProvider");
+                Intrinsics.checkNotNullParameter(featureManagerProvider, "featureManagerProvider");
                 // Each setter returns AppComponent.Builder, which declares no methods, so the
                 // chain must be cast back to ComponentBuilder before the next setter or build()
                 // can be called.

@@ -57,118 +57,118 @@ public final class AppComponentImpl implements AppComponent {
      */
     public DownloadManager getDownloadManager() {
         DownloadManager downloadManager = appModule.getDownloadManager();
-        e.d.a.c.a.b(downloadManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(downloadManager, "Cannot return null from a non-@Nullable @Provides method");
         return downloadManager;
     }
     public IntentGenerator getIntentGenerator() {
         IntentGenerator intentGenerator = appModule.getIntentGenerator();
-        e.d.a.c.a.b(intentGenerator, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(intentGenerator, "Cannot return null from a non-@Nullable @Provides method");
         return intentGenerator;
     }
     public n_2 getWorkManager() {
         n_2 workManager = appModule.getWorkManager();
-        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable @Provides method");
         return workManager;
     }
     @Override
     public TaskRepository getTaskRepository() {
         TaskRepository taskRepository = repositoryModule.getTaskRepository();
-        e.d.a.c.a.b(taskRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(taskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return taskRepository;
     }
     @Override
     public FieldRepository getFieldRepository() {
         FieldRepository fieldRepository = repositoryModule.getFieldRepository();
-        e.d.a.c.a.b(fieldRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fieldRepository, "Cannot return null from a non-@Nullable @Provides method");
         return fieldRepository;
     }
     @Override
     public AccountRepository getAccountRepository() {
         AccountRepository accountRepository = repositoryModule.getAccountRepository();
-        e.d.a.c.a.b(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
         return accountRepository;
     }
     @Override
     public DictionaryRepository getDictionaryRepository() {
         DictionaryRepository dictionaryRepository = repositoryModule.getDictionaryRepository();
-        e.d.a.c.a.b(dictionaryRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dictionaryRepository, "Cannot return null from a non-@Nullable @Provides method");
         return dictionaryRepository;
     }
     @Override
     public SyncRepository getSyncRepository() {
         SyncRepository syncRepository = repositoryModule.getSyncRepository();
-        e.d.a.c.a.b(syncRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(syncRepository, "Cannot return null from a non-@Nullable @Provides method");
         return syncRepository;
     }
     @Override
     public LocaleRepository getLocaleRepository() {
         LocaleRepository localeRepository = repositoryModule.getLocaleRepository();
-        e.d.a.c.a.b(localeRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(localeRepository, "Cannot return null from a non-@Nullable @Provides method");
         return localeRepository;
     }
     @Override
     public UserRepository getUserRepository() {
         UserRepository userRepository = repositoryModule.getUserRepository();
-        e.d.a.c.a.b(userRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable @Provides method");
         return userRepository;
     }
     @Override
     public TaskFieldMarker getFertilizationRepository() {
         TaskFieldMarker fertilizationRepository = repositoryModule.getFertilizationRepository();
-        e.d.a.c.a.b(fertilizationRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fertilizationRepository, "Cannot return null from a non-@Nullable @Provides method");
         return fertilizationRepository;
     }
     @Override
     public LocaleEvents getLocaleEvents() {
         LocaleEvents localeEvents = featureManagerModule.getLocaleEvents();
-        e.d.a.c.a.b(localeEvents, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(localeEvents, "Cannot return null from a non-@Nullable @Provides method");
         return localeEvents;
     }
     @Override
     public SessionRepository getSessionRepository() {
         SessionRepository sessionRepository = repositoryModule.getSessionRepository();
-        e.d.a.c.a.b(sessionRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(sessionRepository, "Cannot return null from a non-@Nullable @Provides method");
         return sessionRepository;
     }
     @Override
     public SettingsRepository getSettingsRepository() {
         SettingsRepository settingsRepository = repositoryModule.getSettingsRepository();
-        e.d.a.c.a.b(settingsRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(settingsRepository, "Cannot return null from a non-@Nullable @Provides method");
         return settingsRepository;
     }
     @Override
     public RoleRepository getRoleRepository() {
         RoleRepository roleRepository = repositoryModule.getRoleRepository();
-        e.d.a.c.a.b(roleRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(roleRepository, "Cannot return null from a non-@Nullable @Provides method");
         return roleRepository;
     }
     @Override
     public SearchRepository getSearchRepository() {
         SearchRepository searchRepository = repositoryModule.getSearchRepository();
-        e.d.a.c.a.b(searchRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(searchRepository, "Cannot return null from a non-@Nullable @Provides method");
         return searchRepository;
     }
     @Override
     public TillageRepository getNorroriaRepository() {
         TillageRepository norroriaRepository = repositoryModule.getNorroriaRepository();
-        e.d.a.c.a.b(norroriaRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(norroriaRepository, "Cannot return null from a non-@Nullable @Provides method");
         return norroriaRepository;
     }
     @Override
     public OtherRepository getOtherRepository() {
         OtherRepository otherRepository = repositoryModule.getOtherRepository();
-        e.d.a.c.a.b(otherRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(otherRepository, "Cannot return null from a non-@Nullable @Provides method");
         return otherRepository;
     }
     @Override
     public LaborCatalog getPhotoRepository() {
         LaborCatalog photoRepository = repositoryModule.getPhotoRepository();
-        e.d.a.c.a.b(photoRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(photoRepository, "Cannot return null from a non-@Nullable @Provides method");
         return photoRepository;
     }
     public AccountManager getAccountManager() {
         AccountManager accountManager = appModule.getAccountManager();
-        e.d.a.c.a.b(accountManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(accountManager, "Cannot return null from a non-@Nullable @Provides method");
         return accountManager;
     }
     /**
@@ -177,17 +177,17 @@ public final class AppComponentImpl implements AppComponent {
      */
     public e.d.a.d.a.a.b getDataSource() {
         e.d.a.d.a.a.b dataSource = appModule.getAppUpdateManager();
-        e.d.a.c.a.b(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
     public Application getApplication() {
         Application application = appModule.getApplication();
-        e.d.a.c.a.b(application, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
     public Context getContext() {
         Context context = appModule.getContext();
-        e.d.a.c.a.b(context, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
     @Override
@@ -280,9 +280,9 @@ public final class AppComponentImpl implements AppComponent {
          * that shares the same module instances.
          */
         public AppComponent build() {
-            e.d.a.c.a.a(appModule, AppServices.class);
-            e.d.a.c.a.a(repositoryModule, RepositoryModule.class);
-            e.d.a.c.a.a(featureManagerModule, FeatureManagerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppServices.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(repositoryModule, RepositoryModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(featureManagerModule, FeatureManagerModule.class);
             return new AppComponentImpl(appModule, repositoryModule, featureManagerModule);
         }
     }

@@ -3,8 +3,8 @@ package app.dictionary;
 import app.data.repo.DictionaryRepositoryImpl;
 import app.norroria.marker.DictionaryRepository;
 import app.usecase.BaseUseCase;
-import h.s.Continuation;
-import h.v.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class DictionaryBatchUseCase extends BaseUseCase {
     }
 
     public DictionaryBatchUseCase(DictionaryRepository dictionaryRepository) {
-        Intrinsics.c(dictionaryRepository, "dictionaryRepository");
+        Intrinsics.checkNotNullParameter(dictionaryRepository, "dictionaryRepository");
         this.dictionaryRepository = dictionaryRepository;
     }
 }

@@ -1,10 +1,10 @@
 package app.dictionary;
 
 import app.norroria.marker.DictionaryRepository;
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class DictionaryBatchUseCaseFactory implements Factory {
-    private final g.a.Provider<DictionaryRepository> dictionaryRepositoryProvider;
+    private final javax.inject.Provider<DictionaryRepository> dictionaryRepositoryProvider;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public final class DictionaryBatchUseCaseFactory implements Factory {
         return new DictionaryBatchUseCase(this.dictionaryRepositoryProvider.get());
     }
 
-    public DictionaryBatchUseCaseFactory(g.a.Provider<DictionaryRepository> dictionaryRepositoryProvider) {
+    public DictionaryBatchUseCaseFactory(javax.inject.Provider<DictionaryRepository> dictionaryRepositoryProvider) {
         this.dictionaryRepositoryProvider = dictionaryRepositoryProvider;
     }
 }

@@ -3,8 +3,8 @@ package app.dictionary;
 import app.data.repo.DictionaryRepositoryImpl;
 import app.norroria.marker.DictionaryRepository;
 import app.usecase.BaseUseCase;
-import h.s.Continuation;
-import h.v.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches one dictionary entry by its code, given a DictionaryByCodeParams.
@@ -23,7 +23,7 @@ public final class DictionaryByCodeUseCase extends BaseUseCase {
     }
 
     public DictionaryByCodeUseCase(DictionaryRepository dictionaryRepository) {
-        Intrinsics.c(dictionaryRepository, "dictionaryRepository");
+        Intrinsics.checkNotNullParameter(dictionaryRepository, "dictionaryRepository");
         this.dictionaryRepository = dictionaryRepository;
     }
 
@@ -35,7 +35,7 @@ public final class DictionaryByCodeUseCase extends BaseUseCase {
         private final String dictionaryCode;
 
         public DictionaryByCodeParams(String dictionaryCode) {
-            Intrinsics.c(dictionaryCode, "dictionaryCode");
+            Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
             this.dictionaryCode = dictionaryCode;
         }
 

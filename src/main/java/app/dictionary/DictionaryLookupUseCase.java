@@ -3,8 +3,8 @@ package app.dictionary;
 import app.data.repo.DictionaryRepositoryImpl;
 import app.norroria.marker.DictionaryRepository;
 import app.usecase.BaseUseCase;
-import h.s.Continuation;
-import h.v.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds one entry either by numeric id or by code.
@@ -22,7 +22,7 @@ public final class DictionaryLookupUseCase extends BaseUseCase {
     }
 
     public DictionaryLookupUseCase(DictionaryRepository dictionaryRepository) {
-        Intrinsics.c(dictionaryRepository, "dictionaryRepository");
+        Intrinsics.checkNotNullParameter(dictionaryRepository, "dictionaryRepository");
         this.dictionaryRepository = dictionaryRepository;
     }
 

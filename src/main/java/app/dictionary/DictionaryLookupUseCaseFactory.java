@@ -1,15 +1,15 @@
 package app.dictionary;
 
 import app.norroria.marker.DictionaryRepository;
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class DictionaryLookupUseCaseFactory implements Factory {
-    private final g.a.Provider<DictionaryRepository> dictionaryRepositoryProvider;
+    private final javax.inject.Provider<DictionaryRepository> dictionaryRepositoryProvider;
 
     /**
      * Static shorthand for the constructor; it stores the same provider and adds nothing else.
      */
-    public static DictionaryLookupUseCaseFactory create(g.a.Provider<DictionaryRepository> dictionaryRepositoryProvider) {
+    public static DictionaryLookupUseCaseFactory create(javax.inject.Provider<DictionaryRepository> dictionaryRepositoryProvider) {
         return new DictionaryLookupUseCaseFactory(dictionaryRepositoryProvider);
     }
 
@@ -19,7 +19,7 @@ public final class DictionaryLookupUseCaseFactory implements Factory {
         return new DictionaryLookupUseCase(this.dictionaryRepositoryProvider.get());
     }
 
-    public DictionaryLookupUseCaseFactory(g.a.Provider<DictionaryRepository> dictionaryRepositoryProvider) {
+    public DictionaryLookupUseCaseFactory(javax.inject.Provider<DictionaryRepository> dictionaryRepositoryProvider) {
         this.dictionaryRepositoryProvider = dictionaryRepositoryProvider;
     }
 }

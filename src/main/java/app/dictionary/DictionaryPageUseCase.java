@@ -3,8 +3,8 @@ package app.dictionary;
 import app.data.repo.DictionaryRepositoryImpl;
 import app.norroria.marker.DictionaryRepository;
 import app.usecase.BaseUseCase;
-import h.s.Continuation;
-import h.v.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one page of entries from a dictionary.
@@ -25,7 +25,7 @@ public final class DictionaryPageUseCase extends BaseUseCase {
     }
 
     public DictionaryPageUseCase(DictionaryRepository dictionaryRepository) {
-        Intrinsics.c(dictionaryRepository, "dictionaryRepository");
+        Intrinsics.checkNotNullParameter(dictionaryRepository, "dictionaryRepository");
         this.dictionaryRepository = dictionaryRepository;
     }
 
@@ -35,7 +35,7 @@ public final class DictionaryPageUseCase extends BaseUseCase {
         private final int offset;
 
         public DictionaryPageParams(String dictionaryCode, int pageSize, int offset) {
-            Intrinsics.c(dictionaryCode, "dictionaryCode");
+            Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
             this.dictionaryCode = dictionaryCode;
             this.pageSize = pageSize;
             this.offset = offset;

@@ -3,8 +3,8 @@ package app.dictionary;
 import app.data.repo.DictionaryRepositoryImpl;
 import app.norroria.marker.DictionaryRepository;
 import app.usecase.BaseUseCase;
-import h.s.Continuation;
-import h.v.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that takes a DictionaryRemoveParams and returns what the repository gives for that
@@ -24,7 +24,7 @@ public final class DictionaryRemoveUseCase extends BaseUseCase {
     }
 
     public DictionaryRemoveUseCase(DictionaryRepository dictionaryRepository) {
-        Intrinsics.c(dictionaryRepository, "dictionaryRepository");
+        Intrinsics.checkNotNullParameter(dictionaryRepository, "dictionaryRepository");
         this.dictionaryRepository = dictionaryRepository;
     }
 
@@ -35,7 +35,7 @@ public final class DictionaryRemoveUseCase extends BaseUseCase {
         private final String dictionaryCode;
 
         public DictionaryRemoveParams(String dictionaryCode) {
-            Intrinsics.c(dictionaryCode, "dictionaryCode");
+            Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
             this.dictionaryCode = dictionaryCode;
         }
 

@@ -59,35 +59,35 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
         this.fieldLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
                 LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).fieldLabeledValue;
-                Intrinsics.b(labeledValueView, "binding.fieldLabeledValue");
+                Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.fieldLabeledValue");
                 return labeledValueView;
             }
         });
         this.executionDatesLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
                 LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executionDatesLabeledValue;
-                Intrinsics.b(labeledValueView, "binding.executionDatesLabeledValue");
+                Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executionDatesLabeledValue");
                 return labeledValueView;
             }
         });
         this.executorLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
                 LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executorLabeledValue;
-                Intrinsics.b(labeledValueView, "binding.executorLabeledValue");
+                Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executorLabeledValue");
                 return labeledValueView;
             }
         });
         this.descriptionLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
                 LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).descriptionLabeledValue;
-                Intrinsics.b(labeledValueView, "binding.descriptionLabeledValue");
+                Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.descriptionLabeledValue");
                 return labeledValueView;
             }
         });
         this.taskButton$delegate = LazyKt.lazy(new Function0<Button>() {
             @Override public Button invoke() {
                 Button button = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).taskButton;
-                Intrinsics.b(button, "binding.taskButton");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.taskButton");
                 return button;
             }
         });
@@ -103,7 +103,7 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
                     DradeRioFragment.this.getViewModel().getResultLiveData().b(sowingCultureResult.getCulture());
             }
         });
-        Intrinsics.b(registerForActivityResult, "registerForActivityResul\u2026e\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026e\n            }\n        }");
         this.cultureLauncher = registerForActivityResult;
     }
 
@@ -138,13 +138,13 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
     @Override protected void initViewModel() {
         ((TaskComponent) ComponentProvider.Companion.getComponent()).inject(this);
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DradeRioViewModel.class);
-        Intrinsics.b(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         setViewModel((BaseTaskCreationViewModel) viewModel);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((TaskDetailsBindingBase2) getBinding()).cultureLabeledValue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
      * error state unchanged.
      */
     @Override protected void handleResult(SowingFlags sowingFlags) {
-        Intrinsics.c(sowingFlags, "result");
+        Intrinsics.checkNotNullParameter(sowingFlags, "result");
         super.handleResult(sowingFlags);
         if (!sowingFlags.isValid()) {
             if (sowingFlags.isEnabled()) {
@@ -211,8 +211,8 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
          * it is returned.
          */
         public final DradeRioFragment newInstance(String str, long j, String str2) {
-            Intrinsics.c(str, "accountId");
-            Intrinsics.c(str2, "fieldName");
+            Intrinsics.checkNotNullParameter(str, "accountId");
+            Intrinsics.checkNotNullParameter(str2, "fieldName");
             DradeRioFragment dradeRioFragment = new DradeRioFragment();
             DradeRioFragment.setAccountId(dradeRioFragment, str);
             DradeRioFragment.setTaskId(dradeRioFragment, j);

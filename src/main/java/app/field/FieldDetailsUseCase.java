@@ -10,8 +10,8 @@ import app.field.domain.SowingDomain;
 import app.norroria.marker.AccountRepository;
 import app.norroria.marker.FieldRepository;
 import app.usecase.BaseUseCase;
-import h.s.Continuation;
-import h.v.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines a field and its owning account into one FieldAccountDomain; it never returns null, even
@@ -99,8 +99,8 @@ public final class FieldDetailsUseCase extends BaseUseCase {
 
     public FieldDetailsUseCase(FieldRepository fieldRepository,
         AccountRepository accountRepository) {
-        Intrinsics.c(fieldRepository, "fieldRepository");
-        Intrinsics.c(accountRepository, "accountRepository");
+        Intrinsics.checkNotNullParameter(fieldRepository, "fieldRepository");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
         this.fieldRepository = fieldRepository;
         this.accountRepository = accountRepository;
     }

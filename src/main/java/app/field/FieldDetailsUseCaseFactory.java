@@ -2,17 +2,17 @@ package app.field;
 
 import app.norroria.marker.AccountRepository;
 import app.norroria.marker.FieldRepository;
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class FieldDetailsUseCaseFactory implements Factory {
-    private final g.a.Provider<FieldRepository> fieldRepositoryProvider;
-    private final g.a.Provider<AccountRepository> accountRepositoryProvider;
+    private final javax.inject.Provider<FieldRepository> fieldRepositoryProvider;
+    private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
     /**
      * Static shorthand for the constructor, keeping both providers in the same order.
      */
-    public static FieldDetailsUseCaseFactory create(g.a.Provider<FieldRepository> fieldRepositoryProvider,
-        g.a.Provider<AccountRepository> accountRepositoryProvider) {
+    public static FieldDetailsUseCaseFactory create(javax.inject.Provider<FieldRepository> fieldRepositoryProvider,
+        javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
         return new FieldDetailsUseCaseFactory(fieldRepositoryProvider, accountRepositoryProvider);
     }
 
@@ -24,8 +24,8 @@ public final class FieldDetailsUseCaseFactory implements Factory {
             this.accountRepositoryProvider.get());
     }
 
-    public FieldDetailsUseCaseFactory(g.a.Provider<FieldRepository> fieldRepositoryProvider,
-        g.a.Provider<AccountRepository> accountRepositoryProvider) {
+    public FieldDetailsUseCaseFactory(javax.inject.Provider<FieldRepository> fieldRepositoryProvider,
+        javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
         this.fieldRepositoryProvider = fieldRepositoryProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
     }

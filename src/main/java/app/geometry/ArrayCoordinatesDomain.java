@@ -1,6 +1,6 @@
 package app.geometry;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class ArrayCoordinatesDomain {
     private final List<CoordinatesDomain> coordinates;
 
     public ArrayCoordinatesDomain(List<CoordinatesDomain> coordinates) {
-        o.c(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         // The list reference is kept as passed, so later changes to that list change equals and
         // hashCode.
         this.coordinates = coordinates;
@@ -24,7 +24,7 @@ public final class ArrayCoordinatesDomain {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ArrayCoordinatesDomain) && o.a((Object) this.coordinates, (Object) ((ArrayCoordinatesDomain) obj).coordinates);
+            return (obj instanceof ArrayCoordinatesDomain) && Intrinsics.areEqual((Object) this.coordinates, (Object) ((ArrayCoordinatesDomain) obj).coordinates);
         } else {
             return true;
         }

@@ -1,7 +1,7 @@
 package app.geometry;
 
-import h.q.n_2;
-import h.v.c.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public final class PolygonDomain {
      * is used only when its bit is clear.
      */
     public PolygonDomain(List coordinates, CoordinatesDomain center, int i) {
-        coordinates = (i & 1) != 0 ? n_2.f : coordinates;
+        coordinates = (i & 1) != 0 ? EmptyList.INSTANCE : coordinates;
         center = (i & 2) != 0 ? null : center;
-        o.c(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.coordinates = coordinates;
         this.center = center;
     }
@@ -35,7 +35,7 @@ public final class PolygonDomain {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PolygonDomain) && o.a((Object) this.coordinates, (Object) ((PolygonDomain) obj).coordinates) && o.a((Object) this.center, (Object) ((PolygonDomain) obj).center);
+            return (obj instanceof PolygonDomain) && Intrinsics.areEqual((Object) this.coordinates, (Object) ((PolygonDomain) obj).coordinates) && Intrinsics.areEqual((Object) this.center, (Object) ((PolygonDomain) obj).center);
         } else {
             return true;
         }

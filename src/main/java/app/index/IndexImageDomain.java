@@ -1,6 +1,6 @@
 package app.index;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -23,9 +23,9 @@ public final class IndexImageDomain {
      * hashCode.
      */
     public IndexImageDomain(long id, String objectId, String objectType, double value, Date date, String filePath, PolygonDomain polygon) {
-        o.c(objectId, "objectId");
-        o.c(objectType, "objectType");
-        o.c(date, "date");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.objectId = objectId;
         this.objectType = objectType;
@@ -53,9 +53,9 @@ public final class IndexImageDomain {
      * reference.
      */
     public final IndexImageDomain copy(long id, String objectId, String objectType, double value, Date date, String filePath, PolygonDomain polygon) {
-        o.c(objectId, "objectId");
-        o.c(objectType, "objectType");
-        o.c(date, "date");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(date, "date");
         return new IndexImageDomain(id, objectId, objectType, value, date, filePath, polygon);
     }
 
@@ -80,7 +80,7 @@ public final class IndexImageDomain {
         if (this != obj) {
             // value goes through Double.compare, so NaN equals NaN and 0.0 differs from -0.0. This
             // is consistent with the doubleToLongBits hash.
-            return (obj instanceof IndexImageDomain) && this.id == ((IndexImageDomain) obj).id && o.a((Object) this.objectId, (Object) ((IndexImageDomain) obj).objectId) && o.a((Object) this.objectType, (Object) ((IndexImageDomain) obj).objectType) && Double.compare(this.value, ((IndexImageDomain) obj).value) == 0 && o.a((Object) this.date, (Object) ((IndexImageDomain) obj).date) && o.a((Object) this.filePath, (Object) ((IndexImageDomain) obj).filePath) && o.a((Object) this.polygon, (Object) ((IndexImageDomain) obj).polygon);
+            return (obj instanceof IndexImageDomain) && this.id == ((IndexImageDomain) obj).id && Intrinsics.areEqual((Object) this.objectId, (Object) ((IndexImageDomain) obj).objectId) && Intrinsics.areEqual((Object) this.objectType, (Object) ((IndexImageDomain) obj).objectType) && Double.compare(this.value, ((IndexImageDomain) obj).value) == 0 && Intrinsics.areEqual((Object) this.date, (Object) ((IndexImageDomain) obj).date) && Intrinsics.areEqual((Object) this.filePath, (Object) ((IndexImageDomain) obj).filePath) && Intrinsics.areEqual((Object) this.polygon, (Object) ((IndexImageDomain) obj).polygon);
         }
         return true;
     }

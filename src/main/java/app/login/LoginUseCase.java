@@ -3,8 +3,8 @@ package app.login;
 import app.data.repo.UserRepositoryImpl;
 import app.norroria.marker.UserRepository;
 import app.usecase.BaseUseCase;
-import h.s.Continuation;
-import h.v.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that passes a user name and password to the repository's login call on the background
@@ -14,7 +14,7 @@ public final class LoginUseCase extends BaseUseCase {
     private final UserRepository userRepository;
 
     public LoginUseCase(UserRepository userRepository) {
-        Intrinsics.c(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
@@ -33,8 +33,8 @@ public final class LoginUseCase extends BaseUseCase {
         private final String password;
 
         public LoginParams(String userName, String password) {
-            Intrinsics.c(userName, "userName");
-            Intrinsics.c(password, "password");
+            Intrinsics.checkNotNullParameter(userName, "userName");
+            Intrinsics.checkNotNullParameter(password, "password");
             this.userName = userName;
             this.password = password;
         }

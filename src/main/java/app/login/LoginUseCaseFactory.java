@@ -1,10 +1,10 @@
 package app.login;
 
 import app.norroria.marker.UserRepository;
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class LoginUseCaseFactory implements Factory {
-    private final g.a.Provider<UserRepository> userRepositoryProvider;
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
     @Override
     public Object get() {
@@ -13,7 +13,7 @@ public final class LoginUseCaseFactory implements Factory {
         return new LoginUseCase(this.userRepositoryProvider.get());
     }
 
-    public LoginUseCaseFactory(g.a.Provider<UserRepository> userRepositoryProvider) {
+    public LoginUseCaseFactory(javax.inject.Provider<UserRepository> userRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
     }
 }

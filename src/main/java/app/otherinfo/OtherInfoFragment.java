@@ -51,35 +51,35 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
         this.fieldLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
                 LabeledValueView labeledValueView = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).fieldLabeledValue;
-                Intrinsics.b(labeledValueView, "binding.fieldLabeledValue");
+                Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.fieldLabeledValue");
                 return labeledValueView;
             }
         });
         this.executionDatesLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
                 LabeledValueView labeledValueView = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).executionDatesLabeledValue;
-                Intrinsics.b(labeledValueView, "binding.executionDatesLabeledValue");
+                Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executionDatesLabeledValue");
                 return labeledValueView;
             }
         });
         this.executorLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
                 LabeledValueView labeledValueView = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).executorLabeledValue;
-                Intrinsics.b(labeledValueView, "binding.executorLabeledValue");
+                Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executorLabeledValue");
                 return labeledValueView;
             }
         });
         this.descriptionLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
                 LabeledValueView labeledValueView = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).descriptionLabeledValue;
-                Intrinsics.b(labeledValueView, "binding.descriptionLabeledValue");
+                Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.descriptionLabeledValue");
                 return labeledValueView;
             }
         });
         this.taskButton$delegate = LazyKt.lazy(new Function0<Button>() {
             @Override public Button invoke() {
                 Button button = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).taskButton;
-                Intrinsics.b(button, "binding.taskButton");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.taskButton");
                 return button;
             }
         });
@@ -117,7 +117,7 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
         // The view model is scoped to this fragment, so the same instance is returned after a
         // configuration change instead of a new one.
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(OtherInfoViewModel.class);
-        Intrinsics.b(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         setViewModel((BaseTaskCreationViewModel) viewModel);
     }
 
@@ -147,8 +147,8 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
          * it is returned to the caller.
          */
         public final OtherInfoFragment newInstance(String str, long j, String str2) {
-            Intrinsics.c(str, "accountId");
-            Intrinsics.c(str2, "fieldName");
+            Intrinsics.checkNotNullParameter(str, "accountId");
+            Intrinsics.checkNotNullParameter(str2, "fieldName");
             OtherInfoFragment otherInfoFragment = new OtherInfoFragment();
             OtherInfoFragment.setAccountId(otherInfoFragment, str);
             OtherInfoFragment.setTaskId(otherInfoFragment, j);

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.content.Context;
 
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -17,14 +17,14 @@ public final class IndexDirectory {
      * down. For fieldId 42 the result ends in "fields/42/indexes".
      */
     public final File getIndexDirectory(Context context, String accountId, long fieldId) {
-        Intrinsics.c(context, "context");
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(context, "context");
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(context, "context");
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(context, "context");
-        Intrinsics.c(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         File filesDir = getFilesDirectory(context);
         File accountDir = new File(filesDir, accountId);
         // Levels are created parent first, because mkdir makes only one directory and does not
@@ -54,7 +54,7 @@ public final class IndexDirectory {
     }
 
     public final File getFilesDirectory(Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getFilesDir();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -23,11 +23,11 @@ public final class LanguagePreferences {
      * its own configuration.
      */
     public final Context createLocalizedContext(Context ctx) {
-        Intrinsics.c(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         Configuration conf = new Configuration();
         conf.setLocale(Locale.forLanguageTag(getSavedLanguage()));
         Context createConfigurationContext = ctx.createConfigurationContext(conf);
-        Intrinsics.b(createConfigurationContext, "ctx.createConfigurationContext(conf)");
+        Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "ctx.createConfigurationContext(conf)");
         return createConfigurationContext;
     }
 
@@ -37,14 +37,14 @@ public final class LanguagePreferences {
     public final String getSavedLanguage() {
         SharedPreferences sharedPrefs = prefs;
         if (sharedPrefs == null) {
-            Intrinsics.b("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         Locale locale = Locale.getDefault();
-        Intrinsics.b(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         // Falls back to the default locale's language code when no "language" entry is stored.
         String string = sharedPrefs.getString("language", locale.getLanguage());
-        Intrinsics.a(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 }

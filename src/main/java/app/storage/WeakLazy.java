@@ -1,7 +1,7 @@
 package app.storage;
 
-import h.v.b.Function0;
-import h.v.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ public final class WeakLazy<T> {
     private final Function0<T> factory;
 
     public WeakLazy(Function0<? extends T> creation) {
-        Intrinsics.c(creation, "creation");
+        Intrinsics.checkNotNullParameter(creation, "creation");
         this.factory = (Function0<T>) creation;
     }
 
@@ -32,7 +32,7 @@ public final class WeakLazy<T> {
             value = this.factory.invoke();
             this.reference = new WeakReference<>(value);
         } else {
-            Intrinsics.a(current);
+            Intrinsics.checkNotNull(current);
             value = current.get();
             if (value != null) {
                 return value;

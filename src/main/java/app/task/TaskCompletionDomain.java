@@ -1,6 +1,6 @@
 package app.task;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -14,8 +14,8 @@ public class TaskCompletionDomain {
 
     // The third argument is accepted but not stored.
     public TaskCompletionDomain(String taskId, Date completionDate, String ignored) {
-        o.c(taskId, "taskId");
-        o.c(completionDate, "completionDate");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(completionDate, "completionDate");
         this.taskId = taskId;
         this.completionDate = completionDate;
     }

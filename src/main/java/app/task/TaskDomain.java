@@ -1,7 +1,7 @@
 package app.task;
 
-import h.q.n_2;
-import h.v.c.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class TaskDomain {
      * 32 + 64) gives n_2.f, PLANNED and an empty description.
      */
     public TaskDomain(String id, AccountDomain account, List fields, String name, TaskType type, TaskStatus status, String description, DictionaryItemDomain phenophase, Date startDate, Date endDate, Date completedDate, Date creationDate, UserDomain executor, UserDomain author, long version, int i) {
-        this(id, account, (i & 4) != 0 ? n_2.f : fields, name, type, (i & 32) != 0 ? TaskStatus.PLANNED : status, (i & 64) != 0 ? "" : description, (i & 128) != 0 ? null : phenophase, startDate, endDate, (i & 1024) != 0 ? null : completedDate, (i & 2048) != 0 ? null : creationDate, (i & 4096) != 0 ? null : executor, (i & 8192) != 0 ? null : author, (i & 16384) != 0 ? 0 : version);
+        this(id, account, (i & 4) != 0 ? EmptyList.INSTANCE : fields, name, type, (i & 32) != 0 ? TaskStatus.PLANNED : status, (i & 64) != 0 ? "" : description, (i & 128) != 0 ? null : phenophase, startDate, endDate, (i & 1024) != 0 ? null : completedDate, (i & 2048) != 0 ? null : creationDate, (i & 4096) != 0 ? null : executor, (i & 8192) != 0 ? null : author, (i & 16384) != 0 ? 0 : version);
     }
 
     /**
@@ -47,15 +47,15 @@ public final class TaskDomain {
      * constructor passes null for each of them.
      */
     public TaskDomain(String id, AccountDomain account, List<FieldDomain> fields, String name, TaskType type, TaskStatus status, String description, DictionaryItemDomain phenophase, Date startDate, Date endDate, Date completedDate, Date creationDate, UserDomain executor, UserDomain author, long version) {
-        o.c(id, "id");
-        o.c(account, "account");
-        o.c(fields, "fields");
-        o.c(name, "name");
-        o.c(type, "type");
-        o.c(status, "status");
-        o.c(description, "description");
-        o.c(startDate, "startDate");
-        o.c(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(fields, "fields");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.id = id;
         this.account = account;
         // The fields list is stored by reference as passed, so changes to it show through equals
@@ -88,15 +88,15 @@ public final class TaskDomain {
      * instance.
      */
     public final TaskDomain copy(String id, AccountDomain account, List<FieldDomain> fields, String name, TaskType type, TaskStatus status, String description, DictionaryItemDomain phenophase, Date startDate, Date endDate, Date completedDate, Date creationDate, UserDomain executor, UserDomain author, long version) {
-        o.c(id, "id");
-        o.c(account, "account");
-        o.c(fields, "fields");
-        o.c(name, "name");
-        o.c(type, "type");
-        o.c(status, "status");
-        o.c(description, "description");
-        o.c(startDate, "startDate");
-        o.c(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(fields, "fields");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         return new TaskDomain(id, account, fields, name, type, status, description, phenophase, startDate, endDate, completedDate, creationDate, executor, author, version);
     }
 
@@ -165,7 +165,7 @@ public final class TaskDomain {
         if (this != obj) {
             // version is compared as a primitive with ==. Every other field goes through o.a in
             // declaration order.
-            return (obj instanceof TaskDomain) && o.a((Object) this.id, (Object) ((TaskDomain) obj).id) && o.a((Object) this.account, (Object) ((TaskDomain) obj).account) && o.a((Object) this.fields, (Object) ((TaskDomain) obj).fields) && o.a((Object) this.name, (Object) ((TaskDomain) obj).name) && o.a((Object) this.type, (Object) ((TaskDomain) obj).type) && o.a((Object) this.status, (Object) ((TaskDomain) obj).status) && o.a((Object) this.description, (Object) ((TaskDomain) obj).description) && o.a((Object) this.phenophase, (Object) ((TaskDomain) obj).phenophase) && o.a((Object) this.startDate, (Object) ((TaskDomain) obj).startDate) && o.a((Object) this.endDate, (Object) ((TaskDomain) obj).endDate) && o.a((Object) this.completedDate, (Object) ((TaskDomain) obj).completedDate) && o.a((Object) this.creationDate, (Object) ((TaskDomain) obj).creationDate) && o.a((Object) this.executor, (Object) ((TaskDomain) obj).executor) && o.a((Object) this.author, (Object) ((TaskDomain) obj).author) && this.version == ((TaskDomain) obj).version;
+            return (obj instanceof TaskDomain) && Intrinsics.areEqual((Object) this.id, (Object) ((TaskDomain) obj).id) && Intrinsics.areEqual((Object) this.account, (Object) ((TaskDomain) obj).account) && Intrinsics.areEqual((Object) this.fields, (Object) ((TaskDomain) obj).fields) && Intrinsics.areEqual((Object) this.name, (Object) ((TaskDomain) obj).name) && Intrinsics.areEqual((Object) this.type, (Object) ((TaskDomain) obj).type) && Intrinsics.areEqual((Object) this.status, (Object) ((TaskDomain) obj).status) && Intrinsics.areEqual((Object) this.description, (Object) ((TaskDomain) obj).description) && Intrinsics.areEqual((Object) this.phenophase, (Object) ((TaskDomain) obj).phenophase) && Intrinsics.areEqual((Object) this.startDate, (Object) ((TaskDomain) obj).startDate) && Intrinsics.areEqual((Object) this.endDate, (Object) ((TaskDomain) obj).endDate) && Intrinsics.areEqual((Object) this.completedDate, (Object) ((TaskDomain) obj).completedDate) && Intrinsics.areEqual((Object) this.creationDate, (Object) ((TaskDomain) obj).creationDate) && Intrinsics.areEqual((Object) this.executor, (Object) ((TaskDomain) obj).executor) && Intrinsics.areEqual((Object) this.author, (Object) ((TaskDomain) obj).author) && this.version == ((TaskDomain) obj).version;
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package app.task;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.field.domain.FieldDomain;
 
@@ -16,9 +16,9 @@ public final class TaskFieldDomain {
      * The field object is kept by reference, so changes to it alter equals and hashCode.
      */
     public TaskFieldDomain(String id, String taskId, FieldDomain field) {
-        o.c(id, "id");
-        o.c(taskId, "taskId");
-        o.c(field, "field");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(field, "field");
         this.id = id;
         this.taskId = taskId;
         this.field = field;
@@ -35,7 +35,7 @@ public final class TaskFieldDomain {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TaskFieldDomain) && o.a((Object) this.id, (Object) ((TaskFieldDomain) obj).id) && o.a((Object) this.taskId, (Object) ((TaskFieldDomain) obj).taskId) && o.a((Object) this.field, (Object) ((TaskFieldDomain) obj).field);
+            return (obj instanceof TaskFieldDomain) && Intrinsics.areEqual((Object) this.id, (Object) ((TaskFieldDomain) obj).id) && Intrinsics.areEqual((Object) this.taskId, (Object) ((TaskFieldDomain) obj).taskId) && Intrinsics.areEqual((Object) this.field, (Object) ((TaskFieldDomain) obj).field);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.task;
 
-import h.h_2;
-import h.v.c.o;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -10,20 +10,20 @@ import app.domain.model.UserDomain;
 public class TaskSummaryDomain {
     private final String accountId;
     private final String note;
-    private final h_2<Date, Date> period;
+    private final Pair<Date, Date> period;
     /**
      * value is a boxed Long, so unlike a primitive it can hold null.
      */
     private final Long value;
     private final UserDomain user;
 
-    public TaskSummaryDomain(String accountId, Long value, h_2<? extends Date, ? extends Date> period, UserDomain user, String note) {
-        o.c(accountId, "accountId");
+    public TaskSummaryDomain(String accountId, Long value, Pair<? extends Date, ? extends Date> period, UserDomain user, String note) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountId = accountId;
         this.value = value;
         // The cast only drops the wildcard bounds. Because of erasure it is unchecked and does
         // nothing at runtime.
-        this.period = (h_2<Date, Date>) period;
+        this.period = (Pair<Date, Date>) period;
         this.user = user;
         this.note = note;
     }
@@ -32,7 +32,7 @@ public class TaskSummaryDomain {
         return this.accountId;
     }
 
-    public final h_2<Date, Date> getPeriod() {
+    public final Pair<Date, Date> getPeriod() {
         return this.period;
     }
 

@@ -74,7 +74,7 @@ abstract class BaseUseCase<T, in Params> {
             failureCallback?.run {
                 invoke(throwable)
                 // The throwable reaches n.a.a.a only when a failure callback has been set.
-                n.a.a.a(throwable)
+                timber.log.Timber.e(throwable)
             }
         }
 

@@ -24,7 +24,7 @@ public final class DictionaryLoaderFactory implements Factory<DictionaryRemoveUs
   public DictionaryRemoveUseCase get() {
     // Nothing is cached here, so each get() resolves the repository and builds a new use case.
     DictionaryRemoveUseCase result = module.provideDictionaryLoader(dictionaryRepositoryProvider.get());
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

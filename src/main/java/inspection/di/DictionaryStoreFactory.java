@@ -24,7 +24,7 @@ public final class DictionaryStoreFactory implements Factory<DictionaryByCodeUse
   public DictionaryByCodeUseCase get() {
     // Nothing is cached here, so each get() resolves the provider and builds a new use case.
     DictionaryByCodeUseCase result = module.provideDictionaryStore(dictionaryRepositoryProvider.get());
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -24,7 +24,7 @@ public final class InspectionAnswerUseCaseFactory implements Factory<LoadInspect
   public LoadInspectionUseCase get() {
     // Nothing is cached here, so each get() resolves the provider and builds a new use case.
     LoadInspectionUseCase result = module.provideInspectionAnswerUseCase(inspectionRepositoryProvider.get());
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

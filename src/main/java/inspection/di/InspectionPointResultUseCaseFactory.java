@@ -25,7 +25,7 @@ public final class InspectionPointResultUseCaseFactory implements Factory<FieldI
     // Nothing is cached here, so each get() resolves the repository provider and builds a new use
     // case.
     FieldInspectionResultsUseCase result = module.provideInspectionPointResultUseCase(inspectionPointResultRepositoryProvider.get());
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

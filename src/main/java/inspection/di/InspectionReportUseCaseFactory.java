@@ -35,7 +35,7 @@ public final class InspectionReportUseCaseFactory implements Factory<SaveAnswers
     // All three providers are resolved on every call, in the module's parameter order. Their types
     // differ, so a reordered argument will not compile.
     SaveAnswersUseCase result = module.provideInspectionReportUseCase(inspectionRepositoryProvider.get(), photoRepositoryProvider.get(), taskRepositoryProvider.get());
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -23,7 +23,7 @@ public final class InspectionUseCaseFactory implements Factory<DeleteInspectionU
   public DeleteInspectionUseCase get() {
     // Nothing is cached here, so each get() resolves the provider and builds a new use case.
     DeleteInspectionUseCase result = module.provideInspectionUseCase(inspectionRepositoryProvider.get());
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -35,7 +35,7 @@ public final class InspectionViewModelFactory implements Factory<ClearTaskInspec
     // All three providers are resolved on every call, Context first. Their types differ, so a
     // reordered argument will not compile.
     ClearTaskInspectionPointsUseCase result = module.provideInspectionViewModel(contextProvider.get(), inspectionRepositoryProvider.get(), photoRepositoryProvider.get());
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

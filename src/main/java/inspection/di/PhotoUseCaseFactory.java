@@ -23,7 +23,7 @@ public final class PhotoUseCaseFactory implements Factory<PhotoListUseCase> {
   public PhotoListUseCase get() {
     // Nothing is cached here, so each get() resolves the provider and builds a new use case.
     PhotoListUseCase result = module.providePhotoUseCase(photoRepositoryProvider.get());
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

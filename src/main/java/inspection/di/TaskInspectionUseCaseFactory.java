@@ -30,7 +30,7 @@ public final class TaskInspectionUseCaseFactory implements Factory<CreateInspect
     // Nothing is cached here, so every get() resolves both providers and asks the module again.
     // The argument types differ, so swapping them will not compile.
     CreateInspectionPointUseCase result = module.provideTaskInspectionUseCase(taskRepositoryProvider.get(), inspectionRepositoryProvider.get());
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -68,7 +68,7 @@ public final class DaggerCameraComponent implements CameraComponent {
         this.photoRepositoryProvider = new PhotoRepositoryProvider(appComponentParam);
         this.photoUseCaseProvider = new PhotoUseCaseFactory(cameraModuleParam, photoRepositoryProvider);
         this.presenterProvider = new CameraViewModelFactory(settingsUseCaseProvider, photoUseCaseProvider);
-        this.viewModelProvider = f.d.b.a(presenterProvider);
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(presenterProvider);
     }
 
     public static CameraComponent.Builder builder() {
@@ -88,7 +88,7 @@ public final class DaggerCameraComponent implements CameraComponent {
         @Override
         public IPhotoRepository get() {
             IPhotoRepository photoRepository = appComponent.getPhotoRepository();
-            e.d.a.c.a.b(photoRepository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(photoRepository, "Cannot return null from a non-@Nullable component method");
             return photoRepository;
         }
     }
@@ -106,7 +106,7 @@ public final class DaggerCameraComponent implements CameraComponent {
         @Override
         public ISettingsRepository get() {
             ISettingsRepository settingsRepository = appComponent.getSettingsRepository();
-            e.d.a.c.a.b(settingsRepository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(settingsRepository, "Cannot return null from a non-@Nullable component method");
             return settingsRepository;
         }
     }
@@ -132,7 +132,7 @@ public final class DaggerCameraComponent implements CameraComponent {
          * Every build() creates its own CameraModule and a separate provider graph.
          */
         public CameraComponent build() {
-            e.d.a.c.a.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerCameraComponent(new CameraModule(),
                     appComponent);
         }

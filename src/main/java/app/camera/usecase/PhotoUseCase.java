@@ -26,7 +26,7 @@ public final class PhotoUseCase extends BaseUseCase {
 
     public PhotoUseCase(IPhotoRepository photoRepository) {
         super();
-        Intrinsics.c(photoRepository, "photoRepository");
+        Intrinsics.checkNotNullParameter(photoRepository, "photoRepository");
         this.photoRepository = photoRepository;
     }
 
@@ -46,7 +46,7 @@ public final class PhotoUseCase extends BaseUseCase {
          * The list is kept as passed, not copied, so later changes to it show through getPhotos().
          */
         public Params(List<PhotoDomain> photos) {
-            Intrinsics.c(photos, "photos");
+            Intrinsics.checkNotNullParameter(photos, "photos");
             this.photos = photos;
         }
 

@@ -6,7 +6,7 @@ import android.accounts.AccountManager;
  * Supplies the AccountManager exposed by appComponent. get() delegates to the static provide,
  * which calls accountManager() on every request.
  */
-public final class AccountManagerFactory implements f.d.c {
+public final class AccountManagerFactory implements dagger.internal.Factory {
   private final SystemServices appComponent;
 
   public AccountManagerFactory(SystemServices appComponent) {
@@ -20,7 +20,7 @@ public final class AccountManagerFactory implements f.d.c {
 
   public static AccountManager provide(SystemServices appComponent) {
     AccountManager manager = appComponent.accountManager();
-    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

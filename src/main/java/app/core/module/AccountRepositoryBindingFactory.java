@@ -7,13 +7,13 @@ import app.farm.client.core.domain.repository.AccountRepository;
  * Supplies the AccountRepository binding by asking repositoryProvider for an AccountRepositoryImpl
  * on every get().
  */
-public final class AccountRepositoryBindingFactory implements f.d.c {
+public final class AccountRepositoryBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<AccountRepositoryImpl> repositoryProvider;
+  private final javax.inject.Provider<AccountRepositoryImpl> repositoryProvider;
 
   public AccountRepositoryBindingFactory(RepositoryModule module,
-      g.a.a<AccountRepositoryImpl> repositoryProvider) {
+      javax.inject.Provider<AccountRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class AccountRepositoryBindingFactory implements f.d.c {
   public static AccountRepository provide(RepositoryModule module,
       AccountRepositoryImpl repository) {
     AccountRepository result = module.provideAccountRepository(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

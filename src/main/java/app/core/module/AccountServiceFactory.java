@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.AccountService;
 
-public final class AccountServiceFactory implements f.d.c {
+public final class AccountServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public AccountServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public AccountServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -19,7 +19,7 @@ public final class AccountServiceFactory implements f.d.c {
     @Override
     public Object get() {
         AccountService accountService = module.createAccountService(retrofitProvider.get());
-        e.d.a.c.a.b(accountService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(accountService, "Cannot return null from a non-@Nullable @Provides method");
         return accountService;
     }
 }

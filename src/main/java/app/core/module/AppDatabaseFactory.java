@@ -27,6 +27,6 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
     public AppDatabase get() {
         // Java evaluates arguments left to right, so the name provider runs before the Application
         // provider.
-        return e.d.a.c.a.b(databaseModule.buildDatabase(nameProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.buildDatabase(nameProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,7 +6,7 @@ import android.app.Application;
  * There is no static provide here; get() calls getApplication() on appComponent directly for every
  * request.
  */
-public final class ApplicationFactory implements f.d.c {
+public final class ApplicationFactory implements dagger.internal.Factory {
   private final SystemServices appComponent;
 
   public ApplicationFactory(SystemServices appComponent) {
@@ -16,7 +16,7 @@ public final class ApplicationFactory implements f.d.c {
   @Override
   public Object get() {
     Application application = appComponent.getApplication();
-    e.d.a.c.a.b(application, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.AuthService;
 
-public final class AuthServiceFactory implements f.d.c {
+public final class AuthServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public AuthServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public AuthServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -27,7 +27,7 @@ public final class AuthServiceFactory implements f.d.c {
     public static AuthService provideAuthService(NetworkModule instance, coroutine.E retrofit
     ) {
         AuthService authService = instance.createAuthService(retrofit);
-        e.d.a.c.a.b(authService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable @Provides method");
         return authService;
     }
 }

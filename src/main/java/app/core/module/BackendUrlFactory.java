@@ -2,12 +2,12 @@ package app.core.module;
 
 import android.content.Context;
 
-public final class BackendUrlFactory implements f.d.c {
+public final class BackendUrlFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public BackendUrlFactory(NetworkModule module, g.a.a<Context> contextProvider) {
+    public BackendUrlFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -25,7 +25,7 @@ public final class BackendUrlFactory implements f.d.c {
     public static String provideBackendUrl(NetworkModule instance,
                                            Context context) {
         String backendUrl = instance.getBackendUrl(context);
-        e.d.a.c.a.b(backendUrl, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(backendUrl, "Cannot return null from a non-@Nullable @Provides method");
         return backendUrl;
     }
 }

@@ -26,6 +26,6 @@ public final class BaseDaoFactory implements Factory<BaseDao> {
      * Static so a caller holding an AppDatabase can get the BaseDao without a Provider.
      */
     public static BaseDao provideBaseDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideBaseDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideBaseDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

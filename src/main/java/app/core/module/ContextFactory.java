@@ -6,7 +6,7 @@ import android.content.Context;
  * Supplies the Context returned by appComponent.asContext(). get() delegates to the static provide
  * on every request.
  */
-public final class ContextFactory implements f.d.c {
+public final class ContextFactory implements dagger.internal.Factory {
   private final SystemServices appComponent;
 
   public ContextFactory(SystemServices appComponent) {
@@ -20,7 +20,7 @@ public final class ContextFactory implements f.d.c {
 
   public static Context provide(SystemServices appComponent) {
     Context context = appComponent.asContext();
-    e.d.a.c.a.b(context, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

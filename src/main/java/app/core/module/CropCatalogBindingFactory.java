@@ -7,13 +7,13 @@ import app.norroria.service.CropCatalog;
  * Supplies CropCatalog backed by SowingTaskRepo, whose name does not match the catalog. Each get()
  * asks repositoryProvider again.
  */
-public final class CropCatalogBindingFactory implements f.d.c {
+public final class CropCatalogBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<SowingTaskRepo> repositoryProvider;
+  private final javax.inject.Provider<SowingTaskRepo> repositoryProvider;
 
   public CropCatalogBindingFactory(RepositoryModule module,
-      g.a.a<SowingTaskRepo> repositoryProvider) {
+      javax.inject.Provider<SowingTaskRepo> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class CropCatalogBindingFactory implements f.d.c {
   public static CropCatalog provide(RepositoryModule module,
       SowingTaskRepo repository) {
     CropCatalog result = module.provideCropCatalog(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -7,12 +7,12 @@ import ru.ralvovia.digitalagro.core.data.db.ReportDaoMarker;
  * Despite its general name, this supplies only the ReportDaoMarker. It reads that accessor from
  * the AppDatabase that databaseProvider returns on every get().
  */
-public final class DaoFactory implements f.d.c {
+public final class DaoFactory implements dagger.internal.Factory {
   private final DatabaseModule databaseModule;
 
-  private final g.a.a<AppDatabase> databaseProvider;
+  private final javax.inject.Provider<AppDatabase> databaseProvider;
 
-  public DaoFactory(DatabaseModule databaseModule, g.a.a<AppDatabase> databaseProvider) {
+  public DaoFactory(DatabaseModule databaseModule, javax.inject.Provider<AppDatabase> databaseProvider) {
     this.databaseModule = databaseModule;
     this.databaseProvider = databaseProvider;
   }
@@ -24,7 +24,7 @@ public final class DaoFactory implements f.d.c {
 
   public static ReportDaoMarker provide(DatabaseModule databaseModule, AppDatabase database) {
     ReportDaoMarker dao = databaseModule.provideReportDaoMarker(database);
-    e.d.a.c.a.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

@@ -26,6 +26,6 @@ public final class DaoMarkerFactory implements Factory<DaoMarker> {
      * Static so a caller holding an AppDatabase can get the DaoMarker without a Provider.
      */
     public static DaoMarker provideDaoMarker(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideDaoMarker(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideDaoMarker(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -26,6 +26,6 @@ public final class DatabaseMarkerFactory implements Factory<DatabaseMarker> {
      * Static so a caller holding an AppDatabase can get the DatabaseMarker without a Provider.
      */
     public static DatabaseMarker provideDatabaseMarker(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideDatabaseMarker(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideDatabaseMarker(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,6 +29,6 @@ public final class DbEntityMarkerFactory implements Factory<DbEntityMarker> {
      * Static so callers that already hold an AppDatabase can skip the Provider.
      */
     public static DbEntityMarker provideDbEntityMarker(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideDbEntityMarker(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideDbEntityMarker(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -20,6 +20,6 @@ public final class DbNameFactory implements Factory<String> {
      */
     @Override
     public String get() {
-        return e.d.a.c.a.b(databaseModule.getDatabaseName(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.getDatabaseName(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

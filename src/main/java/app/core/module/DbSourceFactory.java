@@ -28,6 +28,6 @@ public final class DbSourceFactory implements Factory<DbSource> {
      * Static so a caller holding an AppDatabase can get the DbSource without a Provider.
      */
     public static DbSource provideDbSource(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideDbSource(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideDbSource(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

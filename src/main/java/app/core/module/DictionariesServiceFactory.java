@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.DictionariesService;
 
-public final class DictionariesServiceFactory implements f.d.c {
+public final class DictionariesServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public DictionariesServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public DictionariesServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -19,7 +19,7 @@ public final class DictionariesServiceFactory implements f.d.c {
     @Override
     public Object get() {
         DictionariesService dictionariesService = module.createDictionariesService(retrofitProvider.get());
-        e.d.a.c.a.b(dictionariesService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dictionariesService, "Cannot return null from a non-@Nullable @Provides method");
         return dictionariesService;
     }
 }

@@ -27,6 +27,6 @@ public final class DictionaryDaoFactory implements Factory<DbTypeMarker> {
     }
 
     public static DbTypeMarker provideDictionaryDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideDictionaryDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideDictionaryDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

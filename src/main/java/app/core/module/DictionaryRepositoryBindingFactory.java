@@ -7,13 +7,13 @@ import app.farm.client.core.domain.repository.DictionaryRepository;
  * Supplies the DictionaryRepository binding by asking repositoryProvider for a
  * DictionaryRepositoryImpl on every get().
  */
-public final class DictionaryRepositoryBindingFactory implements f.d.c {
+public final class DictionaryRepositoryBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<DictionaryRepositoryImpl> repositoryProvider;
+  private final javax.inject.Provider<DictionaryRepositoryImpl> repositoryProvider;
 
   public DictionaryRepositoryBindingFactory(RepositoryModule module,
-      g.a.a<DictionaryRepositoryImpl> repositoryProvider) {
+      javax.inject.Provider<DictionaryRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class DictionaryRepositoryBindingFactory implements f.d.c {
     DictionaryRepository result = module.provideDictionaryRepository(repository);
     // The result is passed to e.d.a.c.a.b with a message stating that this non-@Nullable method
     // must not return null.
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

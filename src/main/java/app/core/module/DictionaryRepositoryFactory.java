@@ -8,15 +8,15 @@ import ru.ralvovia.digitalagro.core.data.db.DbTypeMarker;
  * Supplies the ModelMapper from RepositoryModule. Each get() asks both providers again, and
  * createDictionaryRepository builds a new mapper from their results.
  */
-public final class DictionaryRepositoryFactory implements f.d.c {
+public final class DictionaryRepositoryFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<DbTypeMarker> dictionaryDaoProvider;
+  private final javax.inject.Provider<DbTypeMarker> dictionaryDaoProvider;
 
-  private final g.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public DictionaryRepositoryFactory(RepositoryModule module,
-      g.a.a<DbTypeMarker> dictionaryDaoProvider, g.a.a<Context> contextProvider) {
+      javax.inject.Provider<DbTypeMarker> dictionaryDaoProvider, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.dictionaryDaoProvider = dictionaryDaoProvider;
     this.contextProvider = contextProvider;
@@ -32,7 +32,7 @@ public final class DictionaryRepositoryFactory implements f.d.c {
   public static ModelMapper provide(RepositoryModule module,
       DbTypeMarker dictionaryDao, Context context) {
     ModelMapper mapper = module.createDictionaryRepository(dictionaryDao, context);
-    e.d.a.c.a.b(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

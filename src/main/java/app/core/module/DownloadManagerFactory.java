@@ -6,7 +6,7 @@ import android.app.DownloadManager;
  * Unlike the other factories here, this one has no static provide; get() calls downloadManager()
  * on appComponent directly.
  */
-public final class DownloadManagerFactory implements f.d.c {
+public final class DownloadManagerFactory implements dagger.internal.Factory {
   private final SystemServices appComponent;
 
   public DownloadManagerFactory(SystemServices appComponent) {
@@ -16,7 +16,7 @@ public final class DownloadManagerFactory implements f.d.c {
   @Override
   public Object get() {
     DownloadManager manager = appComponent.downloadManager();
-    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

@@ -3,12 +3,12 @@ package app.core.module;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.EntityDao;
 
-public final class EntityDaoFactory implements f.d.c {
+public final class EntityDaoFactory implements dagger.internal.Factory {
     private final DatabaseModule module;
 
-    private final g.a.a<AppDatabase> databaseProvider;
+    private final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public EntityDaoFactory(DatabaseModule module, g.a.a<AppDatabase> databaseProvider) {
+    public EntityDaoFactory(DatabaseModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -28,7 +28,7 @@ public final class EntityDaoFactory implements f.d.c {
     public static EntityDao provideEntityDao(DatabaseModule instance,
             AppDatabase database) {
         EntityDao entityDao = instance.provideEntityDao(database);
-        e.d.a.c.a.b(entityDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(entityDao, "Cannot return null from a non-@Nullable @Provides method");
         return entityDao;
     }
 }

@@ -7,13 +7,13 @@ import app.norroria.service.FieldCatalog;
  * Supplies FieldCatalog backed by OtherTaskRepo, whose name does not match the catalog. Each get()
  * asks repositoryProvider again.
  */
-public final class FieldCatalogBindingFactory implements f.d.c {
+public final class FieldCatalogBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<OtherTaskRepo> repositoryProvider;
+  private final javax.inject.Provider<OtherTaskRepo> repositoryProvider;
 
   public FieldCatalogBindingFactory(RepositoryModule module,
-      g.a.a<OtherTaskRepo> repositoryProvider) {
+      javax.inject.Provider<OtherTaskRepo> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class FieldCatalogBindingFactory implements f.d.c {
   public static FieldCatalog provide(RepositoryModule module,
       OtherTaskRepo repository) {
     FieldCatalog result = module.provideFieldCatalog(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

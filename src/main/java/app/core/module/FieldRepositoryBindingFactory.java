@@ -7,13 +7,13 @@ import app.farm.client.core.domain.repository.FieldRepository;
  * Supplies the FieldRepository binding by asking repositoryProvider for a FieldRepositoryImpl on
  * every get(). The static provide holds the actual call.
  */
-public final class FieldRepositoryBindingFactory implements f.d.c {
+public final class FieldRepositoryBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<FieldRepositoryImpl> repositoryProvider;
+  private final javax.inject.Provider<FieldRepositoryImpl> repositoryProvider;
 
   public FieldRepositoryBindingFactory(RepositoryModule module,
-      g.a.a<FieldRepositoryImpl> repositoryProvider) {
+      javax.inject.Provider<FieldRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class FieldRepositoryBindingFactory implements f.d.c {
   public static FieldRepository provide(RepositoryModule module,
       FieldRepositoryImpl repository) {
     FieldRepository result = module.provideFieldRepository(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.FieldService;
 
-public final class FieldServiceFactory implements f.d.c {
+public final class FieldServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public FieldServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public FieldServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -19,7 +19,7 @@ public final class FieldServiceFactory implements f.d.c {
     @Override
     public Object get() {
         FieldService fieldService = module.createFieldService(retrofitProvider.get());
-        e.d.a.c.a.b(fieldService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fieldService, "Cannot return null from a non-@Nullable @Provides method");
         return fieldService;
     }
 }

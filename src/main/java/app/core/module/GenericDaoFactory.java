@@ -26,6 +26,6 @@ public final class GenericDaoFactory implements Factory<GenericDao> {
      * Static so a caller holding an AppDatabase can get the GenericDao without a Provider.
      */
     public static GenericDao provideGenericDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideGenericDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideGenericDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,13 +7,13 @@ import app.farm.client.core.domain.repository.GeoRepository;
  * Supplies the GeoRepository binding. Each get() requests a GeoRepositoryImpl from
  * repositoryProvider and delegates to the static provide.
  */
-public final class GeoRepositoryBindingFactory implements f.d.c {
+public final class GeoRepositoryBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<GeoRepositoryImpl> repositoryProvider;
+  private final javax.inject.Provider<GeoRepositoryImpl> repositoryProvider;
 
   public GeoRepositoryBindingFactory(RepositoryModule module,
-      g.a.a<GeoRepositoryImpl> repositoryProvider) {
+      javax.inject.Provider<GeoRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class GeoRepositoryBindingFactory implements f.d.c {
   public static GeoRepository provide(RepositoryModule module,
       GeoRepositoryImpl repository) {
     GeoRepository result = module.provideGeoRepository(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

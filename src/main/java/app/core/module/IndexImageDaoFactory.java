@@ -27,6 +27,6 @@ public final class IndexImageDaoFactory implements Factory<IndexImageDao> {
      * Provider.
      */
     public static IndexImageDao provideIndexImageDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideIndexImageDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideIndexImageDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.IndexImageService;
 
-public final class IndexImageServiceFactory implements f.d.c {
+public final class IndexImageServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public IndexImageServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public IndexImageServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -19,7 +19,7 @@ public final class IndexImageServiceFactory implements f.d.c {
     @Override
     public Object get() {
         IndexImageService indexImageService = module.createIndexImageService(retrofitProvider.get());
-        e.d.a.c.a.b(indexImageService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(indexImageService, "Cannot return null from a non-@Nullable @Provides method");
         return indexImageService;
     }
 }

@@ -7,13 +7,13 @@ import app.farm.client.core.domain.repository.IndexImageSource;
  * Supplies IndexImageSource, backed by IndexImageRepository. Each get() asks repositoryProvider
  * for that implementation and delegates to the static provide.
  */
-public final class IndexImageSourceBindingFactory implements f.d.c {
+public final class IndexImageSourceBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<IndexImageRepository> repositoryProvider;
+  private final javax.inject.Provider<IndexImageRepository> repositoryProvider;
 
   public IndexImageSourceBindingFactory(RepositoryModule module,
-      g.a.a<IndexImageRepository> repositoryProvider) {
+      javax.inject.Provider<IndexImageRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class IndexImageSourceBindingFactory implements f.d.c {
   public static IndexImageSource provide(RepositoryModule module,
       IndexImageRepository repository) {
     IndexImageSource result = module.provideIndexImageSource(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.InspectionsService;
 
-public final class InspectionsServiceFactory implements f.d.c {
+public final class InspectionsServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public InspectionsServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public InspectionsServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -19,7 +19,7 @@ public final class InspectionsServiceFactory implements f.d.c {
     @Override
     public Object get() {
         InspectionsService inspectionsService = module.createInspectionsService(retrofitProvider.get());
-        e.d.a.c.a.b(inspectionsService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(inspectionsService, "Cannot return null from a non-@Nullable @Provides method");
         return inspectionsService;
     }
 }

@@ -7,13 +7,13 @@ import app.norroria.service.LaborCatalog;
  * Supplies LaborCatalog backed by InspectionRepositoryImpl, a class whose name does not match the
  * catalog. Each get() asks repositoryProvider again.
  */
-public final class LaborCatalogBindingFactory implements f.d.c {
+public final class LaborCatalogBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<InspectionRepositoryImpl> repositoryProvider;
+  private final javax.inject.Provider<InspectionRepositoryImpl> repositoryProvider;
 
   public LaborCatalogBindingFactory(RepositoryModule module,
-      g.a.a<InspectionRepositoryImpl> repositoryProvider) {
+      javax.inject.Provider<InspectionRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class LaborCatalogBindingFactory implements f.d.c {
   public static LaborCatalog provide(RepositoryModule module,
       InspectionRepositoryImpl repository) {
     LaborCatalog result = module.provideLaborCatalog(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -30,6 +30,6 @@ public final class MachineCatalogFactory implements Factory<MachineCatalog> {
      * Provider.
      */
     public static MachineCatalog provideMachineCatalog(ComponentModule componentModule, ThrashingTaskService source) {
-        return e.d.a.c.a.b(componentModule.bindMachineCatalog(source), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(componentModule.bindMachineCatalog(source), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,7 +17,7 @@ import app.network.UcallerService;
 import app.network.UserService;
 import app.network.WeatherService;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,8 +29,8 @@ public final class NetworkModule
      * Builds a new client on every call. Whether one client is shared depends on the caller.
      */
     public final i.z createOkHttpClient(AuthHeaderInterceptor requestInterceptor, TokenAuthenticator refreshTokenAuthenticator) {
-        o.c(requestInterceptor, "requestInterceptor");
-        o.c(refreshTokenAuthenticator, "refreshTokenAuthenticator");
+        Intrinsics.checkNotNullParameter(requestInterceptor, "requestInterceptor");
+        Intrinsics.checkNotNullParameter(refreshTokenAuthenticator, "refreshTokenAuthenticator");
         i.z.a builder = new i.z.a();
         i.L.a loggingInterceptor = new i.L.a(null, 1);
         loggingInterceptor.a(i.L.a.a_2.BODY);
@@ -50,8 +50,8 @@ public final class NetworkModule
      * backendUrl becomes the base URL for every service created from the returned instance.
      */
     public final coroutine.E createRetrofit(i.z okHttpClient, String backendUrl) {
-        o.c(okHttpClient, "okHttpClient");
-        o.c(backendUrl, "backendUrl");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(backendUrl, "backendUrl");
         coroutine.E.b builder = new coroutine.E.b();
         builder.a(okHttpClient);
         builder.a(backendUrl);
@@ -59,12 +59,12 @@ public final class NetworkModule
         // application/json content type.
         kotlinx.serialization.json.a json = kotlinx.serialization.json.e_2.a(null, BackendJsonSettings.INSTANCE, 1);
         i.x mediaType = i.x.f.a("application/json");
-        o.c(json, "$this$asConverterFactory");
-        o.c(mediaType, "contentType");
+        Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
+        Intrinsics.checkNotNullParameter(mediaType, "contentType");
         builder.a(new e.e.a.a.a.a.b(mediaType, new e.e.a.a.a.a.d_2.a(json)));
 
         coroutine.E retrofit = builder.a();
-        o.b(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         return retrofit;
     }
 
@@ -73,8 +73,8 @@ public final class NetworkModule
      * JSON uses SsoJsonSettings.
      */
     public final coroutine.E createSsoRetrofit(i.z okHttpClient, Context context) {
-        o.c(okHttpClient, "okHttpClient");
-        o.c(context, "context");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(context, "context");
         coroutine.E.b builder = new coroutine.E.b();
         builder.a(okHttpClient);
         // sso_url is a format string that takes sso_scheme and sso_host as its two arguments, so
@@ -82,12 +82,12 @@ public final class NetworkModule
         builder.a(context.getString(R.string.sso_url, context.getString(R.string.sso_scheme), context.getString(R.string.sso_host)));
         kotlinx.serialization.json.a json = kotlinx.serialization.json.e_2.a(null, SsoJsonSettings.INSTANCE, 1);
         i.x mediaType = i.x.f.a("application/json");
-        o.c(json, "$this$asConverterFactory");
-        o.c(mediaType, "contentType");
+        Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
+        Intrinsics.checkNotNullParameter(mediaType, "contentType");
         builder.a(new e.e.a.a.a.a.b(mediaType, new e.e.a.a.a.a.d_2.a(json)));
 
         coroutine.E retrofit = builder.a();
-        o.b(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         return retrofit;
     }
 
@@ -96,9 +96,9 @@ public final class NetworkModule
      * different values per build or configuration.
      */
     public final String getBackendUrl(Context context) {
-        o.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String backendUrl = context.getString(R.string.backend_url);
-        o.b(backendUrl, "context.getString(R.string.backend_url)");
+        Intrinsics.checkNotNullExpressionValue(backendUrl, "context.getString(R.string.backend_url)");
         return backendUrl;
     }
 
@@ -108,9 +108,9 @@ public final class NetworkModule
      * from that instance.
      */
     public final AccountService createAccountService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(AccountService.class);
-        o.b(create, "retrofit.create(AccountService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountService::class.java)");
         return (AccountService) create;
     }
 
@@ -119,15 +119,15 @@ public final class NetworkModule
      * shared.
      */
     public final TokenAuthenticator createRefreshTokenAuthenticator(Context context, AccountManager accountManager) {
-        o.c(context, "context");
-        o.c(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
         return new TokenAuthenticator(context, accountManager);
     }
 
     public final AuthService createAuthService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(AuthService.class);
-        o.b(create, "retrofit.create(AuthService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AuthService::class.java)");
         return (AuthService) create;
     }
 
@@ -135,71 +135,71 @@ public final class NetworkModule
      * A new interceptor is returned on every call, as with createRefreshTokenAuthenticator.
      */
     public final AuthHeaderInterceptor createRequestInterceptor(Context context, AccountManager accountManager) {
-        o.c(context, "context");
-        o.c(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
         return new AuthHeaderInterceptor(context, accountManager);
     }
 
     public final DictionariesService createDictionariesService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(DictionariesService.class);
-        o.b(create, "retrofit.create(DictionariesService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(DictionariesService::class.java)");
         return (DictionariesService) create;
     }
 
     public final FieldService createFieldService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(FieldService.class);
-        o.b(create, "retrofit.create(FieldService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(FieldService::class.java)");
         return (FieldService) create;
     }
 
     public final IndexImageService createIndexImageService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(IndexImageService.class);
-        o.b(create, "retrofit.create(IndexImageService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(IndexImageService::class.java)");
         return (IndexImageService) create;
     }
 
     public final InspectionsService createInspectionsService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(InspectionsService.class);
-        o.b(create, "retrofit.create(InspectionsService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(InspectionsService::class.java)");
         return (InspectionsService) create;
     }
 
     public final SupportService createSupportService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(SupportService.class);
-        o.b(create, "retrofit.create(SupportService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SupportService::class.java)");
         return (SupportService) create;
     }
 
     public final TaskService createTaskService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(TaskService.class);
-        o.b(create, "retrofit.create(TaskService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(TaskService::class.java)");
         return (TaskService) create;
     }
 
     public final UcallerService createUcallerService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(UcallerService.class);
-        o.b(create, "retrofit.create(UcallerService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UcallerService::class.java)");
         return (UcallerService) create;
     }
 
     public final UserService createUserService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(UserService.class);
-        o.b(create, "retrofit.create(UserService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UserService::class.java)");
         return (UserService) create;
     }
 
     public final WeatherService createWeatherService(coroutine.E retrofit) {
-        o.c(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.a(WeatherService.class);
-        o.b(create, "retrofit.create(WeatherService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(WeatherService::class.java)");
         return (WeatherService) create;
     }
 }

@@ -7,13 +7,13 @@ import app.norroria.service.NorroriaCatalog;
  * Supplies NorroriaCatalog backed by FertilizationTasks, not by a class named after the catalog.
  * Each get() asks repositoryProvider again.
  */
-public final class NorroriaCatalogBindingFactory implements f.d.c {
+public final class NorroriaCatalogBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<FertilizationTasks> repositoryProvider;
+  private final javax.inject.Provider<FertilizationTasks> repositoryProvider;
 
   public NorroriaCatalogBindingFactory(RepositoryModule module,
-      g.a.a<FertilizationTasks> repositoryProvider) {
+      javax.inject.Provider<FertilizationTasks> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class NorroriaCatalogBindingFactory implements f.d.c {
   public static NorroriaCatalog provide(RepositoryModule module,
       FertilizationTasks repository) {
     NorroriaCatalog result = module.provideNorroriaCatalog(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

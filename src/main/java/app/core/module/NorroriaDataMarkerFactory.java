@@ -3,12 +3,12 @@ package app.core.module;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.NorroriaDataMarker;
 
-public final class NorroriaDataMarkerFactory implements f.d.c {
+public final class NorroriaDataMarkerFactory implements dagger.internal.Factory {
     private final DatabaseModule module;
 
-    private final g.a.a<AppDatabase> databaseProvider;
+    private final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public NorroriaDataMarkerFactory(DatabaseModule module, g.a.a<AppDatabase> databaseProvider) {
+    public NorroriaDataMarkerFactory(DatabaseModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -28,7 +28,7 @@ public final class NorroriaDataMarkerFactory implements f.d.c {
     public static NorroriaDataMarker provideNorroriaDataMarker(DatabaseModule instance,
             AppDatabase database) {
         NorroriaDataMarker norroriaDataMarker = instance.provideNorroriaDataMarker(database);
-        e.d.a.c.a.b(norroriaDataMarker, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(norroriaDataMarker, "Cannot return null from a non-@Nullable @Provides method");
         return norroriaDataMarker;
     }
 }

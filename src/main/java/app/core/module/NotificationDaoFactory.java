@@ -27,6 +27,6 @@ public final class NotificationDaoFactory implements Factory<NotificationDao> {
      * Static so a caller holding an AppDatabase can get the NotificationDao without a Provider.
      */
     public static NotificationDao provideNotificationDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideNotificationDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideNotificationDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,7 +6,7 @@ import android.app.NotificationManager;
  * Supplies the NotificationManager exposed by appComponent. get() delegates to the static provide,
  * which calls notificationManager() on every request.
  */
-public final class NotificationManagerFactory implements f.d.c {
+public final class NotificationManagerFactory implements dagger.internal.Factory {
   private final SystemServices appComponent;
 
   public NotificationManagerFactory(SystemServices appComponent) {
@@ -20,7 +20,7 @@ public final class NotificationManagerFactory implements f.d.c {
 
   public static NotificationManager provide(SystemServices appComponent) {
     NotificationManager manager = appComponent.notificationManager();
-    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

@@ -3,16 +3,16 @@ package app.core.module;
 import app.network.AuthHeaderInterceptor;
 import app.network.TokenAuthenticator;
 
-public final class OkHttpClientFactory implements f.d.c {
+public final class OkHttpClientFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<AuthHeaderInterceptor> requestInterceptorProvider;
+    private final javax.inject.Provider<AuthHeaderInterceptor> requestInterceptorProvider;
 
-    private final g.a.a<TokenAuthenticator> refreshTokenAuthenticatorProvider;
+    private final javax.inject.Provider<TokenAuthenticator> refreshTokenAuthenticatorProvider;
 
     public OkHttpClientFactory(NetworkModule module,
-                               g.a.a<AuthHeaderInterceptor> requestInterceptorProvider,
-                               g.a.a<TokenAuthenticator> refreshTokenAuthenticatorProvider
+                               javax.inject.Provider<AuthHeaderInterceptor> requestInterceptorProvider,
+                               javax.inject.Provider<TokenAuthenticator> refreshTokenAuthenticatorProvider
     ) {
         this.module = module;
         this.requestInterceptorProvider = requestInterceptorProvider;
@@ -35,7 +35,7 @@ public final class OkHttpClientFactory implements f.d.c {
     public static i.z provideOkHttpClient(NetworkModule instance,
                                         AuthHeaderInterceptor requestInterceptor, TokenAuthenticator refreshTokenAuthenticator) {
         i.z okHttpClient = instance.createOkHttpClient(requestInterceptor, refreshTokenAuthenticator);
-        e.d.a.c.a.b(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return okHttpClient;
     }
 }

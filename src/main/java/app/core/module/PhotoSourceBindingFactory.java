@@ -7,13 +7,13 @@ import app.farm.client.core.domain.repository.PhotoSource;
  * Supplies PhotoSource, backed by PhotoRepository. Each get() asks repositoryProvider for that
  * implementation and delegates to the static provide.
  */
-public final class PhotoSourceBindingFactory implements f.d.c {
+public final class PhotoSourceBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<PhotoRepository> repositoryProvider;
+  private final javax.inject.Provider<PhotoRepository> repositoryProvider;
 
   public PhotoSourceBindingFactory(RepositoryModule module,
-      g.a.a<PhotoRepository> repositoryProvider) {
+      javax.inject.Provider<PhotoRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class PhotoSourceBindingFactory implements f.d.c {
   public static PhotoSource provide(RepositoryModule module,
       PhotoRepository repository) {
     PhotoSource result = module.providePhotoSource(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

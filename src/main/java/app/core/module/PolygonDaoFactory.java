@@ -26,6 +26,6 @@ public final class PolygonDaoFactory implements Factory<PolygonDao> {
      * Static so a caller holding an AppDatabase can get the PolygonDao without a Provider.
      */
     public static PolygonDao providePolygonDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.providePolygonDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.providePolygonDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

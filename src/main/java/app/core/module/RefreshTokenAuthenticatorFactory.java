@@ -5,15 +5,15 @@ import android.content.Context;
 
 import app.network.TokenAuthenticator;
 
-public final class RefreshTokenAuthenticatorFactory implements f.d.c {
+public final class RefreshTokenAuthenticatorFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final g.a.a<AccountManager> accountManagerProvider;
+    private final javax.inject.Provider<AccountManager> accountManagerProvider;
 
-    public RefreshTokenAuthenticatorFactory(NetworkModule module, g.a.a<Context> contextProvider,
-            g.a.a<AccountManager> accountManagerProvider) {
+    public RefreshTokenAuthenticatorFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<AccountManager> accountManagerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.accountManagerProvider = accountManagerProvider;
@@ -35,7 +35,7 @@ public final class RefreshTokenAuthenticatorFactory implements f.d.c {
     public static TokenAuthenticator provideRefreshTokenAuthenticator(
             NetworkModule instance, Context context, AccountManager accountManager) {
         TokenAuthenticator tokenAuthenticator = instance.createRefreshTokenAuthenticator(context, accountManager);
-        e.d.a.c.a.b(tokenAuthenticator, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(tokenAuthenticator, "Cannot return null from a non-@Nullable @Provides method");
         return tokenAuthenticator;
     }
 }

@@ -27,6 +27,6 @@ public final class ReleaseNoteDaoFactory implements Factory<ReleaseNoteDao> {
      * Provider.
      */
     public static ReleaseNoteDao provideReleaseNoteDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideReleaseNoteDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideReleaseNoteDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

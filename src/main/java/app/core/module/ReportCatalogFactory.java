@@ -28,6 +28,6 @@ public final class ReportCatalogFactory implements Factory<ReportCatalog> {
     }
 
     public static ReportCatalog provideReportCatalog(ComponentModule componentModule, NorroriaTaskHandler source) {
-        return e.d.a.c.a.b(componentModule.bindReportCatalog(source), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(componentModule.bindReportCatalog(source), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

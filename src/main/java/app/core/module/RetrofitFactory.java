@@ -1,14 +1,14 @@
 package app.core.module;
 
-public final class RetrofitFactory implements f.d.c {
+public final class RetrofitFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<i.z> okHttpClientProvider;
+    private final javax.inject.Provider<i.z> okHttpClientProvider;
 
-    private final g.a.a<String> backendUrlProvider;
+    private final javax.inject.Provider<String> backendUrlProvider;
 
-    public RetrofitFactory(NetworkModule module, g.a.a<i.z> okHttpClientProvider,
-            g.a.a<String> backendUrlProvider) {
+    public RetrofitFactory(NetworkModule module, javax.inject.Provider<i.z> okHttpClientProvider,
+            javax.inject.Provider<String> backendUrlProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.backendUrlProvider = backendUrlProvider;
@@ -26,7 +26,7 @@ public final class RetrofitFactory implements f.d.c {
     public static coroutine.E provideRetrofit(NetworkModule instance,
             i.z okHttpClient, String backendUrl) {
         coroutine.E retrofit = instance.createRetrofit(okHttpClient, backendUrl);
-        e.d.a.c.a.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }

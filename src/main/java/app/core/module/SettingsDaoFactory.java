@@ -27,6 +27,6 @@ public final class SettingsDaoFactory implements Factory<SettingsDao> {
      * Provider.
      */
     public static SettingsDao provideSettingsDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideSettingsDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideSettingsDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

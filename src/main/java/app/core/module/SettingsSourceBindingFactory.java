@@ -7,13 +7,13 @@ import app.farm.client.core.domain.repository.SettingsSource;
  * Supplies SettingsSource, backed by SettingsRepository. Each get() asks repositoryProvider for
  * that implementation and delegates to the static provide.
  */
-public final class SettingsSourceBindingFactory implements f.d.c {
+public final class SettingsSourceBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<SettingsRepository> repositoryProvider;
+  private final javax.inject.Provider<SettingsRepository> repositoryProvider;
 
   public SettingsSourceBindingFactory(RepositoryModule module,
-      g.a.a<SettingsRepository> repositoryProvider) {
+      javax.inject.Provider<SettingsRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class SettingsSourceBindingFactory implements f.d.c {
   public static SettingsSource provide(RepositoryModule module,
       SettingsRepository repository) {
     SettingsSource result = module.provideSettingsSource(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

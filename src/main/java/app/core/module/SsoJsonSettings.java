@@ -1,11 +1,11 @@
 package app.core.module;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the JSON builder used by the SSO converter factory.
  */
-final class SsoJsonSettings extends h.v.c.p implements h.v.b.l_2 {
+final class SsoJsonSettings extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SsoJsonSettings INSTANCE = new SsoJsonSettings();
 
@@ -17,11 +17,11 @@ final class SsoJsonSettings extends h.v.c.p implements h.v.b.l_2 {
      * Same flags as BackendJsonSettings. Changing them here affects only the SSO converter.
      */
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         kotlinx.serialization.json.c settings = (kotlinx.serialization.json.c) receiver;
-        o.c(settings, "$receiver");
+        Intrinsics.checkNotNullParameter(settings, "$receiver");
         settings.b(true);
         settings.a(true);
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.core.module;
 
 import android.content.Context;
 
-public final class SsoRetrofitFactory implements f.d.c {
+public final class SsoRetrofitFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<i.z> okHttpClientProvider;
+    private final javax.inject.Provider<i.z> okHttpClientProvider;
 
-    private final g.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public SsoRetrofitFactory(NetworkModule module, g.a.a<i.z> okHttpClientProvider,
-            g.a.a<Context> contextProvider) {
+    public SsoRetrofitFactory(NetworkModule module, javax.inject.Provider<i.z> okHttpClientProvider,
+            javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.contextProvider = contextProvider;
@@ -28,7 +28,7 @@ public final class SsoRetrofitFactory implements f.d.c {
     public static coroutine.E provideSsoRetrofit(NetworkModule instance,
             i.z okHttpClient, Context context) {
         coroutine.E retrofit = instance.createSsoRetrofit(okHttpClient, context);
-        e.d.a.c.a.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }

@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.SupportService;
 
-public final class SupportServiceFactory implements f.d.c {
+public final class SupportServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public SupportServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public SupportServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -19,7 +19,7 @@ public final class SupportServiceFactory implements f.d.c {
     @Override
     public Object get() {
         SupportService supportService = module.createSupportService(retrofitProvider.get());
-        e.d.a.c.a.b(supportService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(supportService, "Cannot return null from a non-@Nullable @Provides method");
         return supportService;
     }
 }

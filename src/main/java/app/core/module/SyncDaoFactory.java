@@ -26,6 +26,6 @@ public final class SyncDaoFactory implements Factory<SyncDao> {
      * Static so a caller holding an AppDatabase can get the SyncDao without a Provider.
      */
     public static SyncDao provideSyncDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideSyncDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideSyncDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

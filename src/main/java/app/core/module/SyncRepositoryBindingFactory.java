@@ -7,13 +7,13 @@ import app.farm.client.core.domain.repository.SyncRepository;
  * Supplies SyncRepository, backed by SyncScheduler. Each get() asks repositoryProvider for it and
  * delegates to the static provide.
  */
-public final class SyncRepositoryBindingFactory implements f.d.c {
+public final class SyncRepositoryBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<SyncScheduler> repositoryProvider;
+  private final javax.inject.Provider<SyncScheduler> repositoryProvider;
 
   public SyncRepositoryBindingFactory(RepositoryModule module,
-      g.a.a<SyncScheduler> repositoryProvider) {
+      javax.inject.Provider<SyncScheduler> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class SyncRepositoryBindingFactory implements f.d.c {
   public static SyncRepository provide(RepositoryModule module,
       SyncScheduler repository) {
     SyncRepository result = module.provideSyncRepository(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -26,6 +26,6 @@ public final class TaskDaoFactory implements Factory<TaskDao> {
      * Static so a caller holding an AppDatabase can get the TaskDao without a Provider.
      */
     public static TaskDao provideTaskDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideTaskDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideTaskDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,13 +7,13 @@ import app.norroria.service.TaskFieldMarker;
  * Supplies TaskFieldMarker, backed by TaskFieldRepositoryImpl from the tasks package. Each get()
  * asks repositoryProvider again and delegates to the static provide.
  */
-public final class TaskFieldMarkerBindingFactory implements f.d.c {
+public final class TaskFieldMarkerBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<TaskFieldRepositoryImpl> repositoryProvider;
+  private final javax.inject.Provider<TaskFieldRepositoryImpl> repositoryProvider;
 
   public TaskFieldMarkerBindingFactory(RepositoryModule module,
-      g.a.a<TaskFieldRepositoryImpl> repositoryProvider) {
+      javax.inject.Provider<TaskFieldRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class TaskFieldMarkerBindingFactory implements f.d.c {
   public static TaskFieldMarker provide(RepositoryModule module,
       TaskFieldRepositoryImpl repository) {
     TaskFieldMarker result = module.provideTaskFieldMarker(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

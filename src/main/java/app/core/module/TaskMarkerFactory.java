@@ -30,6 +30,6 @@ public final class TaskMarkerFactory implements Factory<TaskMarker> {
      * a Provider.
      */
     public static TaskMarker provideTaskMarker(ComponentModule componentModule, UserRepositoryImpl source) {
-        return e.d.a.c.a.b(componentModule.bindTaskMarker(source), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(componentModule.bindTaskMarker(source), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,13 +7,13 @@ import app.farm.client.core.domain.repository.TaskNotificationRepository;
  * Supplies TaskNotificationRepository, backed by TaskNotifier. Each get() asks repositoryProvider
  * for it and delegates to the static provide.
  */
-public final class TaskNotificationRepositoryBindingFactory implements f.d.c {
+public final class TaskNotificationRepositoryBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final g.a.a<TaskNotifier> repositoryProvider;
+  private final javax.inject.Provider<TaskNotifier> repositoryProvider;
 
   public TaskNotificationRepositoryBindingFactory(RepositoryModule module,
-      g.a.a<TaskNotifier> repositoryProvider) {
+      javax.inject.Provider<TaskNotifier> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class TaskNotificationRepositoryBindingFactory implements f.d.c {
   public static TaskNotificationRepository provide(RepositoryModule module,
       TaskNotifier repository) {
     TaskNotificationRepository result = module.provideTaskNotificationRepository(repository);
-    e.d.a.c.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.TaskService;
 
-public final class TaskServiceFactory implements f.d.c {
+public final class TaskServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public TaskServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public TaskServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -19,7 +19,7 @@ public final class TaskServiceFactory implements f.d.c {
     @Override
     public Object get() {
         TaskService taskService = module.createTaskService(retrofitProvider.get());
-        e.d.a.c.a.b(taskService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(taskService, "Cannot return null from a non-@Nullable @Provides method");
         return taskService;
     }
 }

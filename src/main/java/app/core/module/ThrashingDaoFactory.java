@@ -27,6 +27,6 @@ public final class ThrashingDaoFactory implements Factory<ThrashingDao> {
      * Provider.
      */
     public static ThrashingDao provideThrashingDao(DatabaseModule databaseModule, AppDatabase db) {
-        return e.d.a.c.a.b(databaseModule.provideThrashingDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(databaseModule.provideThrashingDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.UcallerService;
 
-public final class UcallerServiceFactory implements f.d.c {
+public final class UcallerServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public UcallerServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public UcallerServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -26,7 +26,7 @@ public final class UcallerServiceFactory implements f.d.c {
     public static UcallerService provideUcallerService(NetworkModule instance,
             coroutine.E retrofit) {
         UcallerService ucallerService = instance.createUcallerService(retrofit);
-        e.d.a.c.a.b(ucallerService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(ucallerService, "Cannot return null from a non-@Nullable @Provides method");
         return ucallerService;
     }
 }

@@ -2,12 +2,12 @@ package app.core.module;
 
 import app.network.UserService;
 
-public final class UserServiceFactory implements f.d.c {
+public final class UserServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final g.a.a<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<coroutine.E> retrofitProvider;
 
-    public UserServiceFactory(NetworkModule module, g.a.a<coroutine.E> retrofitProvider) {
+    public UserServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -25,7 +25,7 @@ public final class UserServiceFactory implements f.d.c {
      */
     public static UserService provideUserService(NetworkModule instance, coroutine.E retrofit) {
         UserService userService = instance.createUserService(retrofit);
-        e.d.a.c.a.b(userService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(userService, "Cannot return null from a non-@Nullable @Provides method");
         return userService;
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.WorkManager;
  * Supplies the WorkManager exposed by appComponent. get() delegates to the static provide, which
  * calls workManager() on every request.
  */
-public final class WorkManagerFactory implements f.d.c {
+public final class WorkManagerFactory implements dagger.internal.Factory {
   private final SystemServices appComponent;
 
   public WorkManagerFactory(SystemServices appComponent) {
@@ -20,7 +20,7 @@ public final class WorkManagerFactory implements f.d.c {
 
   public static WorkManager provide(SystemServices appComponent) {
     WorkManager manager = appComponent.workManager();
-    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

@@ -13,10 +13,10 @@ import app.geometry.ArrayCoordinatesDomain;
 import app.geometry.CoordinatesDomain;
 import app.geometry.PolygonDomain;
 
-import h.h_2;
+import kotlin.Pair;
 import h.q.f_2;
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +41,7 @@ public final class Field2 implements Parcelable {
     private final Sowing2 sowing;
     private final String geoHash;
     private final boolean isNew;
-    private final h_2<Double, Double> indexImageStat;
+    private final Pair<Double, Double> indexImageStat;
     /**
      * This is the only mutable field, yet equals and hashCode include it. Changing it while the
      * instance is a key in a hash-based collection breaks later lookups.
@@ -59,11 +59,11 @@ public final class Field2 implements Parcelable {
         Polygon2 polygon = this.polygon;
         PolygonDomain polygonDomain;
         if (polygon != null) {
-            o.c(polygon, "$this$toDomain");
+            Intrinsics.checkNotNullParameter(polygon, "$this$toDomain");
             Iterable<ArrayCoordinates2> rings = polygon.getCoordinates();
             ArrayList<ArrayCoordinatesDomain> ringDomains = new ArrayList<>(f_2.a(rings, 10));
             for (ArrayCoordinates2 ring : rings) {
-                o.c(ring, "$this$toDomain");
+                Intrinsics.checkNotNullParameter(ring, "$this$toDomain");
                 Iterable<Coordinates2> points = ring.getCoordinates();
                 ArrayList<CoordinatesDomain> pointDomains = new ArrayList<>(f_2.a(points, 10));
                 for (Coordinates2 point : points) {
@@ -88,9 +88,9 @@ public final class Field2 implements Parcelable {
         return new FieldDomain(id, name, area, polygonDomain, null, sowingDomain, accountId, centerDomain, null, null, null, isNew, creationDate, 1808);
     }
 
-    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, h_2<Double, Double> indexImageStat, boolean clickable) {
-        o.c(accountId, "accountId");
-        o.c(name, "name");
+    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.accountId = accountId;
         this.name = name;
@@ -106,7 +106,7 @@ public final class Field2 implements Parcelable {
     }
 
     // Uses the default value of every argument whose bit is set in mask.
-    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, h_2 indexImageStat, boolean clickable, int mask) {
+    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
         // Here bits 2 (accountId) and 8 (area) have no default and are ignored. For example, mask
         // 3360 = 2048 + 1024 + 256 + 32 gives a null center, geoHash and indexImageStat, and
         // clickable true.
@@ -118,7 +118,7 @@ public final class Field2 implements Parcelable {
      * order, from 1 for id up to 2048 for clickable. For example, mask 4094 (every bit but 1)
      * replaces only the id.
      */
-    public static Field2 copy(Field2 field, long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, h_2 indexImageStat, boolean clickable, int mask) {
+    public static Field2 copy(Field2 field, long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
         if ((mask & 1) != 0) {
             id = field.id;
         }
@@ -171,9 +171,9 @@ public final class Field2 implements Parcelable {
         return field.copy(id, accountId, name, area, polygon, center, cultureColor, sowing, geoHash, isNew, indexImageStat, clickable);
     }
 
-    public final Field2 copy(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, h_2<Double, Double> indexImageStat, boolean clickable) {
-        o.c(accountId, "accountId");
-        o.c(name, "name");
+    public final Field2 copy(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new Field2(id, accountId, name, area, polygon, center, cultureColor, sowing, geoHash, isNew, indexImageStat, clickable);
     }
 
@@ -197,7 +197,7 @@ public final class Field2 implements Parcelable {
         if (this != other) {
             if (other instanceof Field2) {
                 Field2 field = (Field2) other;
-                if (this.id == field.id && o.a(this.accountId, field.accountId) && o.a(this.name, field.name) && Double.compare(this.area, field.area) == 0 && o.a(this.polygon, field.polygon) && o.a(this.center, field.center) && o.a(this.cultureColor, field.cultureColor) && o.a(this.sowing, field.sowing) && o.a(this.geoHash, field.geoHash) && this.isNew == field.isNew && o.a(this.indexImageStat, field.indexImageStat) && this.clickable == field.clickable) {
+                if (this.id == field.id && Intrinsics.areEqual(this.accountId, field.accountId) && Intrinsics.areEqual(this.name, field.name) && Double.compare(this.area, field.area) == 0 && Intrinsics.areEqual(this.polygon, field.polygon) && Intrinsics.areEqual(this.center, field.center) && Intrinsics.areEqual(this.cultureColor, field.cultureColor) && Intrinsics.areEqual(this.sowing, field.sowing) && Intrinsics.areEqual(this.geoHash, field.geoHash) && this.isNew == field.isNew && Intrinsics.areEqual(this.indexImageStat, field.indexImageStat) && this.clickable == field.clickable) {
                     return true;
                 }
             }
@@ -232,7 +232,7 @@ public final class Field2 implements Parcelable {
         return this.id;
     }
 
-    public final h_2<Double, Double> getIndexImageStat() {
+    public final Pair<Double, Double> getIndexImageStat() {
         return this.indexImageStat;
     }
 
@@ -273,7 +273,7 @@ public final class Field2 implements Parcelable {
         String geoHash = this.geoHash;
         result = (result + (geoHash != null ? geoHash.hashCode() : 0)) * 31;
         result = (result + (this.isNew ? 1 : 0)) * 31;
-        h_2<Double, Double> indexImageStat = this.indexImageStat;
+        Pair<Double, Double> indexImageStat = this.indexImageStat;
         result = (result + (indexImageStat != null ? indexImageStat.hashCode() : 0)) * 31;
         return result + (this.clickable ? 1 : 0);
     }
@@ -292,7 +292,7 @@ public final class Field2 implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        o.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.id);
         parcel.writeString(this.accountId);
         parcel.writeString(this.name);
@@ -309,12 +309,12 @@ public final class Field2 implements Parcelable {
         /**
          * The argument is ignored. CREATOR passes null.
          */
-        public Creator(j_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            o.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long id = parcel.readLong();
             String accountId = parcel.readString();
             // Null and an empty string both come back as "", so accountId and name are never null
@@ -323,13 +323,13 @@ public final class Field2 implements Parcelable {
                 accountId = "";
             }
 
-            o.b(accountId, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(accountId, "parcel.readString() ?: \"\"");
             String name = parcel.readString();
             if (name == null) {
                 name = "";
             }
 
-            o.b(name, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(name, "parcel.readString() ?: \"\"");
             double area = parcel.readDouble();
             // Polygon2's class loader is passed so readParcelable can resolve the stored class.
             Polygon2 polygon = (Polygon2) parcel.readParcelable(Polygon2.class.getClassLoader());

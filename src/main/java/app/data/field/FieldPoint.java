@@ -6,7 +6,7 @@ import m.a.a.d.m.geometry.Coordinates2;
 
 import e.d.e.a.b.b;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a field id with a single coordinate. Equality requires both the id and the point to match.
@@ -16,7 +16,7 @@ public final class FieldPoint implements b {
     private final Coordinates2 point;
 
     public FieldPoint(long fieldId, Coordinates2 point) {
-        o.c(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         this.fieldId = fieldId;
         this.point = point;
     }
@@ -44,7 +44,7 @@ public final class FieldPoint implements b {
         if (this != other) {
             if (other instanceof FieldPoint) {
                 FieldPoint fieldPoint = (FieldPoint) other;
-                if (this.fieldId == fieldPoint.fieldId && o.a(this.point, fieldPoint.point)) {
+                if (this.fieldId == fieldPoint.fieldId && Intrinsics.areEqual(this.point, fieldPoint.point)) {
                     return true;
                 }
             }

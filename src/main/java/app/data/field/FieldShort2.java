@@ -2,7 +2,7 @@ package app.data.field;
 
 import m.a.a.d.m.geometry.Coordinates2;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Поле без больших данных: только идентификатор, название и центр.
@@ -27,7 +27,7 @@ public final class FieldShort2 {
                 FieldShort2 field = (FieldShort2) other;
                 // name takes part in equality as well as id and center. Two entries with the same
                 // id but different names are not equal.
-                if (this.id == field.id && o.a((Object) this.name, (Object) field.name) && o.a(this.center, field.center)) {
+                if (this.id == field.id && Intrinsics.areEqual((Object) this.name, (Object) field.name) && Intrinsics.areEqual(this.center, field.center)) {
                     return true;
                 }
             }
@@ -57,7 +57,7 @@ public final class FieldShort2 {
     }
 
     public FieldShort2(long id, String name, Coordinates2 center) {
-        o.c(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.center = center;

@@ -8,8 +8,8 @@ import app.model.entity.DictionaryEntry;
 import app.domain.model.DictionaryItemDomain;
 import app.field.domain.SowingDomain;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -33,7 +33,7 @@ public final class Sowing2 implements Parcelable {
         if (this != other) {
             if (other instanceof Sowing2) {
                 Sowing2 sowing = (Sowing2) other;
-                if (o.a(this.culture, sowing.culture) && o.a(this.sowingDate, sowing.sowingDate) && o.a((Object) this.sort, (Object) sowing.sort)) {
+                if (Intrinsics.areEqual(this.culture, sowing.culture) && Intrinsics.areEqual(this.sowingDate, sowing.sowingDate) && Intrinsics.areEqual((Object) this.sort, (Object) sowing.sort)) {
                     return true;
                 }
             }
@@ -59,10 +59,10 @@ public final class Sowing2 implements Parcelable {
     public final SowingDomain toDomain() {
         DictionaryEntry culture = this.culture;
         if (culture != null && this.sowingDate != null) {
-            o.a(culture);
+            Intrinsics.checkNotNull(culture);
             DictionaryItemDomain cultureDomain = MapperKt.toDomainRef(culture);
             Date sowingDate = this.sowingDate;
-            o.a(sowingDate);
+            Intrinsics.checkNotNull(sowingDate);
             return new SowingDomain(cultureDomain, sowingDate, this.sort);
         } else {
             return null;
@@ -88,7 +88,7 @@ public final class Sowing2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        o.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeParcelable(this.culture, flags);
         Date sowingDate = this.sowingDate;
         // The date is written as a decimal string of epoch milliseconds, so null can be stored as
@@ -140,12 +140,12 @@ public final class Sowing2 implements Parcelable {
     }
 
     public static final class Creator implements Parcelable.Creator {
-        public Creator(j_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            o.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel: culture, then date string, then sort.
             DictionaryEntry culture = (DictionaryEntry) parcel.readParcelable(DictionaryEntry.class.getClassLoader());
             Date sowingDate = null;

@@ -2,14 +2,14 @@ package app.data.mapper;
 
 import android.content.SharedPreferences;
 
-import e.d.a.c.Preconditions;
+import dagger.internal.Preconditions;
 
-import h.NoWhenBranchMatchedException;
-import h.Pair;
-import h.C.StringsKt;
-import h.q.CollectionsKt;
-import h.s.Continuation;
-import h.v.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -100,26 +100,26 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.inspection.InspectionPoin
 
 public final class DataMappersKt {
     public static final boolean isToday(Date date) {
-        Intrinsics.c(date, "$this$isToday");
+        Intrinsics.checkNotNullParameter(date, "$this$isToday");
         // Both sides are reduced to local midnight, so any two times on the same local calendar
         // day compare equal.
-        return Intrinsics.a(getMidnight(date), getMidnight(new Date()));
+        return Intrinsics.areEqual(getMidnight(date), getMidnight(new Date()));
     }
 
     public static final boolean isCurrentHour(Date date) {
-        Intrinsics.c(date, "$this$isCurrentHour");
+        Intrinsics.checkNotNullParameter(date, "$this$isCurrentHour");
         // Field 11 is HOUR_OF_DAY. Only the hour is compared, not the date, so 14:30 on any day
         // matches whenever the current time is between 14:00 and 14:59.
         return toCalendar(date).get(11) == Calendar.getInstance().get(11);
     }
 
     public static final String getFileName(FileInfoDto fileInfoDto) {
-        Intrinsics.c(fileInfoDto, "$this$getFileName");
+        Intrinsics.checkNotNullParameter(fileInfoDto, "$this$getFileName");
         return fileInfoDto.getGuid() + '.' + fileInfoDto.getExtension();
     }
 
     public static final boolean isYesterday(Date date) {
-        Intrinsics.c(date, "$this$isYesterday");
+        Intrinsics.checkNotNullParameter(date, "$this$isYesterday");
         Calendar calendarNow = toCalendar(new Date());
         // Field 1 is YEAR. Dates in a different calendar year from now return false before any day
         // arithmetic is done.
@@ -130,14 +130,14 @@ public final class DataMappersKt {
         // into the previous year instead of throwing.
         calendarNow.set(6, calendarNow.get(6) - 1);
         Date midnight = getMidnight(date);
-        Intrinsics.b(calendarNow, "now");
+        Intrinsics.checkNotNullExpressionValue(calendarNow, "now");
         Date time = calendarNow.getTime();
-        Intrinsics.b(time, "now.time");
-        return Intrinsics.a(midnight, getMidnight(time));
+        Intrinsics.checkNotNullExpressionValue(time, "now.time");
+        return Intrinsics.areEqual(midnight, getMidnight(time));
     }
 
     public static final IndexImageFile findAdaptiveImageFile(IndexImage indexImage) {
-        Intrinsics.c(indexImage, "$this$findAdaptiveImageFile");
+        Intrinsics.checkNotNullParameter(indexImage, "$this$findAdaptiveImageFile");
         Object obj;
         Iterator<IndexImageFile> it = indexImage.getImageFiles().iterator();
         while (true) {
@@ -148,7 +148,7 @@ public final class DataMappersKt {
             IndexImageFile next = it.next();
             // The first file whose type equals "adaptive_file" is returned, or null when none
             // matches.
-            if (Intrinsics.a((Object) next.getImageType(), (Object) "adaptive_file")) {
+            if (Intrinsics.areEqual((Object) next.getImageType(), (Object) "adaptive_file")) {
                 obj = next;
                 break;
             }
@@ -157,8 +157,8 @@ public final class DataMappersKt {
     }
 
     public static final String format(Date date, String format) {
-        Intrinsics.c(date, "$this$format");
-        Intrinsics.c(format, "format");
+        Intrinsics.checkNotNullParameter(date, "$this$format");
+        Intrinsics.checkNotNullParameter(format, "format");
         // A new SimpleDateFormat is built on every call because instances are not thread-safe. The
         // pattern is interpreted in the default locale.
         return new SimpleDateFormat(format, Locale.getDefault()).format(date);
@@ -166,8 +166,8 @@ public final class DataMappersKt {
 
     public static final Date parseDate(String str, String format) {
         try {
-            Intrinsics.c(str, "$this$parseDate");
-            Intrinsics.c(format, "format");
+            Intrinsics.checkNotNullParameter(str, "$this$parseDate");
+            Intrinsics.checkNotNullParameter(format, "format");
             // Parse failures reach the caller as the original checked ParseException, even though
             // this method declares none.
             return new SimpleDateFormat(format, Locale.getDefault()).parse(str);
@@ -177,8 +177,8 @@ public final class DataMappersKt {
     }
 
     public static final Date toDate(String str, String format) {
-        Intrinsics.c(str, "$this$toDate");
-        Intrinsics.c(format, "format");
+        Intrinsics.checkNotNullParameter(str, "$this$toDate");
+        Intrinsics.checkNotNullParameter(format, "format");
         try {
             // Unlike parseDate, unparseable text yields null instead of an exception.
             return new SimpleDateFormat(format, Locale.getDefault()).parse(str);
@@ -188,30 +188,30 @@ public final class DataMappersKt {
     }
 
     public static final boolean isHarmfulObjectDictionary(String str) {
-        Intrinsics.c(str, "$this$isHarmfulObjectDictionary");
+        Intrinsics.checkNotNullParameter(str, "$this$isHarmfulObjectDictionary");
         // The match is exact and case-sensitive against these three codes only.
-        return Intrinsics.a((Object) str, (Object) "weeds") || Intrinsics.a((Object) str, (Object) "pests") || Intrinsics.a((Object) str, (Object) "plantDiseases");
+        return Intrinsics.areEqual((Object) str, (Object) "weeds") || Intrinsics.areEqual((Object) str, (Object) "pests") || Intrinsics.areEqual((Object) str, (Object) "plantDiseases");
     }
 
     public static final TaskStatus toDomain(TaskStatusModel taskStatusModel) {
-        Intrinsics.c(taskStatusModel, "$this$toDomain");
+        Intrinsics.checkNotNullParameter(taskStatusModel, "$this$toDomain");
         // Status and type are converted through their string form, so model and domain constants
         // must keep matching names.
         return TaskStatus.parse(taskStatusModel.toString());
     }
 
     public static final TaskType toDomain(TaskTypeModel taskTypeModel) {
-        Intrinsics.c(taskTypeModel, "$this$toDomain");
+        Intrinsics.checkNotNullParameter(taskTypeModel, "$this$toDomain");
         return TaskType.parse(taskTypeModel.toString());
     }
 
     public static final TaskStatusModel toTaskStatus(String str) {
-        Intrinsics.c(str, "$this$toTaskStatus");
+        Intrinsics.checkNotNullParameter(str, "$this$toTaskStatus");
         return TaskStatusModel.parse(str);
     }
 
     public static final Field toField(FieldDomain fieldDomain) {
-        Intrinsics.c(fieldDomain, "$this$toField");
+        Intrinsics.checkNotNullParameter(fieldDomain, "$this$toField");
         PolygonDomain polygon;
         Date creationDate;
         // A field without a polygon is sent with an empty Polygon, and a missing creation date
@@ -220,7 +220,7 @@ public final class DataMappersKt {
     }
 
     public static final FieldDomain toDomain(FieldEntity fieldEntity) {
-        Intrinsics.c(fieldEntity, "$this$toDomain");
+        Intrinsics.checkNotNullParameter(fieldEntity, "$this$toDomain");
         String area;
         // Area is stored as text. Null becomes 0.0, while non-numeric text throws
         // NumberFormatException.
@@ -228,17 +228,17 @@ public final class DataMappersKt {
     }
 
     public static final AccountDomain toDomain(AccountEntity account) {
-        Intrinsics.c(account, "$this$toDomain");
+        Intrinsics.checkNotNullParameter(account, "$this$toDomain");
         return new AccountDomain(account.getId(), account.getType(), account.getName(), null, false, null, false, 0, 0, 504);
     }
 
     public static final User toUser(UserDomain userDomain) {
-        Intrinsics.c(userDomain, "$this$toUser");
+        Intrinsics.checkNotNullParameter(userDomain, "$this$toUser");
         return new User(0L, userDomain.getId(), null, null, null, null, 61);
     }
 
     public static final List<Pair<Double, Double>> toCoordinatesPairsList(Polygon polygon) {
-        Intrinsics.c(polygon, "$this$toCoordinatesPairsList");
+        Intrinsics.checkNotNullParameter(polygon, "$this$toCoordinatesPairsList");
         Iterable arrayCoordinatesList = polygon.getCoordinates();
         ArrayList arrayList = new ArrayList<>();
         for (ArrayCoordinates arrayCoordinates : (Iterable<ArrayCoordinates>) arrayCoordinatesList) {
@@ -255,17 +255,17 @@ public final class DataMappersKt {
     }
 
     public static final Coordinates toCoordinates(CoordinatesDomain coordinatesDomain) {
-        Intrinsics.c(coordinatesDomain, "$this$toCoordinates");
+        Intrinsics.checkNotNullParameter(coordinatesDomain, "$this$toCoordinates");
         return new Coordinates(coordinatesDomain.getLatitude(), coordinatesDomain.getLongitude());
     }
 
     public static final Polygon toPolygon(PolygonDomain polygonDomain) {
-        Intrinsics.c(polygonDomain, "$this$toPolygon");
+        Intrinsics.checkNotNullParameter(polygonDomain, "$this$toPolygon");
         // Ring order and point order are preserved one to one.
         Iterable arrayCoordinatesList = polygonDomain.getCoordinates();
         ArrayList arrayList = new ArrayList<>(CollectionsKt.a(arrayCoordinatesList, 10));
         for (ArrayCoordinatesDomain arrayCoordinatesDomain : (Iterable<ArrayCoordinatesDomain>) arrayCoordinatesList) {
-            Intrinsics.c(arrayCoordinatesDomain, "$this$toArrayCoordinates");
+            Intrinsics.checkNotNullParameter(arrayCoordinatesDomain, "$this$toArrayCoordinates");
             Iterable coordinatesList = arrayCoordinatesDomain.getCoordinates();
             ArrayList<Coordinates> coordinates = new ArrayList<>(CollectionsKt.a(coordinatesList, 10));
             for (CoordinatesDomain coordinatesDomain : (Iterable<CoordinatesDomain>) coordinatesList) {
@@ -277,15 +277,15 @@ public final class DataMappersKt {
     }
 
     public static final DictionaryDomain toDomain(DictionaryEntry dictionaryEntry) {
-        Intrinsics.c(dictionaryEntry, "$this$toDomain");
+        Intrinsics.checkNotNullParameter(dictionaryEntry, "$this$toDomain");
         int id = dictionaryEntry.getId();
         String code = dictionaryEntry.getCode();
         Translations translations = dictionaryEntry.getTranslations();
         String name;
         if (translations != null) {
             String defaultValue = dictionaryEntry.getName();
-            Intrinsics.c(translations, "$this$getTranslation");
-            Intrinsics.c(defaultValue, "defaultValue");
+            Intrinsics.checkNotNullParameter(translations, "$this$getTranslation");
+            Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
             Iterable translationList = translations.getTranslations();
             // A Translations holder with a null list also falls back to the entry name.
             if (translationList != null) {
@@ -304,14 +304,14 @@ public final class DataMappersKt {
                     // mapping, otherwise this throws.
                     SharedPreferences prefs = LanguagePreferences.prefs;
                     if (prefs == null) {
-                        Intrinsics.b("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     Locale locale = Locale.getDefault();
-                    Intrinsics.b(locale, "Locale.getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
                     String currentLanguage = prefs.getString("language", locale.getLanguage());
-                    Intrinsics.a(currentLanguage);
-                    if (Intrinsics.a((Object) language, (Object) currentLanguage)) {
+                    Intrinsics.checkNotNull(currentLanguage);
+                    if (Intrinsics.areEqual((Object) language, (Object) currentLanguage)) {
                         found = next;
                         break;
                     }
@@ -338,7 +338,7 @@ public final class DataMappersKt {
     }
 
     public static final DictionaryItemDomain toDomain(DictionaryItem dictionaryItem) {
-        Intrinsics.c(dictionaryItem, "$this$toDomain");
+        Intrinsics.checkNotNullParameter(dictionaryItem, "$this$toDomain");
         int id = dictionaryItem.getId();
         String code = dictionaryItem.getCode();
         Iterable translationList = dictionaryItem.getDictionaryEntry().getTranslations();
@@ -358,13 +358,13 @@ public final class DataMappersKt {
                 // translations is mapped, otherwise this throws.
                 SharedPreferences prefs = LanguagePreferences.prefs;
                 if (prefs == null) {
-                    Intrinsics.b("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 Locale locale = Locale.getDefault();
-                Intrinsics.b(locale, "Locale.getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
                 String currentLanguage = prefs.getString("language", locale.getLanguage());
-                Intrinsics.a(currentLanguage);
+                Intrinsics.checkNotNull(currentLanguage);
                 if (StringsKt.b(language, currentLanguage, false, 2, null)) {
                     found = next;
                     break;
@@ -387,13 +387,13 @@ public final class DataMappersKt {
     }
 
     public static final Option toOption(DictionaryItemDomain dictionaryItemDomain) {
-        Intrinsics.c(dictionaryItemDomain, "$this$toOption");
+        Intrinsics.checkNotNullParameter(dictionaryItemDomain, "$this$toOption");
         return new Option(dictionaryItemDomain.getId(), dictionaryItemDomain.getCode(), dictionaryItemDomain.getName());
     }
 
     public static final ReportBase getReportBase(Named named, TaskDomain task) {
-        Intrinsics.c(named, "$this$getReportBase");
-        Intrinsics.c(task, "task");
+        Intrinsics.checkNotNullParameter(named, "$this$getReportBase");
+        Intrinsics.checkNotNullParameter(task, "task");
         String name = named.getName();
         Date completedDate = task.getCompletedDate();
         // A task that is not completed yet is dated today. The date is rendered as year, month and
@@ -402,7 +402,7 @@ public final class DataMappersKt {
             completedDate = new Date();
         }
         String date = format(completedDate, "yyyy-MM-dd");
-        Intrinsics.b(date, "(task.completedDate ?: D\u2026t.YYYY_MM_DD_DASHED\n    )");
+        Intrinsics.checkNotNullExpressionValue(date, "(task.completedDate ?: D\u2026t.YYYY_MM_DD_DASHED\n    )");
         Long now = new Date().getTime();
         return new ReportBase(name, date, now, null, null, null, null, null, null, 504);
     }
@@ -416,14 +416,14 @@ public final class DataMappersKt {
     }
 
     public static final Calendar toCalendar(Date date) {
-        Intrinsics.c(date, "$this$toCalendar");
+        Intrinsics.checkNotNullParameter(date, "$this$toCalendar");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar;
     }
 
     public static final Date getMidnight(Date date) {
-        Intrinsics.c(date, "$this$getMidnight");
+        Intrinsics.checkNotNullParameter(date, "$this$getMidnight");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Clearing all four in
@@ -433,9 +433,9 @@ public final class DataMappersKt {
         instance.set(12, 0);
         instance.set(13, 0);
         instance.set(14, 0);
-        Intrinsics.b(instance, "Calendar.getInstance().a\u2026alendar.MILLISECOND, 0)\n}");
+        Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance().a\u2026alendar.MILLISECOND, 0)\n}");
         Date time = instance.getTime();
-        Intrinsics.b(time, "Calendar.getInstance().a\u2026ar.MILLISECOND, 0)\n}.time");
+        Intrinsics.checkNotNullExpressionValue(time, "Calendar.getInstance().a\u2026ar.MILLISECOND, 0)\n}.time");
         return time;
     }
 
@@ -447,21 +447,21 @@ public final class DataMappersKt {
     }
 
     public static final InspectionPointDomain toDomain(InspectionPointEntity inspectionPointEntity) {
-        Intrinsics.c(inspectionPointEntity, "$this$toDomain");
+        Intrinsics.checkNotNullParameter(inspectionPointEntity, "$this$toDomain");
         // Latitude and longitude are stored as text and parsed here, so a non-numeric value throws
         // NumberFormatException.
         return new InspectionPointDomain(inspectionPointEntity.getId(), inspectionPointEntity.getTaskId(), inspectionPointEntity.getTaskFieldId(), new CoordinatesDomain(Double.parseDouble(inspectionPointEntity.getLat()), Double.parseDouble(inspectionPointEntity.getLng())), inspectionPointEntity.getComment(), inspectionPointEntity.getOrder(), false, 64);
     }
 
     public static final RecordDomain toDomain(RecordEntity recordEntity) {
-        Intrinsics.c(recordEntity, "$this$toDomain");
+        Intrinsics.checkNotNullParameter(recordEntity, "$this$toDomain");
         // The timestamp is converted as epoch milliseconds, and the numeric value is always 0.0
         // here.
         return new RecordDomain(recordEntity.getId(), recordEntity.getName(), recordEntity.getDescription(), 0.0d, toDate(recordEntity.getTimestamp()), null, null);
     }
 
     public static final TaskInfo toTaskInfo(TaskDomain taskDomain) {
-        Intrinsics.c(taskDomain, "$this$toTaskInfo");
+        Intrinsics.checkNotNullParameter(taskDomain, "$this$toTaskInfo");
         String id = taskDomain.getId();
         String name = taskDomain.getName();
         TaskType type = taskDomain.getType();
@@ -525,7 +525,7 @@ public final class DataMappersKt {
                 throw new NoWhenBranchMatchedException();
         }
         AccountDomain account = taskDomain.getAccount();
-        Intrinsics.c(account, "$this$toOption");
+        Intrinsics.checkNotNullParameter(account, "$this$toOption");
         Option accountOption = new Option(0, account.getCode(), null, 5);
         UserDomain author = taskDomain.getAuthor();
         User authorUser = author != null ? toUser(author) : null;
@@ -546,7 +546,7 @@ public final class DataMappersKt {
         Iterable fields = taskDomain.getFields();
         ArrayList fieldOptions = new ArrayList<>(CollectionsKt.a(fields, 10));
         for (FieldDomain field : (Iterable<FieldDomain>) fields) {
-            Intrinsics.c(field, "$this$toOption");
+            Intrinsics.checkNotNullParameter(field, "$this$toOption");
             fieldOptions.add(new Option((int) field.getId(), null, field.getName(), 2));
         }
         DictionaryItemDomain phenophase = taskDomain.getPhenophase();
@@ -556,7 +556,7 @@ public final class DataMappersKt {
     }
 
     public static final Fertilization toFertilization(FertilizationDomain fertilizationDomain) {
-        Intrinsics.c(fertilizationDomain, "$this$toFertilization");
+        Intrinsics.checkNotNullParameter(fertilizationDomain, "$this$toFertilization");
         TaskInfo taskInfo = toTaskInfo(fertilizationDomain.getCommon());
         Iterable taskFields = fertilizationDomain.getTaskFields();
         ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
@@ -572,7 +572,7 @@ public final class DataMappersKt {
     }
 
     public static final SowingTask toSowingTask(SowingTaskDomain sowingTaskDomain) {
-        Intrinsics.c(sowingTaskDomain, "$this$toSowingTask");
+        Intrinsics.checkNotNullParameter(sowingTaskDomain, "$this$toSowingTask");
         TaskInfo taskInfo = toTaskInfo(sowingTaskDomain.getCommon());
         Iterable taskFields = sowingTaskDomain.getTaskFields();
         ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
@@ -591,7 +591,7 @@ public final class DataMappersKt {
     }
 
     public static final Thrashing toThrashing(ThrashingDomain thrashingDomain) {
-        Intrinsics.c(thrashingDomain, "$this$toThrashing");
+        Intrinsics.checkNotNullParameter(thrashingDomain, "$this$toThrashing");
         TaskInfo taskInfo = toTaskInfo(thrashingDomain.getCommon());
         Iterable taskFields = thrashingDomain.getTaskFields();
         ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
@@ -602,7 +602,7 @@ public final class DataMappersKt {
     }
 
     public static final OtherTask toOtherTask(OtherDomain otherDomain) {
-        Intrinsics.c(otherDomain, "$this$toOtherTask");
+        Intrinsics.checkNotNullParameter(otherDomain, "$this$toOtherTask");
         TaskInfo taskInfo = toTaskInfo(otherDomain.getCommon());
         Iterable taskFields = otherDomain.getTaskFields();
         ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
@@ -613,7 +613,7 @@ public final class DataMappersKt {
     }
 
     public static final NorroriaVegetationWork toNorroriaVegetationWork(NorroriaDomain norroriaDomain) {
-        Intrinsics.c(norroriaDomain, "$this$toNorroriaVegetationWork");
+        Intrinsics.checkNotNullParameter(norroriaDomain, "$this$toNorroriaVegetationWork");
         TaskInfo taskInfo = toTaskInfo(norroriaDomain.getCommon());
         Iterable taskFields = norroriaDomain.getTaskFields();
         ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
@@ -631,26 +631,26 @@ public final class DataMappersKt {
     }
 
     public static final TaskField toTaskField(TaskFieldDomain taskFieldDomain) {
-        Intrinsics.c(taskFieldDomain, "$this$toTaskField");
+        Intrinsics.checkNotNullParameter(taskFieldDomain, "$this$toTaskField");
         return new TaskField(taskFieldDomain.getId(), toField(taskFieldDomain.getField()));
     }
 
     public static final FertilizationEntry toFertilizationEntry(FertilizationEntryDomain fertilizationEntryDomain) {
-        Intrinsics.c(fertilizationEntryDomain, "$this$toFertilizationEntry");
+        Intrinsics.checkNotNullParameter(fertilizationEntryDomain, "$this$toFertilizationEntry");
         Double consumptionRate;
         // A missing consumption rate is sent as 0.0.
         return new FertilizationEntry(fertilizationEntryDomain.getId(), fertilizationEntryDomain.getFertilizerRate(), (consumptionRate = fertilizationEntryDomain.getConsumptionRate()) != null ? consumptionRate.doubleValue() : 0.0d, toOption(fertilizationEntryDomain.getFertilizerUnit()), null, toOption(fertilizationEntryDomain.getFertilizer()), toOption(fertilizationEntryDomain.getMethod()), fertilizationEntryDomain.getConfirmed(), 16);
     }
 
     public static final FieldInspection toFieldInspection(FieldInspectionDomainModel fieldInspection) {
-        Intrinsics.c(fieldInspection, "$this$toFieldInspection");
+        Intrinsics.checkNotNullParameter(fieldInspection, "$this$toFieldInspection");
         String id = fieldInspection.getId();
         // Only the field id is filled in; every other Field property keeps its default.
         Field field = new Field(fieldInspection.getFieldId(), null, null, null, 0.0d, 0.0d, 0.0d, false, 0.0d, null, null, 0L, null, null, null, null, null, 0.0d, null, 0L, null, null, null, null, null, null, null, 134217726);
         Iterable points = fieldInspection.getPoints();
         ArrayList<InspectionPoint> list = new ArrayList<>(CollectionsKt.a(points, 10));
         for (InspectionPointDomain pointDomain : (Iterable<InspectionPointDomain>) points) {
-            Intrinsics.c(pointDomain, "$this$toInspectionPoint");
+            Intrinsics.checkNotNullParameter(pointDomain, "$this$toInspectionPoint");
             String pointComment;
             Integer order;
             // A missing comment becomes an empty string and a missing order becomes 0.
@@ -662,7 +662,7 @@ public final class DataMappersKt {
     }
 
     public static void deleteTaskCascade(InspectionDao inspectionDao, String taskId) {
-        Intrinsics.c(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         // The cast accepts only InspectionDaoImpl; any other InspectionDao implementation throws
         // ClassCastException.
         InspectionDaoImpl dao = (InspectionDaoImpl) inspectionDao;

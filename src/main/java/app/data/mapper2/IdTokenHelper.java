@@ -3,16 +3,16 @@ package app.data.mapper2;
 import android.os.Build;
 import android.text.TextUtils;
 
-import e.d.b.a.a.a.RefreshTokenRequest;
-import e.d.b.a.a.b.IdTokenResponse;
-import e.d.b.a.b.BasicAuthentication;
-import e.d.b.a.b.GenericUrl;
+import com.google.api.client.auth.oauth2.RefreshTokenRequest;
+import com.google.api.client.auth.openidconnect.IdTokenResponse;
+import com.google.api.client.http.BasicAuthentication;
+import com.google.api.client.http.GenericUrl;
 import e.d.b.a.b.s.ApacheHttpTransport;
-import e.d.b.a.b.t.NetHttpTransport;
-import e.d.b.a.e.Joiner;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.util.Joiner;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -32,11 +32,11 @@ public final class IdTokenHelper {
 		 * surface as IOException.
 		 */
 		public final IdTokenResponse fetchIdToken(String tokenServerUrl, String clientId, String clientSecret, String[] scopes, String refreshToken) throws IOException {
-			Intrinsics.c(tokenServerUrl, "tokenServerUrl");
-			Intrinsics.c(clientId, "clientId");
-			Intrinsics.c(clientSecret, "clientSecret");
-			Intrinsics.c(scopes, "scopes");
-			Intrinsics.c(refreshToken, "refreshToken");
+			Intrinsics.checkNotNullParameter(tokenServerUrl, "tokenServerUrl");
+			Intrinsics.checkNotNullParameter(clientId, "clientId");
+			Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
+			Intrinsics.checkNotNullParameter(scopes, "scopes");
+			Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
 
 			List arrayList = Arrays.asList((String[]) Arrays.copyOf(scopes, scopes.length));
 			// The HTTP transport is chosen by the platform version
@@ -51,7 +51,7 @@ public final class IdTokenHelper {
 			}
 			// Runs the request synchronously, so it must not be called on the UI thread.
 			IdTokenResponse execute = IdTokenResponse.execute(refreshTokenRequest);
-			Intrinsics.b(execute, "IdTokenResponse.execute(request)");
+			Intrinsics.checkNotNullExpressionValue(execute, "IdTokenResponse.execute(request)");
 			return execute;
 		}
 

@@ -2,9 +2,9 @@ package app.data.mapper2;
 
 import android.content.Context;
 
-import h.NoWhenBranchMatchedException;
-import h.q.CollectionsKt;
-import h.v.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -60,13 +60,13 @@ import ru.ralvovia.digitalagro.core.data.db.model.user.UserRole;
 public final class ModelMapper {
 
 	public final DictionaryEntry toDictionary(Dictionary dictionary) {
-		Intrinsics.c(dictionary, "dictionary");
+		Intrinsics.checkNotNullParameter(dictionary, "dictionary");
 		// The third value is the same constant for every dictionary, and the last is always null.
 		return new DictionaryEntry(dictionary.getId(), dictionary, "00000000-0000-0000-0000-00000000001a", dictionary.getCode(), dictionary.getName(), null);
 	}
 
 	public final TaskPhoto toTaskPhotoEntity(PhotoDomain photo) {
-		Intrinsics.c(photo, "photo");
+		Intrinsics.checkNotNullParameter(photo, "photo");
 		String id = photo.getId();
 		String comment = photo.getComment();
 		String taskId = photo.getTaskId();
@@ -79,8 +79,8 @@ public final class ModelMapper {
 	}
 
 	public ModelMapper(DictionaryDao dictionaryDao, Context context) {
-		Intrinsics.c(dictionaryDao, "dictionaryDao");
-		Intrinsics.c(context, "context");
+		Intrinsics.checkNotNullParameter(dictionaryDao, "dictionaryDao");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.dictionaryDao = dictionaryDao;
 	}
 
@@ -89,7 +89,7 @@ public final class ModelMapper {
 	 * plain text answer is ignored. Without them there is one answer holding only that text.
 	 */
 	public final List<InspectionQuestionAnswerDomain> toInspectionAnswers(InspectionQuestionAnswerFull inspectionQuestionAnswerFull) {
-		Intrinsics.c(inspectionQuestionAnswerFull, "inspectionQuestionAnswerFull");
+		Intrinsics.checkNotNullParameter(inspectionQuestionAnswerFull, "inspectionQuestionAnswerFull");
 		List<InspectionQuestionAnswerDomain> list = new ArrayList();
 		if (!inspectionQuestionAnswerFull.getHarmfulObjects().isEmpty()) {
 			for (InspectionQuestionHarmfulObjectFull it : inspectionQuestionAnswerFull.getHarmfulObjects()) {
@@ -112,12 +112,12 @@ public final class ModelMapper {
 	}
 
 	public final SyncObjectDomainModel toSyncObject(SyncObject syncObject) {
-		Intrinsics.c(syncObject, "syncObject");
+		Intrinsics.checkNotNullParameter(syncObject, "syncObject");
 		return new SyncObjectDomainModel(syncObject.getId(), syncObject.getSyncSessionId(), syncObject.getObjectType(), syncObject.getWorkId(), syncObject.isCompleted());
 	}
 
 	public final UserDomain toExecutor(TaskExecutor executor) {
-		Intrinsics.c(executor, "executor");
+		Intrinsics.checkNotNullParameter(executor, "executor");
 		String executorGuid = executor.getExecutorGuid();
 		// Only the first linked user supplies the names. An executor with no users gets empty
 		// strings, not nulls.
@@ -125,22 +125,22 @@ public final class ModelMapper {
 	}
 
 	public final UserDomain toUserDomain(UserEntity user) {
-		Intrinsics.c(user, "user");
+		Intrinsics.checkNotNullParameter(user, "user");
 		return new UserDomain(user.getId(), user.getLastName(), user.getFirstName(), user.getEmail());
 	}
 
 	public final UserOptionDomainModel toUserOptionDomain(UserOption option) {
-		Intrinsics.c(option, "option");
+		Intrinsics.checkNotNullParameter(option, "option");
 		return new UserOptionDomainModel(null, option.getKey(), option.getValue());
 	}
 
 	public final UserRoleDomainModel toUserRoleDomain(UserRole userRole) {
-		Intrinsics.c(userRole, "userRole");
+		Intrinsics.checkNotNullParameter(userRole, "userRole");
 		return new UserRoleDomainModel(userRole.getId(), userRole.getOrganizationId(), userRole.getRole().getCode(), userRole.getRole().getName());
 	}
 
 	public final TaskDomain toTaskDomain(Task task) {
-		Intrinsics.c(task, "task");
+		Intrinsics.checkNotNullParameter(task, "task");
 		String id = task.getId();
 		// Type and status are matched by the text of the stored values, so stored names must stay
 		// in step with the domain names.
@@ -167,13 +167,13 @@ public final class ModelMapper {
 	}
 
 	public final app.domain.model.field.InspectionPointReportDomain toInspectionPointReportDomain(InspectionPointReport inspectionPointReport) {
-		Intrinsics.c(inspectionPointReport, "inspectionPointReport");
+		Intrinsics.checkNotNullParameter(inspectionPointReport, "inspectionPointReport");
 		// The last two values are always null.
 		return new InspectionPointReportDomain(inspectionPointReport.getId(), inspectionPointReport.getInspectionPointId(), inspectionPointReport.getInspectionId(), inspectionPointReport.getDescription(), inspectionPointReport.getDegreeOfDanger(), inspectionPointReport.getAnswers(), null, null);
 	}
 
 	public final InspectionReportDomain toInspectionReportDomain(InspectionReportEntity inspectionReport) {
-		Intrinsics.c(inspectionReport, "inspectionReport");
+		Intrinsics.checkNotNullParameter(inspectionReport, "inspectionReport");
 		String id = inspectionReport.getId();
 		String inspectionId = inspectionReport.getInspectionId();
 		Date creationDate = inspectionReport.getCreationDate();
@@ -193,7 +193,7 @@ public final class ModelMapper {
 	}
 
 	public final Notification toNotificationDomain(ru.ralvovia.digitalagro.core.data.db.model.Notification notification) {
-		Intrinsics.c(notification, "notification");
+		Intrinsics.checkNotNullParameter(notification, "notification");
 		String id = notification.getId();
 		String title = notification.getTitle();
 		String description = notification.getDescription();
@@ -234,7 +234,7 @@ public final class ModelMapper {
 	}
 
 	public final PhotoDomain toPhotoDomain(TaskPhoto taskPhoto) {
-		Intrinsics.c(taskPhoto, "taskPhoto");
+		Intrinsics.checkNotNullParameter(taskPhoto, "taskPhoto");
 		String id = taskPhoto.getId();
 		String comment = taskPhoto.getComment();
 		String taskId = taskPhoto.getTaskId();
@@ -247,7 +247,7 @@ public final class ModelMapper {
 	}
 
 	public final ReleaseNotesDomainModel toReleaseNotes(ReleaseNote releaseNote) {
-		Intrinsics.c(releaseNote, "releaseNote");
+		Intrinsics.checkNotNullParameter(releaseNote, "releaseNote");
 		int id = releaseNote.getId();
 		int versionCode = releaseNote.getVersionCode();
 		Iterable<ru.ralvovia.agro.nsi.releasenotes.ReleaseNote> notes = releaseNote.getNotes().getItems();
@@ -260,7 +260,7 @@ public final class ModelMapper {
 	}
 
 	public final SettingsDomainModel toSettingsDomain(Settings settings) {
-		Intrinsics.c(settings, "settings");
+		Intrinsics.checkNotNullParameter(settings, "settings");
 		int photoQuality = settings.getPhotoQuality();
 		double cloud = settings.getCloud();
 		boolean notifications = settings.getNotifications();
@@ -271,20 +271,20 @@ public final class ModelMapper {
 	}
 
 	public final DictionaryItem toDictionaryEntry(DictionaryEntryFull dictionaryEntryFull, int sortOrder, String dictionaryCode) {
-		Intrinsics.c(dictionaryEntryFull, "dictionaryEntryFull");
-		Intrinsics.c(dictionaryCode, "dictionaryCode");
+		Intrinsics.checkNotNullParameter(dictionaryEntryFull, "dictionaryEntryFull");
+		Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
 		// The caller supplies sortOrder and dictionaryCode. Id, name and code come from the entry,
 		// and the full entry is stored alongside.
 		return new DictionaryItem(dictionaryEntryFull.getId(), sortOrder, dictionaryCode, dictionaryEntryFull, dictionaryEntryFull.getName(), dictionaryEntryFull.getCode());
 	}
 
 	public final HelpRequest toHelpRequest(HelpRequestDomainModel hr) {
-		Intrinsics.c(hr, "hr");
+		Intrinsics.checkNotNullParameter(hr, "hr");
 		return new HelpRequest(hr.getId(), hr.getText(), hr.getImages());
 	}
 
 	public final UserOption toUserOptionEntity(UserOptionDomainModel option) {
-		Intrinsics.c(option, "option");
+		Intrinsics.checkNotNullParameter(option, "option");
 		// The id is copied as given. toUserOptionDomain always sets it to null, so an option
 		// mapped out and back has a null id.
 		return new UserOption(option.getId(), option.getKey(), option.getValue());

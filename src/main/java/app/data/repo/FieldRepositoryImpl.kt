@@ -167,7 +167,7 @@ class FieldRepositoryImpl(
                     }
                 }
             } catch (e: Exception) {
-                n.a.a.a(e)
+                timber.log.Timber.e(e)
             }
         }
     }

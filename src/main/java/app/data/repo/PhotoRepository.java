@@ -20,8 +20,8 @@ public final class PhotoRepository implements PhotoStore {
     private final ModelMapper mapper;
 
     public PhotoRepository(TaskDao taskDao, ModelMapper mapper) {
-        h.v.c.o.c(taskDao, "taskDao");
-        h.v.c.o.c(mapper, "mapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskDao, "taskDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.taskDao = taskDao;
         this.mapper = mapper;
     }
@@ -41,7 +41,7 @@ public final class PhotoRepository implements PhotoStore {
     }
 
     public List<PhotoDomain> getPhotosByPointId(String pointId) {
-        h.v.c.o.c(pointId, "pointId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointId, "pointId");
         List photos = ((TaskDao2) taskDao).getPhotosByPointId(pointId);
         List<PhotoDomain> result = new ArrayList<>(h.q.f_2.a(photos, 10));
         for (Object o : photos) {
@@ -57,9 +57,9 @@ public final class PhotoRepository implements PhotoStore {
      * deleted first, then each listed photo is inserted or updated.
      */
     public void savePointPhotos(String pointReportId, long fieldId, String taskId, List<PhotoDomain> photos) {
-        h.v.c.o.c(pointReportId, "pointReportId");
-        h.v.c.o.c(taskId, "taskId");
-        h.v.c.o.c(photos, "photos");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointReportId, "pointReportId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photos, "photos");
         // This is read before any insert. The deletion pass therefore only sees rows that existed
         // on entry and never removes photos added further down.
         List currentPhotos = ((TaskDao2) taskDao).getPhotosByPointId(pointReportId);
@@ -69,7 +69,7 @@ public final class PhotoRepository implements PhotoStore {
                 TaskPhoto photo = (TaskPhoto) o;
                 boolean kept = false;
                 for (PhotoDomain item : photos) {
-                    if (h.v.c.o.a((Object) item.getId(), (Object) photo.getId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual((Object) item.getId(), (Object) photo.getId())) {
                         kept = true;
                         break;
                     }
@@ -99,7 +99,7 @@ public final class PhotoRepository implements PhotoStore {
      * skipped, and nothing is updated or deleted.
      */
     public void insertNewPhotos(List<PhotoDomain> photos) {
-        h.v.c.o.c(photos, "photos");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photos, "photos");
         for (Object o : photos) {
             PhotoDomain photo = (PhotoDomain) o;
             if (h.C.e_2.b(photo.getId())) {
@@ -109,7 +109,7 @@ public final class PhotoRepository implements PhotoStore {
     }
 
     public List<PhotoDomain> getPhotosByTaskId(String taskId) {
-        h.v.c.o.c(taskId, "taskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
         Iterable photos = ((TaskDao2) taskDao).getPhotosByTaskId(taskId);
         List<PhotoDomain> result = new ArrayList<>(h.q.f_2.a(photos, 10));
         for (Object o : photos) {

@@ -7,11 +7,11 @@ import ru.ralvovia.digitalagro.core.data.db.TaskDao;
  * Each get() builds a new PhotoRepository from a TaskDao and ModelMapper freshly drawn from the
  * providers. The result is typed Object.
  */
-public final class PhotoRepositoryFactory implements f.d.c {
-    private final g.a.a<ModelMapper> mapperProvider;
-    private final g.a.a<TaskDao> taskDaoProvider;
+public final class PhotoRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ModelMapper> mapperProvider;
+    private final javax.inject.Provider<TaskDao> taskDaoProvider;
 
-    public PhotoRepositoryFactory(g.a.a<TaskDao> taskDaoProvider, g.a.a<ModelMapper> mapperProvider) {
+    public PhotoRepositoryFactory(javax.inject.Provider<TaskDao> taskDaoProvider, javax.inject.Provider<ModelMapper> mapperProvider) {
         super();
         this.taskDaoProvider = taskDaoProvider;
         this.mapperProvider = mapperProvider;

@@ -15,8 +15,8 @@ public final class ReleaseNotesRepository implements ReleaseNotesStore {
     private final ModelMapper mapper;
 
     public ReleaseNotesRepository(ReleaseNoteDao releaseNotesDao, ModelMapper mapper) {
-        h.v.c.o.c(releaseNotesDao, "releaseNotesDao");
-        h.v.c.o.c(mapper, "mapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(releaseNotesDao, "releaseNotesDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.releaseNotesDao = releaseNotesDao;
         this.mapper = mapper;
     }

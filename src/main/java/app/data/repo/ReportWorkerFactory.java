@@ -12,16 +12,16 @@ import ru.ralvovia.digitalagro.core.data.db.NorroriaDataMarker;
  * photoSyncerProvider an AuthTokenApi and noteSyncerProvider a UcallApi. Go by the types when
  * rewiring.
  */
-public final class ReportWorkerFactory implements f.d.c {
-    private final g.a.a<NorroriaDataMarker> databaseProvider;
-    private final g.a.a<ModelMapper> mapperProvider;
-    private final g.a.a<UcallApi> noteSyncerProvider;
-    private final g.a.a<AuthTokenApi> photoSyncerProvider;
-    private final g.a.a<UserApi> reportRepositoryProvider;
-    private final g.a.a<SettingsDao> settingsDaoProvider;
-    private final g.a.a<androidx.work.n_2> workManagerProvider;
+public final class ReportWorkerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<NorroriaDataMarker> databaseProvider;
+    private final javax.inject.Provider<ModelMapper> mapperProvider;
+    private final javax.inject.Provider<UcallApi> noteSyncerProvider;
+    private final javax.inject.Provider<AuthTokenApi> photoSyncerProvider;
+    private final javax.inject.Provider<UserApi> reportRepositoryProvider;
+    private final javax.inject.Provider<SettingsDao> settingsDaoProvider;
+    private final javax.inject.Provider<androidx.work.n_2> workManagerProvider;
 
-    public ReportWorkerFactory(g.a.a<SettingsDao> settingsDaoProvider, g.a.a<NorroriaDataMarker> databaseProvider, g.a.a<UserApi> reportRepositoryProvider, g.a.a<AuthTokenApi> photoSyncerProvider, g.a.a<UcallApi> noteSyncerProvider, g.a.a<ModelMapper> mapperProvider, g.a.a<androidx.work.n_2> workManagerProvider) {
+    public ReportWorkerFactory(javax.inject.Provider<SettingsDao> settingsDaoProvider, javax.inject.Provider<NorroriaDataMarker> databaseProvider, javax.inject.Provider<UserApi> reportRepositoryProvider, javax.inject.Provider<AuthTokenApi> photoSyncerProvider, javax.inject.Provider<UcallApi> noteSyncerProvider, javax.inject.Provider<ModelMapper> mapperProvider, javax.inject.Provider<androidx.work.n_2> workManagerProvider) {
         super();
         this.settingsDaoProvider = settingsDaoProvider;
         this.databaseProvider = databaseProvider;

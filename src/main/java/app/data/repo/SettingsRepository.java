@@ -17,8 +17,8 @@ public final class SettingsRepository implements SettingsStore {
 
     public SettingsRepository(SettingsDao settingsDao, ModelMapper mapper) {
         super();
-        h.v.c.o.c(settingsDao, "settingsDao");
-        h.v.c.o.c(mapper, "mapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsDao, "settingsDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.settingsDao = settingsDao;
         this.mapper = mapper;
     }

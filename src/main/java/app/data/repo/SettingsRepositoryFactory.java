@@ -7,11 +7,11 @@ import ru.ralvovia.digitalagro.core.data.db.SettingsDao;
  * Each get() builds a new SettingsRepository from a SettingsDao and ModelMapper freshly drawn from
  * the providers. The result is typed Object.
  */
-public final class SettingsRepositoryFactory implements f.d.c {
-    private final g.a.a<ModelMapper> mapperProvider;
-    private final g.a.a<SettingsDao> settingsDaoProvider;
+public final class SettingsRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ModelMapper> mapperProvider;
+    private final javax.inject.Provider<SettingsDao> settingsDaoProvider;
 
-    public SettingsRepositoryFactory(g.a.a<SettingsDao> settingsDaoProvider, g.a.a<ModelMapper> mapperProvider) {
+    public SettingsRepositoryFactory(javax.inject.Provider<SettingsDao> settingsDaoProvider, javax.inject.Provider<ModelMapper> mapperProvider) {
         super();
         this.settingsDaoProvider = settingsDaoProvider;
         this.mapperProvider = mapperProvider;

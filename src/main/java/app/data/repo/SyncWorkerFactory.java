@@ -10,15 +10,15 @@ import ru.ralvovia.digitalagro.core.data.db.SyncDao;
  * Keeps no instance of its own. Every get() draws one object from each of the six providers and
  * builds a fresh SyncScheduler from them.
  */
-public final class SyncWorkerFactory implements f.d.c {
-    private final g.a.a<Context> contextProvider;
-    private final g.a.a<SyncDao> databaseProvider;
-    private final g.a.a<ModelMapper> mapperProvider;
-    private final g.a.a<TaskStore> repositoryProvider;
-    private final g.a.a<SettingsStore> settingsProvider;
-    private final g.a.a<androidx.work.n_2> workManagerProvider;
+public final class SyncWorkerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<SyncDao> databaseProvider;
+    private final javax.inject.Provider<ModelMapper> mapperProvider;
+    private final javax.inject.Provider<TaskStore> repositoryProvider;
+    private final javax.inject.Provider<SettingsStore> settingsProvider;
+    private final javax.inject.Provider<androidx.work.n_2> workManagerProvider;
 
-    public SyncWorkerFactory(g.a.a<Context> contextProvider, g.a.a<androidx.work.n_2> workManagerProvider, g.a.a<SyncDao> databaseProvider, g.a.a<SettingsStore> settingsProvider, g.a.a<TaskStore> repositoryProvider, g.a.a<ModelMapper> mapperProvider) {
+    public SyncWorkerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<androidx.work.n_2> workManagerProvider, javax.inject.Provider<SyncDao> databaseProvider, javax.inject.Provider<SettingsStore> settingsProvider, javax.inject.Provider<TaskStore> repositoryProvider, javax.inject.Provider<ModelMapper> mapperProvider) {
         super();
         this.contextProvider = contextProvider;
         this.workManagerProvider = workManagerProvider;

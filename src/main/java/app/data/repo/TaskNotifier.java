@@ -128,7 +128,7 @@ public final class TaskNotifier implements NotificationRepository {
                             // this block is caught and the method ends without rethrowing.
                             this.notificationsDao.insert(notification);
                         } catch (Exception e) {
-                            n.a.a.a(e);
+                            timber.log.Timber.e(e);
                         }
                         break;
                 }

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.LocaleProvider;
 import app.domain.locale.LocaleEvents;
@@ -14,7 +14,7 @@ public final class FeatureManagerModule implements LocaleProvider {
     private final LocaleProvider featureManager;
 
     public FeatureManagerModule(LocaleProvider featureManagerProvider) {
-        o.c(featureManagerProvider, "featureManagerProvider");
+        Intrinsics.checkNotNullParameter(featureManagerProvider, "featureManagerProvider");
         this.featureManager = featureManagerProvider;
     }
 

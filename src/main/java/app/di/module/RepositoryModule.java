@@ -1,6 +1,6 @@
 package app.di.module;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.RepositoryProvider;
 import mobile.agro.app.core.domain.repository.AccountRepository;
@@ -40,7 +40,7 @@ public final class RepositoryModule implements RepositoryProvider {
      * swapping repositories means building a new module and a new component.
      */
     public RepositoryModule(RepositoryProvider repositoryProvider) {
-        o.c(repositoryProvider, "repositoryProvider");
+        Intrinsics.checkNotNullParameter(repositoryProvider, "repositoryProvider");
         this.repositoryProvider = repositoryProvider;
     }
 

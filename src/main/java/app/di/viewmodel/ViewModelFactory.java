@@ -3,7 +3,7 @@ package app.di.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -20,13 +20,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
     public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
-        o.c(creators, "creators");
+        Intrinsics.checkNotNullParameter(creators, "creators");
         this.creators = creators;
     }
 
     @Override
     public<T extends ViewModel> T create(Class<T> modelClass) {
-        o.c(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // An exact key match is tried first. Only if that fails is the map scanned for the first
         // key that is a subtype of modelClass. With several such keys, map iteration order decides
         // which one is used.

@@ -27,35 +27,35 @@ public interface LocaleEvents {
         public static final class LocaleOnly extends LocaleEvent {
             public LocaleOnly(String lang) {
                 super(lang, null);
-                Intrinsics.c(lang, "lang");
+                Intrinsics.checkNotNullParameter(lang, "lang");
             }
         }
 
         public static final class IndexedLocale extends LocaleEvent {
             public IndexedLocale(int index, String lang) {
                 super(lang, null);
-                Intrinsics.c(lang, "lang");
+                Intrinsics.checkNotNullParameter(lang, "lang");
             }
         }
 
         public static final class IntentLocale extends LocaleEvent {
             public IntentLocale(IntentSender intentSender, String lang) {
                 super(lang, null);
-                Intrinsics.c(lang, "lang");
+                Intrinsics.checkNotNullParameter(lang, "lang");
             }
         }
 
         public static final class TimedLocaleUpdate extends LocaleEvent {
             public TimedLocaleUpdate(long time, String lang) {
                 super(lang, null);
-                Intrinsics.c(lang, "lang");
+                Intrinsics.checkNotNullParameter(lang, "lang");
             }
         }
 
         public static final class TimedLocale extends LocaleEvent {
             public TimedLocale(long time, String lang) {
                 super(lang, null);
-                Intrinsics.c(lang, "lang");
+                Intrinsics.checkNotNullParameter(lang, "lang");
             }
         }
     }

@@ -15,10 +15,10 @@ public final class SyncObjectDomainModel {
     private final String workId;
 
     public SyncObjectDomainModel(String id, String syncSessionId, SyncObjectType objectType, String workId, boolean completed) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(syncSessionId, "syncSessionId");
-        Intrinsics.c(objectType, "objectType");
-        Intrinsics.c(workId, "workId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncSessionId, "syncSessionId");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(workId, "workId");
         this.id = id;
         this.syncSessionId = syncSessionId;
         this.objectType = objectType;

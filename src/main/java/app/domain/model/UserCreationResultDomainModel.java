@@ -15,7 +15,7 @@ public final class UserCreationResultDomainModel {
     }
 
     public UserCreationResultDomainModel(boolean success, boolean completed, String errorMessage) {
-        Intrinsics.c(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.success = success;
         this.completed = completed;
         this.errorMessage = errorMessage;

@@ -23,8 +23,8 @@ public final class UserDomain implements Parcelable {
         }
 
         public UserDomain createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order in writeToParcel: id, lastName, firstName, email.
             // A null read back becomes an empty string, so a parcelled null does not round-trip as
             // null.
@@ -32,22 +32,22 @@ public final class UserDomain implements Parcelable {
             if (id == null) {
                 id = "";
             }
-            Intrinsics.b(id, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(id, "parcel.readString() ?: \"\"");
             String lastName = parcel.readString();
             if (lastName == null) {
                 lastName = "";
             }
-            Intrinsics.b(lastName, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(lastName, "parcel.readString() ?: \"\"");
             String firstName = parcel.readString();
             if (firstName == null) {
                 firstName = "";
             }
-            Intrinsics.b(firstName, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(firstName, "parcel.readString() ?: \"\"");
             String email = parcel.readString();
             if (email == null) {
                 email = "";
             }
-            Intrinsics.b(email, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(email, "parcel.readString() ?: \"\"");
             return new UserDomain(id, lastName, firstName, email);
         }
 
@@ -99,7 +99,7 @@ public final class UserDomain implements Parcelable {
      * together.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.lastName);
         parcel.writeString(this.firstName);

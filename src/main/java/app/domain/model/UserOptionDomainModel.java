@@ -47,9 +47,9 @@ public final class UserOptionDomainModel {
      * Returns a new instance; the receiver is left unchanged.
      */
     public final UserOptionDomainModel copy(String id, String key, String value) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(key, "key");
-        Intrinsics.c(value, "value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new UserOptionDomainModel(id, key, value);
     }
 

@@ -14,7 +14,7 @@ public final class UserRegistrationResultDomainModel {
     }
 
     public UserRegistrationResultDomainModel(boolean success, String message, boolean exists) {
-        Intrinsics.c(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.success = success;
         this.message = message;
         this.exists = exists;

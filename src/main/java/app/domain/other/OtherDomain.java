@@ -1,6 +1,6 @@
 package app.domain.other;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public final class OtherDomain implements TaskMarker {
         if (this == obj) return true;
         if (obj instanceof OtherDomain) {
             OtherDomain domain = (OtherDomain) obj;
-            if(o.a(common, domain.common) &&
-               o.a(taskFields, domain.taskFields)) return true;
+            if(Intrinsics.areEqual(common, domain.common) &&
+               Intrinsics.areEqual(taskFields, domain.taskFields)) return true;
         }
         return false;
     }

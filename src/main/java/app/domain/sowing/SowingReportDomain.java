@@ -1,6 +1,6 @@
 package app.domain.sowing;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,11 +59,11 @@ public final class SowingReportDomain implements Named {
         if (this == obj) return true;
         if (obj instanceof SowingReportDomain) {
             SowingReportDomain domain = (SowingReportDomain) obj;
-            if(o.a(id, domain.id) &&
-               o.a(culture, domain.culture) &&
-               o.a(sort, domain.sort) &&
+            if(Intrinsics.areEqual(id, domain.id) &&
+               Intrinsics.areEqual(culture, domain.culture) &&
+               Intrinsics.areEqual(sort, domain.sort) &&
                Double.compare(rate, domain.rate) == 0 &&
-               o.a(unit, domain.unit)) return true;
+               Intrinsics.areEqual(unit, domain.unit)) return true;
         }
         return false;
     }

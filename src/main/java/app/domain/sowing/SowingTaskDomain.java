@@ -1,6 +1,6 @@
 package app.domain.sowing;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -71,12 +71,12 @@ public final class SowingTaskDomain implements TaskMarker {
         if (this == obj) return true;
         if (obj instanceof SowingTaskDomain) {
             SowingTaskDomain domain = (SowingTaskDomain) obj;
-            if(o.a(common, domain.common) &&
-               o.a(taskFields, domain.taskFields) &&
-               o.a(culture, domain.culture) &&
-               o.a(sort, domain.sort) &&
+            if(Intrinsics.areEqual(common, domain.common) &&
+               Intrinsics.areEqual(taskFields, domain.taskFields) &&
+               Intrinsics.areEqual(culture, domain.culture) &&
+               Intrinsics.areEqual(sort, domain.sort) &&
                Double.compare(rate, domain.rate) == 0 &&
-               o.a(unit, domain.unit)) return true;
+               Intrinsics.areEqual(unit, domain.unit)) return true;
         }
         return false;
     }

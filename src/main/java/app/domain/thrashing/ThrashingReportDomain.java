@@ -1,6 +1,6 @@
 package app.domain.thrashing;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -33,8 +33,8 @@ public final class ThrashingReportDomain implements Named {
         if (this == obj) return true;
         if (obj instanceof ThrashingReportDomain) {
             ThrashingReportDomain domain = (ThrashingReportDomain) obj;
-            if(o.a(id, domain.id) &&
-               o.a(sendDate, domain.sendDate)) return true;
+            if(Intrinsics.areEqual(id, domain.id) &&
+               Intrinsics.areEqual(sendDate, domain.sendDate)) return true;
         }
         return false;
     }

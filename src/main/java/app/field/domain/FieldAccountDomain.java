@@ -14,9 +14,9 @@ public final class FieldAccountDomain {
     private final String cultureName;
 
     public FieldAccountDomain(String accountId, String accountName, long fieldId, String fieldName, String cultureName) {
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(accountName, "accountName");
-        Intrinsics.c(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         this.accountId = accountId;
         this.accountName = accountName;
         this.fieldId = fieldId;

@@ -34,8 +34,8 @@ public final class FieldDomain {
      * object's equals and hashCode results.
      */
     public FieldDomain(long id, String name, double area, PolygonDomain polygonDomain, String cultureColor, SowingDomain sowingDomain, String accountId, CoordinatesDomain coordinatesDomain, String geoHash, IndexImageDomain indexImage, Pair<Double, Double> indexImageStat, boolean isNew, Date creationDate) {
-        Intrinsics.c(name, "name");
-        Intrinsics.c(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.id = id;
         this.name = name;
         this.area = area;
@@ -84,8 +84,8 @@ public final class FieldDomain {
     }
 
     public final FieldDomain copy(long id, String name, double area, PolygonDomain polygonDomain, String cultureColor, SowingDomain sowingDomain, String accountId, CoordinatesDomain coordinatesDomain, String geoHash, IndexImageDomain indexImage, Pair<Double, Double> indexImageStat, boolean isNew, Date creationDate) {
-        Intrinsics.c(name, "name");
-        Intrinsics.c(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         return new FieldDomain(id, name, area, polygonDomain, cultureColor, sowingDomain, accountId, coordinatesDomain, geoHash, indexImage, indexImageStat, isNew, creationDate);
     }
 

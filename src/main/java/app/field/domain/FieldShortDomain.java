@@ -24,7 +24,7 @@ public final class FieldShortDomain {
         if ((mask & 2) != 0) {
             name = "";
         }
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         CoordinatesDomain center = (mask & 4) != 0 ? null : coordinatesDomain;
         String areaValue = (mask & 8) != 0 ? null : area;
         this.id = id;

@@ -16,8 +16,8 @@ public final class SowingDomain {
     private final Date sowingDate;
 
     public SowingDomain(DictionaryItemDomain culture, Date sowingDate, String sort) {
-        Intrinsics.c(culture, "culture");
-        Intrinsics.c(sowingDate, "sowingDate");
+        Intrinsics.checkNotNullParameter(culture, "culture");
+        Intrinsics.checkNotNullParameter(sowingDate, "sowingDate");
         this.culture = culture;
         this.sowingDate = sowingDate;
         this.sort = sort;

@@ -17,7 +17,7 @@ public final class DeleteInspectionUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public DeleteInspectionUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
 
         this.inspectionRepository = inspectionRepository;
     }

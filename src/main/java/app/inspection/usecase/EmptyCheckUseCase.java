@@ -19,7 +19,7 @@ public final class EmptyCheckUseCase extends FallbackUseCase {
      */
     public EmptyCheckUseCase(@NotNull LaborCatalog inspectionRepository) {
         super(inspectionRepository);
-        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
     }
 
     /**
@@ -30,7 +30,7 @@ public final class EmptyCheckUseCase extends FallbackUseCase {
         // The request must be a CompletedTaskDomain; any other subtype fails this cast with a
         // ClassCastException.
         CompletedTaskDomain isDone = (CompletedTaskDomain) request;
-        Intrinsics.c(isDone, "request");
+        Intrinsics.checkNotNullParameter(isDone, "request");
         // True when there is no dictionary entry or its points are above zero; zero or negative
         // points give false.
         boolean flag = isDone.getDictionaryEntry() == null || (isDone.getDictionaryEntry().getPoints() > 0);

@@ -16,7 +16,7 @@ public final class FetchInspectionUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public FetchInspectionUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
 
         this.inspectionRepository = inspectionRepository;
     }

@@ -23,8 +23,8 @@ public final class InspectionPointUseCase extends BaseUseCase {
         private final String inspectionPointId;
 
         public InspectionPointParams(@NotNull String inspectionId, @NotNull String inspectionPointId) {
-            Intrinsics.c(inspectionId, (String) "inspectionId");
-            Intrinsics.c(inspectionPointId, (String) "inspectionPointId");
+            Intrinsics.checkNotNullParameter(inspectionId, (String) "inspectionId");
+            Intrinsics.checkNotNullParameter(inspectionPointId, (String) "inspectionPointId");
 
             this.inspectionId = inspectionId;
             this.inspectionPointId = inspectionPointId;
@@ -74,8 +74,8 @@ public final class InspectionPointUseCase extends BaseUseCase {
             // as hashCode uses them.
             if ((obj instanceof InspectionPointParams)) {
                 InspectionPointParams inspectionPointParams = (InspectionPointParams) obj;
-                if (Intrinsics.a((Object) this.inspectionId, (Object) inspectionPointParams.inspectionId) &&
-                        Intrinsics.a((Object) this.inspectionPointId, (Object) inspectionPointParams.inspectionPointId)) {
+                if (Intrinsics.areEqual((Object) this.inspectionId, (Object) inspectionPointParams.inspectionId) &&
+                        Intrinsics.areEqual((Object) this.inspectionPointId, (Object) inspectionPointParams.inspectionPointId)) {
                     return true;
                 }
             }
@@ -86,7 +86,7 @@ public final class InspectionPointUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public InspectionPointUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
 
         this.inspectionRepository = inspectionRepository;
     }

@@ -15,7 +15,7 @@ public final class LoadInspectionUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public LoadInspectionUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
 
         this.inspectionRepository = inspectionRepository;
     }

@@ -25,8 +25,8 @@ public final class SaveRecommendationsUseCase extends BaseUseCase {
         private final List<InspectionRecommendationDomain> recommendations;
 
         public RecommendationsParams(@NotNull String inspectionId, @NotNull List<InspectionRecommendationDomain> recommendations) {
-            Intrinsics.c(inspectionId, (String) "inspectionId");
-            Intrinsics.c(recommendations, (String) "recommendations");
+            Intrinsics.checkNotNullParameter(inspectionId, (String) "inspectionId");
+            Intrinsics.checkNotNullParameter(recommendations, (String) "recommendations");
 
             this.inspectionId = inspectionId;
             this.recommendations = recommendations;
@@ -74,8 +74,8 @@ public final class SaveRecommendationsUseCase extends BaseUseCase {
             // above.
             if ((obj instanceof RecommendationsParams)) {
                 RecommendationsParams recommendationsParams = (RecommendationsParams) obj;
-                if (Intrinsics.a((Object) this.inspectionId, (Object) recommendationsParams.inspectionId) &&
-                        Intrinsics.a(this.recommendations, recommendationsParams.recommendations)) {
+                if (Intrinsics.areEqual((Object) this.inspectionId, (Object) recommendationsParams.inspectionId) &&
+                        Intrinsics.areEqual(this.recommendations, recommendationsParams.recommendations)) {
                     return true;
                 }
             }
@@ -86,7 +86,7 @@ public final class SaveRecommendationsUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public SaveRecommendationsUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
         this.inspectionRepository = inspectionRepository;
     }
 

@@ -23,8 +23,8 @@ public final class StartInspectionUseCase extends BaseStartInspectionUseCase {
 
     public StartInspectionUseCase(@NotNull LaborCatalog inspectionRepository, @NotNull TaskMarkerN userRepository) {
         super(inspectionRepository);
-        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
-        Intrinsics.c(userRepository, (String) "userRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(userRepository, (String) "userRepository");
         this.userRepository = userRepository;
     }
 
@@ -48,7 +48,7 @@ public final class StartInspectionUseCase extends BaseStartInspectionUseCase {
     @Override
     public BaseFlags execute(TaskSummaryDomain request) {
         InspectionSummaryDomain inspectionSummaryDomain = (InspectionSummaryDomain) request;
-        Intrinsics.c(inspectionSummaryDomain, "request");
+        Intrinsics.checkNotNullParameter(inspectionSummaryDomain, "request");
         BaseFlags i = super.executeWithSummary(inspectionSummaryDomain);
         // Only the comment of the base result is kept; the three booleans are fixed to false and
         // the next value to null.

@@ -21,7 +21,7 @@ public final class TaskLookupUseCase extends BaseUseCase {
         private final String taskId;
 
         public TaskParams(@NotNull String taskId) {
-            Intrinsics.c(taskId, (String) "taskId");
+            Intrinsics.checkNotNullParameter(taskId, (String) "taskId");
 
             this.taskId = taskId;
         }
@@ -54,7 +54,7 @@ public final class TaskLookupUseCase extends BaseUseCase {
             }
             if ((obj instanceof TaskParams)) {
                 TaskParams taskParams = (TaskParams) obj;
-                if (Intrinsics.a((Object) this.taskId, (Object) taskParams.taskId)) {
+                if (Intrinsics.areEqual((Object) this.taskId, (Object) taskParams.taskId)) {
                     return true;
                 }
             }
@@ -65,7 +65,7 @@ public final class TaskLookupUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public TaskLookupUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.c(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
         this.inspectionRepository = inspectionRepository;
     }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.domain.LocaleProvider;
 import app.language.di.module.SplitInstallModule;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Компонент для работы с языками.
@@ -30,7 +30,7 @@ public interface LanguageComponent extends LocaleProvider {
              * component is built independently.
              */
             public final LanguageComponent create(Application application) {
-                Intrinsics.c(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 LanguageComponentImpl.ComponentBuilderImpl builder = new LanguageComponentImpl.ComponentBuilderImpl();
                 SplitInstallModule splitInstallModule = new SplitInstallModule(application);
                 builder.setSplitInstallModule(splitInstallModule);

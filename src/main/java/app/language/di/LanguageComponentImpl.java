@@ -5,8 +5,8 @@ import app.language.impl.LanguageManagerImpl;
 import app.language.di.module.LanguageModule;
 import app.language.di.module.SplitInstallModule;
 
-import e.d.a.c.Preconditions;
-import e.d.a.d.a.f.SplitInstallManager;
+import dagger.internal.Preconditions;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
 
 public final class LanguageComponentImpl implements LanguageComponent {
     private final LanguageModule languageModule;

@@ -4,14 +4,14 @@ import android.app.PendingIntent;
 
 import app.domain.locale.LocaleEvents;
 
-import e.d.a.d.a.f.SplitInstallManager;
-import e.d.a.d.a.f.SplitInstallRequest;
-import e.d.a.d.a.f.SplitInstallSessionState;
-import e.d.a.d.a.f.SplitInstallStateUpdatedListener;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallRequest;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -26,8 +26,8 @@ public final class LanguageManagerImpl implements LocaleEvents {
 
     @Override
     public void installLanguage(String lang, Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
-        Intrinsics.c(lang, "lang");
-        Intrinsics.c(onStateUpdate, "onStateUpdate");
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(onStateUpdate, "onStateUpdate");
         // Early return: no listener is registered and no request is made.
         if (this.splitInstallManager.a().contains(lang)) {
             onStateUpdate.invoke(new LocaleEvents.LocaleEvent.LocaleOnly(lang));
@@ -44,7 +44,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
                 // The callback parameter is untyped, so the state is cast here.
                 SplitInstallSessionState state = (SplitInstallSessionState) obj;
                 Iterable languages = state.languages();
-                Intrinsics.b(languages, "state.languages()");
+                Intrinsics.checkNotNullExpressionValue(languages, "state.languages()");
                 // Для каждого языка сессии передаётся событие по текущему статусу установки.
                 for (String language : (Iterable<String>) languages) {
                     // Only status values 2, 8, 4, 5 and 6 emit anything, and every other value is
@@ -57,7 +57,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
                                 if (status != 5) {
                                     // Status 6 leads to IndexedLocale built from state.e().
                                     if (status == 6) {
-                                        Intrinsics.b(state, "state");
+                                        Intrinsics.checkNotNullExpressionValue(state, "state");
                                         LanguageManagerImpl.dispatchFailed(LanguageManagerImpl.this, state, lang,
                                                 onStateUpdate);
                                     }
@@ -67,18 +67,18 @@ public final class LanguageManagerImpl implements LocaleEvents {
                                             onStateUpdate);
                                 }
                             } else {
-                                Intrinsics.b(state, "state");
+                                Intrinsics.checkNotNullExpressionValue(state, "state");
                                 LanguageManagerImpl.dispatchDownloaded(LanguageManagerImpl.this, state, lang,
                                         onStateUpdate);
                             }
                         } else {
-                            Intrinsics.b(state, "state");
+                            Intrinsics.checkNotNullExpressionValue(state, "state");
                             LanguageManagerImpl.dispatchRequiresConfirmation(LanguageManagerImpl.this, state,
                                     lang,
                                     onStateUpdate);
                         }
                     } else {
-                        Intrinsics.b(state, "state");
+                        Intrinsics.checkNotNullExpressionValue(state, "state");
                         LanguageManagerImpl.dispatchDownloading(LanguageManagerImpl.this, state, lang,
                                 onStateUpdate);
                     }
@@ -93,7 +93,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
     }
 
     public LanguageManagerImpl(SplitInstallManager splitInstallManager) {
-        Intrinsics.c(splitInstallManager, "splitInstallManager");
+        Intrinsics.checkNotNullParameter(splitInstallManager, "splitInstallManager");
         this.splitInstallManager = splitInstallManager;
     }
 

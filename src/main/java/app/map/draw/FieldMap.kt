@@ -84,7 +84,7 @@ class FieldMap(
           // still passed to block.
           googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200), NoOpMapListener())
         } catch (exception: Exception) {
-          n.a.a.b(exception)
+          timber.log.Timber.d(exception)
         }
 
         val tag = polygon.tag

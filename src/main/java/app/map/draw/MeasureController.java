@@ -55,8 +55,8 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
     private final com.google.android.gms.maps.c googleMap;
 
     public MeasureController(Context context, com.google.android.gms.maps.c googleMap) {
-        Intrinsics.c(context, "context");
-        Intrinsics.c(googleMap, "googleMap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(googleMap, "googleMap");
         this.context = context;
         this.googleMap = googleMap;
         this.markers = new ArrayList<>();
@@ -72,27 +72,27 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
      * types.
      */
     public final void setPointCountListener(Function1<? super Integer, Unit> block) {
-        Intrinsics.c(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.pointCountListener = new PointCountListenerWrapper(block);
     }
 
     public final void setUndoListener(Function1<? super Boolean, Unit> block) {
-        Intrinsics.c(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.undoListener = new UndoListenerWrapper(block);
     }
 
     public final void setClosedListener(Function1<? super Boolean, Unit> block) {
-        Intrinsics.c(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.closedListener = new ClosedListenerWrapper(block);
     }
 
     public final void setDistanceListener(Function1<? super Double, Unit> block) {
-        Intrinsics.c(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.distanceListener = new DistanceListenerWrapper(block);
     }
 
     public final void setAreaListener(Function1<? super Double, Unit> block) {
-        Intrinsics.c(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.areaListener = new AreaListenerWrapper(block);
     }
 
@@ -106,7 +106,7 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
         List<com.google.android.gms.maps.model.i_2> markerList = this.markers;
         com.google.android.gms.maps.c googleMap = this.googleMap;
         Context context = this.context;
-        Intrinsics.b(center, "point");
+        Intrinsics.checkNotNullExpressionValue(center, "point");
         com.google.android.gms.maps.model.i_2 marker = MapperKt.drawMarker(googleMap, context, center.f, center.g, true,
                 2.0F, R.drawable.ic_point_location, null, null, 192);
         marker.a(0.5F, 0.5F);
@@ -281,10 +281,10 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
         while (iterator.hasNext()) {
             com.google.android.gms.maps.model.n_2 it = iterator.next();
             List<LatLng> points = it.a();
-            Intrinsics.b(points, "it.points");
+            Intrinsics.checkNotNullExpressionValue(points, "it.points");
             LatLng first = CollectionsKt.a(points);
             List<LatLng> samePoints = it.a();
-            Intrinsics.b(samePoints, "it.points");
+            Intrinsics.checkNotNullExpressionValue(samePoints, "it.points");
             total += e.d.e.a.a.a(first, CollectionsKt.c(samePoints));
         }
 
@@ -360,7 +360,7 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
             segment.a(null);
             List<com.google.android.gms.maps.model.n_2> polylineList = this.polylines;
             List<LatLng> points = segment.a();
-            Intrinsics.b(points, "polyline.points");
+            Intrinsics.checkNotNullExpressionValue(points, "polyline.points");
             com.google.android.gms.maps.model.n_2 it = MapperKt.drawRulePolyline(this.googleMap, this.context, points, false);
             polylineList.add(it);
             segment.b();

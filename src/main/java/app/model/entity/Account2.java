@@ -62,11 +62,11 @@ public final class Account2 implements Selectable, Parcelable {
 
     public Account2(String id, String shortName, String name, String syncFieldsWorkId, boolean syncFieldsCompleted,
             String syncTasksWorkId, boolean syncTasksCompleted, boolean selected,  int waitingTaskCount, int expiredTaskCount) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(shortName, "shortName");
-        Intrinsics.c(name, "name");
-        Intrinsics.c(syncFieldsWorkId, "syncFieldsWorkId");
-        Intrinsics.c(syncTasksWorkId, "syncTasksWorkId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(shortName, "shortName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(syncFieldsWorkId, "syncFieldsWorkId");
+        Intrinsics.checkNotNullParameter(syncTasksWorkId, "syncTasksWorkId");
         this.id = id;
         this.shortName = shortName;
         this.name = name;
@@ -156,11 +156,11 @@ public final class Account2 implements Selectable, Parcelable {
      */
     public final Account2 copy(String id, String shortName, String name, String syncFieldsWorkId,
             boolean syncFieldsCompleted, String syncTasksWorkId, boolean syncTasksCompleted, boolean selected, int waitingTaskCount, int expiredTaskCount) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(shortName, "shortName");
-        Intrinsics.c(name, "name");
-        Intrinsics.c(syncFieldsWorkId, "syncFieldsWorkId");
-        Intrinsics.c(syncTasksWorkId, "syncTasksWorkId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(shortName, "shortName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(syncFieldsWorkId, "syncFieldsWorkId");
+        Intrinsics.checkNotNullParameter(syncTasksWorkId, "syncTasksWorkId");
         return new Account2(id, shortName, name, syncFieldsWorkId, syncFieldsCompleted, syncTasksWorkId,
                 syncTasksCompleted, selected, waitingTaskCount, expiredTaskCount);
     }
@@ -171,12 +171,12 @@ public final class Account2 implements Selectable, Parcelable {
         if (this != obj) {
             if (obj instanceof Account2) {
                 Account2 other = (Account2) obj;
-                if (Intrinsics.a((Object) this.id, (Object) other.id)) {
-                    if (Intrinsics.a((Object) this.shortName, (Object) other.shortName)) {
-                        if (Intrinsics.a((Object) this.name, (Object) other.name)) {
-                            if (Intrinsics.a((Object) this.syncFieldsWorkId, (Object) other.syncFieldsWorkId)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) other.id)) {
+                    if (Intrinsics.areEqual((Object) this.shortName, (Object) other.shortName)) {
+                        if (Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
+                            if (Intrinsics.areEqual((Object) this.syncFieldsWorkId, (Object) other.syncFieldsWorkId)) {
                                 if (this.syncFieldsCompleted == other.syncFieldsCompleted) {
-                                    if (Intrinsics.a((Object) this.syncTasksWorkId, (Object) other.syncTasksWorkId)) {
+                                    if (Intrinsics.areEqual((Object) this.syncTasksWorkId, (Object) other.syncTasksWorkId)) {
                                         if (this.syncTasksCompleted == other.syncTasksCompleted) {
                                             if (this.selected == other.selected) {
                                                 if (waitingTaskCount == other.waitingTaskCount) {
@@ -246,7 +246,7 @@ public final class Account2 implements Selectable, Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.shortName);
         parcel.writeString(this.name);
@@ -261,7 +261,7 @@ public final class Account2 implements Selectable, Parcelable {
 
         @Override
         public Account2 createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             // Each null read becomes an empty string.
             if (id == null) {

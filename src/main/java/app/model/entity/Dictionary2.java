@@ -21,9 +21,9 @@ public final class Dictionary2 {
     }
 
     public Dictionary2(int id, String accountId, String code, String name) {
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(code, "code");
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.accountId = accountId;
@@ -66,9 +66,9 @@ public final class Dictionary2 {
             if (obj instanceof Dictionary2) {
                 Dictionary2 other = (Dictionary2) obj;
                 if ((this.id == other.id)
-                        && Intrinsics.a((Object) this.accountId, (Object) other.accountId)
-                        && Intrinsics.a((Object) this.code, (Object) other.code)
-                        && Intrinsics.a((Object) this.name, (Object) other.name)) {
+                        && Intrinsics.areEqual((Object) this.accountId, (Object) other.accountId)
+                        && Intrinsics.areEqual((Object) this.code, (Object) other.code)
+                        && Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
                     return true;
                 }
             }

@@ -48,8 +48,8 @@ public final class DictionaryEntry implements Parcelable, Selectable,
         if ((mask & 8) != 0) {
             selected = false;
         }
-        Intrinsics.c(code, "code");
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.code = code;
         this.name = name;
@@ -111,7 +111,7 @@ public final class DictionaryEntry implements Parcelable, Selectable,
         if (this != obj) {
             if (obj instanceof DictionaryEntry) {
                 DictionaryEntry other = (DictionaryEntry) obj;
-                if ((this.id == other.id) && Intrinsics.a((Object) this.code, (Object) other.code) && Intrinsics
+                if ((this.id == other.id) && Intrinsics.areEqual((Object) this.code, (Object) other.code) && Intrinsics
                         .a((Object) this.name, (Object) other.name) && this.selected == other.selected) {
                     return true;
                 }
@@ -148,7 +148,7 @@ public final class DictionaryEntry implements Parcelable, Selectable,
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.id);
         parcel.writeString(this.code);
         parcel.writeString(this.name);
@@ -161,7 +161,7 @@ public final class DictionaryEntry implements Parcelable, Selectable,
 
         @Override
         public DictionaryEntry createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int id = parcel.readInt();
             String code = parcel.readString();
             if (code == null) {

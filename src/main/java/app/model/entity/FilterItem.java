@@ -83,7 +83,7 @@ public final class FilterItem implements Selectable
      * unselected.
      */
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
     }
@@ -96,8 +96,8 @@ public final class FilterItem implements Selectable
         if((defaultsMask & 2) != 0) {
             name = "";
         }
-        Intrinsics.c(id, "id");
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.selected = (defaultsMask & 4) != 0 ? false : selected;
@@ -111,15 +111,15 @@ public final class FilterItem implements Selectable
     public static final class FilterItemCreator implements Parcelable.Creator {
         @NotNull
         public Object createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel writes. A null string becomes "", and mask 4
             // forces selected to false.
             String value = parcel.readString();
             String id = value != null?value:"";
-            Intrinsics.b(id, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(id, "parcel.readString() ?: \"\"");
             value = parcel.readString();
             String name = value != null?value:"";
-            Intrinsics.b(name, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(name, "parcel.readString() ?: \"\"");
             return new FilterItem(id, name, false, 4);
         }
 

@@ -88,7 +88,7 @@ public final class PhotoQuality implements SelectionItem
     }
 
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writes the type name, then the label. createFromParcel reads them back in this order and
         // relies on fromString accepting that name.
         parcel.writeString(this.photoQualityType.toString());
@@ -96,8 +96,8 @@ public final class PhotoQuality implements SelectionItem
     }
 
     public PhotoQuality(@NotNull PhotoQualityType photoQualityType, @NotNull String label) {
-        Intrinsics.c(photoQualityType, "photoQualityType");
-        Intrinsics.c(label, "label");
+        Intrinsics.checkNotNullParameter(photoQualityType, "photoQualityType");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.photoQualityType = photoQualityType;
         this.label = label;
     }
@@ -105,12 +105,12 @@ public final class PhotoQuality implements SelectionItem
     public static final class CREATOR implements Parcelable.Creator {
         @NotNull
         public Object createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             PhotoQualityType type;
             // A null type string from the parcel falls back to LOW.
             String it = parcel.readString();
             if(it != null) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 PhotoQualityType typeValue = PhotoQualityType.fromString(it);
                 if(typeValue != null) {
                     type = typeValue;
@@ -127,7 +127,7 @@ public final class PhotoQuality implements SelectionItem
                 label = "";
             }
 
-            Intrinsics.b(label, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(label, "parcel.readString() ?: \"\"");
             return new PhotoQuality(type, label);
         }
 

@@ -105,7 +105,7 @@ public final class SimpleSelectionItem implements SelectionItem
      */
     public void writeToParcel(@NotNull Parcel parcel, int flags)
     {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
     }
@@ -116,8 +116,8 @@ public final class SimpleSelectionItem implements SelectionItem
      */
     public SimpleSelectionItem(@NotNull String id, @NotNull String name, boolean selected, int defaultsMask)
     {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         // Bit 4 of defaultsMask resets selected to its default value
@@ -127,15 +127,15 @@ public final class SimpleSelectionItem implements SelectionItem
     public static final class SimpleSelectionItemCreator implements Parcelable.Creator {
         @NotNull
         public Object createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read in writeToParcel order. Nulls become "", and mask 4 makes the
             // restored item unselected.
             String value = parcel.readString();
             String id = value != null?value:"";
-            Intrinsics.b(id, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(id, "parcel.readString() ?: \"\"");
             value = parcel.readString();
             String name = value != null?value:"";
-            Intrinsics.b(name, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(name, "parcel.readString() ?: \"\"");
             return new SimpleSelectionItem(id, name, false, 4);
         }
 

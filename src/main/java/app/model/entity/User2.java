@@ -150,7 +150,7 @@ public final class User2 implements Selectable, SelectionItem, Parcelable
      * written. UserCreator must read them in the same order.
      */
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.lastName);
         parcel.writeString(this.firstName);
@@ -171,10 +171,10 @@ public final class User2 implements Selectable, SelectionItem, Parcelable
         if((defaultsMask & 8) != 0) {
             email = "";
         }
-        Intrinsics.c(id, "id");
-        Intrinsics.c(lastName, "lastName");
-        Intrinsics.c(firstName, "firstName");
-        Intrinsics.c(email, "email");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.id = id;
         this.lastName = lastName;
         this.firstName = firstName;
@@ -190,20 +190,20 @@ public final class User2 implements Selectable, SelectionItem, Parcelable
     public static final class UserCreator implements Parcelable.Creator {
         @NotNull
         public Object createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each null string read from the parcel becomes "".
             String value = parcel.readString();
             String id = value != null?value:"";
-            Intrinsics.b(id, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(id, "parcel.readString() ?: \"\"");
             value = parcel.readString();
             String lastName = value != null?value:"";
-            Intrinsics.b(lastName, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(lastName, "parcel.readString() ?: \"\"");
             value = parcel.readString();
             String firstName = value != null?value:"";
-            Intrinsics.b(firstName, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(firstName, "parcel.readString() ?: \"\"");
             value = parcel.readString();
             String email = value != null?value:"";
-            Intrinsics.b(email, "parcel.readString() ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(email, "parcel.readString() ?: \"\"");
             // Mask 16 only resets selected, so every restored user starts unselected while the
             // four strings come from the parcel.
             return new User2(id, lastName, firstName, email, false, 16);

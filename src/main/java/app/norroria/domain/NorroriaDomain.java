@@ -3,7 +3,7 @@ package app.norroria.domain;
 import app.task.TaskDomain;
 import app.task.TaskFieldDomain;
 import app.task.TaskMarker;
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class NorroriaDomain implements TaskMarker {
     }
 
     public NorroriaDomain(TaskDomain common, List<TaskFieldDomain> taskFields, List<? extends NorroriaWorkType> typesOfWork) {
-        o.c(common, "common");
-        o.c(taskFields, "taskFields");
-        o.c(typesOfWork, "typesOfWork");
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(taskFields, "taskFields");
+        Intrinsics.checkNotNullParameter(typesOfWork, "typesOfWork");
         this.common = common;
         this.taskFields = taskFields;
         this.typesOfWork = (List<NorroriaWorkType>) typesOfWork;
@@ -43,7 +43,7 @@ public final class NorroriaDomain implements TaskMarker {
         if (this != other) {
             if (other instanceof NorroriaDomain) {
                 NorroriaDomain that = (NorroriaDomain) other;
-                if (o.a(this.common, that.common) && o.a(this.taskFields, that.taskFields) && o.a(this.typesOfWork, that.typesOfWork)) {
+                if (Intrinsics.areEqual(this.common, that.common) && Intrinsics.areEqual(this.taskFields, that.taskFields) && Intrinsics.areEqual(this.typesOfWork, that.typesOfWork)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.norroria.domain;
 
 import app.task.Named;
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -27,8 +27,8 @@ public final class NorroriaReportDomain implements Named {
     }
 
     public NorroriaReportDomain(String id, Date sendDate, List<? extends NorroriaWorkType> typesOfWork) {
-        o.c(id, "id");
-        o.c(typesOfWork, "typesOfWork");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(typesOfWork, "typesOfWork");
         this.id = id;
         // sendDate is not passed to o.c and may be null. hashCode counts a null as 0 and toString
         // prints "null".
@@ -42,7 +42,7 @@ public final class NorroriaReportDomain implements Named {
             if (other instanceof NorroriaReportDomain) {
                 NorroriaReportDomain that = (NorroriaReportDomain) other;
                 // All three fields, sendDate included, must match for equality.
-                if (o.a((Object) this.id, (Object) that.id) && o.a(this.sendDate, that.sendDate) && o.a(this.typesOfWork, that.typesOfWork)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual(this.sendDate, that.sendDate) && Intrinsics.areEqual(this.typesOfWork, that.typesOfWork)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.norroria.domain;
 
 import app.task.TaskCompletionDomain;
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -19,9 +19,9 @@ public final class NorroriaTask extends TaskCompletionDomain {
     // Bit 4 of mask leaves the comment unset (null).
     public NorroriaTask(String taskId, Date completionDate, String comment, List<? extends NorroriaWorkType> typesOfWork, int mask) {
         super(taskId, completionDate, (mask & 4) != 0 ? null : comment);
-        o.c(taskId, "taskId");
-        o.c(completionDate, "completionDate");
-        o.c(typesOfWork, "typesOfWork");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(completionDate, "completionDate");
+        Intrinsics.checkNotNullParameter(typesOfWork, "typesOfWork");
         // The cast only narrows the wildcard type; the caller's list is stored as is, not copied.
         this.typesOfWork = (List<NorroriaWorkType>) typesOfWork;
     }

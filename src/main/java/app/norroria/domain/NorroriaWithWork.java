@@ -1,7 +1,7 @@
 package app.norroria.domain;
 
 import app.task.TaskSummaryDomain;
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public final class NorroriaWithWork extends TaskSummaryDomain {
         // The superclass takes all five values from common, so any later change to common is not
         // seen here.
         super(common.getAccountId(), common.getValue(), common.getPeriod(), common.getUser(), common.getNote());
-        o.c(common, "common");
-        o.c(typesOfWork, "typesOfWork");
-        o.c(common.getAccountId(), "accountId");
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(typesOfWork, "typesOfWork");
+        Intrinsics.checkNotNullParameter(common.getAccountId(), "accountId");
         // The list is kept by reference, not copied.
         this.typesOfWork = (List<NorroriaWorkType>) typesOfWork;
     }

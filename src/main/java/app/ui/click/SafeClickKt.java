@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.map.click.SafeClickListener;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.b.Function2;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SafeClickKt {
 
@@ -27,18 +27,18 @@ public final class SafeClickKt {
         // effect.
         recyclerView.addOnChildAttachStateChangeListener( new RecyclerView.OnChildAttachStateChangeListener() {
             public void a(View view) {
-                Intrinsics.c(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 final class SafeBlockClick extends Lambda implements Function1 {
                     SafeBlockClick() {
                         super(1);
                     }
 
                     public Object invoke(Object obj) {
-                        Intrinsics.c((View) obj, "it");
+                        Intrinsics.checkNotNullParameter((View) obj, "it");
                         // The holder is looked up on click rather than on attach, so a view
                         // rebound to other data reports its current holder.
                         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
-                        Intrinsics.b(holder, "holder");
+                        Intrinsics.checkNotNullExpressionValue(holder, "holder");
                         block.invoke(holder.c(), view);
                         return Unit.INSTANCE;
                     }
@@ -47,7 +47,7 @@ public final class SafeClickKt {
             }
 
             public void b(View view) {
-                Intrinsics.c(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // A detached child loses its listener, and the next attach installs a new one.
                 view.setOnClickListener(null);
             }
@@ -61,13 +61,13 @@ public final class SafeClickKt {
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void a(View view) {
-                Intrinsics.c(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view1) {
                         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                         OnItemClickListener onItemClickListener = onClickListener;
-                        Intrinsics.b(holder, "holder");
+                        Intrinsics.checkNotNullExpressionValue(holder, "holder");
                         onItemClickListener.onItemClick(holder.c(), view);
                     }
                 });
@@ -76,7 +76,7 @@ public final class SafeClickKt {
 
             @Override
             public void b(View view) {
-                Intrinsics.c(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.setOnClickListener(null);
             }
         });
@@ -90,16 +90,16 @@ public final class SafeClickKt {
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void a(View view) {
-                Intrinsics.c(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 final class SafeItemClick extends Lambda implements Function1 {
                     SafeItemClick() {
                         super(1);
                     }
 
                     public Object invoke(Object obj) {
-                        Intrinsics.c((View) obj, "it");
+                        Intrinsics.checkNotNullParameter((View) obj, "it");
                         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
-                        Intrinsics.b(holder, "holder");
+                        Intrinsics.checkNotNullExpressionValue(holder, "holder");
                         onItemClickListener.onItemClick(holder.c(), view);
                         return Unit.INSTANCE;
                     }
@@ -108,7 +108,7 @@ public final class SafeClickKt {
             }
 
             public void b(View view) {
-                Intrinsics.c(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.setOnClickListener(null);
             }
         });

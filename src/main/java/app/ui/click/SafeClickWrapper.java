@@ -2,10 +2,10 @@ package app.ui.click;
 
 import android.view.View;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Function1 to the form SafeClickListener takes. It passes the clicked view to the
@@ -17,7 +17,7 @@ final class SafeClickWrapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.c(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         callback.invoke(view);
         return Unit.INSTANCE;
     }

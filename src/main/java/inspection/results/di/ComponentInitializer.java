@@ -3,17 +3,17 @@ package inspection.results.di;
 import app.core.BaseApplication;
 import app.di2.AppComponent;
 
-import h.v.c.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new InspectionResultsComponent from the application's AppComponent. INSTANCE is the
  * single initializer handed to the cached holder.
  */
-final class ComponentInitializer extends p implements h.v.b.a {
+final class ComponentInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
   public static final ComponentInitializer INSTANCE = new ComponentInitializer();
 
   @Override
-  public Object c() {
+  public Object invoke() {
     InspectionResultsApi.Builder builder = InspectionResultsComponent.builder();
     // This must be non-null when called, since the builder's appComponent() throws on null.
     AppComponent appComponent = BaseApplication.Companion.getAppComponent();

@@ -30,23 +30,23 @@ import ru.ralvovia.digitalagro.inspection_results.presentation.point.InspectionP
  * InspectionResultsModule, and view models come from their factories.
  */
 public final class InspectionResultsComponent implements InspectionResultsApi {
-  private g.a.a<InspectionPointResultRepository> pointRepositoryProvider;
+  private javax.inject.Provider<InspectionPointResultRepository> pointRepositoryProvider;
 
-  private g.a.a<LoadPointResultUseCase> pointResultUseCaseProvider;
+  private javax.inject.Provider<LoadPointResultUseCase> pointResultUseCaseProvider;
 
-  private g.a.a<FieldRepository> fieldRepositoryProvider;
+  private javax.inject.Provider<FieldRepository> fieldRepositoryProvider;
 
-  private g.a.a<FieldByIdUseCase> fieldResultUseCaseProvider;
+  private javax.inject.Provider<FieldByIdUseCase> fieldResultUseCaseProvider;
 
-  private g.a.a<LoadFieldResultUseCase> fieldLoaderProvider;
+  private javax.inject.Provider<LoadFieldResultUseCase> fieldLoaderProvider;
 
-  private g.a.a<InspectionPointViewModel> pointViewModel;
+  private javax.inject.Provider<InspectionPointViewModel> pointViewModel;
 
-  private g.a.a<B> pointViewModelProvider;
+  private javax.inject.Provider<B> pointViewModelProvider;
 
-  private g.a.a<InspectionFieldViewModel> fieldViewModel;
+  private javax.inject.Provider<InspectionFieldViewModel> fieldViewModel;
 
-  private g.a.a<B> fieldViewModelProvider;
+  private javax.inject.Provider<B> fieldViewModelProvider;
 
   /**
    * Order matters here: each provider takes ones created on earlier lines. pointRepositoryProvider
@@ -57,14 +57,14 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
     pointRepositoryProvider = new PointRepositoryProvider(appComponent);
     pointResultUseCaseProvider = new PointResultUseCaseProvider(inspectionResultsModuleParam, pointRepositoryProvider);
     pointViewModel = new InspectionPointViewModelFactory(pointResultUseCaseProvider);
-    pointViewModelProvider = f.d.b.a((g.a.a) pointViewModel);
+    pointViewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) pointViewModel);
     fieldRepositoryProvider = new FieldRepositoryProvider(appComponent);
     fieldResultUseCaseProvider = new FieldUseCaseProvider(inspectionResultsModuleParam, fieldRepositoryProvider);
     // The field screen's loader reads the point-result repository, not FieldRepository. Both field
     // inputs must be set before the field view model factory below.
     fieldLoaderProvider = new PointResultLoaderProvider(inspectionResultsModuleParam, pointRepositoryProvider);
     fieldViewModel = new InspectionFieldViewModelFactory(fieldResultUseCaseProvider, fieldLoaderProvider);
-    fieldViewModelProvider = f.d.b.a((g.a.a) fieldViewModel);
+    fieldViewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) fieldViewModel);
   }
 
   /**
@@ -103,7 +103,7 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
    * Asks AppComponent for the repository on every get(). The message states the rule that
    * component methods must not return null.
    */
-  private static final class FieldRepositoryProvider implements g.a.a<FieldRepository> {
+  private static final class FieldRepositoryProvider implements javax.inject.Provider<FieldRepository> {
     private final AppComponent appComponent;
 
     FieldRepositoryProvider(AppComponent appComponent) {
@@ -113,7 +113,7 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
     @Override
     public FieldRepository get() {
       FieldRepository fieldRepository = appComponent.getFieldRepository();
-      e.d.a.c.a.b(fieldRepository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(fieldRepository, "Cannot return null from a non-@Nullable component method");
       return fieldRepository;
     }
   }
@@ -122,7 +122,7 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
    * Works like FieldRepositoryProvider, but for point results. Both LoadPointResultUseCase and
    * LoadFieldResultUseCase draw from this one provider.
    */
-  private static final class PointRepositoryProvider implements g.a.a<InspectionPointResultRepository> {
+  private static final class PointRepositoryProvider implements javax.inject.Provider<InspectionPointResultRepository> {
     private final AppComponent appComponent;
 
     PointRepositoryProvider(AppComponent appComponent) {
@@ -132,7 +132,7 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
     @Override
     public InspectionPointResultRepository get() {
       InspectionPointResultRepository pointRepository = appComponent.getPointRepository();
-      e.d.a.c.a.b(pointRepository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(pointRepository, "Cannot return null from a non-@Nullable component method");
       return pointRepository;
     }
   }
@@ -156,7 +156,7 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
     }
 
     public InspectionResultsApi build() {
-      e.d.a.c.a.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       // A new module instance is made per component. The module holds no state.
       return new InspectionResultsComponent(new InspectionResultsModule(), appComponent);
     }

@@ -1,7 +1,7 @@
 package inspection.results.usecase;
 
-import h.s.d_2;
-import h.v.c.o;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repo.TaskRepositoryImpl;
 import agro.client.app.core.domain.repository.InspectionPointResultRepository;
@@ -15,12 +15,12 @@ public final class LoadFieldResultUseCase extends BaseUseCase {
     private final InspectionPointResultRepository pointResultRepository;
 
     public LoadFieldResultUseCase(InspectionPointResultRepository inspectionPointResultRepository) {
-        o.c(inspectionPointResultRepository, "inspectionPointResultRepository");
+        Intrinsics.checkNotNullParameter(inspectionPointResultRepository, "inspectionPointResultRepository");
         pointResultRepository = inspectionPointResultRepository;
     }
 
     @Override
-    public Object run(Object params, d_2 continuation) {
+    public Object run(Object params, Continuation continuation) {
         Params fieldParams = (Params) params;
         ((TaskRepositoryImpl) pointResultRepository).loadTasksByFieldId(fieldParams.getFieldId(), continuation);
         throw null;

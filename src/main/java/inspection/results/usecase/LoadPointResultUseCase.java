@@ -1,7 +1,7 @@
 package inspection.results.usecase;
 
-import h.s.d_2;
-import h.v.c.o;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repo.TaskRepositoryImpl;
 import agro.client.app.core.domain.repository.InspectionPointResultRepository;
@@ -15,12 +15,12 @@ public final class LoadPointResultUseCase extends BaseUseCase {
     private final InspectionPointResultRepository pointRepository;
 
     public LoadPointResultUseCase(InspectionPointResultRepository inspectionPointResultRepository) {
-        o.c(inspectionPointResultRepository, "inspectionPointResultRepository");
+        Intrinsics.checkNotNullParameter(inspectionPointResultRepository, "inspectionPointResultRepository");
         pointRepository = inspectionPointResultRepository;
     }
 
     @Override
-    public Object run(Object params, d_2 continuation) {
+    public Object run(Object params, Continuation continuation) {
         Params pointParams = (Params) params;
         ((TaskRepositoryImpl) pointRepository).loadTaskById(pointParams.getPointId(), continuation);
         throw null;
@@ -42,7 +42,7 @@ public final class LoadPointResultUseCase extends BaseUseCase {
             if (this != obj) {
                 if (obj instanceof LoadPointResultUseCase.Params) {
                     LoadPointResultUseCase.Params other = (LoadPointResultUseCase.Params) obj;
-                    if (o.a((Object) pointId, (Object) other.pointId)) {
+                    if (Intrinsics.areEqual((Object) pointId, (Object) other.pointId)) {
                         return true;
                     }
                     return false;
@@ -70,7 +70,7 @@ public final class LoadPointResultUseCase extends BaseUseCase {
         }
 
         public Params(String pointId) {
-            o.c(pointId, "pointId");
+            Intrinsics.checkNotNullParameter(pointId, "pointId");
             this.pointId = pointId;
         }
     }

@@ -3,8 +3,8 @@ package app.agro.task.impl;
 import app.norroria.marker.SyncRepository;
 import app.norroria.marker.UserRepository;
 import app.norroria.service.TaskRepository;
-import f.d.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.ralvovia.digitalagro.core.data.db.NorroriaDao;
 
 /**

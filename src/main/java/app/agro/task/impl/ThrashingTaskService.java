@@ -22,7 +22,7 @@ import app.norroria.marker.SyncRepository;
 import app.norroria.marker.UserRepository;
 import app.norroria.service.MachineCatalog;
 import app.norroria.service.TaskRepository;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.ralvovia.agro.nsi.task.thrashing.Thrashing;
 import ru.ralvovia.agro.nsi.task.thrashing.ThrashingReport;
 import ru.ralvovia.digitalagro.core.data.db.ThrashingDao;
@@ -39,7 +39,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 	public TaskOptionsDomain createTask(TaskCompletionDomain taskCompletion) {
 		// A completion that is not a ThrashingTask fails here with ClassCastException.
 		ThrashingTask request = (ThrashingTask) taskCompletion;
-		Intrinsics.c(request, "request");
+		Intrinsics.checkNotNullParameter(request, "request");
 
 		// Each completion inserts a new report with a random id, linked by task id and with no
 		// send date yet. saveReport later fills that date in.
@@ -54,7 +54,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 
 	@Override
 	public Named getReport(String taskId) {
-		Intrinsics.c(taskId, "taskId");
+		Intrinsics.checkNotNullParameter(taskId, "taskId");
 		ThrashingReportEntity report = ((ThrashingDaoImpl) this.thrashingDao).findByThrashingId(taskId);
 		// Returns null when no report exists for this task id.
 		return report != null ? new ThrashingReportDomain(report.getId(), report.getSendDate()) : null;
@@ -63,7 +63,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 	@Override
 	public BaseFlags createTaskFromRequest(TaskSummaryDomain account) {
 		ThrashingAccount request = (ThrashingAccount) account;
-		Intrinsics.c(request, "request");
+		Intrinsics.checkNotNullParameter(request, "request");
 		createTask(UUID.randomUUID().toString(),
 				"Уборка",
 				TaskType.THRASHING,
@@ -74,13 +74,13 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 
 	@Override
 	public TaskMarker getTask(String taskId) {
-		Intrinsics.c(taskId, "taskId");
+		Intrinsics.checkNotNullParameter(taskId, "taskId");
 		TaskDomain task = findTask(taskId);
 		return task != null ? new ThrashingDomain(task, findTaskEvents(taskId)) : null;
 	}
 
 	public void saveReport(ThrashingReport thrashingReport) {
-		Intrinsics.c(thrashingReport, "thrashingReport");
+		Intrinsics.checkNotNullParameter(thrashingReport, "thrashingReport");
 		ThrashingDao dao = this.thrashingDao;
 		// A report is matched by its own id, not by task id. An unknown id is inserted, and a
 		// known id keeps its stored row.
@@ -102,10 +102,10 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 
 	public ThrashingTaskService(ThrashingDao thrashingDao, TaskRepository taskRepository, UserRepository userRepository, SyncRepository syncRepository) {
 		super(taskRepository, userRepository, syncRepository);
-		Intrinsics.c(thrashingDao, "thrashingDao");
-		Intrinsics.c(taskRepository, "taskRepository");
-		Intrinsics.c(userRepository, "userRepository");
-		Intrinsics.c(syncRepository, "syncRepository");
+		Intrinsics.checkNotNullParameter(thrashingDao, "thrashingDao");
+		Intrinsics.checkNotNullParameter(taskRepository, "taskRepository");
+		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+		Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
 		this.thrashingDao = thrashingDao;
 		this.taskRepository = taskRepository;
 	}
@@ -116,7 +116,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 	}
 
 	public void saveThrashing(Thrashing thrashing) {
-		Intrinsics.c(thrashing, "thrashing");
+		Intrinsics.checkNotNullParameter(thrashing, "thrashing");
 		saveTaskFields(thrashing.getCommon(), thrashing.getFields());
 	}
 
@@ -124,13 +124,13 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 	 * The task and its reports are both keyed by the same task id. The task row is removed first.
 	 */
 	public void deleteTask(String taskId) {
-		Intrinsics.c(taskId, "taskId");
+		Intrinsics.checkNotNullParameter(taskId, "taskId");
 		((TaskRepositoryImpl) this.taskRepository).deleteTask(taskId);
 		((ThrashingDaoImpl) this.thrashingDao).deleteReportsByThrashingId(taskId);
 	}
 
 	public int countThrashingTasks(String accountId) {
-		Intrinsics.c(accountId, "accountId");
+		Intrinsics.checkNotNullParameter(accountId, "accountId");
 		return ((TaskRepositoryImpl) this.taskRepository).countTasksByType(accountId, TaskType.THRASHING);
 	}
 

@@ -13,12 +13,12 @@ import app.usecase.GetSettingsUseCase;
  */
 public final class CameraModule {
     public final GetSettingsUseCase provideSettingsUseCase(ISettingsRepository settingsRepository) {
-        Intrinsics.c(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         return new GetSettingsUseCase(settingsRepository);
     }
 
     public final PhotoUseCase providePhotoUseCase(IPhotoRepository photoRepository) {
-        Intrinsics.c(photoRepository, "photoRepository");
+        Intrinsics.checkNotNullParameter(photoRepository, "photoRepository");
         return new PhotoUseCase(photoRepository);
     }
 }

@@ -9,7 +9,7 @@ import app.core.domain.repository.IPhotoRepository;
  * Same pattern as SettingsUseCaseFactory: each get() reads the repository provider once and yields
  * a new PhotoUseCase.
  */
-public final class PhotoUseCaseFactory implements f.d.c<PhotoUseCase> {
+public final class PhotoUseCaseFactory implements dagger.internal.Factory<PhotoUseCase> {
     private final CameraModule cameraModule;
 
     private final Provider<IPhotoRepository> photoRepositoryProvider;
@@ -27,7 +27,7 @@ public final class PhotoUseCaseFactory implements f.d.c<PhotoUseCase> {
     public PhotoUseCase get() {
         PhotoUseCase photoUseCase = cameraModule.providePhotoUseCase(
                 photoRepositoryProvider.get());
-        e.d.a.c.a.b(photoUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(photoUseCase, "Cannot return null from a non-@Nullable @Provides method");
         return photoUseCase;
     }
 }

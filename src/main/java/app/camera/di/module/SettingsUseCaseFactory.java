@@ -9,7 +9,7 @@ import app.usecase.GetSettingsUseCase;
  * Each get() takes the repository from its provider again and returns a fresh GetSettingsUseCase,
  * because CameraModule creates one per call.
  */
-public final class SettingsUseCaseFactory implements f.d.c<GetSettingsUseCase> {
+public final class SettingsUseCaseFactory implements dagger.internal.Factory<GetSettingsUseCase> {
     private final CameraModule cameraModule;
 
     private final Provider<ISettingsRepository> settingsRepositoryProvider;
@@ -27,7 +27,7 @@ public final class SettingsUseCaseFactory implements f.d.c<GetSettingsUseCase> {
     public GetSettingsUseCase get() {
         GetSettingsUseCase settingsUseCase = cameraModule.provideSettingsUseCase(
                 settingsRepositoryProvider.get());
-        e.d.a.c.a.b(settingsUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(settingsUseCase, "Cannot return null from a non-@Nullable @Provides method");
         return settingsUseCase;
     }
 }

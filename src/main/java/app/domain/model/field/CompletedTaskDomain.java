@@ -38,8 +38,8 @@ public final class CompletedTaskDomain extends TaskCompletionDomain {
         // Java requires the super call first, so the superclass receives taskId and completionDate
         // before the checks below run.
         super(taskId, completionDate, taskName);
-        h.v.c.o.c(taskId, "taskId");
-        h.v.c.o.c(completionDate, "completionDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completionDate, "completionDate");
 
         // dictionaryEntry and comment are not passed to h.v.c.o.c, so callers may supply null for
         // them. Lombok exposes done through isDone().

@@ -18,7 +18,7 @@ public final class HarmfulObjectAnswerDomain {
      * question id and the answer text.
      */
     public HarmfulObjectAnswerDomain(int questionId, String answer) {
-        h.v.c.o.c(answer, "answer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answer, "answer");
         this.questionId = questionId;
         this.answer = answer;
     }
@@ -36,7 +36,7 @@ public final class HarmfulObjectAnswerDomain {
         if(this != o) {
             if(o instanceof HarmfulObjectAnswerDomain) {
                 HarmfulObjectAnswerDomain that = (HarmfulObjectAnswerDomain)o;
-                return this.questionId == that.questionId && h.v.c.o.a(this.answer, that.answer);
+                return this.questionId == that.questionId && kotlin.jvm.internal.Intrinsics.areEqual(this.answer, that.answer);
             }
             return false;
         }

@@ -38,8 +38,8 @@ public final class InspectionDomain implements TaskMarker {
         // common and fieldInspections go through h.v.c.o.c. template is not checked and may be
         // null, which equals, hashCode and toString all handle.
         super();
-        h.v.c.o.c(common, "common");
-        h.v.c.o.c(fieldInspections, "fieldInspections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(common, "common");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldInspections, "fieldInspections");
 
         this.common = common;
         // The list reference is stored directly, so equality and hash follow later changes made
@@ -66,9 +66,9 @@ public final class InspectionDomain implements TaskMarker {
             if(other instanceof InspectionDomain) {
                 // Equality covers all three fields. The null-tolerant comparison covers template,
                 // which the constructor does not check.
-                return h.v.c.o.a(this.common, ((InspectionDomain)other).common) &&
-                        h.v.c.o.a(this.fieldInspections, ((InspectionDomain)other).fieldInspections) &&
-                        h.v.c.o.a(this.template, ((InspectionDomain)other).template);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.common, ((InspectionDomain)other).common) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.fieldInspections, ((InspectionDomain)other).fieldInspections) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.template, ((InspectionDomain)other).template);
             }
 
             return false;

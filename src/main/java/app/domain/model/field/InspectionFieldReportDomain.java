@@ -36,15 +36,15 @@ public final class InspectionFieldReportDomain {
      * value and the four-argument checks are met.
      */
     public InspectionFieldReportDomain() {
-        this("", "", "", h.q.n_2.f);
+        this("", "", "", kotlin.collections.EmptyList.INSTANCE);
     }
 
     public InspectionFieldReportDomain(String id, String inspectionFieldId, String comment, List<InspectionPointReportDomain> points) {
         super();
-        h.v.c.o.c(id, "id");
-        h.v.c.o.c(inspectionFieldId, "inspectionFieldId");
-        h.v.c.o.c(comment, "comment");
-        h.v.c.o.c(points, "points");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inspectionFieldId, "inspectionFieldId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(points, "points");
 
         this.id = id;
         this.inspectionFieldId = inspectionFieldId;
@@ -56,8 +56,8 @@ public final class InspectionFieldReportDomain {
     public boolean equals(Object other) {
         if(this != other) {
             if(other instanceof InspectionFieldReportDomain) {
-                return h.v.c.o.a(this.id, ((InspectionFieldReportDomain)other).id) && h.v.c.o.a(this.inspectionFieldId, ((InspectionFieldReportDomain)other).inspectionFieldId) &&
-                        h.v.c.o.a(this.comment, ((InspectionFieldReportDomain)other).comment) && h.v.c.o.a(this.points, ((InspectionFieldReportDomain)other).points);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((InspectionFieldReportDomain)other).id) && kotlin.jvm.internal.Intrinsics.areEqual(this.inspectionFieldId, ((InspectionFieldReportDomain)other).inspectionFieldId) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.comment, ((InspectionFieldReportDomain)other).comment) && kotlin.jvm.internal.Intrinsics.areEqual(this.points, ((InspectionFieldReportDomain)other).points);
             }
             return false;
         }

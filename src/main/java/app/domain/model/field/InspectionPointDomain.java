@@ -48,10 +48,10 @@ public final class InspectionPointDomain {
      * null.
      */
     public InspectionPointDomain(String id, String inspectionId, String taskFieldId, CoordinatesDomain coordinates, String comment, Integer order, boolean hasReport) {
-        h.v.c.o.c(id, "id");
-        h.v.c.o.c(inspectionId, "inspectionId");
-        h.v.c.o.c(taskFieldId, "taskFieldId");
-        h.v.c.o.c(coordinates, "coordinates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inspectionId, "inspectionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskFieldId, "taskFieldId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.id = id;
         this.inspectionId = inspectionId;
         this.taskFieldId = taskFieldId;
@@ -74,10 +74,10 @@ public final class InspectionPointDomain {
      * The four required arguments are checked here and again in the constructor.
      */
     public final InspectionPointDomain copy(String id, String inspectionId, String taskFieldId, CoordinatesDomain coordinates, String comment, Integer order, boolean hasReport) {
-        h.v.c.o.c(id, "id");
-        h.v.c.o.c(inspectionId, "inspectionId");
-        h.v.c.o.c(taskFieldId, "taskFieldId");
-        h.v.c.o.c(coordinates, "coordinates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inspectionId, "inspectionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskFieldId, "taskFieldId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         return new InspectionPointDomain(id, inspectionId, taskFieldId, coordinates, comment, order, hasReport);
     }
 
@@ -147,9 +147,9 @@ public final class InspectionPointDomain {
         if(this != other) {
             if(other instanceof InspectionPointDomain) {
                 // hasReport takes part in equality, so the result can change after setHasReport.
-                return h.v.c.o.a(this.id, ((InspectionPointDomain)other).id) && h.v.c.o.a(this.inspectionId, ((InspectionPointDomain)other).inspectionId) &&
-                        h.v.c.o.a(this.taskFieldId, ((InspectionPointDomain)other).taskFieldId) && h.v.c.o.a(this.coordinates, ((InspectionPointDomain)other).coordinates) &&
-                        h.v.c.o.a(this.comment, ((InspectionPointDomain)other).comment) && h.v.c.o.a(this.order, ((InspectionPointDomain)other).order) &&
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((InspectionPointDomain)other).id) && kotlin.jvm.internal.Intrinsics.areEqual(this.inspectionId, ((InspectionPointDomain)other).inspectionId) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.taskFieldId, ((InspectionPointDomain)other).taskFieldId) && kotlin.jvm.internal.Intrinsics.areEqual(this.coordinates, ((InspectionPointDomain)other).coordinates) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.comment, ((InspectionPointDomain)other).comment) && kotlin.jvm.internal.Intrinsics.areEqual(this.order, ((InspectionPointDomain)other).order) &&
                         this.hasReport == ((InspectionPointDomain)other).hasReport;
             }
 

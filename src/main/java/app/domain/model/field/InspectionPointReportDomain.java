@@ -59,13 +59,13 @@ public final class InspectionPointReportDomain {
         Boolean answersValue = (mask & 0x20) != 0 ? null : answers;
         // When bit 0x40 or 0x80 is set, a null list argument is replaced before it reaches the
         // check below.
-        List answersList = (mask & 0x40) != 0 ? h.q.n_2.f : inspectionReportAnswers;
-        List photosList = (mask & 0x80) != 0 ? h.q.n_2.f : photos;
-        h.v.c.o.c(id, "id");
-        h.v.c.o.c(inspectionPointId, "inspectionPointId");
-        h.v.c.o.c(inspectionId, "inspectionId");
-        h.v.c.o.c(answersList, "inspectionReportAnswers");
-        h.v.c.o.c(photosList, "photos");
+        List answersList = (mask & 0x40) != 0 ? kotlin.collections.EmptyList.INSTANCE : inspectionReportAnswers;
+        List photosList = (mask & 0x80) != 0 ? kotlin.collections.EmptyList.INSTANCE : photos;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inspectionPointId, "inspectionPointId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inspectionId, "inspectionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answersList, "inspectionReportAnswers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photosList, "photos");
 
         this.id = id;
         this.inspectionPointId = inspectionPointId;
@@ -103,10 +103,10 @@ public final class InspectionPointReportDomain {
     public boolean equals(Object other) {
         if(this != other) {
             if(other instanceof InspectionPointReportDomain) {
-                return h.v.c.o.a(this.id, ((InspectionPointReportDomain)other).id) && h.v.c.o.a(this.inspectionPointId, ((InspectionPointReportDomain)other).inspectionPointId) &&
-                        h.v.c.o.a(this.inspectionId, ((InspectionPointReportDomain)other).inspectionId) && h.v.c.o.a(this.description, ((InspectionPointReportDomain)other).description) &&
-                        this.degreeOfDanger == ((InspectionPointReportDomain)other).degreeOfDanger && h.v.c.o.a(this.answers, ((InspectionPointReportDomain)other).answers) &&
-                        h.v.c.o.a(this.inspectionReportAnswers, ((InspectionPointReportDomain)other).inspectionReportAnswers) && h.v.c.o.a(this.photos, ((InspectionPointReportDomain)other).photos);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((InspectionPointReportDomain)other).id) && kotlin.jvm.internal.Intrinsics.areEqual(this.inspectionPointId, ((InspectionPointReportDomain)other).inspectionPointId) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.inspectionId, ((InspectionPointReportDomain)other).inspectionId) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, ((InspectionPointReportDomain)other).description) &&
+                        this.degreeOfDanger == ((InspectionPointReportDomain)other).degreeOfDanger && kotlin.jvm.internal.Intrinsics.areEqual(this.answers, ((InspectionPointReportDomain)other).answers) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.inspectionReportAnswers, ((InspectionPointReportDomain)other).inspectionReportAnswers) && kotlin.jvm.internal.Intrinsics.areEqual(this.photos, ((InspectionPointReportDomain)other).photos);
             }
 
             return false;

@@ -42,12 +42,12 @@ public final class InspectionPointResultDomain implements Serializable {
      * and a new PointDomainModel.
      */
     public InspectionPointResultDomain() {
-        List<PhotoDomain> photos = h.q.n_2.f;
+        List<PhotoDomain> photos = kotlin.collections.EmptyList.INSTANCE;
         PointDomainModel point = new PointDomainModel(null, 1);
-        h.v.c.o.c("", "id");
-        h.v.c.o.c("", "description");
-        h.v.c.o.c(photos, "photos");
-        h.v.c.o.c(point, "point");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photos, "photos");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(point, "point");
 
         this.id = "";
         this.description = "";
@@ -79,8 +79,8 @@ public final class InspectionPointResultDomain implements Serializable {
             if(other instanceof InspectionPointResultDomain) {
                 // photosCount takes part in equality and hashing even though every instance built
                 // here has 0.
-                return h.v.c.o.a(this.id, ((InspectionPointResultDomain)other).id) && h.v.c.o.a(this.description, ((InspectionPointResultDomain)other).description)
-                        && h.v.c.o.a(this.photos, ((InspectionPointResultDomain)other).photos) && h.v.c.o.a(this.point, ((InspectionPointResultDomain)other).point) &&
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((InspectionPointResultDomain)other).id) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, ((InspectionPointResultDomain)other).description)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.photos, ((InspectionPointResultDomain)other).photos) && kotlin.jvm.internal.Intrinsics.areEqual(this.point, ((InspectionPointResultDomain)other).point) &&
                         this.photosCount == ((InspectionPointResultDomain)other).photosCount;
             }
             else {

@@ -30,7 +30,7 @@ public final class InspectionQuestionAnswerDomain {
      * raw-typed, so its element type is not checked at compile time.
      */
     public InspectionQuestionAnswerDomain(String answer, DictionaryItemDomain dictionaryEntry, List list, int mask) {
-        this((mask & 1) != 0 ? null : answer, (mask & 2) != 0 ? null : dictionaryEntry, (mask & 4) != 0 ? h.q.n_2.f : list);
+        this((mask & 1) != 0 ? null : answer, (mask & 2) != 0 ? null : dictionaryEntry, (mask & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : list);
     }
 
     public InspectionQuestionAnswerDomain() {
@@ -45,7 +45,7 @@ public final class InspectionQuestionAnswerDomain {
      */
     public InspectionQuestionAnswerDomain(String answer, DictionaryItemDomain dictionaryEntry, List<HarmfulObjectAnswerDomain> harmfulObjectAnswers) {
         super();
-        h.v.c.o.c(harmfulObjectAnswers, "harmfulObjectAnswers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(harmfulObjectAnswers, "harmfulObjectAnswers");
 
         this.answer = answer;
         this.dictionaryEntry = dictionaryEntry;
@@ -68,8 +68,8 @@ public final class InspectionQuestionAnswerDomain {
     public boolean equals(Object other) {
         if(this != other) {
             if(other instanceof InspectionQuestionAnswerDomain) {
-                return h.v.c.o.a(this.answer, ((InspectionQuestionAnswerDomain)other).answer) && h.v.c.o.a(this.dictionaryEntry, ((InspectionQuestionAnswerDomain)other).dictionaryEntry) &&
-                        h.v.c.o.a(this.harmfulObjectAnswers, ((InspectionQuestionAnswerDomain)other).harmfulObjectAnswers);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.answer, ((InspectionQuestionAnswerDomain)other).answer) && kotlin.jvm.internal.Intrinsics.areEqual(this.dictionaryEntry, ((InspectionQuestionAnswerDomain)other).dictionaryEntry) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.harmfulObjectAnswers, ((InspectionQuestionAnswerDomain)other).harmfulObjectAnswers);
             }
 
             return false;

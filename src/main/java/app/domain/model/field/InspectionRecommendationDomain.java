@@ -41,10 +41,10 @@ public final class InspectionRecommendationDomain {
      * references, and Date objects can be changed after construction.
      */
     public InspectionRecommendationDomain(String id, Date dateFrom, Date dateTo, List<FertilizationEntryDomain> fertilizers, String description) {
-        h.v.c.o.c(id, "id");
-        h.v.c.o.c(dateFrom, "dateFrom");
-        h.v.c.o.c(dateTo, "dateTo");
-        h.v.c.o.c(fertilizers, "fertilizers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTo, "dateTo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fertilizers, "fertilizers");
 
         this.id = id;
         this.dateFrom = dateFrom;
@@ -78,9 +78,9 @@ public final class InspectionRecommendationDomain {
         // Equality compares all five fields, including the two dates by value.
         if(this != other) {
             if(other instanceof InspectionRecommendationDomain) {
-                return h.v.c.o.a(this.id, ((InspectionRecommendationDomain)other).id) && h.v.c.o.a(this.dateFrom, ((InspectionRecommendationDomain)other).dateFrom) &&
-                        h.v.c.o.a(this.dateTo, ((InspectionRecommendationDomain)other).dateTo) && h.v.c.o.a(this.fertilizers, ((InspectionRecommendationDomain)other).fertilizers) &&
-                        h.v.c.o.a(this.description, ((InspectionRecommendationDomain)other).description);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((InspectionRecommendationDomain)other).id) && kotlin.jvm.internal.Intrinsics.areEqual(this.dateFrom, ((InspectionRecommendationDomain)other).dateFrom) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.dateTo, ((InspectionRecommendationDomain)other).dateTo) && kotlin.jvm.internal.Intrinsics.areEqual(this.fertilizers, ((InspectionRecommendationDomain)other).fertilizers) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.description, ((InspectionRecommendationDomain)other).description);
             }
             else {
                 return false;

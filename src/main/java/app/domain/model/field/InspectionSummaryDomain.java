@@ -27,8 +27,8 @@ public final class InspectionSummaryDomain extends TaskSummaryDomain {
      */
     public InspectionSummaryDomain(String accountId, Long harvestId, h.h_2<? extends Date, ? extends Date> period, UserDomain userCreate, String note, List<InspectionPointDomain> points, boolean hasReport) {
         super(accountId, harvestId, period, userCreate, note);
-        h.v.c.o.c(accountId, "accountId");
-        h.v.c.o.c(points, "points");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(points, "points");
 
         // The list reference is stored as given, so later changes to the caller's list show
         // through getPoints.

@@ -3,7 +3,7 @@ package app.language.di.module;
 import app.domain.locale.LocaleEvents;
 import app.language.impl.LanguageManagerImpl;
 
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Модуль для создания компонентов для работы с языками.
@@ -13,7 +13,7 @@ public final class LanguageModule {
      * Exposes the implementation as LocaleEvents and returns the argument unchanged.
      */
     public final LocaleEvents provideLanguageManager(LanguageManagerImpl languageManagerImpl) {
-        Intrinsics.c(languageManagerImpl, "languageManagerImpl");
+        Intrinsics.checkNotNullParameter(languageManagerImpl, "languageManagerImpl");
         return languageManagerImpl;
     }
 }

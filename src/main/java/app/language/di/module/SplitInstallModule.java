@@ -2,10 +2,10 @@ package app.language.di.module;
 
 import android.app.Application;
 
-import e.d.a.d.a.f.SplitInstallManager;
-import e.d.a.d.a.f.SplitInstallManagerFactory;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Модуль для поставки реализации управляющего компонета для установки языков.
@@ -17,7 +17,7 @@ public final class SplitInstallModule {
     private final Application application;
 
     public SplitInstallModule(Application application) {
-        Intrinsics.c(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
@@ -26,7 +26,7 @@ public final class SplitInstallModule {
      */
     public final SplitInstallManager provideSplitInstallManager() {
         SplitInstallManager splitInstallManager = SplitInstallManagerFactory.create(this.application);
-        Intrinsics.b(splitInstallManager, "SplitInstallManagerFactory.create(application)");
+        Intrinsics.checkNotNullExpressionValue(splitInstallManager, "SplitInstallManagerFactory.create(application)");
         return splitInstallManager;
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import h.A.KProperty;
+import kotlin.reflect.KProperty;
 import h.v.c.e_2;
-import h.v.c.Intrinsics;
-import h.x.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
 import app.attrs.MapperKt;
 
@@ -20,8 +20,8 @@ public final class NonNullArgument<T> implements ReadWriteProperty {
     @Override
     public Object getValue(Object obj, KProperty property) {
         Fragment thisRef = (Fragment) obj;
-        Intrinsics.c(thisRef, "thisRef");
-        Intrinsics.c(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // The bundle key comes from the property descriptor, so a property reads and writes the
         // same entry.
         String key = ((e_2) property).d();
@@ -46,17 +46,17 @@ public final class NonNullArgument<T> implements ReadWriteProperty {
     @Override
     public void setValue(Object obj, KProperty property, Object value) {
         Fragment thisRef = (Fragment) obj;
-        Intrinsics.c(thisRef, "thisRef");
-        Intrinsics.c(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // The value must not be null. When the fragment has no arguments bundle, one is created
         // and set on it before the write.
-        Intrinsics.c(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Bundle arguments = thisRef.m();
         if (arguments == null) {
             arguments = new Bundle();
             thisRef.l(arguments);
         }
-        Intrinsics.b(arguments, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
+        Intrinsics.checkNotNullExpressionValue(arguments, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
         MapperKt.putValue(arguments, ((e_2) property).d(), value);
     }
 }

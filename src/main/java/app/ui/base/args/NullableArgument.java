@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import h.A.KProperty;
+import kotlin.reflect.KProperty;
 import h.v.c.e_2;
-import h.v.c.Intrinsics;
-import h.x.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
 import app.attrs.MapperKt;
 
@@ -25,8 +25,8 @@ public final class NullableArgument<T> implements ReadWriteProperty {
     @Override
     public Object getValue(Object obj, KProperty property) {
         Fragment thisRef = (Fragment) obj;
-        Intrinsics.c(thisRef, "thisRef");
-        Intrinsics.c(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Bundle arguments = thisRef.m();
         Object value;
         if (arguments == null) {
@@ -44,8 +44,8 @@ public final class NullableArgument<T> implements ReadWriteProperty {
     public void setValue(Object obj, KProperty property, Object value) {
         Fragment thisRef = (Fragment) obj;
         e_2 descriptor = (e_2) property;
-        Intrinsics.c(thisRef, "thisRef");
-        Intrinsics.c(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Bundle arguments = thisRef.m();
         // The key is taken from the same descriptor that the put branch uses, so both branches
         // touch one entry.
@@ -56,7 +56,7 @@ public final class NullableArgument<T> implements ReadWriteProperty {
             arguments = new Bundle();
             thisRef.l(arguments);
         }
-        Intrinsics.b(arguments, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
+        Intrinsics.checkNotNullExpressionValue(arguments, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
         // a null value removes the argument
         if (value != null) {
             MapperKt.putValue(arguments, descriptor.d(), value);

@@ -7,13 +7,13 @@ import app.usecase.FieldByIdUseCase;
  * Each get() asks the repository provider again and builds a new FieldByIdUseCase through the
  * module. Nothing is kept between calls.
  */
-public final class FieldUseCaseProvider implements f.d.c {
+public final class FieldUseCaseProvider implements dagger.internal.Factory {
   private final InspectionResultsModule module;
 
-  private final g.a.a<FieldRepository> fieldRepositoryProvider;
+  private final javax.inject.Provider<FieldRepository> fieldRepositoryProvider;
 
   public FieldUseCaseProvider(InspectionResultsModule module,
-      g.a.a<FieldRepository> fieldRepositoryProvider) {
+      javax.inject.Provider<FieldRepository> fieldRepositoryProvider) {
     this.module = module;
     this.fieldRepositoryProvider = fieldRepositoryProvider;
   }
@@ -21,7 +21,7 @@ public final class FieldUseCaseProvider implements f.d.c {
   @Override
   public FieldByIdUseCase get() {
     FieldByIdUseCase fieldByIdUseCase = module.provideFieldUseCase(fieldRepositoryProvider.get());
-    e.d.a.c.a.b(fieldByIdUseCase, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fieldByIdUseCase, "Cannot return null from a non-@Nullable @Provides method");
     return fieldByIdUseCase;
   }
 }

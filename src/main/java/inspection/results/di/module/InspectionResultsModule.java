@@ -1,6 +1,6 @@
 package inspection.results.di.module;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import agro.client.app.core.domain.repository.FieldRepository;
 import agro.client.app.core.domain.repository.InspectionPointResultRepository;
@@ -16,12 +16,12 @@ import inspection.results.usecase.LoadPointResultUseCase;
 public final class InspectionResultsModule {
 
     public final LoadPointResultUseCase providePointResultUseCase(InspectionPointResultRepository inspectionPointResultRepository) {
-        o.c(inspectionPointResultRepository, "inspectionPointResultRepository");
+        Intrinsics.checkNotNullParameter(inspectionPointResultRepository, "inspectionPointResultRepository");
         return new LoadPointResultUseCase(inspectionPointResultRepository);
     }
 
     public final FieldByIdUseCase provideFieldUseCase(FieldRepository fieldRepository) {
-        o.c(fieldRepository, "fieldRepository");
+        Intrinsics.checkNotNullParameter(fieldRepository, "fieldRepository");
         return new FieldByIdUseCase(fieldRepository);
     }
 
@@ -30,7 +30,7 @@ public final class InspectionResultsModule {
      * repository rather than on FieldRepository.
      */
     public final LoadFieldResultUseCase providePointResultLoader(InspectionPointResultRepository inspectionPointResultRepository) {
-        o.c(inspectionPointResultRepository, "inspectionPointResultRepository");
+        Intrinsics.checkNotNullParameter(inspectionPointResultRepository, "inspectionPointResultRepository");
         return new LoadFieldResultUseCase(inspectionPointResultRepository);
     }
 }

@@ -8,13 +8,13 @@ import inspection.results.usecase.LoadFieldResultUseCase;
  * Despite its name, this yields LoadFieldResultUseCase. Each get() builds a new one from the point
  * repository through the module.
  */
-public final class PointResultLoaderProvider implements f.d.c {
+public final class PointResultLoaderProvider implements dagger.internal.Factory {
   private final InspectionResultsModule module;
 
-  private final g.a.a<InspectionPointResultRepository> pointRepositoryProvider;
+  private final javax.inject.Provider<InspectionPointResultRepository> pointRepositoryProvider;
 
   public PointResultLoaderProvider(InspectionResultsModule module,
-      g.a.a<InspectionPointResultRepository> pointRepositoryProvider) {
+      javax.inject.Provider<InspectionPointResultRepository> pointRepositoryProvider) {
     this.module = module;
     this.pointRepositoryProvider = pointRepositoryProvider;
   }
@@ -22,7 +22,7 @@ public final class PointResultLoaderProvider implements f.d.c {
   @Override
   public LoadFieldResultUseCase get() {
     LoadFieldResultUseCase useCase = module.providePointResultLoader(pointRepositoryProvider.get());
-    e.d.a.c.a.b(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

@@ -8,13 +8,13 @@ import inspection.results.usecase.LoadPointResultUseCase;
  * Each get() fetches the point repository again and builds a new LoadPointResultUseCase through
  * the module. No instance is kept between calls.
  */
-public final class PointResultUseCaseProvider implements f.d.c {
+public final class PointResultUseCaseProvider implements dagger.internal.Factory {
   private final InspectionResultsModule module;
 
-  private final g.a.a<InspectionPointResultRepository> pointRepositoryProvider;
+  private final javax.inject.Provider<InspectionPointResultRepository> pointRepositoryProvider;
 
   public PointResultUseCaseProvider(InspectionResultsModule module,
-      g.a.a<InspectionPointResultRepository> pointRepositoryProvider) {
+      javax.inject.Provider<InspectionPointResultRepository> pointRepositoryProvider) {
     this.module = module;
     this.pointRepositoryProvider = pointRepositoryProvider;
   }
@@ -22,7 +22,7 @@ public final class PointResultUseCaseProvider implements f.d.c {
   @Override
   public LoadPointResultUseCase get() {
     LoadPointResultUseCase useCase = module.providePointResultUseCase(pointRepositoryProvider.get());
-    e.d.a.c.a.b(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

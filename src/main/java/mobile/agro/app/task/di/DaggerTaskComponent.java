@@ -444,7 +444,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         // Reaches the work manager only through the AppComponentImpl cast. An AppComponent of
         // another type makes this inject call throw ClassCastException.
         androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
-        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
 
@@ -467,7 +467,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     public void inject(FieldMapFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
         androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
-        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
 
@@ -478,7 +478,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     public void inject(FieldPointsFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
         androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
-        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
 
@@ -489,7 +489,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     public void inject(InspectionFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
         androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
-        e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
 
@@ -504,7 +504,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     public void inject(QuestionFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
         IntentGenerator intentGenerator = ((AppComponentImpl) this.dependencies).intentGenerator();
-        e.d.a.c.a.b(intentGenerator, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(intentGenerator, "Cannot return null from a non-@Nullable component method");
         fragment.intentGenerator = intentGenerator;
     }
 
@@ -586,7 +586,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             OtherTaskRepository repository = this.dependencies.otherTaskRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -601,7 +601,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             ThrashingRepository repository = this.dependencies.thrashingRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -616,7 +616,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             SowingRepository repository = this.dependencies.sowingRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -631,7 +631,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             FertilizationRepository repository = this.dependencies.fertilizationRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -650,7 +650,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             Context context = ((AppComponentImpl) this.dependencies).context();
-            e.d.a.c.a.b(context, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return context;
         }
 
@@ -665,7 +665,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             DictionaryRepository repository = this.dependencies.dictionaryRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -680,7 +680,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             QuestionRepository repository = this.dependencies.questionRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -695,7 +695,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             PhotoRepository repository = this.dependencies.photoRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -710,7 +710,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             InspectionResultRepository repository = this.dependencies.inspectionResultRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -725,7 +725,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             PointRepository repository = this.dependencies.pointRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -740,7 +740,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             InspectionRepository repository = this.dependencies.inspectionRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -755,7 +755,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             TillageRepository repository = this.dependencies.norroriaRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -770,7 +770,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             FieldDetailsRepository repository = this.dependencies.fieldDetailsRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -785,7 +785,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             ImageRepository repository = this.dependencies.imageRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -800,7 +800,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             FieldRepository repository = this.dependencies.fieldRepository();
-            e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
 
@@ -820,7 +820,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public Object get() {
             Application application = ((AppComponentImpl) this.dependencies).application();
-            e.d.a.c.a.b(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
 
@@ -853,7 +853,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         @Override
         public TaskComponent build() {
             // If appComponent was never called, dependencies is still null at this point.
-            e.d.a.c.a.a(this.dependencies, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, AppComponent.class);
             // Each build creates a fresh InspectionModule. Two components built from the same
             // builder or AppComponent therefore never share module state.
             return new DaggerTaskComponent(new InspectionModule(), this.dependencies);

@@ -590,7 +590,7 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(DigitalAgroAuthenticator authenticator) {
     AccountManager manager = ((CoreComponent) coreDependencies).accountManager();
-    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     authenticator.accountManager = manager;
   }
 
@@ -600,7 +600,7 @@ public final class AppComponentImpl implements AppComponent {
     // The update manager below comes from CoreComponent like the other services.
     AuthHelpers.injectViewModelFactory(activity, viewModelFactory());
     e.d.a.d.a.a.b updateManager = ((CoreComponent) coreDependencies).appUpdateManager();
-    e.d.a.c.a.b(updateManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(updateManager, "Cannot return null from a non-@Nullable component method");
     activity.appUpdateManager = updateManager;
   }
 
@@ -609,10 +609,10 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(SplashScreenActivity activity) {
     AccountManager manager = ((CoreComponent) coreDependencies).accountManager();
-    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     activity.accountManager = manager;
     androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
-    e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     activity.workManager = workManager;
     activity.viewModelFactory = viewModelFactory();
   }
@@ -646,7 +646,7 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(AuthenticatorActivity activity) {
     AccountManager manager = ((CoreComponent) coreDependencies).accountManager();
-    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     activity.accountManager = manager;
   }
 
@@ -680,7 +680,7 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(FieldCreationFragment fragment) {
     fragment.viewModelFactory = viewModelFactory();
     androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
-    e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     fragment.workManager = workManager;
   }
 
@@ -705,10 +705,10 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(FieldsMapFragment fragment) {
     fragment.viewModelFactory = viewModelFactory();
     androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
-    e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     fragment.workManager = workManager;
     DownloadManager downloadManager = ((CoreComponent) coreDependencies).downloadManager();
-    e.d.a.c.a.b(downloadManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(downloadManager, "Cannot return null from a non-@Nullable component method");
     fragment.downloadManager = downloadManager;
   }
 
@@ -716,7 +716,7 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(InitialSyncActivity activity) {
     activity.viewModelFactory = viewModelFactory();
     androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
-    e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     activity.workManager = workManager;
   }
 
@@ -724,7 +724,7 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(ReleaseNotesActivity activity) {
     activity.viewModelFactory = viewModelFactory();
     e.d.a.d.a.a.b updateManager = ((CoreComponent) coreDependencies).appUpdateManager();
-    e.d.a.c.a.b(updateManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(updateManager, "Cannot return null from a non-@Nullable component method");
     activity.appUpdateManager = updateManager;
   }
 
@@ -734,7 +734,7 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(SettingsFragment fragment) {
     fragment.viewModelFactory = viewModelFactory();
     AccountManager manager = ((CoreComponent) coreDependencies).accountManager();
-    e.d.a.c.a.b(manager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     fragment.accountManager = manager;
   }
 
@@ -759,7 +759,7 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(TasksFragment fragment) {
     fragment.viewModelFactory = viewModelFactory();
     IntentGenerator intentGenerator = ((CoreComponent) coreDependencies).intentGenerator();
-    e.d.a.c.a.b(intentGenerator, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(intentGenerator, "Cannot return null from a non-@Nullable component method");
     fragment.intentGenerator = intentGenerator;
   }
 
@@ -772,7 +772,7 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(InspectionReportFragment fragment) {
     fragment.viewModelFactory = viewModelFactory();
     androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
-    e.d.a.c.a.b(workManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     fragment.workManager = workManager;
   }
 
@@ -790,7 +790,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public SupportRepository get() {
       SupportRepository repository = coreDependencies.supportRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -805,7 +805,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public NotificationsRepository get() {
       NotificationsRepository repository = coreDependencies.notificationsRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -820,7 +820,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public LocaleEvents get() {
       LocaleEvents events = coreDependencies.localeEvents();
-      e.d.a.c.a.b(events, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable component method");
       return events;
     }
 
@@ -835,7 +835,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public StorageRepository get() {
       StorageRepository repository = coreDependencies.storageRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -850,7 +850,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public SettingsRepository get() {
       SettingsRepository repository = coreDependencies.settingsRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -865,7 +865,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public InspectionRepository get() {
       InspectionRepository repository = coreDependencies.inspectionRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -880,7 +880,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ImageIndexRepository get() {
       ImageIndexRepository repository = coreDependencies.imageIndexRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -895,7 +895,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public FieldRepository get() {
       FieldRepository repository = coreDependencies.fieldRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -910,7 +910,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public WeatherRepository get() {
       WeatherRepository repository = coreDependencies.weatherRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -925,7 +925,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public DictionaryRepository get() {
       DictionaryRepository repository = coreDependencies.dictionaryRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -940,7 +940,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public TaskRepository get() {
       TaskRepository repository = coreDependencies.taskRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -957,7 +957,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Application get() {
       Application application = ((CoreComponent) coreDependencies).application();
-      e.d.a.c.a.b(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
 
@@ -972,7 +972,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public SyncRepository get() {
       SyncRepository repository = coreDependencies.syncRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -987,7 +987,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ReleaseNotesRepository get() {
       ReleaseNotesRepository repository = coreDependencies.releaseNotesRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -1002,7 +1002,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public AccountRepository get() {
       AccountRepository repository = coreDependencies.accountRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -1017,7 +1017,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public UserRepository get() {
       UserRepository repository = coreDependencies.userRepository();
-      e.d.a.c.a.b(repository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
 
@@ -1047,7 +1047,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public AppComponent build() {
-      e.d.a.c.a.a(coreDependencies, CoreDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(coreDependencies, CoreDependencies.class);
       // Each call builds a separate component whose providers are not shared with any other
       // component.
       return new AppComponentImpl(coreDependencies);

@@ -22,7 +22,7 @@ public abstract class BaseFieldsActivity<B extends ViewDataBinding> extends Base
         if (factory != null) {
             return factory;
         }
-        h.v.c.o.b("viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
@@ -35,7 +35,7 @@ public abstract class BaseFieldsActivity<B extends ViewDataBinding> extends Base
         if (loadingStateViewModel != null) {
             return loadingStateViewModel;
         }
-        h.v.c.o.b("fieldsMapContainerViewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fieldsMapContainerViewModel");
         throw null;
     }
 
@@ -52,11 +52,11 @@ public abstract class BaseFieldsActivity<B extends ViewDataBinding> extends Base
             // ViewModelProviders scopes the instance to this activity, so a recreated activity
             // gets the same LoadingStateViewModel back.
             ViewModel viewModel = ViewModelProviders.of(this, factory).get(LoadingStateViewModel.class);
-            h.v.c.o.b(viewModel, "ViewModelProviders.of(th…, factory)[T::class.java]");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…, factory)[T::class.java]");
             this.fieldsMapContainerViewModel = (LoadingStateViewModel) viewModel;
             return;
         }
-        h.v.c.o.b("viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

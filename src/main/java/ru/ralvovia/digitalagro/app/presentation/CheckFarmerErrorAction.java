@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.app.presentation;
 /**
  * Set by FetchReleaseNotesCallbacks; a failure posts null, the same value onCleared posts.
  */
-final class CheckFarmerErrorAction extends h.v.c.p implements h.v.b.l_2 {
+final class CheckFarmerErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ReleaseNotesViewModel.FetchReleaseNotesCallbacks owner;
 
     CheckFarmerErrorAction(ReleaseNotesViewModel.FetchReleaseNotesCallbacks owner) {
@@ -12,9 +12,9 @@ final class CheckFarmerErrorAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
-        h.v.c.o.c((Throwable) o1, "it");
+    public Object invoke(Object o1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o1, "it");
         owner.viewModel.getReleaseNotesLiveData().b(null);
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

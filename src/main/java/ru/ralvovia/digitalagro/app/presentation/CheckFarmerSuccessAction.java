@@ -6,7 +6,7 @@ import app.domain.model.ReleaseNotesDomainModel;
  * Despite its name, this is set by FetchReleaseNotesCallbacks and posts release notes, not a
  * farmer check.
  */
-final class CheckFarmerSuccessAction extends h.v.c.p implements h.v.b.l_2 {
+final class CheckFarmerSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ReleaseNotesViewModel.FetchReleaseNotesCallbacks owner;
 
     CheckFarmerSuccessAction(ReleaseNotesViewModel.FetchReleaseNotesCallbacks owner) {
@@ -15,10 +15,10 @@ final class CheckFarmerSuccessAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
+    public Object invoke(Object o1) {
         ReleaseNotesDomainModel releaseNotes = (ReleaseNotesDomainModel) o1;
-        h.v.c.o.c(releaseNotes, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(releaseNotes, "it");
         owner.viewModel.getReleaseNotesLiveData().b(releaseNotes);
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.app.presentation;
 
 import app.domain.model.RunSyncResultDomainModel;
 
-final class DeviceErrorAction extends h.v.c.p implements h.v.b.l_2 {
+final class DeviceErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final UserRegistrationViewModel.RunSyncCallbacks owner;
 
     DeviceErrorAction(UserRegistrationViewModel.RunSyncCallbacks owner) {
@@ -11,11 +11,11 @@ final class DeviceErrorAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
+    public Object invoke(Object o1) {
         // The Throwable is dropped; deviceLiveData receives a fixed fallback model with no error
         // detail.
-        h.v.c.o.c((Throwable) o1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o1, "it");
         owner.viewModel.getDeviceLiveData().b(new RunSyncResultDomainModel(null, null, false, 3));
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

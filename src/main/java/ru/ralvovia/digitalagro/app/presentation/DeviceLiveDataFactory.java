@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Makes the MutableLiveData behind deviceLiveData; each c() call returns a new one.
  */
-final class DeviceLiveDataFactory extends h.v.c.p implements h.v.b.a {
+final class DeviceLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DeviceLiveDataFactory INSTANCE = new DeviceLiveDataFactory();
 
     DeviceLiveDataFactory() {
@@ -13,7 +13,7 @@ final class DeviceLiveDataFactory extends h.v.c.p implements h.v.b.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new MutableLiveData<>();
     }
 }

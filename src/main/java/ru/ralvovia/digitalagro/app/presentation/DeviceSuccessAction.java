@@ -5,7 +5,7 @@ import app.domain.model.RunSyncResultDomainModel;
 /**
  * Despite its name, this handles the sync result and posts it unchanged to deviceLiveData.
  */
-final class DeviceSuccessAction extends h.v.c.p implements h.v.b.l_2 {
+final class DeviceSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final UserRegistrationViewModel.RunSyncCallbacks owner;
 
     DeviceSuccessAction(UserRegistrationViewModel.RunSyncCallbacks owner) {
@@ -14,10 +14,10 @@ final class DeviceSuccessAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
+    public Object invoke(Object o1) {
         RunSyncResultDomainModel result = (RunSyncResultDomainModel) o1;
-        h.v.c.o.c(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         owner.viewModel.getDeviceLiveData().b(result);
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.app.presentation;
 /**
  * Discards the failure; the Throwable is neither logged nor passed on.
  */
-final class ErrorIgnoreAction extends h.v.c.p implements h.v.b.l_2 {
+final class ErrorIgnoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorIgnoreAction INSTANCE = new ErrorIgnoreAction();
 
     ErrorIgnoreAction() {
@@ -11,8 +11,8 @@ final class ErrorIgnoreAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
-        h.v.c.o.c((Throwable) o1, "it");
-        return h.o.a;
+    public Object invoke(Object o1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o1, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -446,7 +446,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 				UPDATE_REQUEST_CODE -> {
 					if (resultCode != RESULT_OK) {
 						println("update failed: $resultCode")
-						n.a.a.a("update failed: $resultCode")
+						timber.log.Timber.e("update failed: $resultCode")
 					}
 				}
 			}

@@ -5,7 +5,7 @@ import app.usecase.ResultCallbacks;
 /**
  * Shared instance that sets no handlers; used for registerMobileDevice.
  */
-final class NoOpReceiverAction extends h.v.c.p implements h.v.b.l_2 {
+final class NoOpReceiverAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpReceiverAction INSTANCE = new NoOpReceiverAction();
 
     NoOpReceiverAction() {
@@ -13,8 +13,8 @@ final class NoOpReceiverAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
-        h.v.c.o.c((ResultCallbacks) o1, "$receiver");
-        return h.o.a;
+    public Object invoke(Object o1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ResultCallbacks) o1, "$receiver");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Makes the MutableLiveData behind resultLiveData; each c() call returns a new one.
  */
-final class PrimaryLiveDataFactory extends h.v.c.p implements h.v.b.a {
+final class PrimaryLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PrimaryLiveDataFactory INSTANCE = new PrimaryLiveDataFactory();
 
     PrimaryLiveDataFactory() {
@@ -13,7 +13,7 @@ final class PrimaryLiveDataFactory extends h.v.c.p implements h.v.b.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new MutableLiveData<>();
     }
 }

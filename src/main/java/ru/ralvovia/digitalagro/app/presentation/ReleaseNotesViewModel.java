@@ -20,8 +20,8 @@ public final class ReleaseNotesViewModel extends ViewModel {
     /**
      * Each delegate wraps a factory whose c() builds a new, empty MutableLiveData.
      */
-    private final h.e_2 resultLiveData$delegate = h.a.a(PrimaryLiveDataFactory.INSTANCE);
-    private final h.e_2 releaseNotesLiveData$delegate = h.a.a(SecondaryLiveDataFactory.INSTANCE);
+    private final h.e_2 resultLiveData$delegate = kotlin.LazyKt.lazy(PrimaryLiveDataFactory.INSTANCE);
+    private final h.e_2 releaseNotesLiveData$delegate = kotlin.LazyKt.lazy(SecondaryLiveDataFactory.INSTANCE);
 
     /**
      * Both LiveData get null through the same b call the callbacks use for results, and then both
@@ -38,7 +38,7 @@ public final class ReleaseNotesViewModel extends ViewModel {
     public final void checkIsFarmer() {
         // Results arrive only through CheckFarmerCallbacks, which sets both the success handler
         // and the failure handler.
-        this.checkIsFarmerUseCase.execute(h.o.a, new CheckFarmerCallbacks(this));
+        this.checkIsFarmerUseCase.execute(kotlin.Unit.INSTANCE, new CheckFarmerCallbacks(this));
     }
 
     /**
@@ -71,8 +71,8 @@ public final class ReleaseNotesViewModel extends ViewModel {
     public ReleaseNotesViewModel(LoadAccountUseCase loadAccountUseCase, ReleaseNotesUseCase releaseNotesUseCase) {
         super();
         // The check labels are the field names, not the parameter names.
-        h.v.c.o.c(loadAccountUseCase, "checkIsFarmerUseCase");
-        h.v.c.o.c(releaseNotesUseCase, "getReleaseNotesUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAccountUseCase, "checkIsFarmerUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(releaseNotesUseCase, "getReleaseNotesUseCase");
         this.checkIsFarmerUseCase = loadAccountUseCase;
         this.getReleaseNotesUseCase = releaseNotesUseCase;
     }
@@ -81,7 +81,7 @@ public final class ReleaseNotesViewModel extends ViewModel {
      * On success, posts the result. On failure, posts a fixed FarmerResultDomainModel, so the
      * error detail never reaches observers.
      */
-    static final class CheckFarmerCallbacks extends h.v.c.p implements h.v.b.l_2 {
+    static final class CheckFarmerCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         final ReleaseNotesViewModel viewModel;
 
         CheckFarmerCallbacks(ReleaseNotesViewModel viewModel) {
@@ -90,12 +90,12 @@ public final class ReleaseNotesViewModel extends ViewModel {
         }
 
         @Override
-        public Object a(Object o1) {
+        public Object invoke(Object o1) {
             ResultCallbacks callbacks = (ResultCallbacks) o1;
-            h.v.c.o.c(callbacks, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new ViewModelPostSuccessAction(this));
             callbacks.setOnFailure(new ViewModelPostErrorAction(this));
-            return h.o.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -103,7 +103,7 @@ public final class ReleaseNotesViewModel extends ViewModel {
      * Success posts the notes and failure posts null, so a null value means the request failed or
      * the view model was cleared.
      */
-    static final class FetchReleaseNotesCallbacks extends h.v.c.p implements h.v.b.l_2 {
+    static final class FetchReleaseNotesCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         final ReleaseNotesViewModel viewModel;
 
         FetchReleaseNotesCallbacks(ReleaseNotesViewModel viewModel) {
@@ -112,12 +112,12 @@ public final class ReleaseNotesViewModel extends ViewModel {
         }
 
         @Override
-        public Object a(Object o1) {
+        public Object invoke(Object o1) {
             ResultCallbacks callbacks = (ResultCallbacks) o1;
-            h.v.c.o.c(callbacks, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new CheckFarmerSuccessAction(this));
             callbacks.setOnFailure(new CheckFarmerErrorAction(this));
-            return h.o.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,11 +6,11 @@ import app.usecase.ReleaseNotesUseCase;
 /**
  * Every get() builds a new ReleaseNotesViewModel from fresh get() results; nothing is cached here.
  */
-public final class ReleaseNotesViewModelFactory implements f.d.c {
-    private final g.a.a<LoadAccountUseCase> checkIsFarmerUseCaseProvider;
-    private final g.a.a<ReleaseNotesUseCase> releaseNotesUseCaseProvider;
+public final class ReleaseNotesViewModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<LoadAccountUseCase> checkIsFarmerUseCaseProvider;
+    private final javax.inject.Provider<ReleaseNotesUseCase> releaseNotesUseCaseProvider;
 
-    public ReleaseNotesViewModelFactory(g.a.a<LoadAccountUseCase> checkIsFarmerUseCaseProvider, g.a.a<ReleaseNotesUseCase> releaseNotesUseCaseProvider) {
+    public ReleaseNotesViewModelFactory(javax.inject.Provider<LoadAccountUseCase> checkIsFarmerUseCaseProvider, javax.inject.Provider<ReleaseNotesUseCase> releaseNotesUseCaseProvider) {
         this.checkIsFarmerUseCaseProvider = checkIsFarmerUseCaseProvider;
         this.releaseNotesUseCaseProvider = releaseNotesUseCaseProvider;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Makes the MutableLiveData behind releaseNotesLiveData; each c() call returns a new one.
  */
-final class SecondaryLiveDataFactory extends h.v.c.p implements h.v.b.a {
+final class SecondaryLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SecondaryLiveDataFactory INSTANCE = new SecondaryLiveDataFactory();
 
     SecondaryLiveDataFactory() {
@@ -13,7 +13,7 @@ final class SecondaryLiveDataFactory extends h.v.c.p implements h.v.b.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new MutableLiveData<>();
     }
 }

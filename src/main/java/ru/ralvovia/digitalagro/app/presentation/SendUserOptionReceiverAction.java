@@ -6,7 +6,7 @@ import app.usecase.ResultCallbacks;
  * Installs handlers that accept and discard both success and failure, so sendActivityType results
  * are dropped.
  */
-final class SendUserOptionReceiverAction extends h.v.c.p implements h.v.b.l_2 {
+final class SendUserOptionReceiverAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SendUserOptionReceiverAction INSTANCE = new SendUserOptionReceiverAction();
 
     SendUserOptionReceiverAction() {
@@ -14,11 +14,11 @@ final class SendUserOptionReceiverAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
+    public Object invoke(Object o1) {
         ResultCallbacks callbacks = (ResultCallbacks) o1;
-        h.v.c.o.c(callbacks, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnSuccess(UnitIgnoreAction.INSTANCE);
         callbacks.setOnFailure(ErrorIgnoreAction.INSTANCE);
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.app.presentation;
 /**
  * Discards a successful result; an argument of any type other than h.o fails the cast.
  */
-final class UnitIgnoreAction extends h.v.c.p implements h.v.b.l_2 {
+final class UnitIgnoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UnitIgnoreAction INSTANCE = new UnitIgnoreAction();
 
     UnitIgnoreAction() {
@@ -11,8 +11,8 @@ final class UnitIgnoreAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
-        h.v.c.o.c((h.o) o1, "it");
-        return h.o.a;
+    public Object invoke(Object o1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((h.o) o1, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.app.presentation;
 
 import app.domain.model.UserCreationResultDomainModel;
 
-final class UserErrorAction extends h.v.c.p implements h.v.b.l_2 {
+final class UserErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final UserRegistrationViewModel.CreateUserCallbacks owner;
 
     UserErrorAction(UserRegistrationViewModel.CreateUserCallbacks owner) {
@@ -11,13 +11,13 @@ final class UserErrorAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
+    public Object invoke(Object o1) {
         Throwable th = (Throwable) o1;
         String message;
-        h.v.c.o.c(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         // A Throwable without a message becomes an empty string, so the model never receives a
         // null message.
         owner.viewModel.getUserLiveData().b(new UserCreationResultDomainModel(false, true, (message = th.getMessage()) == null ? "" : message));
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Makes the MutableLiveData behind userLiveData; each c() call returns a new one.
  */
-final class UserLiveDataFactory extends h.v.c.p implements h.v.b.a {
+final class UserLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final UserLiveDataFactory INSTANCE = new UserLiveDataFactory();
 
     UserLiveDataFactory() {
@@ -13,7 +13,7 @@ final class UserLiveDataFactory extends h.v.c.p implements h.v.b.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new MutableLiveData<>();
     }
 }

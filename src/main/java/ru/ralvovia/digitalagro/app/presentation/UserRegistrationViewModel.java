@@ -32,8 +32,8 @@ public final class UserRegistrationViewModel extends ViewModel {
     private boolean userCreated;
 
     public final void registerMobileDevice(String deviceId, String token) {
-        h.v.c.o.c(deviceId, "deviceId");
-        h.v.c.o.c(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
         // Fire-and-forget: NoOpReceiverAction sets no success or failure handler, so callers learn
         // nothing of the outcome.
         this.registerMobileDeviceUseCase.execute(new SaveDeviceTokenUseCase.Params(deviceId, token), NoOpReceiverAction.INSTANCE);
@@ -44,7 +44,7 @@ public final class UserRegistrationViewModel extends ViewModel {
     }
 
     public final void setActivityType(String activityType) {
-        h.v.c.o.c(activityType, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityType, "<set-?>");
         this.activityType = activityType;
     }
 
@@ -80,7 +80,7 @@ public final class UserRegistrationViewModel extends ViewModel {
 
     public final void createUser() {
         // Takes no input of its own; results reach userLiveData through CreateUserCallbacks.
-        this.createUserUseCase.execute(h.o.a, new CreateUserCallbacks(this));
+        this.createUserUseCase.execute(kotlin.Unit.INSTANCE, new CreateUserCallbacks(this));
     }
 
     public final MutableLiveData<UserCreationResultDomainModel> getUserLiveData() {
@@ -97,22 +97,22 @@ public final class UserRegistrationViewModel extends ViewModel {
      * activityType, so call setActivityType separately.
      */
     public final void sendActivityType(String typeActivity) {
-        h.v.c.o.c(typeActivity, "typeActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeActivity, "typeActivity");
         this.sendUserOptionUseCase.execute(new SendUserOptionUseCase.Params(new UserOptionDomainModel(null, "type.activity", typeActivity, 1)), SendUserOptionReceiverAction.INSTANCE);
     }
 
     public UserRegistrationViewModel(ApplyDefaultSettingsUseCase applyDefaultSettingsUseCase, SyncDataUseCase syncDataUseCase, SaveDeviceTokenUseCase saveDeviceTokenUseCase, SendUserOptionUseCase sendUserOptionUseCase) {
         super();
-        h.v.c.o.c(applyDefaultSettingsUseCase, "createUserUseCase");
-        h.v.c.o.c(syncDataUseCase, "runSyncUseCase");
-        h.v.c.o.c(saveDeviceTokenUseCase, "registerMobileDeviceUseCase");
-        h.v.c.o.c(sendUserOptionUseCase, "sendUserOptionUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applyDefaultSettingsUseCase, "createUserUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncDataUseCase, "runSyncUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saveDeviceTokenUseCase, "registerMobileDeviceUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendUserOptionUseCase, "sendUserOptionUseCase");
         this.createUserUseCase = applyDefaultSettingsUseCase;
         this.runSyncUseCase = syncDataUseCase;
         this.registerMobileDeviceUseCase = saveDeviceTokenUseCase;
         this.sendUserOptionUseCase = sendUserOptionUseCase;
-        this.userLiveData$delegate = h.a.a(UserLiveDataFactory.INSTANCE);
-        this.deviceLiveData$delegate = h.a.a(DeviceLiveDataFactory.INSTANCE);
+        this.userLiveData$delegate = kotlin.LazyKt.lazy(UserLiveDataFactory.INSTANCE);
+        this.deviceLiveData$delegate = kotlin.LazyKt.lazy(DeviceLiveDataFactory.INSTANCE);
         // activityType starts as a non-null string, so getActivityType can return it before any
         // setter call.
         this.activityType = "";
@@ -121,7 +121,7 @@ public final class UserRegistrationViewModel extends ViewModel {
     /**
      * Sets both handlers, so every finished createUser call ends in a userLiveData update.
      */
-    static final class CreateUserCallbacks extends h.v.c.p implements h.v.b.l_2 {
+    static final class CreateUserCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         final UserRegistrationViewModel viewModel;
 
         CreateUserCallbacks(UserRegistrationViewModel viewModel) {
@@ -130,19 +130,19 @@ public final class UserRegistrationViewModel extends ViewModel {
         }
 
         @Override
-        public Object a(Object o1) {
+        public Object invoke(Object o1) {
             ResultCallbacks callbacks = (ResultCallbacks) o1;
-            h.v.c.o.c(callbacks, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new UserSuccessAction(this));
             callbacks.setOnFailure(new UserErrorAction(this));
-            return h.o.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Sets both handlers; a failure still produces a RunSyncResultDomainModel, never a null.
      */
-    static final class RunSyncCallbacks extends h.v.c.p implements h.v.b.l_2 {
+    static final class RunSyncCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         final UserRegistrationViewModel viewModel;
 
         RunSyncCallbacks(UserRegistrationViewModel viewModel) {
@@ -151,12 +151,12 @@ public final class UserRegistrationViewModel extends ViewModel {
         }
 
         @Override
-        public Object a(Object o1) {
+        public Object invoke(Object o1) {
             ResultCallbacks callbacks = (ResultCallbacks) o1;
-            h.v.c.o.c(callbacks, "$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new DeviceSuccessAction(this));
             callbacks.setOnFailure(new DeviceErrorAction(this));
-            return h.o.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

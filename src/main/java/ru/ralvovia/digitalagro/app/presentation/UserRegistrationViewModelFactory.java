@@ -8,17 +8,17 @@ import app.usecase.SyncDataUseCase;
 /**
  * Every get() builds a new UserRegistrationViewModel; nothing is cached between calls.
  */
-public final class UserRegistrationViewModelFactory implements f.d.c {
-    private final g.a.a<ApplyDefaultSettingsUseCase> createUserUseCaseProvider;
-    private final g.a.a<SaveDeviceTokenUseCase> registerMobileDeviceUseCaseProvider;
-    private final g.a.a<SendUserOptionUseCase> sendUserOptionUseCaseProvider;
-    private final g.a.a<SyncDataUseCase> runSyncUseCaseProvider;
+public final class UserRegistrationViewModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ApplyDefaultSettingsUseCase> createUserUseCaseProvider;
+    private final javax.inject.Provider<SaveDeviceTokenUseCase> registerMobileDeviceUseCaseProvider;
+    private final javax.inject.Provider<SendUserOptionUseCase> sendUserOptionUseCaseProvider;
+    private final javax.inject.Provider<SyncDataUseCase> runSyncUseCaseProvider;
 
     /**
      * The parameter order (create, sync, device token, option) differs from the field order but
      * matches the view model constructor. Keep it aligned when wiring.
      */
-    public UserRegistrationViewModelFactory(g.a.a<ApplyDefaultSettingsUseCase> createUserUseCaseProvider, g.a.a<SyncDataUseCase> runSyncUseCaseProvider, g.a.a<SaveDeviceTokenUseCase> registerMobileDeviceUseCaseProvider, g.a.a<SendUserOptionUseCase> sendUserOptionUseCaseProvider) {
+    public UserRegistrationViewModelFactory(javax.inject.Provider<ApplyDefaultSettingsUseCase> createUserUseCaseProvider, javax.inject.Provider<SyncDataUseCase> runSyncUseCaseProvider, javax.inject.Provider<SaveDeviceTokenUseCase> registerMobileDeviceUseCaseProvider, javax.inject.Provider<SendUserOptionUseCase> sendUserOptionUseCaseProvider) {
         this.createUserUseCaseProvider = createUserUseCaseProvider;
         this.runSyncUseCaseProvider = runSyncUseCaseProvider;
         this.registerMobileDeviceUseCaseProvider = registerMobileDeviceUseCaseProvider;

@@ -6,7 +6,7 @@ import app.domain.model.UserCreationResultDomainModel;
  * Success handler set by CreateUserCallbacks; it passes the creation result unchanged to
  * userLiveData.
  */
-final class UserSuccessAction extends h.v.c.p implements h.v.b.l_2 {
+final class UserSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final UserRegistrationViewModel.CreateUserCallbacks owner;
 
     UserSuccessAction(UserRegistrationViewModel.CreateUserCallbacks owner) {
@@ -15,10 +15,10 @@ final class UserSuccessAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
+    public Object invoke(Object o1) {
         UserCreationResultDomainModel result = (UserCreationResultDomainModel) o1;
-        h.v.c.o.c(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         owner.viewModel.getUserLiveData().b(result);
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.app.presentation;
 
 import app.domain.model.FarmerResultDomainModel;
 
-final class ViewModelPostErrorAction extends h.v.c.p implements h.v.b.l_2 {
+final class ViewModelPostErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ReleaseNotesViewModel.CheckFarmerCallbacks owner;
 
     ViewModelPostErrorAction(ReleaseNotesViewModel.CheckFarmerCallbacks owner) {
@@ -11,10 +11,10 @@ final class ViewModelPostErrorAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
+    public Object invoke(Object o1) {
         // The Throwable is dropped; observers only ever see the fixed fallback model built below.
-        h.v.c.o.c((Throwable) o1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o1, "it");
         owner.viewModel.getResultLiveData().b(new FarmerResultDomainModel(false, null, 3));
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.domain.model.FarmerResultDomainModel;
 /**
  * Success handler set by CheckFarmerCallbacks; it hands the result unchanged to resultLiveData.
  */
-final class ViewModelPostSuccessAction extends h.v.c.p implements h.v.b.l_2 {
+final class ViewModelPostSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ReleaseNotesViewModel.CheckFarmerCallbacks owner;
 
     ViewModelPostSuccessAction(ReleaseNotesViewModel.CheckFarmerCallbacks owner) {
@@ -14,10 +14,10 @@ final class ViewModelPostSuccessAction extends h.v.c.p implements h.v.b.l_2 {
     }
 
     @Override
-    public Object a(Object o1) {
+    public Object invoke(Object o1) {
         FarmerResultDomainModel result = (FarmerResultDomainModel) o1;
-        h.v.c.o.c(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         owner.viewModel.getResultLiveData().b(result);
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,11 +39,11 @@ public final class CameraViewModel extends ViewModel {
       this.savePhotosUseCase = savePhotosUseCase;
       // Each holder comes from its initializer INSTANCE. The getters read it through
       // Lazy.getValue, so every call returns the same instance.
-      this.result$delegate = h.a.a(ResultInitializer.INSTANCE);
-      this.inProgress$delegate = h.a.a(ProgressInitializer.INSTANCE);
-      this.photos$delegate = h.a.a(PhotoListInitializer.INSTANCE);
-      this.selectedPhotos$delegate = h.a.a(SelectedPhotosInitializer.INSTANCE);
-      this.photosSaved$delegate = h.a.a(SavedFlagInitializer.INSTANCE);
+      this.result$delegate = kotlin.LazyKt.lazy(ResultInitializer.INSTANCE);
+      this.inProgress$delegate = kotlin.LazyKt.lazy(ProgressInitializer.INSTANCE);
+      this.photos$delegate = kotlin.LazyKt.lazy(PhotoListInitializer.INSTANCE);
+      this.selectedPhotos$delegate = kotlin.LazyKt.lazy(SelectedPhotosInitializer.INSTANCE);
+      this.photosSaved$delegate = kotlin.LazyKt.lazy(SavedFlagInitializer.INSTANCE);
    }
 
    /**

@@ -1,7 +1,7 @@
 package app.agro.mobile.data.model.image;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -62,10 +62,10 @@ public final class IndexImage2 {
     }
 
     public IndexImage2(long id, String objectId, String objectType, Date moment, String filePath, Polygon2 polygon, ImageState state) {
-        Intrinsics.c(objectId, "objectId");
-        Intrinsics.c(objectType, "objectType");
-        Intrinsics.c(moment, "moment");
-        Intrinsics.c(state, "state");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(moment, "moment");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.objectId = objectId;
         this.objectType = objectType;
@@ -90,10 +90,10 @@ public final class IndexImage2 {
     }
 
     public final IndexImage2 copy(long id, String objectId, String objectType, Date moment, String filePath, Polygon2 polygon, ImageState state) {
-        Intrinsics.c(objectId, "objectId");
-        Intrinsics.c(objectType, "objectType");
-        Intrinsics.c(moment, "moment");
-        Intrinsics.c(state, "state");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(moment, "moment");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new IndexImage2(id, objectId, objectType, moment, filePath, polygon, state);
     }
 
@@ -119,7 +119,7 @@ public final class IndexImage2 {
      */
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof IndexImage2) && this.id == ((IndexImage2) obj).id && Intrinsics.a((Object) this.objectId, (Object) ((IndexImage2) obj).objectId) && Intrinsics.a((Object) this.objectType, (Object) ((IndexImage2) obj).objectType) && Intrinsics.a(this.moment, ((IndexImage2) obj).moment) && Intrinsics.a((Object) this.filePath, (Object) ((IndexImage2) obj).filePath) && Intrinsics.a(this.polygon, ((IndexImage2) obj).polygon) && Intrinsics.a(this.state, ((IndexImage2) obj).state);
+            return (obj instanceof IndexImage2) && this.id == ((IndexImage2) obj).id && Intrinsics.areEqual((Object) this.objectId, (Object) ((IndexImage2) obj).objectId) && Intrinsics.areEqual((Object) this.objectType, (Object) ((IndexImage2) obj).objectType) && Intrinsics.areEqual(this.moment, ((IndexImage2) obj).moment) && Intrinsics.areEqual((Object) this.filePath, (Object) ((IndexImage2) obj).filePath) && Intrinsics.areEqual(this.polygon, ((IndexImage2) obj).polygon) && Intrinsics.areEqual(this.state, ((IndexImage2) obj).state);
         } else {
             return true;
         }

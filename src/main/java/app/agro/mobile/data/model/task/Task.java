@@ -1,6 +1,6 @@
 package app.agro.mobile.data.model.task;
 
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -37,15 +37,15 @@ public final class Task {
      * either order is accepted.
      */
     public Task(String id, Account2 account, List<Field2> fields, String name, TaskType type, TaskStatus status, String description, DictionaryEntry dictionaryEntry, Date startDate, Date endDate, Date date, User2 user) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(account, "account");
-        Intrinsics.c(fields, "fields");
-        Intrinsics.c(name, "name");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(status, "status");
-        Intrinsics.c(description, "description");
-        Intrinsics.c(startDate, "startDate");
-        Intrinsics.c(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(fields, "fields");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.id = id;
         this.account = account;
         // fields is stored as given, so if that list changes later, equals and hashCode change
@@ -94,7 +94,7 @@ public final class Task {
         if (this != obj) {
             // Compares all twelve fields, with fields compared by list content. This must stay in
             // step with hashCode.
-            return (obj instanceof Task) && Intrinsics.a((Object) this.id, (Object) ((Task) obj).id) && Intrinsics.a(this.account, ((Task) obj).account) && Intrinsics.a(this.fields, ((Task) obj).fields) && Intrinsics.a((Object) this.name, (Object) ((Task) obj).name) && Intrinsics.a(this.type, ((Task) obj).type) && Intrinsics.a(this.status, ((Task) obj).status) && Intrinsics.a((Object) this.description, (Object) ((Task) obj).description) && Intrinsics.a(this.phenophase, ((Task) obj).phenophase) && Intrinsics.a(this.startDate, ((Task) obj).startDate) && Intrinsics.a(this.endDate, ((Task) obj).endDate) && Intrinsics.a(this.completedDate, ((Task) obj).completedDate) && Intrinsics.a(this.executor, ((Task) obj).executor);
+            return (obj instanceof Task) && Intrinsics.areEqual((Object) this.id, (Object) ((Task) obj).id) && Intrinsics.areEqual(this.account, ((Task) obj).account) && Intrinsics.areEqual(this.fields, ((Task) obj).fields) && Intrinsics.areEqual((Object) this.name, (Object) ((Task) obj).name) && Intrinsics.areEqual(this.type, ((Task) obj).type) && Intrinsics.areEqual(this.status, ((Task) obj).status) && Intrinsics.areEqual((Object) this.description, (Object) ((Task) obj).description) && Intrinsics.areEqual(this.phenophase, ((Task) obj).phenophase) && Intrinsics.areEqual(this.startDate, ((Task) obj).startDate) && Intrinsics.areEqual(this.endDate, ((Task) obj).endDate) && Intrinsics.areEqual(this.completedDate, ((Task) obj).completedDate) && Intrinsics.areEqual(this.executor, ((Task) obj).executor);
         } else {
             return true;
         }

@@ -3,8 +3,8 @@ package m.a.a.d.m.geometry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class ArrayCoordinates2 implements Parcelable {
     public static final ArrayCoordinatesCreator CREATOR = new ArrayCoordinatesCreator(null);
 
     public ArrayCoordinates2(List<Coordinates2> coordinates) {
-        Intrinsics.c(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.coordinates = coordinates;
     }
 
@@ -32,7 +32,7 @@ public final class ArrayCoordinates2 implements Parcelable {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ArrayCoordinates2) && Intrinsics.a(this.coordinates, ((ArrayCoordinates2) obj).coordinates);
+            return (obj instanceof ArrayCoordinates2) && Intrinsics.areEqual(this.coordinates, ((ArrayCoordinates2) obj).coordinates);
         } else {
             return true;
         }
@@ -54,7 +54,7 @@ public final class ArrayCoordinates2 implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writes a count and then each point through its own writeToParcel. createFromParcel must
         // read with Coordinates2.CREATOR so the layouts match.
         parcel.writeTypedList(this.coordinates);
@@ -69,8 +69,8 @@ public final class ArrayCoordinates2 implements Parcelable {
         }
 
         public ArrayCoordinates2 createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList arrayList = new ArrayList();
             // Points come back in the order they were written, which keeps equals true across a
             // parcel round trip.

@@ -3,8 +3,8 @@ package m.a.a.d.m.geometry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A latitude/longitude pair compared through Double.compare. NaN therefore equals NaN, and 0.0
@@ -64,7 +64,7 @@ public final class Coordinates2 implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Latitude is written first, and createFromParcel relies on this order.
         parcel.writeDouble(this.latitude);
         parcel.writeDouble(this.longitude);
@@ -79,8 +79,8 @@ public final class Coordinates2 implements Parcelable {
         }
 
         public Coordinates2 createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readDouble fills latitude.
             return new Coordinates2(parcel.readDouble(), parcel.readDouble());
         }

@@ -3,9 +3,9 @@ package m.a.a.d.m.geometry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.q.EmptyList;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class Polygon2 implements Parcelable {
     }
 
     public Polygon2(List<ArrayCoordinates2> coordinates) {
-        Intrinsics.c(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.coordinates = coordinates;
     }
 
@@ -37,7 +37,7 @@ public final class Polygon2 implements Parcelable {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Polygon2) && Intrinsics.a(this.coordinates, ((Polygon2) obj).coordinates);
+            return (obj instanceof Polygon2) && Intrinsics.areEqual(this.coordinates, ((Polygon2) obj).coordinates);
         } else {
             return true;
         }
@@ -59,7 +59,7 @@ public final class Polygon2 implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Each ArrayCoordinates2 writes its own count and points, so the parcel nests two levels
         // of typed lists. createFromParcel reads them back with ArrayCoordinates2.CREATOR in the
         // same order.
@@ -75,8 +75,8 @@ public final class Polygon2 implements Parcelable {
         }
 
         public Polygon2 createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList arrayList = new ArrayList();
             parcel.readTypedList(arrayList, ArrayCoordinates2.CREATOR);
             return new Polygon2(arrayList);

@@ -3,8 +3,8 @@ package m.a.a.d.m.geometry;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import h.q.CollectionsKt;
-import h.v.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,16 +16,16 @@ public final class PolygonMapKt {
      * it needs at least one point.
      */
     public static final LatLng getCenter(Polygon2 receiver) {
-        Intrinsics.c(receiver, "$this$getCenter");
+        Intrinsics.checkNotNullParameter(receiver, "$this$getCenter");
         LatLngBounds bounds = toLatLngBounds2(receiver);
-        Intrinsics.b(bounds, "toLatLngBounds()");
+        Intrinsics.checkNotNullExpressionValue(bounds, "toLatLngBounds()");
         LatLng center = bounds.getCenter();
-        Intrinsics.b(center, "toLatLngBounds().center");
+        Intrinsics.checkNotNullExpressionValue(center, "toLatLngBounds().center");
         return center;
     }
 
     public static final LatLngBounds toLatLngBounds2(Polygon2 receiver) {
-        Intrinsics.c(receiver, "$this$toLatLngBounds");
+        Intrinsics.checkNotNullParameter(receiver, "$this$toLatLngBounds");
         LatLngBounds.Builder builder = LatLngBounds.builder();
         for (LatLng latLng : toListLatLng(receiver)) {
             builder.include(latLng);
@@ -40,7 +40,7 @@ public final class PolygonMapKt {
      * example, sequences of 4 and 3 points give 7 LatLngs.
      */
     public static final List<LatLng> toListLatLng(Polygon2 receiver) {
-        Intrinsics.c(receiver, "$this$toListLatLng");
+        Intrinsics.checkNotNullParameter(receiver, "$this$toListLatLng");
         Iterable<ArrayCoordinates2> coordinates = receiver.getCoordinates();
         Collection arrayList = new ArrayList();
         for (ArrayCoordinates2 coordinates2 : coordinates) {

@@ -3,10 +3,10 @@ package ru.ralvovia.digitalagro.app.presentation.install;
 import java.util.Collection;
 import java.util.List;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes whether any notifications are available. A list of two entries gives true, and an
@@ -16,7 +16,7 @@ final  class AvailableNotificationsLoadedAction extends Lambda implements Functi
     @Override
     public Object invoke(Object result) {
         Collection notifications = (List)result;
-        Intrinsics.c(notifications, "it");
+        Intrinsics.checkNotNullParameter(notifications, "it");
         this.outer.getAvailableNotificationsState().b(!notifications.isEmpty());
         return Unit.INSTANCE;
     }

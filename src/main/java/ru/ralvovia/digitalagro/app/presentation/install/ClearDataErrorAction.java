@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.app.presentation.install;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.domain.model.ClearDataResultDomainModel;
 
@@ -14,7 +14,7 @@ import app.domain.model.ClearDataResultDomainModel;
 final  class ClearDataErrorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object error) {
-        Intrinsics.c((Throwable)error, "it");
+        Intrinsics.checkNotNullParameter((Throwable)error, "it");
         this.outer.getClearDataState().b(new ClearDataResultDomainModel(false, true));
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.app.presentation.install;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.domain.model.ClearDataResultDomainModel;
 
@@ -14,7 +14,7 @@ import app.domain.model.ClearDataResultDomainModel;
 final  class ClearDataSuccessAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object result) {
-        Intrinsics.c((ClearDataResultDomainModel)result, "it");
+        Intrinsics.checkNotNullParameter((ClearDataResultDomainModel)result, "it");
         this.outer.getClearDataState().b((ClearDataResultDomainModel)result);
         return Unit.INSTANCE;
     }

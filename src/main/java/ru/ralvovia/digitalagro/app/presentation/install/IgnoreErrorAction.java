@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.app.presentation.install;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared failure callback that discards the Throwable. Nothing is published, so existing values
@@ -12,7 +12,7 @@ import h.v.c.Lambda;
 final  class IgnoreErrorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object error) {
-        Intrinsics.c((Throwable)error, "it");
+        Intrinsics.checkNotNullParameter((Throwable)error, "it");
         return Unit.INSTANCE;
     }
 

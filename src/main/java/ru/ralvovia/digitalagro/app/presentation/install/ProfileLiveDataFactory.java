@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.app.presentation.install;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.v.b.Function0;
-import h.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton. Each invoke returns a fresh, empty MutableLiveData for the user profile.

@@ -3,10 +3,10 @@ package ru.ralvovia.digitalagro.app.presentation.install;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import h.Lazy;
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.locale.LocaleEvents;
 import app.domain.model.ClearDataResultDomainModel;
@@ -65,7 +65,7 @@ public final class SettingsViewModel extends ViewModel {
                     @Override
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
-                        Intrinsics.c(callbacks, "$receiver");
+                        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                         callbacks.setOnSuccess(new SuccessFlagTrueNotifier(SettingsViewModel.this));
                         callbacks.setOnFailure(new FailureFlagFalseNotifier(SettingsViewModel.this));
                         return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class SettingsViewModel extends ViewModel {
                     @Override
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
-                        Intrinsics.c(callbacks, "$receiver");
+                        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                         callbacks.setOnSuccess(new SuccessLoadingTrueHandler(SettingsViewModel.this));
                         callbacks.setOnFailure(new FailureLoadingFalseHandler(SettingsViewModel.this));
                         return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class SettingsViewModel extends ViewModel {
                     @Override
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
-                        Intrinsics.c(callbacks, "$receiver");
+                        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                         callbacks.setOnSuccess(new SaveNotificationsSuccessHandler(SettingsViewModel.this));
                         callbacks.setOnFailure(new SaveNotificationsFailureHandler(SettingsViewModel.this));
                         return Unit.INSTANCE;
@@ -145,7 +145,7 @@ public final class SettingsViewModel extends ViewModel {
                     @Override
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
-                        Intrinsics.c(callbacks, "$receiver");
+                        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                         callbacks.setOnSuccess(new SuccessFlagTrueHandler(SettingsViewModel.this));
                         callbacks.setOnFailure(new FailureFlagFalseHandler(SettingsViewModel.this));
                         return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class SettingsViewModel extends ViewModel {
                     @Override
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
-                        Intrinsics.c(callbacks, "$receiver");
+                        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                         callbacks.setOnSuccess(new SettingsLoadedAction(SettingsViewModel.this));
                         // A failed settings load is dropped. IgnoreErrorAction publishes nothing,
                         // so getSettings keeps whatever value it had.
@@ -189,7 +189,7 @@ public final class SettingsViewModel extends ViewModel {
                     @Override
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
-                        Intrinsics.c(callbacks, "$receiver");
+                        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                         callbacks.setOnSuccess(new AvailableNotificationsLoadedAction(SettingsViewModel.this));
                         callbacks.setOnFailure(new FailureResetHandler(SettingsViewModel.this));
                         return Unit.INSTANCE;
@@ -208,7 +208,7 @@ public final class SettingsViewModel extends ViewModel {
                     @Override
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
-                        Intrinsics.c(callbacks, "$receiver");
+                        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                         callbacks.setOnSuccess(new ClearDataSuccessAction(SettingsViewModel.this));
                         callbacks.setOnFailure(new ClearDataErrorAction(SettingsViewModel.this));
                         return Unit.INSTANCE;
@@ -230,7 +230,7 @@ public final class SettingsViewModel extends ViewModel {
                     @Override
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
-                        Intrinsics.c(callbacks, "$receiver");
+                        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                         callbacks.setOnSuccess(new ResultForwarder(SettingsViewModel.this));
                         callbacks.setOnFailure(IgnoreErrorHandler.INSTANCE);
                         return Unit.INSTANCE;
@@ -265,12 +265,12 @@ public final class SettingsViewModel extends ViewModel {
      * throws ClassCastException.
      */
     public final void changeLanguage(String lang) {
-        Intrinsics.c(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         Function1 listener = new Function1() {
             @Override
             public Object invoke(Object object) {
                 LocaleEvents.LocaleEvent state = (LocaleEvents.LocaleEvent) object;
-                Intrinsics.c(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 SettingsViewModel.this.getLanguageState().b(new LangInstallResult(state.getLang(), state));
                 return Unit.INSTANCE;
             }
@@ -294,16 +294,16 @@ public final class SettingsViewModel extends ViewModel {
             NotificationsUseCase getNotificationsUseCase,
             GetAvailableNotificationsUseCase getAvailableNotificationsUseCase) {
         super();
-        Intrinsics.c(getUserUseCase, "getUserUseCase");
-        Intrinsics.c(getSettingsUseCase, "getSettingsUseCase");
-        Intrinsics.c(savePhotoQualitySettingUseCase, "savePhotoQualitySettingUseCase");
-        Intrinsics.c(saveFieldIndexImageCloudSettingUseCase, "saveFieldIndexImageCloudSettingUseCase");
-        Intrinsics.c(saveNotificationsSettingUseCase, "saveNotificationsSettingUseCase");
-        Intrinsics.c(saveSourcesSettingUseCase, "saveSourcesSettingUseCase");
-        Intrinsics.c(clearDataUseCase, "clearDataUseCase");
-        Intrinsics.c(languageManager, "languageManager");
-        Intrinsics.c(getNotificationsUseCase, "getNotificationsUseCase");
-        Intrinsics.c(getAvailableNotificationsUseCase, "getAvailableNotificationsUseCase");
+        Intrinsics.checkNotNullParameter(getUserUseCase, "getUserUseCase");
+        Intrinsics.checkNotNullParameter(getSettingsUseCase, "getSettingsUseCase");
+        Intrinsics.checkNotNullParameter(savePhotoQualitySettingUseCase, "savePhotoQualitySettingUseCase");
+        Intrinsics.checkNotNullParameter(saveFieldIndexImageCloudSettingUseCase, "saveFieldIndexImageCloudSettingUseCase");
+        Intrinsics.checkNotNullParameter(saveNotificationsSettingUseCase, "saveNotificationsSettingUseCase");
+        Intrinsics.checkNotNullParameter(saveSourcesSettingUseCase, "saveSourcesSettingUseCase");
+        Intrinsics.checkNotNullParameter(clearDataUseCase, "clearDataUseCase");
+        Intrinsics.checkNotNullParameter(languageManager, "languageManager");
+        Intrinsics.checkNotNullParameter(getNotificationsUseCase, "getNotificationsUseCase");
+        Intrinsics.checkNotNullParameter(getAvailableNotificationsUseCase, "getAvailableNotificationsUseCase");
         this.userUseCase = getUserUseCase;
         this.settingsUseCase = getSettingsUseCase;
         this.photoQualityUseCase = savePhotoQualitySettingUseCase;
@@ -313,14 +313,14 @@ public final class SettingsViewModel extends ViewModel {
         this.clearDataUseCase = clearDataUseCase;
         this.languageManager = languageManager;
         this.notificationsUseCase = getNotificationsUseCase;
-        this.profileLiveData = h.a.a(ProfileLiveDataFactory.INSTANCE);
-        this.settingsLiveData = h.a.a(SettingsLiveDataFactory.INSTANCE);
-        this.notificationsEnabledLiveData = h.a.a(NotificationsEnabledLiveDataFactory.INSTANCE);
-        this.cloudSettingLiveData = h.a.a(CloudSettingLiveDataFactory.INSTANCE);
-        this.sourcesLiveData = h.a.a(SourcesLiveDataFactory.INSTANCE);
-        this.photoQualityLiveData = h.a.a(PhotoQualityLiveDataFactory.INSTANCE);
-        this.languageLiveData = h.a.a(LanguageLiveDataFactory.INSTANCE);
-        this.clearDataLiveData = h.a.a(ClearDataLiveDataFactory.INSTANCE);
-        this.availableNotificationsLiveData = h.a.a(AvailableNotificationsLiveDataFactory.INSTANCE);
+        this.profileLiveData = kotlin.LazyKt.lazy(ProfileLiveDataFactory.INSTANCE);
+        this.settingsLiveData = kotlin.LazyKt.lazy(SettingsLiveDataFactory.INSTANCE);
+        this.notificationsEnabledLiveData = kotlin.LazyKt.lazy(NotificationsEnabledLiveDataFactory.INSTANCE);
+        this.cloudSettingLiveData = kotlin.LazyKt.lazy(CloudSettingLiveDataFactory.INSTANCE);
+        this.sourcesLiveData = kotlin.LazyKt.lazy(SourcesLiveDataFactory.INSTANCE);
+        this.photoQualityLiveData = kotlin.LazyKt.lazy(PhotoQualityLiveDataFactory.INSTANCE);
+        this.languageLiveData = kotlin.LazyKt.lazy(LanguageLiveDataFactory.INSTANCE);
+        this.clearDataLiveData = kotlin.LazyKt.lazy(ClearDataLiveDataFactory.INSTANCE);
+        this.availableNotificationsLiveData = kotlin.LazyKt.lazy(AvailableNotificationsLiveDataFactory.INSTANCE);
     }
 }

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import h.Lazy;
+import kotlin.Lazy;
 import h.q.f_2;
-import h.v.b.Function0;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,12 +85,12 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
          * null releaseNotes selects the view-model path in onCreate.
          */
         public final Intent createIntent(Context context, int versionCode, String releaseNotes) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             Intent putExtra = new Intent(context, ReleaseNotesActivity.class).
                     putExtra("EXTRA_VERSION_CODE", versionCode).
                     putExtra("EXTRA_RELEASE_NOTE", releaseNotes);
-            Intrinsics.b(putExtra, "Intent(context, ReleaseN…LEASE_NOTE, releaseNotes)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, ReleaseN…LEASE_NOTE, releaseNotes)");
             return putExtra;
         }
     }
@@ -115,14 +115,14 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
             Json parser = Json.b;
             KSerializer serializer = ReleaseNotes.Companion.serializer();
             String value = (String) extraReleaseNote.getValue();
-            Intrinsics.a(value);
+            Intrinsics.checkNotNull(value);
             ReleaseNotes releaseNote = (ReleaseNotes) parser.a((DeserializationStrategy) serializer, value);
 
             // A version of 0 or an empty notes list leaves the list without an adapter. The close
             // button below is wired either way.
             if (releaseNote.getVersion() != 0 && !releaseNote.getNotes().isEmpty()) {
                 ListView listView = (ListView) findViewCached(R.id.list);
-                Intrinsics.b(listView, "list");
+                Intrinsics.checkNotNullExpressionValue(listView, "list");
                 Iterable iterable = releaseNote.getNotes();
                 Collection arrayList = new ArrayList(f_2.a(iterable, 10));
 
@@ -149,10 +149,10 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
             // ViewModelProviders returns the same ReleaseNotesViewModel for this activity across
             // configuration changes, built by the injected factory the first time.
             ViewModelProvider.Factory factory = viewModelFactory;
-            if (factory == null) Intrinsics.b("viewModelFactory");
+            if (factory == null) Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             ViewModel viewModel = ViewModelProviders.of(this, factory).
                     get(ReleaseNotesViewModel.class);
-            Intrinsics.b(viewModel, "ViewModelProviders.of(th…, factory)[T::class.java]");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…, factory)[T::class.java]");
             this.viewModel = (ReleaseNotesViewModel) viewModel;
             Button btn2 = (Button) findViewCached(R.id.button);
             btn2.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
             });
 
             ReleaseNotesViewModel vm = this.viewModel;
-            if (vm == null) Intrinsics.b("viewModel");
+            if (vm == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             vm.getReleaseNotesLiveData().observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object it) {
@@ -174,7 +174,7 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
                     if (it != null) {
                         ReleaseNotesDomainModel notes = (ReleaseNotesDomainModel) it;
                         ListView list = (ListView) findViewCached(R.id.list);
-                        Intrinsics.b(list, "list");
+                        Intrinsics.checkNotNullExpressionValue(list, "list");
                         list.setAdapter(new ReleaseNotesAdapter(ReleaseNotesActivity.this,
                                 (List) notes.getNotes()));
                     }
@@ -182,7 +182,7 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
             });
 
             vm = this.viewModel;
-            if (vm == null) Intrinsics.b("viewModel");
+            if (vm == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // A missing EXTRA_VERSION_CODE arrives here as 0.
             vm.loadReleaseNotes(((Number) extraVersionCode.getValue()).intValue());
         }
@@ -190,7 +190,7 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
 
     public final e.d.a.d.a.a.b getAppUpdateManager() {
         e.d.a.d.a.a.b appUpdateManager = this.appUpdateManager;
-        if (appUpdateManager == null) Intrinsics.b("appUpdateManager");
+        if (appUpdateManager == null) Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
         return appUpdateManager;
     }
 
@@ -198,14 +198,14 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
         layoutId = R.layout.fragment_release_notes;
         // The intent is read inside a Function0 because getIntent has nothing to return while the
         // constructor runs.
-        extraVersionCode = h.a.a(new Function0() {
+        extraVersionCode = kotlin.LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return ReleaseNotesActivity.this.getIntent().
                         getIntExtra("EXTRA_VERSION_CODE", 0);
             }
         });
-        extraReleaseNote = h.a.a(new Function0() {
+        extraReleaseNote = kotlin.LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return ReleaseNotesActivity.this.getIntent().

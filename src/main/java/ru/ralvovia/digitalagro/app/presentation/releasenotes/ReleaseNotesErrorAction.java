@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.app.presentation.releasenotes;
 
 import app.domain.model.ReleaseNotesDomainModel;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for loadReleaseNotes. Drops the Throwable and passes null to the LiveData,
@@ -14,7 +14,7 @@ import h.v.c.Lambda;
 final  class ReleaseNotesErrorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object error) {
-        Intrinsics.c((Throwable)error, "it");
+        Intrinsics.checkNotNullParameter((Throwable)error, "it");
         this.outer.getReleaseNotesLiveData().b((ReleaseNotesDomainModel)null);
         return Unit.INSTANCE;
     }

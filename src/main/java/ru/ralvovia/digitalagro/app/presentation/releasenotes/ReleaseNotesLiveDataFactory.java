@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.app.presentation.releasenotes;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.v.b.Function0;
-import h.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton. Each invoke returns a fresh, empty MutableLiveData, so no two owners share

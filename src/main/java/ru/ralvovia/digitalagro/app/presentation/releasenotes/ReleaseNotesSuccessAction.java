@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.app.presentation.releasenotes;
 
 import app.domain.model.ReleaseNotesDomainModel;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for loadReleaseNotes. Passes the loaded model unchanged to b on the view
@@ -14,7 +14,7 @@ import h.v.c.Lambda;
 final  class ReleaseNotesSuccessAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object result) {
-        Intrinsics.c((ReleaseNotesDomainModel)result, "it");
+        Intrinsics.checkNotNullParameter((ReleaseNotesDomainModel)result, "it");
         this.outer.getReleaseNotesLiveData().b((ReleaseNotesDomainModel)result);
         return Unit.INSTANCE;
     }

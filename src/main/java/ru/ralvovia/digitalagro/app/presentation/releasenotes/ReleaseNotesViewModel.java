@@ -3,10 +3,10 @@ package ru.ralvovia.digitalagro.app.presentation.releasenotes;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import h.Lazy;
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.model.ReleaseNotesDomainModel;
 import app.usecase.BaseUseCase;
@@ -33,7 +33,7 @@ public final class ReleaseNotesViewModel extends ViewModel {
             @Override
             public Object invoke(Object object) {
                 BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks)object;
-                Intrinsics.c(callbacks, "$receiver");
+                Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                 callbacks.setOnSuccess(new ReleaseNotesSuccessAction(ReleaseNotesViewModel.this));
                 callbacks.setOnFailure(new ReleaseNotesErrorAction(ReleaseNotesViewModel.this));
                 return Unit.INSTANCE;
@@ -51,11 +51,11 @@ public final class ReleaseNotesViewModel extends ViewModel {
 
     public ReleaseNotesViewModel(ReleaseNotesUseCase getReleaseNotesUseCase) {
         super();
-        Intrinsics.c(getReleaseNotesUseCase, "getReleaseNotesUseCase");
+        Intrinsics.checkNotNullParameter(getReleaseNotesUseCase, "getReleaseNotesUseCase");
         this.releaseNotesUseCase = getReleaseNotesUseCase;
 
         // The shared ReleaseNotesLiveDataFactory returns a new MutableLiveData on every invoke, so
         // each model gets its own.
-        this.releaseNotesLiveData = h.a.a(ReleaseNotesLiveDataFactory.INSTANCE);
+        this.releaseNotesLiveData = kotlin.LazyKt.lazy(ReleaseNotesLiveDataFactory.INSTANCE);
     }
 }

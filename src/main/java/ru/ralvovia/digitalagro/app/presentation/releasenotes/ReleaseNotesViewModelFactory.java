@@ -1,7 +1,7 @@
 package ru.ralvovia.digitalagro.app.presentation.releasenotes;
 
-import f.d.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.usecase.ReleaseNotesUseCase;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import h.v.c.A;
+import kotlin.jvm.internal.Reflection;
 import h.v.c.s;
 
 import java.util.LinkedList;
@@ -82,7 +82,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
       // the photos property and the JVM signature of getPhotos, so keep them in step with it.
       h.A.h_2[] properties = new h.A.h_2[1];
       s photosProperty = new s(PhotoAdapter.class, "photos", "getPhotos()Ljava/util/LinkedList;", 0);
-      A.a(photosProperty);
+      Reflection.a(photosProperty);
       properties[0] = photosProperty;
       propertyDelegates = properties;
    }

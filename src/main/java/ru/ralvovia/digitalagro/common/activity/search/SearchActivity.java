@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.C;
 
-import h.Unit;
+import kotlin.Unit;
 
 import app.base.BaseBindingActivity;
 import app.ui.binding.SearchResultsBindingBase;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.Lazy;
+import kotlin.Lazy;
 import h.q.f_2;
-import h.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -158,12 +158,12 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
     public SelectionActivity() {
         // The extras are read lazily because the Intent is not available during construction. A
         // missing subtitle or description gives null.
-        this.subtitle = h.a.a(() -> SelectionActivity.this.getIntent().hasExtra("EXTRA_SUBTITLE") ? SelectionActivity.this.getIntent().getStringExtra("EXTRA_SUBTITLE") : null);
+        this.subtitle = kotlin.LazyKt.lazy(() -> SelectionActivity.this.getIntent().hasExtra("EXTRA_SUBTITLE") ? SelectionActivity.this.getIntent().getStringExtra("EXTRA_SUBTITLE") : null);
 
-        this.description = h.a.a(() -> SelectionActivity.this.getIntent().hasExtra("EXTRA_DESCRIPTION") ? SelectionActivity.this.getIntent().getStringExtra("EXTRA_DESCRIPTION") : null);
+        this.description = kotlin.LazyKt.lazy(() -> SelectionActivity.this.getIntent().hasExtra("EXTRA_DESCRIPTION") ? SelectionActivity.this.getIntent().getStringExtra("EXTRA_DESCRIPTION") : null);
 
         // A missing "EXTRA_MULTI_SELECTION" means single selection.
-        this.multiSelection = h.a.a(() -> SelectionActivity.this.getIntent().hasExtra("EXTRA_MULTI_SELECTION") ? SelectionActivity.this.getIntent().getBooleanExtra("EXTRA_MULTI_SELECTION", false) : false);
+        this.multiSelection = kotlin.LazyKt.lazy(() -> SelectionActivity.this.getIntent().hasExtra("EXTRA_MULTI_SELECTION") ? SelectionActivity.this.getIntent().getBooleanExtra("EXTRA_MULTI_SELECTION", false) : false);
 
         this.adapter = new BindingAdapter<SelectionItem, LabeledValueBaseBinding>() {
             @Override
@@ -198,7 +198,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
             // selected. It reflects a toggle once the row is bound again.
             if (SelectionActivity.this.isMultiSelection()) {
                 this.getBinding().labeledValue.setIcon(R.drawable.ic_ok_status);
-                this.getBinding().labeledValue.setIconColor(d.h.b.a.a(itemView.getContext(), R.color.ColorDarkSky));
+                this.getBinding().labeledValue.setIconColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.ColorDarkSky));
                 this.getBinding().labeledValue.setIconVisible(data.isSelected());
             }
 

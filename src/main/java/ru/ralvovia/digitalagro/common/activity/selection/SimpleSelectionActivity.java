@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import androidx.activity.result.g.ActivityResultContract;
 
-import h.Lazy;
+import kotlin.Lazy;
 import h.q.f_2;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -177,6 +177,6 @@ public final class SimpleSelectionActivity extends SelectionActivity {
   public SimpleSelectionActivity() {
     // The items are read lazily because the Intent is not attached yet while the constructor runs.
     // They are first read in onCreate.
-    items = h.a.a(() -> getIntent().getParcelableArrayListExtra("EXTRA_ITEMS"));
+    items = kotlin.LazyKt.lazy(() -> getIntent().getParcelableArrayListExtra("EXTRA_ITEMS"));
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.ralvovia.digitalagro.R;
 
@@ -23,9 +23,9 @@ public final class HeaderView extends ConstraintLayout {
    * the layout appears once a title is set.
    */
   public final void setTitle(String t) {
-    o.c(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     View view = this.findViewById(R.id.text);
-    o.b(
+    Intrinsics.checkNotNullExpressionValue(
        view, "findViewById(R.id.text)"
     );
     TextView textView = (TextView)view;
@@ -35,6 +35,6 @@ public final class HeaderView extends ConstraintLayout {
 
   public final void setListener(HeaderView.HeaderListener listener) {
     // Only the null check is done; the listener is not stored.
-    o.c(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
   }
 }

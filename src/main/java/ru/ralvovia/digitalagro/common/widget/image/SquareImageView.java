@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.m_2;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attrs.StyleableAttrs;
 
@@ -26,22 +26,22 @@ public final class SquareImageView extends m_2 {
 
 
    public SquareImageView(final Context context) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public SquareImageView(final Context context, final AttributeSet set) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this(context, set, 0);
    }
 
    public SquareImageView(final Context context, final AttributeSet set, final int defStyleAttr) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, set, defStyleAttr);
       // Only attributes actually set in XML or in the style are iterated, so unset ones keep their
       // defaults: strokeWidth 0 and no stroke color.
       TypedArray attributes = context.obtainStyledAttributes(set, StyleableAttrs.squareImageViewAttrs, defStyleAttr, R.style.SquareImageView);
-      o.b(attributes, "attributes");
+      Intrinsics.checkNotNullExpressionValue(attributes, "attributes");
       int count = attributes.getIndexCount();
       Integer strokeColor = null;
       if (count > 0) {
@@ -82,7 +82,7 @@ public final class SquareImageView extends m_2 {
 
    @Override
    protected void onDraw(final Canvas canvas) {
-      o.c(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       if (this.isActivated()) {
          float strokeRadius = this.strokeWidth;

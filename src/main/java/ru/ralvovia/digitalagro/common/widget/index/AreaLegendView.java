@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.ui.common.binding.AreaLegendViewBinding;
 
@@ -23,20 +23,20 @@ public final class AreaLegendView extends ConstraintLayout {
 
 
    public AreaLegendView(final Context context) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public AreaLegendView(final Context context, final AttributeSet attrs) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, 0);
    }
 
    public AreaLegendView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
       AreaLegendViewBinding inflated = AreaLegendViewBinding.inflate(LayoutInflater.from(context), this, true);
-      o.b(inflated, "AreaLegendViewBinding.in…rom(context), this, true)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "AreaLegendViewBinding.in…rom(context), this, true)");
       this.binding = inflated;
       this.addColorSegment("#F0F0EC");
       this.addColorSegment("#B2BAB6");
@@ -55,7 +55,7 @@ public final class AreaLegendView extends ConstraintLayout {
       try {
          segment.setBackgroundColor(Color.parseColor(colorHex));
       } catch (Exception e) {
-         n.a.a.a(e);
+         timber.log.Timber.e(e);
       }
 
       legend.addView(segment);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.StateIconViewBinding;
 
@@ -19,20 +19,20 @@ public final class StateIconView extends RelativeLayout {
 
 
    public StateIconView(final Context context) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public StateIconView(final Context context, final AttributeSet attrs) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, 0);
    }
 
    public StateIconView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
       StateIconViewBinding inflated = StateIconViewBinding.inflate(LayoutInflater.from(context), this, true);
-      o.b(inflated, "StateIconViewBinding.inf…rom(context), this, true)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "StateIconViewBinding.inf…rom(context), this, true)");
       this.binding = inflated;
    }
 
@@ -47,28 +47,28 @@ public final class StateIconView extends RelativeLayout {
       switch (state) {
          case 1:
             ImageView downloadView = this.binding.iconDownload;
-            o.b(downloadView, "mBinding.iconDownload");
+            Intrinsics.checkNotNullExpressionValue(downloadView, "mBinding.iconDownload");
             downloadView.setVisibility(0);
             hiddenIcon = this.binding.iconSelected;
-            o.b(hiddenIcon, "mBinding.iconSelected");
+            Intrinsics.checkNotNullExpressionValue(hiddenIcon, "mBinding.iconSelected");
             break;
          case 2:
             LinearLayout downloadingView = this.binding.iconDownloading;
-            o.b(downloadingView, "mBinding.iconDownloading");
+            Intrinsics.checkNotNullExpressionValue(downloadingView, "mBinding.iconDownloading");
             downloadingView.setVisibility(0);
             ImageView selectedIcon = this.binding.iconSelected;
-            o.b(selectedIcon, "mBinding.iconSelected");
+            Intrinsics.checkNotNullExpressionValue(selectedIcon, "mBinding.iconSelected");
             selectedIcon.setVisibility(8);
             ImageView downloadIcon = this.binding.iconDownload;
-            o.b(downloadIcon, "mBinding.iconDownload");
+            Intrinsics.checkNotNullExpressionValue(downloadIcon, "mBinding.iconDownload");
             downloadIcon.setVisibility(8);
             return;
          case 0:
             ImageView selectedView = this.binding.iconSelected;
-            o.b(selectedView, "mBinding.iconSelected");
+            Intrinsics.checkNotNullExpressionValue(selectedView, "mBinding.iconSelected");
             selectedView.setVisibility(0);
             hiddenIcon = this.binding.iconDownload;
-            o.b(hiddenIcon, "mBinding.iconDownload");
+            Intrinsics.checkNotNullExpressionValue(hiddenIcon, "mBinding.iconDownload");
             break;
          default:
             return;
@@ -77,13 +77,13 @@ public final class StateIconView extends RelativeLayout {
       // Reached only from cases 0 and 1, which both hide the downloading indicator as well.
       hiddenIcon.setVisibility(8);
       LinearLayout downloadingView = this.binding.iconDownloading;
-      o.b(downloadingView, "mBinding.iconDownloading");
+      Intrinsics.checkNotNullExpressionValue(downloadingView, "mBinding.iconDownloading");
       downloadingView.setVisibility(8);
    }
 
    public static final class Companion {
 
-      public Companion(j_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.VegetationLegendViewBinding;
 
@@ -24,20 +24,20 @@ public final class VegetationLegendView extends ConstraintLayout {
 
 
    public VegetationLegendView(final Context context) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public VegetationLegendView(final Context context, final AttributeSet attrs) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, 0);
    }
 
    public VegetationLegendView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
       VegetationLegendViewBinding inflated = VegetationLegendViewBinding.inflate(LayoutInflater.from(context), this, true);
-      o.b(inflated, "VegetationLegendViewBind…rom(context), this, true)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "VegetationLegendViewBind…rom(context), this, true)");
       this.binding = inflated;
       this.addColorSegment("#C03333");
       this.addColorSegment("#FF3333");
@@ -68,7 +68,7 @@ public final class VegetationLegendView extends ConstraintLayout {
       try {
          segment.setBackgroundColor(Color.parseColor(colorHex));
       } catch (Exception e) {
-         n.a.a.a(e);
+         timber.log.Timber.e(e);
       }
 
       legend.addView(segment);

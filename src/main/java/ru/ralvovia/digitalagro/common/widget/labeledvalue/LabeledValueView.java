@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attrs.StyleableAttrs;
 import app.ui.binding.LabeledValueViewBinding;
@@ -38,22 +38,22 @@ public final class LabeledValueView extends LinearLayout {
 
 
    public LabeledValueView(final Context context) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public LabeledValueView(final Context context, final AttributeSet attrs) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Uses the theme's labeledValueViewStyle attribute as the default style, so a theme can
       // restyle every instance.
       this(context, attrs, R.attr.labeledValueViewStyle);
    }
 
    public LabeledValueView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-      o.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
       LabeledValueViewBinding v = LabeledValueViewBinding.inflate(LayoutInflater.from(context), this, true);
-      o.b(v, "LabeledValueViewBinding.…rom(context), this, true)");
+      Intrinsics.checkNotNullExpressionValue(v, "LabeledValueViewBinding.…rom(context), this, true)");
       this.binding = v;
       // R.style.LabeledValueView supplies the values when neither the XML nor the theme style sets
       // them.
@@ -101,7 +101,7 @@ public final class LabeledValueView extends LinearLayout {
       this.binding.valueText.setSingleLine(isSingleLine);
 
       TextView valueText = this.binding.valueText;
-      o.b(valueText, "mBinding.valueText");
+      Intrinsics.checkNotNullExpressionValue(valueText, "mBinding.valueText");
       valueText.setEllipsize(isEllipsize ? TextUtils.TruncateAt.END : null);
 
       this.setIconResource(iconRes);
@@ -124,12 +124,12 @@ public final class LabeledValueView extends LinearLayout {
       CharSequence currentValue = this.value;
       if (currentValue == null || currentValue.length() == 0) {
          TextView labelText = this.binding.labelText;
-         o.b(labelText, "mBinding.labelText");
+         Intrinsics.checkNotNullExpressionValue(labelText, "mBinding.labelText");
          // INVISIBLE keeps the label's room when keepLabelSpace is set. Otherwise GONE collapses
          // it.
          labelText.setVisibility(this.keepLabelSpace ? 4 : 8);
          TextView valueText = this.binding.valueText;
-         o.b(valueText, "mBinding.valueText");
+         Intrinsics.checkNotNullExpressionValue(valueText, "mBinding.valueText");
          valueText.setText(this.label);
          // In this state the value field uses the regular value appearance and the label color.
          Integer appearance = this.valueAppearance;
@@ -144,12 +144,12 @@ public final class LabeledValueView extends LinearLayout {
          }
       } else {
          TextView labelText = this.binding.labelText;
-         o.b(labelText, "mBinding.labelText");
+         Intrinsics.checkNotNullExpressionValue(labelText, "mBinding.labelText");
          // With the constructor's empty-string default the label stays visible. It is gone only
          // after setLabel(null) without keepLabelSpace.
          labelText.setVisibility(this.label == null && !this.keepLabelSpace ? 8 : 0);
          TextView labelView = this.binding.labelText;
-         o.b(labelView, "mBinding.labelText");
+         Intrinsics.checkNotNullExpressionValue(labelView, "mBinding.labelText");
          labelView.setText(this.label);
          Integer labelStyle = this.labelAppearance;
          if (labelStyle != null) {
@@ -164,7 +164,7 @@ public final class LabeledValueView extends LinearLayout {
             this.binding.labelText.setTextColor(labelTint);
          }
          TextView valueText = this.binding.valueText;
-         o.b(valueText, "mBinding.valueText");
+         Intrinsics.checkNotNullExpressionValue(valueText, "mBinding.valueText");
          valueText.setText(this.value);
          // A filled value uses the bold appearance and the value color instead.
          Integer appearance = this.valueBoldAppearance;
@@ -195,40 +195,40 @@ public final class LabeledValueView extends LinearLayout {
    }
 
    public final void highlightHint() {
-      this.binding.hintText.setTextColor(d.h.b.a.a(this.getContext(), R.color.ColorTomato));
+      this.binding.hintText.setTextColor(androidx.core.content.ContextCompat.getColor(this.getContext(), R.color.ColorTomato));
    }
 
    public final void hideError() {
       TextView errorView = this.binding.errorText;
-      o.b(errorView, "mBinding.errorText");
+      Intrinsics.checkNotNullExpressionValue(errorView, "mBinding.errorText");
       errorView.setVisibility(8);
    }
 
    public final void resetHint() {
-      this.binding.hintText.setTextColor(d.h.b.a.a(this.getContext(), R.color.ColorGrey));
+      this.binding.hintText.setTextColor(androidx.core.content.ContextCompat.getColor(this.getContext(), R.color.ColorGrey));
    }
 
    public final void setErrorText(final String errorText) {
       TextView errorView = this.binding.errorText;
-      o.b(errorView, "mBinding.errorText");
+      Intrinsics.checkNotNullExpressionValue(errorView, "mBinding.errorText");
       errorView.setText(errorText);
    }
 
    public final void setDelimiterVisible(final boolean visible) {
       ImageView delimiter = this.binding.delimiterImage;
-      o.b(delimiter, "mBinding.delimiterImage");
+      Intrinsics.checkNotNullExpressionValue(delimiter, "mBinding.delimiterImage");
       delimiter.setVisibility(visible ? 0 : 8);
    }
 
    public final void setHint(final String hint) {
-      o.c(hint, "hint");
+      Intrinsics.checkNotNullParameter(hint, "hint");
       TextView hintView = this.binding.hintText;
       hintView.setText(hint);
       hintView.setVisibility(0);
    }
 
    public final void setIconClickListener(final LabeledValueView.IconClickListener listener) {
-      o.c(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.iconClickListener = listener;
       // The listener is read from the field at click time. Calling this setter again replaces both
       // the field and the view's handler.
@@ -253,7 +253,7 @@ public final class LabeledValueView extends LinearLayout {
 
    public final void setIconVisible(final boolean visible) {
       ImageView icon = this.binding.iconImage;
-      o.b(icon, "mBinding.iconImage");
+      Intrinsics.checkNotNullExpressionValue(icon, "mBinding.iconImage");
       icon.setVisibility(visible ? 0 : 8);
    }
 
@@ -278,7 +278,7 @@ public final class LabeledValueView extends LinearLayout {
     * arguments.
     */
    public final void setLabelAndValue(String label, String value) {
-      o.c(label, "label");
+      Intrinsics.checkNotNullParameter(label, "label");
       this.setLabel(label);
       this.setValue(value);
    }
@@ -297,7 +297,7 @@ public final class LabeledValueView extends LinearLayout {
    }
 
    public final void setValueClickListener(final LabeledValueView.ValueClickListener listener) {
-      o.c(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.valueClickListener = listener;
       this.binding.valueText.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -312,7 +312,7 @@ public final class LabeledValueView extends LinearLayout {
 
    public final void showError() {
       TextView errorView = this.binding.errorText;
-      o.b(errorView, "mBinding.errorText");
+      Intrinsics.checkNotNullExpressionValue(errorView, "mBinding.errorText");
       errorView.setVisibility(0);
    }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attrs.StyleableAttrs;
 import app.ui.binding.OnboardingViewBinding;
@@ -43,7 +43,7 @@ public final class OnBoardingView
   {
     super(paramContext, paramAttributeSet, paramInt);
     OnboardingViewBinding localOnboardingViewBinding = OnboardingViewBinding.inflate(LayoutInflater.from(paramContext), this, true);
-    o.b(localOnboardingViewBinding, "OnboardingViewBinding.in\u2026rom(context), this, true)");
+    Intrinsics.checkNotNullExpressionValue(localOnboardingViewBinding, "OnboardingViewBinding.in\u2026rom(context), this, true)");
     this.binding = localOnboardingViewBinding;
     // Values come first from the XML attributes, then from the style named by the theme attribute,
     // then from R.style.OnBoardingView.
@@ -59,24 +59,24 @@ public final class OnBoardingView
     if (localObject1 == null) {
       localObject3 = "";
     }
-    o.b(localObject3, "attributes.getString(R.s\u2026dingView_titleText) ?: \"\"");
+    Intrinsics.checkNotNullExpressionValue(localObject3, "attributes.getString(R.s\u2026dingView_titleText) ?: \"\"");
     localObject1 = localTypedArray.getString(1);
     if (localObject1 == null) {
       localObject1 = "";
     }
-    o.b(localObject1, "attributes.getString(R.s\u2026ew_descriptionText) ?: \"\"");
+    Intrinsics.checkNotNullExpressionValue(localObject1, "attributes.getString(R.s\u2026ew_descriptionText) ?: \"\"");
     Object localObject2 = localTypedArray.getString(StyleableAttrs.OnBoardingView_buttonText);
     if (localObject2 == null) {
       localObject2 = "";
     }
-    o.b(localObject2, "attributes.getString(R.s\u2026ingView_buttonText) ?: \"\"");
+    Intrinsics.checkNotNullExpressionValue(localObject2, "attributes.getString(R.s\u2026ingView_buttonText) ?: \"\"");
     // All reads must happen before this; the typed array must not be used after recycle.
     localTypedArray.recycle();
     if (i > 0) {
       this.binding.logoImage.setImageResource(i);
     }
     ImageView localImageView = this.binding.logoImage;
-    o.b(localImageView, "mBinding.logoImage");
+    Intrinsics.checkNotNullExpressionValue(localImageView, "mBinding.logoImage");
     int k = 0;
     // GONE (8) rather than INVISIBLE, so a hidden logo takes no space in the layout.
     if (!bool) {
@@ -89,22 +89,22 @@ public final class OnBoardingView
     setTitle((String)localObject3);
     setDescription((String)localObject1);
     Button localButton = this.binding.onBoardingButton;
-    o.b(localButton, "mBinding.onBoardingButton");
+    Intrinsics.checkNotNullExpressionValue(localButton, "mBinding.onBoardingButton");
     localButton.setText((CharSequence)localObject2);
   }
   
   public final void setDescription(int paramInt)
   {
     Object localObject = getContext().getString(paramInt);
-    o.b(localObject, "context.getString(resId)");
+    Intrinsics.checkNotNullExpressionValue(localObject, "context.getString(resId)");
     setDescription((String)localObject);
   }
   
   public final void setDescription(String paramString)
   {
-    o.c(paramString, "description");
+    Intrinsics.checkNotNullParameter(paramString, "description");
     TextView localTextView = this.binding.onBoardingDescriptionText;
-    o.b(localTextView, "mBinding.onBoardingDescriptionText");
+    Intrinsics.checkNotNullExpressionValue(localTextView, "mBinding.onBoardingDescriptionText");
     localTextView.setText((CharSequence)paramString);
   }
   
@@ -113,7 +113,7 @@ public final class OnBoardingView
    */
   public final void setListener(final OnBoardingView.OnBoardingListener paramOnBoardingListener)
   {
-    o.c(paramOnBoardingListener, "listener");
+    Intrinsics.checkNotNullParameter(paramOnBoardingListener, "listener");
     this.binding.onBoardingButton.setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
@@ -127,15 +127,15 @@ public final class OnBoardingView
   public final void setTitle(int paramInt)
   {
     Object localObject = getContext().getString(paramInt);
-    o.b(localObject, "context.getString(resId)");
+    Intrinsics.checkNotNullExpressionValue(localObject, "context.getString(resId)");
     setTitle((String)localObject);
   }
   
   public final void setTitle(String paramString)
   {
-    o.c(paramString, "title");
+    Intrinsics.checkNotNullParameter(paramString, "title");
     TextView localTextView = this.binding.onBoardingTitleText;
-    o.b(localTextView, "mBinding.onBoardingTitleText");
+    Intrinsics.checkNotNullExpressionValue(localTextView, "mBinding.onBoardingTitleText");
     localTextView.setText((CharSequence)paramString);
   }
   

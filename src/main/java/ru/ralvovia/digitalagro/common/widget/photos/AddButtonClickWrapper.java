@@ -2,17 +2,17 @@ package ru.ralvovia.digitalagro.common.widget.photos;
 
 import android.view.View;
 
-import h.v.b.l_2;
-import h.v.c.o;
-import h.v.c.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the clicked view to the wrapped listener, so a plain OnClickListener can be given to
  * setSafeClickListener.
  */
 final class AddButtonClickWrapper
-  extends p
-  implements l_2
+  extends Lambda
+  implements Function1
 {
   final View.OnClickListener listener;
 
@@ -23,11 +23,11 @@ final class AddButtonClickWrapper
   }
 
   @Override
-  public final Object a(Object paramObject)
+  public final Object invoke(Object paramObject)
   {
     View localView = (View)paramObject;
-    o.c(localView, "it");
+    Intrinsics.checkNotNullParameter(localView, "it");
     this.listener.onClick(localView);
-    return h.o.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,15 +1,15 @@
 package ru.ralvovia.digitalagro.common.widget.photos;
 
 import h.o;
-import h.v.c.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a tap with the full list and the position stored at bind time. Nothing happens when no
  * click listener is set.
  */
 final class PhotoClickAction
-  extends p
-  implements h.v.b.a
+  extends Lambda
+  implements kotlin.jvm.functions.Function0
 {
   final PhotosListAdapter adapter;
   final int position;
@@ -22,7 +22,7 @@ final class PhotoClickAction
   }
 
   @Override
-  public final Object c()
+  public final Object invoke()
   {
     PhotosListView.OnPhotosChangedListener localListener = this.adapter.getPhotoClickListener();
     if (localListener != null) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attrs.StyleableAttrs;
 import app.ui.click.SafeClickKt;
@@ -36,16 +36,16 @@ public final class PhotoItemView
     // Created only from code, so there are no XML attributes; values come from
     // R.style.PhotoItemView alone.
     super(paramContext, null, 0);
-    o.c(paramContext, "context");
-    o.c(paramContext, "context");
-    o.c(paramContext, "context");
+    Intrinsics.checkNotNullParameter(paramContext, "context");
+    Intrinsics.checkNotNullParameter(paramContext, "context");
+    Intrinsics.checkNotNullParameter(paramContext, "context");
     // Stays null when the style sets no icon, and the corner button then shows no image.
     Number localNumber = null;
     this.showAddButton = paramBoolean;
     this.imageView = new SquareImageView(paramContext);
     this.constraintSet = new ConstraintSet();
     TypedArray localTypedArray = paramContext.obtainStyledAttributes(null, StyleableAttrs.PhotoItemView, 0, R.style.PhotoItemView);
-    o.b(localTypedArray, "attributes");
+    Intrinsics.checkNotNullExpressionValue(localTypedArray, "attributes");
     int j = localTypedArray.getIndexCount();
     if (j > 0)
     {
@@ -104,7 +104,7 @@ public final class PhotoItemView
   
   public final void loadImage(String paramString)
   {
-    o.c(paramString, "uri");
+    Intrinsics.checkNotNullParameter(paramString, "uri");
     // Glide loads the image off the main thread into the image view. Loading into the same view
     // again replaces the earlier request, which matters on recycled items.
     RequestBuilder localRequestBuilder = (RequestBuilder)Glide.b(getContext()).a(paramString).b();
@@ -113,7 +113,7 @@ public final class PhotoItemView
   
   public final void setAddButtonListener(View.OnClickListener paramOnClickListener)
   {
-    o.c(paramOnClickListener, "listener");
+    Intrinsics.checkNotNullParameter(paramOnClickListener, "listener");
     // With no corner button, the listener is dropped.
     ImageView localImageView = this.addButton;
     if (localImageView != null)
@@ -124,7 +124,7 @@ public final class PhotoItemView
   
   public final void setImageClickListener(View.OnClickListener paramOnClickListener)
   {
-    o.c(paramOnClickListener, "listener");
+    Intrinsics.checkNotNullParameter(paramOnClickListener, "listener");
     SafeClickKt.setSafeClickListener(this.imageView, new ImageClickWrapper(paramOnClickListener));
   }
 }

@@ -1,15 +1,15 @@
 package ru.ralvovia.digitalagro.common.widget.photos;
 
 import h.o;
-import h.v.c.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the view holder instead of an index; the index is read from it only when removal is
  * confirmed.
  */
 final class PhotoRemoveAction
-  extends p
-  implements h.v.b.a
+  extends Lambda
+  implements kotlin.jvm.functions.Function0
 {
   final PhotosListAdapter adapter;
   final PhotosListAdapter.PhotoViewHolder holder;
@@ -22,7 +22,7 @@ final class PhotoRemoveAction
   }
 
   @Override
-  public final Object c()
+  public final Object invoke()
   {
     PhotosListAdapter.removeAt(this.adapter, this.holder.c());
     return o.a;

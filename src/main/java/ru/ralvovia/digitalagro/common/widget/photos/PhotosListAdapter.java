@@ -9,9 +9,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.A.h_2;
-import h.v.c.A;
-import h.v.c.o;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import h.v.c.s;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class PhotosListAdapter
   /**
    * Describes the photos property for photosDelegate; index 0 is that property.
    */
-  static final h_2[] properties;
+  static final KProperty[] properties;
   private final h.x.b photosDelegate;
   private PhotosListView.OnPhotosChangedListener photoClickListener;
   private PhotosListView.RemoveListener removeListener;
@@ -40,8 +40,8 @@ public final class PhotosListAdapter
   static
   {
     s localProperty = new s(PhotosListAdapter.class, "photos", "getPhotos()Ljava/util/List;", 0);
-    A.a(localProperty);
-    properties = new h_2[] { localProperty };
+    Reflection.a(localProperty);
+    properties = new KProperty[] { localProperty };
   }
 
   public PhotosListAdapter()
@@ -52,9 +52,9 @@ public final class PhotosListAdapter
     photosDelegate = new h.x.a(localList)
     {
       @Override
-      protected void a(h_2 paramProperty, Object paramObject1, Object paramObject2)
+      protected void a(KProperty paramProperty, Object paramObject1, Object paramObject2)
       {
-        o.c(paramProperty, "property");
+        Intrinsics.checkNotNullParameter(paramProperty, "property");
         PhotosListAdapter.this.notifyDataSetChanged();
       }
     };
@@ -83,7 +83,7 @@ public final class PhotosListAdapter
   public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
   {
     PhotosListAdapter.PhotoViewHolder localPhotoViewHolder = (PhotosListAdapter.PhotoViewHolder)paramViewHolder;
-    o.c(localPhotoViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(localPhotoViewHolder, "holder");
     // The click action stores this position. The remove action instead takes the holder and finds
     // the position only when removal is confirmed.
     localPhotoViewHolder.bind((PhotoDomain)getPhotos().get(paramInt), new PhotoClickAction(this, paramInt), new PhotoRemoveAction(this, localPhotoViewHolder));
@@ -98,24 +98,24 @@ public final class PhotosListAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
-    o.c(paramViewGroup, "parent");
+    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
     // Read only when a holder is created. Changing it later affects only new holders.
     boolean bool = this.showAddButton;
     Context localContext = paramViewGroup.getContext();
-    o.b(localContext, "parent.context");
+    Intrinsics.checkNotNullExpressionValue(localContext, "parent.context");
     PhotoItemView localPhotoItemView = new PhotoItemView(bool, localContext);
     localContext = paramViewGroup.getContext();
-    o.b(localContext, "parent.context");
+    Intrinsics.checkNotNullExpressionValue(localContext, "parent.context");
     int i = (int)localContext.getResources().getDimension(R.dimen.photo_list_item_size);
     localPhotoItemView.setLayoutParams(new ConstraintLayout.LayoutParams(i, i));
     localContext = paramViewGroup.getContext();
-    o.b(localContext, "parent.context");
+    Intrinsics.checkNotNullExpressionValue(localContext, "parent.context");
     return new PhotosListAdapter.PhotoViewHolder(localPhotoItemView, localContext);
   }
 
   public final void addPhotos(List<PhotoDomain> paramList)
   {
-    o.c(paramList, "photos");
+    Intrinsics.checkNotNullParameter(paramList, "photos");
     // Inserts start at the old size: with 3 photos, adding 2 fills positions 3 and 4.
     int i = getPhotos().size();
     getPhotos().addAll(paramList);
@@ -142,7 +142,7 @@ public final class PhotosListAdapter
    */
   public final void setPhotos(List<PhotoDomain> paramList)
   {
-    o.c(paramList, "<set-?>");
+    Intrinsics.checkNotNullParameter(paramList, "<set-?>");
     this.photosDelegate.a(this, properties[0], paramList);
   }
 
@@ -173,7 +173,7 @@ public final class PhotosListAdapter
      * Confirmation dialog. The positive action removes the photo and then closes; the negative one
      * only closes.
      */
-    private final void showRemoveDialog(Context paramContext, final h.v.b.a<h.o> paramRemove)
+    private final void showRemoveDialog(Context paramContext, final kotlin.jvm.functions.Function0<h.o> paramRemove)
     {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext, R.style.App_Dialog_Alert);
       localBuilder.a(paramContext.getString(R.string.photos_list_remove_msg));
@@ -193,11 +193,11 @@ public final class PhotosListAdapter
     /**
      * Holders are reused, so every bind loads the new image and replaces both listeners.
      */
-    public final void bind(PhotoDomain photoDomain, final h.v.b.a<h.o> photoClick, final h.v.b.a<h.o> remove)
+    public final void bind(PhotoDomain photoDomain, final kotlin.jvm.functions.Function0<h.o> photoClick, final kotlin.jvm.functions.Function0<h.o> remove)
     {
-      o.c(photoDomain, "photo");
-      o.c(photoClick, "photoClick");
-      o.c(remove, "remove");
+      Intrinsics.checkNotNullParameter(photoDomain, "photo");
+      Intrinsics.checkNotNullParameter(photoClick, "photoClick");
+      Intrinsics.checkNotNullParameter(remove, "remove");
       this.view.loadImage(photoDomain.getFileUri());
       this.view.setImageClickListener(new View.OnClickListener()
       {

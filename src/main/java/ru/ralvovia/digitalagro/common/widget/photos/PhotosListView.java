@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import h.q.f_2;
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 import h.v.c.z;
 
 import java.util.Collection;
@@ -85,7 +85,7 @@ public final class PhotosListView
     final z localRef3 = new z();
     localRef3.f = 0;
     TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, StyleableAttrs.PhotosListView, paramInt, R.style.PhotosListView);
-    o.b(localTypedArray, "attributes");
+    Intrinsics.checkNotNullExpressionValue(localTypedArray, "attributes");
     // Only attributes actually set in XML or styles are visited. Unset ones keep their defaults:
     // true for both flags, 0 for the rest.
     int i = localTypedArray.getIndexCount();
@@ -301,7 +301,7 @@ public final class PhotosListView
    */
   public final void addPhotos(List<PhotoDomain> paramList)
   {
-    o.c(paramList, "photos");
+    Intrinsics.checkNotNullParameter(paramList, "photos");
     boolean bool = this.adapter.getPhotos().isEmpty();
     this.adapter.addPhotos(paramList);
     if ((bool) && (!paramList.isEmpty())) {
@@ -316,19 +316,19 @@ public final class PhotosListView
 
   public final void setAttachTypeListener(PhotosListView.OnPhotoPickListener paramOnPhotoPickListener)
   {
-    o.c(paramOnPhotoPickListener, "listener");
+    Intrinsics.checkNotNullParameter(paramOnPhotoPickListener, "listener");
     this.attachTypeListener = paramOnPhotoPickListener;
   }
 
   public final void setFragmentManager(FragmentManager paramFragmentManager)
   {
-    o.c(paramFragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(paramFragmentManager, "fragmentManager");
     this.fragmentManager = paramFragmentManager;
   }
 
   public final void setPhotoClickListener(PhotosListView.OnPhotosChangedListener paramOnPhotosChangedListener)
   {
-    o.c(paramOnPhotosChangedListener, "listener");
+    Intrinsics.checkNotNullParameter(paramOnPhotosChangedListener, "listener");
     this.adapter.setPhotoClickListener(paramOnPhotosChangedListener);
   }
 
@@ -337,7 +337,7 @@ public final class PhotosListView
    */
   public final void setPhotoListener(PhotoSourceDialog.PhotoSourceListener paramPhotoSourceListener)
   {
-    o.c(paramPhotoSourceListener, "listener");
+    Intrinsics.checkNotNullParameter(paramPhotoSourceListener, "listener");
     PhotoSourceDialog localPhotoSourceDialog = this.photoPicker;
     if (localPhotoSourceDialog != null) {
       localPhotoSourceDialog.setListener(paramPhotoSourceListener);
@@ -349,7 +349,7 @@ public final class PhotosListView
    */
   public final void setPhotos(List<PhotoDomain> paramList)
   {
-    o.c(paramList, "photos");
+    Intrinsics.checkNotNullParameter(paramList, "photos");
     this.adapter.setPhotos(f_2.a((Collection)paramList));
     if (!paramList.isEmpty()) {
       this.emptyLabel.setVisibility(8);

@@ -12,7 +12,7 @@ import androidx.room.n_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import ru.ralvovia.agro.nsi.Dictionary;
 import ru.ralvovia.agro.nsi.DictionaryEntryFull;
 import ru.ralvovia.digitalagro.core.data.db.Converters.JsonConverters;
@@ -57,7 +57,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       }
 
       @Override
-      public void a(final f_2 statement, final DictionaryEntry value) {
+      public void a(final SupportSQLiteStatement statement, final DictionaryEntry value) {
         // Bind positions 1 to 6 follow the column list in the INSERT string. Reordering either
         // side alone shifts values into the wrong columns.
         statement.a(1, value.getId());
@@ -98,7 +98,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       }
 
       @Override
-      public void a(final f_2 statement, final DictionaryItem value) {
+      public void a(final SupportSQLiteStatement statement, final DictionaryItem value) {
         statement.a(1, value.getId());
         // The item's sort order is written to the `dictionary_id` column. Every reader below reads
         // that column back into sortOrder, so both sides must change together.
@@ -133,7 +133,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       }
 
       @Override
-      public void a(final f_2 statement, final DictionaryEntry value) {
+      public void a(final SupportSQLiteStatement statement, final DictionaryEntry value) {
         statement.a(1, value.getId());
       }
     };
@@ -144,7 +144,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       }
 
       @Override
-      public void a(final f_2 statement, final DictionaryItem value) {
+      public void a(final SupportSQLiteStatement statement, final DictionaryItem value) {
         statement.a(1, value.getId());
       }
     };
@@ -157,7 +157,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       }
 
       @Override
-      public void a(final f_2 statement, final DictionaryEntry value) {
+      public void a(final SupportSQLiteStatement statement, final DictionaryEntry value) {
         statement.a(1, value.getId());
         final String _tmp = __converters.dictionaryToString(value.getDictionary());
         if (_tmp == null) {
@@ -198,7 +198,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       }
 
       @Override
-      public void a(final f_2 statement, final DictionaryItem value) {
+      public void a(final SupportSQLiteStatement statement, final DictionaryItem value) {
         statement.a(1, value.getId());
         statement.a(2, value.getSortOrder());
         if (value.getDictionaryCode() == null) {
@@ -295,7 +295,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
     __db.b();
     // The statement is bound before the write block opens. It is handed back to its holder only in
     // finally, after `e()`, so it goes back even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteEntry.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEntry.a();
     int _argIndex = 1;
     _stmt.a(_argIndex, entryId);
     __db.c();

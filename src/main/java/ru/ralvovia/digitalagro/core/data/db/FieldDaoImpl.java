@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import d.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import ru.ralvovia.agro.data.weather.DayForecast;
 import ru.ralvovia.agro.data.weather.HourlyForecast;
 import ru.ralvovia.digitalagro.core.data.db.converters.JsonConverters;
@@ -69,7 +69,7 @@ public final class FieldDaoImpl implements FieldDao {
             }
 
             @Override
-            public void bind(final f_2 stmt, final Field2 value) {
+            public void bind(final SupportSQLiteStatement stmt, final Field2 value) {
                 // Positions 1 to 10 follow the column list in the SQL above. Reordering one side
                 // without the other writes values into the wrong columns.
                 stmt.a(1, value.getId());
@@ -122,7 +122,7 @@ public final class FieldDaoImpl implements FieldDao {
             }
 
             @Override
-            public void bind(final f_2 stmt, final Sowing2 value) {
+            public void bind(final SupportSQLiteStatement stmt, final Sowing2 value) {
                 stmt.a(1, value.getId());
                 stmt.a(2, value.getFieldId());
                 stmt.a(3, value.getCultureId());
@@ -148,7 +148,7 @@ public final class FieldDaoImpl implements FieldDao {
             }
 
             @Override
-            public void bind(final f_2 stmt, final FieldForecast value) {
+            public void bind(final SupportSQLiteStatement stmt, final FieldForecast value) {
                 if (value.getGeoHash() == null) {
                     stmt.a(1);
                 } else {
@@ -178,7 +178,7 @@ public final class FieldDaoImpl implements FieldDao {
             }
 
             @Override
-            public void bind(final f_2 stmt, final Field2 value) {
+            public void bind(final SupportSQLiteStatement stmt, final Field2 value) {
                 stmt.a(1, value.getId());
             }
         };
@@ -192,7 +192,7 @@ public final class FieldDaoImpl implements FieldDao {
             }
 
             @Override
-            public void bind(final f_2 stmt, final Field2 value) {
+            public void bind(final SupportSQLiteStatement stmt, final Field2 value) {
                 stmt.a(1, value.getId());
                 if (value.getAccountId() == null) {
                     stmt.a(2);
@@ -241,7 +241,7 @@ public final class FieldDaoImpl implements FieldDao {
             }
 
             @Override
-            public void bind(final f_2 stmt, final Sowing2 value) {
+            public void bind(final SupportSQLiteStatement stmt, final Sowing2 value) {
                 stmt.a(1, value.getId());
                 stmt.a(2, value.getFieldId());
                 stmt.a(3, value.getCultureId());
@@ -270,7 +270,7 @@ public final class FieldDaoImpl implements FieldDao {
             }
 
             @Override
-            public void bind(final f_2 stmt, final FieldForecast value) {
+            public void bind(final SupportSQLiteStatement stmt, final FieldForecast value) {
                 if (value.getGeoHash() == null) {
                     stmt.a(1);
                 } else {
@@ -573,7 +573,7 @@ public final class FieldDaoImpl implements FieldDao {
         __db.b();
         // The statement is taken before the try and handed back with release in finally, so it is
         // returned even when execution throws.
-        final f_2 _stmt = __preparedStmtOfDeleteAllForecasts.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllForecasts.a();
         __db.c();
         try {
             _stmt.p();
@@ -587,7 +587,7 @@ public final class FieldDaoImpl implements FieldDao {
     @Override
     public void deleteFieldById(long id) {
         __db.b();
-        final f_2 _stmt = __preparedStmtOfDeleteFieldById.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFieldById.a();
         int _argIndex = 1;
         // The id is bound before the try, so a bind failure skips the bracketing calls.
         _stmt.a(_argIndex, id);
@@ -604,7 +604,7 @@ public final class FieldDaoImpl implements FieldDao {
     @Override
     public void deleteFieldsByAccount(String accountId) {
         __db.b();
-        final f_2 _stmt = __preparedStmtOfDeleteFieldsByAccount.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFieldsByAccount.a();
         int _argIndex = 1;
         // A null accountId binds NULL. account_id = NULL matches no row, so nothing is deleted.
         if (accountId == null) {
@@ -858,7 +858,7 @@ public final class FieldDaoImpl implements FieldDao {
     @Override
     public void deleteAllFields() {
         __db.b();
-        final f_2 _stmt = __preparedStmtOfDeleteAllFields.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFields.a();
         __db.c();
         try {
             // Removes every field row. Sowings and forecasts are cleared by their own methods.
@@ -1123,7 +1123,7 @@ public final class FieldDaoImpl implements FieldDao {
     @Override
     public void deleteAllSowings() {
         __db.b();
-        final f_2 _stmt = __preparedStmtOfDeleteAllSowings.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSowings.a();
         __db.c();
         try {
             // Removes every sowing row for all fields.

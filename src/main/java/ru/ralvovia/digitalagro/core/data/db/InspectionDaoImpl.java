@@ -157,7 +157,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         // changes the other must follow, or values land in the wrong columns.
         this.taskInsertionAdapter = new androidx.room.c<Inspection2>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, Inspection2 value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, Inspection2 value) {
                 // A null id takes the one-argument call and a present id the two-argument call
                 // with the value; every nullable getter in this file follows the same pattern.
                 if (value.getId() == null) {
@@ -184,7 +184,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         };
         this.fieldReportInsertionAdapter = new androidx.room.c<InspectionFieldReport>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionFieldReport value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionFieldReport value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -221,7 +221,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         // keep the old values.
         this.pointInsertionAdapter = new androidx.room.c<InspectionPoint2>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionPoint2 value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint2 value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -279,7 +279,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         // overwrites a stored report with the same key.
         this.pointReportInsertionAdapter = new androidx.room.c<InspectionPointReport>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionPointReport value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPointReport value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -347,7 +347,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         // timestamps first.
         this.reportInsertionAdapter = new androidx.room.c<InspectionReport2>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionReport2 value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport2 value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -405,7 +405,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         };
         new androidx.room.c<PreviousInspectionPointReport>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, PreviousInspectionPointReport value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, PreviousInspectionPointReport value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -444,7 +444,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         // The template question id is a primitive int and is bound unconditionally at position 3.
         this.pointQuestionAnswerInsertionAdapter = new androidx.room.c<InspectionPointQuestionAnswer>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionPointQuestionAnswer value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPointQuestionAnswer value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -468,7 +468,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         // Answer values are kept as text in the value column and read back with getString.
         this.questionAnswerInsertionAdapter = new androidx.room.c<InspectionQuestionAnswer>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionQuestionAnswer value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionQuestionAnswer value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -496,7 +496,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         };
         this.harmfulObjectInsertionAdapter = new androidx.room.c<InspectionQuestionHarmfulObject>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionQuestionHarmfulObject value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionQuestionHarmfulObject value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -527,7 +527,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         };
         this.harmfulObjectAnswerInsertionAdapter = new androidx.room.c<InspectionQuestionHarmfulObjectAnswer>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionQuestionHarmfulObjectAnswer value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionQuestionHarmfulObjectAnswer value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -557,7 +557,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         // Dates go through the converter like report dates; description is optional.
         this.recommendationInsertionAdapter = new androidx.room.c<InspectionRecommendation2>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionRecommendation2 value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionRecommendation2 value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -599,7 +599,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         };
         this.fertilizerInsertionAdapter = new androidx.room.c<InspectionRecommendationFertilizer>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionRecommendationFertilizer value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionRecommendationFertilizer value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -638,7 +638,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         };
         new androidx.room.b<InspectionPoint2>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionPoint2 value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint2 value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -698,7 +698,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         // feeds WHERE id = ?.
         this.pointReportUpdateAdapter = new androidx.room.b<InspectionPointReport>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionPointReport value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPointReport value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -766,7 +766,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         };
         new androidx.room.b<InspectionReport2>(__db) {
             @Override
-            public void a(d.r.a.f_2 stmt, InspectionReport2 value) {
+            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport2 value) {
                 if (value.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -1153,7 +1153,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteFieldReportsByTaskId(String taskId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteFieldReportsByTaskIdStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteFieldReportsByTaskIdStatement.a();
         if (taskId == null) {
             _stmt.a(1);
         } else {
@@ -1179,7 +1179,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deletePoint(String id) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deletePointStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointStatement.a();
         if (id == null) {
             _stmt.a(1);
         } else {
@@ -1205,7 +1205,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deletePointQuestionAnswersByReportId(String reportId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deletePointQuestionAnswersStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointQuestionAnswersStatement.a();
         if (reportId == null) {
             _stmt.a(1);
         } else {
@@ -1514,7 +1514,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deletePointReportsByInspectionPointId(String inspectionPointId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deletePointReportsByInspectionPointIdStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointReportsByInspectionPointIdStatement.a();
         if (inspectionPointId == null) {
             _stmt.a(1);
         } else {
@@ -1787,7 +1787,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteReports(String inspectionId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteReportsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteReportsStatement.a();
         if (inspectionId == null) {
             _stmt.a(1);
         } else {
@@ -1910,7 +1910,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteRecommendationFertilizers(String recommendationId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteRecommendationFertilizersStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteRecommendationFertilizersStatement.a();
         if (recommendationId == null) {
             _stmt.a(1);
         } else {
@@ -1936,7 +1936,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteRecommendations(String inspectionId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteRecommendationsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteRecommendationsStatement.a();
         if (inspectionId == null) {
             _stmt.a(1);
         } else {
@@ -2048,7 +2048,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deletePointReport(String pointId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deletePointReportStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointReportStatement.a();
         if (pointId == null) {
             _stmt.a(1);
         } else {
@@ -2074,7 +2074,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteTask(String taskId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteTaskStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteTaskStatement.a();
         if (taskId == null) {
             _stmt.a(1);
         } else {
@@ -2099,7 +2099,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deletePointsByTaskId(String taskId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deletePointsByTaskIdStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointsByTaskIdStatement.a();
         if (taskId == null) {
             _stmt.a(1);
         } else {
@@ -2125,7 +2125,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteQuestionAnswers(String answerId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteQuestionAnswersStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteQuestionAnswersStatement.a();
         if (answerId == null) {
             _stmt.a(1);
         } else {
@@ -2150,7 +2150,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteHarmfulObjects(String answerId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteHarmfulObjectsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteHarmfulObjectsStatement.a();
         if (answerId == null) {
             _stmt.a(1);
         } else {
@@ -2175,7 +2175,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteHarmfulObjectAnswers(String harmfulObjectId) {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteHarmfulObjectAnswersStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteHarmfulObjectAnswersStatement.a();
         if (harmfulObjectId == null) {
             _stmt.a(1);
         } else {
@@ -2200,7 +2200,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllReports() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllReportsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllReportsStatement.a();
         this.database.c();
 
         try {
@@ -2216,7 +2216,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllPointReports() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllPointReportsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPointReportsStatement.a();
         this.database.c();
 
         try {
@@ -2232,7 +2232,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllPreviousPointReports() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllPreviousPointReportsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPreviousPointReportsStatement.a();
         this.database.c();
 
         try {
@@ -2248,7 +2248,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllPoints() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllPointsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPointsStatement.a();
         this.database.c();
 
         try {
@@ -2264,7 +2264,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllTasks() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllTasksStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllTasksStatement.a();
         this.database.c();
 
         try {
@@ -2280,7 +2280,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllHarmfulObjects() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllHarmfulObjectsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllHarmfulObjectsStatement.a();
         this.database.c();
 
         try {
@@ -2296,7 +2296,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllQuestionAnswers() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllQuestionAnswersStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllQuestionAnswersStatement.a();
         this.database.c();
 
         try {
@@ -2312,7 +2312,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllHarmfulObjectAnswers() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllHarmfulObjectAnswersStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllHarmfulObjectAnswersStatement.a();
         this.database.c();
 
         try {
@@ -2328,7 +2328,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllRecommendationFertilizers() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllRecommendationFertilizersStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllRecommendationFertilizersStatement.a();
         this.database.c();
 
         try {
@@ -2344,7 +2344,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllRecommendations() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllRecommendationsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllRecommendationsStatement.a();
         this.database.c();
 
         try {
@@ -2360,7 +2360,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllFieldReports() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllFieldReportsStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllFieldReportsStatement.a();
         this.database.c();
 
         try {
@@ -2376,7 +2376,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public void deleteAllPointQuestionAnswers() {
         this.database.b();
-        d.r.a.f_2 _stmt = this.deleteAllPointQuestionAnswersStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPointQuestionAnswersStatement.a();
         this.database.c();
 
         try {

@@ -51,7 +51,7 @@ public final class MessageService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         // Log the message data
-        n.a.a.b(message.getData().toString());
+        timber.log.Timber.d(message.getData().toString());
 
         // Check if message contains a data payload.
         if (message.getData().isEmpty()) {

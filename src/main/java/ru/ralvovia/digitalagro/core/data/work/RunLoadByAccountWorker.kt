@@ -137,7 +137,7 @@ class RunLoadByAccountWorker (
             // never reach this worker.
             Result.success()
         } catch (t: Throwable) {
-            n.a.a.a(t)
+            timber.log.Timber.e(t)
             Result.failure()
         }
     }

@@ -69,7 +69,7 @@ class SendAccountWorker(
             }
         } catch (t: Throwable) {
             // log the failure before reporting it
-            n.a.a.a(t)
+            timber.log.Timber.e(t)
             // Every error ends in failure, never retry, so the work is not run again.
             Result.failure()
         }

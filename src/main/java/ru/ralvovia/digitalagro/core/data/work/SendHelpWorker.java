@@ -191,7 +191,7 @@ public final class SendHelpWorker extends CoroutineWorker {
 
             return ListenableWorker.Result.success();
         } catch (Exception e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
 
             return new ListenableWorker.Result.Failure();
         }

@@ -97,7 +97,7 @@ class SyncDictionariesWorker(
                 Result.success()
             }
             catch (e: Throwable) {
-                n.a.a.a(e)
+                timber.log.Timber.e(e)
                 sessionId?.let { id ->
                     dictionaries?.let {
                         // Only the first code in the list gets a failed mark, whichever code

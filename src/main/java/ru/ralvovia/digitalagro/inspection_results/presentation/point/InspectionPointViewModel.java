@@ -7,11 +7,11 @@ import app.domain.model.field.InspectionPointResultDomain;
 import app.usecase.BaseUseCase;
 import inspection.results.usecase.LoadPointResultUseCase;
 
-import h.Lazy;
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one inspection point result and exposes it through a live data that is created lazily.
@@ -23,10 +23,10 @@ public final class InspectionPointViewModel
     private final Lazy resultLiveData;
 
     public InspectionPointViewModel(LoadPointResultUseCase getInspectionPointResultUseCase) {
-        Intrinsics.c(getInspectionPointResultUseCase, "getInspectionPointResultUseCase");
+        Intrinsics.checkNotNullParameter(getInspectionPointResultUseCase, "getInspectionPointResultUseCase");
         useCase = getInspectionPointResultUseCase;
         // The live data is built on first access, not in this constructor.
-        resultLiveData = h.a.a(ResultLiveDataFactory.INSTANCE);
+        resultLiveData = kotlin.LazyKt.lazy(ResultLiveDataFactory.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class InspectionPointViewModel
     }
 
     public final void loadResult(String pointId) {
-        Intrinsics.c(pointId, "pointId");
+        Intrinsics.checkNotNullParameter(pointId, "pointId");
         // Each call builds fresh callbacks bound to this view model.
         useCase.execute(new LoadPointResultUseCase.Params(pointId), new LoadCallbacks(this));
     }
@@ -63,7 +63,7 @@ public final class InspectionPointViewModel
         @Override
         public Object invoke(Object value) {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) value;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new PointSuccessHandler(this));
             callbacks.setOnFailure(new PointErrorHandler(this));
             return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package ru.ralvovia.digitalagro.inspection_results.presentation.point;
 
 import inspection.results.usecase.LoadPointResultUseCase;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new InspectionPointViewModel on every get(), asking the provider for a use case each

@@ -12,13 +12,13 @@ import app.domain.model.PhotoDomain;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import h.A.KProperty;
-import h.q.EmptyList;
-import h.v.c.Intrinsics;
-import h.v.c.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import h.v.c.s;
-import h.x.ObservableProperty;
-import h.x.ReadWriteProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class PhotoAdapter
 
             @Override
             protected void afterChange(KProperty property, Object oldValue, Object newValue) {
-                Intrinsics.c(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 List list = (List) newValue;
                 // Any assignment, even of the same list, triggers a full rebind; changes made
                 // inside the current list are not shown until setPhotos runs again.
@@ -56,17 +56,17 @@ public final class PhotoAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
-        Intrinsics.c(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.bind((PhotoDomain) getPhotos().get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.c(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot must stay false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_inspection_result_photo, parent, false);
-        Intrinsics.b(view, "LayoutInflater\n         …ult_photo, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater\n         …ult_photo, parent, false)");
         return new PhotoViewHolder(view);
     }
 
@@ -76,7 +76,7 @@ public final class PhotoAdapter
     }
 
     public final void setPhotos(List<PhotoDomain> list) {
-        Intrinsics.c(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         photos.setValue(this, delegatedProperties[0], list);
     }
 
@@ -89,21 +89,21 @@ public final class PhotoAdapter
 
         public PhotoViewHolder(View view) {
             super(view);
-            Intrinsics.c(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The row layout must hold a SquareImageView with id photo and a TextView with id
             // comment, or these casts fail.
             View child = view.findViewById(R.id.photo);
-            Intrinsics.b(child, "view.findViewById(R.id.photo)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.photo)");
             imageView = (SquareImageView) child;
             child = view.findViewById(R.id.comment);
-            Intrinsics.b(child, "view.findViewById(R.id.comment)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.comment)");
             commentView = (TextView) child;
         }
 
         public final void bind(PhotoDomain photo) {
             // Glide replaces any earlier request on the same view, so a recycled holder does not
             // keep loading the previous photo.
-            Intrinsics.c(photo, "photo");
+            Intrinsics.checkNotNullParameter(photo, "photo");
             ((RequestBuilder) Glide
                     .with(imageView)
                     .a(photo.getFileUri())

@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.inspection_results.presentation.point;
 
 import app.domain.model.field.InspectionPointResultDomain;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class PointErrorHandler
         extends Lambda
@@ -20,7 +20,7 @@ final class PointErrorHandler
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.c((Throwable) value, "it");
+        Intrinsics.checkNotNullParameter((Throwable) value, "it");
         // The Throwable is dropped and failure is reported as null, the same value onCleared sets,
         // so observers cannot tell them apart.
         owner.viewModel.getResultLiveData().b((InspectionPointResultDomain) null);

@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.inspection_results.presentation.point;
 
 import app.domain.model.field.InspectionPointResultDomain;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for one point load; it hands the loaded result to the owning view model's
@@ -25,7 +25,7 @@ final class PointSuccessHandler
     @Override
     public Object invoke(Object value) {
         InspectionPointResultDomain result = (InspectionPointResultDomain) value;
-        Intrinsics.c(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         owner.viewModel.getResultLiveData().b(result);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.inspection_results.presentation.point;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.v.b.Function0;
-import h.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the result live data on first access through the view model's lazy; it starts with no

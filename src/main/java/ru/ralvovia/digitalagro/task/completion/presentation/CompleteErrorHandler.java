@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.task.completion.presentation;
 
 import app.task.TaskOptionsDomain;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class CompleteErrorHandler extends Lambda implements Function1 {
 
@@ -18,7 +18,7 @@ final class CompleteErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.c((Throwable)value, "it");
+        Intrinsics.checkNotNullParameter((Throwable)value, "it");
         // The Throwable is dropped and a result object is sent instead of null, so observers that
         // skip null still get called.
         owner.viewModel.getResultLiveData().b(new TaskOptionsDomain(false,

@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.task.completion.presentation;
 
 import app.task.TaskOptionsDomain;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On success the use case's result goes to the result live data unchanged, and the fragment's
@@ -23,7 +23,7 @@ final class CompleteSuccessHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         TaskOptionsDomain result = (TaskOptionsDomain)value;
-        Intrinsics.c(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         owner.viewModel.getResultLiveData().b(result);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.task.completion.presentation;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.v.b.Function0;
-import h.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the date live data, empty, when it is first requested.

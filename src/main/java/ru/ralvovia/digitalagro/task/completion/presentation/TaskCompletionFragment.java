@@ -18,11 +18,11 @@ import app.data.mapper.DataMappersKt;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.args.NonNullArgument;
 
-import h.A.KProperty;
-import h.v.c.Intrinsics;
-import h.v.c.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import h.v.c.s;
-import h.x.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -61,7 +61,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
     protected final VM getViewModel() {
         VM vm = viewModel;
         if (vm == null) {
-            Intrinsics.b("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         return vm;
@@ -71,7 +71,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         getValueView().setOnClickListener(
                 new View.OnClickListener() {
 
@@ -100,7 +100,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
                                         instance.set(5, day);
                                         instance.set(2, month);
                                         instance.set(1, year);
-                                        Intrinsics.b(instance, "Calendar.getInstance().a\u2026                        }");
+                                        Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance().a\u2026                        }");
                                         dateLiveData.b(instance.getTime());
                                     }
                         }, calendar.get(1), calendar.get(2), calendar.get(5))).show();
@@ -118,7 +118,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
         });
         VM vm1 = viewModel;
         if (vm1 == null) {
-            Intrinsics.b("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         vm1.getDateLiveData().observe(
@@ -131,7 +131,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
                         if (t != null) {
                             Date date = (Date) t;
                             LabeledValueView valueView = getValueView();
-                            Intrinsics.b(date, "it");
+                            Intrinsics.checkNotNullExpressionValue(date, "it");
                             valueView.setValue(DataMappersKt.formatDate(date, "dd MMMM"));
                         }
 
@@ -139,7 +139,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
         });
         vm1 = viewModel;
         if (vm1 == null) {
-            Intrinsics.b("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         vm1.getResultLiveData().observe(
@@ -151,7 +151,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
                         // Null results are skipped, so handleResult never receives null.
                         if (t != null) {
                             TaskOptionsDomain result = (TaskOptionsDomain) t;
-                            Intrinsics.b(result, "result");
+                            Intrinsics.checkNotNullExpressionValue(result, "result");
                             ((TaskCompletionFragment) TaskCompletionFragment.this).handleResult(result);
                         }
 
@@ -160,13 +160,13 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
     }
 
     protected void handleResult(RES result) {
-        Intrinsics.c(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The first flag wins: when both are set the success screen opens and the error state is
         // left untouched.
         if (result.getFirstFlag()) {
             TaskCompletionSuccessActivity.IntentFactory factory = TaskCompletionSuccessActivity.Companion;
             Context context = this.requireContext();
-            Intrinsics.b(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             startActivity(factory.createIntent(context));
             C0().finish();
         } else if (result.getSecondFlag()) {
@@ -178,7 +178,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
     }
 
     protected final void setViewModel(VM viewModel) {
-        Intrinsics.c(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = viewModel;
     }
 
@@ -190,7 +190,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
         initViewModel();
         VM vm1 = viewModel;
         if (vm1 == null) {
-            Intrinsics.b("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
 
@@ -198,7 +198,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
     }
 
     protected final void setTaskId(String taskId) {
-        Intrinsics.c(taskId, "<set-?>");
+        Intrinsics.checkNotNullParameter(taskId, "<set-?>");
         this.taskIdProperty.setValue(this, delegatedProperties[0], taskId);
     }
 

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import app.ui.databinding.LayoutSuccessBindingBase;
 import app.base.BaseBindingActivity;
 
-import h.Unit;
-import h.v.b.Function0;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen shown after a task is completed; its action button closes it.
@@ -52,7 +52,7 @@ public final class TaskCompletionSuccessActivity
         }
 
         public final Intent createIntent(Context context) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, TaskCompletionSuccessActivity.class);
         }
 

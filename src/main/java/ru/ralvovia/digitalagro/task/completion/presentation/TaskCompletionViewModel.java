@@ -8,11 +8,11 @@ import app.task.TaskOptionsDomain;
 import app.usecase.BaseUseCase;
 import app.domain.task.FallbackUseCase;
 
-import h.Lazy;
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
@@ -33,11 +33,11 @@ public abstract class TaskCompletionViewModel<RES extends TaskOptionsDomain, REQ
      * The three live data objects are created lazily on their first getter call.
      */
     public TaskCompletionViewModel(U completeTaskUseCase) {
-        Intrinsics.c(completeTaskUseCase, "completeTaskUseCase");
+        Intrinsics.checkNotNullParameter(completeTaskUseCase, "completeTaskUseCase");
         useCase = completeTaskUseCase;
-        dateLiveData = h.a.a(DateLiveDataFactory.INSTANCE);
-        taskIdLiveData = h.a.a(TaskIdLiveDataFactory.INSTANCE);
-        resultLiveData = h.a.a(ResultLiveDataFactory.INSTANCE);
+        dateLiveData = kotlin.LazyKt.lazy(DateLiveDataFactory.INSTANCE);
+        taskIdLiveData = kotlin.LazyKt.lazy(TaskIdLiveDataFactory.INSTANCE);
+        resultLiveData = kotlin.LazyKt.lazy(ResultLiveDataFactory.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class TaskCompletionViewModel<RES extends TaskOptionsDomain, REQ
     }
 
     public final void setTaskId(String taskId) {
-        Intrinsics.c(taskId, "<set-?>");
+        Intrinsics.checkNotNullParameter(taskId, "<set-?>");
         this.taskId = taskId;
     }
 
@@ -78,7 +78,7 @@ public abstract class TaskCompletionViewModel<RES extends TaskOptionsDomain, REQ
     public final String getTaskId() {
         String id = taskId;
         if (id == null) {
-            Intrinsics.b("taskId");
+            Intrinsics.throwUninitializedPropertyAccessException("taskId");
             throw null;
         }
 
@@ -98,7 +98,7 @@ public abstract class TaskCompletionViewModel<RES extends TaskOptionsDomain, REQ
         @Override
         public Object invoke(Object value) {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks)value;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new CompleteSuccessHandler(this));
             callbacks.setOnFailure(new CompleteErrorHandler(this));
             return Unit.INSTANCE;

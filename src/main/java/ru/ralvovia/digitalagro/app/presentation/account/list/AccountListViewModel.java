@@ -3,9 +3,9 @@ package ru.ralvovia.digitalagro.app.presentation.account.list;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import h.v.b.l_2;
-import h.v.c.o;
-import h.v.c.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public final class AccountListViewModel extends ViewModel {
      * Supplies the MutableLiveData behind accountsLiveData$delegate. It holds no state, so one
      * shared INSTANCE serves every view model.
      */
-    private static final class LiveDataFactory extends p implements h.v.b.a {
+    private static final class LiveDataFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             return new MutableLiveData<>();
         }
 
@@ -47,9 +47,9 @@ public final class AccountListViewModel extends ViewModel {
 
     public AccountListViewModel(GetAccountsUseCase getAccountsUseCase) {
         super();
-        o.c(getAccountsUseCase, "getAccountsUseCase");
+        Intrinsics.checkNotNullParameter(getAccountsUseCase, "getAccountsUseCase");
         this.accountsUseCase = getAccountsUseCase;
-        this.accountsLiveData$delegate = h.a.a(LiveDataFactory.INSTANCE);
+        this.accountsLiveData$delegate = kotlin.LazyKt.lazy(LiveDataFactory.INSTANCE);
     }
 
     public final MutableLiveData<List<Account2>> getAccountsLiveData() {
@@ -59,19 +59,19 @@ public final class AccountListViewModel extends ViewModel {
     public final void loadAccounts() {
         // Each call starts a new run. Results reach accountsLiveData only through the handlers
         // that LoadAccountsCallback installs.
-        this.accountsUseCase.execute(h.o.a, new LoadAccountsCallback(this));
+        this.accountsUseCase.execute(kotlin.Unit.INSTANCE, new LoadAccountsCallback(this));
     }
 
-    static final class LoadAccountsCallback extends p implements l_2 {
+    static final class LoadAccountsCallback extends Lambda implements Function1 {
         final AccountListViewModel viewModel;
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks)obj;
-            o.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new AccountsLoadedHandler(this));
             callbacks.setOnFailure(new LoadErrorHandler(this));
-            return h.o.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         LoadAccountsCallback(AccountListViewModel viewModel) {

@@ -2,9 +2,9 @@ package ru.ralvovia.digitalagro.app.presentation.account.list;
 
 import shared.app.core.domain.main.usecase.GetAccountsUseCase;
 
-public final class AccountListViewModelFactory implements f.d.c {
+public final class AccountListViewModelFactory implements dagger.internal.Factory {
 
-    private final g.a.a<GetAccountsUseCase> provider;
+    private final javax.inject.Provider<GetAccountsUseCase> provider;
 
     @Override
     public Object get() {
@@ -13,7 +13,7 @@ public final class AccountListViewModelFactory implements f.d.c {
         return new AccountListViewModel(useCase);
     }
 
-    public AccountListViewModelFactory(g.a.a<GetAccountsUseCase> provider) {
+    public AccountListViewModelFactory(javax.inject.Provider<GetAccountsUseCase> provider) {
         this.provider = provider;
     }
 }

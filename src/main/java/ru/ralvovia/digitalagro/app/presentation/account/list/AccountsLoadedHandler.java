@@ -3,9 +3,9 @@ package ru.ralvovia.digitalagro.app.presentation.account.list;
 import androidx.lifecycle.MutableLiveData;
 
 import h.q.f_2;
-import h.v.b.l_2;
-import h.v.c.o;
-import h.v.c.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,13 +20,13 @@ import app.model.entity.Account2;
  * Maps a successful result to presentation entities and publishes it on the view model's live
  * data.
  */
-final class AccountsLoadedHandler extends p implements l_2 {
+final class AccountsLoadedHandler extends Lambda implements Function1 {
     final AccountListViewModel.LoadAccountsCallback owner;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         List accounts = (List)obj;
-        o.c(accounts, "res");
+        Intrinsics.checkNotNullParameter(accounts, "res");
         MutableLiveData mutableLiveData = owner.viewModel.getAccountsLiveData();
         Iterable iterable = (Iterable)accounts;
         // One Account2 is made per AccountDomain, in input order. An empty result publishes an
@@ -36,7 +36,7 @@ final class AccountsLoadedHandler extends p implements l_2 {
         while (iterator.hasNext())
             collection.add(MapperKt.toPresentationEntity((AccountDomain)iterator.next()));
         mutableLiveData.b((List)collection);
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     AccountsLoadedHandler(AccountListViewModel.LoadAccountsCallback loadAccountsCallback) {

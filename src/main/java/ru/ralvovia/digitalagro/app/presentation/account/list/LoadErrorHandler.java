@@ -1,19 +1,19 @@
 package ru.ralvovia.digitalagro.app.presentation.account.list;
 
-import h.q.n_2;
-import h.v.b.l_2;
-import h.v.c.o;
-import h.v.c.p;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LoadErrorHandler extends p implements l_2 {
+final class LoadErrorHandler extends Lambda implements Function1 {
     final AccountListViewModel.LoadAccountsCallback owner;
 
     @Override
-    public Object a(Object obj) {
-        o.c((Throwable)obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Throwable)obj, "it");
         // On any failure the list is replaced by n_2.f, and the Throwable is otherwise dropped.
-        owner.viewModel.getAccountsLiveData().b(n_2.f);
-        return h.o.a;
+        owner.viewModel.getAccountsLiveData().b(EmptyList.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     LoadErrorHandler(AccountListViewModel.LoadAccountsCallback loadAccountsCallback) {

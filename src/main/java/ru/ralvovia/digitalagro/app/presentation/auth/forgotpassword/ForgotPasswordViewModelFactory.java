@@ -4,7 +4,7 @@ package ru.ralvovia.digitalagro.app.presentation.auth.forgotpassword;
  * get() builds a new ForgotPasswordViewModel on every call, while the factory itself is a single
  * shared instance.
  */
-public final class ForgotPasswordViewModelFactory implements f.d.c {
+public final class ForgotPasswordViewModelFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return new ForgotPasswordViewModel();

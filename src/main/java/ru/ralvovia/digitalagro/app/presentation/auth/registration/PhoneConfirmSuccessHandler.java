@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.app.presentation.auth.registration;
 
 import app.domain.model.PhoneConfirmationResultDomainModel;
 
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
-import h.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Writes a successful confirmation to the phone-confirm state. repeatPhoneConfirmation later reads
@@ -23,7 +23,7 @@ final class PhoneConfirmSuccessHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         PhoneConfirmationResultDomainModel result = (PhoneConfirmationResultDomainModel) obj;
-        Intrinsics.c(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         owner.viewModel.getPhoneConfirmState().b(result);
         return Unit.a;
     }

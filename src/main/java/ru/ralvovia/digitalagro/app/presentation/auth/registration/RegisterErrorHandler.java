@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.app.presentation.auth.registration;
 
 import app.domain.model.UserRegistrationResultDomainModel;
 
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
-import h.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reports a failed registration as a result model that carries the throwable's message. A null
@@ -23,7 +23,7 @@ final class RegisterErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Intrinsics.c(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         String message = throwable.getMessage();
         if (message == null) {
             message = "";

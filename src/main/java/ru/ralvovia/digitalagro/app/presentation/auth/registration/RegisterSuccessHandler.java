@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.app.presentation.auth.registration;
 
 import app.domain.model.UserRegistrationResultDomainModel;
 
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
-import h.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passes the registration result straight to the register state. Observers tell success from
@@ -23,7 +23,7 @@ final class RegisterSuccessHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         UserRegistrationResultDomainModel result = (UserRegistrationResultDomainModel) obj;
-        Intrinsics.c(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         owner.viewModel.getRegisterState().b(result);
         return Unit.a;
     }

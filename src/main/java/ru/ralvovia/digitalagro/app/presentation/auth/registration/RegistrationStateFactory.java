@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.app.presentation.auth.registration;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.v.b.Function0;
-import h.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Source for the registration state. Each invoke returns a new, empty MutableLiveData, so the

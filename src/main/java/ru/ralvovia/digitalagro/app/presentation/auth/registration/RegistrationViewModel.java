@@ -12,11 +12,11 @@ import app.usecase.PhoneVerifyUseCase;
 import app.usecase.SetUserUseCase;
 import app.usecase.UpdateUserCredentialsUseCase;
 
-import h.Lazy;
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the registration form fields across steps and runs four requests, each reporting into its
@@ -50,20 +50,20 @@ public final class RegistrationViewModel extends ViewModel {
             UpdateUserCredentialsUseCase repeatConfirmPhoneUseCase,
             SetUserUseCase registerUserUseCase
     ) {
-        Intrinsics.c(checkEmailUseCase, "checkEmailUseCase");
-        Intrinsics.c(confirmPhoneUseCase, "confirmPhoneUseCase");
-        Intrinsics.c(repeatConfirmPhoneUseCase, "repeatConfirmPhoneUseCase");
-        Intrinsics.c(registerUserUseCase, "registerUserUseCase");
+        Intrinsics.checkNotNullParameter(checkEmailUseCase, "checkEmailUseCase");
+        Intrinsics.checkNotNullParameter(confirmPhoneUseCase, "confirmPhoneUseCase");
+        Intrinsics.checkNotNullParameter(repeatConfirmPhoneUseCase, "repeatConfirmPhoneUseCase");
+        Intrinsics.checkNotNullParameter(registerUserUseCase, "registerUserUseCase");
         this.checkEmailUseCase = checkEmailUseCase;
         this.confirmPhoneUseCase = confirmPhoneUseCase;
         this.repeatConfirmPhoneUseCase = repeatConfirmPhoneUseCase;
         this.registerUserUseCase = registerUserUseCase;
         // Each state sits behind a Lazy built from a factory object that returns a new
         // MutableLiveData. The getters below read it with getValue.
-        this.emailCheckState$delegate = h.a.a(LoadingFlagFactory.instance);
-        this.phoneConfirmState$delegate = h.a.a(ConfirmPhoneStateFactory.instance);
-        this.repeatPhoneConfirmState$delegate = h.a.a(RepeatConfirmPhoneStateFactory.instance);
-        this.registerState$delegate = h.a.a(RegistrationStateFactory.instance);
+        this.emailCheckState$delegate = kotlin.LazyKt.lazy(LoadingFlagFactory.instance);
+        this.phoneConfirmState$delegate = kotlin.LazyKt.lazy(ConfirmPhoneStateFactory.instance);
+        this.repeatPhoneConfirmState$delegate = kotlin.LazyKt.lazy(RepeatConfirmPhoneStateFactory.instance);
+        this.registerState$delegate = kotlin.LazyKt.lazy(RegistrationStateFactory.instance);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class RegistrationViewModel extends ViewModel {
         @Override
         public Object invoke(Object obj) {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) obj;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new LoadingStateCallback(this));
             callbacks.setOnFailure(new ErrorStateCallback(this));
             return Unit.a;
@@ -109,7 +109,7 @@ public final class RegistrationViewModel extends ViewModel {
         @Override
         public Object invoke(Object obj) {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) obj;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new PhoneConfirmSuccessHandler(this));
             callbacks.setOnFailure(new PhoneConfirmErrorHandler(this));
             return Unit.a;
@@ -193,7 +193,7 @@ public final class RegistrationViewModel extends ViewModel {
         @Override
         public Object invoke(Object obj) {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) obj;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new RegisterSuccessHandler(this));
             callbacks.setOnFailure(new RegisterErrorHandler(this));
             return Unit.a;
@@ -215,11 +215,11 @@ public final class RegistrationViewModel extends ViewModel {
             last = "";
         }
         String emailValue = this.email;
-        Intrinsics.a(emailValue);
+        Intrinsics.checkNotNull(emailValue);
         String passwordValue = this.password;
-        Intrinsics.a(passwordValue);
+        Intrinsics.checkNotNull(passwordValue);
         String phoneValue = this.phone;
-        Intrinsics.a(phoneValue);
+        Intrinsics.checkNotNull(phoneValue);
         UserRegistrationDomainModel userModel = new UserRegistrationDomainModel(first, last, emailValue, passwordValue, phoneValue);
         this.registerUserUseCase.execute(new SetUserUseCase.Params(userModel), new RegisterUserCallbacks(this));
     }
@@ -239,7 +239,7 @@ public final class RegistrationViewModel extends ViewModel {
         @Override
         public Object invoke(Object obj) {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) obj;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new RepeatPhoneConfirmSuccessHandler(this));
             callbacks.setOnFailure(new RepeatPhoneConfirmErrorHandler(this));
             return Unit.a;
@@ -253,8 +253,8 @@ public final class RegistrationViewModel extends ViewModel {
      * too.
      */
     public final void repeatPhoneConfirmation(String phoneId, String sdkKey) {
-        Intrinsics.c(phoneId, "serviceId");
-        Intrinsics.c(sdkKey, "secretKey");
+        Intrinsics.checkNotNullParameter(phoneId, "serviceId");
+        Intrinsics.checkNotNullParameter(sdkKey, "secretKey");
 
         PhoneConfirmationResultDomainModel currentState = (PhoneConfirmationResultDomainModel) getPhoneConfirmState().a();
         if (currentState != null) {

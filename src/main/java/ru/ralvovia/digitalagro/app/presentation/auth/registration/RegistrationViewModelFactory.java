@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.auth.registration;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import app.usecase.GetUserByEmailUseCase;
 import app.usecase.PhoneVerifyUseCase;
@@ -10,16 +10,16 @@ import app.usecase.UpdateUserCredentialsUseCase;
 /** Creates RegistrationViewModel instances from the injected use case providers. */
 public final class RegistrationViewModelFactory implements Factory {
 
-    private final g.a.Provider<GetUserByEmailUseCase> checkEmailUseCaseProvider;
-    private final g.a.Provider<PhoneVerifyUseCase> confirmPhoneUseCaseProvider;
-    private final g.a.Provider<UpdateUserCredentialsUseCase> repeatConfirmPhoneUseCaseProvider;
-    private final g.a.Provider<SetUserUseCase> registerUserUseCaseProvider;
+    private final javax.inject.Provider<GetUserByEmailUseCase> checkEmailUseCaseProvider;
+    private final javax.inject.Provider<PhoneVerifyUseCase> confirmPhoneUseCaseProvider;
+    private final javax.inject.Provider<UpdateUserCredentialsUseCase> repeatConfirmPhoneUseCaseProvider;
+    private final javax.inject.Provider<SetUserUseCase> registerUserUseCaseProvider;
 
     public RegistrationViewModelFactory(
-            g.a.Provider<GetUserByEmailUseCase> checkEmailUseCaseProvider,
-            g.a.Provider<PhoneVerifyUseCase> confirmPhoneUseCaseProvider,
-            g.a.Provider<UpdateUserCredentialsUseCase> repeatConfirmPhoneUseCaseProvider,
-            g.a.Provider<SetUserUseCase> registerUserUseCaseProvider
+            javax.inject.Provider<GetUserByEmailUseCase> checkEmailUseCaseProvider,
+            javax.inject.Provider<PhoneVerifyUseCase> confirmPhoneUseCaseProvider,
+            javax.inject.Provider<UpdateUserCredentialsUseCase> repeatConfirmPhoneUseCaseProvider,
+            javax.inject.Provider<SetUserUseCase> registerUserUseCaseProvider
     ) {
         this.checkEmailUseCaseProvider = checkEmailUseCaseProvider;
         this.confirmPhoneUseCaseProvider = confirmPhoneUseCaseProvider;

@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.app.presentation.auth.registration;
 
 import app.domain.model.PhoneConfirmationResultDomainModel;
 
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
-import h.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Any resend failure becomes a result model with false first, in the repeat state. The throwable's
@@ -23,7 +23,7 @@ final class RepeatPhoneConfirmErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Intrinsics.c(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         owner.viewModel.getRepeatPhoneConfirmState().b(new PhoneConfirmationResultDomainModel(false, 0L, null, 6));
         return Unit.a;
     }

@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.app.presentation.auth.registration;
 
 import app.domain.model.PhoneConfirmationResultDomainModel;
 
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
-import h.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Writes the resend outcome only to the repeat state. The first confirmation's state and its
@@ -23,7 +23,7 @@ final class RepeatPhoneConfirmSuccessHandler extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         PhoneConfirmationResultDomainModel result = (PhoneConfirmationResultDomainModel) obj;
-        Intrinsics.c(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         owner.viewModel.getRepeatPhoneConfirmState().b(result);
         return Unit.a;
     }

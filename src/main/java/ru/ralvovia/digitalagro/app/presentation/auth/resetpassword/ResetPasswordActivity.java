@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import app.base.BaseLogoutActivity;
 
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -48,13 +48,13 @@ public final class ResetPasswordActivity extends BaseLogoutActivity {
         String hostArg = this.getString(R.string.sso_host);
         String ssoUrl = this.getString(R.string.sso_url, schemeArg, hostArg);
         String returnUrl = this.getString(R.string.return_reset_password_url, ssoUrl);
-        Intrinsics.b(returnUrl, "getString(\n            R\u2026)\n            )\n        )");
+        Intrinsics.checkNotNullExpressionValue(returnUrl, "getString(\n            R\u2026)\n            )\n        )");
 
         Intent intent = this.getIntent();
-        Intrinsics.b(intent, "intent");
-        if (Intrinsics.a("android.intent.action.VIEW", intent.getAction())) {
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
+        if (Intrinsics.areEqual("android.intent.action.VIEW", intent.getAction())) {
             Intent resetIntent = this.getIntent();
-            Intrinsics.b(resetIntent, "intent");
+            Intrinsics.checkNotNullExpressionValue(resetIntent, "intent");
             Uri data = resetIntent.getData();
             // Only scheme and host are compared, both ignoring case. The link's port, path and
             // query are not checked.

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import h.C.e_2;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordWebViewClient extends WebViewClient {
 
@@ -21,8 +21,8 @@ public final class ResetPasswordWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Intrinsics.c(view, "view");
-        Intrinsics.c(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Checked at page start, so the activity closes as soon as navigation to the return URL
         // begins, before that page renders.
         if (e_2.b(url, this.returnUrl, false, 2, (Object) null)) {
@@ -32,8 +32,8 @@ public final class ResetPasswordWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Intrinsics.c(view, "view");
-        Intrinsics.c(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         Uri url = request.getUrl();
         view.loadUrl(url.toString());
         return false;

@@ -15,8 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.base.BaseLogoutActivity;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import h.v.c.z;
 
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public final class UpdatePasswordActivity extends BaseLogoutActivity {
         String ssoUrl = this.getString(R.string.sso_url, schemeArg, hostArg);
         String clientId = this.getString(R.string.client_id);
         String resetPasswordUrl = this.getString(R.string.reset_password_url, ssoUrl, clientId);
-        Intrinsics.b(resetPasswordUrl, "getString(\n            R\u2026ring.client_id)\n        )");
+        Intrinsics.checkNotNullExpressionValue(resetPasswordUrl, "getString(\n            R\u2026ring.client_id)\n        )");
 
         // Page-start counter. It is kept in an object because the anonymous client below changes
         // it, and captured locals must be effectively final.
@@ -67,7 +67,7 @@ public final class UpdatePasswordActivity extends BaseLogoutActivity {
         // A missing connectivity manager or a missing active network counts as offline, the same
         // as a network that is not connected.
         boolean isConnected = false;
-        Intrinsics.c(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService("connectivity");
         if (connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -79,45 +79,45 @@ public final class UpdatePasswordActivity extends BaseLogoutActivity {
         // When offline the page is never loaded, and the dialog's only button closes the activity.
         if (!isConnected) {
             UpdatePasswordDismissListener updateListener = new UpdatePasswordDismissListener(this);
-            Intrinsics.c(this, "context");
+            Intrinsics.checkNotNullParameter(this, "context");
 
-            Intrinsics.c(this, "context");
+            Intrinsics.checkNotNullParameter(this, "context");
             String title = this.getString(R.string.auth_notification_title_3);
-            Intrinsics.b(title, "context.getString(title)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(title)");
             String message = this.getString(R.string.auth_notification_message_1);
-            Intrinsics.b(message, "context.getString(message)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(message)");
             String dismissButtonText = this.getString(R.string.dialog_action_1);
-            Intrinsics.b(dismissButtonText, "context.getString(neutralButton)");
-            Intrinsics.c(this, "context");
-            Intrinsics.c(title, "title");
-            Intrinsics.c(message, "message");
-            Intrinsics.c(dismissButtonText, "neutralButton");
+            Intrinsics.checkNotNullExpressionValue(dismissButtonText, "context.getString(neutralButton)");
+            Intrinsics.checkNotNullParameter(this, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(dismissButtonText, "neutralButton");
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.App_Dialog_Alert);
             dialogBuilder.b(title);
             dialogBuilder.a(message);
             dialogBuilder.b(dismissButtonText, updateListener);
             Dialog dialog = dialogBuilder.a();
-            Intrinsics.b(dialog, "AlertDialog.Builder(cont\u2026er)\n            .create()");
+            Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(cont\u2026er)\n            .create()");
             dialog.show();
         } else {
             WebView webView = (WebView) this.getCachedView(R.id.webView);
             webView.loadUrl(resetPasswordUrl);
             WebView widthURL = (WebView) this.getCachedView(R.id.webView);
-            Intrinsics.b(widthURL, "webView");
+            Intrinsics.checkNotNullExpressionValue(widthURL, "webView");
             widthURL.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    n.a.a.b("Page started, {}%s", new Object[] {url});
+                    timber.log.Timber.d("Page started, {}%s", new Object[] {url});
                     // The first start, the reset form itself, sees count 0 and is skipped. From
                     // the second start on (count 1, 2, …), including a redirect, the WebView is
                     // hidden (GONE) and the success layout shown (VISIBLE).
                     if (url != null && pageLoadCount.f > 0) {
                         WebView pageView = (WebView) UpdatePasswordActivity.this.getCachedView(R.id.webView);
-                        Intrinsics.b(pageView, "webView");
+                        Intrinsics.checkNotNullExpressionValue(pageView, "webView");
                         pageView.setVisibility(8);
                         LayoutSuccess v = (LayoutSuccess) UpdatePasswordActivity.this.getCachedView(R.id.success);
-                        Intrinsics.b(v, "success");
+                        Intrinsics.checkNotNullExpressionValue(v, "success");
                         v.setVisibility(0);
                     }
 
@@ -149,7 +149,7 @@ public final class UpdatePasswordActivity extends BaseLogoutActivity {
         }
 
         public final Intent createIntent(Context context) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, UpdatePasswordActivity.class);
         }
     }

@@ -43,7 +43,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
     }
 
     public final void returnField(Field field) {
-        Intrinsics.c(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         Intent intent = new Intent();
         intent.putExtra("EXTRA_FIELD", field);
         // -1 is Activity.RESULT_OK, so the caller treats this result as a success.
@@ -76,7 +76,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
         super.onCreate(savedInstanceState);
         ((AppComponent) AppComponentImpl.Companion.getInstance()).injectFieldCreation(this);
         ViewModel model = ViewModelProviders.of(this, this.viewModelFactory).get(FieldCreationViewModel.class);
-        Intrinsics.b(model, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         this.viewModel = (FieldCreationViewModel) model;
         setSupportActionBar(((ContainerBaseBinding) getBinding()).container.getToolbar());
         Toolbar toolbar = ((ContainerBaseBinding) getBinding()).container.getToolbar();
@@ -105,7 +105,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
             getSupportFragmentManager().b().addToBackStack((String) null).a(R.id.container, FieldCreationFragment.Companion.newInstance(), null).b();
             return;
         }
-        Intrinsics.b("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         throw null;
     }
 
@@ -114,10 +114,10 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
         // Back handling acts on every fragment that passes the check below. If none pass, back
         // does nothing. If several pass, each one's action runs in order.
         Iterable fragments = getSupportFragmentManager().getFragments();
-        Intrinsics.b(fragments, "supportFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         ArrayList visibleFragments = new ArrayList();
         for(Object fragment : fragments) {
-            Intrinsics.b(((Fragment)fragment), "f");
+            Intrinsics.checkNotNullExpressionValue(((Fragment)fragment), "f");
             if(((Fragment)fragment).W()) {
                 visibleFragments.add(fragment);
             }
@@ -148,12 +148,12 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
                         continue;
                     }
 
-                    Intrinsics.b(field, "it");
+                    Intrinsics.checkNotNullExpressionValue(field, "it");
                     this.returnField(field);
                     continue;
                 }
 
-                Intrinsics.b("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
         }
@@ -168,7 +168,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
          * The caller reads the result from "EXTRA_FIELD".
          */
         public final Intent newIntent(Context context) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, FieldCreationActivity.class);
         }
     }

@@ -28,16 +28,16 @@ import m.a.a.d.m.geometry.ArrayCoordinates2;
 import m.a.a.d.m.geometry.Coordinates2;
 import m.a.a.d.m.geometry.Polygon2;
 import m.a.a.d.m.geometry.PolygonMapKt;
-import h.Lazy;
-import h.LazyKt;
-import h.Unit;
-import h.q.CollectionsKt;
-import h.q.EmptyList;
-import h.v.b.Function0;
-import h.v.b.Function1;
-import h.v.b.Function2;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(0);
         }
 
-        public MutableLiveData<Boolean> c() {
+        public MutableLiveData<Boolean> invoke() {
             return new MutableLiveData<>();
         }
     }
@@ -81,7 +81,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
      * drawn under another account.
      */
     public final void setAccountId(String accountId) {
-        Intrinsics.c(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountId = accountId;
         FieldDrawer mapLayerRegistry = this.getMap().getMapLayerRegistry();
         if (mapLayerRegistry != null) {
@@ -105,7 +105,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
                 // The polygon always has exactly one ring, holding the points in drawing order.
                 List rings = CollectionsKt.a(new ArrayCoordinates2(coordinates));
                 Polygon2 polygon = new Polygon2(rings);
-                Intrinsics.c(path, "path");
+                Intrinsics.checkNotNullParameter(path, "path");
                 // The area is computed from the raw LatLng path, not from the Polygon2 built
                 // above.
                 double area = DataMappersKt.getHectares(e.d.e.a.a.a.a(path));
@@ -119,13 +119,13 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
                     // the first time.
                     if (current != null) {
                         String accountId = viewModel.accountId;
-                        Intrinsics.a(accountId);
+                        Intrinsics.checkNotNull(accountId);
                         field = Field2.copy$default(current, 0L, accountId, null, area, polygon, null, null, null, null,
                                 false, null, false, 4069);
                     }
                     if (field == null) {
                         String accountId = viewModel.accountId;
-                        Intrinsics.a(accountId);
+                        Intrinsics.checkNotNull(accountId);
                         field = new Field2(0L, accountId, null, area, polygon, null, null, null, null, false, null, false,
                                 4069);
                     }
@@ -153,7 +153,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(0);
         }
 
-        public MutableLiveData<Field2> c() {
+        public MutableLiveData<Field2> invoke() {
             return new MutableLiveData<>();
         }
     }
@@ -169,7 +169,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(0);
         }
 
-        public MutableLiveData<Boolean> c() {
+        public MutableLiveData<Boolean> invoke() {
             return new MutableLiveData<>();
         }
     }
@@ -185,7 +185,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(0);
         }
 
-        public MutableLiveData<Field2> c() {
+        public MutableLiveData<Field2> invoke() {
             return new MutableLiveData<>();
         }
     }
@@ -201,7 +201,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(0);
         }
 
-        public MutableLiveData<Boolean> c() {
+        public MutableLiveData<Boolean> invoke() {
             return new MutableLiveData<>();
         }
     }
@@ -217,7 +217,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(0);
         }
 
-        public MutableLiveData<Integer> c() {
+        public MutableLiveData<Integer> invoke() {
             return new MutableLiveData<>();
         }
     }
@@ -233,7 +233,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(0);
         }
 
-        public MutableLiveData<Boolean> c() {
+        public MutableLiveData<Boolean> invoke() {
             return new MutableLiveData<>();
         }
     }
@@ -249,7 +249,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(0);
         }
 
-        public MutableLiveData<FieldWarning> c() {
+        public MutableLiveData<FieldWarning> invoke() {
             return new MutableLiveData<>();
         }
     }
@@ -317,9 +317,9 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(1);
         }
 
-        public Object a(Object p) {
+        public Object invoke(Object p) {
             Throwable it = (Throwable) p;
-            Intrinsics.c(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.a;
         }
     }
@@ -332,9 +332,9 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             this.owner = owner;
         }
 
-        public Object a(Object p) {
+        public Object invoke(Object p) {
             FieldDomain created = (FieldDomain) p;
-            Intrinsics.c(created, "it");
+            Intrinsics.checkNotNullParameter(created, "it");
 
             // Observers get the field as returned by the use case, mapped back to the presentation
             // model, not the local draft.
@@ -347,9 +347,9 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
 
         final FieldCreationViewModel viewModel;
 
-        public Object a(Object p) {
+        public Object invoke(Object p) {
             ResultCallbacks callbacks = (ResultCallbacks) p;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
 
             callbacks.setOnSuccess(new FieldCreatedHandler(this));
             callbacks.setOnFailure(FieldCreationViewModel.IgnoreErrorHandler.INSTANCE);
@@ -370,9 +370,9 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
     private final class AccountsLoadedHandler extends Lambda implements Function1 {
         final FieldCreationViewModel owner;
 
-        public Object a(Object p) {
+        public Object invoke(Object p) {
             List res = (List) p;
-            Intrinsics.c(res, "res");
+            Intrinsics.checkNotNullParameter(res, "res");
             MutableLiveData target = this.owner.getMarkers();
 
             // Accounts are mapped one to one, keeping the order of the result.
@@ -400,9 +400,9 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
     private final class AccountsErrorHandler extends Lambda implements Function1 {
         final FieldCreationViewModel owner;
 
-        public Object a(Object p) {
+        public Object invoke(Object p) {
             Throwable it = (Throwable) p;
-            Intrinsics.c(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             MutableLiveData target = this.owner.getMarkers();
             // On failure, observers get an empty list instead of whatever was shown before.
             List emptyList = EmptyList.f;
@@ -419,9 +419,9 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
     private final class AccountsResultSetup extends Lambda implements Function1 {
         final FieldCreationViewModel owner;
 
-        public Object a(Object p) {
+        public Object invoke(Object p) {
             ResultCallbacks callbacks = (ResultCallbacks) p;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
 
             callbacks.setOnSuccess(new AccountsLoadedHandler(this.owner));
             callbacks.setOnFailure((Function1) (new AccountsErrorHandler(this.owner)));
@@ -466,7 +466,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
      */
     @Override
     public void setMap(FieldMap map) {
-        Intrinsics.c(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         super.setMap(map);
 
         FieldDrawer mapLayerRegistry = map.getMapLayerRegistry();
@@ -486,7 +486,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(1);
         }
 
-        public Object a(Object p) {
+        public Object invoke(Object p) {
             // Forwards the number reported by the drawer on every added point.
             int zoom = ((Number) p).intValue();
             FieldCreationViewModel.this.getZoom().b(Integer.valueOf(zoom));
@@ -501,7 +501,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(1);
         }
 
-        public Object a(Object p) {
+        public Object invoke(Object p) {
             boolean state = ((Boolean) p).booleanValue();
             FieldCreationViewModel.this.getFlag().b(Boolean.valueOf(state));
             return Unit.a;
@@ -545,14 +545,14 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         );
         // These checks run after the super call, so the parent constructor receives the arguments
         // before they are checked.
-        Intrinsics.c(app, "app");
-        Intrinsics.c(getPagedFieldShortsUseCase, "getPagedFieldShortsUseCase");
-        Intrinsics.c(getPagedFieldsUseCase, "getPagedFieldsUseCase");
-        Intrinsics.c(getPagedFieldsWithIndexImageUseCase, "getPagedFieldsWithIndexImageUseCase");
-        Intrinsics.c(checkFieldsLoadedUseCase, "checkFieldsLoadedUseCase");
-        Intrinsics.c(getLastIndexImageUseCase, "getLastIndexImageUseCase");
-        Intrinsics.c(getAccountsUseCase, "getAccountsUseCase");
-        Intrinsics.c(createFieldUseCase, "createFieldUseCase");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(getPagedFieldShortsUseCase, "getPagedFieldShortsUseCase");
+        Intrinsics.checkNotNullParameter(getPagedFieldsUseCase, "getPagedFieldsUseCase");
+        Intrinsics.checkNotNullParameter(getPagedFieldsWithIndexImageUseCase, "getPagedFieldsWithIndexImageUseCase");
+        Intrinsics.checkNotNullParameter(checkFieldsLoadedUseCase, "checkFieldsLoadedUseCase");
+        Intrinsics.checkNotNullParameter(getLastIndexImageUseCase, "getLastIndexImageUseCase");
+        Intrinsics.checkNotNullParameter(getAccountsUseCase, "getAccountsUseCase");
+        Intrinsics.checkNotNullParameter(createFieldUseCase, "createFieldUseCase");
         this.getAccountsUseCase = getAccountsUseCase;
         this.createFieldUseCase = createFieldUseCase;
 
@@ -591,7 +591,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             super(0);
         }
 
-        public MutableLiveData<List<Account2>> c() {
+        public MutableLiveData<List<Account2>> invoke() {
             return (MutableLiveData) (new MutableLiveData());
         }
     }

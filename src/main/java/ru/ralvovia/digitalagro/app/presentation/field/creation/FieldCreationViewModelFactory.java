@@ -9,8 +9,8 @@ import app.usecase.FieldPageUseCase;
 import app.core.base.domain.common.usecase.GetAccountByIdUseCase;
 import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetUseCase;
-import f.d.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the field creation view model from injected providers. The argument order in get() must

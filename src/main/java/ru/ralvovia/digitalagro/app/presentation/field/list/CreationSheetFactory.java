@@ -1,7 +1,7 @@
 package ru.ralvovia.digitalagro.app.presentation.field.list;
 
-import h.v.b.Function0;
-import h.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ru.ralvovia.digitalagro.app.presentation.picker.creation.CreationSheet;
 

@@ -22,15 +22,15 @@ import app.model.entity.DictionaryEntry;
 import app.shared.core.presentation.model.field.FieldItem;
 import app.shared.core.presentation.model.field.SowingItem;
 
-import d.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import h.Lazy;
-import h.Pair;
-import h.Unit;
-import h.v.b.Function0;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -84,12 +84,12 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	    ViewModelProvider.Factory localb = this.viewModelFactory;
 	    if (localb == null)
 	    {
-	      Intrinsics.b("viewModelFactory");throw null;
+	      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");throw null;
 	    }
 	    // Scoped to this fragment, so the same view model and its LiveData survive configuration
 	    // changes.
 	    ViewModel localB = ViewModelProviders.of(this, localb).get(FieldsListViewModel.class);
-	    Intrinsics.b(localB, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+	    Intrinsics.checkNotNullExpressionValue(localB, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
 	    
 	    this.viewModel = ((FieldsListViewModel)localB);
 	  }
@@ -97,7 +97,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	  @Override
 	  public void onViewCreated(View view, Bundle savedInstanceState)
 	  {
-	    Intrinsics.c(view, "view");
+	    Intrinsics.checkNotNullParameter(view, "view");
 	    
 	    d(true);
 	    
@@ -108,7 +108,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	        Fragment fragment = FieldsListFragment.this;
 	        FieldsSearchActivity.Launcher launcher = FieldsSearchActivity.Companion;
 	        Context context = fragment.requireContext();
-	        Intrinsics.b(context, "requireContext()");
+	        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 	        fragment.startActivity(launcher.createIntent(context, (String)FieldsListFragment.this.accountId.getValue()));
 	        return Unit.INSTANCE;
 	      }
@@ -122,7 +122,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	    FieldsListViewModel localFieldsListViewModel = this.viewModel;
 	    if (localFieldsListViewModel == null)
 	    {
-	      Intrinsics.b("mViewModel");throw null;
+	      Intrinsics.throwUninitializedPropertyAccessException("mViewModel");throw null;
 	    }
 	    
 	    // Each emission is one page, or an empty list on failure. It is added to the groups, not
@@ -134,7 +134,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	    			{ 	if (t != null) 
 	    				{  
 	    					List it = (List)t; 
-	    					Intrinsics.b(it, "it");
+	    					Intrinsics.checkNotNullExpressionValue(it, "it");
 	    					addItems(it); 
 	    				} 
 	    			} 
@@ -144,7 +144,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	    
 	    if (loadViewModel == null)
 	    {
-	      Intrinsics.b("mViewModel");throw null;
+	      Intrinsics.throwUninitializedPropertyAccessException("mViewModel");throw null;
 	    }
 	    // True is only posted after the last page. This keeps the no-culture group below every
 	    // culture group.
@@ -157,7 +157,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	          if (t != null)
 	          {
 	            Boolean it = (Boolean)t;
-	            Intrinsics.b(it, "it");if (it.booleanValue()) {
+	            Intrinsics.checkNotNullExpressionValue(it, "it");if (it.booleanValue()) {
 	              // Null when no loaded field lacked a culture. In that case nothing is added.
 	              FieldsGroupView localFieldsGroupView = FieldsListFragment.this.noCategoryGroup;
 	              if (localFieldsGroupView != null) {
@@ -174,7 +174,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	    FieldsListViewModel localFieldsListViewModel4 = this.viewModel;
 	    if (localFieldsListViewModel4 == null)
 	    {
-	      Intrinsics.b("mViewModel");throw null;
+	      Intrinsics.throwUninitializedPropertyAccessException("mViewModel");throw null;
 	    }
 	    
 	    // Only the first page is requested here. Later pages are chained by the view model.
@@ -199,13 +199,13 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	        // Used when the sowing, the culture or its name is null. A culture with an id but no
 	        // name gets this label yet keeps its own group.
 	        cultureName = getString(R.string.fields_list_label_1);
-	        Intrinsics.b(cultureName, "getString(R.string.fields_list_label_1)");
+	        Intrinsics.checkNotNullExpressionValue(cultureName, "getString(R.string.fields_list_label_1)");
 	      }
 	      // A group takes its name from the first field seen for that key. Later fields do not
 	      // rename it.
 	      if (!this.groupsByKey.containsKey(cultureId))
 	      {
-	        Context localContext = requireContext(); Intrinsics.b(localContext, "requireContext()"); 
+	        Context localContext = requireContext(); Intrinsics.checkNotNullExpressionValue(localContext, "requireContext()"); 
 	        
 	        FieldsGroupView localObject2 = new FieldsGroupView(localContext); 
 	        localObject2.setId(View.generateViewId()); 
@@ -237,7 +237,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	   */
 	  private final void addGroup(FieldsGroupView view) {
 	    Object localObject1 = getBinding().fieldsGroupsContainer;
-	    Intrinsics.b(localObject1, "binding.fieldsGroupsContainer");if (((LinearLayout)localObject1).getChildCount() > 0)
+	    Intrinsics.checkNotNullExpressionValue(localObject1, "binding.fieldsGroupsContainer");if (((LinearLayout)localObject1).getChildCount() > 0)
 	  {
 	    Object localObject2 = getBinding().fieldsGroupsContainer; 
 	    View localView = new View(requireContext());
@@ -261,14 +261,14 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	  @Override
 	  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	  {
-	    Intrinsics.c(menu, "menu");Intrinsics.c(inflater, "inflater");
+	    Intrinsics.checkNotNullParameter(menu, "menu");Intrinsics.checkNotNullParameter(inflater, "inflater");
 	    inflater.inflate(R.menu.menu_account_fields_list, menu);
 	  }
 
 	  @Override
 	  public boolean a(MenuItem item)
 	  {
-	    Intrinsics.c(item, "item");
+	    Intrinsics.checkNotNullParameter(item, "item");
 	    // Returns true for the two handled items and false for any other, leaving those unhandled.
 	    switch (item.getItemId())
 	    {
@@ -276,7 +276,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	      return false;
 	    case R.id.menu_fields_item_map:
 	      FragmentActivity localp = requireActivity();
-	      Intrinsics.b(localp, "requireActivity()");
+	      Intrinsics.checkNotNullExpressionValue(localp, "requireActivity()");
 	      localp.m().C();
 	      break;
 	    case R.id.menu_item_create:
@@ -302,7 +302,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	     */
 	    public final FieldsListFragment newInstance(String accountId)
 	    {
-	      Intrinsics.c(accountId, "accountId");
+	      Intrinsics.checkNotNullParameter(accountId, "accountId");
 	      FieldsListFragment localFieldsListFragment = new FieldsListFragment(); 
 	      localFieldsListFragment.l(androidx.core.app.d_2.a(new Pair[] { new Pair("ARGUMENT_ACCOUNT_ID", accountId) }));
 
@@ -323,7 +323,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 		        if (string == null) {
 		          string = "";
 		        }
-		        Intrinsics.b(string, "requireArguments().getSt\u2026RGUMENT_ACCOUNT_ID) ?: \"\"");
+		        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getSt\u2026RGUMENT_ACCOUNT_ID) ?: \"\"");
 		        return string;
 		      }
 
@@ -331,9 +331,9 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 		        super(0);
 		      }
 		    }
-		    this.accountId = h.a.a(new AccountIdInitializer());
+		    this.accountId = kotlin.LazyKt.lazy(new AccountIdInitializer());
 
 		    // The creation sheet is created lazily, on the first menu click.
-		    this.creationSheetFactory = h.a.a(CreationSheetFactory.INSTANCE); this.groupsByKey = new HashMap<>();
+		    this.creationSheetFactory = kotlin.LazyKt.lazy(CreationSheetFactory.INSTANCE); this.groupsByKey = new HashMap<>();
 		  }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.usecase.FieldPageCountUseCase;
 import app.shared.core.presentation.model.field.FieldItem;
 
-import h.Lazy;
-import h.v.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class FieldsListViewModel extends AndroidViewModel
 
   public final void loadFields(String accountId)
   {
-    Intrinsics.c(accountId, "accountId"); 
+    Intrinsics.checkNotNullParameter(accountId, "accountId"); 
     // The first page is 10 fields from offset 0. The callbacks get the same size, because only a
     // page of exactly that size triggers the next request.
     this.pagedFieldsUseCase.execute(
@@ -51,10 +51,10 @@ public final class FieldsListViewModel extends AndroidViewModel
 
   public FieldsListViewModel(FieldPageCountUseCase getPagedFieldsUseCase, Application app)
   {
-    super(app);Intrinsics.c(getPagedFieldsUseCase, "getPagedFieldsUseCase");Intrinsics.c(app, "app");
+    super(app);Intrinsics.checkNotNullParameter(getPagedFieldsUseCase, "getPagedFieldsUseCase");Intrinsics.checkNotNullParameter(app, "app");
     this.pagedFieldsUseCase = getPagedFieldsUseCase;
-    this.fieldsLiveData = h.a.a(FieldsLiveDataFactory.INSTANCE);
-    this.loadingLiveData = h.a.a(LoadingLiveDataFactory.INSTANCE);
+    this.fieldsLiveData = kotlin.LazyKt.lazy(FieldsLiveDataFactory.INSTANCE);
+    this.loadingLiveData = kotlin.LazyKt.lazy(LoadingLiveDataFactory.INSTANCE);
   }
 
    /**

@@ -10,11 +10,11 @@ import app.usecase.FieldPageCountUseCase;
  */
 public final class FieldsListViewModelFactory implements ru.ralvovia.digitalagro.app.presentation.field.list.Factory {
 
-	 private final g.a.Provider<Application> applicationProvider;
+	 private final javax.inject.Provider<Application> applicationProvider;
 
-	  private final g.a.Provider<FieldPageCountUseCase> pagedFieldsUseCaseProvider;
+	  private final javax.inject.Provider<FieldPageCountUseCase> pagedFieldsUseCaseProvider;
 
-	  public FieldsListViewModelFactory(g.a.Provider<FieldPageCountUseCase> pagedFieldsUseCaseProvider, g.a.Provider<Application> applicationProvider)
+	  public FieldsListViewModelFactory(javax.inject.Provider<FieldPageCountUseCase> pagedFieldsUseCaseProvider, javax.inject.Provider<Application> applicationProvider)
 	  {
 	    this.pagedFieldsUseCaseProvider = pagedFieldsUseCaseProvider;
 	    this.applicationProvider = applicationProvider;

@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.app.presentation.field.list;
 
 import app.usecase.BaseUseCase;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires the success and failure handlers for one page request. It keeps that page's offset and
@@ -25,7 +25,7 @@ final class FieldsLoadCallbacks extends Lambda implements Function1 {
 	public Object invoke(Object p1) {
 		
 	 BaseUseCase.ResultCallbacks $receiver = (BaseUseCase.ResultCallbacks)p1;
-	    Intrinsics.c($receiver, "$receiver");
+	    Intrinsics.checkNotNullParameter($receiver, "$receiver");
 	    $receiver.setOnSuccess(new FieldsLoadSuccessHandler(this));
 	    $receiver.setOnFailure(new FieldsLoadErrorHandler(this));
 	    

@@ -1,10 +1,10 @@
 package ru.ralvovia.digitalagro.app.presentation.field.list;
 
-import h.Unit;
-import h.q.EmptyList;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On failure, publishes an empty list and leaves loading unset. Paging stops, and the no-culture
@@ -16,7 +16,7 @@ final class FieldsLoadErrorHandler extends Lambda implements Function1 {
 	
 	@Override
 	public Object invoke(Object p1) {
-		 Intrinsics.c((Throwable)p1, "it");
+		 Intrinsics.checkNotNullParameter((Throwable)p1, "it");
 		  callbacks.viewModel.getFieldsLiveData().b(EmptyList.INSTANCE);
 		    return Unit.INSTANCE; 
 	}

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.shared.core.domain.feature.entity.FieldEntities;
 import app.attrs.MapperKt;
 
-import h.Unit;
-import h.q.CollectionsKt;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ final class FieldsLoadSuccessHandler extends Lambda implements Function1{
 	public Object invoke(Object p1) {
 		final List res = (List)p1; 
 		
-		Intrinsics.c(res, "res");
+		Intrinsics.checkNotNullParameter(res, "res");
 		
 		MutableLiveData localMutableLiveData = callbacks.viewModel.getFieldsLiveData(); 
 		Iterable localIterable = (Iterable)res;

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProviders;
 import app.shared.core.presentation.binding.ItemFieldsGroupBinding;
 import app.shared.core.presentation.model.field.FieldItem;
 
-import h.Lazy;
-import h.q.CollectionsKt;
-import h.v.b.Function0;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class FieldsSearchActivity extends SearchActivity<FieldsSearchViewM
 	    						List it = (List)t;
 	    						getAdapter().setItems(CollectionsKt.a((Collection)it));
 	    						RelativeLayout loaderView = FieldsSearchActivity.this.getBinding().loader;
-	    						Intrinsics.b(loaderView, "binding.loader");
+	    						Intrinsics.checkNotNullExpressionValue(loaderView, "binding.loader");
 	    						// 8 is View.GONE.
 	    						loaderView.setVisibility(8);
 	    					}
@@ -93,13 +93,13 @@ private final class FieldItemViewHolder extends DataBindingAdapter.BindingViewHo
 {
   @Override
   public void bind(FieldItem data) {
-    Intrinsics.c(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     getBinding().fieldItemView.setField(data);
   }
 
   public FieldItemViewHolder(View view)
   {
-    super(view);Intrinsics.c(view, "view");
+    super(view);Intrinsics.checkNotNullParameter(view, "view");
   }
 }
 
@@ -112,7 +112,7 @@ private final class FieldItemViewHolder extends DataBindingAdapter.BindingViewHo
      */
     public final Intent createIntent(Context context, String accountId)
     {
-      Intrinsics.c(context, "context");Intrinsics.c(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(context, "context");Intrinsics.checkNotNullParameter(accountId, "accountId");
       return new Intent(context, FieldsSearchActivity.class).putExtra("EXTRA_ACCOUNT_ID", accountId);
     }
   }
@@ -133,14 +133,14 @@ private final class FieldItemViewHolder extends DataBindingAdapter.BindingViewHo
 	        super(0);
 	      }
 	    }
-	    Lazy lazy = h.a.a(new AccountIdInitializer());
+	    Lazy lazy = kotlin.LazyKt.lazy(new AccountIdInitializer());
 	    this.searchAccountId = lazy;
 
 	    this.adapter = new DataBindingAdapter()
 	    {
 	      @Override
 	      public int getViewType(int position, Object item) {
-	        Intrinsics.c((FieldItem)item, "item");
+	        Intrinsics.checkNotNullParameter((FieldItem)item, "item");
 	        // Every row uses the same layout, so its id serves as the only view type.
 	        return R.layout.item_fields_group;
 	      }
@@ -148,7 +148,7 @@ private final class FieldItemViewHolder extends DataBindingAdapter.BindingViewHo
 	      @Override
 	      public DataBindingAdapter.BindingViewHolder<FieldItem, ItemFieldsGroupBinding> createBindingHolder(View view, int viewType)
 	      {
-	        Intrinsics.c(view, "view");
+	        Intrinsics.checkNotNullParameter(view, "view");
 	        return new FieldItemViewHolder(view);
 	      }
 	    };

@@ -6,12 +6,12 @@ import app.usecase.BaseUseCase;
 import app.usecase.FieldSearchUseCase;
 import app.shared.core.presentation.model.field.FieldItem;
 
-import h.Lazy;
-import h.Unit;
-import h.s.Continuation;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public final class FieldsSearchViewModel extends SearchViewModel
 
 	  public FieldsSearchViewModel(FieldSearchUseCase searchFieldsByNameUseCase)
 	  {
-	    Intrinsics.c(searchFieldsByNameUseCase, "searchFieldsByNameUseCase");
+	    Intrinsics.checkNotNullParameter(searchFieldsByNameUseCase, "searchFieldsByNameUseCase");
 	    this.searchUseCase = searchFieldsByNameUseCase;
-	    this.fieldsLiveData = h.a.a(SearchLiveDataFactory.INSTANCE);
+	    this.fieldsLiveData = kotlin.LazyKt.lazy(SearchLiveDataFactory.INSTANCE);
 	  }
 
 	  @Override
@@ -58,14 +58,14 @@ public final class FieldsSearchViewModel extends SearchViewModel
 	    // Fails fast when the activity has not set the account id yet.
 	    if (accountId == null)
 	    {
-	      Intrinsics.b("accountId");throw null;
+	      Intrinsics.throwUninitializedPropertyAccessException("accountId");throw null;
 	    }
 	    final class SearchCallbacks extends Lambda implements Function1
 	      {
 	        @Override
 	        public Object invoke(Object p1) {
 	          BaseUseCase.ResultCallbacks $receiver = (BaseUseCase.ResultCallbacks)p1;
-	          Intrinsics.c($receiver, "$receiver");$receiver.setOnSuccess(new SearchSuccessHandler(FieldsSearchViewModel.this));
+	          Intrinsics.checkNotNullParameter($receiver, "$receiver");$receiver.setOnSuccess(new SearchSuccessHandler(FieldsSearchViewModel.this));
 
 	          $receiver.setOnFailure(new SearchErrorHandler(FieldsSearchViewModel.this));
 	          return Unit.INSTANCE;
@@ -83,6 +83,6 @@ public final class FieldsSearchViewModel extends SearchViewModel
 	  }
 
 	  public final void setAccountId(String str)  {
-	    Intrinsics.c(str, "<set-?>");this.accountId = str;
+	    Intrinsics.checkNotNullParameter(str, "<set-?>");this.accountId = str;
 	  }
 }

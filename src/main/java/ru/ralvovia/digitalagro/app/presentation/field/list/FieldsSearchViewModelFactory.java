@@ -8,7 +8,7 @@ import app.usecase.FieldSearchUseCase;
  */
 public final class FieldsSearchViewModelFactory implements ru.ralvovia.digitalagro.app.presentation.field.list.Factory {
 
-	private final g.a.Provider<FieldSearchUseCase> searchFieldsByNameUseCaseProvider;
+	private final javax.inject.Provider<FieldSearchUseCase> searchFieldsByNameUseCaseProvider;
 
 	@Override
 	public Object get() {
@@ -18,7 +18,7 @@ public final class FieldsSearchViewModelFactory implements ru.ralvovia.digitalag
 		return new  FieldsSearchViewModel(localFieldSearchUseCase);
 		}
 	
-public FieldsSearchViewModelFactory(g.a.Provider<FieldSearchUseCase> paramProvider) {
+public FieldsSearchViewModelFactory(javax.inject.Provider<FieldSearchUseCase> paramProvider) {
 		this.searchFieldsByNameUseCaseProvider = paramProvider;
 	}
 

@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.app.presentation.field.list;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.v.b.Function0;
-import h.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the loading flag. It holds no value until the last page; only true is ever

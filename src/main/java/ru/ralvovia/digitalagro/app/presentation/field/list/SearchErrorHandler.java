@@ -1,10 +1,10 @@
 package ru.ralvovia.digitalagro.app.presentation.field.list;
 
-import h.Unit;
-import h.q.EmptyList;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On failure, publishes an empty list. The activity then clears its results and hides the loader.
@@ -18,7 +18,7 @@ implements Function1
 	@Override
 	public Object invoke(Object p1) {
 		
-		Intrinsics.c((Throwable)p1, "it");
+		Intrinsics.checkNotNullParameter((Throwable)p1, "it");
 		
 	    viewModel.getFieldsLiveData().b(EmptyList.INSTANCE);
 	    

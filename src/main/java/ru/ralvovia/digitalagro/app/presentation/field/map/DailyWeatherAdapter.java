@@ -21,7 +21,7 @@ public final class DailyWeatherAdapter extends ViewHolderAdapter {
 
     @Override
     public RecyclerView.ViewHolder createHolder(View view, int i2) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // DailyViewHolder is inner, so it needs the owning fragment instance.
         return this.fragment.new DailyViewHolder(view);
     }
@@ -29,7 +29,7 @@ public final class DailyWeatherAdapter extends ViewHolderAdapter {
     @Override
     public int getItemLayoutId(int i2, Object obj) {
         DailyForecastItemDomainModel item = (DailyForecastItemDomainModel) obj;
-        Intrinsics.c(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The returned layout id also serves as the view type passed to createHolder.
         return R.layout.item_daily_weather;
     }

@@ -20,7 +20,7 @@ final class DailyWeatherErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.c((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         FieldWeatherViewModel fieldWeatherViewModel = this.resultHandler.viewModel;
         fieldWeatherViewModel.getDailyLiveData().b(new DailyForecastDomainModel(null, 0.0d, false, 3));
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ final class DailyWeatherResultHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ResultCallbacks bind = (ResultCallbacks) obj;
-        Intrinsics.c(bind, "$receiver");
+        Intrinsics.checkNotNullParameter(bind, "$receiver");
         bind.setOnSuccess(new DailyWeatherSuccessHandler(this));
         bind.setOnFailure(new DailyWeatherErrorHandler(this));
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ final class DailyWeatherSuccessHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         DailyForecastDomainModel data = (DailyForecastDomainModel) obj;
-        Intrinsics.c(data, "it");
+        Intrinsics.checkNotNullParameter(data, "it");
         FieldWeatherViewModel fieldWeatherViewModel = this.viewModel.viewModel;
         fieldWeatherViewModel.getDailyLiveData().b(data);
         return Unit.INSTANCE;

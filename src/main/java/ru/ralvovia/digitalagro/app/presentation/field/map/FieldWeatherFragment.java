@@ -78,20 +78,20 @@ public final class FieldWeatherFragment extends BaseFragment {
             super(view);
             this.view = view;
             View findViewById = view.findViewById(R.id.timeText);
-            Intrinsics.b(findViewById, "view.findViewById(R.id.timeText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.timeText)");
             this.timeText = (TextView) findViewById;
             View findViewById2 = this.view.findViewById(R.id.iconImage);
-            Intrinsics.b(findViewById2, "view.findViewById(R.id.iconImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.iconImage)");
             this.iconView = (ImageView) findViewById2;
             View findViewById3 = this.view.findViewById(R.id.temperatureText);
-            Intrinsics.b(findViewById3, "view.findViewById(R.id.temperatureText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.temperatureText)");
             this.temperatureText = (TextView) findViewById3;
         }
 
         @Override
         public void bind(Object obj) {
             HourlyForecastItemDomainModel data = (HourlyForecastItemDomainModel) obj;
-            Intrinsics.c(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             Context context = this.view.getContext();
             // Drives both the label text and the highlight colour below.
             boolean isCurrentHour = DataMappersKt.isCurrentHour(data.getTime());
@@ -111,7 +111,7 @@ public final class FieldWeatherFragment extends BaseFragment {
             // Only the current hour's time and temperature get the black colour.
             if (isCurrentHour) {
                 int color;
-                Intrinsics.b(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // getColor with a Theme argument exists from API 23; older versions need the
                 // single-argument form.
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -144,35 +144,35 @@ public final class FieldWeatherFragment extends BaseFragment {
             super(view);
             this.view = view;
             View findViewById = view.findViewById(R.id.dateText);
-            Intrinsics.b(findViewById, "view.findViewById(R.id.dateText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.dateText)");
             this.dateText = (TextView) findViewById;
             View findViewById2 = this.view.findViewById(R.id.weekDayText);
-            Intrinsics.b(findViewById2, "view.findViewById(R.id.weekDayText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.weekDayText)");
             this.weekDayText = (TextView) findViewById2;
             View findViewById3 = this.view.findViewById(R.id.iconImage);
-            Intrinsics.b(findViewById3, "view.findViewById(R.id.iconImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.iconImage)");
             this.iconView = (ImageView) findViewById3;
             View findViewById4 = this.view.findViewById(R.id.temperatureMaxText);
-            Intrinsics.b(findViewById4, "view.findViewById(R.id.temperatureMaxText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.temperatureMaxText)");
             this.maxTemperatureText = (TextView) findViewById4;
             View findViewById5 = this.view.findViewById(R.id.temperatureMinText);
-            Intrinsics.b(findViewById5, "view.findViewById(R.id.temperatureMinText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.temperatureMinText)");
             this.minTemperatureText = (TextView) findViewById5;
             View findViewById6 = this.view.findViewById(R.id.precipitationText);
-            Intrinsics.b(findViewById6, "view.findViewById(R.id.precipitationText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.precipitationText)");
             this.precipitationText = (TextView) findViewById6;
             View findViewById7 = this.view.findViewById(R.id.windIconImage);
-            Intrinsics.b(findViewById7, "view.findViewById(R.id.windIconImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.windIconImage)");
             this.windIconView = (ImageView) findViewById7;
             View findViewById8 = this.view.findViewById(R.id.windSpeedText);
-            Intrinsics.b(findViewById8, "view.findViewById(R.id.windSpeedText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.windSpeedText)");
             this.windSpeedText = (TextView) findViewById8;
         }
 
         @Override
         public void bind(Object obj) {
             DailyForecastItemDomainModel data = (DailyForecastItemDomainModel) obj;
-            Intrinsics.c(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             Context context = this.view.getContext();
             TextView textView = this.dateText;
             // The day and full month name follow the device locale.
@@ -189,7 +189,7 @@ public final class FieldWeatherFragment extends BaseFragment {
                 Calendar tomorrow = Calendar.getInstance();
                 tomorrow.add(Calendar.DATE, 1);
                 // Both sides have their time removed, so an item at any hour of tomorrow matches.
-                if (!Intrinsics.a(day, DataMappersKt.withoutTime(tomorrow.getTime()))) {
+                if (!Intrinsics.areEqual(day, DataMappersKt.withoutTime(tomorrow.getTime()))) {
                     String weekDayName = (!h.C.e_2.b("EEEE") ? new SimpleDateFormat("EEEE", Locale.getDefault()) : new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(data.getTime());
                     weekDay = h.C.e_2.a(weekDayName);
                 } else {
@@ -237,7 +237,7 @@ public final class FieldWeatherFragment extends BaseFragment {
             // The instance is kept per fragment across configuration changes; the factory is only
             // used when none exists yet.
             ViewModel created = ViewModelProviders.of(this, factory).get(FieldWeatherViewModel.class);
-            Intrinsics.b(created, "ViewModelProviders.of(th…, factory)[T::class.java]");
+            Intrinsics.checkNotNullExpressionValue(created, "ViewModelProviders.of(th…, factory)[T::class.java]");
             this.viewModel = (FieldWeatherViewModel) created;
             String geoHash = (String) this.geoHash.getValue();
             // Without a geohash no request starts, but the view model is still set for
@@ -249,13 +249,13 @@ public final class FieldWeatherFragment extends BaseFragment {
                     return;
                 }
                 str = "mViewModel";
-                Intrinsics.b(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             return;
         }
         str = "viewModelFactory";
-        Intrinsics.b(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
     }
 
@@ -287,7 +287,7 @@ public final class FieldWeatherFragment extends BaseFragment {
      * Needs viewModel from b(Bundle); when it is null, this ends in an exception.
      */
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         HourlyAdapterInitializer hourlyAdapterInitializer = new HourlyAdapterInitializer();
         // The same Lazy goes to the list and the observer, so both use one adapter instance.
         Lazy adapterLazy = LazyKt.lazy(hourlyAdapterInitializer);
@@ -307,11 +307,11 @@ public final class FieldWeatherFragment extends BaseFragment {
             if (fieldWeatherViewModel2 != null) {
                 fieldWeatherViewModel2.getDailyLiveData().observe(this, new DailyWeatherObserver(dailyWeatherAdapter));
             } else {
-                Intrinsics.b("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
         } else {
-            Intrinsics.b("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
     }

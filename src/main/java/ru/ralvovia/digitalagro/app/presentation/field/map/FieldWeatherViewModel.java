@@ -24,7 +24,7 @@ public final class FieldWeatherViewModel extends ViewModel {
      * Every call starts both requests again; results arrive through the handlers created here.
      */
     public final void loadWeather(String geoHash) {
-        Intrinsics.c(geoHash, "geoHash");
+        Intrinsics.checkNotNullParameter(geoHash, "geoHash");
         this.hourlyUseCase.execute(new GetWeatherUseCase.Params(geoHash), new HourlyWeatherResultHandler(this));
         this.dailyUseCase.execute(new WeatherForecastUseCase.Params(geoHash, 4), new DailyWeatherResultHandler(this));
     }
@@ -33,8 +33,8 @@ public final class FieldWeatherViewModel extends ViewModel {
      * Both live data objects are created only when their getter is first called.
      */
     public FieldWeatherViewModel(GetWeatherUseCase getWeatherHourlyUseCase, WeatherForecastUseCase getWeatherDailyUseCase) {
-        Intrinsics.c(getWeatherHourlyUseCase, "getWeatherHourlyUseCase");
-        Intrinsics.c(getWeatherDailyUseCase, "getWeatherDailyUseCase");
+        Intrinsics.checkNotNullParameter(getWeatherHourlyUseCase, "getWeatherHourlyUseCase");
+        Intrinsics.checkNotNullParameter(getWeatherDailyUseCase, "getWeatherDailyUseCase");
         this.hourlyUseCase = getWeatherHourlyUseCase;
         this.dailyUseCase = getWeatherDailyUseCase;
         this.hourlyLiveData = LazyKt.lazy(HourlyLiveDataInitializer.INSTANCE);

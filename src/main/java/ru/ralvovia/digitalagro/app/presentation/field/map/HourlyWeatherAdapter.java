@@ -23,26 +23,26 @@ public final class HourlyWeatherAdapter extends ViewHolderAdapter {
 
     @Override
     public RecyclerView.ViewHolder createHolder(View view, int i2) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return this.adapterInit.fragment.new HourlyViewHolder(view);
     }
 
     @Override
     public int getItemLayoutId(int i2, Object obj) {
         HourlyForecastItemDomainModel item = (HourlyForecastItemDomainModel) obj;
-        Intrinsics.c(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return R.layout.item_hourly_weather;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.c(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type is the layout id, so it is inflated directly. False leaves attaching to
         // RecyclerView.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i2, viewGroup, false);
         // seven hourly items fill the visible width
         inflate.setMinimumWidth(viewGroup.getMeasuredWidth() / 7);
-        Intrinsics.b(inflate, "LayoutInflater.from(pare\u2026                        }");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026                        }");
         return createHolder(inflate, i2);
     }
 }

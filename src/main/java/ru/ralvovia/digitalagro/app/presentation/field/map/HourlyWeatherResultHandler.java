@@ -21,7 +21,7 @@ final class HourlyWeatherResultHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ResultCallbacks bind = (ResultCallbacks) obj;
-        Intrinsics.c(bind, "$receiver");
+        Intrinsics.checkNotNullParameter(bind, "$receiver");
         bind.setOnSuccess(new HourlyWeatherSuccessHandler(this));
         bind.setOnFailure(new HourlyWeatherErrorHandler(this));
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ final class HourlyWeatherSuccessHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         HourlyForecastDomainModel data = (HourlyForecastDomainModel) obj;
-        Intrinsics.c(data, "it");
+        Intrinsics.checkNotNullParameter(data, "it");
         FieldWeatherViewModel fieldWeatherViewModel = this.resultHandler.viewModel;
         fieldWeatherViewModel.getHourlyLiveData().b(data);
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ public final class LangInstallResult {
     private final LocaleEvent installState;
 
     public LangInstallResult(String lang, LocaleEvent installState) {
-        Intrinsics.c(lang, "lang");
-        Intrinsics.c(installState, "installState");
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(installState, "installState");
         this.lang = lang;
         this.installState = installState;
     }
@@ -34,7 +34,7 @@ public final class LangInstallResult {
         if (this != other) {
             if ((other instanceof LangInstallResult)) {
                 LangInstallResult langInstallResult = (LangInstallResult) other;
-                if ((Intrinsics.a(getLang(), langInstallResult.getLang())) && (Intrinsics.a(getInstallState(), langInstallResult.getInstallState()))) {
+                if ((Intrinsics.areEqual(getLang(), langInstallResult.getLang())) && (Intrinsics.areEqual(getInstallState(), langInstallResult.getInstallState()))) {
                 } else {
                     return false;
                 }

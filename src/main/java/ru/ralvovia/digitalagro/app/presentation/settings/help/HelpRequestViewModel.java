@@ -28,7 +28,7 @@ public final class HelpRequestViewModel extends ViewModel {
      * and an error clears it; with false, neither changes it.
      */
     public final void sendRequest(HelpRequestDomainModel helpRequestDomainModel, boolean resetUuid) {
-        Intrinsics.c(helpRequestDomainModel, "helpRequestDomainModel");
+        Intrinsics.checkNotNullParameter(helpRequestDomainModel, "helpRequestDomainModel");
         sendHelpRequestUseCase.execute(new HelpRequestUseCase.HelpRequestParams( helpRequestDomainModel ), new SendRequestCallbacks(this, resetUuid));
     }
 
@@ -42,7 +42,7 @@ public final class HelpRequestViewModel extends ViewModel {
             // The receiver must be a ResultCallbacks; anything else throws ClassCastException
             // here.
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) receiver;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.onError(new ClearUuidOnError(this));
             callbacks.onSuccess(new SetUuidOnSuccess(this));
             return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class HelpRequestViewModel extends ViewModel {
 
     public HelpRequestViewModel(HelpRequestUseCase sendHelpRequestUseCase) {
         super();
-        Intrinsics.c(sendHelpRequestUseCase, "sendHelpRequestUseCase");
+        Intrinsics.checkNotNullParameter(sendHelpRequestUseCase, "sendHelpRequestUseCase");
         this.sendHelpRequestUseCase = sendHelpRequestUseCase;
         // Kotlin lazy: each value is created on the first getter call, once, even under concurrent
         // access.

@@ -40,7 +40,7 @@ public final class SuccessHelpRequestActivity extends BaseLogoutActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
-		Intrinsics.b(intent, "intent");
+		Intrinsics.checkNotNullExpressionValue(intent, "intent");
 		Bundle extras = intent.getExtras();
 		String result;
 		if (extras != null) {
@@ -59,20 +59,20 @@ public final class SuccessHelpRequestActivity extends BaseLogoutActivity {
 				case 455292400:
 					if (result.equals("EXTRA_RESULT_SUCCESS")) {
 						layout = (LayoutSuccess)findCachedView(R.id.failLayout);
-						Intrinsics.b(layout, "failLayout");
+						Intrinsics.checkNotNullExpressionValue(layout, "failLayout");
 						layout.setVisibility(View.GONE);
 						layout = (LayoutSuccess)findCachedView(R.id.successLayout);
-						Intrinsics.b(layout, "successLayout");
+						Intrinsics.checkNotNullExpressionValue(layout, "successLayout");
 						layout.setVisibility(View.VISIBLE);
 					}
 					break;
 				case 1235887991:
 					if (result.equals("EXTRA_RESULT_FAILURE")) {
 						layout = (LayoutSuccess)findCachedView(R.id.successLayout);
-						Intrinsics.b(layout, "successLayout");
+						Intrinsics.checkNotNullExpressionValue(layout, "successLayout");
 						layout.setVisibility(View.GONE);
 						layout = (LayoutSuccess)findCachedView(R.id.failLayout);
-						Intrinsics.b(layout, "failLayout");
+						Intrinsics.checkNotNullExpressionValue(layout, "failLayout");
 						layout.setVisibility(View.VISIBLE);
 					}
 					break;

@@ -77,7 +77,7 @@ public final class NotificationsViewModel extends ViewModel {
         this.notificationsLiveData = LazyKt.lazy((Function0)(new Function0<MutableLiveData<List<? extends Notification>>>() {
             @Override
             public final MutableLiveData invoke() {
-                return new MutableLiveData(h.q.n_2.f);
+                return new MutableLiveData(kotlin.collections.EmptyList.INSTANCE);
             }
         }));
     }

@@ -14,7 +14,7 @@ final class ErrorCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.c((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         this.parent.viewModel.getUsers().b(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.Pair;
-import h.Unit;
-import h.q.CollectionsKt;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +30,7 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         TaskFilterDomainModel filter = (TaskFilterDomainModel) value;
-        Intrinsics.c(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         MutableLiveData executorListLiveData = owner.viewModel.getExecutorListLiveData();
         Iterable executors = filter.getExecutors();
         Collection executorSummaries1;
@@ -66,9 +66,9 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
         if (filter.getDateFrom() != null && filter.getDateTo() != null) {
             MutableLiveData dateRangeLiveData = owner.viewModel.getDateRangeLiveData();
             Date date = filter.getDateFrom();
-            Intrinsics.a(date);
+            Intrinsics.checkNotNull(date);
             Date date1 = filter.getDateTo();
-            Intrinsics.a(date1);
+            Intrinsics.checkNotNull(date1);
             dateRangeLiveData.b(new Pair(date, date1));
         }
         // Accounts and task type items are requested on every apply, whatever query holds.

@@ -1,10 +1,10 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
 import app.model.entity.Selectable;
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ final class FilterResetHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.c((Throwable) value, "it");
+        Intrinsics.checkNotNullParameter((Throwable) value, "it");
         owner.viewModel.getExecutorListLiveData().b((List<Selectable>) null);
         owner.viewModel.getTaskTypesLiveData().b((List<Selectable>) null);
         owner.viewModel.getExecutorsLiveData().b((List<Selectable>) null);

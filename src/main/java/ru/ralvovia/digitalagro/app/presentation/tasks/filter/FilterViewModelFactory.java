@@ -13,14 +13,14 @@ import app.usecase.IsAdministratorUseCase;
  * Builds a TaskFilterViewModel from seven providers. Every get() asks each provider again and
  * returns a new view model.
  */
-public final class FilterViewModelFactory implements f.d.Factory {
-    private final g.a.Provider<Application> applicationProvider;
-    private final g.a.Provider<AccountTaskUseCase> tasksProvider;
-    private final g.a.Provider<DictionaryRemoveUseCase> accountsProvider;
-    private final g.a.Provider<TaskFetchUseCase> countProvider;
-    private final g.a.Provider<TaskSyncUseCase> dataProvider;
-    private final g.a.Provider<SaveTaskFilterUseCase> settingsProvider;
-    private final g.a.Provider<IsAdministratorUseCase> repositoryProvider;
+public final class FilterViewModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<AccountTaskUseCase> tasksProvider;
+    private final javax.inject.Provider<DictionaryRemoveUseCase> accountsProvider;
+    private final javax.inject.Provider<TaskFetchUseCase> countProvider;
+    private final javax.inject.Provider<TaskSyncUseCase> dataProvider;
+    private final javax.inject.Provider<SaveTaskFilterUseCase> settingsProvider;
+    private final javax.inject.Provider<IsAdministratorUseCase> repositoryProvider;
 
     @Override
     public Object get() {
@@ -40,13 +40,13 @@ public final class FilterViewModelFactory implements f.d.Factory {
     /**
      * Providers are only stored here; nothing is resolved until get().
      */
-    public FilterViewModelFactory(g.a.Provider<Application> applicationProvider,
-            g.a.Provider<AccountTaskUseCase> tasksProvider,
-            g.a.Provider<DictionaryRemoveUseCase> accountsProvider,
-            g.a.Provider<TaskFetchUseCase> countProvider,
-            g.a.Provider<TaskSyncUseCase> dataProvider,
-            g.a.Provider<SaveTaskFilterUseCase> settingsProvider,
-            g.a.Provider<IsAdministratorUseCase> repositoryProvider) {
+    public FilterViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<AccountTaskUseCase> tasksProvider,
+            javax.inject.Provider<DictionaryRemoveUseCase> accountsProvider,
+            javax.inject.Provider<TaskFetchUseCase> countProvider,
+            javax.inject.Provider<TaskSyncUseCase> dataProvider,
+            javax.inject.Provider<SaveTaskFilterUseCase> settingsProvider,
+            javax.inject.Provider<IsAdministratorUseCase> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.tasksProvider = tasksProvider;
         this.accountsProvider = accountsProvider;

@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback taking Unit: it sets the farmer flag LiveData to true.
@@ -13,7 +13,7 @@ final class LoadingStartedHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.c((Unit) value, "it");
+        Intrinsics.checkNotNullParameter((Unit) value, "it");
         owner.viewModel.getFarmerFlagLiveData().b(Boolean.valueOf(true));
         return Unit.INSTANCE;
     }

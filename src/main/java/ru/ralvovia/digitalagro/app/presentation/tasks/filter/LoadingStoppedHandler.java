@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback: any Throwable sets the farmer flag LiveData to false, the opposite of
@@ -14,7 +14,7 @@ final class LoadingStoppedHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.c((Throwable) value, "it");
+        Intrinsics.checkNotNullParameter((Throwable) value, "it");
         owner.viewModel.getFarmerFlagLiveData().b(Boolean.valueOf(false));
         return Unit.INSTANCE;
     }

@@ -60,13 +60,13 @@ public final class TaskFilterViewModel extends ViewModel {
             DictionaryRemoveUseCase getDictionaryEntriesByDictionaryCodeUseCase, TaskFetchUseCase getTaskAccountsUseCase,
             TaskSyncUseCase getTaskFilterUseCase, SaveTaskFilterUseCase saveTaskFilterUseCase,
             IsAdministratorUseCase checkAdminRoleUseCase) {
-        Intrinsics.c(app, "app");
-        Intrinsics.c(getTaskExecutorsUseCase, "getTaskExecutorsUseCase");
-        Intrinsics.c(getDictionaryEntriesByDictionaryCodeUseCase, "getDictionaryEntriesByDictionaryCodeUseCase");
-        Intrinsics.c(getTaskAccountsUseCase, "getTaskAccountsUseCase");
-        Intrinsics.c(getTaskFilterUseCase, "getTaskFilterUseCase");
-        Intrinsics.c(saveTaskFilterUseCase, "saveTaskFilterUseCase");
-        Intrinsics.c(checkAdminRoleUseCase, "checkAdminRoleUseCase");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(getTaskExecutorsUseCase, "getTaskExecutorsUseCase");
+        Intrinsics.checkNotNullParameter(getDictionaryEntriesByDictionaryCodeUseCase, "getDictionaryEntriesByDictionaryCodeUseCase");
+        Intrinsics.checkNotNullParameter(getTaskAccountsUseCase, "getTaskAccountsUseCase");
+        Intrinsics.checkNotNullParameter(getTaskFilterUseCase, "getTaskFilterUseCase");
+        Intrinsics.checkNotNullParameter(saveTaskFilterUseCase, "saveTaskFilterUseCase");
+        Intrinsics.checkNotNullParameter(checkAdminRoleUseCase, "checkAdminRoleUseCase");
         this.app = app;
         this.getTaskExecutorsUseCase = getTaskExecutorsUseCase;
         this.getDictionaryEntriesUseCase = getDictionaryEntriesByDictionaryCodeUseCase;
@@ -171,7 +171,7 @@ public final class TaskFilterViewModel extends ViewModel {
             @Override
             public Object invoke(Object receiver) {
                 BaseUseCase.Callbacks callbacks = (BaseUseCase.Callbacks) receiver;
-                Intrinsics.c(callbacks, "$receiver");
+                Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                 callbacks.onSuccess(new FilterSavedCallback(this));
                 callbacks.onError(new FilterSaveErrorCallback(this));
                 return Unit.INSTANCE;
@@ -206,7 +206,7 @@ public final class TaskFilterViewModel extends ViewModel {
     }
 
     public final void setExecutors(List<? extends Selectable> executors) {
-        Intrinsics.c(executors, "executors");
+        Intrinsics.checkNotNullParameter(executors, "executors");
         getExecutorList().b((List<Selectable>) executors);
     }
 
@@ -215,7 +215,7 @@ public final class TaskFilterViewModel extends ViewModel {
     }
 
     public final void setTaskTypes(List<? extends Selectable> taskTypes) {
-        Intrinsics.c(taskTypes, "taskTypes");
+        Intrinsics.checkNotNullParameter(taskTypes, "taskTypes");
         getTaskTypes().b((List<Selectable>) taskTypes);
     }
 
@@ -223,24 +223,24 @@ public final class TaskFilterViewModel extends ViewModel {
      * A pair with either end null is ignored, and the previous range stays in place.
      */
     public final void setDateRange(androidx.core.util.Pair<Long, Long> pair) {
-        Intrinsics.c(pair, "pair");
+        Intrinsics.checkNotNullParameter(pair, "pair");
         if (pair.first == null || pair.second == null) {
             return;
         }
         MutableLiveData<Pair<Date, Date>> dateRange = getDateRange();
         Long first = pair.first;
-        Intrinsics.a(first);
-        Intrinsics.b(first, "pair.first!!");
+        Intrinsics.checkNotNull(first);
+        Intrinsics.checkNotNullExpressionValue(first, "pair.first!!");
         Date date = DataMappersKt.toDate(first.longValue());
         Long second = pair.second;
-        Intrinsics.a(second);
-        Intrinsics.b(second, "pair.second!!");
+        Intrinsics.checkNotNull(second);
+        Intrinsics.checkNotNullExpressionValue(second, "pair.second!!");
         Date date2 = DataMappersKt.toDate(second.longValue());
         dateRange.b(new Pair<>(date, date2));
     }
 
     public final void setAccounts(List<? extends Selectable> accounts) {
-        Intrinsics.c(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         getSelectedAccounts().b((List<Selectable>) accounts);
     }
 
@@ -253,7 +253,7 @@ public final class TaskFilterViewModel extends ViewModel {
             @Override
             public Object invoke(Object receiver) {
                 BaseUseCase.Callbacks callbacks = (BaseUseCase.Callbacks) receiver;
-                Intrinsics.c(callbacks, "$receiver");
+                Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                 callbacks.onSuccess(new FilterLoadedCallback(this));
                 callbacks.onError(new FilterLoadErrorCallback(this));
                 return Unit.INSTANCE;
@@ -275,31 +275,31 @@ public final class TaskFilterViewModel extends ViewModel {
         FilterItem[] items = new FilterItem[7];
         String id = TaskType.INSPECTION.toString();
         String string = viewModel.app.getString(R.string.task_type_inspection);
-        Intrinsics.b(string, "app.getString(R.string.task_type_inspection)");
+        Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.task_type_inspection)");
         items[0] = new FilterItem(id, string, false, 4);
         String id2 = TaskType.FERTILIZATION.toString();
         String string2 = viewModel.app.getString(R.string.task_type_fertilization);
-        Intrinsics.b(string2, "app.getString(R.string.task_type_fertilization)");
+        Intrinsics.checkNotNullExpressionValue(string2, "app.getString(R.string.task_type_fertilization)");
         items[1] = new FilterItem(id2, string2, false, 4);
         String id3 = TaskType.PLANT_PROTECTION.toString();
         String string3 = viewModel.app.getString(R.string.task_type_plant_protection);
-        Intrinsics.b(string3, "app.getString(R.string.task_type_plant_protection)");
+        Intrinsics.checkNotNullExpressionValue(string3, "app.getString(R.string.task_type_plant_protection)");
         items[2] = new FilterItem(id3, string3, false, 4);
         String id4 = TaskType.SOWING.toString();
         String string4 = viewModel.app.getString(R.string.task_type_sowing);
-        Intrinsics.b(string4, "app.getString(R.string.task_type_sowing)");
+        Intrinsics.checkNotNullExpressionValue(string4, "app.getString(R.string.task_type_sowing)");
         items[3] = new FilterItem(id4, string4, false, 4);
         String id5 = TaskType.NORRORIA_VEGETATION_WORK.toString();
         String string5 = viewModel.app.getString(R.string.task_type_norroria);
-        Intrinsics.b(string5, "app.getString(R.string.task_type_norroria)");
+        Intrinsics.checkNotNullExpressionValue(string5, "app.getString(R.string.task_type_norroria)");
         items[4] = new FilterItem(id5, string5, false, 4);
         String id6 = TaskType.THRASHING.toString();
         String string6 = viewModel.app.getString(R.string.task_type_thrashing);
-        Intrinsics.b(string6, "app.getString(R.string.task_type_thrashing)");
+        Intrinsics.checkNotNullExpressionValue(string6, "app.getString(R.string.task_type_thrashing)");
         items[5] = new FilterItem(id6, string6, false, 4);
         String id7 = TaskType.OTHER.toString();
         String string7 = viewModel.app.getString(R.string.task_type_other);
-        Intrinsics.b(string7, "app.getString(R.string.task_type_other)");
+        Intrinsics.checkNotNullExpressionValue(string7, "app.getString(R.string.task_type_other)");
         items[6] = new FilterItem(id7, string7, false, 4);
         taskTypeItems.b(CollectionsKt.d(items));
     }

@@ -1,10 +1,10 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
-import h.Unit;
-import h.q.EmptyList;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback: any error hands an empty list to the accounts LiveData, the same type a
@@ -15,7 +15,7 @@ final class TasksErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.c((Throwable) value, "it");
+        Intrinsics.checkNotNullParameter((Throwable) value, "it");
         owner.owner.getAccountsLiveData().b(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }

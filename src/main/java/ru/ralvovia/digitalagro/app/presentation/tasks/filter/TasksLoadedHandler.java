@@ -2,11 +2,11 @@ package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.Unit;
-import h.q.CollectionsKt;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ final class TasksLoadedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Iterable accounts = (List) value;
-        Intrinsics.c(accounts, "a");
+        Intrinsics.checkNotNullParameter(accounts, "a");
         MutableLiveData accountsLiveData = owner.owner.getAccountsLiveData();
         // The output keeps the input order, and an empty input gives an empty list, never null.
         Collection presentation = new ArrayList<>(CollectionsKt.a(accounts, 10));

@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.usecase.BaseUseCase;
 
 /**
@@ -16,7 +16,7 @@ final class TasksSubscriptionInit extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) value;
-        Intrinsics.c(callbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnSuccess(new TasksLoadedHandler(this));
         callbacks.setOnFailure(new TasksErrorHandler(this));
         return Unit.INSTANCE;

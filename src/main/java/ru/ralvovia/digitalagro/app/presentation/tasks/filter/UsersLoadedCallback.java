@@ -25,7 +25,7 @@ final class UsersLoadedCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.c(list, "users");
+        Intrinsics.checkNotNullParameter(list, "users");
         MutableLiveData users = this.parent.viewModel.getUsers();
         Collection items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Every element must be a UserDomain, otherwise a ClassCastException is thrown. An empty

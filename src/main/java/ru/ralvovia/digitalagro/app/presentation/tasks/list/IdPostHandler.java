@@ -1,8 +1,8 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.list;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the count: it accepts any Number and stores its long value, so a fractional

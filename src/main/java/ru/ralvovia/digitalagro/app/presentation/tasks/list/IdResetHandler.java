@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.list;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for the count: any error shows as a count of 0, never null.
@@ -13,7 +13,7 @@ final class IdResetHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.c((Throwable) value, "it");
+        Intrinsics.checkNotNullParameter((Throwable) value, "it");
         owner.viewModel.getCountLiveData().b(Long.valueOf(0L));
         return Unit.INSTANCE;
     }

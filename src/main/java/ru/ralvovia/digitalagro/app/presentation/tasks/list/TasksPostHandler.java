@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.list;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ final class TasksPostHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         List list = (List) value;
-        Intrinsics.c(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         owner.viewModel.getTasksLiveData().b(list);
         return Unit.INSTANCE;
     }

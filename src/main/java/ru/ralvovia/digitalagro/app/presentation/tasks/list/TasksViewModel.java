@@ -3,13 +3,13 @@ package ru.ralvovia.digitalagro.app.presentation.tasks.list;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import h.Lazy;
-import h.LazyKt;
-import h.Unit;
-import h.v.b.Function0;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class TasksViewModel extends ViewModel {
 
     public TasksViewModel(GetTasksUseCase getTasksUseCase, AccountSyncUseCase getAccountsCountUseCase) {
         super();
-        Intrinsics.c(getTasksUseCase, "getTasksUseCase");
-        Intrinsics.c(getAccountsCountUseCase, "getAccountsCountUseCase");
+        Intrinsics.checkNotNullParameter(getTasksUseCase, "getTasksUseCase");
+        Intrinsics.checkNotNullParameter(getAccountsCountUseCase, "getAccountsCountUseCase");
         tasksUseCase = getTasksUseCase;
         accountsCountUseCase = getAccountsCountUseCase;
         // Both lazies share stateless singleton factories, yet each lazy makes its own
@@ -135,7 +135,7 @@ public final class TasksViewModel extends ViewModel {
         @Override
         public Object invoke(Object value) {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) value;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new TasksPostHandler(this));
             callbacks.setOnFailure(new TasksErrorHandler(this));
             return Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class TasksViewModel extends ViewModel {
         @Override
         public Object invoke(Object value) {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) value;
-            Intrinsics.c(callbacks, "$receiver");
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new IdPostHandler(this));
             callbacks.setOnFailure(new IdResetHandler(this));
             return Unit.INSTANCE;

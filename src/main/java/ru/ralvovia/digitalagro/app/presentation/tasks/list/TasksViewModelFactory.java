@@ -7,9 +7,9 @@ import app.usecase.AccountSyncUseCase;
  * Creates a new TasksViewModel on each get() and resolves both use case providers at that moment;
  * the constructor only stores them.
  */
-public final class TasksViewModelFactory implements f.d.Factory {
-    private final g.a.Provider<GetTasksUseCase> tasksUseCaseProvider;
-    private final g.a.Provider<AccountSyncUseCase> accountsCountUseCaseProvider;
+public final class TasksViewModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<GetTasksUseCase> tasksUseCaseProvider;
+    private final javax.inject.Provider<AccountSyncUseCase> accountsCountUseCaseProvider;
 
     @Override
     public Object get() {
@@ -18,8 +18,8 @@ public final class TasksViewModelFactory implements f.d.Factory {
         return new TasksViewModel(tasksUseCase, accountsCountUseCase);
     }
 
-    public TasksViewModelFactory(g.a.Provider<GetTasksUseCase> tasksUseCaseProvider,
-            g.a.Provider<AccountSyncUseCase> accountsCountUseCaseProvider) {
+    public TasksViewModelFactory(javax.inject.Provider<GetTasksUseCase> tasksUseCaseProvider,
+            javax.inject.Provider<AccountSyncUseCase> accountsCountUseCaseProvider) {
         this.tasksUseCaseProvider = tasksUseCaseProvider;
         this.accountsCountUseCaseProvider = accountsCountUseCaseProvider;
     }

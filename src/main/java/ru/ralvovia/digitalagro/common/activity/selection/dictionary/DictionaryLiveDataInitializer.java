@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.common.activity.selection.dictionary;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.v.b.Function0;
-import h.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.entity.Dictionary2;
 
@@ -19,7 +19,7 @@ final class DictionaryLiveDataInitializer extends Lambda implements Function0<Mu
     }
 
     @Override
-    public MutableLiveData c() {
+    public MutableLiveData invoke() {
         return new MutableLiveData();
     }
 }

@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.common.activity.selection.dictionary;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.entity.Dictionary2;
 
@@ -19,8 +19,8 @@ final class DictionaryLoadErrorCallback extends Lambda implements Function1<Thro
     }
 
     @Override
-    public Unit a(Throwable th) {
-        Intrinsics.c(th, "it");
+    public Unit invoke(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "it");
         owner.getDictionaryLiveData().b((Dictionary2) null);
         return Unit.a;
     }

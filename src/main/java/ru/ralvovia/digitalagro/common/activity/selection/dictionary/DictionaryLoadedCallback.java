@@ -1,9 +1,9 @@
 package ru.ralvovia.digitalagro.common.activity.selection.dictionary;
 
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.domain.model.DictionaryDomain;
 import app.attrs.MapperKt;
@@ -21,8 +21,8 @@ final class DictionaryLoadedCallback extends Lambda implements Function1<Diction
     }
 
     @Override
-    public Unit a(DictionaryDomain dictionaryDomain) {
-        Intrinsics.c(dictionaryDomain, "it");
+    public Unit invoke(DictionaryDomain dictionaryDomain) {
+        Intrinsics.checkNotNullParameter(dictionaryDomain, "it");
         owner.getDictionaryLiveData().b(MapperKt.toPresentationLink(dictionaryDomain));
         return Unit.a;
     }

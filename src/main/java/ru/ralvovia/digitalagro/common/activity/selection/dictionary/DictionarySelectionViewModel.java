@@ -3,12 +3,12 @@ package ru.ralvovia.digitalagro.common.activity.selection.dictionary;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import h.Lazy;
-import h.LazyKt;
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public final class DictionarySelectionViewModel extends ViewModel {
     private boolean lastPageLoaded;
 
     public DictionarySelectionViewModel(DictionaryByCodeUseCase getDictionaryByCodeUseCase, DictionaryPageUseCase getPagedDictionaryEntriesByDictionaryCodeUseCase) {
-        Intrinsics.c(getDictionaryByCodeUseCase, "getDictionaryByCodeUseCase");
-        Intrinsics.c(getPagedDictionaryEntriesByDictionaryCodeUseCase, "getPagedDictionaryEntriesByDictionaryCodeUseCase");
+        Intrinsics.checkNotNullParameter(getDictionaryByCodeUseCase, "getDictionaryByCodeUseCase");
+        Intrinsics.checkNotNullParameter(getPagedDictionaryEntriesByDictionaryCodeUseCase, "getPagedDictionaryEntriesByDictionaryCodeUseCase");
         this.dictionaryUseCase = getDictionaryByCodeUseCase;
         this.pagedEntriesUseCase = getPagedDictionaryEntriesByDictionaryCodeUseCase;
     }
@@ -78,15 +78,15 @@ public final class DictionarySelectionViewModel extends ViewModel {
     }
 
     public final void loadDictionary(String dictionaryCode) {
-        Intrinsics.c(dictionaryCode, "dictionaryCode");
+        Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
         final class DictionaryCallbacks extends Lambda implements Function1<UseCaseCallback, Unit> {
             DictionaryCallbacks() {
                 super(1);
             }
 
             @Override
-            public Unit a(UseCaseCallback callback) {
-                Intrinsics.c(callback, "$receiver");
+            public Unit invoke(UseCaseCallback callback) {
+                Intrinsics.checkNotNullParameter(callback, "$receiver");
                 callback.onSuccess(new DictionaryLoadedCallback(DictionarySelectionViewModel.this));
                 callback.onError(new DictionaryLoadErrorCallback(DictionarySelectionViewModel.this));
                 return Unit.a;
@@ -102,15 +102,15 @@ public final class DictionarySelectionViewModel extends ViewModel {
      * end. offset is passed through unchanged.
      */
     public final void loadEntries(String dictionaryCode, int pageSize, int offset) {
-        Intrinsics.c(dictionaryCode, "dictionaryCode");
+        Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
         final class EntriesCallbacks extends Lambda implements Function1<UseCaseCallback, Unit> {
             EntriesCallbacks() {
                 super(1);
             }
 
             @Override
-            public Unit a(UseCaseCallback callback) {
-                Intrinsics.c(callback, "$receiver");
+            public Unit invoke(UseCaseCallback callback) {
+                Intrinsics.checkNotNullParameter(callback, "$receiver");
                 // Each request's callback keeps its own pageSize, so calls with different sizes
                 // each judge their own page.
                 callback.onSuccess(new EntriesPageLoadedCallback(DictionarySelectionViewModel.this, pageSize));

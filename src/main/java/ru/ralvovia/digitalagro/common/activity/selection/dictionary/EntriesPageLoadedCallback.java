@@ -2,11 +2,11 @@ package ru.ralvovia.digitalagro.common.activity.selection.dictionary;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.Unit;
-import h.q.CollectionsKt;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ final class EntriesPageLoadedCallback extends Lambda implements Function1<List<?
     @Override
     public Unit a(List<? extends DictionaryItemDomain> list) {
         List<? extends DictionaryItemDomain> list2 = list;
-        Intrinsics.c(list2, "result");
+        Intrinsics.checkNotNullParameter(list2, "result");
         MutableLiveData<List<DictionaryEntry>> entriesLiveData = owner.getEntriesLiveData();
         ArrayList arrayList = new ArrayList(CollectionsKt.a(list2, 10));
         Iterator<? extends DictionaryItemDomain> it = list2.iterator();

@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.common.activity.selection.taskuser;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.v.b.Function0;
-import h.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import h.Lazy;
-import h.LazyKt;
-import h.q.CollectionsKt;
-import h.v.b.Function0;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,7 +55,7 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
             }
 
             @Override
-            public String c() {
+            public String invoke() {
                 // This key must match the one TaskUserSelectionContract writes. A launch without
                 // it gives null here.
                 return TaskUserSelectionActivity.this.getIntent().getStringExtra("EXTRA_ACCOUNT_ID");
@@ -67,8 +67,8 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
     public static final class TaskUserSelectionContract extends ActivityResultContract<String, User2> {
         @Override
         public Intent a(Context context, String input) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(input, "input");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(input, "input");
             return new Intent(context, TaskUserSelectionActivity.class).putExtra("EXTRA_ACCOUNT_ID", input);
         }
 
@@ -103,22 +103,22 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
         ((AppComponentImpl) AppComponent.Companion.getInstance()).inject(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            Intrinsics.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // The view model is scoped to this activity, so it outlives configuration changes and
         // keeps its loaded list.
         ViewModel providedViewModel = ViewModelProviders.a(this, factory).a(TaskUserSelectionViewModel.class);
-        Intrinsics.b(providedViewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         this.viewModel = (TaskUserSelectionViewModel) providedViewModel;
 
         TextView textView = ((ItemsListBindingBase) getBinding()).subtitleText;
-        Intrinsics.b(textView, "binding.subtitleText");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.subtitleText");
         textView.setText(getString(R.string.task_user_selection_title_1));
 
         TaskUserSelectionViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            Intrinsics.b("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         viewModel.getTaskUsersLiveData().a(this, new Observer<List<SelectionItem>>() {
@@ -133,12 +133,12 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
         });
         TaskUserSelectionViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
-            Intrinsics.b("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         // The lazy read of the intent happens here, after the intent is attached.
         String mExtraAccountId = (String) this.accountId.getValue();
-        Intrinsics.b(mExtraAccountId, "mExtraAccountId");
+        Intrinsics.checkNotNullExpressionValue(mExtraAccountId, "mExtraAccountId");
         viewModel2.loadTaskUsers(mExtraAccountId);
     }
 }

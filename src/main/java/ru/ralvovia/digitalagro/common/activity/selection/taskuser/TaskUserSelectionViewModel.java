@@ -3,12 +3,12 @@ package ru.ralvovia.digitalagro.common.activity.selection.taskuser;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import h.Lazy;
-import h.LazyKt;
-import h.Unit;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class TaskUserSelectionViewModel extends ViewModel {
     private final Lazy taskUsersLiveData$delegate = LazyKt.a(TaskUserLiveDataInitializer.INSTANCE);
 
     public TaskUserSelectionViewModel(UserLookupUseCase getTaskUsersUseCase) {
-        Intrinsics.c(getTaskUsersUseCase, "getTaskUsersUseCase");
+        Intrinsics.checkNotNullParameter(getTaskUsersUseCase, "getTaskUsersUseCase");
         this.getTaskUsersUseCase = getTaskUsersUseCase;
     }
 
@@ -46,15 +46,15 @@ public final class TaskUserSelectionViewModel extends ViewModel {
      * Each call starts a new lookup. Success replaces the list, and failure empties it.
      */
     public final void loadTaskUsers(String accountId) {
-        Intrinsics.c(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         final class TaskUsersCallbacks extends Lambda implements Function1<UseCaseCallback, Unit> {
             TaskUsersCallbacks() {
                 super(1);
             }
 
             @Override
-            public Unit a(UseCaseCallback callback) {
-                Intrinsics.c(callback, "$receiver");
+            public Unit invoke(UseCaseCallback callback) {
+                Intrinsics.checkNotNullParameter(callback, "$receiver");
                 callback.onSuccess(new TaskUsersLoadedCallback(TaskUserSelectionViewModel.this));
                 callback.onError(new TaskUsersLoadErrorCallback(TaskUserSelectionViewModel.this));
                 return Unit.a;

@@ -1,7 +1,7 @@
 package ru.ralvovia.digitalagro.common.activity.selection.taskuser;
 
-import f.d.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.domain.task.UserLookupUseCase;
 

@@ -1,10 +1,10 @@
 package ru.ralvovia.digitalagro.common.activity.selection.taskuser;
 
-import h.Unit;
-import h.q.EmptyList;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ final class TaskUsersLoadErrorCallback extends Lambda implements Function1<Throw
     }
 
     @Override
-    public Unit a(Throwable th) {
-        Intrinsics.c(th, "it");
+    public Unit invoke(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "it");
         owner.getTaskUsersLiveData().b((List) EmptyList.f);
         return Unit.a;
     }

@@ -2,11 +2,11 @@ package ru.ralvovia.digitalagro.common.activity.selection.taskuser;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.Unit;
-import h.q.CollectionsKt;
-import h.v.b.Function1;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ final class TaskUsersLoadedCallback extends Lambda implements Function1<List<? e
     @Override
     public Unit a(List<? extends UserDomain> list) {
         List<? extends UserDomain> list2 = list;
-        Intrinsics.c(list2, "u");
+        Intrinsics.checkNotNullParameter(list2, "u");
         MutableLiveData<List<SelectionItem>> taskUsersLiveData = owner.getTaskUsersLiveData();
         ArrayList arrayList = new ArrayList(CollectionsKt.a(list2, 10));
         Iterator<? extends UserDomain> it = list2.iterator();

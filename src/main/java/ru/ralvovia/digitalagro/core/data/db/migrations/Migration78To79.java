@@ -29,11 +29,11 @@ public final class Migration78To79 {
             } catch (SQLiteException e) {
                 // Each failure goes to n.a.a.a and is printed, but it is not rethrown, so migrate
                 // returns normally.
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             //в таблицу `previous_inspection_point_report` добавляем столбцы version и organization_id
@@ -44,11 +44,11 @@ public final class Migration78To79 {
                 database.execSQL("ALTER TABLE `previous_inspection_point_report` ADD COLUMN organization_id TEXT NOT NULL DEFAULT ''");
 
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             //в таблицу `inspection_tasks` добавляем столбцы version и organization_id
@@ -56,11 +56,11 @@ public final class Migration78To79 {
                 database.execSQL("ALTER TABLE `inspection_tasks` ADD COLUMN version INTEGER NOT NULL DEFAULT 0");
                 database.execSQL("ALTER TABLE `inspection_tasks` ADD COLUMN organization_id TEXT NOT NULL DEFAULT ''");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             //в таблицу `fertilization_tasks` добавляем столбцы version и organization_id
@@ -69,11 +69,11 @@ public final class Migration78To79 {
                 database.execSQL("ALTER TABLE `fertilization_tasks` ADD COLUMN organization_id TEXT NOT NULL DEFAULT ''");
 
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             try {
@@ -81,11 +81,11 @@ public final class Migration78To79 {
                 database.execSQL("ALTER TABLE `thrashing_tasks` ADD COLUMN version INTEGER NOT NULL DEFAULT 0");
                 database.execSQL("ALTER TABLE `thrashing_tasks` ADD COLUMN organization_id TEXT NOT NULL DEFAULT ''");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             try {
@@ -93,11 +93,11 @@ public final class Migration78To79 {
                 database.execSQL("ALTER TABLE `index_image` ADD COLUMN creation_date INTEGER NOT NULL DEFAULT 0");
                 database.execSQL("ALTER TABLE `index_image` ADD COLUMN organization_id TEXT NOT NULL DEFAULT ''");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
         }

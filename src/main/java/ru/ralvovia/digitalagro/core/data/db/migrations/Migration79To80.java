@@ -43,10 +43,10 @@ public final class Migration79To80 {
                         "                        `tag_initial_sync` TEXT NOT NULL DEFAULT ''\n" +
                         "                        )");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
             // таблица для работы с данными
@@ -66,10 +66,10 @@ public final class Migration79To80 {
                         "                        `success` INTEGER NOT NULL DEFAULT 0\n" +
                         "                        )");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
         }

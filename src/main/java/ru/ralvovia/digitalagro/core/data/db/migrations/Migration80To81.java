@@ -28,10 +28,10 @@ public final class Migration80To81 {
                 database.execSQL("ALTER TABLE `inspection_points` ADD COLUMN `order` INTEGER DEFAULT NULL");
 
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
 
@@ -45,10 +45,10 @@ public final class Migration80To81 {
                         "                        `inspection_template_question_id` INTEGER NOT NULL\n" +
                         "                        )");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
 
@@ -62,10 +62,10 @@ public final class Migration80To81 {
                         "                        `value` TEXT DEFAULT NULL\n" +
                         "                        )");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
 
@@ -83,10 +83,10 @@ public final class Migration80To81 {
                         "                        `quantitative` INTEGER DEFAULT NULL\n" +
                         "                        )");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
 
@@ -96,10 +96,10 @@ public final class Migration80To81 {
                 database.execSQL("ALTER TABLE `inspection_tasks` ADD COLUMN `has_points` INTEGER NOT NULL DEFAULT 0");
 
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
         }

@@ -26,10 +26,10 @@ public final class Migration81To82 {
                 database.execSQL("ALTER TABLE `inspection_point_report` ADD COLUMN `answers` INTEGER DEFAULT NULL");
 
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
 

@@ -30,10 +30,10 @@ public final class Migration82To83 {
                 database.execSQL("ALTER TABLE `fields` ADD COLUMN `last_culture_id` INTEGER DEFAULT NULL");
 
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
 

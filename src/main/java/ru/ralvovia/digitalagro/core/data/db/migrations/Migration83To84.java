@@ -28,10 +28,10 @@ public final class Migration83To84 {
                 database.execSQL("ALTER TABLE `tasks` ADD COLUMN `executor_guid` TEXT NOT NULL");
 
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
 
@@ -85,10 +85,10 @@ public final class Migration83To84 {
                     }
                 } catch (Throwable t) {
                     // закрываем курсор и пробрасываем ошибку дальше
-                    e.d.a.c.a.a(c, t);
+                    dagger.internal.Preconditions.checkBuilderRequirement(c, t);
                     throw t;
                 }
-                e.d.a.c.a.a(c, (Throwable) null);
+                dagger.internal.Preconditions.checkBuilderRequirement(c, (Throwable) null);
 
                 // The drop and rename come only after the cursor is finished, following the same
                 // copy, drop and rename order as Migration74To75.
@@ -112,10 +112,10 @@ public final class Migration83To84 {
                         "                        `task_types` TEXT DEFAULT NULL\n" +
                         "                        )");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
         }

@@ -33,10 +33,10 @@ public final class Migration84To85 {
                         "                        `created_date` INTEGER NOT NULL\n" +
                         "                        )");
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
 
@@ -47,10 +47,10 @@ public final class Migration84To85 {
                 database.execSQL("ALTER TABLE `tasks` ADD COLUMN `completed_date` INTEGER DEFAULT NULL");
 
             } catch (SQLiteException e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             } catch (Exception e) {
-                n.a.a.a(e);
+                timber.log.Timber.e(e);
                 e.printStackTrace();
             }
         }

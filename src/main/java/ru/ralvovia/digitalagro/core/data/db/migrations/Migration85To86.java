@@ -43,10 +43,10 @@ public final class Migration85To86 {
                                 "                        )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
             /**
@@ -62,10 +62,10 @@ public final class Migration85To86 {
                                 "                        )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -81,10 +81,10 @@ public final class Migration85To86 {
                                 "                        )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -95,10 +95,10 @@ public final class Migration85To86 {
                 database.execSQL("ALTER TABLE `task_filter` ADD COLUMN `account_id` TEXT DEFAULT NULL");
                 database.execSQL("ALTER TABLE `task_filter` ADD COLUMN `accounts` TEXT DEFAULT NULL");
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -116,10 +116,10 @@ public final class Migration85To86 {
                                 "                        )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -132,10 +132,10 @@ public final class Migration85To86 {
                         "ALTER TABLE `accounts` ADD COLUMN `type` TEXT DEFAULT NULL"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -153,10 +153,10 @@ public final class Migration85To86 {
                                 "                        )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -174,10 +174,10 @@ public final class Migration85To86 {
                         "ALTER TABLE `settings` ADD COLUMN `notifications` INTEGER NOT NULL DEFAULT 1"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
         }

@@ -39,10 +39,10 @@ public final class Migration86To87 {
                         "ALTER TABLE `notifications` ADD COLUMN `notification_type` TEXT NOT NULL DEFAULT 'REPORT_CREATED'"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -51,10 +51,10 @@ public final class Migration86To87 {
                 // exist before that migration runs.
                 database.execSQL("ALTER TABLE `fields` ADD COLUMN `geo_hash` TEXT DEFAULT NULL");
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -69,10 +69,10 @@ public final class Migration86To87 {
                                 "                        )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
         }

@@ -49,10 +49,10 @@ public final class Migration87To88 {
                                 "                        )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -70,10 +70,10 @@ public final class Migration87To88 {
                         "ALTER TABLE `inspection_reports` ADD COLUMN `crop_condition` TEXT DEFAULT NULL"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -93,10 +93,10 @@ public final class Migration87To88 {
                                 "                        )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -115,10 +115,10 @@ public final class Migration87To88 {
                                 "                        )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
 
@@ -130,10 +130,10 @@ public final class Migration87To88 {
                 // is caught like in the other steps.
                 database.execSQL("DROP TABLE `inspection_question_answer_alert`");
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
                 ex.printStackTrace();
             }
         }

@@ -50,9 +50,9 @@ public final class Migration88To89 {
                                 "                    )"
                 );
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
             }
 
             /* Пересоздание таблицы tasks с переносом данных через new_tasks */
@@ -108,7 +108,7 @@ public final class Migration88To89 {
                             cv.put("creation_date", new Date().getTime());
                             cv.put("version", 0);
                             cv.put("need_approval", 0);
-                            n.a.a.a(ex);
+                            timber.log.Timber.e(ex);
                         }
 
                         cv.put("start_date", c.getLong(c.getColumnIndex("start_date")));
@@ -131,9 +131,9 @@ public final class Migration88To89 {
                 database.execSQL("ALTER TABLE new_tasks RENAME TO tasks");
 
             } catch (SQLiteException ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
             } catch (Exception ex) {
-                n.a.a.a(ex);
+                timber.log.Timber.e(ex);
             }
         }
     };

@@ -11,7 +11,7 @@ import java.util.Date;
 
 import kotlinx.serialization.json.Json;
 
-import n.a.a;
+import timber.log.Timber;
 
 import ru.ralvovia.agro.nsi.copy.AccountCard;
 import ru.ralvovia.agro.nsi.geojson.Point;

@@ -56,10 +56,10 @@ public final class Migration90To91 extends Migration {
                     "                    )"
             );
         } catch (SQLiteException ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         } catch (Exception ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         }
 
@@ -74,10 +74,10 @@ public final class Migration90To91 extends Migration {
                     "                    )"
             );
         } catch (SQLiteException ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         } catch (Exception ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         }
 
@@ -92,10 +92,10 @@ public final class Migration90To91 extends Migration {
                     "                    )"
             );
         } catch (SQLiteException ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         } catch (Exception ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         }
 
@@ -152,10 +152,10 @@ public final class Migration90To91 extends Migration {
             database.execSQL("DROP TABLE IF EXISTS fields");
             database.execSQL("ALTER TABLE new_fields RENAME TO fields");
         } catch (SQLiteException ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         } catch (Exception ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         }
 
@@ -240,10 +240,10 @@ public final class Migration90To91 extends Migration {
             database.execSQL("DROP TABLE IF EXISTS index_image");
             database.execSQL("ALTER TABLE new_index_images RENAME TO index_images");
         } catch (SQLiteException ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         } catch (Exception ex) {
-            n.a.a.a(ex);
+            timber.log.Timber.e(ex);
             ex.printStackTrace();
         }
     }

@@ -26,7 +26,7 @@ public final class Migration91To92 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.c(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
 
         // Each statement has its own try block, so a failure in one does not stop the statements
         // after it.
@@ -39,10 +39,10 @@ public final class Migration91To92 extends Migration {
                     "                    `description` TEXT DEFAULT NULL\n" +
                     "                    )");
         } catch (SQLiteException e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
             e.printStackTrace();
         } catch (Exception e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
             e.printStackTrace();
         }
 
@@ -57,10 +57,10 @@ public final class Migration91To92 extends Migration {
                     "                    `method_id` INTEGER NOT NULL\n" +
                     "                    )");
         } catch (SQLiteException e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
             e.printStackTrace();
         } catch (Exception e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
             e.printStackTrace();
         }
 
@@ -69,9 +69,9 @@ public final class Migration91To92 extends Migration {
             // without this table the exception is caught and the migration still finishes.
             database.execSQL("DROP TABLE field_inspection_reports");
         } catch (SQLiteException e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
         } catch (Exception e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
         }
 
     }

@@ -20,17 +20,17 @@ public final class Migration92To93 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.c(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
 
         try {
             // Existing rows get NULL in the new column, because the column is nullable and
             // defaults to NULL.
             database.execSQL("ALTER TABLE `index_images` ADD COLUMN value REAL DEFAULT NULL");
         } catch (SQLiteException e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
             e.printStackTrace();
         } catch (Exception e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
             e.printStackTrace();
         }
 
@@ -44,10 +44,10 @@ public final class Migration92To93 extends Migration {
                     "                    `file_path` TEXT NOT NULL\n" +
                     "                    )");
         } catch (SQLiteException e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
             e.printStackTrace();
         } catch (Exception e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
             e.printStackTrace();
         }
     }

@@ -39,10 +39,10 @@ public final class DictionaryEntry {
      * there.
      */
     public DictionaryEntry(int id, Dictionary dictionary, String accountId, String code, String name, Translations translations) {
-        Intrinsics.c(dictionary, "dictionary");
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(code, "code");
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(dictionary, "dictionary");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.dictionary = dictionary;
         this.accountId = accountId;
@@ -128,10 +128,10 @@ public final class DictionaryEntry {
      * not changed.
      */
     public final DictionaryEntry copy(int id, Dictionary dictionary, String accountId, String code, String name, Translations translations) {
-        Intrinsics.c(dictionary, "dictionary");
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(code, "code");
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(dictionary, "dictionary");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new DictionaryEntry(id, dictionary, accountId, code, name, translations);
     }
 

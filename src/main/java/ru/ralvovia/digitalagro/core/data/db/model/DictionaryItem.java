@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.ralvovia.agro.nsi.DictionaryEntryFull;
 
@@ -17,10 +17,10 @@ public final class DictionaryItem {
      * go through the same o.c calls as the constructor.
      */
     public final DictionaryItem copy(int id, int sortOrder, String dictionaryCode, DictionaryEntryFull dictionaryEntry, String name, String code) {
-        o.c(dictionaryCode, "dictionaryCode");
-        o.c(dictionaryEntry, "dictionaryEntry");
-        o.c(name, "name");
-        o.c(code, "code");
+        Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
+        Intrinsics.checkNotNullParameter(dictionaryEntry, "dictionaryEntry");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         return new DictionaryItem(id, sortOrder, dictionaryCode, dictionaryEntry, name, code);
     }
 
@@ -81,7 +81,7 @@ public final class DictionaryItem {
             if (other instanceof DictionaryItem) {
                 DictionaryItem item = (DictionaryItem) other;
                 // All six fields take part, so items that differ only in sortOrder are not equal.
-                if (this.id == item.id && this.sortOrder == item.sortOrder && o.a(this.dictionaryCode, item.dictionaryCode) && o.a(this.dictionaryEntry, item.dictionaryEntry) && o.a(this.name, item.name) && o.a(this.code, item.code)) {
+                if (this.id == item.id && this.sortOrder == item.sortOrder && Intrinsics.areEqual(this.dictionaryCode, item.dictionaryCode) && Intrinsics.areEqual(this.dictionaryEntry, item.dictionaryEntry) && Intrinsics.areEqual(this.name, item.name) && Intrinsics.areEqual(this.code, item.code)) {
                     return true;
                 }
             }
@@ -125,10 +125,10 @@ public final class DictionaryItem {
 
     public DictionaryItem(int id, int sortOrder, String dictionaryCode, DictionaryEntryFull dictionaryEntry, String name, String code) {
         super();
-        o.c(dictionaryCode, "dictionaryCode");
-        o.c(dictionaryEntry, "dictionaryEntry");
-        o.c(name, "name");
-        o.c(code, "code");
+        Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
+        Intrinsics.checkNotNullParameter(dictionaryEntry, "dictionaryEntry");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.sortOrder = sortOrder;
         this.dictionaryCode = dictionaryCode;

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class HelpRequest {
         if (this != other) {
             if (other instanceof HelpRequest) {
                 HelpRequest request = (HelpRequest) other;
-                if (o.a(this.id, request.id) && o.a(this.text, request.text) && o.a(this.images, request.images)) {
+                if (Intrinsics.areEqual(this.id, request.id) && Intrinsics.areEqual(this.text, request.text) && Intrinsics.areEqual(this.images, request.images)) {
                     return true;
                 }
             }
@@ -63,9 +63,9 @@ public final class HelpRequest {
 
     public HelpRequest(String id, String text, List<String> images) {
         super();
-        o.c(id, "id");
-        o.c(text, "text");
-        o.c(images, "images");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.id = id;
         this.text = text;
         // Keeps the caller's list as is, so later changes to that list change this request's

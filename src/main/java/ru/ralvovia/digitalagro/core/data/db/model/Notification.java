@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Notification {
     private final String id;
@@ -45,7 +45,7 @@ public final class Notification {
                 Notification notification = (Notification) other;
                 // createdDate must match exactly, so the same id with two different dates counts
                 // as two notifications.
-                if (o.a(this.id, notification.id) && o.a(this.title, notification.title) && o.a(this.description, notification.description) && this.viewed == notification.viewed && this.createdDate == notification.createdDate && o.a(this.objectId, notification.objectId) && o.a(this.notificationType, notification.notificationType)) {
+                if (Intrinsics.areEqual(this.id, notification.id) && Intrinsics.areEqual(this.title, notification.title) && Intrinsics.areEqual(this.description, notification.description) && this.viewed == notification.viewed && this.createdDate == notification.createdDate && Intrinsics.areEqual(this.objectId, notification.objectId) && Intrinsics.areEqual(this.notificationType, notification.notificationType)) {
                     return true;
                 }
             }
@@ -93,11 +93,11 @@ public final class Notification {
 
     public Notification(String id, String title, String description, boolean viewed, long createdDate, String objectId, NotificationType notificationType) {
         super();
-        o.c(id, "id");
-        o.c(title, "title");
-        o.c(description, "description");
-        o.c(objectId, "objectId");
-        o.c(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
         this.id = id;
         this.title = title;
         this.description = description;

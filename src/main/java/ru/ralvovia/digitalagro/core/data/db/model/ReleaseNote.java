@@ -49,7 +49,7 @@ public final class ReleaseNote {
      * @param notes примечания к выпуску на разных языках
      */
     public ReleaseNote(int id, int versionCode, ReleaseNotes notes) {
-        Intrinsics.c(notes, "notes");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.id = id;
         this.versionCode = versionCode;
         this.notes = notes;
@@ -113,9 +113,9 @@ public final class ReleaseNote {
      * Записывает поля объекта; идентификатор со значением по умолчанию пропускается
      */
     public static final void writeSelf(ReleaseNote self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // 0 is the default id, so it is left out unless the encoder asks for defaults. Decoding
         // restores 0, so the value survives a round trip.
         if (self.id != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
@@ -145,7 +145,7 @@ public final class ReleaseNote {
         }
 
         public ReleaseNote deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(this.getDescriptor());
             int versionCode = 0;
@@ -192,8 +192,8 @@ public final class ReleaseNote {
         }
 
         public void serialize(Encoder encoder, ReleaseNote value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(this.getDescriptor());
             ReleaseNote.writeSelf(value, output, descriptor);

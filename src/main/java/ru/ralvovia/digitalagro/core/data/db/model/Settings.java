@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings {
     private final String id;
@@ -10,7 +10,7 @@ public final class Settings {
     private final boolean notifications;
 
     public final Settings copy(String id, int photoQuality, double cloud, boolean sources, boolean notifications) {
-        o.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new Settings(id, photoQuality, cloud, sources, notifications);
     }
 
@@ -67,7 +67,7 @@ public final class Settings {
                 Settings settings = (Settings) other;
                 // Double.compare is used instead of == so that a NaN cloud still equals itself and
                 // equals stays reflexive.
-                if (o.a(this.id, settings.id) && this.photoQuality == settings.photoQuality && Double.compare(this.cloud, settings.cloud) == 0 && this.sources == settings.sources && this.notifications == settings.notifications) {
+                if (Intrinsics.areEqual(this.id, settings.id) && this.photoQuality == settings.photoQuality && Double.compare(this.cloud, settings.cloud) == 0 && this.sources == settings.sources && this.notifications == settings.notifications) {
                     return true;
                 }
             }
@@ -100,7 +100,7 @@ public final class Settings {
 
     public Settings(String id, int photoQuality, double cloud, boolean sources, boolean notifications) {
         super();
-        o.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.photoQuality = photoQuality;
         this.cloud = cloud;

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.model.SyncObjectType;
 
@@ -20,11 +20,11 @@ public final class SyncObject {
      * organizationId are the only reference arguments not passed to o.c.
      */
     public final SyncObject copy(String id, String syncSessionId, SyncObjectType objectType, String objectCode, String organizationId, String workId, String workTag, boolean completed, boolean success) {
-        o.c(id, "id");
-        o.c(syncSessionId, "syncSessionId");
-        o.c(objectType, "objectType");
-        o.c(workId, "workId");
-        o.c(workTag, "workTag");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncSessionId, "syncSessionId");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(workId, "workId");
+        Intrinsics.checkNotNullParameter(workTag, "workTag");
         return new SyncObject(id, syncSessionId, objectType, objectCode, organizationId, workId, workTag, completed, success);
     }
 
@@ -109,7 +109,7 @@ public final class SyncObject {
                 SyncObject syncObject = (SyncObject) other;
                 // completed and success take part, so copies that differ only in those flags are
                 // not equal.
-                if (o.a(this.id, syncObject.id) && o.a(this.syncSessionId, syncObject.syncSessionId) && o.a(this.objectType, syncObject.objectType) && o.a(this.objectCode, syncObject.objectCode) && o.a(this.organizationId, syncObject.organizationId) && o.a(this.workId, syncObject.workId) && o.a(this.workTag, syncObject.workTag) && this.completed == syncObject.completed && this.success == syncObject.success) {
+                if (Intrinsics.areEqual(this.id, syncObject.id) && Intrinsics.areEqual(this.syncSessionId, syncObject.syncSessionId) && Intrinsics.areEqual(this.objectType, syncObject.objectType) && Intrinsics.areEqual(this.objectCode, syncObject.objectCode) && Intrinsics.areEqual(this.organizationId, syncObject.organizationId) && Intrinsics.areEqual(this.workId, syncObject.workId) && Intrinsics.areEqual(this.workTag, syncObject.workTag) && this.completed == syncObject.completed && this.success == syncObject.success) {
                     return true;
                 }
             }
@@ -158,11 +158,11 @@ public final class SyncObject {
 
     public SyncObject(String id, String syncSessionId, SyncObjectType objectType, String objectCode, String organizationId, String workId, String workTag, boolean completed, boolean success) {
         super();
-        o.c(id, "id");
-        o.c(syncSessionId, "syncSessionId");
-        o.c(objectType, "objectType");
-        o.c(workId, "workId");
-        o.c(workTag, "workTag");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncSessionId, "syncSessionId");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(workId, "workId");
+        Intrinsics.checkNotNullParameter(workTag, "workTag");
         this.id = id;
         this.syncSessionId = syncSessionId;
         this.objectType = objectType;

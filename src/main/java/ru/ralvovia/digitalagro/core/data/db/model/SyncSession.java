@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncSession {
     private final String id;
@@ -34,7 +34,7 @@ public final class SyncSession {
                 SyncSession session = (SyncSession) other;
                 // Sessions with the same id but a different createdDate, initial flag or
                 // tagInitialSync are not equal.
-                if (o.a(this.id, session.id) && this.createdDate == session.createdDate && this.initial == session.initial && o.a(this.tagInitialSync, session.tagInitialSync)) {
+                if (Intrinsics.areEqual(this.id, session.id) && this.createdDate == session.createdDate && this.initial == session.initial && Intrinsics.areEqual(this.tagInitialSync, session.tagInitialSync)) {
                     return true;
                 }
             }
@@ -63,8 +63,8 @@ public final class SyncSession {
 
     public SyncSession(String id, long createdDate, boolean initial, String tagInitialSync) {
         super();
-        o.c(id, "id");
-        o.c(tagInitialSync, "tagInitialSync");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(tagInitialSync, "tagInitialSync");
         this.id = id;
         this.createdDate = createdDate;
         this.initial = initial;

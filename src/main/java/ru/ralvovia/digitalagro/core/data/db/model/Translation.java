@@ -36,7 +36,7 @@ public final class Translation {
      * null as its default.
      */
     public Translation(String language, String name) {
-        Intrinsics.c(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
         this.name = name;
     }
@@ -97,9 +97,9 @@ public final class Translation {
      * Записывает поля объекта; поля со значениями по умолчанию пропускаются
      */
     public static final void writeSelf(Translation self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A field equal to its default is left out unless the encoder asks for defaults. Decoding
         // restores the same default, so the value survives a round trip.
         if (!Intrinsics.areEqual(self.language, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
@@ -117,7 +117,7 @@ public final class Translation {
 
         public KSerializer<?>[] childSerializers() {
             // The order must match element indexes 0 and 1 in the descriptor.
-            KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, e.d.a.c.a.b(StringSerializer.INSTANCE)};
+            KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, dagger.internal.Preconditions.checkNotNull(StringSerializer.INSTANCE)};
             return serializers;
         }
 
@@ -130,7 +130,7 @@ public final class Translation {
         }
 
         public Translation deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(this.getDescriptor());
             int seen = 0;
@@ -170,8 +170,8 @@ public final class Translation {
         }
 
         public void serialize(Encoder encoder, Translation value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(this.getDescriptor());
             Translation.writeSelf(value, output, descriptor);

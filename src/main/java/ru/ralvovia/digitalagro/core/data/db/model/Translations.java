@@ -74,9 +74,9 @@ public final class Translations {
      * Записывает перечень переводов, если он отличается от пустого
      */
     public static final void writeSelf(Translations self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Any empty list equals EmptyList under list equality, so an empty ArrayList is left out
         // as well. A null list is not equal to it and is written as an explicit null.
         if (!Intrinsics.areEqual(self.translations, (Object) EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 0)) {
@@ -90,7 +90,7 @@ public final class Translations {
         private static final SerialDescriptor serialDesc;
 
         public KSerializer<?>[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[]{e.d.a.c.a.b(new ArrayListSerializer(Translation.$serializer.INSTANCE))};
+            KSerializer[] serializers = new KSerializer[]{dagger.internal.Preconditions.checkNotNull(new ArrayListSerializer(Translation.$serializer.INSTANCE))};
             return serializers;
         }
 
@@ -103,7 +103,7 @@ public final class Translations {
         }
 
         public Translations deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(this.getDescriptor());
             int seen = 0;
@@ -134,8 +134,8 @@ public final class Translations {
         }
 
         public void serialize(Encoder encoder, Translations value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(this.getDescriptor());
             Translations.writeSelf(value, output, descriptor);

@@ -8,12 +8,12 @@ import android.os.Environment;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
-import h.v.c.Lambda;
-import h.v.b.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import h.Lazy;
+import kotlin.Lazy;
 
 import app.data.repo.AccountRepositoryImpl;
 import app.data.repo.IndexImageRepository;
@@ -62,7 +62,7 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 // A missing "KEY_ACCOUNT_ID" value throws NotFoundException. Every path through
                 // getAccountId, getAccount, enqueueDownload and saveIndexImage then fails the same
                 // way.
@@ -73,7 +73,7 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
                 return id;
             }
         }
-        this.accountId = h.a.a(new AccountIdLambda());
+        this.accountId = kotlin.LazyKt.lazy(new AccountIdLambda());
 
         final class AccountLambda extends Lambda implements Function0 {
             AccountLambda() {
@@ -81,16 +81,16 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 AccountRepositoryContract accountRepo = getAccountRepository(BaseLoadIndexImageWorker.this);
                 String id = BaseLoadIndexImageWorker.this.getAccountId();
-                Intrinsics.b(id, "mAccountId");
+                Intrinsics.checkNotNullExpressionValue(id, "mAccountId");
                 // The injected account repository must be an AccountRepositoryImpl; any other
                 // implementation fails this cast.
                 return ((AccountRepositoryImpl) accountRepo).getAccount(id);
             }
         }
-        this.account = h.a.a(new AccountLambda());
+        this.account = kotlin.LazyKt.lazy(new AccountLambda());
 
         final class SettingsRatioLambda extends Lambda implements Function0 {
             SettingsRatioLambda() {
@@ -98,12 +98,12 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 return (int) (((SettingsRepository) getSettingsRepository(BaseLoadIndexImageWorker.this)).getSettings().getRatio() * 100);
             }
         }
         // the returned holder is never kept
-        h.a.a(new SettingsRatioLambda());
+        kotlin.LazyKt.lazy(new SettingsRatioLambda());
     }
 
     /**
@@ -130,8 +130,8 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
      * Returns the DownloadManager id. The receivers compare completion broadcasts against this id.
      */
     protected final long enqueueDownload(String url, String fileName) {
-        Intrinsics.c(url, "url");
-        Intrinsics.c(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // The title shows the account name, so enqueuing also loads the account. The file lands in
         // the app's external Downloads directory under fileName, and the receivers read it from
         // there.
@@ -147,10 +147,10 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
      * IndexImageRepository or the cast fails.
      */
     protected final void saveIndexImage(IndexImage indexImage) {
-        Intrinsics.c(indexImage, "indexImage");
+        Intrinsics.checkNotNullParameter(indexImage, "indexImage");
         IndexImageRepositoryContract repository = this.indexImageRepository;
         String id = getAccountId();
-        Intrinsics.b(id, "mAccountId");
+        Intrinsics.checkNotNullExpressionValue(id, "mAccountId");
         ((IndexImageRepository) repository).saveIndexImage(id, indexImage);
     }
 

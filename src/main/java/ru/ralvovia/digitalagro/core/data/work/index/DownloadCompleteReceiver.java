@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.io.File;
@@ -32,8 +32,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.c(context, "context");
-        Intrinsics.c(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Every download-complete broadcast reaches this receiver. Intents for other ids are
         // ignored, and so are intents without the extra, which reads as -1.
         if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
@@ -55,14 +55,14 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 ));
 
                 try {
-                    e.d.a.c.a.a(inputStream, output, 0, 2);
+                    dagger.internal.Preconditions.checkBuilderRequirement(inputStream, output, 0, 2);
                 }
                 catch (Throwable t) {
-                    e.d.a.c.a.a(output, t);
+                    dagger.internal.Preconditions.checkBuilderRequirement(output, t);
                     throw t;
                 }
 
-                e.d.a.c.a.a((Closeable) output, (Throwable) null);
+                dagger.internal.Preconditions.checkBuilderRequirement((Closeable) output, (Throwable) null);
                 // Sent only after the copy into the index directory has finished without an
                 // exception.
                 Intent broadcastIntent = new Intent();
@@ -88,13 +88,13 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 context.sendBroadcast(broadcastIntent);
             }
             catch (Throwable t) {
-                e.d.a.c.a.a(inputStream, t);
+                dagger.internal.Preconditions.checkBuilderRequirement(inputStream, t);
                 throw t;
             }
 
-            e.d.a.c.a.a((Closeable) inputStream, (Throwable) null);
+            dagger.internal.Preconditions.checkBuilderRequirement((Closeable) inputStream, (Throwable) null);
         } catch (Exception exception) {
-            n.a.a.a(exception);
+            timber.log.Timber.e(exception);
         } finally {
             // Runs after success and failure alike, so the copy in Downloads is removed either
             // way.

@@ -50,7 +50,7 @@ class LoadIndexImageDatesWorker(
             storeIndexDates(this@LoadIndexImageDatesWorker)
             Result.success()
         } catch (ex: Exception) {
-            n.a.a.a(ex)
+            timber.log.Timber.e(ex)
             Result.failure()
         }
     }

@@ -12,14 +12,14 @@ import app.norroria.marker.SettingsRepositoryContract;
  */
 public final class LoadIndexImageDatesWorkerFactory implements Factory<LoadIndexImageDatesWorker.Factory> {
 
-    private final g.a.Provider<IndexImageApi> indexImageSourceProvider;
-    private final g.a.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider;
-    private final g.a.Provider<SettingsRepositoryContract> settingsRepositoryProvider;
+    private final javax.inject.Provider<IndexImageApi> indexImageSourceProvider;
+    private final javax.inject.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider;
+    private final javax.inject.Provider<SettingsRepositoryContract> settingsRepositoryProvider;
 
     public LoadIndexImageDatesWorkerFactory(
-            final g.a.Provider<IndexImageApi> indexImageSourceProvider,
-            final g.a.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider,
-            final g.a.Provider<SettingsRepositoryContract> settingsRepositoryProvider
+            final javax.inject.Provider<IndexImageApi> indexImageSourceProvider,
+            final javax.inject.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider,
+            final javax.inject.Provider<SettingsRepositoryContract> settingsRepositoryProvider
     ) {
         this.indexImageSourceProvider = indexImageSourceProvider;
         this.indexImageRepositoryProvider = indexImageRepositoryProvider;

@@ -15,20 +15,20 @@ import app.norroria.marker.SettingsRepositoryContract;
  */
 public final class LoadIndexImagesCollectionWorkerFactory implements Factory<LoadIndexImagesCollectionWorker.Factory> {
 
-    private final g.a.Provider<DownloadManager> downloadManagerProvider;
-    private final g.a.Provider<AccountRepositoryContract> accountRepositoryProvider;
-    private final g.a.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider;
-    private final g.a.Provider<SettingsRepositoryContract> settingsRepositoryProvider;
-    private final g.a.Provider<IndexImageApi> indexImageSourceProvider;
-    private final g.a.Provider<String> accountIdProvider;
+    private final javax.inject.Provider<DownloadManager> downloadManagerProvider;
+    private final javax.inject.Provider<AccountRepositoryContract> accountRepositoryProvider;
+    private final javax.inject.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider;
+    private final javax.inject.Provider<SettingsRepositoryContract> settingsRepositoryProvider;
+    private final javax.inject.Provider<IndexImageApi> indexImageSourceProvider;
+    private final javax.inject.Provider<String> accountIdProvider;
 
     public LoadIndexImagesCollectionWorkerFactory(
-            final g.a.Provider<DownloadManager> downloadManagerProvider,
-            final g.a.Provider<AccountRepositoryContract> accountRepositoryProvider,
-            final g.a.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider,
-            final g.a.Provider<SettingsRepositoryContract> settingsRepositoryProvider,
-            final g.a.Provider<IndexImageApi> indexImageSourceProvider,
-            final g.a.Provider<String> accountIdProvider
+            final javax.inject.Provider<DownloadManager> downloadManagerProvider,
+            final javax.inject.Provider<AccountRepositoryContract> accountRepositoryProvider,
+            final javax.inject.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider,
+            final javax.inject.Provider<SettingsRepositoryContract> settingsRepositoryProvider,
+            final javax.inject.Provider<IndexImageApi> indexImageSourceProvider,
+            final javax.inject.Provider<String> accountIdProvider
     ) {
         this.downloadManagerProvider = downloadManagerProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;

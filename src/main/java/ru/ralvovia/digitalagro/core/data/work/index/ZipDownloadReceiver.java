@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import h.B.h_2;
 import h.q.f_2;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.io.File;
@@ -39,8 +39,8 @@ public final class ZipDownloadReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.c(context, "context");
-        Intrinsics.c(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
             return;
         }
@@ -54,7 +54,7 @@ public final class ZipDownloadReceiver extends BroadcastReceiver {
 
             try {
                 Enumeration entries = zip.entries();
-                Intrinsics.b(entries, "zip.entries()");
+                Intrinsics.checkNotNullExpressionValue(entries, "zip.entries()");
                 Iterator iterator = h_2.a(f_2.a(entries)).iterator();
 
                 while (iterator.hasNext()) {
@@ -86,30 +86,30 @@ public final class ZipDownloadReceiver extends BroadcastReceiver {
                                 FileOutputStream output = new FileOutputStream(fileToSave);
 
                                 try {
-                                    Intrinsics.b(input, "input");
-                                    e.d.a.c.a.a(input, output, 0, 2);
+                                    Intrinsics.checkNotNullExpressionValue(input, "input");
+                                    dagger.internal.Preconditions.checkBuilderRequirement(input, output, 0, 2);
                                 }
                                 catch (Throwable t) {
-                                    e.d.a.c.a.a(output, t);
+                                    dagger.internal.Preconditions.checkBuilderRequirement(output, t);
                                     throw t;
                                 }
 
-                                e.d.a.c.a.a((Closeable) output, (Throwable) null);
+                                dagger.internal.Preconditions.checkBuilderRequirement((Closeable) output, (Throwable) null);
                             }
                         }
                     } catch (Throwable t) {
-                        e.d.a.c.a.a(input, t);
+                        dagger.internal.Preconditions.checkBuilderRequirement(input, t);
                         throw t;
                     }
-                    e.d.a.c.a.a((Closeable) input, (Throwable) null);
+                    dagger.internal.Preconditions.checkBuilderRequirement((Closeable) input, (Throwable) null);
                 }
             }
             catch (Throwable t) {
-                e.d.a.c.a.a(zip, t);
+                dagger.internal.Preconditions.checkBuilderRequirement(zip, t);
                 throw t;
             }
 
-            e.d.a.c.a.a((Closeable) zip, (Throwable) null);
+            dagger.internal.Preconditions.checkBuilderRequirement((Closeable) zip, (Throwable) null);
         } catch (Exception exception) {
             // Any failure, including an unreadable zip, is only printed. The finally block still
             // deletes the file.

@@ -211,7 +211,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
             var endOfLastWord = title.length
 
             spannable.setSpan(
-                ForegroundColorSpan(d.h.b.a.a(requireContext(), R.color.ColorDarkSky)),
+                ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.ColorDarkSky)),
                 index, endOfLastWord,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -222,7 +222,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
             endOfLastWord += 1 + subtitle.length
 
             spannable.setSpan(
-                ForegroundColorSpan(d.h.b.a.a(requireContext(), R.color.ColorGrey)),
+                ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.ColorGrey)),
                 index, endOfLastWord,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -307,7 +307,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannable.setSpan(
-            ForegroundColorSpan(d.h.b.a.a(requireContext(), R.color.ColorBlack)),
+            ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.ColorBlack)),
             index, endOfLastWord,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -323,7 +323,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannable.setSpan(
-            ForegroundColorSpan(d.h.b.a.a(requireContext(), R.color.ColorBlueSky)),
+            ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.ColorBlueSky)),
             index, endOfLastWord,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )

@@ -16,7 +16,7 @@ final class LogError extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object error) {
-        n.a.a.a((Throwable) error);
+        timber.log.Timber.e((Throwable) error);
         return Unit.INSTANCE;
     }
 }

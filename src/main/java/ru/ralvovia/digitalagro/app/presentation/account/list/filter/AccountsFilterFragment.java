@@ -15,11 +15,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import h.q.f_2;
-import h.q.n_2;
-import h.v.b.l_2;
-import h.v.c.j_2;
-import h.v.c.o;
-import h.v.c.p;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.entity.Selectable;
 
@@ -64,7 +64,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         // Throws if b has not yet assigned the view model.
         AccountFilterViewModel filterViewModel = this.viewModel;
         if (filterViewModel == null) {
-            o.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -73,50 +73,50 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        o.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Registered on the child fragment manager with this fragment as lifecycle owner. Results
         // arrive only while it is at least started, and the listeners go away when it is
         // destroyed.
         childFragmentManager.setFragmentResultListener("REQUEST_KEY_FILTERS_VIEW_CREATED", this, new FiltersViewCreatedListener(this));
         childFragmentManager = this.getChildFragmentManager();
-        o.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         childFragmentManager.setFragmentResultListener("REQUEST_KEY_ADMINISTRATORS", this, new FragmentResultListener() {
             @Override
             public final void onFragmentResult(String requestKey, Bundle bundle) {
-                o.d(requestKey, "requestKey");
-                o.d(bundle, "bundle");
+                Intrinsics.checkParameterIsNotNull(requestKey, "requestKey");
+                Intrinsics.checkParameterIsNotNull(bundle, "bundle");
                 // A result without the selected-items key leaves the selection untouched. A key
                 // with a null list sets the selection to n_2.f.
                 if (bundle.containsKey("RESULT_KEY_SELECTED_ITEMS")) {
                     AccountFilterViewModel filterViewModel = AccountsFilterFragment.access$getViewModel$p(AccountsFilterFragment.this);
                     List selectedItems = bundle.getParcelableArrayList("RESULT_KEY_SELECTED_ITEMS");
-                    filterViewModel.setAdministrators(selectedItems == null ? n_2.f : selectedItems);
+                    filterViewModel.setAdministrators(selectedItems == null ? EmptyList.INSTANCE : selectedItems);
                 }
 
             }
         });
         childFragmentManager = this.getChildFragmentManager();
-        o.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         childFragmentManager.setFragmentResultListener("REQUEST_KEY_REGIONS", this, new FragmentResultListener() {
             @Override
             public final void onFragmentResult(String requestKey, Bundle bundle) {
-                o.d(requestKey, "requestKey");
-                o.d(bundle, "bundle");
+                Intrinsics.checkParameterIsNotNull(requestKey, "requestKey");
+                Intrinsics.checkParameterIsNotNull(bundle, "bundle");
                 // Same rule as for administrators, applied to regions.
                 if (bundle.containsKey("RESULT_KEY_SELECTED_ITEMS")) {
                     AccountFilterViewModel filterViewModel = AccountsFilterFragment.access$getViewModel$p(AccountsFilterFragment.this);
                     List selectedItems = bundle.getParcelableArrayList("RESULT_KEY_SELECTED_ITEMS");
-                    filterViewModel.setRegions(selectedItems == null ? n_2.f : selectedItems);
+                    filterViewModel.setRegions(selectedItems == null ? EmptyList.INSTANCE : selectedItems);
                 }
 
             }
         });
         AccountFilterViewModel filterViewModel = this.viewModel;
         if (filterViewModel == null) {
-            o.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -128,18 +128,18 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                 if (data != null) {
                     List administrator = (List)data;
                     LabeledValueView administrators = (LabeledValueView)AccountsFilterFragment.this.findCachedView(R.id.administrators);
-                    o.b(administrator, "it");
+                    Intrinsics.checkNotNullExpressionValue(administrator, "it");
                     if (!((Collection)administrator).isEmpty()) {
                         String label = AccountsFilterFragment.access$getAdministratorsLabel$p(AccountsFilterFragment.this);
-                        o.b(label, "administratorsLabel");
+                        Intrinsics.checkNotNullExpressionValue(label, "administratorsLabel");
                         // The value text is built by f_2.a from each item's getName via
                         // AdministratorNameMapper.
-                        administrators.setLabelAndValue(label, f_2.a((Iterable)administrator, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (l_2)AccountsFilterFragment.AdministratorNameMapper.INSTANCE, 31, (Object)null));
+                        administrators.setLabelAndValue(label, f_2.a((Iterable)administrator, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)AccountsFilterFragment.AdministratorNameMapper.INSTANCE, 31, (Object)null));
                         administrators.setIconResource(R.drawable.ic_close_16);
                         administrators.setIconTint(R.color.ColorGrayCloud);
                     } else {
                         String label = AccountsFilterFragment.access$getAdministratorsLabel$p(AccountsFilterFragment.this);
-                        o.b(label, "administratorsLabel");
+                        Intrinsics.checkNotNullExpressionValue(label, "administratorsLabel");
                         // Leaves the value argument at its default
                         LabeledValueView.setLabelAndValue$default(administrators, label, null, 2);
                         administrators.setIconResource(R.drawable.ic_arrow_grey);
@@ -153,7 +153,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         });
         filterViewModel = this.viewModel;
         if (filterViewModel == null) {
-            o.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -164,16 +164,16 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                 if (data != null) {
                     List region = (List)data;
                     LabeledValueView regions = (LabeledValueView)AccountsFilterFragment.this.findCachedView(R.id.regions);
-                    o.b(region, "it");
+                    Intrinsics.checkNotNullExpressionValue(region, "it");
                     if (!((Collection)region).isEmpty()) {
                         String label = AccountsFilterFragment.access$getRegionsLabel$p(AccountsFilterFragment.this);
-                        o.b(label, "regionsLabel");
-                        regions.setLabelAndValue(label, f_2.a((Iterable)region, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (l_2)AccountsFilterFragment.RegionNameMapper.INSTANCE, 31, (Object)null));
+                        Intrinsics.checkNotNullExpressionValue(label, "regionsLabel");
+                        regions.setLabelAndValue(label, f_2.a((Iterable)region, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)AccountsFilterFragment.RegionNameMapper.INSTANCE, 31, (Object)null));
                         regions.setIconResource(R.drawable.ic_close_16);
                         regions.setIconTint(R.color.ColorGrayCloud);
                     } else {
                         String label = AccountsFilterFragment.access$getRegionsLabel$p(AccountsFilterFragment.this);
-                        o.b(label, "regionsLabel");
+                        Intrinsics.checkNotNullExpressionValue(label, "regionsLabel");
                         // Leaves the value argument at its default
                         LabeledValueView.setLabelAndValue$default(regions, label, null, 2);
                         regions.setIconResource(R.drawable.ic_arrow_grey);
@@ -186,7 +186,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         });
         filterViewModel = this.viewModel;
         if (filterViewModel == null) {
-            o.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -209,18 +209,18 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         ((AppComponentImpl)this.component).inject(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            o.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
 
         // Scoped to this fragment, so the same AccountFilterViewModel is returned while the
         // fragment's view model store lives.
         ViewModel created = ViewModelProviders.of(this, factory).get(AccountFilterViewModel.class);
-        o.b(created, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(created, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         this.viewModel = (AccountFilterViewModel)created;
         AccountFilterViewModel filterViewModel = this.viewModel;
         if (filterViewModel == null) {
-            o.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -274,15 +274,15 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         this.component = AppComponent.Companion.getInstance();
         // Label strings come from a(...) on the string resources, inside c() of these h.v.b.a
         // objects.
-        this.administratorsLabel$delegate = h.a.a((h.v.b.a)(new h.v.b.a() {
+        this.administratorsLabel$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)(new h.v.b.a() {
             @Override
-            public final String c() {
+            public final String invoke() {
                 return AccountsFilterFragment.this.a(R.string.accounts_filter_label_1);
             }
         }));
-        this.regionsLabel$delegate = h.a.a((h.v.b.a)(new h.v.b.a() {
+        this.regionsLabel$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)(new h.v.b.a() {
             @Override
-            public final String c() {
+            public final String invoke() {
                 return AccountsFilterFragment.this.a(R.string.accounts_filter_label_2);
             }
         }));
@@ -302,7 +302,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
     public static final AccountFilterViewModel access$getViewModel$p(AccountsFilterFragment $this) {
         AccountFilterViewModel filterViewModel = $this.viewModel;
         if (filterViewModel == null) {
-            o.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -317,7 +317,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         /**
          * The marker argument is ignored.
          */
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final AccountsFilterFragment create() {
@@ -329,13 +329,13 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
     /**
      * Turns a Selectable into its name for the joined administrators text.
      */
-    static final class AdministratorNameMapper extends p implements l_2 {
+    static final class AdministratorNameMapper extends Lambda implements Function1 {
         public static final AccountsFilterFragment.AdministratorNameMapper INSTANCE = new AdministratorNameMapper();
 
         @Override
-        public Object a(Object value) {
+        public Object invoke(Object value) {
             Selectable it = (Selectable)value;
-            o.c(it, "r");
+            Intrinsics.checkNotNullParameter(it, "r");
             return it.getName();
         }
 
@@ -347,13 +347,13 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
     /**
      * Same as AdministratorNameMapper, used for the regions text.
      */
-    static final class RegionNameMapper extends p implements l_2 {
+    static final class RegionNameMapper extends Lambda implements Function1 {
         public static final AccountsFilterFragment.RegionNameMapper INSTANCE = new RegionNameMapper();
 
         @Override
-        public Object a(Object value) {
+        public Object invoke(Object value) {
             Selectable it = (Selectable)value;
-            o.c(it, "r");
+            Intrinsics.checkNotNullParameter(it, "r");
             return it.getName();
         }
 
@@ -371,19 +371,19 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
 
         @Override
         public final void onFragmentResult(String requestKey, Bundle bundle) {
-            o.d(requestKey, "requestKey");
-            o.d(bundle, "bundle");
+            Intrinsics.checkParameterIsNotNull(requestKey, "requestKey");
+            Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             // Only a Boolean true under the flag key triggers the setup. A missing key or false
             // does nothing.
-            if (o.a(bundle.get("RESULT_KEY_FILTERS_VIEW_CREATED"), Boolean.valueOf(true))) {
+            if (Intrinsics.areEqual(bundle.get("RESULT_KEY_FILTERS_VIEW_CREATED"), Boolean.valueOf(true))) {
                 LabeledValueView administrators = (LabeledValueView)this.fragment.findCachedView(R.id.administrators);
                 String label = AccountsFilterFragment.access$getAdministratorsLabel$p(this.fragment);
-                o.b(label, "administratorsLabel");
+                Intrinsics.checkNotNullExpressionValue(label, "administratorsLabel");
                 // Both labels start with no value before any selection arrives.
                 LabeledValueView.setLabelAndValue$default(administrators, label, null, 2);
                 LabeledValueView regions = (LabeledValueView)this.fragment.findCachedView(R.id.regions);
                 label = AccountsFilterFragment.access$getRegionsLabel$p(this.fragment);
-                o.b(label, "regionsLabel");
+                Intrinsics.checkNotNullExpressionValue(label, "regionsLabel");
                 LabeledValueView.setLabelAndValue$default(regions, label, null, 2);
                 AccountsFilterFragment owner = this.fragment;
                 AccountsFilterFragment.access$getViewModel$p(owner).getUsers().observe(owner, new Observer() {
@@ -399,15 +399,15 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                                 public void onValueClick() {
                                     AccountsFilterFragment target = fragment;
                                     String administratorsLabel = AccountsFilterFragment.access$getAdministratorsLabel$p(target);
-                                    o.b(administratorsLabel, "administratorsLabel");
+                                    Intrinsics.checkNotNullExpressionValue(administratorsLabel, "administratorsLabel");
                                     List items = administratorOptions;
-                                    o.b(items, "it");
+                                    Intrinsics.checkNotNullExpressionValue(items, "it");
                                     // The current selection from the view model, or n_2.f when it
                                     // holds null, is passed as the preselected items.
                                     List<Selectable> selected = (List)AccountsFilterFragment.access$getViewModel$p(fragment).getAdministrators().a();
                                     // The request key routes the picker's answer back to the
                                     // administrators listener registered in onViewCreated.
-                                    AccountsFilterFragment.access$applyFilter(target, administratorsLabel, items, selected == null ? n_2.f : selected, "REQUEST_KEY_ADMINISTRATORS");
+                                    AccountsFilterFragment.access$applyFilter(target, administratorsLabel, items, selected == null ? EmptyList.INSTANCE : selected, "REQUEST_KEY_ADMINISTRATORS");
                                 }
                             });
                             administratorsView.setIconClickListener(new LabeledValueView.IconClickListener() {
@@ -415,7 +415,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                                 public void onIconClick() {
                                     // The close icon clears the selection, and the observer then
                                     // resets the label and icon.
-                                    AccountsFilterFragment.access$getViewModel$p(fragment).setAdministrators(n_2.f);
+                                    AccountsFilterFragment.access$getViewModel$p(fragment).setAdministrators(EmptyList.INSTANCE);
                                 }
                             });
                         }
@@ -435,11 +435,11 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                                 public void onValueClick() {
                                     AccountsFilterFragment target = fragment;
                                     String regionsLabel = AccountsFilterFragment.access$getRegionsLabel$p(target);
-                                    o.b(regionsLabel, "regionsLabel");
+                                    Intrinsics.checkNotNullExpressionValue(regionsLabel, "regionsLabel");
                                     List items = regionOptions;
-                                    o.b(items, "it");
+                                    Intrinsics.checkNotNullExpressionValue(items, "it");
                                     List<Selectable> selected = (List)AccountsFilterFragment.access$getViewModel$p(fragment).getSelectedRegions().a();
-                                    AccountsFilterFragment.access$applyFilter(target, regionsLabel, items, selected == null ? n_2.f : selected, "REQUEST_KEY_REGIONS");
+                                    AccountsFilterFragment.access$applyFilter(target, regionsLabel, items, selected == null ? EmptyList.INSTANCE : selected, "REQUEST_KEY_REGIONS");
                                 }
                             });
                             regionsView.setIconClickListener(new LabeledValueView.IconClickListener() {
@@ -447,7 +447,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                                 public void onIconClick() {
                                     // Clears the region selection, like the administrators icon
                                     // does.
-                                    AccountsFilterFragment.access$getViewModel$p(fragment).setRegions(n_2.f);
+                                    AccountsFilterFragment.access$getViewModel$p(fragment).setRegions(EmptyList.INSTANCE);
                                 }
                             });
                         }

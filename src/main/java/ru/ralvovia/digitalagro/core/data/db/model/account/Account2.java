@@ -14,8 +14,8 @@ public final class Account2 {
     private final String name;
 
     public Account2(String id, String type, String name) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.type = type;
         this.name = name;

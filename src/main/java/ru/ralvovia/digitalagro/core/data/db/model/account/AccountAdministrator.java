@@ -14,9 +14,9 @@ public final class AccountAdministrator {
     private final String userId;
 
     public AccountAdministrator(String id, String accountId, String userId) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(userId, "userId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.id = id;
         this.accountId = accountId;
         this.userId = userId;

@@ -16,8 +16,8 @@ public final class AccountAdministratorFull {
     private final List<User2> users;
 
     public AccountAdministratorFull(String userId, List<User2> users) {
-        Intrinsics.c(userId, "userId");
-        Intrinsics.c(users, "users");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(users, "users");
         this.userId = userId;
         this.users = users;
     }

@@ -14,7 +14,7 @@ public final class AccountFilter {
     private final String regions;
 
     public AccountFilter(String id, String administrators, String regions) {
-        Intrinsics.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.administrators = administrators;
         this.regions = regions;

@@ -16,7 +16,7 @@ public final class AccountRegionFull {
     private final List<DictionaryItem> regions;
 
     public AccountRegionFull(int regionId, List<DictionaryItem> regions) {
-        Intrinsics.c(regions, "regions");
+        Intrinsics.checkNotNullParameter(regions, "regions");
         this.regionId = regionId;
         this.regions = regions;
     }

@@ -41,8 +41,8 @@ public final class Field2 {
             long version
 
     ) {
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.accountId = accountId;
         this.name = name;

@@ -19,7 +19,7 @@ public final class FieldForecast {
     private final long date;
 
     public FieldForecast(String geoHash, DayForecast dayForecast, HourlyForecast hourlyForecast, long date) {
-        Intrinsics.c(geoHash, "geoHash");
+        Intrinsics.checkNotNullParameter(geoHash, "geoHash");
         this.geoHash = geoHash;
         this.dayForecast = dayForecast;
         this.hourlyForecast = hourlyForecast;
@@ -45,7 +45,7 @@ public final class FieldForecast {
     }
 
     public final FieldForecast copy(String geoHash, DayForecast dayForecast, HourlyForecast hourlyForecast, long date) {
-        Intrinsics.c(geoHash, "geoHash");
+        Intrinsics.checkNotNullParameter(geoHash, "geoHash");
         return new FieldForecast(geoHash, dayForecast, hourlyForecast, date);
     }
 

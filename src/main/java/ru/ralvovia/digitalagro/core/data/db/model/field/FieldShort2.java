@@ -16,7 +16,7 @@ public final class FieldShort2 {
     private final String centerLng;
 
     public FieldShort2(long id, String name, String centerLat, String centerLng) {
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.centerLat = centerLat;

@@ -16,8 +16,8 @@ public final class FieldWithIndexImage {
     private final List<IndexImage2> indexImages;
 
     public FieldWithIndexImage(Field2 field, List<IndexImage2> indexImages) {
-        Intrinsics.c(field, "field");
-        Intrinsics.c(indexImages, "indexImages");
+        Intrinsics.checkNotNullParameter(field, "field");
+        Intrinsics.checkNotNullParameter(indexImages, "indexImages");
         this.field = field;
         this.indexImages = indexImages;
     }

@@ -18,7 +18,7 @@ public final class Sowing2 {
     private final String sowingDate;
 
     public Sowing2(long id, long fieldId, int cultureId, String sort, String sowingDate) {
-        Intrinsics.c(sowingDate, "sowingDate");
+        Intrinsics.checkNotNullParameter(sowingDate, "sowingDate");
         this.id = id;
         this.fieldId = fieldId;
         this.cultureId = cultureId;
@@ -37,7 +37,7 @@ public final class Sowing2 {
     }
 
     public final Sowing2 copy(long id, long fieldId, int cultureId, String sort, String sowingDate) {
-        Intrinsics.c(sowingDate, "sowingDate");
+        Intrinsics.checkNotNullParameter(sowingDate, "sowingDate");
         return new Sowing2(id, fieldId, cultureId, sort, sowingDate);
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.index;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All seven fields, id and creationDate included, take part in equality, so two rows with the same
@@ -22,9 +22,9 @@ public final class IndexImage2 {
     private final long creationDate;
     
     public IndexImage2(long id, String accountId, String objectType, String objectId, long moment, Double value, long creationDate) {
-        o.c(accountId, "accountId");
-        o.c(objectType, "objectType");
-        o.c(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
         this.id = id;
         this.accountId = accountId;
         this.objectType = objectType;
@@ -39,9 +39,9 @@ public final class IndexImage2 {
     }
     
     public final IndexImage2 copy(long id, String accountId, String objectType, String objectId, long moment, Double value, long creationDate) {
-        o.c(accountId, "accountId");
-        o.c(objectType, "objectType");
-        o.c(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
         return new IndexImage2(id, accountId, objectType, objectId, moment, value, creationDate);
     }
     
@@ -74,10 +74,10 @@ public final class IndexImage2 {
         if (this != other) {
             if (other instanceof IndexImage2) {
                 IndexImage2 that = (IndexImage2) other;
-                if (this.id == that.id && o.a((Object) this.accountId, (Object) that.accountId) && o.a((Object) this.objectType, (Object) that.objectType) && o.a((Object) this.objectId, (Object) that.objectId)) {
+                if (this.id == that.id && Intrinsics.areEqual((Object) this.accountId, (Object) that.accountId) && Intrinsics.areEqual((Object) this.objectType, (Object) that.objectType) && Intrinsics.areEqual((Object) this.objectId, (Object) that.objectId)) {
                     // Splitting the checks across nested ifs changes only how soon a mismatch
                     // returns, not the result.
-                    if (this.moment == that.moment && o.a(this.value, that.value)) {
+                    if (this.moment == that.moment && Intrinsics.areEqual(this.value, that.value)) {
                         if (this.creationDate == that.creationDate) {
                             return true;
                         }

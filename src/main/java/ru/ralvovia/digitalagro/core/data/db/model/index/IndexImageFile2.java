@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.index;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers id, indexImageId and filePath; both ids are primitive longs, so neither can be
@@ -14,7 +14,7 @@ public final class IndexImageFile2 {
     private final String filePath;
     
     public IndexImageFile2(long id, long indexImageId, String filePath) {
-        o.c(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.id = id;
         this.indexImageId = indexImageId;
         this.filePath = filePath;
@@ -37,7 +37,7 @@ public final class IndexImageFile2 {
         if (this != other) {
             if (other instanceof IndexImageFile2) {
                 IndexImageFile2 that = (IndexImageFile2) other;
-                if (this.id == that.id && this.indexImageId == that.indexImageId && o.a((Object) this.filePath, (Object) that.filePath)) {
+                if (this.id == that.id && this.indexImageId == that.indexImageId && Intrinsics.areEqual((Object) this.filePath, (Object) that.filePath)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Проверка
@@ -42,7 +42,7 @@ public final class Inspection2 {
       return true;
     } else {
       if (other instanceof Inspection2) {
-        if (o.a((java.lang.Object)this.id, (java.lang.Object)((Inspection2)other).id) && o.a(this.inspectionTemplateId, ((Inspection2)other).inspectionTemplateId)) {
+        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((Inspection2)other).id) && Intrinsics.areEqual(this.inspectionTemplateId, ((Inspection2)other).inspectionTemplateId)) {
           return true;
         }
       }

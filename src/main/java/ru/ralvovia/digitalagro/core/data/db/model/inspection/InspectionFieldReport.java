@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Наблюдение на поле в ходе осмотра
@@ -58,7 +58,7 @@ public final class InspectionFieldReport {
       return true;
     } else {
       if (other instanceof InspectionFieldReport) {
-        if (o.a((java.lang.Object)this.id, (java.lang.Object)((InspectionFieldReport)other).id) && o.a((java.lang.Object)this.taskFieldId, (java.lang.Object)((InspectionFieldReport)other).taskFieldId) && o.a((java.lang.Object)this.comment, (java.lang.Object)((InspectionFieldReport)other).comment) && o.a((java.lang.Object)this.taskId, (java.lang.Object)((InspectionFieldReport)other).taskId)) {
+        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((InspectionFieldReport)other).id) && Intrinsics.areEqual((java.lang.Object)this.taskFieldId, (java.lang.Object)((InspectionFieldReport)other).taskFieldId) && Intrinsics.areEqual((java.lang.Object)this.comment, (java.lang.Object)((InspectionFieldReport)other).comment) && Intrinsics.areEqual((java.lang.Object)this.taskId, (java.lang.Object)((InspectionFieldReport)other).taskId)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Контрольная точка, из которой производится анализ поля
@@ -90,7 +90,7 @@ public final class InspectionPoint2 {
       return true;
     } else {
       if (other instanceof InspectionPoint2) {
-        if (o.a((java.lang.Object)this.id, (java.lang.Object)((InspectionPoint2)other).id) && o.a((java.lang.Object)this.lat, (java.lang.Object)((InspectionPoint2)other).lat) && o.a((java.lang.Object)this.lng, (java.lang.Object)((InspectionPoint2)other).lng) && o.a((java.lang.Object)this.taskFieldId, (java.lang.Object)((InspectionPoint2)other).taskFieldId) && o.a((java.lang.Object)this.taskId, (java.lang.Object)((InspectionPoint2)other).taskId) && o.a((java.lang.Object)this.comment, (java.lang.Object)((InspectionPoint2)other).comment) && o.a(this.order, ((InspectionPoint2)other).order)) {
+        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((InspectionPoint2)other).id) && Intrinsics.areEqual((java.lang.Object)this.lat, (java.lang.Object)((InspectionPoint2)other).lat) && Intrinsics.areEqual((java.lang.Object)this.lng, (java.lang.Object)((InspectionPoint2)other).lng) && Intrinsics.areEqual((java.lang.Object)this.taskFieldId, (java.lang.Object)((InspectionPoint2)other).taskFieldId) && Intrinsics.areEqual((java.lang.Object)this.taskId, (java.lang.Object)((InspectionPoint2)other).taskId) && Intrinsics.areEqual((java.lang.Object)this.comment, (java.lang.Object)((InspectionPoint2)other).comment) && Intrinsics.areEqual(this.order, ((InspectionPoint2)other).order)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Вопрос с заполненными ответами в точке
@@ -55,7 +55,7 @@ public final class InspectionPointQuestionAnswer {
       return true;
     } else {
       if (other instanceof InspectionPointQuestionAnswer) {
-        if (o.a((java.lang.Object)this.id, (java.lang.Object)((InspectionPointQuestionAnswer)other).id) && o.a((java.lang.Object)this.inspectionPointReportId, (java.lang.Object)((InspectionPointQuestionAnswer)other).inspectionPointReportId) && this.inspectionTemplateQuestionId == ((InspectionPointQuestionAnswer)other).inspectionTemplateQuestionId) {
+        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((InspectionPointQuestionAnswer)other).id) && Intrinsics.areEqual((java.lang.Object)this.inspectionPointReportId, (java.lang.Object)((InspectionPointQuestionAnswer)other).inspectionPointReportId) && this.inspectionTemplateQuestionId == ((InspectionPointQuestionAnswer)other).inspectionTemplateQuestionId) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 
@@ -41,7 +41,7 @@ public final class InspectionPointQuestionAnswerFull {
       return true;
     } else {
       if (other instanceof InspectionPointQuestionAnswerFull) {
-        if (o.a(this.inspectionPointQuestionAnswer, ((InspectionPointQuestionAnswerFull)other).inspectionPointQuestionAnswer) && o.a(this.answers, ((InspectionPointQuestionAnswerFull)other).answers) && o.a(this.questions, ((InspectionPointQuestionAnswerFull)other).questions)) {
+        if (Intrinsics.areEqual(this.inspectionPointQuestionAnswer, ((InspectionPointQuestionAnswerFull)other).inspectionPointQuestionAnswer) && Intrinsics.areEqual(this.answers, ((InspectionPointQuestionAnswerFull)other).answers) && Intrinsics.areEqual(this.questions, ((InspectionPointQuestionAnswerFull)other).questions)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Наблюденя над точкой в ходе осмотра
@@ -128,7 +128,7 @@ public final class InspectionPointReport {
       return true;
     } else {
       if (other instanceof InspectionPointReport) {
-        if (o.a((java.lang.Object)this.id, (java.lang.Object)((InspectionPointReport)other).id) && o.a((java.lang.Object)this.inspectionPointId, (java.lang.Object)((InspectionPointReport)other).inspectionPointId) && o.a((java.lang.Object)this.inspectionId, (java.lang.Object)((InspectionPointReport)other).inspectionId) && this.phenophaseId == ((InspectionPointReport)other).phenophaseId && o.a((java.lang.Object)this.description, (java.lang.Object)((InspectionPointReport)other).description) && this.degreeOfDanger == ((InspectionPointReport)other).degreeOfDanger && this.noAlerts == ((InspectionPointReport)other).noAlerts && o.a(this.answers, ((InspectionPointReport)other).answers) && o.a(this.creationDate, ((InspectionPointReport)other).creationDate)) {
+        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((InspectionPointReport)other).id) && Intrinsics.areEqual((java.lang.Object)this.inspectionPointId, (java.lang.Object)((InspectionPointReport)other).inspectionPointId) && Intrinsics.areEqual((java.lang.Object)this.inspectionId, (java.lang.Object)((InspectionPointReport)other).inspectionId) && this.phenophaseId == ((InspectionPointReport)other).phenophaseId && Intrinsics.areEqual((java.lang.Object)this.description, (java.lang.Object)((InspectionPointReport)other).description) && this.degreeOfDanger == ((InspectionPointReport)other).degreeOfDanger && this.noAlerts == ((InspectionPointReport)other).noAlerts && Intrinsics.areEqual(this.answers, ((InspectionPointReport)other).answers) && Intrinsics.areEqual(this.creationDate, ((InspectionPointReport)other).creationDate)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ответ на вопрос
@@ -46,7 +46,7 @@ public final class InspectionQuestionAnswer {
       return true;
     } else {
       if (other instanceof InspectionQuestionAnswer) {
-        if (o.a((java.lang.Object)this.id, (java.lang.Object)((InspectionQuestionAnswer)other).id) && o.a((java.lang.Object)this.inspectionPointQuestionAnswerId, (java.lang.Object)((InspectionQuestionAnswer)other).inspectionPointQuestionAnswerId) && o.a((java.lang.Object)this.value, (java.lang.Object)((InspectionQuestionAnswer)other).value)) {
+        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((InspectionQuestionAnswer)other).id) && Intrinsics.areEqual((java.lang.Object)this.inspectionPointQuestionAnswerId, (java.lang.Object)((InspectionQuestionAnswer)other).inspectionPointQuestionAnswerId) && Intrinsics.areEqual((java.lang.Object)this.value, (java.lang.Object)((InspectionQuestionAnswer)other).value)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -34,7 +34,7 @@ public final class InspectionQuestionAnswerFull {
       return true;
     } else {
       if (other instanceof InspectionQuestionAnswerFull) {
-        if (o.a(this.inspectionQuestionAnswer, ((InspectionQuestionAnswerFull)other).inspectionQuestionAnswer) && o.a(this.harmfulObjects, ((InspectionQuestionAnswerFull)other).harmfulObjects)) {
+        if (Intrinsics.areEqual(this.inspectionQuestionAnswer, ((InspectionQuestionAnswerFull)other).inspectionQuestionAnswer) && Intrinsics.areEqual(this.harmfulObjects, ((InspectionQuestionAnswerFull)other).harmfulObjects)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Сущность вредного объекта в вопросе осмотра
@@ -53,7 +53,7 @@ public final class InspectionQuestionHarmfulObject {
       return true;
     } else {
       if (other instanceof InspectionQuestionHarmfulObject) {
-        if (o.a((java.lang.Object)this.id, (java.lang.Object)((InspectionQuestionHarmfulObject)other).id) && o.a((java.lang.Object)this.inspectionQuestionAnswerId, (java.lang.Object)((InspectionQuestionHarmfulObject)other).inspectionQuestionAnswerId) && this.dictionaryEntryId == ((InspectionQuestionHarmfulObject)other).dictionaryEntryId && o.a((java.lang.Object)this.dictionaryCode, (java.lang.Object)((InspectionQuestionHarmfulObject)other).dictionaryCode)) {
+        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((InspectionQuestionHarmfulObject)other).id) && Intrinsics.areEqual((java.lang.Object)this.inspectionQuestionAnswerId, (java.lang.Object)((InspectionQuestionHarmfulObject)other).inspectionQuestionAnswerId) && this.dictionaryEntryId == ((InspectionQuestionHarmfulObject)other).dictionaryEntryId && Intrinsics.areEqual((java.lang.Object)this.dictionaryCode, (java.lang.Object)((InspectionQuestionHarmfulObject)other).dictionaryCode)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ответ на вопрос по вредному объекту в ходе осмотра
@@ -66,7 +66,7 @@ public final class InspectionQuestionHarmfulObjectAnswer {
       return true;
     } else {
       if (other instanceof InspectionQuestionHarmfulObjectAnswer) {
-        if (o.a((java.lang.Object)this.id, (java.lang.Object)((InspectionQuestionHarmfulObjectAnswer)other).id) && o.a((java.lang.Object)this.inspectionQuestionHarmfulObjectId, (java.lang.Object)((InspectionQuestionHarmfulObjectAnswer)other).inspectionQuestionHarmfulObjectId) && this.inspectionTemplateQuestionId == ((InspectionQuestionHarmfulObjectAnswer)other).inspectionTemplateQuestionId && o.a((java.lang.Object)this.answer, (java.lang.Object)((InspectionQuestionHarmfulObjectAnswer)other).answer)) {
+        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((InspectionQuestionHarmfulObjectAnswer)other).id) && Intrinsics.areEqual((java.lang.Object)this.inspectionQuestionHarmfulObjectId, (java.lang.Object)((InspectionQuestionHarmfulObjectAnswer)other).inspectionQuestionHarmfulObjectId) && this.inspectionTemplateQuestionId == ((InspectionQuestionHarmfulObjectAnswer)other).inspectionTemplateQuestionId && Intrinsics.areEqual((java.lang.Object)this.answer, (java.lang.Object)((InspectionQuestionHarmfulObjectAnswer)other).answer)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.inspection;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 
@@ -42,7 +42,7 @@ public final class InspectionQuestionHarmfulObjectFull {
       return true;
     } else {
       if (other instanceof InspectionQuestionHarmfulObjectFull) {
-        if (o.a(this.inspectionQuestionHarmfulObject, ((InspectionQuestionHarmfulObjectFull)other).inspectionQuestionHarmfulObject) && o.a(this.dictionaryEntries, ((InspectionQuestionHarmfulObjectFull)other).dictionaryEntries) && o.a(this.answers, ((InspectionQuestionHarmfulObjectFull)other).answers)) {
+        if (Intrinsics.areEqual(this.inspectionQuestionHarmfulObject, ((InspectionQuestionHarmfulObjectFull)other).inspectionQuestionHarmfulObject) && Intrinsics.areEqual(this.dictionaryEntries, ((InspectionQuestionHarmfulObjectFull)other).dictionaryEntries) && Intrinsics.areEqual(this.answers, ((InspectionQuestionHarmfulObjectFull)other).answers)) {
           return true;
         }
       }

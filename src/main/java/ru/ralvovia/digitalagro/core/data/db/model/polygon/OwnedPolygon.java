@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.polygon;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 
@@ -16,8 +16,8 @@ public final class OwnedPolygon {
     private final Polygon polygon;
     
     public OwnedPolygon(long id, String ownerId, Polygon polygon) {
-        o.c(ownerId, "ownerId");
-        o.c(polygon, "polygon");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(polygon, "polygon");
         this.id = id;
         this.ownerId = ownerId;
         this.polygon = polygon;
@@ -28,8 +28,8 @@ public final class OwnedPolygon {
     }
     
     public final OwnedPolygon copy(long id, String ownerId, Polygon polygon) {
-        o.c(ownerId, "ownerId");
-        o.c(polygon, "polygon");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(polygon, "polygon");
         return new OwnedPolygon(id, ownerId, polygon);
     }
     
@@ -46,7 +46,7 @@ public final class OwnedPolygon {
         if (this != other) {
             if (other instanceof OwnedPolygon) {
                 OwnedPolygon that = (OwnedPolygon) other;
-                if (this.id == that.id && o.a((Object) this.ownerId, (Object) that.ownerId) && o.a(this.polygon, that.polygon)) {
+                if (this.id == that.id && Intrinsics.areEqual((Object) this.ownerId, (Object) that.ownerId) && Intrinsics.areEqual(this.polygon, that.polygon)) {
                     return true;
                 }
             }

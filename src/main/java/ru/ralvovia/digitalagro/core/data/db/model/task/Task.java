@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.task;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All sixteen fields take part in equals and hashCode, version included, so two snapshots of one
@@ -44,14 +44,14 @@ public final class Task {
     private final long version;
     
     public Task(String id, String accountId, String name, TaskType type, TaskStatus status, String comment, Integer phenophaseId, long startDate, long endDate, Long completedDate, long creationDate, Long deletedDate, String executorId, String authorId, boolean needApproval, long version) {
-        o.c(id, "id");
-        o.c(accountId, "accountId");
-        o.c(name, "name");
-        o.c(type, "type");
-        o.c(status, "status");
-        o.c(comment, "comment");
-        o.c(executorId, "executorId");
-        o.c(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(executorId, "executorId");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
         this.id = id;
         this.accountId = accountId;
         this.name = name;
@@ -75,14 +75,14 @@ public final class Task {
     }
     
     public final Task copy(String id, String accountId, String name, TaskType type, TaskStatus status, String comment, Integer phenophaseId, long startDate, long endDate, Long completedDate, long creationDate, Long deletedDate, String executorId, String authorId, boolean needApproval, long version) {
-        o.c(id, "id");
-        o.c(accountId, "accountId");
-        o.c(name, "name");
-        o.c(type, "type");
-        o.c(status, "status");
-        o.c(comment, "comment");
-        o.c(executorId, "executorId");
-        o.c(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(executorId, "executorId");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
         return new Task(id, accountId, name, type, status, comment, phenophaseId, startDate, endDate, completedDate, creationDate, deletedDate, executorId, authorId, needApproval, version);
     }
     
@@ -153,9 +153,9 @@ public final class Task {
                 Task that = (Task) other;
                 // Checks are grouped only by type; any field added here must also enter hashCode,
                 // since equal tasks need equal hashes.
-                if (o.a((Object) this.id, (Object) that.id) && o.a((Object) this.accountId, (Object) that.accountId) && o.a((Object) this.name, (Object) that.name) && o.a(this.type, that.type) && o.a(this.status, that.status) && o.a((Object) this.comment, (Object) that.comment) && o.a(this.phenophaseId, that.phenophaseId)) {
-                    if (this.startDate == that.startDate && this.endDate == that.endDate && o.a(this.completedDate, that.completedDate)) {
-                        if (this.creationDate == that.creationDate && o.a(this.deletedDate, that.deletedDate) && o.a((Object) this.executorId, (Object) that.executorId) && o.a((Object) this.authorId, (Object) that.authorId)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.accountId, (Object) that.accountId) && Intrinsics.areEqual((Object) this.name, (Object) that.name) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.status, that.status) && Intrinsics.areEqual((Object) this.comment, (Object) that.comment) && Intrinsics.areEqual(this.phenophaseId, that.phenophaseId)) {
+                    if (this.startDate == that.startDate && this.endDate == that.endDate && Intrinsics.areEqual(this.completedDate, that.completedDate)) {
+                        if (this.creationDate == that.creationDate && Intrinsics.areEqual(this.deletedDate, that.deletedDate) && Intrinsics.areEqual((Object) this.executorId, (Object) that.executorId) && Intrinsics.areEqual((Object) this.authorId, (Object) that.authorId)) {
                             if (this.needApproval == that.needApproval) {
                                 if (this.version == that.version) {
                                     return true;

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.task;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.ralvovia.digitalagro.core.data.db.model.account.Account2;
 
@@ -16,8 +16,8 @@ public final class TaskAccount {
     private final List<Account2> accounts;
     
     public TaskAccount(String accountId, List<Account2> accounts) {
-        o.c(accountId, "accountId");
-        o.c(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         this.accountId = accountId;
         // The list is stored as passed, so equality and hash follow any later change to its
         // contents.
@@ -33,7 +33,7 @@ public final class TaskAccount {
         if (this != other) {
             if (other instanceof TaskAccount) {
                 TaskAccount that = (TaskAccount) other;
-                if (o.a((Object) this.accountId, (Object) that.accountId) && o.a(this.accounts, that.accounts)) {
+                if (Intrinsics.areEqual((Object) this.accountId, (Object) that.accountId) && Intrinsics.areEqual(this.accounts, that.accounts)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.task;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.ralvovia.digitalagro.core.data.db.model.user.User2;
 
@@ -15,8 +15,8 @@ public final class TaskExecutor {
     private final List<User2> users;
     
     public TaskExecutor(String executorGuid, List<User2> users) {
-        o.c(executorGuid, "executorGuid");
-        o.c(users, "users");
+        Intrinsics.checkNotNullParameter(executorGuid, "executorGuid");
+        Intrinsics.checkNotNullParameter(users, "users");
         this.executorGuid = executorGuid;
         // The list is stored as passed, so equality and hash follow any later change to its
         // contents.
@@ -36,7 +36,7 @@ public final class TaskExecutor {
         if (this != other) {
             if (other instanceof TaskExecutor) {
                 TaskExecutor that = (TaskExecutor) other;
-                if (o.a((Object) this.executorGuid, (Object) that.executorGuid) && o.a(this.users, that.users)) {
+                if (Intrinsics.areEqual((Object) this.executorGuid, (Object) that.executorGuid) && Intrinsics.areEqual(this.users, that.users)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.task;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares id, taskId, fieldId and comment, so two links that differ only in comment are
@@ -16,9 +16,9 @@ public final class TaskField2 {
     private final String comment;
     
     public TaskField2(String id, String taskId, long fieldId, String comment) {
-        o.c(id, "id");
-        o.c(taskId, "taskId");
-        o.c(comment, "comment");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.taskId = taskId;
         this.fieldId = fieldId;
@@ -53,7 +53,7 @@ public final class TaskField2 {
         if (this != other) {
             if (other instanceof TaskField2) {
                 TaskField2 that = (TaskField2) other;
-                if (o.a((Object) this.id, (Object) that.id) && o.a((Object) this.taskId, (Object) that.taskId) && this.fieldId == that.fieldId && o.a((Object) this.comment, (Object) that.comment)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.taskId, (Object) that.taskId) && this.fieldId == that.fieldId && Intrinsics.areEqual((Object) this.comment, (Object) that.comment)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.task;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -32,7 +32,7 @@ public final class TaskFilter {
     private final String accounts;
     
     public TaskFilter(String id, String accountId, Date dateFrom, Date dateTo, String executors, String taskTypes, String accounts) {
-        o.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.accountId = accountId;
         this.dateFrom = dateFrom;
@@ -75,7 +75,7 @@ public final class TaskFilter {
         if (this != other) {
             if (other instanceof TaskFilter) {
                 TaskFilter that = (TaskFilter) other;
-                if (o.a((Object) this.id, (Object) that.id) && o.a((Object) this.accountId, (Object) that.accountId) && o.a(this.dateFrom, that.dateFrom) && o.a(this.dateTo, that.dateTo) && o.a((Object) this.executors, (Object) that.executors) && o.a((Object) this.taskTypes, (Object) that.taskTypes) && o.a((Object) this.accounts, (Object) that.accounts)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.accountId, (Object) that.accountId) && Intrinsics.areEqual(this.dateFrom, that.dateFrom) && Intrinsics.areEqual(this.dateTo, that.dateTo) && Intrinsics.areEqual((Object) this.executors, (Object) that.executors) && Intrinsics.areEqual((Object) this.taskTypes, (Object) that.taskTypes) && Intrinsics.areEqual((Object) this.accounts, (Object) that.accounts)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db.model.task;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all eight fields, comment and creationDate included, so the same image with an
@@ -27,11 +27,11 @@ public final class TaskPhoto {
     private final long creationDate;
     
     public TaskPhoto(String id, String imageUri, String taskId, String taskName, Long fieldId, String fieldPointId, String comment, long creationDate) {
-        o.c(id, "id");
-        o.c(imageUri, "imageUri");
-        o.c(taskId, "taskId");
-        o.c(taskName, "taskName");
-        o.c(comment, "comment");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskName, "taskName");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.imageUri = imageUri;
         this.taskId = taskId;
@@ -79,7 +79,7 @@ public final class TaskPhoto {
         if (this != other) {
             if (other instanceof TaskPhoto) {
                 TaskPhoto that = (TaskPhoto) other;
-                if (o.a((Object) this.id, (Object) that.id) && o.a((Object) this.imageUri, (Object) that.imageUri) && o.a((Object) this.taskId, (Object) that.taskId) && o.a((Object) this.taskName, (Object) that.taskName) && o.a(this.fieldId, that.fieldId) && o.a((Object) this.fieldPointId, (Object) that.fieldPointId) && o.a((Object) this.comment, (Object) that.comment)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.imageUri, (Object) that.imageUri) && Intrinsics.areEqual((Object) this.taskId, (Object) that.taskId) && Intrinsics.areEqual((Object) this.taskName, (Object) that.taskName) && Intrinsics.areEqual(this.fieldId, that.fieldId) && Intrinsics.areEqual((Object) this.fieldPointId, (Object) that.fieldPointId) && Intrinsics.areEqual((Object) this.comment, (Object) that.comment)) {
                     if (this.creationDate == that.creationDate) {
                         return true;
                     }

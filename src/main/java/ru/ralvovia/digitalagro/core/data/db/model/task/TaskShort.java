@@ -26,14 +26,14 @@ public final class TaskShort {
     public TaskShort(String id, String accountId, String accountName, long fieldId, String fieldName,
             String name, TaskType type, TaskStatus status, String comment, long startDate,
             long endDate, Long completedDate) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(accountId, "accountId");
-        Intrinsics.c(accountName, "accountName");
-        Intrinsics.c(fieldName, "fieldName");
-        Intrinsics.c(name, "name");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(status, "status");
-        Intrinsics.c(comment, "comment");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.accountId = accountId;
         this.accountName = accountName;

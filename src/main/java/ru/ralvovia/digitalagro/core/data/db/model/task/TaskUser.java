@@ -11,9 +11,9 @@ public final class TaskUser {
     private final String accountId;
 
     public TaskUser(String id, String userId, String accountId) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(userId, "userId");
-        Intrinsics.c(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.id = id;
         this.userId = userId;
         this.accountId = accountId;

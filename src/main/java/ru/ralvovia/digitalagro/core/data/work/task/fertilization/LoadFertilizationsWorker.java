@@ -75,7 +75,7 @@ public final class LoadFertilizationsWorker extends LoadFertilizationWorker {
         try {
             this.loadPage(0, 100, count);
         } catch (Exception e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
         }
 
     }

@@ -60,7 +60,7 @@ public final class SendFertilizationReportWorker extends BaseSendTaskReportWorke
                 return response.body();
             }
         } catch (Exception e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
         }
 
         return null;

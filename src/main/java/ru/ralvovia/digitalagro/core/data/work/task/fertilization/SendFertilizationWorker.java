@@ -49,7 +49,7 @@ public final class SendFertilizationWorker extends BaseSendTaskWorker<Fertilizat
                 return response.body();
             }
         } catch (Exception e) {
-            n.a.a.a(e);
+            timber.log.Timber.e(e);
         }
 
         return null;

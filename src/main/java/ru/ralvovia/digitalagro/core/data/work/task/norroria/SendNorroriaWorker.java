@@ -78,7 +78,7 @@ public final class SendNorroriaWorker extends BaseSendTaskWorker<NorroriaVegetat
         return response.a();
       }
     } catch (Exception exception) {
-      n.a.a.a(exception);
+      timber.log.Timber.e(exception);
     }
 
     return null;

@@ -2,9 +2,9 @@ package ru.ralvovia.digitalagro.core.data.work.task.other;
 
 import androidx.annotation.NonNull;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import app.network.TaskApi;
 import app.mobile.agro.core.domain.repository.NotificationRepository;

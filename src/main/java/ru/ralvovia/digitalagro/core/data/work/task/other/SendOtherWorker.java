@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import coroutine.Response;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import app.data.mapper.DataMappersKt;
 import app.exceptions.TaskNotFoundException;
@@ -66,7 +66,7 @@ public final class SendOtherWorker extends BaseSendTaskWorker<OtherTask> {
 				newTask = response.a();
 			}
 		} catch (Exception e) {
-			n.a.a.a(e);
+			timber.log.Timber.e(e);
 		}
 		return newTask;
 	}

@@ -9,9 +9,9 @@ import androidx.work.WorkerParameters;
 
 import coroutine.Response;
 
-import h.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import app.network.TaskApi;
 import app.mobile.agro.core.data.repository.impl.NotificationRepositoryImpl;

@@ -10,9 +10,9 @@ import androidx.work.WorkerParameters;
 
 import coroutine.Response;
 
-import h.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import app.network.TaskApi;
 import app.agro.task.impl.SowingTaskRepo;
@@ -88,7 +88,7 @@ public final class LoadSowingsWorker extends LoadSowingWorker {
 		try {
 			loadPage(0, 100, tasksCount);
 		} catch (Exception e) {
-			n.a.a.a(e);
+			timber.log.Timber.e(e);
 		}
 	}
 

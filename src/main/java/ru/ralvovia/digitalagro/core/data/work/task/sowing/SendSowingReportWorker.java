@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import coroutine.Response;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import app.data.mapper.DataMappersKt;
 import app.network.TaskApi;
@@ -70,7 +70,7 @@ public final class SendSowingReportWorker extends BaseSendTaskReportWorker<Sowin
 				newReport = response.a();
 			}
 		} catch (Exception e) {
-			n.a.a.a(e);
+			timber.log.Timber.e(e);
 		}
 		return newReport;
 	}

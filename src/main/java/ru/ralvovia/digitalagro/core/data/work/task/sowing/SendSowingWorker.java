@@ -68,7 +68,7 @@ public final class SendSowingWorker
     {
       // The exception is passed to n.a.a.a and not rethrown, so control falls through to the null
       // return.
-      n.a.a.a(exception);
+      timber.log.Timber.e(exception);
     }
     return null;
   }

@@ -81,7 +81,7 @@ public final class LoadThrashingsWorker extends LoadThrashingWorker {
     } catch (Exception exception) {
       // Any exception, including IOException from a page, goes to n.a.a.a and ends paging. Pages
       // already processed stay stored.
-      n.a.a.a(exception);
+      timber.log.Timber.e(exception);
     } 
   }
 

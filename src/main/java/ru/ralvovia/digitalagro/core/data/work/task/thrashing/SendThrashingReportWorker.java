@@ -54,7 +54,7 @@ public final class SendThrashingReportWorker
         return response.body();
       }
     } catch (Exception exception) {
-      n.a.a.a(exception);
+      timber.log.Timber.e(exception);
     } 
     return null;
   }

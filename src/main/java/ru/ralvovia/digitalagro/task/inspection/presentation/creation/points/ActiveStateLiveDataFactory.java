@@ -2,14 +2,14 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.creation.points;
 
 import androidx.lifecycle.v;
 
-import h.v.c.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new, empty instance, so nothing is shared between callers.
  */
-final class ActiveStateLiveDataFactory extends p implements h.v.b.a {
+final class ActiveStateLiveDataFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     @Override
-    public Object c() {
+    public Object invoke() {
         return new v<>();
     }
 

@@ -23,9 +23,9 @@ import core.app.shared.domain.field.usecase.GetPagedFieldsWithIndexImageUseCase;
 import app.usecase.ResultCallbacks;
 import app.databinding.generated.BindingAdaptersKt;
 
-import h.v.b.l_2;
-import h.v.c.o;
-import h.v.c.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,21 +68,21 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
         // Until setMap has assigned the collection this path ends in an exception, so setMap must
         // run before any point is added or removed.
         if (collection == null) {
-            o.b("mMarkersCollection");
+            Intrinsics.throwUninitializedPropertyAccessException("mMarkersCollection");
             throw null;
         }
         FieldMapper mapper = FieldMapper.INSTANCE;
         Application context = application;
         double latitude = latLng.f;
         double longitude = latLng.g;
-        o.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // mask 8 leaves the boolean argument at its default
         MarkerOptions options = FieldMapper.createMarker$default(mapper, context, latitude, longitude, false, 2.0f, R.drawable.ic_point_location, String.valueOf(index), Integer.valueOf(R.color.ColorDarkSky), 8);
         options.a(0.5f, 0.5f);
         Marker marker = collection.a(options);
         marker.a(String.valueOf(index));
         List<Marker> markerList = markers;
-        o.b(marker, "newMarker");
+        Intrinsics.checkNotNullExpressionValue(marker, "newMarker");
         markerList.add(marker);
         if (lastMarker != null) {
             LatLng previous = lastMarker.b();
@@ -108,7 +108,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
      * order.
      */
     public final void addPoints(List<InspectionPoint> points) {
-        o.c(points, "points");
+        Intrinsics.checkNotNullParameter(points, "points");
         for (InspectionPoint point : points) {
             Coordinates coordinates = point.getCoordinates();
             LatLng latLng = new LatLng(coordinates.getLatitude(), coordinates.getLongitude());
@@ -120,7 +120,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
         marker.e();
         e.d.e.a.c.b.a collection = markerCollection;
         if (collection == null) {
-            o.b("mMarkersCollection");
+            Intrinsics.throwUninitializedPropertyAccessException("mMarkersCollection");
             throw null;
         }
         collection.a(marker);
@@ -232,13 +232,13 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
      * The result is handled by PointsMapCallback, and the request is cancelled in onCleared.
      */
     public final void loadField(long id) {
-        final class FieldRequestSetup extends p implements l_2 {
+        final class FieldRequestSetup extends Lambda implements Function1 {
             @Override
-            public Object a(Object receiver) {
+            public Object invoke(Object receiver) {
                 ResultCallbacks callbacks = (ResultCallbacks) receiver;
-                o.c(callbacks, "$receiver");
+                Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                 callbacks.onResult(new PointsMapCallback(this));
-                return h.o.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             FieldRequestSetup() {
@@ -266,7 +266,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
         Marker draft = draftMarker;
         if (draft != null) {
             LatLng latLng = draft.b();
-            o.b(latLng, "it.position");
+            Intrinsics.checkNotNullExpressionValue(latLng, "it.position");
             addPoint(latLng);
         }
     }
@@ -296,11 +296,11 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     public final void clearPoints() {
         e.d.e.a.c.b.a collection = markerCollection;
         if (collection == null) {
-            o.b("mMarkersCollection");
+            Intrinsics.throwUninitializedPropertyAccessException("mMarkersCollection");
             throw null;
         }
         Iterable markers2 = collection.c();
-        o.b(markers2, "mMarkersCollection.markers");
+        Intrinsics.checkNotNullExpressionValue(markers2, "mMarkersCollection.markers");
         Iterator iterator = markers2.iterator();
         while (iterator.hasNext()) {
             ((Marker)iterator.next()).e();
@@ -325,23 +325,23 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
      */
     @Override
     public void setMap(FieldMap map) {
-        o.c(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         super.setMap(map);
         e.d.e.a.c.b.a collection = map.markerManager().a();
-        o.b(collection, "map.markerManager().newCollection()");
+        Intrinsics.checkNotNullExpressionValue(collection, "map.markerManager().newCollection()");
         markerCollection = collection;
         // A map tap deselects the active marker, moves the draft to the tap and redraws the
         // preview from the last marker to it.
         map.getGoogleMap().a((LatLng it) -> {
             clearActiveMarker(this);
-            o.b(it, "latLng");
+            Intrinsics.checkNotNullExpressionValue(it, "latLng");
             setDraftMarker(this, it);
             handleMapClick(this, it);
         });
 
         e.d.e.a.c.b.a currentCollection = markerCollection;
         if (currentCollection == null) {
-            o.b("mMarkersCollection");
+            Intrinsics.throwUninitializedPropertyAccessException("mMarkersCollection");
             throw null;
         } else {
             // A marker tap deselects the previous marker, drops the preview, puts the draft on the
@@ -350,17 +350,17 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
                 clearActiveMarker(this);
                 clearRoute(this);
 
-                o.b(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 LatLng latLng = it.b();
-                o.b(latLng, "it.position");
+                Intrinsics.checkNotNullExpressionValue(latLng, "it.position");
                 setDraftMarker(this, latLng);
 
                 FieldPointsMapPresenter presenter = this;
 
                 Application application2 = getApp(presenter);
 
-                o.c(it, "$this$setActive");
-                o.c(application2, "context");
+                Intrinsics.checkNotNullParameter(it, "$this$setActive");
+                Intrinsics.checkNotNullParameter(application2, "context");
                 MapperKt.setActive(
                         it,
                         application2,
@@ -458,18 +458,18 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
      */
     public FieldPointsMapPresenter(Application app, GetPagedFieldShortsUseCase getPagedFieldShortsUseCase, GetPagedFieldsUseCase getPagedFieldsUseCase, GetPagedFieldsWithIndexImageUseCase getPagedFieldsWithIndexImageUseCase, CheckFieldsLoadedUseCase checkFieldsLoadedUseCase, GetLastIndexImageUseCase getLastIndexImageUseCase, GetFieldUseCase getFieldUseCase) {
         super(app, getPagedFieldShortsUseCase, getPagedFieldsUseCase, getPagedFieldsWithIndexImageUseCase, checkFieldsLoadedUseCase, getLastIndexImageUseCase);
-        o.c(app, "app");
-        o.c(getPagedFieldShortsUseCase, "getPagedFieldShortsUseCase");
-        o.c(getPagedFieldsUseCase, "getPagedFieldsUseCase");
-        o.c(getPagedFieldsWithIndexImageUseCase, "getPagedFieldsWithIndexImageUseCase");
-        o.c(checkFieldsLoadedUseCase, "checkFieldsLoadedUseCase");
-        o.c(getLastIndexImageUseCase, "getLastIndexImageUseCase");
-        o.c(getFieldUseCase, "getFieldUseCase");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(getPagedFieldShortsUseCase, "getPagedFieldShortsUseCase");
+        Intrinsics.checkNotNullParameter(getPagedFieldsUseCase, "getPagedFieldsUseCase");
+        Intrinsics.checkNotNullParameter(getPagedFieldsWithIndexImageUseCase, "getPagedFieldsWithIndexImageUseCase");
+        Intrinsics.checkNotNullParameter(checkFieldsLoadedUseCase, "checkFieldsLoadedUseCase");
+        Intrinsics.checkNotNullParameter(getLastIndexImageUseCase, "getLastIndexImageUseCase");
+        Intrinsics.checkNotNullParameter(getFieldUseCase, "getFieldUseCase");
         application = app;
         fieldUseCase = getFieldUseCase;
         markers = new ArrayList<>();
         lines = new ArrayList<>();
-        activeState = h.a.a(ActiveStateLiveDataFactory.INSTANCE);
-        pointCount = h.a.a(PointCountLiveDataFactory.INSTANCE);
+        activeState = kotlin.LazyKt.lazy(ActiveStateLiveDataFactory.INSTANCE);
+        pointCount = kotlin.LazyKt.lazy(PointCountLiveDataFactory.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ import core.app.shared.domain.field.usecase.GetPagedFieldsWithIndexImageUseCase;
  * Builds presenters from injected providers. The providers are stored as given and are not read
  * until get is called.
  */
-public final class FieldPointsPresenterFactory implements f.d.c {
+public final class FieldPointsPresenterFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         Application application = applicationProvider.get();
@@ -38,7 +38,7 @@ public final class FieldPointsPresenterFactory implements f.d.c {
      * Only stores the providers. No dependency is created here, so a failing provider surfaces in
      * get, not at construction.
      */
-    public FieldPointsPresenterFactory(g.a.a<Application> applicationProvider, g.a.a<GetPagedFieldShortsUseCase> getPagedFieldShortsUseCaseProvider, g.a.a<GetPagedFieldsUseCase> getPagedFieldsUseCaseProvider, g.a.a<GetPagedFieldsWithIndexImageUseCase> getPagedFieldsWithIndexImageUseCaseProvider, g.a.a<CheckFieldsLoadedUseCase> checkFieldsLoadedUseCaseProvider, g.a.a<GetLastIndexImageUseCase> getLastIndexImageUseCaseProvider, g.a.a<GetFieldUseCase> getFieldUseCaseProvider) {
+    public FieldPointsPresenterFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<GetPagedFieldShortsUseCase> getPagedFieldShortsUseCaseProvider, javax.inject.Provider<GetPagedFieldsUseCase> getPagedFieldsUseCaseProvider, javax.inject.Provider<GetPagedFieldsWithIndexImageUseCase> getPagedFieldsWithIndexImageUseCaseProvider, javax.inject.Provider<CheckFieldsLoadedUseCase> checkFieldsLoadedUseCaseProvider, javax.inject.Provider<GetLastIndexImageUseCase> getLastIndexImageUseCaseProvider, javax.inject.Provider<GetFieldUseCase> getFieldUseCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.getPagedFieldShortsUseCaseProvider = getPagedFieldShortsUseCaseProvider;
         this.getPagedFieldsUseCaseProvider = getPagedFieldsUseCaseProvider;
@@ -48,11 +48,11 @@ public final class FieldPointsPresenterFactory implements f.d.c {
         this.getFieldUseCaseProvider = getFieldUseCaseProvider;
     }
 
-    private final g.a.a<Application> applicationProvider;
-    private final g.a.a<GetPagedFieldShortsUseCase> getPagedFieldShortsUseCaseProvider;
-    private final g.a.a<GetPagedFieldsUseCase> getPagedFieldsUseCaseProvider;
-    private final g.a.a<GetPagedFieldsWithIndexImageUseCase> getPagedFieldsWithIndexImageUseCaseProvider;
-    private final g.a.a<CheckFieldsLoadedUseCase> checkFieldsLoadedUseCaseProvider;
-    private final g.a.a<GetLastIndexImageUseCase> getLastIndexImageUseCaseProvider;
-    private final g.a.a<GetFieldUseCase> getFieldUseCaseProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<GetPagedFieldShortsUseCase> getPagedFieldShortsUseCaseProvider;
+    private final javax.inject.Provider<GetPagedFieldsUseCase> getPagedFieldsUseCaseProvider;
+    private final javax.inject.Provider<GetPagedFieldsWithIndexImageUseCase> getPagedFieldsWithIndexImageUseCaseProvider;
+    private final javax.inject.Provider<CheckFieldsLoadedUseCase> checkFieldsLoadedUseCaseProvider;
+    private final javax.inject.Provider<GetLastIndexImageUseCase> getLastIndexImageUseCaseProvider;
+    private final javax.inject.Provider<GetFieldUseCase> getFieldUseCaseProvider;
 }

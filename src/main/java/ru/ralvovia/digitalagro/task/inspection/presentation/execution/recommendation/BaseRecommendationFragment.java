@@ -36,7 +36,7 @@ public abstract class BaseRecommendationFragment<T extends ViewDataBinding> exte
    protected final RecommendationViewModel getViewModel() {
       RecommendationViewModel current = this.viewModel;
       if (current == null) {
-         Intrinsics.b("mViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
          throw null;
       }
 
@@ -49,7 +49,7 @@ public abstract class BaseRecommendationFragment<T extends ViewDataBinding> exte
       // No factory is passed. The activity's store returns the instance the host created with its
       // injected factory.
       ViewModel provided = ViewModelProviders.of(this.requireActivity()).get(RecommendationViewModel.class);
-      Intrinsics.b(provided, "ViewModelProviders.of(re\u2026ionViewModel::class.java]");
+      Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(re\u2026ionViewModel::class.java]");
       this.viewModel = (RecommendationViewModel)provided;
    }
 

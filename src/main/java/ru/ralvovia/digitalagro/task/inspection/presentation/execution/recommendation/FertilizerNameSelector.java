@@ -18,7 +18,7 @@ final class FertilizerNameSelector extends Lambda implements Function1 {
    }
 
    public final CharSequence invoke(FertilizationEntry entry) {
-      Intrinsics.c(entry, "it");
+      Intrinsics.checkNotNullParameter(entry, "it");
       return entry.getFertilizerName();
    }
 

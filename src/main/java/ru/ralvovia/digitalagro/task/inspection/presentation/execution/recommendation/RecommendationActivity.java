@@ -64,7 +64,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
    }
 
    public final void showDictionaryEntry(DictionaryEntry dictionaryEntry) {
-      Intrinsics.c(dictionaryEntry, "dictionaryEntry");
+      Intrinsics.checkNotNullParameter(dictionaryEntry, "dictionaryEntry");
       FragmentTransaction transaction = this.getSupportFragmentManager().b();
       transaction.addToBackStack((String)null);
       transaction.a(R.id.container, DictionaryEntryFragment.Companion.newInstance(dictionaryEntry), (String)null);
@@ -77,18 +77,18 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       ((AppComponent)ComponentProvider.Companion.get()).injectRecommendationActivity(this);
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
-         Intrinsics.b("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
 
       // The view model is scoped to this activity, so fragments that ask the activity's store get
       // this same instance.
       ViewModel provided = ViewModelProviders.of(this, factory).get(RecommendationViewModel.class);
-      Intrinsics.b(provided, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+      Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
       this.vm = (RecommendationViewModel)provided;
       RecommendationViewModel currentVm = this.vm;
       if (currentVm == null) {
-         Intrinsics.b("mViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
          throw null;
       }
 
@@ -97,7 +97,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       currentVm.loadDetails();
       currentVm = this.vm;
       if (currentVm == null) {
-         Intrinsics.b("mViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
          throw null;
       }
 
@@ -121,16 +121,16 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       manager.setFragmentResultListener("REQUEST_KEY_SAVE", this, new FragmentResultListener() {
          @Override
          public final void onFragmentResult(String requestKey, Bundle bundle) {
-            Intrinsics.d(requestKey, "requestKey");
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkParameterIsNotNull(requestKey, "requestKey");
+            Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             Activity activity = RecommendationActivity.this;
             Intent intent = new Intent();
             // The start and end dates both come from the same getDates() value, read twice.
             Object dates = RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDates().a();
-            Intrinsics.a(dates);
+            Intrinsics.checkNotNull(dates);
             Date startDate = (Date)((Pair)dates).c();
             Object sameDates = RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDates().a();
-            Intrinsics.a(sameDates);
+            Intrinsics.checkNotNull(sameDates);
             Date endDate = (Date)((Pair)sameDates).d();
             List<FertilizationEntry> fertilizers = (List)RecommendationActivity.access$getVm$p(RecommendationActivity.this).getFertilizers().a();
             // With no fertilizers loaded, an empty list is sent instead of null. The description
@@ -156,16 +156,16 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
    @Override
    public void onBackPressed() {
       FragmentManager manager = this.getSupportFragmentManager();
-      Intrinsics.b(manager, "supportFragmentManager");
+      Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
       Iterable fragments = (Iterable)manager.getFragments();
-      Intrinsics.b(fragments, "supportFragmentManager.fragments");
+      Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
       Collection visibleFragments = (Collection)(new ArrayList());
       Iterator iterator = fragments.iterator();
 
       while(iterator.hasNext()) {
          Object item = iterator.next();
          Fragment fragment = (Fragment)item;
-         Intrinsics.b(fragment, "it");
+         Intrinsics.checkNotNullExpressionValue(fragment, "it");
          // Only fragments that pass this check are acted on. If none pass, back does nothing.
          if (fragment.W()) {
             visibleFragments.add(item);
@@ -197,7 +197,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
    public static final RecommendationViewModel access$getVm$p(RecommendationActivity activity) {
       RecommendationViewModel vm = activity.vm;
       if (vm == null) {
-         Intrinsics.b("mViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
          throw null;
       }
 
@@ -217,7 +217,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       @Override
       public Intent createIntent(Context context, Object input) {
          Unit unit = (Unit)input;
-         Intrinsics.c(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          return new Intent(context, RecommendationActivity.class);
       }
 

@@ -24,14 +24,14 @@ final class RecommendationActivityBackStackListener implements FragmentManager.O
    @Override
    public final void onBackStackChanged() {
       Iterable fragments = (Iterable)this.manager.getFragments();
-      Intrinsics.b(fragments, "fragments");
+      Intrinsics.checkNotNullExpressionValue(fragments, "fragments");
       Collection visibleFragments = (Collection)(new ArrayList());
       Iterator iterator = fragments.iterator();
 
       while(iterator.hasNext()) {
          Object item = iterator.next();
          Fragment fragment = (Fragment)item;
-         Intrinsics.b(fragment, "it");
+         Intrinsics.checkNotNullExpressionValue(fragment, "it");
          if (fragment.W()) {
             visibleFragments.add(item);
          }

@@ -17,14 +17,14 @@ import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
 public final class RecommendationBindings {
    public static final void bindDescription(LabeledValueView $this$setDescription, Context context, String description) {
-      Intrinsics.c($this$setDescription, "$this$setDescription");
-      Intrinsics.c(context, "context");
+      Intrinsics.checkNotNullParameter($this$setDescription, "$this$setDescription");
+      Intrinsics.checkNotNullParameter(context, "context");
       Object[] formatArgs = new Object[1];
       // A null description is replaced by the fallback string, so the format argument is never
       // null.
       if (description == null) {
          description = context.getString(R.string.inspection_recommendations_value_4);
-         Intrinsics.b(description, "context.getString(R.stri\u2026_recommendations_value_4)");
+         Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri\u2026_recommendations_value_4)");
       }
 
       formatArgs[0] = description;
@@ -35,8 +35,8 @@ public final class RecommendationBindings {
     * Both dates are needed. If either is null, the fallback string is shown.
     */
    public static final void bindDates(LabeledValueView $this$setDates, Context context, Date startDate, Date endDate) {
-      Intrinsics.c($this$setDates, "$this$setDates");
-      Intrinsics.c(context, "context");
+      Intrinsics.checkNotNullParameter($this$setDates, "$this$setDates");
+      Intrinsics.checkNotNullParameter(context, "context");
       Object[] formatArgs = new Object[1];
       String period;
       if (startDate != null && endDate != null) {
@@ -44,7 +44,7 @@ public final class RecommendationBindings {
          period = (new StringBuilder()).append(DataMappersKt.formatDate(startDate, "dd.MM")).append("-").append(DataMappersKt.formatDate(endDate, "dd.MM")).toString();
       } else {
          period = context.getString(R.string.inspection_recommendations_value_4);
-         Intrinsics.b(period, "context.getString(R.stri\u2026_recommendations_value_4)");
+         Intrinsics.checkNotNullExpressionValue(period, "context.getString(R.stri\u2026_recommendations_value_4)");
       }
 
       formatArgs[0] = period;
@@ -52,9 +52,9 @@ public final class RecommendationBindings {
    }
 
    public static final void bindFertilizers(LabeledValueView $this$setFertilizers, Context context, List<FertilizationEntry> fertilizers) {
-      Intrinsics.c($this$setFertilizers, "$this$setFertilizers");
-      Intrinsics.c(context, "context");
-      Intrinsics.c(fertilizers, "fertilizers");
+      Intrinsics.checkNotNullParameter($this$setFertilizers, "$this$setFertilizers");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(fertilizers, "fertilizers");
       Object[] formatArgs = new Object[1];
       String names;
       // An empty list shows the fallback string. Otherwise each entry contributes the name
@@ -63,7 +63,7 @@ public final class RecommendationBindings {
          names = CollectionsKt.a((Iterable)fertilizers, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)FertilizerNameSelector.INSTANCE, 31, (Object)null);
       } else {
          names = context.getString(R.string.inspection_recommendations_value_4);
-         Intrinsics.b(names, "context.getString(R.stri\u2026_recommendations_value_4)");
+         Intrinsics.checkNotNullExpressionValue(names, "context.getString(R.stri\u2026_recommendations_value_4)");
       }
 
       formatArgs[0] = names;

@@ -59,26 +59,26 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       ((AppComponent)ComponentProvider.Companion.get()).injectRecommendationsActivity(this);
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
-         Intrinsics.b("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
 
       ViewModel provided = ViewModelProviders.of(this, factory).get(RecommendationsViewModel.class);
-      Intrinsics.b(provided, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
+      Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
       this.viewModel = (RecommendationsViewModel)provided;
       RecommendationsViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         Intrinsics.b("mViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
          throw null;
       }
 
       String inspectionId = (String)this.inspectionId$delegate.getValue();
-      Intrinsics.b(inspectionId, "mExtraInspectionId");
+      Intrinsics.checkNotNullExpressionValue(inspectionId, "mExtraInspectionId");
       // The inspection id is set before loadRecommendations, so the load has an id to use.
       currentViewModel.setInspectionId(inspectionId);
       currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         Intrinsics.b("mViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
          throw null;
       }
 
@@ -99,7 +99,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       manager.a(new RecommendationsActivityBackStackListener(manager, this));
       currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         Intrinsics.b("mViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
          throw null;
       }
 
@@ -154,16 +154,16 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
    @Override
    public void onBackPressed() {
       FragmentManager manager = this.getSupportFragmentManager();
-      Intrinsics.b(manager, "supportFragmentManager");
+      Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
       Iterable fragments = (Iterable)manager.getFragments();
-      Intrinsics.b(fragments, "supportFragmentManager.fragments");
+      Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
       Collection visibleFragments = (Collection)(new ArrayList());
       Iterator iterator = fragments.iterator();
 
       while(iterator.hasNext()) {
          Object item = iterator.next();
          Fragment fragment = (Fragment)item;
-         Intrinsics.b(fragment, "it");
+         Intrinsics.checkNotNullExpressionValue(fragment, "it");
          // Only fragments that pass this check are acted on. If none pass, back does nothing.
          if (fragment.W()) {
             visibleFragments.add(item);
@@ -180,7 +180,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
             Intent intent = new Intent();
             RecommendationsViewModel currentViewModel = this.viewModel;
             if (currentViewModel == null) {
-               Intrinsics.b("mViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                throw null;
             }
 
@@ -211,8 +211,8 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       public Intent createIntent(Context context, Object input) {
          Class<RecommendationsActivity> activityClass = RecommendationsActivity.class;
          String inspectionId = (String)input;
-         Intrinsics.c(context, "context");
-         Intrinsics.c(inspectionId, "input");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(inspectionId, "input");
          return new Intent(context, activityClass).putExtra("EXTRA_INSPECTION_ID", inspectionId);
       }
 

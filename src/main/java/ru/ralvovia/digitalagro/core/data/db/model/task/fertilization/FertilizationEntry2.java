@@ -23,9 +23,9 @@ public final class FertilizationEntry2 {
 
     public FertilizationEntry2(String id, String fertilizationId, String fertilizerRate, int fertilizerUnitId,
             String consumptionRate, int fertilizerId, int methodId) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(fertilizationId, "fertilizationId");
-        Intrinsics.c(fertilizerRate, "fertilizerRate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fertilizationId, "fertilizationId");
+        Intrinsics.checkNotNullParameter(fertilizerRate, "fertilizerRate");
         this.id = id;
         this.fertilizationId = fertilizationId;
         this.fertilizerRate = fertilizerRate;

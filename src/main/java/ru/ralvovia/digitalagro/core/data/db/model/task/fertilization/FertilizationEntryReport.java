@@ -17,9 +17,9 @@ public final class FertilizationEntryReport {
 
     public FertilizationEntryReport(String id, String fertilizationReportId, String fertilizerRate,
             int fertilizerUnitId, String consumptionRate, int fertilizerId, int methodId) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(fertilizationReportId, "fertilizationReportId");
-        Intrinsics.c(fertilizerRate, "fertilizerRate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fertilizationReportId, "fertilizationReportId");
+        Intrinsics.checkNotNullParameter(fertilizerRate, "fertilizerRate");
         this.id = id;
         this.fertilizationReportId = fertilizationReportId;
         this.fertilizerRate = fertilizerRate;
@@ -57,9 +57,9 @@ public final class FertilizationEntryReport {
      */
     public final FertilizationEntryReport copy(String id, String fertilizationReportId, String fertilizerRate,
             int fertilizerUnitId, String consumptionRate, int fertilizerId, int methodId) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(fertilizationReportId, "fertilizationReportId");
-        Intrinsics.c(fertilizerRate, "fertilizerRate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fertilizationReportId, "fertilizationReportId");
+        Intrinsics.checkNotNullParameter(fertilizerRate, "fertilizerRate");
         return new FertilizationEntryReport(id, fertilizationReportId, fertilizerRate, fertilizerUnitId,
                 consumptionRate, fertilizerId, methodId);
     }

@@ -14,8 +14,8 @@ public final class FertilizationReport2 {
     private final Date sendDate;
 
     public FertilizationReport2(String id, String fertilizationId, Date sendDate) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(fertilizationId, "fertilizationId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fertilizationId, "fertilizationId");
         this.id = id;
         this.fertilizationId = fertilizationId;
         // Stored as given, not copied; changing that Date later changes this report's equals and
@@ -37,8 +37,8 @@ public final class FertilizationReport2 {
     }
 
     public final FertilizationReport2 copy(String id, String fertilizationId, Date sendDate) {
-        Intrinsics.c(id, "id");
-        Intrinsics.c(fertilizationId, "fertilizationId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fertilizationId, "fertilizationId");
         return new FertilizationReport2(id, fertilizationId, sendDate);
     }
 

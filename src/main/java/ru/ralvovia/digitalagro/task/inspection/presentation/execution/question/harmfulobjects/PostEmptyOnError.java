@@ -17,7 +17,7 @@ final class PostEmptyOnError extends Lambda implements Function1 {
    }
 
    public final void invoke(Throwable error) {
-      Intrinsics.c(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       // The failure itself is not passed on. Observers get the same empty list as a successful
       // load with no items.
       this.owner.owner.getDictionaryEntries().b(EmptyList.INSTANCE);

@@ -29,7 +29,7 @@ final class PostMappedResults extends Lambda implements Function1 {
     * empty result publishes an empty list.
     */
    public final void invoke(List result) {
-      Intrinsics.c(result, "res");
+      Intrinsics.checkNotNullParameter(result, "res");
       MutableLiveData entries = this.owner.owner.getDictionaryEntries();
       Collection mapped = (Collection)(new ArrayList(CollectionsKt.a((Iterable)result, 10)));
       Iterator iterator = ((Iterable)result).iterator();

@@ -18,7 +18,7 @@ final class ResetStateOnError extends Lambda implements Function1 {
    }
 
    public final void invoke(Throwable error) {
-      Intrinsics.c(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       // The throwable is only checked and then dropped; the only effect of a failed load is a null
       // selection on the outer view model's dictionary.
       this.owner.this$0.getDictionary().b((Dictionary)null);

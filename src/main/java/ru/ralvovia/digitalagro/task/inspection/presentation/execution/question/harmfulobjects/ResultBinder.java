@@ -20,7 +20,7 @@ final class ResultBinder extends Lambda implements Function1 {
    }
 
    public final void invoke(ResultCallbacks callbacks) {
-      Intrinsics.c(callbacks, "$receiver");
+      Intrinsics.checkNotNullParameter(callbacks, "$receiver");
       // Both handlers read the entries through this binder's owner, so they write to the view
       // model that created the binder.
       callbacks.setOnSuccess((Function1)(new PostMappedResults(this)));
