@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
-import androidx.core.app.d_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -116,17 +116,17 @@ public final class AccountDao implements DbEntityMarker {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = d_2.a(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       // A result of -1 here ends the load with every list left empty.
       if (_cursorIndexOfId == -1) {
         return;
       }
-      final int _cursorIndexOfId_1 = d_2.a(_cursor, "id");
-      final int _cursorIndexOfDictionaryId = d_2.a(_cursor, "dictionary_id");
-      final int _cursorIndexOfDictionaryCode = d_2.a(_cursor, "dictionary_code");
-      final int _cursorIndexOfDictionaryEntry = d_2.a(_cursor, "dictionary_entry");
-      final int _cursorIndexOfName = d_2.a(_cursor, "name");
-      final int _cursorIndexOfCode = d_2.a(_cursor, "code");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfDictionaryId = CursorUtil.getColumnIndex(_cursor, "dictionary_id");
+      final int _cursorIndexOfDictionaryCode = CursorUtil.getColumnIndex(_cursor, "dictionary_code");
+      final int _cursorIndexOfDictionaryEntry = CursorUtil.getColumnIndex(_cursor, "dictionary_entry");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
         final ArrayList<DictionaryItem> _tmpRelation = _map.get(_tmpKey);
@@ -213,9 +213,9 @@ public final class AccountDao implements DbEntityMarker {
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfType = d_2.b(_cursor, "type");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // The list is presized to the row count, since every row becomes one account.
       final List<Account2> _result = new ArrayList<Account2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -247,7 +247,7 @@ public final class AccountDao implements DbEntityMarker {
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfRegionId = d_2.b(_cursor, "region_id");
+      final int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "region_id");
       final LongSparseArray<ArrayList<DictionaryItem>> _collectionDictionaryEntries = new LongSparseArray<ArrayList<DictionaryItem>>(10);
       // First pass: collect the distinct region ids as keys, each with an empty list to be filled.
       while (_cursor.moveToNext()) {
@@ -339,16 +339,16 @@ public final class AccountDao implements DbEntityMarker {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = d_2.a(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       // As with the dictionary loader, -1 here ends the load with all lists left empty.
       if (_cursorIndexOfId == -1) {
         return;
       }
-      final int _cursorIndexOfId_1 = d_2.a(_cursor, "id");
-      final int _cursorIndexOfFirstName = d_2.a(_cursor, "first_name");
-      final int _cursorIndexOfLastName = d_2.a(_cursor, "last_name");
-      final int _cursorIndexOfEmail = d_2.a(_cursor, "email");
-      final int _cursorIndexOfMain = d_2.a(_cursor, "main");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndex(_cursor, "first_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndex(_cursor, "last_name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndex(_cursor, "email");
+      final int _cursorIndexOfMain = CursorUtil.getColumnIndex(_cursor, "main");
       while (_cursor.moveToNext()) {
         final String _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
         final ArrayList<User2> _tmpRelation = _map.get(_tmpKey_1);
@@ -442,9 +442,9 @@ public final class AccountDao implements DbEntityMarker {
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfType = d_2.b(_cursor, "type");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<Account2> _result = new ArrayList<Account2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Account2 _item_2;
@@ -493,9 +493,9 @@ public final class AccountDao implements DbEntityMarker {
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfType = d_2.b(_cursor, "type");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<Account2> _result = new ArrayList<Account2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Account2 _item_1;
@@ -963,9 +963,9 @@ public final class AccountDao implements DbEntityMarker {
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfType = d_2.b(_cursor, "type");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final Account2 _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1010,7 +1010,7 @@ public final class AccountDao implements DbEntityMarker {
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfUserId = d_2.b(_cursor, "user_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
       final ArrayMap<String, ArrayList<User2>> _collectionUsers = new ArrayMap<String, ArrayList<User2>>();
       // First pass: gather the distinct user ids as keys. A null user_id becomes a key too, since
       // ArrayMap allows a null key.
@@ -1066,15 +1066,15 @@ public final class AccountDao implements DbEntityMarker {
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfSyncSessionId = d_2.b(_cursor, "sync_session_id");
-      final int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      final int _cursorIndexOfObjectCode = d_2.b(_cursor, "object_code");
-      final int _cursorIndexOfOrganizationId = d_2.b(_cursor, "organization_id");
-      final int _cursorIndexOfWorkId = d_2.b(_cursor, "work_id");
-      final int _cursorIndexOfWorkTag = d_2.b(_cursor, "work_tag");
-      final int _cursorIndexOfCompleted = d_2.b(_cursor, "completed");
-      final int _cursorIndexOfSuccess = d_2.b(_cursor, "success");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSyncSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_session_id");
+      final int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      final int _cursorIndexOfObjectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "object_code");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfWorkTag = CursorUtil.getColumnIndexOrThrow(_cursor, "work_tag");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
       final List<SyncObject> _result = new ArrayList<SyncObject>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SyncObject _item;
@@ -1124,9 +1124,9 @@ public final class AccountDao implements DbEntityMarker {
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfAdministrators = d_2.b(_cursor, "administrators");
-      final int _cursorIndexOfRegions = d_2.b(_cursor, "regions");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdministrators = CursorUtil.getColumnIndexOrThrow(_cursor, "administrators");
+      final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(_cursor, "regions");
       final AccountFilter _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1155,9 +1155,9 @@ public final class AccountDao implements DbEntityMarker {
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfType = d_2.b(_cursor, "type");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<Account2> _result = new ArrayList<Account2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Account2 _item;

@@ -2,12 +2,12 @@ package ru.ralvovia.digitalagro.core.data.db;
 
 import android.database.Cursor;
 
-import androidx.core.app.d_2;
-import androidx.room.b;
-import androidx.room.c;
-import androidx.room.i_2;
-import androidx.room.k_2;
-import androidx.room.n_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import ru.ralvovia.agro.nsi.Dictionary;
 import ru.ralvovia.agro.nsi.DictionaryEntryFull;
-import ru.ralvovia.digitalagro.core.data.db.Converters.JsonConverters;
+import ru.ralvovia.digitalagro.core.data.db.converters.JsonConverters;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryEntry;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 import ru.ralvovia.digitalagro.core.data.db.model.Translations;
@@ -26,17 +26,17 @@ import ru.ralvovia.digitalagro.core.data.db.model.Translations;
  * and reader below must agree on the same mapping of columns to fields.
  */
 public final class DictionaryDaoImpl implements DictionaryDao {
-  private final i_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<DictionaryEntry> __insertionAdapterOfDictionaryEntry;
+  private final EntityInsertionAdapter<DictionaryEntry> __insertionAdapterOfDictionaryEntry;
 
-  private final c<DictionaryItem> __insertionAdapterOfDictionaryItem;
+  private final EntityInsertionAdapter<DictionaryItem> __insertionAdapterOfDictionaryItem;
 
-  private final b<DictionaryEntry> __updateAdapterOfDictionaryEntry;
+  private final EntityDeletionOrUpdateAdapter<DictionaryEntry> __updateAdapterOfDictionaryEntry;
 
-  private final b<DictionaryItem> __updateAdapterOfDictionaryItem;
+  private final EntityDeletionOrUpdateAdapter<DictionaryItem> __updateAdapterOfDictionaryItem;
 
-  private final n_2 __preparedStmtOfDeleteEntry;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteEntry;
 
   /**
    * One converter instance serves all adapters and queries. Each toString method used on write
@@ -45,190 +45,190 @@ public final class DictionaryDaoImpl implements DictionaryDao {
    */
   private final JsonConverters __converters = new JsonConverters();
 
-  public DictionaryDaoImpl(final i_2 __db) {
+  public DictionaryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE deletes and replaces any row with the same id, or with any other
     // conflicting unique key. Nothing is merged, so null fields in the entity overwrite the stored
     // values.
-    this.__insertionAdapterOfDictionaryEntry = new c<DictionaryEntry>(__db) {
+    this.__insertionAdapterOfDictionaryEntry = new EntityInsertionAdapter<DictionaryEntry>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `dictionaries` (`id`,`dictionary`,`account_id`,`code`,`name`,`translations`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final DictionaryEntry value) {
+      public void bind(final SupportSQLiteStatement statement, final DictionaryEntry value) {
         // Bind positions 1 to 6 follow the column list in the INSERT string. Reordering either
         // side alone shifts values into the wrong columns.
-        statement.a(1, value.getId());
+        statement.bindLong(1, value.getId());
         // A null converter result takes its own branch, so the column gets no text value.
         final String _tmp = __converters.dictionaryToString(value.getDictionary());
         if (_tmp == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getAccountId() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getAccountId());
+          statement.bindString(3, value.getAccountId());
         }
         if (value.getCode() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getCode());
+          statement.bindString(4, value.getCode());
         }
         if (value.getName() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getName());
+          statement.bindString(5, value.getName());
         }
         final String _tmp_1 = __converters.translationsToString(value.getTranslations());
         if (_tmp_1 == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, _tmp_1);
+          statement.bindString(6, _tmp_1);
         }
       }
     };
-    this.__insertionAdapterOfDictionaryItem = new c<DictionaryItem>(__db) {
+    this.__insertionAdapterOfDictionaryItem = new EntityInsertionAdapter<DictionaryItem>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `dictionary_entries` (`id`,`dictionary_id`,`dictionary_code`,`dictionary_entry`,`name`,`code`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final DictionaryItem value) {
-        statement.a(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final DictionaryItem value) {
+        statement.bindLong(1, value.getId());
         // The item's sort order is written to the `dictionary_id` column. Every reader below reads
         // that column back into sortOrder, so both sides must change together.
-        statement.a(2, value.getSortOrder());
+        statement.bindLong(2, value.getSortOrder());
         if (value.getDictionaryCode() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getDictionaryCode());
+          statement.bindString(3, value.getDictionaryCode());
         }
         final String _tmp = __converters.dictionaryEntryToString(value.getDictionaryEntry());
         if (_tmp == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (value.getName() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getName());
+          statement.bindString(5, value.getName());
         }
         if (value.getCode() == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, value.getCode());
+          statement.bindString(6, value.getCode());
         }
       }
     };
-    new b<DictionaryEntry>(__db) {
+    new EntityDeletionOrUpdateAdapter<DictionaryEntry>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `dictionaries` WHERE `id` = ?";
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final DictionaryEntry value) {
-        statement.a(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final DictionaryEntry value) {
+        statement.bindLong(1, value.getId());
       }
     };
-    new b<DictionaryItem>(__db) {
+    new EntityDeletionOrUpdateAdapter<DictionaryItem>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `dictionary_entries` WHERE `id` = ?";
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final DictionaryItem value) {
-        statement.a(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final DictionaryItem value) {
+        statement.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfDictionaryEntry = new b<DictionaryEntry>(__db) {
+    this.__updateAdapterOfDictionaryEntry = new EntityDeletionOrUpdateAdapter<DictionaryEntry>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // With OR ABORT, a constraint failure stops this statement and undoes only its own
         // changes.
         return "UPDATE OR ABORT `dictionaries` SET `id` = ?,`dictionary` = ?,`account_id` = ?,`code` = ?,`name` = ?,`translations` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final DictionaryEntry value) {
-        statement.a(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final DictionaryEntry value) {
+        statement.bindLong(1, value.getId());
         final String _tmp = __converters.dictionaryToString(value.getDictionary());
         if (_tmp == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getAccountId() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getAccountId());
+          statement.bindString(3, value.getAccountId());
         }
         if (value.getCode() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getCode());
+          statement.bindString(4, value.getCode());
         }
         if (value.getName() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getName());
+          statement.bindString(5, value.getName());
         }
         final String _tmp_1 = __converters.translationsToString(value.getTranslations());
         if (_tmp_1 == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, _tmp_1);
+          statement.bindString(6, _tmp_1);
         }
         // Position 7 is the WHERE key and repeats position 1, so an update never changes a row's
         // id. An id with no stored row updates nothing and raises no error.
-        statement.a(7, value.getId());
+        statement.bindLong(7, value.getId());
       }
     };
-    this.__updateAdapterOfDictionaryItem = new b<DictionaryItem>(__db) {
+    this.__updateAdapterOfDictionaryItem = new EntityDeletionOrUpdateAdapter<DictionaryItem>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `dictionary_entries` SET `id` = ?,`dictionary_id` = ?,`dictionary_code` = ?,`dictionary_entry` = ?,`name` = ?,`code` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final DictionaryItem value) {
-        statement.a(1, value.getId());
-        statement.a(2, value.getSortOrder());
+      public void bind(final SupportSQLiteStatement statement, final DictionaryItem value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getSortOrder());
         if (value.getDictionaryCode() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getDictionaryCode());
+          statement.bindString(3, value.getDictionaryCode());
         }
         final String _tmp = __converters.dictionaryEntryToString(value.getDictionaryEntry());
         if (_tmp == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (value.getName() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getName());
+          statement.bindString(5, value.getName());
         }
         if (value.getCode() == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, value.getCode());
+          statement.bindString(6, value.getCode());
         }
         // As with dictionaries, the id is both set and matched, so it cannot be changed here.
-        statement.a(7, value.getId());
+        statement.bindLong(7, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteEntry = new n_2(__db) {
+    this.__preparedStmtOfDeleteEntry = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "Delete from dictionary_entries where id = ?";
         return _query;
       }
@@ -241,49 +241,49 @@ public final class DictionaryDaoImpl implements DictionaryDao {
    */
   @Override
   public void insertDictionary(final DictionaryEntry entry) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDictionaryEntry.a(entry);
-      __db.l();
+      __insertionAdapterOfDictionaryEntry.insert(entry);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertEntry(final DictionaryItem entry) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDictionaryItem.a(entry);
-      __db.l();
+      __insertionAdapterOfDictionaryItem.insert(entry);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateDictionary(final DictionaryEntry entry) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfDictionaryEntry.a(entry);
-      __db.l();
+      __updateAdapterOfDictionaryEntry.handle(entry);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateEntry(final DictionaryItem entry) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfDictionaryItem.a(entry);
-      __db.l();
+      __updateAdapterOfDictionaryItem.handle(entry);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -292,19 +292,19 @@ public final class DictionaryDaoImpl implements DictionaryDao {
    */
   @Override
   public void deleteEntry(final int entryId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is bound before the write block opens. It is handed back to its holder only in
     // finally, after `e()`, so it goes back even when execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEntry.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEntry.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, entryId);
-    __db.c();
+    _stmt.bindLong(_argIndex, entryId);
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteEntry.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteEntry.release(_stmt);
     }
   }
 
@@ -313,24 +313,24 @@ public final class DictionaryDaoImpl implements DictionaryDao {
     // There is no ORDER BY, so when several dictionaries share a code, which one comes back is not
     // fixed. Only the first row is mapped.
     final String _sql = "Select * From dictionaries where code = ?";
-    final k_2 _statement = k_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Under SQL rules `code = NULL` is never true, so a null code finds no row and the method
     // returns null.
     if (code == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfDictionary = d_2.b(_cursor, "dictionary");
-      final int _cursorIndexOfAccountId = d_2.b(_cursor, "account_id");
-      final int _cursorIndexOfCode = d_2.b(_cursor, "code");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
-      final int _cursorIndexOfTranslations = d_2.b(_cursor, "translations");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDictionary = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary");
+      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTranslations = CursorUtil.getColumnIndexOrThrow(_cursor, "translations");
       final DictionaryEntry _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -357,30 +357,30 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public DictionaryItem getEntryByCode(final String code) {
     final String _sql = "Select * From dictionary_entries where code = ?";
-    final k_2 _statement = k_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // `dictionary_id` is read into sortOrder, matching how the adapters write it.
-      final int _cursorIndexOfSortOrder = d_2.b(_cursor, "dictionary_id");
-      final int _cursorIndexOfDictionaryCode = d_2.b(_cursor, "dictionary_code");
-      final int _cursorIndexOfDictionaryEntry = d_2.b(_cursor, "dictionary_entry");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
-      final int _cursorIndexOfCode = d_2.b(_cursor, "code");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_id");
+      final int _cursorIndexOfDictionaryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_code");
+      final int _cursorIndexOfDictionaryEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_entry");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
       final DictionaryItem _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -404,7 +404,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -413,18 +413,18 @@ public final class DictionaryDaoImpl implements DictionaryDao {
     // This lookup is by primary key, so at most the first matching row is mapped; no row gives
     // null.
     final String _sql = "Select * From dictionary_entries where id = ?";
-    final k_2 _statement = k_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfSortOrder = d_2.b(_cursor, "dictionary_id");
-      final int _cursorIndexOfDictionaryCode = d_2.b(_cursor, "dictionary_code");
-      final int _cursorIndexOfDictionaryEntry = d_2.b(_cursor, "dictionary_entry");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
-      final int _cursorIndexOfCode = d_2.b(_cursor, "code");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_id");
+      final int _cursorIndexOfDictionaryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_code");
+      final int _cursorIndexOfDictionaryEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_entry");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
       final DictionaryItem _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -448,7 +448,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -465,30 +465,30 @@ public final class DictionaryDaoImpl implements DictionaryDao {
     final int _inputSize = codes.size();
     // There is one placeholder per list element. For example, three codes give three placeholders,
     // bound at positions 1, 2 and 3 in list order, so _argCount must equal the list size.
-    androidx.room.q.c.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final k_2 _statement = k_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : codes) {
       // A null element matches nothing under IN, since a comparison with NULL is never true.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfDictionary = d_2.b(_cursor, "dictionary");
-      final int _cursorIndexOfAccountId = d_2.b(_cursor, "account_id");
-      final int _cursorIndexOfCode = d_2.b(_cursor, "code");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
-      final int _cursorIndexOfTranslations = d_2.b(_cursor, "translations");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDictionary = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary");
+      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTranslations = CursorUtil.getColumnIndexOrThrow(_cursor, "translations");
       // getCount only presizes the list; rows are added as the cursor moves.
       final List<DictionaryEntry> _result = new ArrayList<DictionaryEntry>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -515,7 +515,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -523,22 +523,22 @@ public final class DictionaryDaoImpl implements DictionaryDao {
   public List<DictionaryItem> getEntriesByDictionaryCode(final String dictonaryCode) {
     // Rows are sorted by name, and rows with an equal name have no fixed order among themselves.
     final String _sql = "Select * From dictionary_entries where dictionary_code = ? Order by name";
-    final k_2 _statement = k_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (dictonaryCode == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, dictonaryCode);
+      _statement.bindString(_argIndex, dictonaryCode);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfSortOrder = d_2.b(_cursor, "dictionary_id");
-      final int _cursorIndexOfDictionaryCode = d_2.b(_cursor, "dictionary_code");
-      final int _cursorIndexOfDictionaryEntry = d_2.b(_cursor, "dictionary_entry");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
-      final int _cursorIndexOfCode = d_2.b(_cursor, "code");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_id");
+      final int _cursorIndexOfDictionaryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_code");
+      final int _cursorIndexOfDictionaryEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_entry");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
       final List<DictionaryItem> _result = new ArrayList<DictionaryItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DictionaryItem _item;
@@ -562,7 +562,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -576,28 +576,28 @@ public final class DictionaryDaoImpl implements DictionaryDao {
   public List<DictionaryItem> getEntriesPage(final String dictonaryCode, final int limit,
       final int offset) {
     final String _sql = "Select * From dictionary_entries where dictionary_code = ? Order by name Limit ? Offset ?";
-    final k_2 _statement = k_2.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (dictonaryCode == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, dictonaryCode);
+      _statement.bindString(_argIndex, dictonaryCode);
     }
     // Positions 2 and 3 follow the Limit and Offset placeholders in that order. Swapping them
     // swaps the page size and the start.
     _argIndex = 2;
-    _statement.a(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 3;
-    _statement.a(_argIndex, offset);
-    __db.b();
-    final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, offset);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfSortOrder = d_2.b(_cursor, "dictionary_id");
-      final int _cursorIndexOfDictionaryCode = d_2.b(_cursor, "dictionary_code");
-      final int _cursorIndexOfDictionaryEntry = d_2.b(_cursor, "dictionary_entry");
-      final int _cursorIndexOfName = d_2.b(_cursor, "name");
-      final int _cursorIndexOfCode = d_2.b(_cursor, "code");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_id");
+      final int _cursorIndexOfDictionaryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_code");
+      final int _cursorIndexOfDictionaryEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary_entry");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
       final List<DictionaryItem> _result = new ArrayList<DictionaryItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DictionaryItem _item;
@@ -621,7 +621,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

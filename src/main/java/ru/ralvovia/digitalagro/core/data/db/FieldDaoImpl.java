@@ -61,7 +61,7 @@ public final class FieldDaoImpl implements FieldDao {
         this.__insertionAdapterOfField2 = new EntityInsertionAdapter<Field2>(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE: a row that clashes on id or on any other unique key is removed, and
                 // this one is stored in its place. nullif(?, 0) binds an id of 0 as NULL, so id 0
                 // leaves the id to the database.
@@ -72,50 +72,50 @@ public final class FieldDaoImpl implements FieldDao {
             public void bind(final SupportSQLiteStatement stmt, final Field2 value) {
                 // Positions 1 to 10 follow the column list in the SQL above. Reordering one side
                 // without the other writes values into the wrong columns.
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getAccountId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getAccountId());
+                    stmt.bindString(2, value.getAccountId());
                 }
                 if (value.getName() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getName());
+                    stmt.bindString(3, value.getName());
                 }
                 if (value.getArea() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getArea());
+                    stmt.bindString(4, value.getArea());
                 }
                 // is_new is stored as 1 or 0. Readers treat any nonzero value as true.
                 final int _tmp = value.isNew() ? 1 : 0;
-                stmt.a(5, _tmp);
+                stmt.bindLong(5, _tmp);
                 if (value.getCenterLat() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getCenterLat());
+                    stmt.bindString(6, value.getCenterLat());
                 }
                 if (value.getCenterLng() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getCenterLng());
+                    stmt.bindString(7, value.getCenterLng());
                 }
                 if (value.getGeoHash() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getGeoHash());
+                    stmt.bindString(8, value.getGeoHash());
                 }
                 // creation_date and version are bound without a null check. The text columns bind
                 // NULL for null values.
-                stmt.a(9, value.getCreationDate());
-                stmt.a(10, value.getVersion());
+                stmt.bindLong(9, value.getCreationDate());
+                stmt.bindLong(10, value.getVersion());
             }
         };
         this.__insertionAdapterOfSowing2 = new EntityInsertionAdapter<Sowing2>(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // Same id rule as fields: an id of 0 binds as NULL. field_id and culture_id are
                 // bound without a null check.
                 return "INSERT OR REPLACE INTO `sowing` (`id`,`field_id`,`culture_id`,`sort`,`sowing_date`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -123,25 +123,25 @@ public final class FieldDaoImpl implements FieldDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final Sowing2 value) {
-                stmt.a(1, value.getId());
-                stmt.a(2, value.getFieldId());
-                stmt.a(3, value.getCultureId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getFieldId());
+                stmt.bindLong(3, value.getCultureId());
                 if (value.getSort() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getSort());
+                    stmt.bindString(4, value.getSort());
                 }
                 if (value.getSowingDate() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getSowingDate());
+                    stmt.bindString(5, value.getSowingDate());
                 }
             }
         };
         this.__insertionAdapterOfFieldForecast = new EntityInsertionAdapter<FieldForecast>(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no nullif here; geo_hash is bound as given. An insert that clashes on a
                 // unique key replaces the old row, and the update below matches rows by geo_hash.
                 return "INSERT OR REPLACE INTO `field_forecast` (`geo_hash`,`day_forecast`,`hour_forecast`,`date`) VALUES (?,?,?,?)";
@@ -150,42 +150,42 @@ public final class FieldDaoImpl implements FieldDao {
             @Override
             public void bind(final SupportSQLiteStatement stmt, final FieldForecast value) {
                 if (value.getGeoHash() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getGeoHash());
+                    stmt.bindString(1, value.getGeoHash());
                 }
                 // Both forecasts are stored as JSON text. A null JSON string is stored as NULL.
                 final String _tmp = converter.dayForecastToJson(value.getDayForecast());
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 final String _tmp_1 = converter.hourlyForecastToJson(value.getHourlyForecast());
                 if (_tmp_1 == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
-                stmt.a(4, value.getDate());
+                stmt.bindLong(4, value.getDate());
             }
         };
         new EntityDeletionOrUpdateAdapter<Field2>(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `fields` WHERE `id` = ?";
             }
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final Field2 value) {
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
             }
         };
         this.__updateAdapterOfField2 = new EntityDeletionOrUpdateAdapter<Field2>(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE: if the new values clash with another row's unique key, that row is
                 // deleted so the update succeeds. If no row has this id, nothing changes.
                 return "UPDATE OR REPLACE `fields` SET `id` = ?,`account_id` = ?,`name` = ?,`area` = ?,`is_new` = ?,`center_lat` = ?,`center_lng` = ?,`geo_hash` = ?,`creation_date` = ?,`version` = ? WHERE `id` = ?";
@@ -193,76 +193,76 @@ public final class FieldDaoImpl implements FieldDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final Field2 value) {
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getAccountId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getAccountId());
+                    stmt.bindString(2, value.getAccountId());
                 }
                 if (value.getName() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getName());
+                    stmt.bindString(3, value.getName());
                 }
                 if (value.getArea() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getArea());
+                    stmt.bindString(4, value.getArea());
                 }
                 final int _tmp = value.isNew() ? 1 : 0;
-                stmt.a(5, _tmp);
+                stmt.bindLong(5, _tmp);
                 if (value.getCenterLat() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getCenterLat());
+                    stmt.bindString(6, value.getCenterLat());
                 }
                 if (value.getCenterLng() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getCenterLng());
+                    stmt.bindString(7, value.getCenterLng());
                 }
                 if (value.getGeoHash() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getGeoHash());
+                    stmt.bindString(8, value.getGeoHash());
                 }
-                stmt.a(9, value.getCreationDate());
-                stmt.a(10, value.getVersion());
+                stmt.bindLong(9, value.getCreationDate());
+                stmt.bindLong(10, value.getVersion());
                 // Parameter 11 is the WHERE id. It must equal parameter 1, or the row's id would
                 // change.
-                stmt.a(11, value.getId());
+                stmt.bindLong(11, value.getId());
             }
         };
         this.__updateAdapterOfSowing2 = new EntityDeletionOrUpdateAdapter<Sowing2>(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `sowing` SET `id` = ?,`field_id` = ?,`culture_id` = ?,`sort` = ?,`sowing_date` = ? WHERE `id` = ?";
             }
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final Sowing2 value) {
-                stmt.a(1, value.getId());
-                stmt.a(2, value.getFieldId());
-                stmt.a(3, value.getCultureId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getFieldId());
+                stmt.bindLong(3, value.getCultureId());
                 if (value.getSort() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getSort());
+                    stmt.bindString(4, value.getSort());
                 }
                 if (value.getSowingDate() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getSowingDate());
+                    stmt.bindString(5, value.getSowingDate());
                 }
                 // Repeats the id for the WHERE clause, so the sowing keeps its id.
-                stmt.a(6, value.getId());
+                stmt.bindLong(6, value.getId());
             }
         };
         this.__updateAdapterOfFieldForecast = new EntityDeletionOrUpdateAdapter<FieldForecast>(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT, unlike the other two updates: a unique clash fails the statement
                 // instead of deleting the other row. A null geo_hash in the WHERE clause matches
                 // no row.
@@ -272,36 +272,36 @@ public final class FieldDaoImpl implements FieldDao {
             @Override
             public void bind(final SupportSQLiteStatement stmt, final FieldForecast value) {
                 if (value.getGeoHash() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getGeoHash());
+                    stmt.bindString(1, value.getGeoHash());
                 }
                 final String _tmp = converter.dayForecastToJson(value.getDayForecast());
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 final String _tmp_1 = converter.hourlyForecastToJson(value.getHourlyForecast());
                 if (_tmp_1 == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
-                stmt.a(4, value.getDate());
+                stmt.bindLong(4, value.getDate());
                 // Parameter 5 repeats geo_hash for the WHERE clause, so the key column itself
                 // never changes.
                 if (value.getGeoHash() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getGeoHash());
+                    stmt.bindString(5, value.getGeoHash());
                 }
             }
         };
         this.__preparedStmtOfDeleteFieldById = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "Delete from fields where id= ?";
                 return _query;
             }
@@ -309,7 +309,7 @@ public final class FieldDaoImpl implements FieldDao {
         this.__preparedStmtOfDeleteFieldsByAccount = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "Delete from fields where account_id = ?";
                 return _query;
             }
@@ -317,7 +317,7 @@ public final class FieldDaoImpl implements FieldDao {
         this.__preparedStmtOfDeleteAllFields = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "Delete from fields";
                 return _query;
             }
@@ -325,7 +325,7 @@ public final class FieldDaoImpl implements FieldDao {
         this.__preparedStmtOfDeleteAllForecasts = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "Delete from field_forecast";
                 return _query;
             }
@@ -333,7 +333,7 @@ public final class FieldDaoImpl implements FieldDao {
         this.__preparedStmtOfDeleteAllSowings = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "Delete from sowing";
                 return _query;
             }
@@ -342,30 +342,30 @@ public final class FieldDaoImpl implements FieldDao {
 
     @Override
     public long insertField(final Field2 field) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The call before the try is matched by the one in finally, which runs even if the
             // insert throws. The call after the insert is reached only when it succeeded.
-            final long _result = __insertionAdapterOfField2.b(field);
-            __db.l();
+            final long _result = __insertionAdapterOfField2.insertAndReturnId(field);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public long insertSowing(final Sowing2 sowing) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Same bracketing as insertField. An id of 0 leaves the id to the database.
-            final long _result = __insertionAdapterOfSowing2.b(sowing);
-            __db.l();
+            final long _result = __insertionAdapterOfSowing2.insertAndReturnId(sowing);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
@@ -381,13 +381,13 @@ public final class FieldDaoImpl implements FieldDao {
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
         _statement.bindLong(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            final int _cursorIndexOfName = androidx.core.app.d_2.b(_cursor, "name");
-            final int _cursorIndexOfCenterLat = androidx.core.app.d_2.b(_cursor, "center_lat");
-            final int _cursorIndexOfCenterLng = androidx.core.app.d_2.b(_cursor, "center_lng");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
+            final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
             final List<FieldShort2> _result = new ArrayList<FieldShort2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FieldShort2 _item;
@@ -405,7 +405,7 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -426,13 +426,13 @@ public final class FieldDaoImpl implements FieldDao {
         _statement.bindLong(_argIndex, limit);
         _argIndex = 3;
         _statement.bindLong(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            final int _cursorIndexOfName = androidx.core.app.d_2.b(_cursor, "name");
-            final int _cursorIndexOfCenterLat = androidx.core.app.d_2.b(_cursor, "center_lat");
-            final int _cursorIndexOfCenterLng = androidx.core.app.d_2.b(_cursor, "center_lng");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
+            final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
             final List<FieldShort2> _result = new ArrayList<FieldShort2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FieldShort2 _item;
@@ -450,7 +450,7 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -474,19 +474,19 @@ public final class FieldDaoImpl implements FieldDao {
         } else {
             _statement.bindString(_argIndex, pattern);
         }
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            final int _cursorIndexOfAccountId = androidx.core.app.d_2.b(_cursor, "account_id");
-            final int _cursorIndexOfName = androidx.core.app.d_2.b(_cursor, "name");
-            final int _cursorIndexOfArea = androidx.core.app.d_2.b(_cursor, "area");
-            final int _cursorIndexOfIsNew = androidx.core.app.d_2.b(_cursor, "is_new");
-            final int _cursorIndexOfCenterLat = androidx.core.app.d_2.b(_cursor, "center_lat");
-            final int _cursorIndexOfCenterLng = androidx.core.app.d_2.b(_cursor, "center_lng");
-            final int _cursorIndexOfGeoHash = androidx.core.app.d_2.b(_cursor, "geo_hash");
-            final int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
-            final int _cursorIndexOfVersion = androidx.core.app.d_2.b(_cursor, "version");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+            final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
+            final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
+            final int _cursorIndexOfGeoHash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "geo_hash");
+            final int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final List<Field2> _result = new ArrayList<Field2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Field2 _item;
@@ -518,7 +518,7 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -537,14 +537,14 @@ public final class FieldDaoImpl implements FieldDao {
         } else {
             _statement.bindString(_argIndex, sowingDate);
         }
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            final int _cursorIndexOfFieldId = androidx.core.app.d_2.b(_cursor, "field_id");
-            final int _cursorIndexOfCultureId = androidx.core.app.d_2.b(_cursor, "culture_id");
-            final int _cursorIndexOfSort = androidx.core.app.d_2.b(_cursor, "sort");
-            final int _cursorIndexOfSowingDate = androidx.core.app.d_2.b(_cursor, "sowing_date");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "field_id");
+            final int _cursorIndexOfCultureId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "culture_id");
+            final int _cursorIndexOfSort = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfSowingDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sowing_date");
             final Sowing2 _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -564,74 +564,74 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAllForecasts() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is taken before the try and handed back with release in finally, so it is
         // returned even when execution throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllForecasts.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllForecasts.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.p();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
             __preparedStmtOfDeleteAllForecasts.release(_stmt);
         }
     }
 
     @Override
     public void deleteFieldById(long id) {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFieldById.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFieldById.acquire();
         int _argIndex = 1;
         // The id is bound before the try, so a bind failure skips the bracketing calls.
-        _stmt.a(_argIndex, id);
-        __db.c();
+        _stmt.bindLong(_argIndex, id);
+        __db.beginTransaction();
         try {
-            _stmt.p();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
             __preparedStmtOfDeleteFieldById.release(_stmt);
         }
     }
 
     @Override
     public void deleteFieldsByAccount(String accountId) {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFieldsByAccount.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFieldsByAccount.acquire();
         int _argIndex = 1;
         // A null accountId binds NULL. account_id = NULL matches no row, so nothing is deleted.
         if (accountId == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, accountId);
+            _stmt.bindString(_argIndex, accountId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.p();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
             __preparedStmtOfDeleteFieldsByAccount.release(_stmt);
         }
     }
 
     @Override
     public void insertForecast(final FieldForecast forecast) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // A forecast that clashes with a stored one replaces it, because of OR REPLACE.
-            __insertionAdapterOfFieldForecast.a(forecast);
-            __db.l();
+            __insertionAdapterOfFieldForecast.insert(forecast);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
@@ -645,19 +645,19 @@ public final class FieldDaoImpl implements FieldDao {
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
         _statement.bindLong(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            final int _cursorIndexOfAccountId = androidx.core.app.d_2.b(_cursor, "account_id");
-            final int _cursorIndexOfName = androidx.core.app.d_2.b(_cursor, "name");
-            final int _cursorIndexOfArea = androidx.core.app.d_2.b(_cursor, "area");
-            final int _cursorIndexOfIsNew = androidx.core.app.d_2.b(_cursor, "is_new");
-            final int _cursorIndexOfCenterLat = androidx.core.app.d_2.b(_cursor, "center_lat");
-            final int _cursorIndexOfCenterLng = androidx.core.app.d_2.b(_cursor, "center_lng");
-            final int _cursorIndexOfGeoHash = androidx.core.app.d_2.b(_cursor, "geo_hash");
-            final int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
-            final int _cursorIndexOfVersion = androidx.core.app.d_2.b(_cursor, "version");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+            final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
+            final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
+            final int _cursorIndexOfGeoHash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "geo_hash");
+            final int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final List<Field2> _result = new ArrayList<Field2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Field2 _item;
@@ -689,7 +689,7 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -709,19 +709,19 @@ public final class FieldDaoImpl implements FieldDao {
         _statement.bindLong(_argIndex, limit);
         _argIndex = 3;
         _statement.bindLong(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            final int _cursorIndexOfAccountId = androidx.core.app.d_2.b(_cursor, "account_id");
-            final int _cursorIndexOfName = androidx.core.app.d_2.b(_cursor, "name");
-            final int _cursorIndexOfArea = androidx.core.app.d_2.b(_cursor, "area");
-            final int _cursorIndexOfIsNew = androidx.core.app.d_2.b(_cursor, "is_new");
-            final int _cursorIndexOfCenterLat = androidx.core.app.d_2.b(_cursor, "center_lat");
-            final int _cursorIndexOfCenterLng = androidx.core.app.d_2.b(_cursor, "center_lng");
-            final int _cursorIndexOfGeoHash = androidx.core.app.d_2.b(_cursor, "geo_hash");
-            final int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
-            final int _cursorIndexOfVersion = androidx.core.app.d_2.b(_cursor, "version");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+            final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
+            final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
+            final int _cursorIndexOfGeoHash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "geo_hash");
+            final int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final List<Field2> _result = new ArrayList<Field2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Field2 _item;
@@ -753,7 +753,7 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -764,19 +764,19 @@ public final class FieldDaoImpl implements FieldDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            final int _cursorIndexOfAccountId = androidx.core.app.d_2.b(_cursor, "account_id");
-            final int _cursorIndexOfName = androidx.core.app.d_2.b(_cursor, "name");
-            final int _cursorIndexOfArea = androidx.core.app.d_2.b(_cursor, "area");
-            final int _cursorIndexOfIsNew = androidx.core.app.d_2.b(_cursor, "is_new");
-            final int _cursorIndexOfCenterLat = androidx.core.app.d_2.b(_cursor, "center_lat");
-            final int _cursorIndexOfCenterLng = androidx.core.app.d_2.b(_cursor, "center_lng");
-            final int _cursorIndexOfGeoHash = androidx.core.app.d_2.b(_cursor, "geo_hash");
-            final int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
-            final int _cursorIndexOfVersion = androidx.core.app.d_2.b(_cursor, "version");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+            final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
+            final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
+            final int _cursorIndexOfGeoHash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "geo_hash");
+            final int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final Field2 _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -808,7 +808,7 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -823,13 +823,13 @@ public final class FieldDaoImpl implements FieldDao {
         } else {
             _statement.bindString(_argIndex, geoHash);
         }
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGeoHash = androidx.core.app.d_2.b(_cursor, "geo_hash");
-            final int _cursorIndexOfDayForecast = androidx.core.app.d_2.b(_cursor, "day_forecast");
-            final int _cursorIndexOfHourForecast = androidx.core.app.d_2.b(_cursor, "hour_forecast");
-            final int _cursorIndexOfDate = androidx.core.app.d_2.b(_cursor, "date");
+            final int _cursorIndexOfGeoHash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "geo_hash");
+            final int _cursorIndexOfDayForecast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "day_forecast");
+            final int _cursorIndexOfHourForecast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hour_forecast");
+            final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             final FieldForecast _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpGeoHash;
@@ -851,62 +851,62 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAllFields() {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFields.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFields.acquire();
+        __db.beginTransaction();
         try {
             // Removes every field row. Sowings and forecasts are cleared by their own methods.
-            _stmt.p();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
             __preparedStmtOfDeleteAllFields.release(_stmt);
         }
     }
 
     @Override
     public void updateField(final Field2 field) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Applies the UPDATE OR REPLACE above. A field whose id is absent changes nothing.
             __updateAdapterOfField2.handle(field);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateForecast(final FieldForecast forecast) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Applies the UPDATE OR ABORT above. A clash on a unique key fails the call, and the
             // finally call still runs.
             __updateAdapterOfFieldForecast.handle(forecast);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateSowing(final Sowing2 sowing) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Applies the UPDATE OR REPLACE for sowings, matched by id.
             __updateAdapterOfSowing2.handle(sowing);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
@@ -922,8 +922,8 @@ public final class FieldDaoImpl implements FieldDao {
         } else {
             _statement.bindString(_argIndex, accountId);
         }
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -936,7 +936,7 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -949,23 +949,23 @@ public final class FieldDaoImpl implements FieldDao {
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
         _statement.bindLong(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, true, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
         try {
-            final int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            final int _cursorIndexOfAccountId = androidx.core.app.d_2.b(_cursor, "account_id");
-            final int _cursorIndexOfName = androidx.core.app.d_2.b(_cursor, "name");
-            final int _cursorIndexOfArea = androidx.core.app.d_2.b(_cursor, "area");
-            final int _cursorIndexOfIsNew = androidx.core.app.d_2.b(_cursor, "is_new");
-            final int _cursorIndexOfCenterLat = androidx.core.app.d_2.b(_cursor, "center_lat");
-            final int _cursorIndexOfCenterLng = androidx.core.app.d_2.b(_cursor, "center_lng");
-            final int _cursorIndexOfGeoHash = androidx.core.app.d_2.b(_cursor, "geo_hash");
-            final int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
-            final int _cursorIndexOfVersion = androidx.core.app.d_2.b(_cursor, "version");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+            final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
+            final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
+            final int _cursorIndexOfGeoHash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "geo_hash");
+            final int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             // First pass. It makes one empty image list per distinct field id, keyed by the id
             // read as text; id 42 becomes key "42". Duplicate ids share one list, because put only
             // runs when get finds nothing.
-            final d.e.a<String, ArrayList<IndexImage2>> _collectionImages = new d.e.a<String, ArrayList<IndexImage2>>();
+            final androidx.collection.ArrayMap<String, ArrayList<IndexImage2>> _collectionImages = new androidx.collection.ArrayMap<String, ArrayList<IndexImage2>>();
             while (_cursor.moveToNext()) {
                 final String _key;
                 _key = _cursor.getString(_cursorIndexOfId);
@@ -1026,7 +1026,7 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1046,21 +1046,21 @@ public final class FieldDaoImpl implements FieldDao {
         _statement.bindLong(_argIndex, limit);
         _argIndex = 3;
         _statement.bindLong(_argIndex, offset);
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, true, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
         try {
-            final int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            final int _cursorIndexOfAccountId = androidx.core.app.d_2.b(_cursor, "account_id");
-            final int _cursorIndexOfName = androidx.core.app.d_2.b(_cursor, "name");
-            final int _cursorIndexOfArea = androidx.core.app.d_2.b(_cursor, "area");
-            final int _cursorIndexOfIsNew = androidx.core.app.d_2.b(_cursor, "is_new");
-            final int _cursorIndexOfCenterLat = androidx.core.app.d_2.b(_cursor, "center_lat");
-            final int _cursorIndexOfCenterLng = androidx.core.app.d_2.b(_cursor, "center_lng");
-            final int _cursorIndexOfGeoHash = androidx.core.app.d_2.b(_cursor, "geo_hash");
-            final int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
-            final int _cursorIndexOfVersion = androidx.core.app.d_2.b(_cursor, "version");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+            final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
+            final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
+            final int _cursorIndexOfGeoHash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "geo_hash");
+            final int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             // Same two-pass scheme as getFieldsWithImages, restricted to one account.
-            final d.e.a<String, ArrayList<IndexImage2>> _collectionImages = new d.e.a<String, ArrayList<IndexImage2>>();
+            final androidx.collection.ArrayMap<String, ArrayList<IndexImage2>> _collectionImages = new androidx.collection.ArrayMap<String, ArrayList<IndexImage2>>();
             while (_cursor.moveToNext()) {
                 final String _key;
                 _key = _cursor.getString(_cursorIndexOfId);
@@ -1116,21 +1116,21 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAllSowings() {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSowings.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSowings.acquire();
+        __db.beginTransaction();
         try {
             // Removes every sowing row for all fields.
-            _stmt.p();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
             __preparedStmtOfDeleteAllSowings.release(_stmt);
         }
     }
@@ -1140,16 +1140,16 @@ public final class FieldDaoImpl implements FieldDao {
         // Both lookups sit between the same opening and closing calls as the write methods, so the
         // date and its row are read together. The closing call in finally runs even if a lookup
         // throws.
-        __db.c();
+        __db.beginTransaction();
         try {
             final String _latestDate = getLatestSowingDate(fieldId);
             // With no sowing the date is null, and null is returned without a second query. If
             // several sowings share the latest date, only the first row found is returned.
             final Sowing2 _result = _latestDate != null ? findSowingByFieldAndDate(fieldId, _latestDate) : null;
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
@@ -1162,8 +1162,8 @@ public final class FieldDaoImpl implements FieldDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, fieldId);
-        __db.b();
-        final Cursor _cursor = androidx.room.q.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;
             // The else branch is not the no-sowing case; that case arrives as the NULL row above.
@@ -1175,7 +1175,7 @@ public final class FieldDaoImpl implements FieldDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1184,7 +1184,7 @@ public final class FieldDaoImpl implements FieldDao {
      * key. Rows whose object_id is not a key are skipped, so the key set never grows here.
      */
     private void attachImages(
-            final d.e.a<String, ArrayList<IndexImage2>> map) {
+            final androidx.collection.ArrayMap<String, ArrayList<IndexImage2>> map) {
         final Set<String> __mapKeySet = map.keySet();
         // An empty page gives an empty key set. No query runs, and the callers' lists stay empty.
         if (__mapKeySet.isEmpty()) {
@@ -1192,7 +1192,7 @@ public final class FieldDaoImpl implements FieldDao {
         }
         // Large key sets are processed in batches of 999 bound variables
         if (map.size() > 999) {
-            d.e.a<String, ArrayList<IndexImage2>> _tmpInnerMap = new d.e.a<String, ArrayList<IndexImage2>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<IndexImage2>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<IndexImage2>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = map.size();
@@ -1200,7 +1200,7 @@ public final class FieldDaoImpl implements FieldDao {
             // recursive call as soon as it fills, and the remainder goes after the loop, so three
             // queries run in all.
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(map.b(_mapIndex), map.d(_mapIndex));
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // A recursive call never gets more than 999 keys, so it skips this branch and
@@ -1208,7 +1208,7 @@ public final class FieldDaoImpl implements FieldDao {
                 // SQLite applied by default in older releases.
                 if (_tmpIndex == 999) {
                     attachImages(_tmpInnerMap);
-                    _tmpInnerMap = new d.e.a<String, ArrayList<IndexImage2>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<IndexImage2>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1224,7 +1224,7 @@ public final class FieldDaoImpl implements FieldDao {
         // The IN list is sized to the key count, and exactly that many parameters are bound in the
         // loop below. The two counts must stay equal.
         final int _inputSize = __mapKeySet.size();
-        androidx.room.q.c.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1240,21 +1240,21 @@ public final class FieldDaoImpl implements FieldDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.q.b.a(__db, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = androidx.core.app.d_2.a(_cursor, "object_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "object_id");
             // Without an object_id column there is nothing to match rows against, so every list
             // stays empty.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = androidx.core.app.d_2.a(_cursor, "id");
-            final int _cursorIndexOfAccountId = androidx.core.app.d_2.a(_cursor, "account_id");
-            final int _cursorIndexOfObjectType = androidx.core.app.d_2.a(_cursor, "object_type");
-            final int _cursorIndexOfObjectId = androidx.core.app.d_2.a(_cursor, "object_id");
-            final int _cursorIndexOfMoment = androidx.core.app.d_2.a(_cursor, "moment");
-            final int _cursorIndexOfValue = androidx.core.app.d_2.a(_cursor, "value");
-            final int _cursorIndexOfCreationDate = androidx.core.app.d_2.a(_cursor, "creation_date");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "account_id");
+            final int _cursorIndexOfObjectType = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "object_type");
+            final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "object_id");
+            final int _cursorIndexOfMoment = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "moment");
+            final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "value");
+            final int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "creation_date");
             // Rows are matched to lists by exact text equality of object_id and the key. The query
             // has no ORDER BY, so images arrive in no set order. Several rows with one object_id
             // all go into the same list.

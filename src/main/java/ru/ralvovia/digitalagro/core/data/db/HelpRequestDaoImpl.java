@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 
 import android.database.Cursor;
 
-import androidx.core.app.d_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -35,48 +35,48 @@ public final class HelpRequestDaoImpl implements ReportDaoMarker {
   public HelpRequestDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHelpRequest = new EntityInsertionAdapter<HelpRequest>(__db) {
-      public String b() {
+      public String createQuery() {
         // INSERT OR ABORT makes a second insert with an existing id fail with a constraint error
         // instead of overwriting the stored row.
         return "INSERT OR ABORT INTO `help_request` (`id`,`text`,`images`) VALUES (?,?,?)";
       }
       
-      public void a(SupportSQLiteStatement stmt, HelpRequest value) {
+      public void bind(SupportSQLiteStatement stmt, HelpRequest value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         } 
         if (value.getText() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getText());
+          stmt.bindString(2, value.getText());
         } 
         // Column 3 holds the converted list. A null result from the converter takes the same null
         // branch as the other columns.
         String _tmp = HelpRequestDaoImpl.this.converters.listToJson(value.getImages());
         if (_tmp == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp);
+          stmt.bindString(3, _tmp);
         } 
       }
     };
     this.__deletionAdapterOfHelpRequest = new EntityDeletionOrUpdateAdapter<HelpRequest>(__db) {
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `help_request` WHERE `id` = ?";
       }
       
-      public void a(SupportSQLiteStatement stmt, HelpRequest value) {
+      public void bind(SupportSQLiteStatement stmt, HelpRequest value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         } 
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-      public String b() {
+      public String createQuery() {
         return "Delete from help_request";
       }
     };
@@ -87,19 +87,19 @@ public final class HelpRequestDaoImpl implements ReportDaoMarker {
    */
   public HelpRequest findById(String id) {
     String _sql = "select * from help_request where id=?";
-    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     } 
-    this.__db.b();
-    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfId = d_2.b(_cursor, "id");
-      int _cursorIndexOfText = d_2.b(_cursor, "text");
-      int _cursorIndexOfImages = d_2.b(_cursor, "images");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
       HelpRequest _result = null;
       if (_cursor.moveToFirst()) {
         String _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -111,7 +111,7 @@ public final class HelpRequestDaoImpl implements ReportDaoMarker {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     } 
   }
   
@@ -120,15 +120,15 @@ public final class HelpRequestDaoImpl implements ReportDaoMarker {
    * in finally after it ends, so both the normal and the throwing path return it.
    */
   public void deleteAll() {
-    this.__db.b();
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.a();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.p();
-      this.__db.l();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.e();
-      this.__preparedStmtOfDeleteAll.a(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     } 
   }
   
@@ -136,24 +136,24 @@ public final class HelpRequestDaoImpl implements ReportDaoMarker {
    * Deletes by id alone; the text and images of the argument play no part.
    */
   public void delete(HelpRequest report) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfHelpRequest.a(report);
-      this.__db.l();
+      this.__deletionAdapterOfHelpRequest.handle(report);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.e();
+      this.__db.endTransaction();
     } 
   }
   
   public void insert(HelpRequest report) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfHelpRequest.a(report);
-      this.__db.l();
+      this.__insertionAdapterOfHelpRequest.insert(report);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.e();
+      this.__db.endTransaction();
     } 
   }
 }

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 
 import android.database.Cursor;
 
-import androidx.core.app.d_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -38,122 +38,122 @@ public final class IndexImageDaoImpl implements IndexImageDao {
   public IndexImageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfIndexImage2 = new EntityInsertionAdapter<IndexImage2>(__db) {
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL, so an entity built with id 0 gets its key from
         // the database rather than 0.
         return "INSERT OR ABORT INTO `index_images` (`id`,`account_id`,`object_type`,`object_id`,`moment`,`value`,`creation_date`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
       
-      public void a(SupportSQLiteStatement stmt, IndexImage2 value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, IndexImage2 value) {
+        stmt.bindLong(1, value.getId());
         if (value.getAccountId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getAccountId());
+          stmt.bindString(2, value.getAccountId());
         } 
         if (value.getObjectType() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getObjectType());
+          stmt.bindString(3, value.getObjectType());
         } 
         if (value.getObjectId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getObjectId());
+          stmt.bindString(4, value.getObjectId());
         } 
         // moment and creation date are primitives and always bound. value is unboxed only when
         // present.
-        stmt.a(5, value.getMoment());
+        stmt.bindLong(5, value.getMoment());
         if (value.getValue() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getValue().doubleValue());
+          stmt.bindDouble(6, value.getValue().doubleValue());
         } 
-        stmt.a(7, value.getCreationDate());
+        stmt.bindLong(7, value.getCreationDate());
       }
     };
     this.__insertionAdapterOfIndexImageFile2 = new EntityInsertionAdapter<IndexImageFile2>(__db) {
-      public String b() {
+      public String createQuery() {
         // The same nullif rule applies to file rows: id 0 lets the database choose the key.
         return "INSERT OR ABORT INTO `index_image_files` (`id`,`index_image_id`,`file_path`) VALUES (nullif(?, 0),?,?)";
       }
       
-      public void a(SupportSQLiteStatement stmt, IndexImageFile2 value) {
-        stmt.a(1, value.getId());
-        stmt.a(2, value.getIndexImageId());
+      public void bind(SupportSQLiteStatement stmt, IndexImageFile2 value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getIndexImageId());
         if (value.getFilePath() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getFilePath());
+          stmt.bindString(3, value.getFilePath());
         } 
       }
     };
     this.__updateAdapterOfIndexImage2 = new EntityDeletionOrUpdateAdapter<IndexImage2>(__db) {
-      public String b() {
+      public String createQuery() {
         // With UPDATE OR REPLACE, SQLite deletes a row whose unique values clash with the new ones
         // instead of failing the update.
         return "UPDATE OR REPLACE `index_images` SET `id` = ?,`account_id` = ?,`object_type` = ?,`object_id` = ?,`moment` = ?,`value` = ?,`creation_date` = ? WHERE `id` = ?";
       }
       
-      public void a(SupportSQLiteStatement stmt, IndexImage2 value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, IndexImage2 value) {
+        stmt.bindLong(1, value.getId());
         if (value.getAccountId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getAccountId());
+          stmt.bindString(2, value.getAccountId());
         } 
         if (value.getObjectType() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getObjectType());
+          stmt.bindString(3, value.getObjectType());
         } 
         if (value.getObjectId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getObjectId());
+          stmt.bindString(4, value.getObjectId());
         } 
-        stmt.a(5, value.getMoment());
+        stmt.bindLong(5, value.getMoment());
         if (value.getValue() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getValue().doubleValue());
+          stmt.bindDouble(6, value.getValue().doubleValue());
         } 
-        stmt.a(7, value.getCreationDate());
+        stmt.bindLong(7, value.getCreationDate());
         // The eighth parameter feeds the WHERE clause from the same getter as SET id, so the row
         // keeps its key. An id with no stored row updates nothing.
-        stmt.a(8, value.getId());
+        stmt.bindLong(8, value.getId());
       }
     };
     new SharedSQLiteStatement(__db) {
-      public String b() {
+      public String createQuery() {
         return "delete from index_images where object_type = ? and object_id = ?";
       }
     };
     new SharedSQLiteStatement(__db) {
-      public String b() {
+      public String createQuery() {
         return "delete from index_images where id = ?";
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-      public String b() {
+      public String createQuery() {
         return "Delete from index_images";
       }
     };
     this.__preparedStmtOfDeleteAllFiles = new SharedSQLiteStatement(__db) {
-      public String b() {
+      public String createQuery() {
         return "Delete from index_image_files";
       }
     };
   }
   
   public void update(IndexImage2 image) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfIndexImage2.a(image);
-      this.__db.l();
+      this.__updateAdapterOfIndexImage2.handle(image);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.e();
+      this.__db.endTransaction();
     } 
   }
 
@@ -162,26 +162,26 @@ public final class IndexImageDaoImpl implements IndexImageDao {
    * clearing both needs both calls.
    */
   public void deleteAllFiles() {
-    this.__db.b();
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllFiles.a();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllFiles.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.p();
-      this.__db.l();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.e();
-      this.__preparedStmtOfDeleteAllFiles.a(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAllFiles.release(_stmt);
     } 
   }
   
   public void insertFile(IndexImageFile2 files) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfIndexImageFile2.a(files);
-      this.__db.l();
+      this.__insertionAdapterOfIndexImageFile2.insert(files);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.e();
+      this.__db.endTransaction();
     } 
   }
   
@@ -190,15 +190,15 @@ public final class IndexImageDaoImpl implements IndexImageDao {
    * in finally after it ends.
    */
   public void deleteAll() {
-    this.__db.b();
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.a();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.p();
-      this.__db.l();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.e();
-      this.__preparedStmtOfDeleteAll.a(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     } 
   }
   
@@ -210,37 +210,37 @@ public final class IndexImageDaoImpl implements IndexImageDao {
     String _sql = "Select * From index_images where account_id = ? and object_type = ? and object_id = ? and moment = ?";
     // The 4 equals the count of ? placeholders, and _argIndex 1 to 4 follows their order in the
     // WHERE clause.
-    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 4);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (accountId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountId);
+      _statement.bindString(_argIndex, accountId);
     } 
     _argIndex = 2;
     if (objectType == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, objectType);
+      _statement.bindString(_argIndex, objectType);
     } 
     _argIndex = 3;
     if (objectId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, objectId);
+      _statement.bindString(_argIndex, objectId);
     } 
     _argIndex = 4;
-    _statement.a(_argIndex, moment);
-    this.__db.b();
-    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    _statement.bindLong(_argIndex, moment);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfId = d_2.b(_cursor, "id");
-      int _cursorIndexOfAccountId = d_2.b(_cursor, "account_id");
-      int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      int _cursorIndexOfObjectId = d_2.b(_cursor, "object_id");
-      int _cursorIndexOfMoment = d_2.b(_cursor, "moment");
-      int _cursorIndexOfValue = d_2.b(_cursor, "value");
-      int _cursorIndexOfCreationDate = d_2.b(_cursor, "creation_date");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+      int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "object_id");
+      int _cursorIndexOfMoment = CursorUtil.getColumnIndexOrThrow(_cursor, "moment");
+      int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
       IndexImage2 _result = null;
       if (_cursor.moveToFirst()) {
         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -256,7 +256,7 @@ public final class IndexImageDaoImpl implements IndexImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     } 
   }
   
@@ -265,19 +265,19 @@ public final class IndexImageDaoImpl implements IndexImageDao {
    */
   public IndexImage2 findById(long id) {
     String _sql = "Select * From index_images Where id = ?";
-    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    this.__db.b();
-    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfId = d_2.b(_cursor, "id");
-      int _cursorIndexOfAccountId = d_2.b(_cursor, "account_id");
-      int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      int _cursorIndexOfObjectId = d_2.b(_cursor, "object_id");
-      int _cursorIndexOfMoment = d_2.b(_cursor, "moment");
-      int _cursorIndexOfValue = d_2.b(_cursor, "value");
-      int _cursorIndexOfCreationDate = d_2.b(_cursor, "creation_date");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+      int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "object_id");
+      int _cursorIndexOfMoment = CursorUtil.getColumnIndexOrThrow(_cursor, "moment");
+      int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
       IndexImage2 _result = null;
       if (_cursor.moveToFirst()) {
         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -292,7 +292,7 @@ public final class IndexImageDaoImpl implements IndexImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     } 
   }
   
@@ -304,35 +304,35 @@ public final class IndexImageDaoImpl implements IndexImageDao {
     // Limit 2 keeps only the two newest rows by moment. For example, moments 300, 200 and 100 give
     // [300, 200]; rows with equal moment come back in no fixed order.
     String _sql = "Select * From index_images Where account_id = ? and object_id = ? and object_type = ? Order by moment desc Limit 2";
-    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (accountId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountId);
+      _statement.bindString(_argIndex, accountId);
     } 
     _argIndex = 2;
     if (objectId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, objectId);
+      _statement.bindString(_argIndex, objectId);
     } 
     _argIndex = 3;
     if (objectType == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, objectType);
+      _statement.bindString(_argIndex, objectType);
     } 
-    this.__db.b();
-    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfId = d_2.b(_cursor, "id");
-      int _cursorIndexOfAccountId = d_2.b(_cursor, "account_id");
-      int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      int _cursorIndexOfObjectId = d_2.b(_cursor, "object_id");
-      int _cursorIndexOfMoment = d_2.b(_cursor, "moment");
-      int _cursorIndexOfValue = d_2.b(_cursor, "value");
-      int _cursorIndexOfCreationDate = d_2.b(_cursor, "creation_date");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+      int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "object_id");
+      int _cursorIndexOfMoment = CursorUtil.getColumnIndexOrThrow(_cursor, "moment");
+      int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
       // Capacity is the exact row count, so the list never grows while filling.
       List<IndexImage2> _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -349,7 +349,7 @@ public final class IndexImageDaoImpl implements IndexImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     } 
   }
   
@@ -359,35 +359,35 @@ public final class IndexImageDaoImpl implements IndexImageDao {
    */
   public List<IndexImage2> findByObject(String accountId, String objectType, String objectId) {
     String _sql = "Select * From index_images\n        Where account_id = ? and object_type = ? and object_id = ? Order by moment desc";
-    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (accountId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountId);
+      _statement.bindString(_argIndex, accountId);
     } 
     _argIndex = 2;
     if (objectType == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, objectType);
+      _statement.bindString(_argIndex, objectType);
     } 
     _argIndex = 3;
     if (objectId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, objectId);
+      _statement.bindString(_argIndex, objectId);
     } 
-    this.__db.b();
-    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfId = d_2.b(_cursor, "id");
-      int _cursorIndexOfAccountId = d_2.b(_cursor, "account_id");
-      int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      int _cursorIndexOfObjectId = d_2.b(_cursor, "object_id");
-      int _cursorIndexOfMoment = d_2.b(_cursor, "moment");
-      int _cursorIndexOfValue = d_2.b(_cursor, "value");
-      int _cursorIndexOfCreationDate = d_2.b(_cursor, "creation_date");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+      int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "object_id");
+      int _cursorIndexOfMoment = CursorUtil.getColumnIndexOrThrow(_cursor, "moment");
+      int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
       List<IndexImage2> _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         long _item_1_tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -403,19 +403,19 @@ public final class IndexImageDaoImpl implements IndexImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     } 
   }
   
   public long insert(IndexImage2 image) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      long _result = this.__insertionAdapterOfIndexImage2.b(image);
-      this.__db.l();
+      long _result = this.__insertionAdapterOfIndexImage2.insertAndReturnId(image);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.e();
+      this.__db.endTransaction();
     } 
   }
   
@@ -425,15 +425,15 @@ public final class IndexImageDaoImpl implements IndexImageDao {
    */
   public long getLastCreationDate(String accountId) {
     String _sql = "Select max(creation_date) from index_images where account_id = ?";
-    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accountId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountId);
+      _statement.bindString(_argIndex, accountId);
     } 
-    this.__db.b();
-    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       if (_cursor.moveToFirst()) {
         long _result = _cursor.getLong(0);
@@ -442,7 +442,7 @@ public final class IndexImageDaoImpl implements IndexImageDao {
       return 0L;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     } 
   }
   
@@ -450,34 +450,34 @@ public final class IndexImageDaoImpl implements IndexImageDao {
     // SQLite takes the bare columns from the row holding max(creation_date). value is not
     // selected, so the result's value is always null.
     String _sql = "Select id, object_id, object_type, account_id, moment, max(creation_date) as creation_date\n        From index_images where account_id = ? and object_type = ? and object_id = ?";
-    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (accountId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountId);
+      _statement.bindString(_argIndex, accountId);
     } 
     _argIndex = 2;
     if (objectType == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, objectType);
+      _statement.bindString(_argIndex, objectType);
     } 
     _argIndex = 3;
     if (objectId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, objectId);
+      _statement.bindString(_argIndex, objectId);
     } 
-    this.__db.b();
-    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfId = d_2.b(_cursor, "id");
-      int _cursorIndexOfObjectId = d_2.b(_cursor, "object_id");
-      int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      int _cursorIndexOfAccountId = d_2.b(_cursor, "account_id");
-      int _cursorIndexOfMoment = d_2.b(_cursor, "moment");
-      int _cursorIndexOfCreationDate = d_2.b(_cursor, "creation_date");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "object_id");
+      int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+      int _cursorIndexOfMoment = CursorUtil.getColumnIndexOrThrow(_cursor, "moment");
+      int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
       IndexImage2 _result = null;
       // The aggregate yields one row even when nothing matches. That row holds NULLs, which read
       // back as 0 for the longs and null for the strings.
@@ -493,7 +493,7 @@ public final class IndexImageDaoImpl implements IndexImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     } 
   }
   
@@ -503,15 +503,15 @@ public final class IndexImageDaoImpl implements IndexImageDao {
    */
   public IndexImageFile2 findFileByImageId(long indexImageId) {
     String _sql = "Select * From index_image_files Where index_image_id = ?";
-    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, indexImageId);
-    this.__db.b();
-    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    _statement.bindLong(_argIndex, indexImageId);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfId = d_2.b(_cursor, "id");
-      int _cursorIndexOfIndexImageId = d_2.b(_cursor, "index_image_id");
-      int _cursorIndexOfFilePath = d_2.b(_cursor, "file_path");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfIndexImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "index_image_id");
+      int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
       IndexImageFile2 _result = null;
       if (_cursor.moveToFirst()) {
         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -522,7 +522,7 @@ public final class IndexImageDaoImpl implements IndexImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     } 
   }
 }

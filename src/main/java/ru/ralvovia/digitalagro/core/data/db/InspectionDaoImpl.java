@@ -54,263 +54,263 @@ public final class InspectionDaoImpl implements InspectionDao {
      * Every adapter, statement and query below is built on this one instance, so all of them work
      * on the same tables and inside the same c() and e() bracket when calls are nested.
      */
-    private final androidx.room.i_2 database;
+    private final androidx.room.RoomDatabase database;
 
     /**
      * INSERT OR ABORT, unlike most other inserts here, so a task row that conflicts with a stored
      * one fails instead of replacing it.
      */
-    private final androidx.room.c<Inspection2> taskInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<Inspection2> taskInsertionAdapter;
 
     /**
      * Also INSERT OR ABORT: a field report that conflicts with a stored one fails rather than
      * overwriting it.
      */
-    private final androidx.room.c<InspectionFieldReport> fieldReportInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionFieldReport> fieldReportInsertionAdapter;
 
-    private final androidx.room.c<InspectionPoint2> pointInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionPoint2> pointInsertionAdapter;
 
-    private final androidx.room.c<InspectionPointReport> pointReportInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionPointReport> pointReportInsertionAdapter;
 
-    private final androidx.room.c<InspectionReport2> reportInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionReport2> reportInsertionAdapter;
 
-    private final androidx.room.c<InspectionPointQuestionAnswer> pointQuestionAnswerInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionPointQuestionAnswer> pointQuestionAnswerInsertionAdapter;
 
-    private final androidx.room.c<InspectionQuestionAnswer> questionAnswerInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionQuestionAnswer> questionAnswerInsertionAdapter;
 
-    private final androidx.room.c<InspectionQuestionHarmfulObject> harmfulObjectInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionQuestionHarmfulObject> harmfulObjectInsertionAdapter;
 
-    private final androidx.room.c<InspectionQuestionHarmfulObjectAnswer> harmfulObjectAnswerInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionQuestionHarmfulObjectAnswer> harmfulObjectAnswerInsertionAdapter;
 
-    private final androidx.room.c<InspectionRecommendation2> recommendationInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionRecommendation2> recommendationInsertionAdapter;
 
-    private final androidx.room.c<InspectionRecommendationFertilizer> fertilizerInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionRecommendationFertilizer> fertilizerInsertionAdapter;
 
     /**
      * The only update statement kept in a field. Point rows and report rows have no update path in
      * this class; their inserts use OR REPLACE, which writes over a conflicting row.
      */
-    private final androidx.room.b<InspectionPointReport> pointReportUpdateAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<InspectionPointReport> pointReportUpdateAdapter;
 
     /**
      * Each statement from here down holds one fixed SQL text. Those with a WHERE clause take
      * exactly one parameter at position 1; the delete-all ones take none and clear the whole
      * table.
      */
-    private final androidx.room.n_2 deletePointsByTaskIdStatement;
+    private final androidx.room.SharedSQLiteStatement deletePointsByTaskIdStatement;
 
-    private final androidx.room.n_2 deletePointReportsByInspectionPointIdStatement;
+    private final androidx.room.SharedSQLiteStatement deletePointReportsByInspectionPointIdStatement;
 
-    private final androidx.room.n_2 deleteFieldReportsByTaskIdStatement;
+    private final androidx.room.SharedSQLiteStatement deleteFieldReportsByTaskIdStatement;
 
-    private final androidx.room.n_2 deleteReportsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteReportsStatement;
 
-    private final androidx.room.n_2 deleteTaskStatement;
+    private final androidx.room.SharedSQLiteStatement deleteTaskStatement;
 
-    private final androidx.room.n_2 deletePointStatement;
+    private final androidx.room.SharedSQLiteStatement deletePointStatement;
 
     /**
      * Same WHERE clause as deletePointReportsByInspectionPointIdStatement, so it matches on the
      * point id, not on the report's own id.
      */
-    private final androidx.room.n_2 deletePointReportStatement;
+    private final androidx.room.SharedSQLiteStatement deletePointReportStatement;
 
-    private final androidx.room.n_2 deletePointQuestionAnswersStatement;
+    private final androidx.room.SharedSQLiteStatement deletePointQuestionAnswersStatement;
 
-    private final androidx.room.n_2 deleteQuestionAnswersStatement;
+    private final androidx.room.SharedSQLiteStatement deleteQuestionAnswersStatement;
 
-    private final androidx.room.n_2 deleteHarmfulObjectsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteHarmfulObjectsStatement;
 
-    private final androidx.room.n_2 deleteHarmfulObjectAnswersStatement;
+    private final androidx.room.SharedSQLiteStatement deleteHarmfulObjectAnswersStatement;
 
-    private final androidx.room.n_2 deleteRecommendationFertilizersStatement;
+    private final androidx.room.SharedSQLiteStatement deleteRecommendationFertilizersStatement;
 
-    private final androidx.room.n_2 deleteRecommendationsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteRecommendationsStatement;
 
-    private final androidx.room.n_2 deleteAllFieldReportsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllFieldReportsStatement;
 
-    private final androidx.room.n_2 deleteAllTasksStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllTasksStatement;
 
-    private final androidx.room.n_2 deleteAllPointsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllPointsStatement;
 
-    private final androidx.room.n_2 deleteAllPointReportsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllPointReportsStatement;
 
-    private final androidx.room.n_2 deleteAllReportsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllReportsStatement;
 
-    private final androidx.room.n_2 deleteAllPreviousPointReportsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllPreviousPointReportsStatement;
 
-    private final androidx.room.n_2 deleteAllPointQuestionAnswersStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllPointQuestionAnswersStatement;
 
-    private final androidx.room.n_2 deleteAllQuestionAnswersStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllQuestionAnswersStatement;
 
-    private final androidx.room.n_2 deleteAllHarmfulObjectsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllHarmfulObjectsStatement;
 
-    private final androidx.room.n_2 deleteAllHarmfulObjectAnswersStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllHarmfulObjectAnswersStatement;
 
-    private final androidx.room.n_2 deleteAllRecommendationsStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllRecommendationsStatement;
 
-    private final androidx.room.n_2 deleteAllRecommendationFertilizersStatement;
+    private final androidx.room.SharedSQLiteStatement deleteAllRecommendationFertilizersStatement;
 
-    public InspectionDaoImpl(androidx.room.i_2 __db) {
+    public InspectionDaoImpl(androidx.room.RoomDatabase __db) {
         this.database = __db;
         // Bind positions 1 and 2 follow the column list in the SQL text below; if one order
         // changes the other must follow, or values land in the wrong columns.
-        this.taskInsertionAdapter = new androidx.room.c<Inspection2>(__db) {
+        this.taskInsertionAdapter = new androidx.room.EntityInsertionAdapter<Inspection2>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, Inspection2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Inspection2 value) {
                 // A null id takes the one-argument call and a present id the two-argument call
                 // with the value; every nullable getter in this file follows the same pattern.
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionTemplateId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
                     // The template id is an Integer on the model and is unboxed only after the
                     // null check, so a missing template id never throws here.
-                    stmt.a(2, value.getInspectionTemplateId().intValue());
+                    stmt.bindLong(2, value.getInspectionTemplateId().intValue());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR ABORT a uniqueness conflict stops this statement, undoes its own changes
                 // and reports a constraint error.
                 return "INSERT OR ABORT INTO `inspection_tasks` (`id`,`inspection_template_id`) VALUES (?,?)";
             }
         };
-        this.fieldReportInsertionAdapter = new androidx.room.c<InspectionFieldReport>(__db) {
+        this.fieldReportInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionFieldReport>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionFieldReport value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionFieldReport value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getTaskFieldId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getTaskFieldId());
+                    stmt.bindString(2, value.getTaskFieldId());
                 }
 
                 if (value.getComment() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getComment());
+                    stmt.bindString(3, value.getComment());
                 }
 
                 if (value.getTaskId() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getTaskId());
+                    stmt.bindString(4, value.getTaskId());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `inspection_field_report` (`id`,`task_field_id`,`comment`,`task_id`) VALUES (?,?,?,?)";
             }
         };
         // Points use INSERT OR REPLACE: inserting a point whose key conflicts with a stored row
         // removes that row and writes this one in full, so fields left null on the object do not
         // keep the old values.
-        this.pointInsertionAdapter = new androidx.room.c<InspectionPoint2>(__db) {
+        this.pointInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionPoint2>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint2 value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 // lat and lng are strings on the model and are read back with getString, so the
                 // text is kept exactly as the caller wrote it.
                 if (value.getLat() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getLat());
+                    stmt.bindString(2, value.getLat());
                 }
 
                 if (value.getLng() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getLng());
+                    stmt.bindString(3, value.getLng());
                 }
 
                 if (value.getTaskFieldId() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getTaskFieldId());
+                    stmt.bindString(4, value.getTaskFieldId());
                 }
 
                 if (value.getTaskId() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getTaskId());
+                    stmt.bindString(5, value.getTaskId());
                 }
 
                 if (value.getComment() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getComment());
+                    stmt.bindString(6, value.getComment());
                 }
 
                 // order is an SQL keyword, which is why the column name is written in backticks in
                 // the SQL texts that name it; unquoted it would not parse.
                 if (value.getOrder() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getOrder().intValue());
+                    stmt.bindLong(7, value.getOrder().intValue());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `inspection_points` (`id`,`lat`,`lng`,`task_field_id`,`task_id`,`comment`,`order`) VALUES (?,?,?,?,?,?,?)";
             }
         };
         // Point reports use INSERT OR REPLACE as well, so insert(InspectionPointReport) also
         // overwrites a stored report with the same key.
-        this.pointReportInsertionAdapter = new androidx.room.c<InspectionPointReport>(__db) {
+        this.pointReportInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionPointReport>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPointReport value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPointReport value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionPointId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getInspectionPointId());
+                    stmt.bindString(2, value.getInspectionPointId());
                 }
 
                 if (value.getInspectionId() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getInspectionId());
+                    stmt.bindString(3, value.getInspectionId());
                 }
 
                 // Phenophase id and degree of danger are primitive ints on the model, so they are
                 // bound without a null check; the read side uses getInt for both.
-                stmt.a(4, value.getPhenophaseId());
+                stmt.bindLong(4, value.getPhenophaseId());
                 if (value.getDescription() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getDescription());
+                    stmt.bindString(5, value.getDescription());
                 }
 
-                stmt.a(6, value.getDegreeOfDanger());
+                stmt.bindLong(6, value.getDegreeOfDanger());
                 // noAlerts is a primitive boolean stored as 1 or 0; reads treat any non-zero value
                 // as true.
-                stmt.a(7, (long) (value.getNoAlerts() ? 1 : 0));
+                stmt.bindLong(7, (long) (value.getNoAlerts() ? 1 : 0));
 
                 Integer _tmp;
                 // answers is a nullable Boolean with three states: null takes the one-argument
@@ -323,409 +323,409 @@ public final class InspectionDaoImpl implements InspectionDao {
                 }
 
                 if (_tmp == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, _tmp.intValue());
+                    stmt.bindLong(8, _tmp.intValue());
                 }
 
                 // creation_date is already a Long on this model and is written as-is; the report
                 // and recommendation dates go through converters instead.
                 if (value.getCreationDate() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getCreationDate().longValue());
+                    stmt.bindLong(9, value.getCreationDate().longValue());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `inspection_point_report` (`id`,`inspection_point_id`,`inspection_id`,`phenophase_id`,`description`,`degree_of_danger`,`no_alerts`,`answers`,`creation_date`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
         };
         // Report rows use INSERT OR REPLACE; their dates are Date objects turned into Long
         // timestamps first.
-        this.reportInsertionAdapter = new androidx.room.c<InspectionReport2>(__db) {
+        this.reportInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionReport2>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport2 value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getInspectionId());
+                    stmt.bindString(2, value.getInspectionId());
                 }
 
                 // The null check is on the converted value, not on the Date, so whatever the
                 // converter returns for a null Date decides which bind call runs.
                 Long _tmp = InspectionDaoImpl.this.converters.dateToTimestamp(value.getCreationDate());
                 if (_tmp == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, _tmp.longValue());
+                    stmt.bindLong(3, _tmp.longValue());
                 }
 
                 Long _tmp_1 = InspectionDaoImpl.this.converters.dateToTimestamp(value.getSendDate());
                 if (_tmp_1 == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, _tmp_1.longValue());
+                    stmt.bindLong(4, _tmp_1.longValue());
                 }
 
                 if (value.getComment() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getComment());
+                    stmt.bindString(5, value.getComment());
                 }
 
                 if (value.getPhenophaseId() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
                     // Phenophase is nullable on reports, unlike on point reports where it is a
                     // primitive int.
-                    stmt.a(6, value.getPhenophaseId().intValue());
+                    stmt.bindLong(6, value.getPhenophaseId().intValue());
                 }
 
                 if (value.getCropCondition() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getCropCondition());
+                    stmt.bindString(7, value.getCropCondition());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `inspection_reports` (`id`,`inspection_id`,`creation_date`,`send_date`,`comment`,`phenophase_id`,`crop_condition`) VALUES (?,?,?,?,?,?,?)";
             }
         };
-        new androidx.room.c<PreviousInspectionPointReport>(__db) {
+        new androidx.room.EntityInsertionAdapter<PreviousInspectionPointReport>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, PreviousInspectionPointReport value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PreviousInspectionPointReport value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
-                stmt.a(2, value.getFieldId());
+                stmt.bindLong(2, value.getFieldId());
                 if (value.getOrganizationId() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getOrganizationId());
+                    stmt.bindString(3, value.getOrganizationId());
                 }
 
                 String _tmp = InspectionDaoImpl.this.jsonConverters.toJson(value.getInspectionPoint());
                 if (_tmp == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
 
                 String _tmp_1 = InspectionDaoImpl.this.jsonConverters.toJson(value.getInspectionReportPoint());
                 if (_tmp_1 == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, _tmp_1);
+                    stmt.bindString(5, _tmp_1);
                 }
 
-                stmt.a(6, value.getVersion());
+                stmt.bindLong(6, value.getVersion());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `previous_inspection_point_report` (`id`,`field_id`,`organization_id`,`inspection_point`,`inspection_report_point`,`version`) VALUES (?,?,?,?,?,?)";
             }
         };
         // The template question id is a primitive int and is bound unconditionally at position 3.
-        this.pointQuestionAnswerInsertionAdapter = new androidx.room.c<InspectionPointQuestionAnswer>(__db) {
+        this.pointQuestionAnswerInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionPointQuestionAnswer>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPointQuestionAnswer value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPointQuestionAnswer value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionPointReportId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getInspectionPointReportId());
+                    stmt.bindString(2, value.getInspectionPointReportId());
                 }
 
-                stmt.a(3, value.getInspectionTemplateQuestionId());
+                stmt.bindLong(3, value.getInspectionTemplateQuestionId());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `inspection_point_question_answers` (`id`,`inspection_point_report_id`,`inspection_template_question_id`) VALUES (?,?,?)";
             }
         };
         // Answer values are kept as text in the value column and read back with getString.
-        this.questionAnswerInsertionAdapter = new androidx.room.c<InspectionQuestionAnswer>(__db) {
+        this.questionAnswerInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionQuestionAnswer>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionQuestionAnswer value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionQuestionAnswer value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionPointQuestionAnswerId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getInspectionPointQuestionAnswerId());
+                    stmt.bindString(2, value.getInspectionPointQuestionAnswerId());
                 }
 
                 if (value.getValue() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getValue());
+                    stmt.bindString(3, value.getValue());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `inspection_question_answer` (`id`,`inspection_point_question_answer_id`,`value`) VALUES (?,?,?)";
             }
         };
-        this.harmfulObjectInsertionAdapter = new androidx.room.c<InspectionQuestionHarmfulObject>(__db) {
+        this.harmfulObjectInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionQuestionHarmfulObject>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionQuestionHarmfulObject value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionQuestionHarmfulObject value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionQuestionAnswerId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getInspectionQuestionAnswerId());
+                    stmt.bindString(2, value.getInspectionQuestionAnswerId());
                 }
 
                 // dictionary_entry_id is primitive; fetchHarmfulObjects later uses it as the long
                 // key for loading rows from dictionary_entries.
-                stmt.a(3, value.getDictionaryEntryId());
+                stmt.bindLong(3, value.getDictionaryEntryId());
                 if (value.getDictionaryCode() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getDictionaryCode());
+                    stmt.bindString(4, value.getDictionaryCode());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `inspection_question_harmful_object` (`id`,`inspection_question_answer_id`,`dictionary_entry_id`,`dictionary_code`) VALUES (?,?,?,?)";
             }
         };
-        this.harmfulObjectAnswerInsertionAdapter = new androidx.room.c<InspectionQuestionHarmfulObjectAnswer>(__db) {
+        this.harmfulObjectAnswerInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionQuestionHarmfulObjectAnswer>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionQuestionHarmfulObjectAnswer value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionQuestionHarmfulObjectAnswer value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionQuestionHarmfulObjectId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getInspectionQuestionHarmfulObjectId());
+                    stmt.bindString(2, value.getInspectionQuestionHarmfulObjectId());
                 }
 
-                stmt.a(3, value.getInspectionTemplateQuestionId());
+                stmt.bindLong(3, value.getInspectionTemplateQuestionId());
                 if (value.getAnswer() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getAnswer());
+                    stmt.bindString(4, value.getAnswer());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `inspection_question_harmful_object_answer` (`id`,`inspection_question_harmful_object_id`,`inspection_template_question_id`,`answer`) VALUES (?,?,?,?)";
             }
         };
         // Dates go through the converter like report dates; description is optional.
-        this.recommendationInsertionAdapter = new androidx.room.c<InspectionRecommendation2>(__db) {
+        this.recommendationInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionRecommendation2>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionRecommendation2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionRecommendation2 value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getInspectionId());
+                    stmt.bindString(2, value.getInspectionId());
                 }
 
                 Long _tmp = InspectionDaoImpl.this.converters.dateToTimestamp(value.getDateFrom());
                 if (_tmp == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, _tmp.longValue());
+                    stmt.bindLong(3, _tmp.longValue());
                 }
 
                 Long _tmp_1 = InspectionDaoImpl.this.converters.dateToTimestamp(value.getDateTo());
                 if (_tmp_1 == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, _tmp_1.longValue());
+                    stmt.bindLong(4, _tmp_1.longValue());
                 }
 
                 if (value.getDescription() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getDescription());
+                    stmt.bindString(5, value.getDescription());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `inspection_recommendations` (`id`,`inspection_id`,`date_from`,`date_to`,`description`) VALUES (?,?,?,?,?)";
             }
         };
-        this.fertilizerInsertionAdapter = new androidx.room.c<InspectionRecommendationFertilizer>(__db) {
+        this.fertilizerInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionRecommendationFertilizer>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionRecommendationFertilizer value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionRecommendationFertilizer value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getRecommendationId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getRecommendationId());
+                    stmt.bindString(2, value.getRecommendationId());
                 }
 
                 if (value.getFertilizerRate() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getFertilizerRate());
+                    stmt.bindString(3, value.getFertilizerRate());
                 }
 
                 // Unit, fertilizer and method ids are primitive ints bound unconditionally; the
                 // two rates are nullable strings.
-                stmt.a(4, value.getFertilizerUnitId());
+                stmt.bindLong(4, value.getFertilizerUnitId());
                 if (value.getConsumptionRate() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getConsumptionRate());
+                    stmt.bindString(5, value.getConsumptionRate());
                 }
 
-                stmt.a(6, value.getFertilizerId());
-                stmt.a(7, value.getMethodId());
+                stmt.bindLong(6, value.getFertilizerId());
+                stmt.bindLong(7, value.getMethodId());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `inspection_recommendation_fertilizers` (`id`,`recommendation_id`,`fertilizer_rate`,`fertilizer_unit_id`,`consumption_rate`,`fertilizer_id`,`method_id`) VALUES (?,?,?,?,?,?,?)";
             }
         };
-        new androidx.room.b<InspectionPoint2>(__db) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<InspectionPoint2>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint2 value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getLat() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getLat());
+                    stmt.bindString(2, value.getLat());
                 }
 
                 if (value.getLng() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getLng());
+                    stmt.bindString(3, value.getLng());
                 }
 
                 if (value.getTaskFieldId() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getTaskFieldId());
+                    stmt.bindString(4, value.getTaskFieldId());
                 }
 
                 if (value.getTaskId() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getTaskId());
+                    stmt.bindString(5, value.getTaskId());
                 }
 
                 if (value.getComment() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getComment());
+                    stmt.bindString(6, value.getComment());
                 }
 
                 if (value.getOrder() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getOrder().intValue());
+                    stmt.bindLong(7, value.getOrder().intValue());
                 }
 
                 if (value.getId() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getId());
+                    stmt.bindString(8, value.getId());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `inspection_points` SET `id` = ?,`lat` = ?,`lng` = ?,`task_field_id` = ?,`task_id` = ?,`comment` = ?,`order` = ? WHERE `id` = ?";
             }
         };
         // Ten parameters: positions 1 to 9 are the SET values in column order and position 10
         // feeds WHERE id = ?.
-        this.pointReportUpdateAdapter = new androidx.room.b<InspectionPointReport>(__db) {
+        this.pointReportUpdateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InspectionPointReport>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPointReport value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPointReport value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionPointId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getInspectionPointId());
+                    stmt.bindString(2, value.getInspectionPointId());
                 }
 
                 if (value.getInspectionId() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getInspectionId());
+                    stmt.bindString(3, value.getInspectionId());
                 }
 
-                stmt.a(4, value.getPhenophaseId());
+                stmt.bindLong(4, value.getPhenophaseId());
                 if (value.getDescription() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getDescription());
+                    stmt.bindString(5, value.getDescription());
                 }
 
-                stmt.a(6, value.getDegreeOfDanger());
-                stmt.a(7, (long) (value.getNoAlerts() ? 1 : 0));
+                stmt.bindLong(6, value.getDegreeOfDanger());
+                stmt.bindLong(7, (long) (value.getNoAlerts() ? 1 : 0));
 
                 Integer _tmp;
                 if (value.getAnswers() == null) {
@@ -735,242 +735,242 @@ public final class InspectionDaoImpl implements InspectionDao {
                 }
 
                 if (_tmp == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, _tmp.intValue());
+                    stmt.bindLong(8, _tmp.intValue());
                 }
 
                 if (value.getCreationDate() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getCreationDate().longValue());
+                    stmt.bindLong(9, value.getCreationDate().longValue());
                 }
 
                 // Position 10 comes from the same getId as position 1, so an update rewrites the
                 // row with this id and can never move it to another id. A report whose id matches
                 // no row updates nothing.
                 if (value.getId() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getId());
+                    stmt.bindString(10, value.getId());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // UPDATE OR ABORT: a conflict with another row's uniqueness constraint fails the
                 // statement instead of replacing that row.
                 return "UPDATE OR ABORT `inspection_point_report` SET `id` = ?,`inspection_point_id` = ?,`inspection_id` = ?,`phenophase_id` = ?,`description` = ?,`degree_of_danger` = ?,`no_alerts` = ?,`answers` = ?,`creation_date` = ? WHERE `id` = ?";
             }
         };
-        new androidx.room.b<InspectionReport2>(__db) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<InspectionReport2>(__db) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport2 value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getInspectionId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getInspectionId());
+                    stmt.bindString(2, value.getInspectionId());
                 }
 
                 Long _tmp = InspectionDaoImpl.this.converters.dateToTimestamp(value.getCreationDate());
                 if (_tmp == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, _tmp.longValue());
+                    stmt.bindLong(3, _tmp.longValue());
                 }
 
                 Long _tmp_1 = InspectionDaoImpl.this.converters.dateToTimestamp(value.getSendDate());
                 if (_tmp_1 == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, _tmp_1.longValue());
+                    stmt.bindLong(4, _tmp_1.longValue());
                 }
 
                 if (value.getComment() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getComment());
+                    stmt.bindString(5, value.getComment());
                 }
 
                 if (value.getPhenophaseId() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getPhenophaseId().intValue());
+                    stmt.bindLong(6, value.getPhenophaseId().intValue());
                 }
 
                 if (value.getCropCondition() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getCropCondition());
+                    stmt.bindString(7, value.getCropCondition());
                 }
 
                 if (value.getId() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getId());
+                    stmt.bindString(8, value.getId());
                 }
 
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `inspection_reports` SET `id` = ?,`inspection_id` = ?,`creation_date` = ?,`send_date` = ?,`comment` = ?,`phenophase_id` = ?,`crop_condition` = ? WHERE `id` = ?";
             }
         };
-        this.deletePointsByTaskIdStatement = new androidx.room.n_2(__db) {
+        this.deletePointsByTaskIdStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_points where task_id = ?";
             }
         };
-        this.deletePointReportsByInspectionPointIdStatement = new androidx.room.n_2(__db) {
+        this.deletePointReportsByInspectionPointIdStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_point_report where inspection_point_id = ?";
             }
         };
-        this.deleteFieldReportsByTaskIdStatement = new androidx.room.n_2(__db) {
+        this.deleteFieldReportsByTaskIdStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_field_report where task_id = ?";
             }
         };
-        this.deleteReportsStatement = new androidx.room.n_2(__db) {
+        this.deleteReportsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_reports where inspection_id = ?";
             }
         };
-        this.deleteTaskStatement = new androidx.room.n_2(__db) {
+        this.deleteTaskStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_tasks where id = ?";
             }
         };
-        this.deletePointStatement = new androidx.room.n_2(__db) {
+        this.deletePointStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_points where id = ?";
             }
         };
-        this.deletePointReportStatement = new androidx.room.n_2(__db) {
+        this.deletePointReportStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_point_report where inspection_point_id = ?";
             }
         };
-        this.deletePointQuestionAnswersStatement = new androidx.room.n_2(__db) {
+        this.deletePointQuestionAnswersStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_point_question_answers where inspection_point_report_id = ?";
             }
         };
-        this.deleteQuestionAnswersStatement = new androidx.room.n_2(__db) {
+        this.deleteQuestionAnswersStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_question_answer where inspection_point_question_answer_id = ?";
             }
         };
-        this.deleteHarmfulObjectsStatement = new androidx.room.n_2(__db) {
+        this.deleteHarmfulObjectsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_question_harmful_object where inspection_question_answer_id = ?";
             }
         };
-        this.deleteHarmfulObjectAnswersStatement = new androidx.room.n_2(__db) {
+        this.deleteHarmfulObjectAnswersStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_question_harmful_object_answer where inspection_question_harmful_object_id = ?";
             }
         };
-        this.deleteRecommendationFertilizersStatement = new androidx.room.n_2(__db) {
+        this.deleteRecommendationFertilizersStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_recommendation_fertilizers where recommendation_id = ?";
             }
         };
-        this.deleteRecommendationsStatement = new androidx.room.n_2(__db) {
+        this.deleteRecommendationsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_recommendations where inspection_id = ?";
             }
         };
-        this.deleteAllFieldReportsStatement = new androidx.room.n_2(__db) {
+        this.deleteAllFieldReportsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_field_report";
             }
         };
-        this.deleteAllTasksStatement = new androidx.room.n_2(__db) {
+        this.deleteAllTasksStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_tasks";
             }
         };
-        this.deleteAllPointsStatement = new androidx.room.n_2(__db) {
+        this.deleteAllPointsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_points";
             }
         };
-        this.deleteAllPointReportsStatement = new androidx.room.n_2(__db) {
+        this.deleteAllPointReportsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_point_report";
             }
         };
-        this.deleteAllReportsStatement = new androidx.room.n_2(__db) {
+        this.deleteAllReportsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_reports";
             }
         };
-        this.deleteAllPreviousPointReportsStatement = new androidx.room.n_2(__db) {
+        this.deleteAllPreviousPointReportsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from previous_inspection_point_report";
             }
         };
-        this.deleteAllPointQuestionAnswersStatement = new androidx.room.n_2(__db) {
+        this.deleteAllPointQuestionAnswersStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_point_question_answers";
             }
         };
-        this.deleteAllQuestionAnswersStatement = new androidx.room.n_2(__db) {
+        this.deleteAllQuestionAnswersStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_question_answer";
             }
         };
-        this.deleteAllHarmfulObjectsStatement = new androidx.room.n_2(__db) {
+        this.deleteAllHarmfulObjectsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_question_harmful_object";
             }
         };
-        this.deleteAllHarmfulObjectAnswersStatement = new androidx.room.n_2(__db) {
+        this.deleteAllHarmfulObjectAnswersStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_question_harmful_object_answer";
             }
         };
-        this.deleteAllRecommendationsStatement = new androidx.room.n_2(__db) {
+        this.deleteAllRecommendationsStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_recommendations";
             }
         };
-        this.deleteAllRecommendationFertilizersStatement = new androidx.room.n_2(__db) {
+        this.deleteAllRecommendationFertilizersStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from inspection_recommendation_fertilizers";
             }
         };
@@ -984,53 +984,53 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void insert(Inspection2 task) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.taskInsertionAdapter.a(task);
-            this.database.l();
+            this.taskInsertionAdapter.insert(task);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(InspectionFieldReport report) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.fieldReportInsertionAdapter.a(report);
-            this.database.l();
+            this.fieldReportInsertionAdapter.insert(report);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(InspectionPoint2 point) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.pointInsertionAdapter.a(point);
-            this.database.l();
+            this.pointInsertionAdapter.insert(point);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(InspectionPointQuestionAnswer pointQuestionAnswer) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.pointQuestionAnswerInsertionAdapter.a(pointQuestionAnswer);
-            this.database.l();
+            this.pointQuestionAnswerInsertionAdapter.insert(pointQuestionAnswer);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -1040,92 +1040,92 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void insert(InspectionPointReport pointReport) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.pointReportInsertionAdapter.a(pointReport);
-            this.database.l();
+            this.pointReportInsertionAdapter.insert(pointReport);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(InspectionQuestionAnswer questionAnswer) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.questionAnswerInsertionAdapter.a(questionAnswer);
-            this.database.l();
+            this.questionAnswerInsertionAdapter.insert(questionAnswer);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(InspectionQuestionHarmfulObject obj) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.harmfulObjectInsertionAdapter.a(obj);
-            this.database.l();
+            this.harmfulObjectInsertionAdapter.insert(obj);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(InspectionQuestionHarmfulObjectAnswer harmfulObjectAnswer) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.harmfulObjectAnswerInsertionAdapter.a(harmfulObjectAnswer);
-            this.database.l();
+            this.harmfulObjectAnswerInsertionAdapter.insert(harmfulObjectAnswer);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(InspectionRecommendation2 recommendation) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.recommendationInsertionAdapter.a(recommendation);
-            this.database.l();
+            this.recommendationInsertionAdapter.insert(recommendation);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(InspectionRecommendationFertilizer fertilizer) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.fertilizerInsertionAdapter.a(fertilizer);
-            this.database.l();
+            this.fertilizerInsertionAdapter.insert(fertilizer);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(InspectionReport2 report) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.reportInsertionAdapter.a(report);
-            this.database.l();
+            this.reportInsertionAdapter.insert(report);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -1134,14 +1134,14 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void update(InspectionPointReport pointReport) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.pointReportUpdateAdapter.a(pointReport);
-            this.database.l();
+            this.pointReportUpdateAdapter.handle(pointReport);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -1152,22 +1152,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteFieldReportsByTaskId(String taskId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteFieldReportsByTaskIdStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteFieldReportsByTaskIdStatement.acquire();
         if (taskId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, taskId);
+            _stmt.bindString(1, taskId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteFieldReportsByTaskIdStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteFieldReportsByTaskIdStatement.release(_stmt);
         }
 
     }
@@ -1178,22 +1178,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deletePoint(String id) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointStatement.acquire();
         if (id == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, id);
+            _stmt.bindString(1, id);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deletePointStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deletePointStatement.release(_stmt);
         }
 
     }
@@ -1204,22 +1204,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deletePointQuestionAnswersByReportId(String reportId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointQuestionAnswersStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointQuestionAnswersStatement.acquire();
         if (reportId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, reportId);
+            _stmt.bindString(1, reportId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deletePointQuestionAnswersStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deletePointQuestionAnswersStatement.release(_stmt);
         }
 
     }
@@ -1231,15 +1231,15 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public long countTasks(String id) {
         String _sql = "Select count(0) From inspection_tasks where id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
             long _result;
@@ -1255,7 +1255,7 @@ public final class InspectionDaoImpl implements InspectionDao {
         } finally {
             _cursor.close();
             // Runs after close and inside finally, so it also runs when reading the count throws.
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -1277,26 +1277,26 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public List<InspectionPointReport> getPointReportsByInspectionId(String inspectionId) {
         String _sql = "select * from inspection_point_report where inspection_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (inspectionId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, inspectionId);
+            _statement.bindString(1, inspectionId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfInspectionPointId = androidx.core.app.d_2.b(_cursor, "inspection_point_id");
-            int _cursorIndexOfInspectionId = androidx.core.app.d_2.b(_cursor, "inspection_id");
-            int _cursorIndexOfPhenophaseId = androidx.core.app.d_2.b(_cursor, "phenophase_id");
-            int _cursorIndexOfDescription = androidx.core.app.d_2.b(_cursor, "description");
-            int _cursorIndexOfDegreeOfDanger = androidx.core.app.d_2.b(_cursor, "degree_of_danger");
-            int _cursorIndexOfNoAlerts = androidx.core.app.d_2.b(_cursor, "no_alerts");
-            int _cursorIndexOfAnswers = androidx.core.app.d_2.b(_cursor, "answers");
-            int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInspectionPointId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_point_id");
+            int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+            int _cursorIndexOfPhenophaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phenophase_id");
+            int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfDegreeOfDanger = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degree_of_danger");
+            int _cursorIndexOfNoAlerts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_alerts");
+            int _cursorIndexOfAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+            int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
             // Capacity is set from the row count so the list does not grow while it fills.
             List<InspectionPointReport> _result = new ArrayList<>(_cursor.getCount());
 
@@ -1346,7 +1346,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -1358,24 +1358,24 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public List<InspectionPoint2> getPointsByTaskId(String taskId) {
         String _sql = "Select * from inspection_points where task_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (taskId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, taskId);
+            _statement.bindString(1, taskId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfLat = androidx.core.app.d_2.b(_cursor, "lat");
-            int _cursorIndexOfLng = androidx.core.app.d_2.b(_cursor, "lng");
-            int _cursorIndexOfTaskFieldId = androidx.core.app.d_2.b(_cursor, "task_field_id");
-            int _cursorIndexOfTaskId = androidx.core.app.d_2.b(_cursor, "task_id");
-            int _cursorIndexOfComment = androidx.core.app.d_2.b(_cursor, "comment");
-            int _cursorIndexOfOrder = androidx.core.app.d_2.b(_cursor, "order");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+            int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+            int _cursorIndexOfTaskFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_field_id");
+            int _cursorIndexOfTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+            int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
             List<InspectionPoint2> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -1408,7 +1408,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -1419,24 +1419,24 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public List<InspectionPoint2> getPointsByTaskFieldId(String taskFieldId) {
         String _sql = "Select * from inspection_points where task_field_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (taskFieldId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, taskFieldId);
+            _statement.bindString(1, taskFieldId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfLat = androidx.core.app.d_2.b(_cursor, "lat");
-            int _cursorIndexOfLng = androidx.core.app.d_2.b(_cursor, "lng");
-            int _cursorIndexOfTaskFieldId = androidx.core.app.d_2.b(_cursor, "task_field_id");
-            int _cursorIndexOfTaskId = androidx.core.app.d_2.b(_cursor, "task_id");
-            int _cursorIndexOfComment = androidx.core.app.d_2.b(_cursor, "comment");
-            int _cursorIndexOfOrder = androidx.core.app.d_2.b(_cursor, "order");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+            int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+            int _cursorIndexOfTaskFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_field_id");
+            int _cursorIndexOfTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+            int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
             List<InspectionPoint2> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -1467,7 +1467,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -1475,15 +1475,15 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public long countPointReports(String inspectionPointId) {
         String _sql = "Select count(0) from inspection_point_report where inspection_point_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (inspectionPointId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, inspectionPointId);
+            _statement.bindString(1, inspectionPointId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
             long _result;
@@ -1496,7 +1496,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -1513,22 +1513,22 @@ public final class InspectionDaoImpl implements InspectionDao {
 
     @Override
     public void deletePointReportsByInspectionPointId(String inspectionPointId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointReportsByInspectionPointIdStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointReportsByInspectionPointIdStatement.acquire();
         if (inspectionPointId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, inspectionPointId);
+            _stmt.bindString(1, inspectionPointId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deletePointReportsByInspectionPointIdStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deletePointReportsByInspectionPointIdStatement.release(_stmt);
         }
 
     }
@@ -1540,26 +1540,26 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public InspectionPointReport getPointReport(String id) {
         String _sql = "select * from inspection_point_report where id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfInspectionPointId = androidx.core.app.d_2.b(_cursor, "inspection_point_id");
-            int _cursorIndexOfInspectionId = androidx.core.app.d_2.b(_cursor, "inspection_id");
-            int _cursorIndexOfPhenophaseId = androidx.core.app.d_2.b(_cursor, "phenophase_id");
-            int _cursorIndexOfDescription = androidx.core.app.d_2.b(_cursor, "description");
-            int _cursorIndexOfDegreeOfDanger = androidx.core.app.d_2.b(_cursor, "degree_of_danger");
-            int _cursorIndexOfNoAlerts = androidx.core.app.d_2.b(_cursor, "no_alerts");
-            int _cursorIndexOfAnswers = androidx.core.app.d_2.b(_cursor, "answers");
-            int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInspectionPointId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_point_id");
+            int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+            int _cursorIndexOfPhenophaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phenophase_id");
+            int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfDegreeOfDanger = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degree_of_danger");
+            int _cursorIndexOfNoAlerts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_alerts");
+            int _cursorIndexOfAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+            int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
             InspectionPointReport _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
@@ -1601,7 +1601,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -1613,24 +1613,24 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public InspectionReport2 getReport(String id) {
         String _sql = "Select * from inspection_reports where id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfInspectionId = androidx.core.app.d_2.b(_cursor, "inspection_id");
-            int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
-            int _cursorIndexOfSendDate = androidx.core.app.d_2.b(_cursor, "send_date");
-            int _cursorIndexOfComment = androidx.core.app.d_2.b(_cursor, "comment");
-            int _cursorIndexOfPhenophaseId = androidx.core.app.d_2.b(_cursor, "phenophase_id");
-            int _cursorIndexOfCropCondition = androidx.core.app.d_2.b(_cursor, "crop_condition");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+            int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            int _cursorIndexOfSendDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "send_date");
+            int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            int _cursorIndexOfPhenophaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phenophase_id");
+            int _cursorIndexOfCropCondition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crop_condition");
             InspectionReport2 _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
@@ -1674,7 +1674,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -1686,24 +1686,24 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public InspectionReport2 getReportByInspectionId(String inspectionId) {
         String _sql = "Select * from inspection_reports where inspection_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (inspectionId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, inspectionId);
+            _statement.bindString(1, inspectionId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfInspectionId = androidx.core.app.d_2.b(_cursor, "inspection_id");
-            int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
-            int _cursorIndexOfSendDate = androidx.core.app.d_2.b(_cursor, "send_date");
-            int _cursorIndexOfComment = androidx.core.app.d_2.b(_cursor, "comment");
-            int _cursorIndexOfPhenophaseId = androidx.core.app.d_2.b(_cursor, "phenophase_id");
-            int _cursorIndexOfCropCondition = androidx.core.app.d_2.b(_cursor, "crop_condition");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+            int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            int _cursorIndexOfSendDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "send_date");
+            int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            int _cursorIndexOfPhenophaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phenophase_id");
+            int _cursorIndexOfCropCondition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crop_condition");
             InspectionReport2 _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
@@ -1747,7 +1747,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -1758,15 +1758,15 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public long countReportsByInspectionId(String inspectionId) {
         String _sql = "Select count(0) from inspection_reports where inspection_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (inspectionId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, inspectionId);
+            _statement.bindString(1, inspectionId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
             long _result;
@@ -1779,29 +1779,29 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
 
     @Override
     public void deleteReports(String inspectionId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteReportsStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteReportsStatement.acquire();
         if (inspectionId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, inspectionId);
+            _stmt.bindString(1, inspectionId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteReportsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteReportsStatement.release(_stmt);
         }
 
     }
@@ -1814,23 +1814,23 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public List<InspectionRecommendationFull> getRecommendations(String inspectionId) {
         String _sql = "Select * From inspection_recommendations Where inspection_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (inspectionId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, inspectionId);
+            _statement.bindString(1, inspectionId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, true, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, true, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfInspectionId = androidx.core.app.d_2.b(_cursor, "inspection_id");
-            int _cursorIndexOfDateFrom = androidx.core.app.d_2.b(_cursor, "date_from");
-            int _cursorIndexOfDateTo = androidx.core.app.d_2.b(_cursor, "date_to");
-            int _cursorIndexOfDescription = androidx.core.app.d_2.b(_cursor, "description");
-            d.e.a<String, ArrayList<InspectionRecommendationFertilizer>> _collectionFertilizers = new d.e.a<>();
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+            int _cursorIndexOfDateFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_from");
+            int _cursorIndexOfDateTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_to");
+            int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            androidx.collection.ArrayMap<String, ArrayList<InspectionRecommendationFertilizer>> _collectionFertilizers = new androidx.collection.ArrayMap<>();
 
             while (_cursor.moveToNext()) {
                 String _tmpKey;
@@ -1899,7 +1899,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -1909,22 +1909,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteRecommendationFertilizers(String recommendationId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteRecommendationFertilizersStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteRecommendationFertilizersStatement.acquire();
         if (recommendationId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, recommendationId);
+            _stmt.bindString(1, recommendationId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteRecommendationFertilizersStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteRecommendationFertilizersStatement.release(_stmt);
         }
 
     }
@@ -1935,22 +1935,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteRecommendations(String inspectionId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteRecommendationsStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteRecommendationsStatement.acquire();
         if (inspectionId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, inspectionId);
+            _stmt.bindString(1, inspectionId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteRecommendationsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteRecommendationsStatement.release(_stmt);
         }
 
     }
@@ -1961,21 +1961,21 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public InspectionFieldReport getFieldReportByTaskId(String taskId) {
         String _sql = "Select * from inspection_field_report where task_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (taskId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, taskId);
+            _statement.bindString(1, taskId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfTaskFieldId = androidx.core.app.d_2.b(_cursor, "task_field_id");
-            int _cursorIndexOfComment = androidx.core.app.d_2.b(_cursor, "comment");
-            int _cursorIndexOfTaskId = androidx.core.app.d_2.b(_cursor, "task_id");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTaskFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_field_id");
+            int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            int _cursorIndexOfTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
             InspectionFieldReport _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
@@ -1994,7 +1994,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -2005,13 +2005,13 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteTaskCascade(String taskId) {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             DataMappersKt.deleteTaskCascade(this, taskId);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -2021,7 +2021,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteRecommendationsWithFertilizers(String inspectionId) {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             InspectionRecommendationFull recommendationFull;
@@ -2035,9 +2035,9 @@ public final class InspectionDaoImpl implements InspectionDao {
             }
 
             this.deleteRecommendations(inspectionId);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -2047,22 +2047,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deletePointReport(String pointId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointReportStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointReportStatement.acquire();
         if (pointId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, pointId);
+            _stmt.bindString(1, pointId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deletePointReportStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deletePointReportStatement.release(_stmt);
         }
 
     }
@@ -2073,22 +2073,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteTask(String taskId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteTaskStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteTaskStatement.acquire();
         if (taskId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, taskId);
+            _stmt.bindString(1, taskId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteTaskStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteTaskStatement.release(_stmt);
         }
 
     }
@@ -2098,22 +2098,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deletePointsByTaskId(String taskId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointsByTaskIdStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointsByTaskIdStatement.acquire();
         if (taskId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, taskId);
+            _stmt.bindString(1, taskId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deletePointsByTaskIdStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deletePointsByTaskIdStatement.release(_stmt);
         }
 
     }
@@ -2124,22 +2124,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteQuestionAnswers(String answerId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteQuestionAnswersStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteQuestionAnswersStatement.acquire();
         if (answerId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, answerId);
+            _stmt.bindString(1, answerId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteQuestionAnswersStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteQuestionAnswersStatement.release(_stmt);
         }
 
     }
@@ -2149,22 +2149,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteHarmfulObjects(String answerId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteHarmfulObjectsStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteHarmfulObjectsStatement.acquire();
         if (answerId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, answerId);
+            _stmt.bindString(1, answerId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteHarmfulObjectsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteHarmfulObjectsStatement.release(_stmt);
         }
 
     }
@@ -2174,22 +2174,22 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteHarmfulObjectAnswers(String harmfulObjectId) {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteHarmfulObjectAnswersStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteHarmfulObjectAnswersStatement.acquire();
         if (harmfulObjectId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, harmfulObjectId);
+            _stmt.bindString(1, harmfulObjectId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteHarmfulObjectAnswersStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteHarmfulObjectAnswersStatement.release(_stmt);
         }
 
     }
@@ -2199,192 +2199,192 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void deleteAllReports() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllReportsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllReportsStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllReportsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllReportsStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllPointReports() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPointReportsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPointReportsStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllPointReportsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllPointReportsStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllPreviousPointReports() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPreviousPointReportsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPreviousPointReportsStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllPreviousPointReportsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllPreviousPointReportsStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllPoints() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPointsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPointsStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllPointsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllPointsStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllTasks() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllTasksStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllTasksStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllTasksStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllTasksStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllHarmfulObjects() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllHarmfulObjectsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllHarmfulObjectsStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllHarmfulObjectsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllHarmfulObjectsStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllQuestionAnswers() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllQuestionAnswersStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllQuestionAnswersStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllQuestionAnswersStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllQuestionAnswersStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllHarmfulObjectAnswers() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllHarmfulObjectAnswersStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllHarmfulObjectAnswersStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllHarmfulObjectAnswersStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllHarmfulObjectAnswersStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllRecommendationFertilizers() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllRecommendationFertilizersStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllRecommendationFertilizersStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllRecommendationFertilizersStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllRecommendationFertilizersStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllRecommendations() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllRecommendationsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllRecommendationsStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllRecommendationsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllRecommendationsStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllFieldReports() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllFieldReportsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllFieldReportsStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllFieldReportsStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllFieldReportsStatement.release(_stmt);
         }
 
     }
 
     @Override
     public void deleteAllPointQuestionAnswers() {
-        this.database.b();
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPointQuestionAnswersStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllPointQuestionAnswersStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllPointQuestionAnswersStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAllPointQuestionAnswersStatement.release(_stmt);
         }
 
     }
@@ -2396,7 +2396,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      */
     @Override
     public void clearAll() {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             this.deleteAllPoints();
@@ -2411,9 +2411,9 @@ public final class InspectionDaoImpl implements InspectionDao {
             this.deleteAllRecommendationFertilizers();
             this.deleteAllRecommendations();
             this.deleteAllTasks();
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -2424,15 +2424,15 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public Integer getInspectionTemplateId(String taskId) {
         String _sql = "Select inspection_template_id From inspection_tasks Where id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (taskId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, taskId);
+            _statement.bindString(1, taskId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
             Integer _result;
@@ -2446,7 +2446,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -2454,21 +2454,21 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public Inspection2 getTask(String id) {
         String _sql = "Select * from inspection_tasks where id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Starts as null and is set only when a row is found, so a missing task returns null.
         Inspection2 _result = null;
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfInspectionTemplateId = androidx.core.app.d_2.b(_cursor, "inspection_template_id");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInspectionTemplateId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_template_id");
             if (_cursor.moveToFirst()) {
                 String _tmpId;
                 Integer _tmpInspectionTemplateId;
@@ -2485,7 +2485,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -2496,24 +2496,24 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public InspectionPoint2 getPoint(String id) {
         String _sql = "Select * from inspection_points where id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfLat = androidx.core.app.d_2.b(_cursor, "lat");
-            int _cursorIndexOfLng = androidx.core.app.d_2.b(_cursor, "lng");
-            int _cursorIndexOfTaskFieldId = androidx.core.app.d_2.b(_cursor, "task_field_id");
-            int _cursorIndexOfTaskId = androidx.core.app.d_2.b(_cursor, "task_id");
-            int _cursorIndexOfComment = androidx.core.app.d_2.b(_cursor, "comment");
-            int _cursorIndexOfOrder = androidx.core.app.d_2.b(_cursor, "order");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+            int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+            int _cursorIndexOfTaskFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_field_id");
+            int _cursorIndexOfTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+            int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
             InspectionPoint2 _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
@@ -2543,7 +2543,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -2554,21 +2554,21 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public InspectionFieldReport getFieldReportByTaskFieldId(String taskFieldId) {
         String _sql = "Select * from inspection_field_report where task_field_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (taskFieldId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, taskFieldId);
+            _statement.bindString(1, taskFieldId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfTaskFieldId = androidx.core.app.d_2.b(_cursor, "task_field_id");
-            int _cursorIndexOfComment = androidx.core.app.d_2.b(_cursor, "comment");
-            int _cursorIndexOfTaskId = androidx.core.app.d_2.b(_cursor, "task_id");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTaskFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_field_id");
+            int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            int _cursorIndexOfTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
             InspectionFieldReport _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
@@ -2587,7 +2587,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -2598,26 +2598,26 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public InspectionPointReport getPointReportByPointId(String pointId) {
         String _sql = "select * from inspection_point_report where inspection_point_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (pointId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, pointId);
+            _statement.bindString(1, pointId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
 
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfInspectionPointId = androidx.core.app.d_2.b(_cursor, "inspection_point_id");
-            int _cursorIndexOfInspectionId = androidx.core.app.d_2.b(_cursor, "inspection_id");
-            int _cursorIndexOfPhenophaseId = androidx.core.app.d_2.b(_cursor, "phenophase_id");
-            int _cursorIndexOfDescription = androidx.core.app.d_2.b(_cursor, "description");
-            int _cursorIndexOfDegreeOfDanger = androidx.core.app.d_2.b(_cursor, "degree_of_danger");
-            int _cursorIndexOfNoAlerts = androidx.core.app.d_2.b(_cursor, "no_alerts");
-            int _cursorIndexOfAnswers = androidx.core.app.d_2.b(_cursor, "answers");
-            int _cursorIndexOfCreationDate = androidx.core.app.d_2.b(_cursor, "creation_date");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInspectionPointId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_point_id");
+            int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+            int _cursorIndexOfPhenophaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phenophase_id");
+            int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfDegreeOfDanger = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degree_of_danger");
+            int _cursorIndexOfNoAlerts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_alerts");
+            int _cursorIndexOfAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+            int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
             InspectionPointReport _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
@@ -2659,7 +2659,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
     }
@@ -2672,24 +2672,24 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public List<InspectionPointQuestionAnswerFull> getPointQuestionAnswers(String reportId) {
         String _sql = "Select * from inspection_point_question_answers where inspection_point_report_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (reportId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, reportId);
+            _statement.bindString(1, reportId);
         }
 
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, true, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, true, null);
 
         List<InspectionPointQuestionAnswerFull> _result;
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfInspectionPointReportId = androidx.core.app.d_2.b(_cursor, "inspection_point_report_id");
-            int _cursorIndexOfInspectionTemplateQuestionId = androidx.core.app.d_2.b(_cursor, "inspection_template_question_id");
-            d.e.a<String, ArrayList<InspectionQuestionAnswerFull>> _collectionAnswers = new d.e.a<>();
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInspectionPointReportId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_point_report_id");
+            int _cursorIndexOfInspectionTemplateQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_template_question_id");
+            androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionAnswerFull>> _collectionAnswers = new androidx.collection.ArrayMap<>();
             // Dictionary items are keyed by the template question id read as a long.
-            d.e.e_2<ArrayList<DictionaryItem>> _collectionTemplateQuestion = new d.e.e_2<>(10);
+            androidx.collection.LongSparseArray<ArrayList<DictionaryItem>> _collectionTemplateQuestion = new androidx.collection.LongSparseArray<>(10);
 
             while (_cursor.moveToNext()) {
                 String _tmpKey;
@@ -2704,10 +2704,10 @@ public final class InspectionDaoImpl implements InspectionDao {
                 // Read with getLong for the key and getInt for the model; both read the same
                 // column, so a value within int range gives the same key in both passes.
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfInspectionTemplateQuestionId);
-                ArrayList<DictionaryItem> _tmpTemplateQuestionRelation = _collectionTemplateQuestion.b(_tmpKey_1);
+                ArrayList<DictionaryItem> _tmpTemplateQuestionRelation = _collectionTemplateQuestion.get(_tmpKey_1);
                 if (_tmpTemplateQuestionRelation == null) {
                     _tmpTemplateQuestionRelation = new ArrayList<>();
-                    _collectionTemplateQuestion.c(_tmpKey_1, _tmpTemplateQuestionRelation);
+                    _collectionTemplateQuestion.put(_tmpKey_1, _tmpTemplateQuestionRelation);
                 }
             }
 
@@ -2741,7 +2741,7 @@ public final class InspectionDaoImpl implements InspectionDao {
 
                 // fetchDictionaryItems queries dictionary_entries by id, so the items here are the
                 // entries whose id equals the template question id.
-                ArrayList<DictionaryItem> _tmpTemplateQuestionRelation_1 = _collectionTemplateQuestion.b(_cursor.getLong(_cursorIndexOfInspectionTemplateQuestionId));
+                ArrayList<DictionaryItem> _tmpTemplateQuestionRelation_1 = _collectionTemplateQuestion.get(_cursor.getLong(_cursorIndexOfInspectionTemplateQuestionId));
                 if (_tmpTemplateQuestionRelation_1 == null) {
                     _tmpTemplateQuestionRelation_1 = new ArrayList<>();
                 }
@@ -2755,7 +2755,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             _result = _tmpList;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _result;
@@ -2767,25 +2767,25 @@ public final class InspectionDaoImpl implements InspectionDao {
     @Override
     public List<InspectionPointQuestionAnswerFull> getPointQuestionAnswers(String reportId, int templateQuestionId) {
         String _sql = "Select * from inspection_point_question_answers where inspection_point_report_id = ? and inspection_template_question_id = ?";
-        androidx.room.k_2 _statement = androidx.room.k_2.a(_sql, 2);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         if (reportId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, reportId);
+            _statement.bindString(1, reportId);
         }
 
         // The int question id is widened to long for binding; a primitive needs no null check.
-        _statement.a(2, (long) templateQuestionId);
-        this.database.b();
-        Cursor _cursor = androidx.room.q.b.a(this.database, _statement, true, null);
+        _statement.bindLong(2, (long) templateQuestionId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, true, null);
 
         List<InspectionPointQuestionAnswerFull> _result;
         try {
-            int _cursorIndexOfId = androidx.core.app.d_2.b(_cursor, "id");
-            int _cursorIndexOfInspectionPointReportId = androidx.core.app.d_2.b(_cursor, "inspection_point_report_id");
-            int _cursorIndexOfInspectionTemplateQuestionId = androidx.core.app.d_2.b(_cursor, "inspection_template_question_id");
-            d.e.a<String, ArrayList<InspectionQuestionAnswerFull>> _collectionAnswers = new d.e.a<>();
-            d.e.e_2<ArrayList<DictionaryItem>> _collectionTemplateQuestion = new d.e.e_2<>(10);
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInspectionPointReportId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_point_report_id");
+            int _cursorIndexOfInspectionTemplateQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_template_question_id");
+            androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionAnswerFull>> _collectionAnswers = new androidx.collection.ArrayMap<>();
+            androidx.collection.LongSparseArray<ArrayList<DictionaryItem>> _collectionTemplateQuestion = new androidx.collection.LongSparseArray<>(10);
 
             while (_cursor.moveToNext()) {
                 String _tmpKey;
@@ -2798,10 +2798,10 @@ public final class InspectionDaoImpl implements InspectionDao {
 
                 long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfInspectionTemplateQuestionId);
-                ArrayList<DictionaryItem> _tmpTemplateQuestionRelation = _collectionTemplateQuestion.b(_tmpKey_1);
+                ArrayList<DictionaryItem> _tmpTemplateQuestionRelation = _collectionTemplateQuestion.get(_tmpKey_1);
                 if (_tmpTemplateQuestionRelation == null) {
                     _tmpTemplateQuestionRelation = new ArrayList<>();
-                    _collectionTemplateQuestion.c(_tmpKey_1, _tmpTemplateQuestionRelation);
+                    _collectionTemplateQuestion.put(_tmpKey_1, _tmpTemplateQuestionRelation);
                 }
             }
 
@@ -2830,7 +2830,7 @@ public final class InspectionDaoImpl implements InspectionDao {
                     _tmpAnswersRelation_1 = new ArrayList<>();
                 }
 
-                ArrayList<DictionaryItem> _tmpTemplateQuestionRelation_1 = _collectionTemplateQuestion.b(_cursor.getLong(_cursorIndexOfInspectionTemplateQuestionId));
+                ArrayList<DictionaryItem> _tmpTemplateQuestionRelation_1 = _collectionTemplateQuestion.get(_cursor.getLong(_cursorIndexOfInspectionTemplateQuestionId));
                 if (_tmpTemplateQuestionRelation_1 == null) {
                     _tmpTemplateQuestionRelation_1 = new ArrayList<>();
                 }
@@ -2842,33 +2842,33 @@ public final class InspectionDaoImpl implements InspectionDao {
             _result = _tmpList;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _result;
     }
 
     // Loads answers (with their harmful objects) for the given point question answer ids, in chunks of 999 keys.
-    private void fetchQuestionAnswers(d.e.a<String, ArrayList<InspectionQuestionAnswerFull>> _map) {
+    private void fetchQuestionAnswers(androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionAnswerFull>> _map) {
         // An empty map returns at once without running a query.
         Set<String> __mapKeySet = _map.keySet();
         if (!__mapKeySet.isEmpty()) {
             // 999 keeps each IN list within SQLite's default limit of 999 parameters per
             // statement. Above it the keys are split: 2500 keys run as 999, 999 and a final 502.
             if (_map.size() > 999) {
-                d.e.a<String, ArrayList<InspectionQuestionAnswerFull>> _tmpInnerMap = new d.e.a<>(999);
+                androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionAnswerFull>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                 int _mapIndex = 0;
                 int _tmpIndex = 0;
 
                 while (_mapIndex < _map.size()) {
                     // The inner map holds the caller's own list objects, so rows loaded for a
                     // chunk land in the lists the caller reads later.
-                    _tmpInnerMap.put(_map.b(_mapIndex), _map.d(_mapIndex));
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                     ++_mapIndex;
                     ++_tmpIndex;
                     if (_tmpIndex == 999) {
                         this.fetchQuestionAnswers(_tmpInnerMap);
-                        _tmpInnerMap = new d.e.a<>(999);
+                        _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                         _tmpIndex = 0;
                     }
                 }
@@ -2886,37 +2886,37 @@ public final class InspectionDaoImpl implements InspectionDao {
                 int _inputSize = __mapKeySet.size();
                 // Bind positions below run from 1 to _inputSize, so the text appended here must
                 // hold exactly that many parameters.
-                androidx.room.q.c.a(_stringBuilder, _inputSize);
+                androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 String _sql_1 = ")";
                 _stringBuilder.append(_sql_1);
                 String _query = _stringBuilder.toString();
                 int _argCount = 0 + _inputSize;
-                androidx.room.k_2 _stmt = androidx.room.k_2.a(_query, _argCount);
+                androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_query, _argCount);
                 int _argIndex = 1;
 
                 for (String _item : __mapKeySet) {
                     // Map keys come from getString on the id column and may be null, which the
                     // null branch covers.
                     if (_item == null) {
-                        _stmt.a(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.a(_argIndex, _item);
+                        _stmt.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
 
-                Cursor _cursor = androidx.room.q.b.a(this.database, _stmt, true, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, true, null);
 
                 try {
                     // Indices are compared with -1 before use; if the key column is missing from
                     // the cursor, no list is filled.
-                    int _itemKeyIndex = androidx.core.app.d_2.a(_cursor, "inspection_point_question_answer_id");
+                    int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inspection_point_question_answer_id");
                     if (_itemKeyIndex != -1) {
-                        int _cursorIndexOfId = androidx.core.app.d_2.a(_cursor, "id");
-                        int _cursorIndexOfInspectionPointQuestionAnswerId = androidx.core.app.d_2.a(_cursor, "inspection_point_question_answer_id");
-                        int _cursorIndexOfValue = androidx.core.app.d_2.a(_cursor, "value");
+                        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                        int _cursorIndexOfInspectionPointQuestionAnswerId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inspection_point_question_answer_id");
+                        int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "value");
                         // Next level: harmful objects keyed by each answer's own id.
-                        d.e.a<String, ArrayList<InspectionQuestionHarmfulObjectFull>> _collectionHarmfulObjects = new d.e.a<>();
+                        androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionHarmfulObjectFull>> _collectionHarmfulObjects = new androidx.collection.ArrayMap<>();
 
                         while (_cursor.moveToNext()) {
                             String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -2973,23 +2973,23 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     // Loads harmful objects (with dictionary entries and answers) for the given question answer ids, in chunks of 999 keys.
-    private void fetchHarmfulObjects(d.e.a<String, ArrayList<InspectionQuestionHarmfulObjectFull>> _map) {
+    private void fetchHarmfulObjects(androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionHarmfulObjectFull>> _map) {
         // Same chunking as fetchQuestionAnswers; this level fans out into dictionary items and
         // harmful object answers.
         Set<String> __mapKeySet = _map.keySet();
         if (!__mapKeySet.isEmpty()) {
             if (_map.size() > 999) {
-                d.e.a<String, ArrayList<InspectionQuestionHarmfulObjectFull>> _tmpInnerMap = new d.e.a<>(999);
+                androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionHarmfulObjectFull>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                 int _mapIndex = 0;
                 int _tmpIndex = 0;
 
                 while (_mapIndex < _map.size()) {
-                    _tmpInnerMap.put(_map.b(_mapIndex), _map.d(_mapIndex));
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                     ++_mapIndex;
                     ++_tmpIndex;
                     if (_tmpIndex == 999) {
                         this.fetchHarmfulObjects(_tmpInnerMap);
-                        _tmpInnerMap = new d.e.a<>(999);
+                        _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                         _tmpIndex = 0;
                     }
                 }
@@ -3003,41 +3003,41 @@ public final class InspectionDaoImpl implements InspectionDao {
                 String _sql = "SELECT `id`,`inspection_question_answer_id`,`dictionary_entry_id`,`dictionary_code` FROM `inspection_question_harmful_object` WHERE `inspection_question_answer_id` IN (";
                 _stringBuilder.append(_sql);
                 int _inputSize = __mapKeySet.size();
-                androidx.room.q.c.a(_stringBuilder, _inputSize);
+                androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 String _sql_1 = ")";
                 _stringBuilder.append(_sql_1);
                 String _query = _stringBuilder.toString();
                 int _argCount = 0 + _inputSize;
-                androidx.room.k_2 _stmt = androidx.room.k_2.a(_query, _argCount);
+                androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_query, _argCount);
                 int _argIndex = 1;
 
                 for (String _item : __mapKeySet) {
                     if (_item == null) {
-                        _stmt.a(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.a(_argIndex, _item);
+                        _stmt.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
 
-                Cursor _cursor = androidx.room.q.b.a(this.database, _stmt, true, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, true, null);
 
                 try {
-                    int _itemKeyIndex = androidx.core.app.d_2.a(_cursor, "inspection_question_answer_id");
+                    int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inspection_question_answer_id");
                     if (_itemKeyIndex != -1) {
-                        int _cursorIndexOfId = androidx.core.app.d_2.a(_cursor, "id");
-                        int _cursorIndexOfInspectionQuestionAnswerId = androidx.core.app.d_2.a(_cursor, "inspection_question_answer_id");
-                        int _cursorIndexOfDictionaryEntryId = androidx.core.app.d_2.a(_cursor, "dictionary_entry_id");
-                        int _cursorIndexOfDictionaryCode = androidx.core.app.d_2.a(_cursor, "dictionary_code");
-                        d.e.e_2<ArrayList<DictionaryItem>> _collectionDictionaryItems = new d.e.e_2<>(10);
-                        d.e.a<String, ArrayList<InspectionQuestionHarmfulObjectAnswer>> _collectionAnswers = new d.e.a<>();
+                        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                        int _cursorIndexOfInspectionQuestionAnswerId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inspection_question_answer_id");
+                        int _cursorIndexOfDictionaryEntryId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dictionary_entry_id");
+                        int _cursorIndexOfDictionaryCode = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dictionary_code");
+                        androidx.collection.LongSparseArray<ArrayList<DictionaryItem>> _collectionDictionaryItems = new androidx.collection.LongSparseArray<>(10);
+                        androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionHarmfulObjectAnswer>> _collectionAnswers = new androidx.collection.ArrayMap<>();
 
                         while (_cursor.moveToNext()) {
                             // dictionary_entry_id becomes a long key for dictionary_entries;
                             // harmful objects with the same entry share one list.
                             long _tmpKey = _cursor.getLong(_cursorIndexOfDictionaryEntryId);
-                            if (_collectionDictionaryItems.b(_tmpKey) == null) {
-                                _collectionDictionaryItems.c(_tmpKey, new ArrayList<>());
+                            if (_collectionDictionaryItems.get(_tmpKey) == null) {
+                                _collectionDictionaryItems.put(_tmpKey, new ArrayList<>());
                             }
 
                             String _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
@@ -3068,7 +3068,7 @@ public final class InspectionDaoImpl implements InspectionDao {
 
                                 // Looked up with the same getLong as in the first pass, so the key
                                 // matches.
-                                ArrayList<DictionaryItem> _tmpDictionaryRelation = _collectionDictionaryItems.b(_cursor.getLong(_cursorIndexOfDictionaryEntryId));
+                                ArrayList<DictionaryItem> _tmpDictionaryRelation = _collectionDictionaryItems.get(_cursor.getLong(_cursorIndexOfDictionaryEntryId));
                                 if (_tmpDictionaryRelation == null) {
                                     _tmpDictionaryRelation = new ArrayList<>();
                                 }
@@ -3092,22 +3092,22 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     // Loads harmful object answers for the given harmful object ids, in chunks of 999 keys.
-    private void fetchHarmfulObjectAnswers(d.e.a<String, ArrayList<InspectionQuestionHarmfulObjectAnswer>> _map) {
+    private void fetchHarmfulObjectAnswers(androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionHarmfulObjectAnswer>> _map) {
         // Last level of the answer tree; rows are added directly with no further relation to load.
         Set<String> __mapKeySet = _map.keySet();
         if (!__mapKeySet.isEmpty()) {
             if (_map.size() > 999) {
-                d.e.a<String, ArrayList<InspectionQuestionHarmfulObjectAnswer>> _tmpInnerMap = new d.e.a<>(999);
+                androidx.collection.ArrayMap<String, ArrayList<InspectionQuestionHarmfulObjectAnswer>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                 int _mapIndex = 0;
                 int _tmpIndex = 0;
 
                 while (_mapIndex < _map.size()) {
-                    _tmpInnerMap.put(_map.b(_mapIndex), _map.d(_mapIndex));
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                     ++_mapIndex;
                     ++_tmpIndex;
                     if (_tmpIndex == 999) {
                         this.fetchHarmfulObjectAnswers(_tmpInnerMap);
-                        _tmpInnerMap = new d.e.a<>(999);
+                        _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                         _tmpIndex = 0;
                     }
                 }
@@ -3121,32 +3121,32 @@ public final class InspectionDaoImpl implements InspectionDao {
                 String _sql = "SELECT `id`,`inspection_question_harmful_object_id`,`inspection_template_question_id`,`answer` FROM `inspection_question_harmful_object_answer` WHERE `inspection_question_harmful_object_id` IN (";
                 _stringBuilder.append(_sql);
                 int _inputSize = __mapKeySet.size();
-                androidx.room.q.c.a(_stringBuilder, _inputSize);
+                androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 String _sql_1 = ")";
                 _stringBuilder.append(_sql_1);
                 String _query = _stringBuilder.toString();
                 int _argCount = 0 + _inputSize;
-                androidx.room.k_2 _stmt = androidx.room.k_2.a(_query, _argCount);
+                androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_query, _argCount);
                 int _argIndex = 1;
 
                 for (String _item : __mapKeySet) {
                     if (_item == null) {
-                        _stmt.a(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.a(_argIndex, _item);
+                        _stmt.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
 
-                Cursor _cursor = androidx.room.q.b.a(this.database, _stmt, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
 
                 try {
-                    int _itemKeyIndex = androidx.core.app.d_2.a(_cursor, "inspection_question_harmful_object_id");
+                    int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inspection_question_harmful_object_id");
                     if (_itemKeyIndex != -1) {
-                        int _cursorIndexOfId = androidx.core.app.d_2.a(_cursor, "id");
-                        int _cursorIndexOfInspectionQuestionHarmfulObjectId = androidx.core.app.d_2.a(_cursor, "inspection_question_harmful_object_id");
-                        int _cursorIndexOfInspectionTemplateQuestionId = androidx.core.app.d_2.a(_cursor, "inspection_template_question_id");
-                        int _cursorIndexOfAnswer = androidx.core.app.d_2.a(_cursor, "answer");
+                        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                        int _cursorIndexOfInspectionQuestionHarmfulObjectId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inspection_question_harmful_object_id");
+                        int _cursorIndexOfInspectionTemplateQuestionId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inspection_template_question_id");
+                        int _cursorIndexOfAnswer = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "answer");
 
                         while (_cursor.moveToNext()) {
                             // Rows are grouped by inspection_question_harmful_object_id; the list
@@ -3171,22 +3171,22 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     // Loads dictionary entries for the given ids, in chunks of 999 keys.
-    private void fetchDictionaryItems(d.e.e_2<ArrayList<DictionaryItem>> _map) {
+    private void fetchDictionaryItems(androidx.collection.LongSparseArray<ArrayList<DictionaryItem>> _map) {
         // Keys here are long ids, so binding needs no null branch.
-        if (!_map.b()) {
+        if (!_map.isEmpty()) {
             // Same 999 split as the string-keyed loaders.
-            if (_map.c() > 999) {
-                d.e.e_2<ArrayList<DictionaryItem>> _tmpInnerMap = new d.e.e_2<>(999);
+            if (_map.size() > 999) {
+                androidx.collection.LongSparseArray<ArrayList<DictionaryItem>> _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                 int _mapIndex = 0;
                 int _tmpIndex = 0;
 
-                while (_mapIndex < _map.c()) {
-                    _tmpInnerMap.c(_map.a(_mapIndex), _map.c(_mapIndex));
+                while (_mapIndex < _map.size()) {
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                     ++_mapIndex;
                     ++_tmpIndex;
                     if (_tmpIndex == 999) {
                         this.fetchDictionaryItems(_tmpInnerMap);
-                        _tmpInnerMap = new d.e.e_2<>(999);
+                        _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                         _tmpIndex = 0;
                     }
                 }
@@ -3199,43 +3199,43 @@ public final class InspectionDaoImpl implements InspectionDao {
                 StringBuilder _stringBuilder = new StringBuilder();
                 String _sql = "SELECT `id`,`dictionary_id`,`dictionary_code`,`dictionary_entry`,`name`,`code` FROM `dictionary_entries` WHERE `id` IN (";
                 _stringBuilder.append(_sql);
-                int _inputSize = _map.c();
-                androidx.room.q.c.a(_stringBuilder, _inputSize);
+                int _inputSize = _map.size();
+                androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 String _sql_1 = ")";
                 _stringBuilder.append(_sql_1);
                 String _query = _stringBuilder.toString();
                 int _argCount = 0 + _inputSize;
-                androidx.room.k_2 _stmt = androidx.room.k_2.a(_query, _argCount);
+                androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_query, _argCount);
                 int _argIndex = 1;
 
                 // _argIndex advances in the for header and i in the body, so both step once per
                 // key: key 0 goes to position 1, key 1 to position 2.
-                for (int i = 0; i < _map.c(); ++_argIndex) {
-                    long _item = _map.a(i);
-                    _stmt.a(_argIndex, _item);
+                for (int i = 0; i < _map.size(); ++_argIndex) {
+                    long _item = _map.keyAt(i);
+                    _stmt.bindLong(_argIndex, _item);
                     ++i;
                 }
 
-                Cursor _cursor = androidx.room.q.b.a(this.database, _stmt, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
 
                 try {
                     // id is both the grouping key and a model column, hence two lookups of the
                     // same name.
-                    int _itemKeyIndex = androidx.core.app.d_2.a(_cursor, "id");
+                    int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
                     if (_itemKeyIndex != -1) {
-                        int _cursorIndexOfId = androidx.core.app.d_2.a(_cursor, "id");
-                        int _cursorIndexOfDictionaryId = androidx.core.app.d_2.a(_cursor, "dictionary_id");
-                        int _cursorIndexOfDictionaryCode = androidx.core.app.d_2.a(_cursor, "dictionary_code");
-                        int _cursorIndexOfDictionaryEntry = androidx.core.app.d_2.a(_cursor, "dictionary_entry");
-                        int _cursorIndexOfName = androidx.core.app.d_2.a(_cursor, "name");
-                        int _cursorIndexOfCode = androidx.core.app.d_2.a(_cursor, "code");
+                        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                        int _cursorIndexOfDictionaryId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dictionary_id");
+                        int _cursorIndexOfDictionaryCode = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dictionary_code");
+                        int _cursorIndexOfDictionaryEntry = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dictionary_entry");
+                        int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
+                        int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "code");
 
                         while (_cursor.moveToNext()) {
                             long _tmpKey;
                             _tmpKey = _cursor.getLong(_itemKeyIndex);
                             // Only ids requested in this chunk have a list; other rows are
                             // ignored.
-                            ArrayList<DictionaryItem> _values = _map.b(_tmpKey);
+                            ArrayList<DictionaryItem> _values = _map.get(_tmpKey);
                             if (_values != null) {
                                 int _tmpId;
                                 if (_cursorIndexOfId == -1) {
@@ -3297,23 +3297,23 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     // Loads fertilizers for the given recommendation ids, in chunks of 999 keys.
-    private void fetchRecommendationFertilizers(d.e.a<String, ArrayList<InspectionRecommendationFertilizer>> _map) {
+    private void fetchRecommendationFertilizers(androidx.collection.ArrayMap<String, ArrayList<InspectionRecommendationFertilizer>> _map) {
         // Fertilizers are grouped by recommendation_id into the lists created in
         // getRecommendations.
         Set<String> __mapKeySet = _map.keySet();
         if (!__mapKeySet.isEmpty()) {
             if (_map.size() > 999) {
-                d.e.a<String, ArrayList<InspectionRecommendationFertilizer>> _tmpInnerMap = new d.e.a<>(999);
+                androidx.collection.ArrayMap<String, ArrayList<InspectionRecommendationFertilizer>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                 int _mapIndex = 0;
                 int _tmpIndex = 0;
 
                 while (_mapIndex < _map.size()) {
-                    _tmpInnerMap.put(_map.b(_mapIndex), _map.d(_mapIndex));
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                     ++_mapIndex;
                     ++_tmpIndex;
                     if (_tmpIndex == 999) {
                         this.fetchRecommendationFertilizers(_tmpInnerMap);
-                        _tmpInnerMap = new d.e.a<>(999);
+                        _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                         _tmpIndex = 0;
                     }
                 }
@@ -3327,35 +3327,35 @@ public final class InspectionDaoImpl implements InspectionDao {
                 String _sql = "SELECT `id`,`recommendation_id`,`fertilizer_rate`,`fertilizer_unit_id`,`consumption_rate`,`fertilizer_id`,`method_id` FROM `inspection_recommendation_fertilizers` WHERE `recommendation_id` IN (";
                 _stringBuilder.append(_sql);
                 int _inputSize = __mapKeySet.size();
-                androidx.room.q.c.a(_stringBuilder, _inputSize);
+                androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 String _sql_1 = ")";
                 _stringBuilder.append(_sql_1);
                 String _query = _stringBuilder.toString();
                 int _argCount = 0 + _inputSize;
-                androidx.room.k_2 _stmt = androidx.room.k_2.a(_query, _argCount);
+                androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_query, _argCount);
                 int _argIndex = 1;
 
                 for (String _key : __mapKeySet) {
                     if (_key == null) {
-                        _stmt.a(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.a(_argIndex, _key);
+                        _stmt.bindString(_argIndex, _key);
                     }
                     _argIndex++;
                 }
 
-                Cursor _cursor = androidx.room.q.b.a(this.database, _stmt, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
 
                 try {
-                    int _itemKeyIndex = androidx.core.app.d_2.a(_cursor, "recommendation_id");
+                    int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "recommendation_id");
                     if (_itemKeyIndex != -1) {
-                        int _cursorIndexOfId = androidx.core.app.d_2.a(_cursor, "id");
-                        int _cursorIndexOfRecommendationId = androidx.core.app.d_2.a(_cursor, "recommendation_id");
-                        int _cursorIndexOfFertilizerRate = androidx.core.app.d_2.a(_cursor, "fertilizer_rate");
-                        int _cursorIndexOfFertilizerUnitId = androidx.core.app.d_2.a(_cursor, "fertilizer_unit_id");
-                        int _cursorIndexOfConsumptionRate = androidx.core.app.d_2.a(_cursor, "consumption_rate");
-                        int _cursorIndexOfFertilizerId = androidx.core.app.d_2.a(_cursor, "fertilizer_id");
-                        int _cursorIndexOfMethodId = androidx.core.app.d_2.a(_cursor, "method_id");
+                        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                        int _cursorIndexOfRecommendationId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "recommendation_id");
+                        int _cursorIndexOfFertilizerRate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "fertilizer_rate");
+                        int _cursorIndexOfFertilizerUnitId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "fertilizer_unit_id");
+                        int _cursorIndexOfConsumptionRate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "consumption_rate");
+                        int _cursorIndexOfFertilizerId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "fertilizer_id");
+                        int _cursorIndexOfMethodId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "method_id");
 
                         while (_cursor.moveToNext()) {
                             // A recommendation with no fertilizer rows keeps the empty list

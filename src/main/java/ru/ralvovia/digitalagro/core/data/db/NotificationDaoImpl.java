@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 
 import android.database.Cursor;
 
-import androidx.core.app.d_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -35,62 +35,62 @@ public final class NotificationDaoImpl implements NotificationDao {
   public NotificationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfNotification = new EntityInsertionAdapter<Notification>(__db) {
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE deletes an existing row with the same id and writes the new one. A
         // repeated notification therefore also overwrites the stored viewed flag.
         return "INSERT OR REPLACE INTO `notifications` (`id`,`title`,`description`,`viewed`,`created_date`,`object_id`,`notification_type`) VALUES (?,?,?,?,?,?,?)";
       }
       
-      public void a(SupportSQLiteStatement stmt, Notification value) {
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         } 
         if (value.getTitle() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         } 
         if (value.getDescription() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         } 
         // viewed is written as 1 or 0, and reading treats any nonzero value as true.
         int _tmp = value.isViewed() ? 1 : 0;
-        stmt.a(4, _tmp);
-        stmt.a(5, value.getCreatedDate());
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getCreatedDate());
         if (value.getObjectId() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getObjectId());
+          stmt.bindString(6, value.getObjectId());
         } 
         // Column 7 takes the converter's string. A null result takes the same null branch as the
         // other columns.
         String _tmp_1 = NotificationDaoImpl.this.converters.dataKindToString(value.getNotificationType());
         if (_tmp_1 == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         } 
       }
     };
     new EntityDeletionOrUpdateAdapter<Notification>(__db) {
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `notifications` WHERE `id` = ?";
       }
       
-      public void a(SupportSQLiteStatement stmt, Notification value) {
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         } 
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-      public String b() {
+      public String createQuery() {
         return "Delete from notifications";
       }
     };
@@ -102,17 +102,17 @@ public final class NotificationDaoImpl implements NotificationDao {
    */
   public List<Notification> getAll() {
     String _sql = "select * from notifications";
-    RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    this.__db.b();
-    Cursor _cursor = DBUtil.a(this.__db, _statement, false, null);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfId = d_2.b(_cursor, "id");
-      int _cursorIndexOfTitle = d_2.b(_cursor, "title");
-      int _cursorIndexOfDescription = d_2.b(_cursor, "description");
-      int _cursorIndexOfViewed = d_2.b(_cursor, "viewed");
-      int _cursorIndexOfCreatedDate = d_2.b(_cursor, "created_date");
-      int _cursorIndexOfObjectId = d_2.b(_cursor, "object_id");
-      int _cursorIndexOfNotificationType = d_2.b(_cursor, "notification_type");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      int _cursorIndexOfViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed");
+      int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date");
+      int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "object_id");
+      int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
       List<Notification> _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         String _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -129,18 +129,18 @@ public final class NotificationDaoImpl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     } 
   }
   
   public void insert(Notification notification) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfNotification.a(notification);
-      this.__db.l();
+      this.__insertionAdapterOfNotification.insert(notification);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.e();
+      this.__db.endTransaction();
     } 
   }
   
@@ -149,15 +149,15 @@ public final class NotificationDaoImpl implements NotificationDao {
    * finally after it ends.
    */
   public void deleteAll() {
-    this.__db.b();
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.a();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.p();
-      this.__db.l();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.e();
-      this.__preparedStmtOfDeleteAll.a(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     } 
   }
 }

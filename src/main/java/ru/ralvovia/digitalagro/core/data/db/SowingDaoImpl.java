@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.Date;
 
-import androidx.core.app.d_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -43,25 +43,25 @@ public final class SowingDaoImpl implements SowingDao {
         this.updateTaskAdapter = new SowingDaoImpl.updateTaskImpl(database);
         this.deleteReportsStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from sowing_reports where sowing_id = ?";
             }
         };
         this.deleteTaskStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from sowing_tasks where id = ?";
             }
         };
         this.deleteAllTasksStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete From sowing_tasks";
             }
         };
         this.deleteAllReportsStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete From sowing_reports";
             }
         };
@@ -72,35 +72,35 @@ public final class SowingDaoImpl implements SowingDao {
      * both returned without throwing. e() runs in finally either way.
      */
     public void clearAll() {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             // Tasks are deleted before reports. Each call repeats its own c()/l()/e() sequence
             // inside this outer one.
             deleteAllTasks();
             deleteAllReports();
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     public void deleteTaskById(final String id) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = this.deleteTaskStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteTaskStatement.acquire();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, id);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             // Released in finally, so the shared statement is handed back even when p() throws.
             this.deleteTaskStatement.release(_stmt);
         }
@@ -108,21 +108,21 @@ public final class SowingDaoImpl implements SowingDao {
     }
 
     public void deleteReportsBySowingId(final String sowingId) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = this.deleteReportsStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteReportsStatement.acquire();
         if (sowingId == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, sowingId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             this.deleteReportsStatement.release(_stmt);
         }
 
@@ -133,68 +133,68 @@ public final class SowingDaoImpl implements SowingDao {
      * Both deletes share one outer c()/e() pair, with l() reached only after both succeeded.
      */
     public void deleteTaskWithReports(final String taskId) {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             deleteReportsBySowingId(taskId);
             deleteTaskById(taskId);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     public void deleteAllTasks() {
-        this.database.b();
-        SupportSQLiteStatement _stmt = this.deleteAllTasksStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAllTasksStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             this.deleteAllTasksStatement.release(_stmt);
         }
 
     }
 
     public void deleteAllReports() {
-        this.database.b();
-        SupportSQLiteStatement _stmt = this.deleteAllReportsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAllReportsStatement.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.p();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             this.deleteAllReportsStatement.release(_stmt);
         }
 
     }
 
     public void insertTask(final SowingTask2 task) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.insertTaskAdapter.a(task);
-            this.database.l();
+            this.insertTaskAdapter.insert(task);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     public void insertReport(final SowingReport report) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.insertReportAdapter.a(report);
-            this.database.l();
+            this.insertReportAdapter.insert(report);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -210,7 +210,7 @@ public final class SowingDaoImpl implements SowingDao {
             _statement.bindString(1, id);
         }
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         long _result;
@@ -225,7 +225,7 @@ public final class SowingDaoImpl implements SowingDao {
             _result = 0L;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _result;
@@ -243,18 +243,18 @@ public final class SowingDaoImpl implements SowingDao {
             _statement.bindString(1, sowingId);
         }
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         SowingReport _result;
         try {
-            int _cursorIndexOfId = d_2.b(_cursor, "id");
-            int _cursorIndexOfSowingId = d_2.b(_cursor, "sowing_id");
-            int _cursorIndexOfCultureId = d_2.b(_cursor, "culture_id");
-            int _cursorIndexOfSort = d_2.b(_cursor, "sort");
-            int _cursorIndexOfRate = d_2.b(_cursor, "rate");
-            int _cursorIndexOfUnitId = d_2.b(_cursor, "unit_id");
-            int _cursorIndexOfSendDate = d_2.b(_cursor, "send_date");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSowingId = CursorUtil.getColumnIndexOrThrow(_cursor, "sowing_id");
+            int _cursorIndexOfCultureId = CursorUtil.getColumnIndexOrThrow(_cursor, "culture_id");
+            int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_id");
+            int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "send_date");
             if (_cursor.moveToFirst()) {
                 String _tmpId = _cursor.getString(_cursorIndexOfId);
                 String _tmpSowingId = _cursor.getString(_cursorIndexOfSowingId);
@@ -278,7 +278,7 @@ public final class SowingDaoImpl implements SowingDao {
             }
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _result;
@@ -295,18 +295,18 @@ public final class SowingDaoImpl implements SowingDao {
             _statement.bindString(1, id);
         }
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         SowingReport _result;
         try {
-            int _cursorIndexOfId = d_2.b(_cursor, "id");
-            int _cursorIndexOfSowingId = d_2.b(_cursor, "sowing_id");
-            int _cursorIndexOfCultureId = d_2.b(_cursor, "culture_id");
-            int _cursorIndexOfSort = d_2.b(_cursor, "sort");
-            int _cursorIndexOfRate = d_2.b(_cursor, "rate");
-            int _cursorIndexOfUnitId = d_2.b(_cursor, "unit_id");
-            int _cursorIndexOfSendDate = d_2.b(_cursor, "send_date");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSowingId = CursorUtil.getColumnIndexOrThrow(_cursor, "sowing_id");
+            int _cursorIndexOfCultureId = CursorUtil.getColumnIndexOrThrow(_cursor, "culture_id");
+            int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_id");
+            int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "send_date");
             if (_cursor.moveToFirst()) {
                 String _tmpId = _cursor.getString(_cursorIndexOfId);
                 String _tmpSowingId = _cursor.getString(_cursorIndexOfSowingId);
@@ -328,7 +328,7 @@ public final class SowingDaoImpl implements SowingDao {
             }
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _result;
@@ -345,16 +345,16 @@ public final class SowingDaoImpl implements SowingDao {
             _statement.bindString(1, id);
         }
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         SowingTask2 _result;
         try {
-            int _cursorIndexOfId = d_2.b(_cursor, "id");
-            int _cursorIndexOfCultureId = d_2.b(_cursor, "culture_id");
-            int _cursorIndexOfSort = d_2.b(_cursor, "sort");
-            int _cursorIndexOfRate = d_2.b(_cursor, "rate");
-            int _cursorIndexOfUnitId = d_2.b(_cursor, "unit_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCultureId = CursorUtil.getColumnIndexOrThrow(_cursor, "culture_id");
+            int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_id");
             if (_cursor.moveToFirst()) {
                 String _tmpId = _cursor.getString(_cursorIndexOfId);
                 int _tmpCultureId = _cursor.getInt(_cursorIndexOfCultureId);
@@ -367,7 +367,7 @@ public final class SowingDaoImpl implements SowingDao {
             }
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _result;
@@ -379,14 +379,14 @@ public final class SowingDaoImpl implements SowingDao {
      * inserted.
      */
     public void replaceReport(final SowingReport report) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.insertReportAdapter.a(report);
-            this.database.l();
+            this.insertReportAdapter.insert(report);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -402,14 +402,14 @@ public final class SowingDaoImpl implements SowingDao {
      * not inserted.
      */
     public void updateTask(final SowingTask2 task) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
             this.updateTaskAdapter.handle(task);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -423,7 +423,7 @@ public final class SowingDaoImpl implements SowingDao {
         }
 
         @Override
-        public String b() {
+        public String createQuery() {
             // OR REPLACE means inserting an id that already exists replaces the stored task
             // instead of failing.
             return "INSERT OR REPLACE INTO `sowing_tasks` (`id`,`culture_id`,`sort`,`rate`,`unit_id`) VALUES (?,?,?,?,?)";
@@ -464,7 +464,7 @@ public final class SowingDaoImpl implements SowingDao {
         }
 
         @Override
-        public String b() {
+        public String createQuery() {
             return "INSERT OR REPLACE INTO `sowing_reports` (`id`,`sowing_id`,`culture_id`,`sort`,`rate`,`unit_id`,`send_date`) VALUES (?,?,?,?,?,?,?)";
         }
 
@@ -518,7 +518,7 @@ public final class SowingDaoImpl implements SowingDao {
         }
 
         @Override
-        public String b() {
+        public String createQuery() {
             // OR REPLACE means that if the update would break a uniqueness constraint, the
             // conflicting row is removed instead of the update failing.
             return "UPDATE OR REPLACE `sowing_tasks` SET `id` = ?,`culture_id` = ?,`sort` = ?,`rate` = ?,`unit_id` = ? WHERE `id` = ?";

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 
 import android.database.Cursor;
 
-import androidx.core.app.d_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -329,15 +329,15 @@ public final class SyncDaoImpl implements SyncDao {
     // false reads the cursor directly without copying it, and null means no cancellation signal.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfSyncSessionId = d_2.b(_cursor, "sync_session_id");
-      final int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      final int _cursorIndexOfObjectCode = d_2.b(_cursor, "object_code");
-      final int _cursorIndexOfOrganizationId = d_2.b(_cursor, "organization_id");
-      final int _cursorIndexOfWorkId = d_2.b(_cursor, "work_id");
-      final int _cursorIndexOfWorkTag = d_2.b(_cursor, "work_tag");
-      final int _cursorIndexOfCompleted = d_2.b(_cursor, "completed");
-      final int _cursorIndexOfSuccess = d_2.b(_cursor, "success");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSyncSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_session_id");
+      final int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      final int _cursorIndexOfObjectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "object_code");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfWorkTag = CursorUtil.getColumnIndexOrThrow(_cursor, "work_tag");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
       // Presized to the row count. With no rows the loop is skipped and an empty list is returned.
       final List<SyncObject> _result = new ArrayList<SyncObject>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -392,15 +392,15 @@ public final class SyncDaoImpl implements SyncDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfSyncSessionId = d_2.b(_cursor, "sync_session_id");
-      final int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      final int _cursorIndexOfObjectCode = d_2.b(_cursor, "object_code");
-      final int _cursorIndexOfOrganizationId = d_2.b(_cursor, "organization_id");
-      final int _cursorIndexOfWorkId = d_2.b(_cursor, "work_id");
-      final int _cursorIndexOfWorkTag = d_2.b(_cursor, "work_tag");
-      final int _cursorIndexOfCompleted = d_2.b(_cursor, "completed");
-      final int _cursorIndexOfSuccess = d_2.b(_cursor, "success");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSyncSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_session_id");
+      final int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      final int _cursorIndexOfObjectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "object_code");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfWorkTag = CursorUtil.getColumnIndexOrThrow(_cursor, "work_tag");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
       final SyncObject _result;
       // Only the first row is mapped. With no row the method returns null.
       if(_cursor.moveToFirst()) {
@@ -468,15 +468,15 @@ public final class SyncDaoImpl implements SyncDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfSyncSessionId = d_2.b(_cursor, "sync_session_id");
-      final int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      final int _cursorIndexOfObjectCode = d_2.b(_cursor, "object_code");
-      final int _cursorIndexOfOrganizationId = d_2.b(_cursor, "organization_id");
-      final int _cursorIndexOfWorkId = d_2.b(_cursor, "work_id");
-      final int _cursorIndexOfWorkTag = d_2.b(_cursor, "work_tag");
-      final int _cursorIndexOfCompleted = d_2.b(_cursor, "completed");
-      final int _cursorIndexOfSuccess = d_2.b(_cursor, "success");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSyncSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_session_id");
+      final int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      final int _cursorIndexOfObjectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "object_code");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfWorkTag = CursorUtil.getColumnIndexOrThrow(_cursor, "work_tag");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
       final SyncObject _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -542,15 +542,15 @@ public final class SyncDaoImpl implements SyncDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfSyncSessionId = d_2.b(_cursor, "sync_session_id");
-      final int _cursorIndexOfObjectType = d_2.b(_cursor, "object_type");
-      final int _cursorIndexOfObjectCode = d_2.b(_cursor, "object_code");
-      final int _cursorIndexOfOrganizationId = d_2.b(_cursor, "organization_id");
-      final int _cursorIndexOfWorkId = d_2.b(_cursor, "work_id");
-      final int _cursorIndexOfWorkTag = d_2.b(_cursor, "work_tag");
-      final int _cursorIndexOfCompleted = d_2.b(_cursor, "completed");
-      final int _cursorIndexOfSuccess = d_2.b(_cursor, "success");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSyncSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_session_id");
+      final int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      final int _cursorIndexOfObjectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "object_code");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfWorkTag = CursorUtil.getColumnIndexOrThrow(_cursor, "work_tag");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
       final SyncObject _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 
 import android.database.Cursor;
 
-import androidx.core.app.d_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -173,9 +173,9 @@ public final class ThrashingDaoImpl implements ThrashingDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfThrashingId = d_2.b(_cursor, "thrashing_id");
-      final int _cursorIndexOfSendDate = d_2.b(_cursor, "send_date");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfThrashingId = CursorUtil.getColumnIndexOrThrow(_cursor, "thrashing_id");
+      final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "send_date");
       final ThrashingReport2 _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -217,9 +217,9 @@ public final class ThrashingDaoImpl implements ThrashingDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfThrashingId = d_2.b(_cursor, "thrashing_id");
-      final int _cursorIndexOfSendDate = d_2.b(_cursor, "send_date");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfThrashingId = CursorUtil.getColumnIndexOrThrow(_cursor, "thrashing_id");
+      final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "send_date");
       final ThrashingReport2 _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;

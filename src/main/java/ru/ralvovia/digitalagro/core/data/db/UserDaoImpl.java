@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 
 import android.database.Cursor;
 
-import androidx.core.app.d_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -62,64 +62,64 @@ public final class UserDaoImpl implements NorroriaDataMarker {
     // dropped, so insertUser never updates the names, email or main flag of an existing user.
     this.__insertionAdapterOfUser2 = new EntityInsertionAdapter<User2>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `users` (`id`,`first_name`,`last_name`,`email`,`main`) VALUES (?,?,?,?,?)";
       }
 
       // Bind indexes 1 to 5 follow the column list in the SQL above; reordering either side alone
       // puts values into the wrong columns.
       @Override
-      public void a(SupportSQLiteStatement statement, User2 value) {
+      public void bind(SupportSQLiteStatement statement, User2 value) {
         if (value.getId() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getFirstName() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getFirstName());
+          statement.bindString(2, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getLastName());
+          statement.bindString(3, value.getLastName());
         }
         if (value.getEmail() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getEmail());
+          statement.bindString(4, value.getEmail());
         }
         // main is stored as 1 or 0, which is what getPrimaryUser's "main = 1" relies on; the read
         // side treats any nonzero value as true.
         final int _tmp = value.getMain() ? 1 : 0;
-        statement.a(5, _tmp);
+        statement.bindLong(5, _tmp);
       }
     };
     // INSERT OR REPLACE: a row that conflicts with an existing one replaces it, so saving an
     // option again overwrites the old value.
     this.__insertionAdapterOfUserOption = new EntityInsertionAdapter<UserOption>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `user_options` (`id`,`option_key`,`option_value`) VALUES (?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement statement, UserOption value) {
+      public void bind(SupportSQLiteStatement statement, UserOption value) {
         if (value.getId() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getKey() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getKey());
+          statement.bindString(2, value.getKey());
         }
         if (value.getValue() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getValue());
+          statement.bindString(3, value.getValue());
         }
       }
     };
@@ -127,106 +127,106 @@ public final class UserDaoImpl implements NorroriaDataMarker {
     // duplicated.
     this.__insertionAdapterOfTaskUser = new EntityInsertionAdapter<TaskUser>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `task_users` (`id`,`user_id`,`account_id`) VALUES (?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement statement, TaskUser value) {
+      public void bind(SupportSQLiteStatement statement, TaskUser value) {
         if (value.getId() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getUserId() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getUserId());
+          statement.bindString(2, value.getUserId());
         }
         if (value.getAccountId() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getAccountId());
+          statement.bindString(3, value.getAccountId());
         }
       }
     };
     this.__insertionAdapterOfUserRole = new EntityInsertionAdapter<UserRole>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL; any other id is written as given and, on a conflict,
         // replaces the role row holding it.
         return "INSERT OR REPLACE INTO `user_roles` (`id`,`organization_id`,`role`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement statement, UserRole value) {
-        statement.a(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, UserRole value) {
+        statement.bindLong(1, value.getId());
         if (value.getOrganizationId() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getOrganizationId());
+          statement.bindString(2, value.getOrganizationId());
         }
         final String _tmp1;
         // The role goes through the converter, and a null result takes the separate branch below
         // just like the other nullable columns.
         _tmp1 = __jsonConverters.fromRole(value.getRole());
         if (_tmp1 == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, _tmp1);
+          statement.bindString(3, _tmp1);
         }
       }
     };
     // Deletes match on id alone; organization and role in the passed object are not consulted.
     this.__deletionAdapterOfUserRole = new EntityDeletionOrUpdateAdapter<UserRole>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `user_roles` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement statement, UserRole value) {
-        statement.a(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, UserRole value) {
+        statement.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteRolesByOrganization = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "Delete from user_roles where organization_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteTaskUsersByAccount = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "Delete from task_users Where account_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteUsers = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "Delete from users";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteRoles = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "Delete from user_roles";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteOptions = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "Delete from user_options";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteTaskUsers = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "Delete from task_users";
         return _query;
       }
@@ -237,186 +237,186 @@ public final class UserDaoImpl implements NorroriaDataMarker {
   public void clearAll() {
     // The four deletes share one try/finally, so __db.l() is reached only when all of them return
     // without throwing, and __db.e() runs in either case.
-    __db.c();
+    __db.beginTransaction();
     try {
       deleteAllUsers();
       deleteAllUserRoles();
       deleteAllUserOptions();
       deleteAllTaskUsers();
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertTaskUser(final TaskUser taskUser) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTaskUser.a(taskUser);
-      __db.l();
+      __insertionAdapterOfTaskUser.insert(taskUser);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertUserRole(final UserRole userRole) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUserRole.a(userRole);
-      __db.l();
+      __insertionAdapterOfUserRole.insert(userRole);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteUserRole(final UserRole userRole) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfUserRole.a(userRole);
-      __db.l();
+      __deletionAdapterOfUserRole.handle(userRole);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteUserRoles(final List<UserRole> userRoles) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfUserRole.a(userRoles);
-      __db.l();
+      __deletionAdapterOfUserRole.handle(userRoles);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteUserRolesByOrganization(final String orgId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRolesByOrganization.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRolesByOrganization.acquire();
     // A null orgId takes its own branch; a NULL parameter compared with "=" matches no row, so
     // nothing is deleted.
     if (orgId == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, orgId);
+      _stmt.bindString(1, orgId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       // The shared statement is handed back in finally after __db.e(), so it is returned whether
       // the delete succeeds or throws.
-      __preparedStmtOfDeleteRolesByOrganization.a(_stmt);
+      __preparedStmtOfDeleteRolesByOrganization.release(_stmt);
     }
   }
 
   @Override
   public void deleteTaskUsersByAccountId(final String accountId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskUsersByAccount.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskUsersByAccount.acquire();
     // A null accountId matches no row under "=", so no task users are deleted.
     if (accountId == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, accountId);
+      _stmt.bindString(1, accountId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteTaskUsersByAccount.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteTaskUsersByAccount.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllUsers() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUsers.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUsers.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteUsers.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteUsers.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllUserRoles() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRoles.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRoles.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteRoles.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteRoles.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllUserOptions() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOptions.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOptions.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteOptions.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteOptions.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllTaskUsers() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskUsers.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskUsers.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteTaskUsers.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteTaskUsers.release(_stmt);
     }
   }
 
   @Override
   public void insertUser(final User2 user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUser2.a(user);
-      __db.l();
+      __insertionAdapterOfUser2.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertUserOption(final UserOption option) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUserOption.a(option);
-      __db.l();
+      __insertionAdapterOfUserOption.insert(option);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -424,19 +424,19 @@ public final class UserDaoImpl implements NorroriaDataMarker {
   public List<UserRole> getUserRolesByOrganization(final String orgId) {
     // A null orgId matches nothing under "=", so the result is an empty list, not null.
     final String _sql = "select ur.* from user_roles ur where ur.organization_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (orgId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, orgId);
+      _statement.bindString(_argIndex, orgId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfOrganizationId = d_2.b(_cursor, "organization_id");
-      final int _cursorIndexOfRole = d_2.b(_cursor, "role");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
       // The list is sized from the row count up front; an empty result gives an empty list.
       final List<UserRole> _result = new ArrayList<UserRole>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -456,7 +456,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
     } finally {
       // Closed in finally so the cursor is released even when a converter or getter throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -464,15 +464,15 @@ public final class UserDaoImpl implements NorroriaDataMarker {
   public User2 getPrimaryUser() {
     // Returns null when no user is flagged main.
     final String _sql = "Select * From users Where main = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    __db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfFirstName = d_2.b(_cursor, "first_name");
-      final int _cursorIndexOfLastName = d_2.b(_cursor, "last_name");
-      final int _cursorIndexOfEmail = d_2.b(_cursor, "email");
-      final int _cursorIndexOfMain = d_2.b(_cursor, "main");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "main");
       final User2 _result;
       // Only the first row is read; if several users have main = 1, which one comes back is not
       // fixed, since the query has no ORDER BY.
@@ -496,7 +496,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -505,21 +505,21 @@ public final class UserDaoImpl implements NorroriaDataMarker {
     // Inner join through task_users: a user linked to the account by two task_users rows appears
     // twice, and users without a link row are left out.
     final String _sql = "Select u.* From users u, task_users tu Where u.id = tu.user_id and tu.account_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accountId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountId);
+      _statement.bindString(_argIndex, accountId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfFirstName = d_2.b(_cursor, "first_name");
-      final int _cursorIndexOfLastName = d_2.b(_cursor, "last_name");
-      final int _cursorIndexOfEmail = d_2.b(_cursor, "email");
-      final int _cursorIndexOfMain = d_2.b(_cursor, "main");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "main");
       final List<User2> _result = new ArrayList<User2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final User2 _item;
@@ -541,29 +541,29 @@ public final class UserDaoImpl implements NorroriaDataMarker {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public User2 getUserById(final String userId) {
     final String _sql = "Select * From users Where id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null userId matches no row, so the method returns null, as it does for an unknown id.
     if (userId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfFirstName = d_2.b(_cursor, "first_name");
-      final int _cursorIndexOfLastName = d_2.b(_cursor, "last_name");
-      final int _cursorIndexOfEmail = d_2.b(_cursor, "email");
-      final int _cursorIndexOfMain = d_2.b(_cursor, "main");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "main");
       final User2 _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -585,7 +585,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -594,19 +594,19 @@ public final class UserDaoImpl implements NorroriaDataMarker {
     // Only the first matching row is used; if several options share a key, the query has no ORDER
     // BY to fix which one is returned.
     final String _sql = "Select * From user_options Where option_key = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d_2.b(_cursor, "id");
-      final int _cursorIndexOfKey = d_2.b(_cursor, "option_key");
-      final int _cursorIndexOfValue = d_2.b(_cursor, "option_value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "option_key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "option_value");
       final UserOption _result;
       // Returns null when no option has this key, including when key is null.
       if(_cursor.moveToFirst()) {
@@ -623,7 +623,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }
