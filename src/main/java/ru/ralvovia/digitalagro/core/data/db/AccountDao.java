@@ -29,7 +29,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.account.AccountAdministratorFu
 import ru.ralvovia.digitalagro.core.data.db.model.account.AccountFilter;
 import ru.ralvovia.digitalagro.core.data.db.model.account.AccountRegion;
 import ru.ralvovia.digitalagro.core.data.db.model.account.AccountRegionFull;
-import ru.ralvovia.digitalagro.core.data.db.model.user.User2;
+import ru.ralvovia.digitalagro.core.data.db.model.user.User;
 import app.domain.model.SyncObjectType;
 
 /**
@@ -290,7 +290,7 @@ public final class AccountDao implements DbEntityMarker {
 
   // Fills each list in the map with the users rows whose id equals that list's key, in place. Keys
   // with no matching user keep an empty list.
-  private void loadUsers(@NonNull final ArrayMap<String, ArrayList<User2>> _map) {
+  private void loadUsers(@NonNull final ArrayMap<String, ArrayList<User>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -299,7 +299,7 @@ public final class AccountDao implements DbEntityMarker {
     if (_map.size() > 999) {
       // This chunks the keys by the same 999-parameter limit as the dictionary loader. A leftover
       // chunk of fewer than 999 keys is flushed after the loop.
-      ArrayMap<String, ArrayList<User2>> _tmpInnerMap = new ArrayMap<String, ArrayList<User2>>(999);
+      ArrayMap<String, ArrayList<User>> _tmpInnerMap = new ArrayMap<String, ArrayList<User>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       while (_mapIndex < _map.size()) {
@@ -309,7 +309,7 @@ public final class AccountDao implements DbEntityMarker {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadUsers(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<User2>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<User>>(999);
           _tmpIndex = 0;
         }
       }
@@ -351,9 +351,9 @@ public final class AccountDao implements DbEntityMarker {
       final int _cursorIndexOfMain = CursorUtil.getColumnIndex(_cursor, "main");
       while (_cursor.moveToNext()) {
         final String _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
-        final ArrayList<User2> _tmpRelation = _map.get(_tmpKey_1);
+        final ArrayList<User> _tmpRelation = _map.get(_tmpKey_1);
         if (_tmpRelation != null) {
-          final User2 _item_1;
+          final User _item_1;
           final String _tmpId;
           if (_cursorIndexOfId_1 == -1) {
             _tmpId = null;
@@ -387,7 +387,7 @@ public final class AccountDao implements DbEntityMarker {
             _tmp = _cursor.getInt(_cursorIndexOfMain);
             _tmpMain = _tmp != 0;
           }
-          _item_1 = new User2(_tmpId,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpMain);
+          _item_1 = new User(_tmpId,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpMain);
           _tmpRelation.add(_item_1);
         }
       }
@@ -1011,14 +1011,14 @@ public final class AccountDao implements DbEntityMarker {
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
-      final ArrayMap<String, ArrayList<User2>> _collectionUsers = new ArrayMap<String, ArrayList<User2>>();
+      final ArrayMap<String, ArrayList<User>> _collectionUsers = new ArrayMap<String, ArrayList<User>>();
       // First pass: gather the distinct user ids as keys. A null user_id becomes a key too, since
       // ArrayMap allows a null key.
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_cursorIndexOfUserId);
-        ArrayList<User2> _tmpUsersCollection = _collectionUsers.get(_tmpKey);
+        ArrayList<User> _tmpUsersCollection = _collectionUsers.get(_tmpKey);
         if (_tmpUsersCollection == null) {
-          _tmpUsersCollection = new ArrayList<User2>();
+          _tmpUsersCollection = new ArrayList<User>();
           _collectionUsers.put(_tmpKey, _tmpUsersCollection);
         }
       }
@@ -1030,11 +1030,11 @@ public final class AccountDao implements DbEntityMarker {
         final AccountAdministratorFull _item;
         final String _tmpUserId;
         _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
-        ArrayList<User2> _tmpUsers = null;
+        ArrayList<User> _tmpUsers = null;
         final String _tmpKey_1 = _cursor.getString(_cursorIndexOfUserId);
-        final ArrayList<User2> _tmpUsersCollection_1 = _collectionUsers.get(_tmpKey_1);
+        final ArrayList<User> _tmpUsersCollection_1 = _collectionUsers.get(_tmpKey_1);
         if (_tmpUsersCollection_1 == null) {
-          _tmpUsers = new ArrayList<User2>();
+          _tmpUsers = new ArrayList<User>();
         } else {
           _tmpUsers = _tmpUsersCollection_1;
         }

@@ -12,7 +12,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ThrashingDao thrashingDao();
 
-    public abstract Dao16 dao16();
+    public abstract DaoMarker daoMarker();
 
     public abstract DbEntityMarker dbEntityMarker();
 
@@ -32,11 +32,13 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ReportDaoMarker reportDaoMarker();
 
-    public abstract CommonDao commonDao();
+    public abstract NorroriaDataMarker norroriaDataMarker();
 
     public abstract ReleaseNoteDao releaseNoteDao();
 
-    public abstract SharedDao sharedDao();
+    public abstract AccountDao accountDao();
+
+    public abstract WorkRecordDao workRecordDao();
 
     public abstract GenericDao genericDao();
 

@@ -3,5 +3,5 @@ package ru.ralvovia.digitalagro.core.data.db;
 /**
  * Empty marker interface that declares no methods.
  */
-public interface DaoMarker {
+public interface DaoMarker extends SowingDao {
 }

@@ -3,5 +3,5 @@ package ru.ralvovia.digitalagro.core.data.db;
 /**
  * Маркерный интерфейс.
  */
-public interface DbSource {
+public interface DbSource extends FertilizationDao {
 }

@@ -3,5 +3,5 @@ package ru.ralvovia.digitalagro.core.data.db;
 /**
  * Declares no members; implementing it adds no methods to a type.
  */
-public interface DbTypeMarker {
+public interface DbTypeMarker extends DictionaryDao {
 }

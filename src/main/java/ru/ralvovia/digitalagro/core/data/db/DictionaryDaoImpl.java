@@ -25,7 +25,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.Translations;
  * live in `dictionary_entries`, so the entity names and the table names cross over. Every writer
  * and reader below must agree on the same mapping of columns to fields.
  */
-public final class DictionaryDaoImpl implements DictionaryDao {
+public final class DictionaryDaoImpl implements DbTypeMarker {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<DictionaryEntry> __insertionAdapterOfDictionaryEntry;

@@ -28,7 +28,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImage2;
  * by id. Inserts use OR REPLACE. Paged reads take limit and offset, ordered by id. Single-row
  * lookups return null when nothing matches.
  */
-public final class FieldDaoImpl implements FieldDao {
+public final class FieldDaoImpl implements DatabaseMarker {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Field2> __insertionAdapterOfField2;
     private final EntityInsertionAdapter<Sowing2> __insertionAdapterOfSowing2;

@@ -3,5 +3,5 @@ package ru.ralvovia.digitalagro.core.data.db;
 /**
  * Declares no methods, so the type alone gives callers no operations.
  */
-public interface GenericDao {
+public interface GenericDao extends OtherReportDao {
 }

@@ -24,10 +24,10 @@ import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionQuestionA
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionQuestionHarmfulObject;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionQuestionHarmfulObjectAnswer;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionQuestionHarmfulObjectFull;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionRecommendation2;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionRecommendation;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionRecommendationFertilizer;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionRecommendationFull;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport2;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.PreviousInspectionPointReport;
 
 /**
@@ -36,7 +36,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.inspection.PreviousInspectionP
  * fertilizers. Writes run prepared SQL held in fields. Reads map cursor rows by column name into
  * model objects, and the relation reads fill nested lists with one batched IN query per level.
  */
-public final class InspectionDaoImpl implements InspectionDao {
+public final class InspectionDaoImpl implements BaseDao {
 
     /**
      * Turns Date values into Long timestamps and back for the report and recommendation date
@@ -72,7 +72,7 @@ public final class InspectionDaoImpl implements InspectionDao {
 
     private final androidx.room.EntityInsertionAdapter<InspectionPointReport> pointReportInsertionAdapter;
 
-    private final androidx.room.EntityInsertionAdapter<InspectionReport2> reportInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionReport> reportInsertionAdapter;
 
     private final androidx.room.EntityInsertionAdapter<InspectionPointQuestionAnswer> pointQuestionAnswerInsertionAdapter;
 
@@ -82,7 +82,7 @@ public final class InspectionDaoImpl implements InspectionDao {
 
     private final androidx.room.EntityInsertionAdapter<InspectionQuestionHarmfulObjectAnswer> harmfulObjectAnswerInsertionAdapter;
 
-    private final androidx.room.EntityInsertionAdapter<InspectionRecommendation2> recommendationInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionRecommendation> recommendationInsertionAdapter;
 
     private final androidx.room.EntityInsertionAdapter<InspectionRecommendationFertilizer> fertilizerInsertionAdapter;
 
@@ -345,9 +345,9 @@ public final class InspectionDaoImpl implements InspectionDao {
         };
         // Report rows use INSERT OR REPLACE; their dates are Date objects turned into Long
         // timestamps first.
-        this.reportInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionReport2>(__db) {
+        this.reportInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionReport>(__db) {
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -555,9 +555,9 @@ public final class InspectionDaoImpl implements InspectionDao {
             }
         };
         // Dates go through the converter like report dates; description is optional.
-        this.recommendationInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionRecommendation2>(__db) {
+        this.recommendationInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionRecommendation>(__db) {
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionRecommendation2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionRecommendation value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -764,9 +764,9 @@ public final class InspectionDaoImpl implements InspectionDao {
                 return "UPDATE OR ABORT `inspection_point_report` SET `id` = ?,`inspection_point_id` = ?,`inspection_id` = ?,`phenophase_id` = ?,`description` = ?,`degree_of_danger` = ?,`no_alerts` = ?,`answers` = ?,`creation_date` = ? WHERE `id` = ?";
             }
         };
-        new androidx.room.EntityDeletionOrUpdateAdapter<InspectionReport2>(__db) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<InspectionReport>(__db) {
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionReport value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -983,7 +983,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * matched by exactly one e().
      */
     @Override
-    public void insert(Inspection2 task) {
+    public void insertTask(Inspection2 task) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -996,7 +996,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public void insert(InspectionFieldReport report) {
+    public void insertFieldReport(InspectionFieldReport report) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1009,7 +1009,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public void insert(InspectionPoint2 point) {
+    public void insertPoint(InspectionPoint2 point) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1022,7 +1022,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public void insert(InspectionPointQuestionAnswer pointQuestionAnswer) {
+    public void insertPointQuestionAnswer(InspectionPointQuestionAnswer pointQuestionAnswer) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1039,7 +1039,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * update below instead changes nothing when no id matches.
      */
     @Override
-    public void insert(InspectionPointReport pointReport) {
+    public void insertPointReport(InspectionPointReport pointReport) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1052,7 +1052,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public void insert(InspectionQuestionAnswer questionAnswer) {
+    public void insertQuestionAnswer(InspectionQuestionAnswer questionAnswer) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1065,7 +1065,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public void insert(InspectionQuestionHarmfulObject obj) {
+    public void insertHarmfulObject(InspectionQuestionHarmfulObject obj) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1078,7 +1078,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public void insert(InspectionQuestionHarmfulObjectAnswer harmfulObjectAnswer) {
+    public void insertHarmfulObjectAnswer(InspectionQuestionHarmfulObjectAnswer harmfulObjectAnswer) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1091,7 +1091,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public void insert(InspectionRecommendation2 recommendation) {
+    public void insertRecommendation(InspectionRecommendation recommendation) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1104,7 +1104,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public void insert(InspectionRecommendationFertilizer fertilizer) {
+    public void insertFertilizer(InspectionRecommendationFertilizer fertilizer) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1117,7 +1117,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public void insert(InspectionReport2 report) {
+    public void insertReport(InspectionReport report) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1133,7 +1133,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * Uses the UPDATE OR ABORT adapter; the row is picked by the report's id.
      */
     @Override
-    public void update(InspectionPointReport pointReport) {
+    public void updatePointReport(InspectionPointReport pointReport) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1177,7 +1177,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * tables unless they are deleted separately.
      */
     @Override
-    public void deletePoint(String id) {
+    public void deletePointById(String id) {
         this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointStatement.acquire();
         if (id == null) {
@@ -1203,7 +1203,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * rows hanging off them stay until deleteQuestionAnswers runs for each answer id.
      */
     @Override
-    public void deletePointQuestionAnswersByReportId(String reportId) {
+    public void deleteAnswersByReport(String reportId) {
         this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointQuestionAnswersStatement.acquire();
         if (reportId == null) {
@@ -1264,7 +1264,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * True for any count of one or more, so duplicate rows still give true.
      */
     @Override
-    public boolean taskExists(String id) {
+    public boolean hasTask(String id) {
         boolean _result;
         _result = this.countTasks(id) > 0L;
         return _result;
@@ -1473,7 +1473,7 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public long countPointReports(String inspectionPointId) {
+    public long countPointReportsByPointId(String inspectionPointId) {
         String _sql = "Select count(0) from inspection_point_report where inspection_point_id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (inspectionPointId == null) {
@@ -1505,14 +1505,14 @@ public final class InspectionDaoImpl implements InspectionDao {
      * True when at least one report row is stored for the point.
      */
     @Override
-    public boolean pointReportExists(String inspectionPointId) {
+    public boolean hasPointReport(String inspectionPointId) {
         boolean _result;
-        _result = this.countPointReports(inspectionPointId) > 0L;
+        _result = this.countPointReportsByPointId(inspectionPointId) > 0L;
         return _result;
     }
 
     @Override
-    public void deletePointReportsByInspectionPointId(String inspectionPointId) {
+    public void deletePointReportsOfPoint(String inspectionPointId) {
         this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deletePointReportsByInspectionPointIdStatement.acquire();
         if (inspectionPointId == null) {
@@ -1538,7 +1538,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * the first row.
      */
     @Override
-    public InspectionPointReport getPointReport(String id) {
+    public InspectionPointReport getPointReportById(String id) {
         String _sql = "select * from inspection_point_report where id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
@@ -1611,7 +1611,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * null to the converter.
      */
     @Override
-    public InspectionReport2 getReport(String id) {
+    public InspectionReport getReportById(String id) {
         String _sql = "Select * from inspection_reports where id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
@@ -1631,7 +1631,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
             int _cursorIndexOfPhenophaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phenophase_id");
             int _cursorIndexOfCropCondition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crop_condition");
-            InspectionReport2 _result;
+            InspectionReport _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
                 String _tmpInspectionId;
@@ -1666,7 +1666,7 @@ public final class InspectionDaoImpl implements InspectionDao {
                 }
 
                 _tmpCropCondition = _cursor.getString(_cursorIndexOfCropCondition);
-                _result = new InspectionReport2(_tmpId, _tmpInspectionId, _tmpCreationDate, _tmpSendDate, _tmpComment, _tmpPhenophaseId, _tmpCropCondition);
+                _result = new InspectionReport(_tmpId, _tmpInspectionId, _tmpCreationDate, _tmpSendDate, _tmpComment, _tmpPhenophaseId, _tmpCropCondition);
             } else {
                 _result = null;
             }
@@ -1684,7 +1684,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * mapped; the query has no ORDER BY, so which one is not fixed.
      */
     @Override
-    public InspectionReport2 getReportByInspectionId(String inspectionId) {
+    public InspectionReport getReportByInspectionId(String inspectionId) {
         String _sql = "Select * from inspection_reports where inspection_id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (inspectionId == null) {
@@ -1704,7 +1704,7 @@ public final class InspectionDaoImpl implements InspectionDao {
             int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
             int _cursorIndexOfPhenophaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phenophase_id");
             int _cursorIndexOfCropCondition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crop_condition");
-            InspectionReport2 _result;
+            InspectionReport _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
                 String _tmpInspectionId;
@@ -1739,7 +1739,7 @@ public final class InspectionDaoImpl implements InspectionDao {
                 }
 
                 _tmpCropCondition = _cursor.getString(_cursorIndexOfCropCondition);
-                _result = new InspectionReport2(_tmpId, _tmpInspectionId, _tmpCreationDate, _tmpSendDate, _tmpComment, _tmpPhenophaseId, _tmpCropCondition);
+                _result = new InspectionReport(_tmpId, _tmpInspectionId, _tmpCreationDate, _tmpSendDate, _tmpComment, _tmpPhenophaseId, _tmpCropCondition);
             } else {
                 _result = null;
             }
@@ -1812,7 +1812,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * results around them.
      */
     @Override
-    public List<InspectionRecommendationFull> getRecommendations(String inspectionId) {
+    public List<InspectionRecommendationFull> getRecommendationsByInspectionId(String inspectionId) {
         String _sql = "Select * From inspection_recommendations Where inspection_id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (inspectionId == null) {
@@ -1851,7 +1851,7 @@ public final class InspectionDaoImpl implements InspectionDao {
 
             while (_cursor.moveToNext()) {
                 InspectionRecommendationFull _item;
-                InspectionRecommendation2 _tmpRecommendation;
+                InspectionRecommendation _tmpRecommendation;
                 // A recommendation object is built when at least one column is non-NULL; a row
                 // with every column NULL yields a null recommendation paired with an empty list.
                 if (!_cursor.isNull(_cursorIndexOfId) || !_cursor.isNull(_cursorIndexOfInspectionId) || !_cursor.isNull(_cursorIndexOfDateFrom) || !_cursor.isNull(_cursorIndexOfDateTo) || !_cursor.isNull(_cursorIndexOfDescription)) {
@@ -1879,7 +1879,7 @@ public final class InspectionDaoImpl implements InspectionDao {
 
                     _tmpDateTo = this.converters.timestampToDate(_tmp_1);
                     _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-                    _tmpRecommendation = new InspectionRecommendation2(_tmpId, _tmpInspectionId, _tmpDateFrom, _tmpDateTo, _tmpDescription);
+                    _tmpRecommendation = new InspectionRecommendation(_tmpId, _tmpInspectionId, _tmpDateFrom, _tmpDateTo, _tmpDescription);
                 } else {
                     _tmpRecommendation = null;
                 }
@@ -2020,14 +2020,14 @@ public final class InspectionDaoImpl implements InspectionDao {
      * reverse order the lookup would find nothing and the fertilizer rows would stay behind.
      */
     @Override
-    public void deleteRecommendationsWithFertilizers(String inspectionId) {
+    public void deleteInspection(String inspectionId) {
         this.database.beginTransaction();
 
         try {
             InspectionRecommendationFull recommendationFull;
             // Recommendations are read inside the same bracket as the deletes, so the list matches
             // the rows deleted below.
-            Iterator<InspectionRecommendationFull> iterator = this.getRecommendations(inspectionId).iterator();
+            Iterator<InspectionRecommendationFull> iterator = this.getRecommendationsByInspectionId(inspectionId).iterator();
 
             while (iterator.hasNext()) {
                 recommendationFull = iterator.next();
@@ -2123,7 +2123,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * inspection_point_question_answer_id.
      */
     @Override
-    public void deleteQuestionAnswers(String answerId) {
+    public void deleteQuestionAnswersByPointAnswer(String answerId) {
         this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteQuestionAnswersStatement.acquire();
         if (answerId == null) {
@@ -2148,7 +2148,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * answerId here is a question answer id, matched against inspection_question_answer_id.
      */
     @Override
-    public void deleteHarmfulObjects(String answerId) {
+    public void deleteHarmfulObjectsByAnswer(String answerId) {
         this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteHarmfulObjectsStatement.acquire();
         if (answerId == null) {
@@ -2173,7 +2173,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * Deletes the answers of one harmful object, matched by inspection_question_harmful_object_id.
      */
     @Override
-    public void deleteHarmfulObjectAnswers(String harmfulObjectId) {
+    public void deleteHarmfulObjectAnswersByObject(String harmfulObjectId) {
         this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteHarmfulObjectAnswersStatement.acquire();
         if (harmfulObjectId == null) {
@@ -2422,7 +2422,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * taskExists tells the two apart.
      */
     @Override
-    public Integer getInspectionTemplateId(String taskId) {
+    public Integer getTaskTemplateId(String taskId) {
         String _sql = "Select inspection_template_id From inspection_tasks Where id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (taskId == null) {
@@ -2494,7 +2494,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * First matching point, or null.
      */
     @Override
-    public InspectionPoint2 getPoint(String id) {
+    public InspectionPoint2 getPointById(String id) {
         String _sql = "Select * from inspection_points where id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
@@ -2670,7 +2670,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * question. Loading goes three levels deep, one batched query per level per chunk of keys.
      */
     @Override
-    public List<InspectionPointQuestionAnswerFull> getPointQuestionAnswers(String reportId) {
+    public List<InspectionPointQuestionAnswerFull> getQuestionAnswersByReportId(String reportId) {
         String _sql = "Select * from inspection_point_question_answers where inspection_point_report_id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (reportId == null) {
@@ -2765,7 +2765,7 @@ public final class InspectionDaoImpl implements InspectionDao {
      * Same loading as getPointQuestionAnswers(String), narrowed to one template question.
      */
     @Override
-    public List<InspectionPointQuestionAnswerFull> getPointQuestionAnswers(String reportId, int templateQuestionId) {
+    public List<InspectionPointQuestionAnswerFull> getQuestionAnswersByReportAndTemplate(String reportId, int templateQuestionId) {
         String _sql = "Select * from inspection_point_question_answers where inspection_point_report_id = ? and inspection_template_question_id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         if (reportId == null) {

@@ -19,7 +19,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.report.OtherReport;
  * Room access to other_reports. Every write runs in its own transaction. Each lookup returns the
  * first matching row, or null when none matches.
  */
-public final class OtherReportDaoImpl implements OtherReportDao {
+public final class OtherReportDaoImpl implements GenericDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<OtherReport> __insertionAdapterOfOtherReport;
@@ -92,7 +92,7 @@ public final class OtherReportDaoImpl implements OtherReportDao {
     }
   }
 
-  public void save(final OtherReport obj) {
+  public void insertReport(final OtherReport obj) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -139,7 +139,7 @@ public final class OtherReportDaoImpl implements OtherReportDao {
   }
 
   // Runs deleteAllRows inside its own transaction
-  public void deleteAll() {
+  public void clearAll() {
     // deleteAllRows opens a nested transaction inside this one. Nothing is committed until this
     // outer transaction is marked successful and ends.
     __db.beginTransaction();
@@ -152,7 +152,7 @@ public final class OtherReportDaoImpl implements OtherReportDao {
   }
 
   // Runs deleteRowsByOtherId inside its own transaction
-  public void deleteByTaskId(final String taskId) {
+  public void deleteByOtherId(final String taskId) {
     __db.beginTransaction();
     try {
       deleteRowsByOtherId(taskId);

@@ -134,7 +134,7 @@ public final class SettingsDaoImpl implements SettingsDao {
     }
   }
 
-  public long count2() {
+  public long count() {
     // count(0) counts every row. An aggregate always yields one row, so the 0 fallback only covers
     // an empty cursor.
     final String _sql = "Select count(0) from settings";

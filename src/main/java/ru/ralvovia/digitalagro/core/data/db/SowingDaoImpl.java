@@ -14,18 +14,18 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import ru.ralvovia.digitalagro.core.data.db.converters.Converters;
 import ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingReport;
-import ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingTask2;
+import ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingTask;
 
 /**
  * Room-style DAO for the sowing_tasks and sowing_reports tables. Every key is bound as a SQL
  * parameter, and a null key is bound as NULL. Since NULL = NULL is never true in SQL, a lookup,
  * count or delete with a null key matches no rows.
  */
-public final class SowingDaoImpl implements SowingDao {
+public final class SowingDaoImpl implements DaoMarker {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<SowingTask2> insertTaskAdapter;
+    private final EntityInsertionAdapter<SowingTask> insertTaskAdapter;
     private final EntityInsertionAdapter<SowingReport> insertReportAdapter;
-    private final EntityDeletionOrUpdateAdapter<SowingTask2> updateTaskAdapter;
+    private final EntityDeletionOrUpdateAdapter<SowingTask> updateTaskAdapter;
     private final SharedSQLiteStatement deleteReportsStatement;
     private final SharedSQLiteStatement deleteTaskStatement;
     private final SharedSQLiteStatement deleteAllTasksStatement;
@@ -174,7 +174,7 @@ public final class SowingDaoImpl implements SowingDao {
 
     }
 
-    public void insertTask(final SowingTask2 task) {
+    public void insertTask(final SowingTask task) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -337,7 +337,7 @@ public final class SowingDaoImpl implements SowingDao {
     /**
      * Maps the five task columns. Returns null when no row has this id.
      */
-    public SowingTask2 getTaskById(final String id) {
+    public SowingTask getTaskById(final String id) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From sowing_tasks Where id = ?", 1);
         if (id == null) {
             _statement.bindNull(1);
@@ -348,7 +348,7 @@ public final class SowingDaoImpl implements SowingDao {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
-        SowingTask2 _result;
+        SowingTask _result;
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfCultureId = CursorUtil.getColumnIndexOrThrow(_cursor, "culture_id");
@@ -361,7 +361,7 @@ public final class SowingDaoImpl implements SowingDao {
                 String _tmpSort = _cursor.getString(_cursorIndexOfSort);
                 String _tmpRate = _cursor.getString(_cursorIndexOfRate);
                 int _tmpUnitId = _cursor.getInt(_cursorIndexOfUnitId);
-                _result = new SowingTask2(_tmpId, _tmpCultureId, _tmpSort, _tmpRate, _tmpUnitId);
+                _result = new SowingTask(_tmpId, _tmpCultureId, _tmpSort, _tmpRate, _tmpUnitId);
             } else {
                 _result = null;
             }
@@ -401,7 +401,7 @@ public final class SowingDaoImpl implements SowingDao {
      * The row is matched by the task's current id. A task with no stored row is left unchanged,
      * not inserted.
      */
-    public void updateTask(final SowingTask2 task) {
+    public void updateTask(final SowingTask task) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -417,7 +417,7 @@ public final class SowingDaoImpl implements SowingDao {
      * Parameter positions 1 to 5 follow the column list in the SQL string, so the two must change
      * together.
      */
-    public static final class insertTaskImpl extends EntityInsertionAdapter<SowingTask2> {
+    public static final class insertTaskImpl extends EntityInsertionAdapter<SowingTask> {
         insertTaskImpl(RoomDatabase database) {
             super(database);
         }
@@ -430,7 +430,7 @@ public final class SowingDaoImpl implements SowingDao {
         }
 
         @Override
-        public void bind(SupportSQLiteStatement statement, SowingTask2 entity) {
+        public void bind(SupportSQLiteStatement statement, SowingTask entity) {
             if (entity.getId() == null) {
                 statement.bindNull(1);
             } else {
@@ -512,7 +512,7 @@ public final class SowingDaoImpl implements SowingDao {
      * SET writes id with the same value bound in the WHERE clause, so the key never changes. Only
      * the row whose id equals the task's id is touched.
      */
-    public static final class updateTaskImpl extends EntityDeletionOrUpdateAdapter<SowingTask2> {
+    public static final class updateTaskImpl extends EntityDeletionOrUpdateAdapter<SowingTask> {
         updateTaskImpl(RoomDatabase database) {
             super(database);
         }
@@ -525,7 +525,7 @@ public final class SowingDaoImpl implements SowingDao {
         }
 
         @Override
-        public void bind(SupportSQLiteStatement statement, SowingTask2 entity) {
+        public void bind(SupportSQLiteStatement statement, SowingTask entity) {
             if (entity.getId() == null) {
                 statement.bindNull(1);
             } else {

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Date;
 
 import ru.ralvovia.digitalagro.core.data.db.converters.Converters;
-import ru.ralvovia.digitalagro.core.data.db.model.thrashing.ThrashingReport2;
+import ru.ralvovia.digitalagro.core.data.db.model.fieldwork.thrashing.ThrashingReport;
 
 /**
  * Data access for thrashing_reports. Each write runs in its own transaction, and lookups return
@@ -23,7 +23,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.thrashing.ThrashingReport2;
 public final class ThrashingDaoImpl implements ThrashingDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<ThrashingReport2> __insertionAdapterOfThrashingReport2;
+  private final EntityInsertionAdapter<ThrashingReport> __insertionAdapterOfThrashingReport2;
 
   private final SharedSQLiteStatement __preparedStmtOfClearAllReports;
 
@@ -33,7 +33,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
 
   public ThrashingDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfThrashingReport2 = new EntityInsertionAdapter<ThrashingReport2>(__db) {
+    this.__insertionAdapterOfThrashingReport2 = new EntityInsertionAdapter<ThrashingReport>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes an insert with an existing id replace that row. insertReport and
@@ -42,7 +42,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, ThrashingReport2 value) {
+      public void bind(SupportSQLiteStatement stmt, ThrashingReport value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -105,7 +105,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
     }
   }
 
-  public void insertReport(final ThrashingReport2 report) {
+  public void insertReport(final ThrashingReport report) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -117,7 +117,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
   }
 
   // Runs the same insert as insertReport, including replace on a duplicate id.
-  public void insertReportOnly(final ThrashingReport2 report) {
+  public void insertReportOnly(final ThrashingReport report) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -161,7 +161,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
     }
   }
 
-  public ThrashingReport2 findReportById(final String reportId) {
+  public ThrashingReport findReportById(final String reportId) {
     final String _sql = "Select * From thrashing_reports where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -176,7 +176,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfThrashingId = CursorUtil.getColumnIndexOrThrow(_cursor, "thrashing_id");
       final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "send_date");
-      final ThrashingReport2 _result;
+      final ThrashingReport _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -192,7 +192,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
           _tmp = _cursor.getLong(_cursorIndexOfSendDate);
         }
         _tmpSendDate = __converters.fromTimestamp(_tmp);
-        _result = new ThrashingReport2(_tmpId,_tmpThrashingId,_tmpSendDate);
+        _result = new ThrashingReport(_tmpId,_tmpThrashingId,_tmpSendDate);
       } else {
         _result = null;
       }
@@ -205,7 +205,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
 
   // Returns at most one report. If several share the thrashing id, only the first row SQLite
   // returns is mapped.
-  public ThrashingReport2 findByThrashingId(final String thrashingId) {
+  public ThrashingReport findByThrashingId(final String thrashingId) {
     final String _sql = "Select * From thrashing_reports where thrashing_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -220,7 +220,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfThrashingId = CursorUtil.getColumnIndexOrThrow(_cursor, "thrashing_id");
       final int _cursorIndexOfSendDate = CursorUtil.getColumnIndexOrThrow(_cursor, "send_date");
-      final ThrashingReport2 _result;
+      final ThrashingReport _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -234,7 +234,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
           _tmp = _cursor.getLong(_cursorIndexOfSendDate);
         }
         _tmpSendDate = __converters.fromTimestamp(_tmp);
-        _result = new ThrashingReport2(_tmpId,_tmpThrashingId,_tmpSendDate);
+        _result = new ThrashingReport(_tmpId,_tmpThrashingId,_tmpSendDate);
       } else {
         _result = null;
       }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ru.ralvovia.agro.auth.dto.Role;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskUser;
-import ru.ralvovia.digitalagro.core.data.db.model.user.User2;
+import ru.ralvovia.digitalagro.core.data.db.model.user.User;
 import ru.ralvovia.digitalagro.core.data.db.model.user.UserOption;
 import ru.ralvovia.digitalagro.core.data.db.model.user.UserRole;
 
@@ -28,7 +28,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.user.UserRole;
 public final class UserDaoImpl implements NorroriaDataMarker {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<User2> __insertionAdapterOfUser2;
+  private final EntityInsertionAdapter<User> __insertionAdapterOfUser2;
 
   private final EntityInsertionAdapter<UserRole> __insertionAdapterOfUserRole;
 
@@ -60,7 +60,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
     this.__db = __db;
     // INSERT OR IGNORE: on a constraint conflict the stored row is kept and the new values are
     // dropped, so insertUser never updates the names, email or main flag of an existing user.
-    this.__insertionAdapterOfUser2 = new EntityInsertionAdapter<User2>(__db) {
+    this.__insertionAdapterOfUser2 = new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `users` (`id`,`first_name`,`last_name`,`email`,`main`) VALUES (?,?,?,?,?)";
@@ -69,7 +69,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
       // Bind indexes 1 to 5 follow the column list in the SQL above; reordering either side alone
       // puts values into the wrong columns.
       @Override
-      public void bind(SupportSQLiteStatement statement, User2 value) {
+      public void bind(SupportSQLiteStatement statement, User value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -397,7 +397,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
   }
 
   @Override
-  public void insertUser(final User2 user) {
+  public void insertUser(final User user) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -461,7 +461,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
   }
 
   @Override
-  public User2 getPrimaryUser() {
+  public User getPrimaryUser() {
     // Returns null when no user is flagged main.
     final String _sql = "Select * From users Where main = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -473,7 +473,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
       final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
       final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
       final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "main");
-      final User2 _result;
+      final User _result;
       // Only the first row is read; if several users have main = 1, which one comes back is not
       // fixed, since the query has no ORDER BY.
       if(_cursor.moveToFirst()) {
@@ -489,7 +489,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfMain);
         _tmpMain = _tmp != 0;
-        _result = new User2(_tmpId,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpMain);
+        _result = new User(_tmpId,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpMain);
       } else {
         _result = null;
       }
@@ -501,7 +501,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
   }
 
   @Override
-  public List<User2> getUsersForAccount(final String accountId) {
+  public List<User> getUsersForAccount(final String accountId) {
     // Inner join through task_users: a user linked to the account by two task_users rows appears
     // twice, and users without a link row are left out.
     final String _sql = "Select u.* From users u, task_users tu Where u.id = tu.user_id and tu.account_id = ?";
@@ -520,9 +520,9 @@ public final class UserDaoImpl implements NorroriaDataMarker {
       final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
       final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
       final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "main");
-      final List<User2> _result = new ArrayList<User2>(_cursor.getCount());
+      final List<User> _result = new ArrayList<User>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final User2 _item;
+        final User _item;
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
         final String _tmpFirstName;
@@ -535,7 +535,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfMain);
         _tmpMain = _tmp != 0;
-        _item = new User2(_tmpId,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpMain);
+        _item = new User(_tmpId,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpMain);
         _result.add(_item);
       }
       return _result;
@@ -546,7 +546,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
   }
 
   @Override
-  public User2 getUserById(final String userId) {
+  public User getUserById(final String userId) {
     final String _sql = "Select * From users Where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -564,7 +564,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
       final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
       final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
       final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "main");
-      final User2 _result;
+      final User _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -578,7 +578,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfMain);
         _tmpMain = _tmp != 0;
-        _result = new User2(_tmpId,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpMain);
+        _result = new User(_tmpId,_tmpFirstName,_tmpLastName,_tmpEmail,_tmpMain);
       } else {
         _result = null;
       }

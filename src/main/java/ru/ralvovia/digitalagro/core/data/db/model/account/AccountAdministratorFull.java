@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ru.ralvovia.digitalagro.core.data.db.model.user.User2;
+import ru.ralvovia.digitalagro.core.data.db.model.user.User;
 
 /**
  * Pairs a user id with a list of users. The list is stored as passed, not copied, so changing it
@@ -13,16 +13,16 @@ import ru.ralvovia.digitalagro.core.data.db.model.user.User2;
 public final class AccountAdministratorFull {
     private final String userId;
 
-    private final List<User2> users;
+    private final List<User> users;
 
-    public AccountAdministratorFull(String userId, List<User2> users) {
+    public AccountAdministratorFull(String userId, List<User> users) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(users, "users");
         this.userId = userId;
         this.users = users;
     }
 
-    public final List<User2> getUsers() {
+    public final List<User> getUsers() {
         return this.users;
     }
 
@@ -58,7 +58,7 @@ public final class AccountAdministratorFull {
         // An empty users list hashes to 1 under the List contract, so the result is then
         // userId.hashCode()*31 + 1.
         result *= 31;
-        List<User2> list = this.users;
+        List<User> list = this.users;
         if (list != null) {
             usersHash = list.hashCode();
         }

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db.model.task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.ralvovia.digitalagro.core.data.db.model.user.User2;
+import ru.ralvovia.digitalagro.core.data.db.model.user.User;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
 public final class TaskExecutor {
     private final String executorGuid;
     
-    private final List<User2> users;
+    private final List<User> users;
     
-    public TaskExecutor(String executorGuid, List<User2> users) {
+    public TaskExecutor(String executorGuid, List<User> users) {
         Intrinsics.checkNotNullParameter(executorGuid, "executorGuid");
         Intrinsics.checkNotNullParameter(users, "users");
         this.executorGuid = executorGuid;
@@ -27,7 +27,7 @@ public final class TaskExecutor {
         return this.executorGuid;
     }
     
-    public final List<User2> getUsers() {
+    public final List<User> getUsers() {
         return this.users;
     }
     
@@ -49,7 +49,7 @@ public final class TaskExecutor {
     public int hashCode() {
         String executorGuid = this.executorGuid;
         int hash = (executorGuid != null ? executorGuid.hashCode() : 0) * 31;
-        List<User2> users = this.users;
+        List<User> users = this.users;
         // List.hashCode depends on element order and each User2 hash; an empty list hashes to 1.
         return hash + (users != null ? users.hashCode() : 0);
     }
