@@ -255,13 +255,13 @@ public final class AgrochemicalControl {
             // read at once, and Integer.MAX_VALUE marks every bit as seen.
             if (dec.decodeSequentially()) {
                 id = dec.decodeLongElement(desc, 0);
-                field = dec.decodeSerializableElement(desc, 1, Field.$serializer.INSTANCE);
-                point = (List)dec.decodeSerializableElement(desc, 2, new ArrayListSerializer(Point.$serializer.INSTANCE));
+                field = dec.decodeSerializableElement(desc, 1, Field.$serializer.INSTANCE, null);
+                point = (List)dec.decodeSerializableElement(desc, 2, new ArrayListSerializer(Point.$serializer.INSTANCE), null);
                 measurementDate = dec.decodeStringElement(desc, 3);
                 resultDate = dec.decodeStringElement(desc, 4);
                 measurementDateStr = dec.decodeStringElement(desc, 5);
                 resultDateStr = dec.decodeStringElement(desc, 6);
-                indicators = (List)dec.decodeSerializableElement(desc, 7, new ArrayListSerializer(AgrochemicalIndicator.$serializer.INSTANCE));
+                indicators = (List)dec.decodeSerializableElement(desc, 7, new ArrayListSerializer(AgrochemicalIndicator.$serializer.INSTANCE), null);
                 bitMask = Integer.MAX_VALUE;
             } else {
                 // Placeholders for keys that never appear. Their bits stay clear, so the seen

@@ -162,11 +162,11 @@ public final class AgrochemicalIndicator {
             int bitMask = 0;
             // In sequential mode all five elements are read in order and every bit is marked seen.
             if (dec.decodeSequentially()) {
-                indicator = dec.decodeSerializableElement(desc, 0, Option.$serializer.INSTANCE);
-                indicatorFull = dec.decodeSerializableElement(desc, 1, DictionaryEntryFull.$serializer.INSTANCE);
-                method = dec.decodeSerializableElement(desc, 2, Option.$serializer.INSTANCE);
-                measure = dec.decodeSerializableElement(desc, 3, Option.$serializer.INSTANCE);
-                value = dec.decodeNullableSerializableElement(desc, 4, DoubleSerializer.INSTANCE);
+                indicator = dec.decodeSerializableElement(desc, 0, Option.$serializer.INSTANCE, null);
+                indicatorFull = dec.decodeSerializableElement(desc, 1, DictionaryEntryFull.$serializer.INSTANCE, null);
+                method = dec.decodeSerializableElement(desc, 2, Option.$serializer.INSTANCE, null);
+                measure = dec.decodeSerializableElement(desc, 3, Option.$serializer.INSTANCE, null);
+                value = dec.decodeNullableSerializableElement(desc, 4, DoubleSerializer.INSTANCE, null);
                 bitMask = Integer.MAX_VALUE;
             } else {
                 // These stay null unless their key is read. The seen constructor then replaces the

@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 /**
  * The serialized form has six optional elements. Index order 0 to 5 is shared by writeSelf, the
@@ -36,32 +35,32 @@ public final class CertInfo {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Fields still holding their default values are written only if the encoder asks for defaults
-        if (!Intrinsics.areEqual(self.certId, "") || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.certId, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String value = self.certId;
             AbstractEncoder encoder = (AbstractEncoder) output;
             encoder.encodeStringElement(serialDesc, 0, value);
         }
-        if (!Intrinsics.areEqual(self.serialNumber, "") || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.serialNumber, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String value = self.serialNumber;
             AbstractEncoder encoder = (AbstractEncoder) output;
             encoder.encodeStringElement(serialDesc, 1, value);
         }
-        if (self.validFrom != 0 || ((q) output).d(serialDesc, 2)) {
+        if (self.validFrom != 0 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             long value = self.validFrom;
             AbstractEncoder encoder = (AbstractEncoder) output;
             encoder.encodeLongElement(serialDesc, 2, value);
         }
-        if (self.validTo != 0 || ((q) output).d(serialDesc, 3)) {
+        if (self.validTo != 0 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             long value = self.validTo;
             AbstractEncoder encoder = (AbstractEncoder) output;
             encoder.encodeLongElement(serialDesc, 3, value);
         }
-        if (!Intrinsics.areEqual(self.ownerInfo, "") || ((q) output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual(self.ownerInfo, "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
             String value = self.ownerInfo;
             AbstractEncoder encoder = (AbstractEncoder) output;
             encoder.encodeStringElement(serialDesc, 4, value);
         }
-        if (!Intrinsics.areEqual(self.issuer, "") || ((q) output).d(serialDesc, 5)) {
+        if (!Intrinsics.areEqual(self.issuer, "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
             String value = self.issuer;
             AbstractEncoder encoder = (AbstractEncoder) output;
             encoder.encodeStringElement(serialDesc, 5, value);
@@ -190,7 +189,7 @@ public final class CertInfo {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder compositeEncoderInput = encoder.beginStructure(serialDesc);
             CertInfo.writeSelf$agro_release(value, compositeEncoderInput, serialDesc);
-            ((q) compositeEncoderInput).b(serialDesc);
+            compositeEncoderInput.endStructure(serialDesc);
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer

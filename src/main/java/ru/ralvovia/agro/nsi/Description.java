@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 /**
  * Three optional string elements. The index order language 0, translation 1, text 2 is shared by
@@ -33,17 +32,17 @@ public final class Description {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Fields still holding their default values are written only if the encoder asks for defaults
-        if (!Intrinsics.areEqual(self.language, "") || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.language, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String value = self.language;
             AbstractEncoder encoder = (AbstractEncoder) output;
             encoder.encodeStringElement(serialDesc, 0, value);
         }
-        if (!Intrinsics.areEqual(self.translation, "") || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.translation, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String value = self.translation;
             AbstractEncoder encoder = (AbstractEncoder) output;
             encoder.encodeStringElement(serialDesc, 1, value);
         }
-        if (!Intrinsics.areEqual(self.text, "") || ((q) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.text, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             String value = self.text;
             AbstractEncoder encoder = (AbstractEncoder) output;
             encoder.encodeStringElement(serialDesc, 2, value);
@@ -141,7 +140,7 @@ public final class Description {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder compositeEncoderInput = encoder.beginStructure(serialDesc);
             Description.writeSelf$agro_release(value, compositeEncoderInput, serialDesc);
-            ((q) compositeEncoderInput).b(serialDesc);
+            compositeEncoderInput.endStructure(serialDesc);
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer

@@ -23,7 +23,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 /**
  * Справочник.
@@ -110,11 +109,11 @@ public final class Dictionary {
     public Dictionary() {
         DictionaryScope defaultScope = DictionaryScope.ORDINARY;
         EmptyList emptyAttributes = EmptyList.INSTANCE;
-        Intrinsics.c("", "code");
-        Intrinsics.c("", "name");
-        Intrinsics.c(defaultScope, "scope");
-        Intrinsics.c(emptyAttributes, "attributes");
-        Intrinsics.c("", "sortFieldName");
+        Intrinsics.checkNotNullParameter("", "code");
+        Intrinsics.checkNotNullParameter("", "name");
+        Intrinsics.checkNotNullParameter(defaultScope, "scope");
+        Intrinsics.checkNotNullParameter(emptyAttributes, "attributes");
+        Intrinsics.checkNotNullParameter("", "sortFieldName");
         id = 0;
         code = "";
         name = "";
@@ -133,60 +132,60 @@ public final class Dictionary {
      * Записывает поля справочника; поля со значениями по умолчанию пишутся, только если этого требует формат.
      */
     public static final void writeSelf(Dictionary self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A zero id counts as the default, so an explicit 0 and an absent id cannot be told apart
         // after a round trip.
-        if (self.id != 0 || ((q) output).d(serialDesc, 0)) {
+        if (self.id != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeIntElement(serialDesc, 0, self.id);
         }
         // An empty code is treated as the default and is not written unless the check on the right
         // requires it.
-        if (!Intrinsics.areEqual(self.code, "") || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.code, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.code);
         }
-        if (!Intrinsics.areEqual(self.name, "") || ((q) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.name);
         }
-        if (self.version != 0 || ((q) output).d(serialDesc, 3)) {
+        if (self.version != 0 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             ((AbstractEncoder) output).encodeIntElement(serialDesc, 3, self.version);
         }
         // A null parent is the default, so any non-null parent is always written.
-        if (!Intrinsics.areEqual(self.parent, null) || ((q) output).d(serialDesc, 4)) {
-            ((AbstractEncoder) output).a(serialDesc, 4, Option.$serializer.INSTANCE, self.parent);
+        if (!Intrinsics.areEqual(self.parent, null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, self.parent);
         }
-        if (self.codeRequired || ((q) output).d(serialDesc, 5)) {
+        if (self.codeRequired || output.shouldEncodeElementDefault(serialDesc, 5)) {
             ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 5, self.codeRequired);
         }
-        if (self.descriptionRequired || ((q) output).d(serialDesc, 6)) {
+        if (self.descriptionRequired || output.shouldEncodeElementDefault(serialDesc, 6)) {
             ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 6, self.descriptionRequired);
         }
-        if (self.multilanguage || ((q) output).d(serialDesc, 7)) {
+        if (self.multilanguage || output.shouldEncodeElementDefault(serialDesc, 7)) {
             ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 7, self.multilanguage);
         }
-        if (self.assets || ((q) output).d(serialDesc, 8)) {
+        if (self.assets || output.shouldEncodeElementDefault(serialDesc, 8)) {
             ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 8, self.assets);
         }
         // ORDINARY is the default scope, matching the no-argument constructor and the seen1
         // fallback.
-        if (!Intrinsics.areEqual(self.scope, DictionaryScope.ORDINARY) || ((q) output).d(serialDesc, 9)) {
+        if (!Intrinsics.areEqual(self.scope, DictionaryScope.ORDINARY) || output.shouldEncodeElementDefault(serialDesc, 9)) {
             // The serial name string here is repeated in childSerializers and in both read paths
             // of deserialize. Keep all copies identical.
             EnumSerializer<DictionaryScope> scopeSerializer =
                     new EnumSerializer<>("ru.ralvovia.agro.nsi.DictionaryScope", DictionaryScope.values());
-            ((AbstractEncoder) output).b(serialDesc, 9, scopeSerializer, self.scope);
+            output.encodeSerializableElement(serialDesc, 9, scopeSerializer, self.scope);
         }
         // The comparison uses List equality, so any empty list is treated as the default and is
         // not written, not only EmptyList.INSTANCE itself.
-        if (!Intrinsics.areEqual(self.attributes, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 10)) {
+        if (!Intrinsics.areEqual(self.attributes, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 10)) {
             ArrayListSerializer<DictionaryAttribute> attributesSerializer =
                     new ArrayListSerializer<>(DictionaryAttribute.$serializer.INSTANCE);
-            ((AbstractEncoder) output).b(serialDesc, 10, attributesSerializer, self.attributes);
+            output.encodeSerializableElement(serialDesc, 10, attributesSerializer, self.attributes);
         }
         // An empty sortFieldName is treated as the default and is skipped in the same way as code
         // and name.
-        if (!Intrinsics.areEqual(self.sortFieldName, "") || ((q) output).d(serialDesc, 11)) {
+        if (!Intrinsics.areEqual(self.sortFieldName, "") || output.shouldEncodeElementDefault(serialDesc, 11)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 11, self.sortFieldName);
         }
     }
@@ -293,7 +292,7 @@ public final class Dictionary {
                     StringSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
                     IntSerializer.INSTANCE,
-                    e.d.a.c.a.b(Option.$serializer.INSTANCE),
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE),
                     BooleanSerializer.INSTANCE,
                     BooleanSerializer.INSTANCE,
                     BooleanSerializer.INSTANCE,
@@ -305,11 +304,11 @@ public final class Dictionary {
 
         @Override
         public Dictionary deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The same descriptor must be used to open the input, read each element and finish
             // reading.
             SerialDescriptor desc = $$serialDesc;
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int bit_mask0;
             int aid;
             String code;
@@ -325,7 +324,7 @@ public final class Dictionary {
             String sortFieldName;
 
             // Формат без последовательного чтения: поля приходят в произвольном порядке
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 // Reference locals start as null. A field missing from the input leaves its mask
                 // bit clear, so the constructor replaces that null with the field's default.
                 bit_mask0 = 0;
@@ -342,7 +341,7 @@ public final class Dictionary {
                 attributes = null;
                 sortFieldName = null;
                 while (true) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         // -1 ends the input. This break leaves only the switch, and the break
                         // after the switch then leaves the loop. Every field case uses continue to
@@ -350,55 +349,55 @@ public final class Dictionary {
                         case -1:
                             break;
                         case 0:
-                            aid = input.h(desc, 0);
+                            aid = input.decodeIntElement(desc, 0);
                             bit_mask0 |= 1;
                             continue;
                         case 1:
-                            code = input.d(desc, 1);
+                            code = input.decodeStringElement(desc, 1);
                             bit_mask0 |= 2;
                             continue;
                         case 2:
-                            name = input.d(desc, 2);
+                            name = input.decodeStringElement(desc, 2);
                             bit_mask0 |= 4;
                             continue;
                         case 3:
-                            version = input.h(desc, 3);
+                            version = input.decodeIntElement(desc, 3);
                             bit_mask0 |= 8;
                             continue;
                         case 4:
                             // The previously read parent is passed along, so a repeated parent
                             // element receives the earlier value.
-                            parent = input.a(desc, 4, Option.$serializer.INSTANCE, parent);
+                            parent = input.decodeNullableSerializableElement(desc, 4, Option.$serializer.INSTANCE, parent);
                             bit_mask0 |= 16;
                             continue;
                         case 5:
-                            codeRequired = input.c(desc, 5);
+                            codeRequired = input.decodeBooleanElement(desc, 5);
                             bit_mask0 |= 32;
                             continue;
                         case 6:
-                            descriptionRequired = input.c(desc, 6);
+                            descriptionRequired = input.decodeBooleanElement(desc, 6);
                             bit_mask0 |= 64;
                             continue;
                         case 7:
-                            isMultilanguage = input.c(desc, 7);
+                            isMultilanguage = input.decodeBooleanElement(desc, 7);
                             bit_mask0 |= 128;
                             continue;
                         case 8:
-                            hasAssets = input.c(desc, 8);
+                            hasAssets = input.decodeBooleanElement(desc, 8);
                             bit_mask0 |= 256;
                             continue;
                         case 9:
                             // A new enum serializer is created on every scope element.
-                            scope = input.b(desc, 9, new EnumSerializer<>("ru.ralvovia.agro.nsi.DictionaryScope", DictionaryScope.values()), scope);
+                            scope = input.decodeSerializableElement(desc, 9, new EnumSerializer<>("ru.ralvovia.agro.nsi.DictionaryScope", DictionaryScope.values()), scope);
                             bit_mask0 |= 512;
                             continue;
                         case 10:
                             // A new list serializer is created on every attributes element.
-                            attributes = input.b(desc, 10, new ArrayListSerializer<>(DictionaryAttribute.$serializer.INSTANCE), attributes);
+                            attributes = input.decodeSerializableElement(desc, 10, new ArrayListSerializer<>(DictionaryAttribute.$serializer.INSTANCE), attributes);
                             bit_mask0 |= 1024;
                             continue;
                         case 11:
-                            sortFieldName = input.d(desc, 11);
+                            sortFieldName = input.decodeStringElement(desc, 11);
                             bit_mask0 |= 2048;
                             continue;
                         default:
@@ -408,23 +407,23 @@ public final class Dictionary {
                     break;
                 }
             } else {
-                aid = input.h(desc, 0);
-                code = input.d(desc, 1);
-                name = input.d(desc, 2);
-                version = input.h(desc, 3);
-                parent = input.a(desc, 4, Option.$serializer.INSTANCE);
-                codeRequired = input.c(desc, 5);
-                descriptionRequired = input.c(desc, 6);
-                isMultilanguage = input.c(desc, 7);
-                hasAssets = input.c(desc, 8);
-                scope = input.b(desc, 9, new EnumSerializer<>("ru.ralvovia.agro.nsi.DictionaryScope", DictionaryScope.values()));
-                attributes = input.b(desc, 10, new ArrayListSerializer<>(DictionaryAttribute.$serializer.INSTANCE));
-                sortFieldName = input.d(desc, 11);
+                aid = input.decodeIntElement(desc, 0);
+                code = input.decodeStringElement(desc, 1);
+                name = input.decodeStringElement(desc, 2);
+                version = input.decodeIntElement(desc, 3);
+                parent = input.decodeNullableSerializableElement(desc, 4, Option.$serializer.INSTANCE, null);
+                codeRequired = input.decodeBooleanElement(desc, 5);
+                descriptionRequired = input.decodeBooleanElement(desc, 6);
+                isMultilanguage = input.decodeBooleanElement(desc, 7);
+                hasAssets = input.decodeBooleanElement(desc, 8);
+                scope = input.decodeSerializableElement(desc, 9, new EnumSerializer<>("ru.ralvovia.agro.nsi.DictionaryScope", DictionaryScope.values()), null);
+                attributes = input.decodeSerializableElement(desc, 10, new ArrayListSerializer<>(DictionaryAttribute.$serializer.INSTANCE), null);
+                sortFieldName = input.decodeStringElement(desc, 11);
                 // Integer.MAX_VALUE sets bits 0 through 11, so the constructor keeps all twelve
                 // values read in order and applies no defaults.
                 bit_mask0 = Integer.MAX_VALUE;
             }
-            input.e(desc);
+            input.endStructure(desc);
             // Values whose mask bit is clear are ignored by the constructor, even if they were
             // initialised above.
             return new Dictionary(bit_mask0, aid, code, name, version, parent, codeRequired, descriptionRequired, isMultilanguage, hasAssets, scope, attributes, sortFieldName);
@@ -437,14 +436,14 @@ public final class Dictionary {
 
         @Override
         public void serialize(Encoder encoder, Dictionary value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // The same descriptor is passed to open the output, to writeSelf and to finish
             // writing, so element indices stay consistent.
             SerialDescriptor desc = $$serialDesc;
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Dictionary.writeSelf(value, output, desc);
-            ((q) output).b(desc);
+            output.endStructure(desc);
         }
 
         @Override

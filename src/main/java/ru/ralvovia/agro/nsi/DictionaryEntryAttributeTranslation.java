@@ -1,26 +1,25 @@
 package ru.ralvovia.agro.nsi;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * A three-field translation record. Any field missing from the input falls back to its default, so
  * an absent key reads back as id 0, language "" or value null.
  */
-@kotlinx.serialization.f_2
+@kotlinx.serialization.Serializable
 public final class DictionaryEntryAttributeTranslation {
-    public static final class $serializer implements v<DictionaryEntryAttributeTranslation> {
+    public static final class $serializer implements GeneratedSerializer<DictionaryEntryAttributeTranslation> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
@@ -30,10 +29,10 @@ public final class DictionaryEntryAttributeTranslation {
             // Each name gets its index from the order of these calls, 0 to 2. deserialize, write
             // and childSerializers all use those indices, so reordering the calls without matching
             // them there puts a value into the wrong field.
-            X descriptor = new X("ru.ralvovia.agro.nsi.DictionaryEntryAttributeTranslation", serializer, 3);
-            descriptor.a("id", true);
-            descriptor.a("language", true);
-            descriptor.a("value", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.DictionaryEntryAttributeTranslation", serializer, 3);
+            descriptor.addElement("id", true);
+            descriptor.addElement("language", true);
+            descriptor.addElement("value", true);
             $$serialDesc = descriptor;
         }
 
@@ -42,7 +41,7 @@ public final class DictionaryEntryAttributeTranslation {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{C.b, k0.b, e.d.a.c.a.b(k0.b)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -51,15 +50,15 @@ public final class DictionaryEntryAttributeTranslation {
             String language;
             int id;
             int seen;
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            kotlinx.serialization.encoding.c input = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             // On this path every field is read once, in index order. seen gets every bit set, so
             // the constructor keeps each decoded value and applies no default.
-            if(input.h()) {
-                id = input.h(descriptor, 0);
-                language = input.d(descriptor, 1);
-                value = input.a(descriptor, 2, k0.b);
+            if(input.decodeSequentially()) {
+                id = input.decodeIntElement(descriptor, 0);
+                language = input.decodeStringElement(descriptor, 1);
+                value = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
             }
             else {
@@ -70,29 +69,29 @@ public final class DictionaryEntryAttributeTranslation {
                 while(true) {
                     // Here fields may arrive in any order, and -1 ends the loop. Only fields whose
                     // bit gets set reach the object; the constructor overwrites the rest.
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if(index == -1) {
                         break;
                     }
                     if(index == 0) {
-                        id = input.h(descriptor, 0);
+                        id = input.decodeIntElement(descriptor, 0);
                         seen |= 1;
                     }
                     else if(index == 1) {
-                        language = input.d(descriptor, 1);
+                        language = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
                     }
                     else {
                         // An index outside 0 to 2 throws rather than being skipped.
                         if(index != 2) {
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
-                        value = input.a(descriptor, 2, k0.b, value);
+                        value = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value);
                         seen |= 4;
                     }
                 }
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new DictionaryEntryAttributeTranslation(seen, id, language, value);
         }
 
@@ -103,22 +102,22 @@ public final class DictionaryEntryAttributeTranslation {
 
         @Override
         public void serialize(Encoder encoder, DictionaryEntryAttributeTranslation value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
-            kotlinx.serialization.encoding.d_2 output = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             DictionaryEntryAttributeTranslation.write(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public Companion(h.v.c.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         private Companion() {
@@ -142,7 +141,7 @@ public final class DictionaryEntryAttributeTranslation {
      * Gives the same values as a decode with seen 0.
      */
     public DictionaryEntryAttributeTranslation() {
-        o.c("", "language");
+        Intrinsics.checkNotNullParameter("", "language");
         this.id = 0;
         this.language = "";
         this.value = null;
@@ -171,21 +170,21 @@ public final class DictionaryEntryAttributeTranslation {
     }
 
     // Writes a field only when it differs from its default or the encoder asks for defaults.
-    public static final void write(DictionaryEntryAttributeTranslation self, kotlinx.serialization.encoding.d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void write(DictionaryEntryAttributeTranslation self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The defaults tested here (0, "" and null) must stay equal to the ones the seen
         // constructor assigns. If they differ, a field skipped on write comes back as a different
         // value on read.
-        if(self.id != 0 || ((q)output).d(serialDesc, 0)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 0, self.id);
+        if(self.id != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
-        if(!o.a(self.language, "") || ((q)output).d(serialDesc, 1)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, self.language);
+        if(!Intrinsics.areEqual(self.language, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.language);
         }
-        if(!o.a(self.value, null) || ((q)output).d(serialDesc, 2)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 2, k0.b, self.value);
+        if(!Intrinsics.areEqual(self.value, null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.value);
         }
     }
 }

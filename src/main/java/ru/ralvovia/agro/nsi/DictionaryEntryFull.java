@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.nsi;
 
-import h.q.n_2;
-import h.v.c.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,24 +9,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Indices 0 to 4 hold id, code, name, parent and archive, the same layout as DictionaryEntryShort.
  * Indices 5 to 8 add description, dictionary, attributes and translations. Nine fields means nine
  * seen bits, 1 through 0x100.
  */
-@kotlinx.serialization.f_2
+@kotlinx.serialization.Serializable
 public class DictionaryEntryFull implements SowingMarker {
-    public static final class $serializer implements v<DictionaryEntryFull> {
+    public static final class $serializer implements GeneratedSerializer<DictionaryEntryFull> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
@@ -36,16 +35,16 @@ public class DictionaryEntryFull implements SowingMarker {
             // The count 9 must match the number of names added below. A new field needs a name
             // here, an entry in childSerializers, a case in deserialize, a seen bit in the
             // constructor and a default test in write.
-            X descriptor = new X("ru.ralvovia.agro.nsi.DictionaryEntryFull", serializer, 9);
-            descriptor.a("id", true);
-            descriptor.a("code", true);
-            descriptor.a("name", true);
-            descriptor.a("parent", true);
-            descriptor.a("archive", true);
-            descriptor.a("description", true);
-            descriptor.a("dictionary", true);
-            descriptor.a("attributes", true);
-            descriptor.a("translations", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.DictionaryEntryFull", serializer, 9);
+            descriptor.addElement("id", true);
+            descriptor.addElement("code", true);
+            descriptor.addElement("name", true);
+            descriptor.addElement("parent", true);
+            descriptor.addElement("archive", true);
+            descriptor.addElement("description", true);
+            descriptor.addElement("dictionary", true);
+            descriptor.addElement("attributes", true);
+            descriptor.addElement("translations", true);
             $$serialDesc = descriptor;
         }
 
@@ -55,7 +54,7 @@ public class DictionaryEntryFull implements SowingMarker {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Entry positions follow the descriptor indices, 0 to 8.
-            return new KSerializer[]{C.b, k0.b, k0.b, e.d.a.c.a.b(Option.$serializer.INSTANCE), h_2.b, e.d.a.c.a.b(k0.b), e.d.a.c.a.b(Option.$serializer.INSTANCE), new e_2<>(DictionaryEntryAttribute.$serializer.INSTANCE), e.d.a.c.a.b(new e_2<>(DictionaryEntryTranslation.$serializer.INSTANCE))};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), new ArrayListSerializer<>(DictionaryEntryAttribute.$serializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(DictionaryEntryTranslation.$serializer.INSTANCE))};
         }
 
         @Override
@@ -70,21 +69,21 @@ public class DictionaryEntryFull implements SowingMarker {
             String name;
             String code;
             int seen;
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            kotlinx.serialization.encoding.c input = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             // This path reads all nine fields in index order and sets every seen bit, so no
             // default is applied.
-            if(input.h()) {
-                id = input.h(descriptor, 0);
-                code = input.d(descriptor, 1);
-                name = input.d(descriptor, 2);
-                parent = input.a(descriptor, 3, Option.$serializer.INSTANCE);
-                archive = input.c(descriptor, 4);
-                description = input.a(descriptor, 5, k0.b);
-                dictionary = input.a(descriptor, 6, Option.$serializer.INSTANCE);
-                attributes = input.b(descriptor, 7, new e_2<>(DictionaryEntryAttribute.$serializer.INSTANCE));
-                translations = input.a(descriptor, 8, new e_2<>(DictionaryEntryTranslation.$serializer.INSTANCE));
+            if(input.decodeSequentially()) {
+                id = input.decodeIntElement(descriptor, 0);
+                code = input.decodeStringElement(descriptor, 1);
+                name = input.decodeStringElement(descriptor, 2);
+                parent = input.decodeNullableSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, null);
+                archive = input.decodeBooleanElement(descriptor, 4);
+                description = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
+                dictionary = input.decodeNullableSerializableElement(descriptor, 6, Option.$serializer.INSTANCE, null);
+                attributes = input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer<>(DictionaryEntryAttribute.$serializer.INSTANCE), null);
+                translations = input.decodeNullableSerializableElement(descriptor, 8, new ArrayListSerializer<>(DictionaryEntryTranslation.$serializer.INSTANCE), null);
                 seen = Integer.MAX_VALUE;
             }
             else {
@@ -103,65 +102,65 @@ public class DictionaryEntryFull implements SowingMarker {
                 id = 0;
                 archive = false;
                 while(reading) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1: {
                             reading = false;
                             continue;
                         }
                         case 0: {
-                            id = input.h(descriptor, 0);
+                            id = input.decodeIntElement(descriptor, 0);
                             seen |= 1;
                             continue;
                         }
                         case 1: {
-                            code = input.d(descriptor, 1);
+                            code = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             continue;
                         }
                         case 2: {
-                            name = input.d(descriptor, 2);
+                            name = input.decodeStringElement(descriptor, 2);
                             seen |= 4;
                             continue;
                         }
                         case 3: {
-                            parent = input.a(descriptor, 3, Option.$serializer.INSTANCE, parent);
+                            parent = input.decodeNullableSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, parent);
                             seen |= 8;
                             continue;
                         }
                         case 4: {
-                            archive = input.c(descriptor, 4);
+                            archive = input.decodeBooleanElement(descriptor, 4);
                             seen |= 16;
                             continue;
                         }
                         case 5: {
-                            description = input.a(descriptor, 5, k0.b, description);
+                            description = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, description);
                             seen |= 0x20;
                             continue;
                         }
                         case 6: {
-                            dictionary = input.a(descriptor, 6, Option.$serializer.INSTANCE, dictionary);
+                            dictionary = input.decodeNullableSerializableElement(descriptor, 6, Option.$serializer.INSTANCE, dictionary);
                             seen |= 0x40;
                             continue;
                         }
                         case 7: {
-                            attributes = input.b(descriptor, 7, new e_2<>(DictionaryEntryAttribute.$serializer.INSTANCE), attributes);
+                            attributes = input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer<>(DictionaryEntryAttribute.$serializer.INSTANCE), attributes);
                             seen |= 0x80;
                             continue;
                         }
                         case 8: {
-                            translations = input.a(descriptor, 8, new e_2<>(DictionaryEntryTranslation.$serializer.INSTANCE), translations);
+                            translations = input.decodeNullableSerializableElement(descriptor, 8, new ArrayListSerializer<>(DictionaryEntryTranslation.$serializer.INSTANCE), translations);
                             seen |= 0x100;
                             continue;
                         }
                         // An index outside 0 to 8 throws instead of being ignored.
                         default: {
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new DictionaryEntryFull(seen, id, code, name, parent, archive, description, dictionary, attributes, translations);
         }
 
@@ -172,22 +171,22 @@ public class DictionaryEntryFull implements SowingMarker {
 
         @Override
         public void serialize(Encoder encoder, DictionaryEntryFull value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
-            kotlinx.serialization.encoding.d_2 output = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             DictionaryEntryFull.write(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public Companion(h.v.c.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         private Companion() {
@@ -265,13 +264,13 @@ public class DictionaryEntryFull implements SowingMarker {
             this.dictionary = dictionary;
         }
         if((seen & 0x80) == 0) {
-            this.attributes = n_2.f;
+            this.attributes = EmptyList.INSTANCE;
         }
         else {
             this.attributes = attributes;
         }
         if((seen & 0x100) == 0) {
-            this.translations = n_2.f;
+            this.translations = EmptyList.INSTANCE;
         }
         else {
             this.translations = translations;
@@ -302,13 +301,13 @@ public class DictionaryEntryFull implements SowingMarker {
             dictionary = null;
         }
         if((defaults & 0x80) != 0) {
-            attributes = n_2.f;
+            attributes = EmptyList.INSTANCE;
         }
         // Unlike code, name and attributes, translations is not passed to o.c in this constructor.
-        List translationList = (defaults & 0x100) == 0 ? translations : n_2.f;
-        o.c(code, "code");
-        o.c(name, "name");
-        o.c(attributes, "attributes");
+        List translationList = (defaults & 0x100) == 0 ? translations : EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         this.id = id;
         this.code = code;
         this.name = name;
@@ -353,41 +352,41 @@ public class DictionaryEntryFull implements SowingMarker {
     }
 
     // Writes a field only when it differs from its default or the encoder asks for defaults.
-    public static final void write(DictionaryEntryFull self, kotlinx.serialization.encoding.d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void write(DictionaryEntryFull self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Indices 0 to 4 are read through the public getters, which are not final, while 5 to 8
         // come straight from the fields. A subclass that overrides getCode therefore changes both
         // what is written and which default test applies.
-        if(self.getId() != 0 || ((q)output).d(serialDesc, 0)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 0, self.getId());
+        if(self.getId() != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeIntElement(serialDesc, 0, self.getId());
         }
-        if(!o.a(self.getCode(), "") || ((q)output).d(serialDesc, 1)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, self.getCode());
+        if(!Intrinsics.areEqual(self.getCode(), "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.getCode());
         }
-        if(!o.a(self.getName(), "") || ((q)output).d(serialDesc, 2)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 2, self.getName());
+        if(!Intrinsics.areEqual(self.getName(), "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeStringElement(serialDesc, 2, self.getName());
         }
-        if(!o.a(self.getParent(), null) || ((q)output).d(serialDesc, 3)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 3, Option.$serializer.INSTANCE, self.getParent());
+        if(!Intrinsics.areEqual(self.getParent(), null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeNullableSerializableElement(serialDesc, 3, Option.$serializer.INSTANCE, self.getParent());
         }
-        if(self.isArchive() || ((q)output).d(serialDesc, 4)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 4, self.isArchive());
+        if(self.isArchive() || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeBooleanElement(serialDesc, 4, self.isArchive());
         }
-        if(!o.a(self.description, null) || ((q)output).d(serialDesc, 5)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 5, k0.b, self.description);
+        if(!Intrinsics.areEqual(self.description, null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.description);
         }
-        if(!o.a(self.dictionary, null) || ((q)output).d(serialDesc, 6)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 6, Option.$serializer.INSTANCE, self.dictionary);
+        if(!Intrinsics.areEqual(self.dictionary, null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            output.encodeNullableSerializableElement(serialDesc, 6, Option.$serializer.INSTANCE, self.dictionary);
         }
         // n_2.f is the value both constructors give attributes and translations when their bit is
         // clear. Keep this comparison and those defaults in step.
-        if(!o.a(self.attributes, n_2.f) || ((q)output).d(serialDesc, 7)) {
-            ((kotlinx.serialization.encoding.b)output).b(serialDesc, 7, new e_2<>(DictionaryEntryAttribute.$serializer.INSTANCE), self.attributes);
+        if(!Intrinsics.areEqual(self.attributes, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 7)) {
+            output.encodeSerializableElement(serialDesc, 7, new ArrayListSerializer<>(DictionaryEntryAttribute.$serializer.INSTANCE), self.attributes);
         }
-        if(!o.a(self.translations, n_2.f) || ((q)output).d(serialDesc, 8)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 8, new e_2<>(DictionaryEntryTranslation.$serializer.INSTANCE), self.translations);
+        if(!Intrinsics.areEqual(self.translations, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 8)) {
+            output.encodeNullableSerializableElement(serialDesc, 8, new ArrayListSerializer<>(DictionaryEntryTranslation.$serializer.INSTANCE), self.translations);
         }
     }
 }

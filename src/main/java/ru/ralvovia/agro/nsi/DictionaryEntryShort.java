@@ -1,27 +1,26 @@
 package ru.ralvovia.agro.nsi;
 
-import h.v.c.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Five fields at indices 0 to 4, the same names and order DictionaryEntryFull uses for its first
  * five. Any other key throws during decoding.
  */
-@kotlinx.serialization.f_2
+@kotlinx.serialization.Serializable
 public class DictionaryEntryShort implements SowingMarker {
-    public static final class $serializer implements v<DictionaryEntryShort> {
+    public static final class $serializer implements GeneratedSerializer<DictionaryEntryShort> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
@@ -30,12 +29,12 @@ public class DictionaryEntryShort implements SowingMarker {
             INSTANCE = serializer;
             // The count 5 must match the names below. Their call order fixes the indices used in
             // deserialize, write and childSerializers.
-            X descriptor = new X("ru.ralvovia.agro.nsi.DictionaryEntryShort", serializer, 5);
-            descriptor.a("id", true);
-            descriptor.a("code", true);
-            descriptor.a("name", true);
-            descriptor.a("parent", true);
-            descriptor.a("archive", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.DictionaryEntryShort", serializer, 5);
+            descriptor.addElement("id", true);
+            descriptor.addElement("code", true);
+            descriptor.addElement("name", true);
+            descriptor.addElement("parent", true);
+            descriptor.addElement("archive", true);
             $$serialDesc = descriptor;
         }
 
@@ -44,7 +43,7 @@ public class DictionaryEntryShort implements SowingMarker {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{C.b, k0.b, k0.b, e.d.a.c.a.b(Option.$serializer.INSTANCE), h_2.b};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -55,17 +54,17 @@ public class DictionaryEntryShort implements SowingMarker {
             boolean archive;
             int id;
             int seen;
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            kotlinx.serialization.encoding.c input = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             // All five fields are read in index order and seen has every bit set, so each decoded
             // value is kept.
-            if(input.h()) {
-                id = input.h(descriptor, 0);
-                code = input.d(descriptor, 1);
-                name = input.d(descriptor, 2);
-                parent = input.a(descriptor, 3, Option.$serializer.INSTANCE);
-                archive = input.c(descriptor, 4);
+            if(input.decodeSequentially()) {
+                id = input.decodeIntElement(descriptor, 0);
+                code = input.decodeStringElement(descriptor, 1);
+                name = input.decodeStringElement(descriptor, 2);
+                parent = input.decodeNullableSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, null);
+                archive = input.decodeBooleanElement(descriptor, 4);
                 seen = Integer.MAX_VALUE;
             }
             else {
@@ -80,45 +79,45 @@ public class DictionaryEntryShort implements SowingMarker {
                     // -1 is tested first because the switch below would treat it as unknown and
                     // throw. Index 0 is handled in the final else, so the switch only ever sees 1
                     // and above.
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if(index == -1) {
                         reading = false;
                     }
                     else if(index != 0) {
                         switch(index) {
                             case 1: {
-                                code = input.d(descriptor, 1);
+                                code = input.decodeStringElement(descriptor, 1);
                                 seen |= 2;
                                 break;
                             }
                             case 2: {
-                                name = input.d(descriptor, 2);
+                                name = input.decodeStringElement(descriptor, 2);
                                 seen |= 4;
                                 break;
                             }
                             case 3: {
-                                parent = input.a(descriptor, 3, Option.$serializer.INSTANCE, parent);
+                                parent = input.decodeNullableSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, parent);
                                 seen |= 8;
                                 break;
                             }
                             case 4: {
-                                archive = input.c(descriptor, 4);
+                                archive = input.decodeBooleanElement(descriptor, 4);
                                 seen |= 16;
                                 break;
                             }
                             // Any index above 4 throws here instead of being skipped.
                             default: {
-                                throw new k_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         }
                     }
                     else {
-                        id = input.h(descriptor, 0);
+                        id = input.decodeIntElement(descriptor, 0);
                         seen |= 1;
                     }
                 }
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new DictionaryEntryShort(seen, id, code, name, parent, archive);
         }
 
@@ -129,22 +128,22 @@ public class DictionaryEntryShort implements SowingMarker {
 
         @Override
         public void serialize(Encoder encoder, DictionaryEntryShort value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
-            kotlinx.serialization.encoding.d_2 output = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             DictionaryEntryShort.write(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public Companion(h.v.c.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         private Companion() {
@@ -171,8 +170,8 @@ public class DictionaryEntryShort implements SowingMarker {
      * archive false.
      */
     public DictionaryEntryShort() {
-        o.c("", "code");
-        o.c("", "name");
+        Intrinsics.checkNotNullParameter("", "code");
+        Intrinsics.checkNotNullParameter("", "name");
         this.id = 0;
         this.code = "";
         this.name = "";
@@ -235,29 +234,29 @@ public class DictionaryEntryShort implements SowingMarker {
     }
 
     // Writes a field only when it differs from its default or the encoder asks for defaults.
-    public static final void write(DictionaryEntryShort self, kotlinx.serialization.encoding.d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void write(DictionaryEntryShort self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The defaults tested here must match those the seen constructor assigns, or a skipped
         // field decodes differently. The values come through overridable getters, so a subclass
         // can change what is written.
-        if(self.getId() != 0 || ((q)output).d(serialDesc, 0)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 0, self.getId());
+        if(self.getId() != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeIntElement(serialDesc, 0, self.getId());
         }
-        if(!o.a(self.getCode(), "") || ((q)output).d(serialDesc, 1)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, self.getCode());
+        if(!Intrinsics.areEqual(self.getCode(), "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.getCode());
         }
-        if(!o.a(self.getName(), "") || ((q)output).d(serialDesc, 2)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 2, self.getName());
+        if(!Intrinsics.areEqual(self.getName(), "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeStringElement(serialDesc, 2, self.getName());
         }
-        if(!o.a(self.getParent(), null) || ((q)output).d(serialDesc, 3)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 3, Option.$serializer.INSTANCE, self.getParent());
+        if(!Intrinsics.areEqual(self.getParent(), null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeNullableSerializableElement(serialDesc, 3, Option.$serializer.INSTANCE, self.getParent());
         }
         // archive is written only when true, or when ((q)output).d returns true for index 4. A
         // false value that is left out still reads back as false, because bit 16 stays clear.
-        if(self.isArchive() || ((q)output).d(serialDesc, 4)) {
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 4, self.isArchive());
+        if(self.isArchive() || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeBooleanElement(serialDesc, 4, self.isArchive());
         }
     }
 }

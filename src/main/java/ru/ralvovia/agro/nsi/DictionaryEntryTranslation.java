@@ -92,50 +92,50 @@ public final class DictionaryEntryTranslation {
      * ClassCastException.
      */
     public static final void write(DictionaryEntryTranslation self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean shouldEncode;
-        if (self.id != 0 || ((StreamingJsonEncoder) output).d(serialDesc, 0)) {
+        if (self.id != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 0, self.id);
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
 
-        if (!Intrinsics.a(self.language, "") || ((StreamingJsonEncoder) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.language, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 1, self.language);
+            output.encodeStringElement(serialDesc, 1, self.language);
         }
 
         // name and description are nullable, and null is their skipped default; language is never
         // null here and uses "" instead.
-        if (!Intrinsics.a(self.name, (Object) null) || ((StreamingJsonEncoder) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.name, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 2, StringSerializer.b, self.name);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.name);
         }
 
-        if (!Intrinsics.a(self.description, (Object) null) || ((StreamingJsonEncoder) output).d(serialDesc, 3)) {
+        if (!Intrinsics.areEqual(self.description, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 3, StringSerializer.b, self.description);
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.description);
         }
 
     }
@@ -150,7 +150,7 @@ public final class DictionaryEntryTranslation {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -162,10 +162,10 @@ public final class DictionaryEntryTranslation {
             // Registration order fixes the element indices: id=0, language=1, name=2,
             // description=3. write, deserialize, childSerializers and the seen bits all rely on
             // this order.
-            descriptor.a("id", true);
-            descriptor.a("language", true);
-            descriptor.a("name", true);
-            descriptor.a("description", true);
+            descriptor.addElement("id", true);
+            descriptor.addElement("language", true);
+            descriptor.addElement("name", true);
+            descriptor.addElement("description", true);
             $$serialDesc = (SerialDescriptor) descriptor;
         }
 
@@ -173,14 +173,14 @@ public final class DictionaryEntryTranslation {
         public KSerializer<?>[] childSerializers() {
             // Entries follow descriptor order. Only name and description get nullable wrappers,
             // matching their nullable fields.
-            return new KSerializer[]{(KSerializer) IntSerializer.b, (KSerializer) StringSerializer.b, (KSerializer) shared.serialization.util.helpers.NullableSerializers.nullable(StringSerializer.b), (KSerializer) shared.serialization.util.helpers.NullableSerializers.nullable(StringSerializer.b)};
+            return new KSerializer[]{(KSerializer) IntSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public DictionaryEntryTranslation deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String language = null;
             String name = null;
             String description = null;
@@ -190,29 +190,29 @@ public final class DictionaryEntryTranslation {
             // There are two read paths. When composite.h() is false, keys arrive one index at a
             // time in any order and each sets its seen bit. Otherwise all four are read in index
             // order.
-            if (!composite.h()) {
+            if (!composite.decodeSequentially()) {
                 readLoop:
                 while (true) {
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
 
                     switch (index) {
                         // -1 ends the object; any index outside 0..3 raises UnknownFieldException.
                         case -1:
                             break readLoop;
                         case 0:
-                            id = composite.h(descriptor, 0);
+                            id = composite.decodeIntElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            language = composite.d(descriptor, 1);
+                            language = composite.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            name = composite.a(descriptor, 2, StringSerializer.b, name);
+                            name = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, name);
                             seen |= 4;
                             break;
                         case 3:
-                            description = composite.a(descriptor, 3, StringSerializer.b, description);
+                            description = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
                             seen |= 8;
                             break;
                         default:
@@ -220,16 +220,16 @@ public final class DictionaryEntryTranslation {
                     }
                 }
             } else {
-                id = composite.h(descriptor, 0);
-                language = composite.d(descriptor, 1);
-                name = (String) composite.a(descriptor, 2, StringSerializer.b);
-                description = (String) composite.a(descriptor, 3, StringSerializer.b);
+                id = composite.decodeIntElement(descriptor, 0);
+                language = composite.decodeStringElement(descriptor, 1);
+                name = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                description = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
                 // 2147483647 is Integer.MAX_VALUE, with bits 0 through 30 set, so every mask test
                 // in the constructor passes and all read values are kept.
                 seen = 2147483647;
             }
 
-            composite.e(descriptor);
+            composite.endStructure(descriptor);
             // Absent properties keep their defaults because their bits stay 0. For example, input
             // holding only language gives seen=2, so id is 0 and name and description are null.
             return new DictionaryEntryTranslation(seen, id, language, name, description);
@@ -242,12 +242,12 @@ public final class DictionaryEntryTranslation {
 
         @Override
         public void serialize(Encoder encoder, DictionaryEntryTranslation value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             DictionaryEntryTranslation.write(value, output, serialDesc);
-            ((StreamingJsonEncoder) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
     }

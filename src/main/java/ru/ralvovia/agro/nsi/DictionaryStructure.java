@@ -69,7 +69,7 @@ public final class DictionaryStructure {
         } else {
             // A missing attributes key yields EmptyList.f, not the null that deserialize starts
             // from.
-            this.attributes = (List) EmptyList.f;
+            this.attributes = (List) EmptyList.INSTANCE;
         }
 
     }
@@ -82,7 +82,7 @@ public final class DictionaryStructure {
         this.dictionary = null;
         this.createdDate = 0L;
         this.version = 0;
-        this.attributes = (List) EmptyList.f;
+        this.attributes = (List) EmptyList.INSTANCE;
     }
 
     /**
@@ -91,60 +91,60 @@ public final class DictionaryStructure {
      * StreamingJsonEncoder and an AbstractEncoder, or a cast throws ClassCastException.
      */
     public static final void write(DictionaryStructure self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean shouldEncode;
-        if (self.id != 0L || ((StreamingJsonEncoder) output).d(serialDesc, 0)) {
+        if (self.id != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 0, self.id);
+            output.encodeLongElement(serialDesc, 0, self.id);
         }
 
-        if (!Intrinsics.a(self.dictionary, (Object) null) || ((StreamingJsonEncoder) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.dictionary, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 1, Option.$serializer.INSTANCE, self.dictionary);
+            output.encodeNullableSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, self.dictionary);
         }
 
-        if (self.createdDate != 0L || ((StreamingJsonEncoder) output).d(serialDesc, 2)) {
+        if (self.createdDate != 0L || output.shouldEncodeElementDefault(serialDesc, 2)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 2, self.createdDate);
+            output.encodeLongElement(serialDesc, 2, self.createdDate);
         }
 
-        if (self.version != 0 || ((StreamingJsonEncoder) output).d(serialDesc, 3)) {
+        if (self.version != 0 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 3, self.version);
+            output.encodeIntElement(serialDesc, 3, self.version);
         }
 
         // attributes is tested against EmptyList.f, the same object both constructors use as the
         // default.
-        if (!Intrinsics.a(self.attributes, EmptyList.f) || ((StreamingJsonEncoder) output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual(self.attributes, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).b(serialDesc, 4, new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE), self.attributes);
+            output.encodeSerializableElement(serialDesc, 4, new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE), self.attributes);
         }
 
     }
@@ -156,7 +156,7 @@ public final class DictionaryStructure {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -167,11 +167,11 @@ public final class DictionaryStructure {
             PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.DictionaryStructure", (GeneratedSerializer<?>) instance, 5);
             // Registration order sets the indices id=0, dictionary=1, createdDate=2, version=3,
             // attributes=4. That maps to seen bits 1, 2, 4, 8 and 16.
-            descriptor.a("id", true);
-            descriptor.a("dictionary", true);
-            descriptor.a("createdDate", true);
-            descriptor.a("version", true);
-            descriptor.a("attributes", true);
+            descriptor.addElement("id", true);
+            descriptor.addElement("dictionary", true);
+            descriptor.addElement("createdDate", true);
+            descriptor.addElement("version", true);
+            descriptor.addElement("attributes", true);
             $$serialDesc = (SerialDescriptor) descriptor;
         }
 
@@ -179,14 +179,14 @@ public final class DictionaryStructure {
         public KSerializer<?>[] childSerializers() {
             // Order must match the descriptor. Only dictionary is wrapped as nullable; attributes
             // elements go through DictionaryAttribute's serializer.
-            return new KSerializer[]{(KSerializer) LongSerializer.b, (KSerializer) shared.serialization.util.helpers.NullableSerializers.nullable((KSerializer) Option.$serializer.INSTANCE), (KSerializer) LongSerializer.b, (KSerializer) IntSerializer.b, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE))};
+            return new KSerializer[]{(KSerializer) LongSerializer.INSTANCE, (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) Option.$serializer.INSTANCE), (KSerializer) LongSerializer.INSTANCE, (KSerializer) IntSerializer.INSTANCE, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE))};
         }
 
         @Override
         public DictionaryStructure deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             Option dictionary = null;
             long createdDate = 0L;
             long id = 0L;
@@ -196,33 +196,33 @@ public final class DictionaryStructure {
 
             // When composite.h() is false, keys are read by index in any order and each sets its
             // bit. Otherwise all five are read in index order.
-            if (!composite.h()) {
+            if (!composite.decodeSequentially()) {
                 readLoop:
                 while (true) {
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
 
                     switch (index) {
                         // -1 ends the object; an index outside 0..4 raises UnknownFieldException.
                         case -1:
                             break readLoop;
                         case 0:
-                            id = composite.f(descriptor, 0);
+                            id = composite.decodeLongElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            dictionary = composite.a(descriptor, 1, Option.$serializer.INSTANCE, dictionary);
+                            dictionary = composite.decodeNullableSerializableElement(descriptor, 1, Option.$serializer.INSTANCE, dictionary);
                             seen |= 2;
                             break;
                         case 2:
-                            createdDate = composite.f(descriptor, 2);
+                            createdDate = composite.decodeLongElement(descriptor, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            version = composite.h(descriptor, 3);
+                            version = composite.decodeIntElement(descriptor, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            attributes = (List) composite.b(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE)), attributes);
+                            attributes = (List) composite.decodeSerializableElement(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE)), attributes);
                             seen |= 16;
                             break;
                         default:
@@ -230,16 +230,16 @@ public final class DictionaryStructure {
                     }
                 }
             } else {
-                id = composite.f(descriptor, 0);
-                dictionary = (Option) composite.a(descriptor, 1, (KSerializer) Option.$serializer.INSTANCE);
-                createdDate = composite.f(descriptor, 2);
-                version = composite.h(descriptor, 3);
-                attributes = (List) composite.b(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE)));
+                id = composite.decodeLongElement(descriptor, 0);
+                dictionary = (Option) composite.decodeNullableSerializableElement(descriptor, 1, (KSerializer) Option.$serializer.INSTANCE, null);
+                createdDate = composite.decodeLongElement(descriptor, 2);
+                version = composite.decodeIntElement(descriptor, 3);
+                attributes = (List) composite.decodeSerializableElement(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE)), null);
                 // Integer.MAX_VALUE sets bits 0 to 30, so the constructor keeps every value read.
                 seen = 2147483647;
             }
 
-            composite.e(descriptor);
+            composite.endStructure(descriptor);
             // For example, input with only id and version gives seen = 1|8 = 9. That leaves
             // dictionary null, createdDate 0 and attributes empty.
             return new DictionaryStructure(seen, id, dictionary, createdDate, version, attributes);
@@ -252,12 +252,12 @@ public final class DictionaryStructure {
 
         @Override
         public void serialize(Encoder encoder, DictionaryStructure value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             DictionaryStructure.write(value, output, serialDesc);
-            ((StreamingJsonEncoder) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
     }

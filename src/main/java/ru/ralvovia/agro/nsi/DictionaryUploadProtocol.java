@@ -74,7 +74,7 @@ public final class DictionaryUploadProtocol {
         if ((seen & 16) != 0) {
             this.notUploadedList = notUploadedList;
         } else {
-            this.notUploadedList = (List) EmptyList.f;
+            this.notUploadedList = (List) EmptyList.INSTANCE;
         }
 
     }
@@ -87,7 +87,7 @@ public final class DictionaryUploadProtocol {
         this.replacedCount = 0;
         this.removedCount = 0;
         this.notUploadedCount = 0;
-        this.notUploadedList = (List) EmptyList.f;
+        this.notUploadedList = (List) EmptyList.INSTANCE;
     }
 
     /**
@@ -97,60 +97,60 @@ public final class DictionaryUploadProtocol {
      * cast throws ClassCastException.
      */
     public static final void write(DictionaryUploadProtocol self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean shouldEncode;
-        if (self.uploadedCount != 0 || ((StreamingJsonEncoder) output).d(serialDesc, 0)) {
+        if (self.uploadedCount != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 0, self.uploadedCount);
+            output.encodeIntElement(serialDesc, 0, self.uploadedCount);
         }
 
-        if (self.replacedCount != 0 || ((StreamingJsonEncoder) output).d(serialDesc, 1)) {
+        if (self.replacedCount != 0 || output.shouldEncodeElementDefault(serialDesc, 1)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 1, self.replacedCount);
+            output.encodeIntElement(serialDesc, 1, self.replacedCount);
         }
 
-        if (self.removedCount != 0 || ((StreamingJsonEncoder) output).d(serialDesc, 2)) {
+        if (self.removedCount != 0 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 2, self.removedCount);
+            output.encodeIntElement(serialDesc, 2, self.removedCount);
         }
 
-        if (self.notUploadedCount != 0 || ((StreamingJsonEncoder) output).d(serialDesc, 3)) {
+        if (self.notUploadedCount != 0 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).a(serialDesc, 3, self.notUploadedCount);
+            output.encodeIntElement(serialDesc, 3, self.notUploadedCount);
         }
 
         // The list is tested against EmptyList.f, the same object the constructors use as the
         // default.
-        if (!Intrinsics.a(self.notUploadedList, EmptyList.f) || ((StreamingJsonEncoder) output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual(self.notUploadedList, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             shouldEncode = true;
         } else {
             shouldEncode = false;
         }
 
         if (shouldEncode) {
-            ((AbstractEncoder) output).b(serialDesc, 4, new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(StringSerializer.b, StringSerializer.b))), self.notUploadedList);
+            output.encodeSerializableElement(serialDesc, 4, new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))), self.notUploadedList);
         }
 
     }
@@ -162,7 +162,7 @@ public final class DictionaryUploadProtocol {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -173,11 +173,11 @@ public final class DictionaryUploadProtocol {
             // Registration order sets the indices uploadedCount=0, replacedCount=1,
             // removedCount=2, notUploadedCount=3, notUploadedList=4. Those match seen bits 1, 2,
             // 4, 8 and 16.
-            descriptor.a("uploadedCount", true);
-            descriptor.a("replacedCount", true);
-            descriptor.a("removedCount", true);
-            descriptor.a("notUploadedCount", true);
-            descriptor.a("notUploadedList", true);
+            descriptor.addElement("uploadedCount", true);
+            descriptor.addElement("replacedCount", true);
+            descriptor.addElement("removedCount", true);
+            descriptor.addElement("notUploadedCount", true);
+            descriptor.addElement("notUploadedList", true);
             $$serialDesc = (SerialDescriptor) descriptor;
         }
 
@@ -185,19 +185,19 @@ public final class DictionaryUploadProtocol {
         public KSerializer<?>[] childSerializers() {
             // Four int serializers come first, then the list of maps, in the same order as the
             // descriptor indices.
-            KSerializer uploadedCountSerializer = (KSerializer) IntSerializer.b;
-            KSerializer replacedCountSerializer = (KSerializer) IntSerializer.b;
-            KSerializer removedCountSerializer = (KSerializer) IntSerializer.b;
-            KSerializer notUploadedCountSerializer = (KSerializer) IntSerializer.b;
-            KSerializer stringSerializer = (KSerializer) StringSerializer.b;
-            return new KSerializer[]{uploadedCountSerializer, replacedCountSerializer, removedCountSerializer, notUploadedCountSerializer, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(stringSerializer, StringSerializer.b))))};
+            KSerializer uploadedCountSerializer = (KSerializer) IntSerializer.INSTANCE;
+            KSerializer replacedCountSerializer = (KSerializer) IntSerializer.INSTANCE;
+            KSerializer removedCountSerializer = (KSerializer) IntSerializer.INSTANCE;
+            KSerializer notUploadedCountSerializer = (KSerializer) IntSerializer.INSTANCE;
+            KSerializer stringSerializer = (KSerializer) StringSerializer.INSTANCE;
+            return new KSerializer[]{uploadedCountSerializer, replacedCountSerializer, removedCountSerializer, notUploadedCountSerializer, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(stringSerializer, StringSerializer.INSTANCE))))};
         }
 
         @Override
         public DictionaryUploadProtocol deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             List notUploadedList = null;
             int uploadedCount = 0;
             int replacedCount = 0;
@@ -207,34 +207,34 @@ public final class DictionaryUploadProtocol {
 
             // When composite.h() is false, keys are read one index at a time in any order, each
             // setting its bit. Otherwise all five are read in index order.
-            if (!composite.h()) {
+            if (!composite.decodeSequentially()) {
                 readLoop:
                 while (true) {
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
 
                     switch (index) {
                         // -1 ends the object; an index outside 0..4 raises UnknownFieldException.
                         case -1:
                             break readLoop;
                         case 0:
-                            uploadedCount = composite.h(descriptor, 0);
+                            uploadedCount = composite.decodeIntElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            replacedCount = composite.h(descriptor, 1);
+                            replacedCount = composite.decodeIntElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            removedCount = composite.h(descriptor, 2);
+                            removedCount = composite.decodeIntElement(descriptor, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            notUploadedCount = composite.h(descriptor, 3);
+                            notUploadedCount = composite.decodeIntElement(descriptor, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            KSerializer stringSerializer = (KSerializer) StringSerializer.b;
-                            notUploadedList = (List) composite.b(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(stringSerializer, StringSerializer.b)))), notUploadedList);
+                            KSerializer stringSerializer = (KSerializer) StringSerializer.INSTANCE;
+                            notUploadedList = (List) composite.decodeSerializableElement(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(stringSerializer, StringSerializer.INSTANCE)))), notUploadedList);
                             seen |= 16;
                             break;
                         default:
@@ -242,18 +242,18 @@ public final class DictionaryUploadProtocol {
                     }
                 }
             } else {
-                uploadedCount = composite.h(descriptor, 0);
-                replacedCount = composite.h(descriptor, 1);
-                removedCount = composite.h(descriptor, 2);
-                notUploadedCount = composite.h(descriptor, 3);
-                KSerializer stringSerializer = (KSerializer) StringSerializer.b;
-                notUploadedList = (List) composite.b(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(stringSerializer, StringSerializer.b)))));
+                uploadedCount = composite.decodeIntElement(descriptor, 0);
+                replacedCount = composite.decodeIntElement(descriptor, 1);
+                removedCount = composite.decodeIntElement(descriptor, 2);
+                notUploadedCount = composite.decodeIntElement(descriptor, 3);
+                KSerializer stringSerializer = (KSerializer) StringSerializer.INSTANCE;
+                notUploadedList = (List) composite.decodeSerializableElement(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(stringSerializer, StringSerializer.INSTANCE)))), null);
                 // Integer.MAX_VALUE sets bits 0 to 30, so the constructor keeps every value read
                 // here.
                 seen = 2147483647;
             }
 
-            composite.e(descriptor);
+            composite.endStructure(descriptor);
             // For example, input with uploadedCount, notUploadedCount and notUploadedList gives
             // seen = 1|8|16 = 25. replacedCount and removedCount then stay 0.
             return new DictionaryUploadProtocol(seen, uploadedCount, replacedCount, removedCount, notUploadedCount, notUploadedList);
@@ -266,12 +266,12 @@ public final class DictionaryUploadProtocol {
 
         @Override
         public void serialize(Encoder encoder, DictionaryUploadProtocol value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             DictionaryUploadProtocol.write(value, output, serialDesc);
-            ((StreamingJsonEncoder) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
     }

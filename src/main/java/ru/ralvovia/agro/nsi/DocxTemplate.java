@@ -8,11 +8,10 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -35,8 +34,8 @@ public final class DocxTemplate {
         // writeSelf. If the arguments change in only one place, writeSelf will treat a default
         // file as a real value, or a real value as the default.
         FileInfoDto dto = new FileInfoDto(null, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, null, 32767);
-        Intrinsics.c("", "comment");
-        Intrinsics.c(dto, "file");
+        Intrinsics.checkNotNullParameter("", "comment");
+        Intrinsics.checkNotNullParameter(dto, "file");
         this.id = 0;
         this.comment = "";
         this.file = dto;
@@ -66,27 +65,27 @@ public final class DocxTemplate {
 
     // Properties holding their default value are written only when the output asks for defaults.
     public static final void writeSelf(DocxTemplate self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if ((self.id != 0) || ((q)output).d(serialDesc, 0)) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if ((self.id != 0) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             long id2 = self.id;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 0, id2);
+            output.encodeLongElement(serialDesc, 0, id2);
         }
-        if ((!Intrinsics.areEqual(self.comment, "")) || ((q)output).d(serialDesc, 1)) {
+        if ((!Intrinsics.areEqual(self.comment, "")) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String comment = self.comment;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, comment);
+            output.encodeStringElement(serialDesc, 1, comment);
         }
         // The file is compared by value with a newly built default, so a file equal to the default
         // counts as unset and is skipped.
-        if ((!Intrinsics.areEqual(self.file, new FileInfoDto(null, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, null, 32767))) || ((q)output).d(serialDesc, 2)) {
+        if ((!Intrinsics.areEqual(self.file, new FileInfoDto(null, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, null, 32767))) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             FileInfoDto.$serializer serializer = FileInfoDto.$serializer.INSTANCE;
             FileInfoDto file = self.file;
-            ((kotlinx.serialization.encoding.b)output).b(serialDesc, 2, serializer, file);
+            output.encodeSerializableElement(serialDesc, 2, serializer, file);
         }
-        if ((self.createDate != 0) || ((q)output).d(serialDesc, 3)) {
+        if ((self.createDate != 0) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             long createDate = self.createDate;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 3, createDate);
+            output.encodeLongElement(serialDesc, 3, createDate);
         }
     }
 
@@ -168,7 +167,7 @@ public final class DocxTemplate {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -182,9 +181,9 @@ public final class DocxTemplate {
 
         @Override
         public DocxTemplate deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = DESCRIPTOR;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             long id;
             String comment;
             FileInfoDto file;
@@ -192,11 +191,11 @@ public final class DocxTemplate {
             int seen;
             // In this branch all four elements are read in index order. Setting seen to
             // Integer.MAX_VALUE sets every bit, so the constructor keeps each decoded value.
-            if (input.h()) {
-                id = input.f(descriptor, 0);
-                comment = input.d(descriptor, 1);
-                file = input.b(descriptor, 2, FileInfoDto.$serializer.INSTANCE);
-                createDate = input.f(descriptor, 3);
+            if (input.decodeSequentially()) {
+                id = input.decodeLongElement(descriptor, 0);
+                comment = input.decodeStringElement(descriptor, 1);
+                file = input.decodeSerializableElement(descriptor, 2, FileInfoDto.$serializer.INSTANCE, null);
+                createDate = input.decodeLongElement(descriptor, 3);
                 seen = Integer.MAX_VALUE;
             } else {
                 String comment2 = null;
@@ -208,7 +207,7 @@ public final class DocxTemplate {
                     // -1 ends the loop, and any index outside 0..3 raises UnknownFieldException
                     // instead of being skipped. If a key repeats, the later read overwrites the
                     // earlier value.
-                    int  index = input.d(descriptor);
+                    int  index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
                         break;
                     }
@@ -220,23 +219,23 @@ public final class DocxTemplate {
                                     throw new UnknownFieldException(index);
                                 } else {
                                     seen2 |= 8;
-                                    createDate = input.f(descriptor, 3);
+                                    createDate = input.decodeLongElement(descriptor, 3);
                                 }
                             } else {
                                 seen2 |= 4;
                                 // The file decoded so far, null before the first read, is passed
                                 // along to the read.
-                                FileInfoDto decodedFile = input.b(descriptor, 2, FileInfoDto.$serializer.INSTANCE, file);
+                                FileInfoDto decodedFile = input.decodeSerializableElement(descriptor, 2, FileInfoDto.$serializer.INSTANCE, file);
                                 file = decodedFile;
                             }
                         } else {
                             seen2 |= 2;
-                            String decodedComment = input.d(descriptor, 1);
+                            String decodedComment = input.decodeStringElement(descriptor, 1);
                             comment2 = decodedComment;
                         }
                     } else {
                         seen2 |= 1;
-                        long decodedId = input.f(descriptor, 0);
+                        long decodedId = input.decodeLongElement(descriptor, 0);
                         id = decodedId;
                     }
                 }
@@ -245,7 +244,7 @@ public final class DocxTemplate {
                 seen = seen2;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             // seen decides which arguments are kept; properties whose bit is clear get their
             // defaults.
             return new DocxTemplate(seen, id, comment, file, createDate);
@@ -258,12 +257,12 @@ public final class DocxTemplate {
 
         @Override
         public void serialize(Encoder encoder, DocxTemplate value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = DESCRIPTOR;
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             DocxTemplate.writeSelf(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
     }

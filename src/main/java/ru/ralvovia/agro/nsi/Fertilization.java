@@ -8,12 +8,11 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
@@ -92,48 +91,48 @@ public final class Fertilization {
 
     // Properties holding their default value are written only when the output asks for defaults.
     public static final void writeSelf(Fertilization self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if ((self.id != 0) || ((q)output).d(serialDesc, 0)) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if ((self.id != 0) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             int id2 = self.id;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 0, id2);
+            output.encodeIntElement(serialDesc, 0, id2);
         }
 
         // A null Option is the default, so it is skipped unless defaults are requested. A non-null
         // one is written through the Option serializer.
-        if ((!Intrinsics.areEqual(self.fertilizer, null)) || ((q)output).d(serialDesc, 1)) {
+        if ((!Intrinsics.areEqual(self.fertilizer, null)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             Option.$serializer serializer = Option.$serializer.INSTANCE;
             Option fertilizer = self.fertilizer;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, serializer, fertilizer);
+            output.encodeNullableSerializableElement(serialDesc, 1, serializer, fertilizer);
         }
 
-        if ((!Intrinsics.areEqual(self.vegetationState, null)) || ((q)output).d(serialDesc, 2)) {
+        if ((!Intrinsics.areEqual(self.vegetationState, null)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             Option.$serializer serializer2 = Option.$serializer.INSTANCE;
             Option vegetationState = self.vegetationState;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 2, serializer2, vegetationState);
+            output.encodeNullableSerializableElement(serialDesc, 2, serializer2, vegetationState);
         }
 
-        if ((self.minDosage != 0) || ((q)output).d(serialDesc, 3)) {
+        if ((self.minDosage != 0) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             int minDosage = self.minDosage;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 3, minDosage);
+            output.encodeIntElement(serialDesc, 3, minDosage);
         }
 
-        if ((self.maxDosage != 0) || ((q)output).d(serialDesc, 4)) {
+        if ((self.maxDosage != 0) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             int maxDosage = self.maxDosage;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 4, maxDosage);
+            output.encodeIntElement(serialDesc, 4, maxDosage);
         }
 
         // false is the default, so topDressing is written unconditionally only when it is true.
-        if ((self.topDressing) || ((q)output).d(serialDesc, 5)) {
+        if ((self.topDressing) || output.shouldEncodeElementDefault(serialDesc, 5)) {
             boolean topDressing = self.topDressing;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 5, topDressing);
+            output.encodeBooleanElement(serialDesc, 5, topDressing);
         }
 
         // order is an ordinary int property here, and 0 counts as unset.
-        if ((self.order != 0) || ((q)output).d(serialDesc, 6)) {
+        if ((self.order != 0) || output.shouldEncodeElementDefault(serialDesc, 6)) {
             int order = self.order;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 6, order);
+            output.encodeIntElement(serialDesc, 6, order);
         }
 
     }
@@ -175,7 +174,7 @@ public final class Fertilization {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -186,16 +185,16 @@ public final class Fertilization {
             // One serializer per element, in descriptor order; the two Option entries are wrapped
             // the same way.
             return new KSerializer[] {IntSerializer.INSTANCE,
-                e.d.a.c.a.b(Option.$serializer.INSTANCE),
-                e.d.a.c.a.b(Option.$serializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE),
                 IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
         public Fertilization deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = DESCRIPTOR;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             int id;
             Option fertilizer;
             Option vegetationState;
@@ -206,14 +205,14 @@ public final class Fertilization {
             int seen;
             // In this branch all seven elements are read in index order. Setting seen to
             // Integer.MAX_VALUE marks every property as present.
-            if (input.h()) {
-                id = input.h(descriptor, 0);
-                fertilizer = input.a(descriptor, 1, Option.$serializer.INSTANCE);
-                vegetationState = input.a(descriptor, 2, Option.$serializer.INSTANCE);
-                minDosage = input.h(descriptor, 3);
-                maxDosage = input.h(descriptor, 4);
-                topDressing = input.c(descriptor, 5);
-                order = input.h(descriptor, 6);
+            if (input.decodeSequentially()) {
+                id = input.decodeIntElement(descriptor, 0);
+                fertilizer = input.decodeNullableSerializableElement(descriptor, 1, Option.$serializer.INSTANCE, null);
+                vegetationState = input.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
+                minDosage = input.decodeIntElement(descriptor, 3);
+                maxDosage = input.decodeIntElement(descriptor, 4);
+                topDressing = input.decodeBooleanElement(descriptor, 5);
+                order = input.decodeIntElement(descriptor, 6);
                 seen = Integer.MAX_VALUE;
             } else {
                 // Locals start at the defaults so they are definitely assigned. The constructor
@@ -228,7 +227,7 @@ public final class Fertilization {
                 int seen2 = 0;
                 decodeLoop:
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1:
                             // seen is assigned only at the -1 end marker, which is the loop's only
@@ -239,36 +238,36 @@ public final class Fertilization {
                             // If a key repeats, its bit is set again and the later value
                             // overwrites the earlier one.
                             seen2 |= 1;
-                            id = input.h(descriptor, 0);
+                            id = input.decodeIntElement(descriptor, 0);
                             break;
                         case 1:
                             seen2 |= 2;
                             // The current fertilizer, null until first read, is passed to the read
                             // along with the serializer.
-                            Option decodedFertilizer = input.a(descriptor, 1, Option.$serializer.INSTANCE, fertilizer);
+                            Option decodedFertilizer = input.decodeNullableSerializableElement(descriptor, 1, Option.$serializer.INSTANCE, fertilizer);
                             fertilizer = decodedFertilizer;
                             break;
                         case 2:
                             seen2 |= 4;
-                            Option decodedState = input.a(descriptor, 2, Option.$serializer.INSTANCE, vegetationState);
+                            Option decodedState = input.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, vegetationState);
                             vegetationState = decodedState;
                             break;
                         case 3:
                             seen2 |= 8;
-                            minDosage = input.h(descriptor, 3);
+                            minDosage = input.decodeIntElement(descriptor, 3);
                             break;
                         case 4:
                             seen2 |= 16;
-                            maxDosage = input.h(descriptor, 4);
+                            maxDosage = input.decodeIntElement(descriptor, 4);
                             break;
                         case 5:
                             seen2 |= 32;
-                            boolean decodedTopDressing = input.c(descriptor, 5);
+                            boolean decodedTopDressing = input.decodeBooleanElement(descriptor, 5);
                             topDressing = decodedTopDressing;
                             break;
                         case 6:
                             seen2 |= 64;
-                            order = input.h(descriptor, 6);
+                            order = input.decodeIntElement(descriptor, 6);
                             break;
                         default:
                             // Indices outside 0..6 raise UnknownFieldException rather than being
@@ -278,7 +277,7 @@ public final class Fertilization {
                 }
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             // seen decides which arguments the constructor keeps; properties whose bit is clear
             // get their defaults.
             return new Fertilization(seen, id, fertilizer, vegetationState, minDosage, maxDosage, topDressing, order);
@@ -291,12 +290,12 @@ public final class Fertilization {
 
         @Override
         public void serialize(Encoder encoder, Fertilization value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = DESCRIPTOR;
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Fertilization.writeSelf(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
     }

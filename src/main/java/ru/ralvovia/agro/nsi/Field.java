@@ -32,7 +32,7 @@ import ru.ralvovia.agro.nsi.geojson.Point;
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 import ru.ralvovia.agro.nsi.report.PilotAreaType;
 
-import util.serial.builtins.support.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * JSON model of a field with 27 serial elements. Every element is optional and has a default, so
@@ -544,10 +544,10 @@ public final class Field {
 			// One serializer per element, in index order. Elements 9, 10, 12, 15, 16, 20 to 24 and
 			// 26 are wrapped as nullable and may appear as explicit null.
 			return new KSerializer<?>[]{LongSerializer.INSTANCE, Option.$serializer.INSTANCE, StringSerializer.INSTANCE, Polygon.$serializer.INSTANCE, DoubleSerializer.INSTANCE,
-					DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, DoubleSerializer.INSTANCE, NullableSerializers.nullable(Option.$serializer.INSTANCE), NullableSerializers.nullable(Option.$serializer.INSTANCE), LongSerializer.INSTANCE, NullableSerializers.nullable(LongSerializer.INSTANCE), new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), new ArrayListSerializer<>(INSTANCE),
-					NullableSerializers.nullable(INSTANCE), NullableSerializers.nullable(new EnumSerializer<>("ru.ralvovia.agro.nsi.report.PilotAreaType", PilotAreaType.values())), DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE,
-					NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(Point.$serializer.INSTANCE), NullableSerializers.nullable(Polygon.$serializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(Point.$serializer.INSTANCE),
-					new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), NullableSerializers.nullable(IndexImageStat.$serializer.INSTANCE)};
+					DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), new ArrayListSerializer<>(INSTANCE),
+					BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(new EnumSerializer<>("ru.ralvovia.agro.nsi.report.PilotAreaType", PilotAreaType.values())), DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE,
+					BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Polygon.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE),
+					new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), BuiltinSerializersKt.getNullable(IndexImageStat.$serializer.INSTANCE)};
 		}
 
 		@Override

@@ -7,15 +7,13 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Value type with five fields, each with a default (0 or ""). A field that equals its default may
@@ -52,21 +50,21 @@ public final class FieldPackageItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // One entry per field, in element-index order 0..4. Reordering entries without
             // reordering the descriptor and the decode cases breaks the mapping.
-            return new KSerializer[]{M.b, k0.b, k0.b, M.b, M.b};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
 
         @Override
         public FieldPackageItem deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = this.getDescriptor();
-            c beginStructure = decoder.a(serialDesc);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             // These starting values are only placeholders. The bitmask constructor replaces any
             // field whose bit stays unset, so a null name or status here never reaches the object.
             long id = 0;
@@ -79,10 +77,10 @@ public final class FieldPackageItem {
 
             // When this returns true, all five fields are read in index order with no per-field
             // tracking. Otherwise fields may arrive in any order, or not at all.
-            boolean doDecode = beginStructure.h();
+            boolean doDecode = beginStructure.decodeSequentially();
             if (!doDecode) {
                 while (true) {
-                    int decodeElementIndex = beginStructure.d(serialDesc);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
                     // -1 ends the element loop. Any index above 4 throws, so input carrying an
                     // element with no matching case fails instead of being skipped.
                     if (decodeElementIndex == -1) {
@@ -90,23 +88,23 @@ public final class FieldPackageItem {
                     } else {
                         switch (decodeElementIndex) {
                             case 0:
-                                id = beginStructure.f(serialDesc, 0);
+                                id = beginStructure.decodeLongElement(serialDesc, 0);
                                 bitMask1 |= 1;
                                 break;
                             case 1:
-                                name = beginStructure.d(serialDesc, 1);
+                                name = beginStructure.decodeStringElement(serialDesc, 1);
                                 bitMask1 |= 2;
                                 break;
                             case 2:
-                                status = beginStructure.d(serialDesc, 2);
+                                status = beginStructure.decodeStringElement(serialDesc, 2);
                                 bitMask1 |= 4;
                                 break;
                             case 3:
-                                fieldId = beginStructure.f(serialDesc, 3);
+                                fieldId = beginStructure.decodeLongElement(serialDesc, 3);
                                 bitMask1 |= 8;
                                 break;
                             case 4:
-                                fieldPackageId = beginStructure.f(serialDesc, 4);
+                                fieldPackageId = beginStructure.decodeLongElement(serialDesc, 4);
                                 bitMask1 |= 16;
                                 break;
                             default:
@@ -115,16 +113,16 @@ public final class FieldPackageItem {
                     }
                 }
             } else {
-                id = beginStructure.f(serialDesc, 0);
-                name = beginStructure.d(serialDesc, 1);
-                status = beginStructure.d(serialDesc, 2);
-                fieldId = beginStructure.f(serialDesc, 3);
-                fieldPackageId = beginStructure.f(serialDesc, 4);
+                id = beginStructure.decodeLongElement(serialDesc, 0);
+                name = beginStructure.decodeStringElement(serialDesc, 1);
+                status = beginStructure.decodeStringElement(serialDesc, 2);
+                fieldId = beginStructure.decodeLongElement(serialDesc, 3);
+                fieldPackageId = beginStructure.decodeLongElement(serialDesc, 4);
                 // Integer.MAX_VALUE sets bits 0..30, so all five field bits (1, 2, 4, 8, 16) test
                 // as set.
                 bitMask1 = Integer.MAX_VALUE;
             }
-            beginStructure.e(serialDesc);
+            beginStructure.endStructure(serialDesc);
 
             return new FieldPackageItem(bitMask1, id, name, status, fieldId, fieldPackageId);
         }
@@ -139,9 +137,9 @@ public final class FieldPackageItem {
         @Override
         public void serialize(Encoder encoder, FieldPackageItem obj) {
             SerialDescriptor serialDesc = this.getDescriptor();
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             FieldPackageItem.writeSelf(obj, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         static {
@@ -149,12 +147,12 @@ public final class FieldPackageItem {
             INSTANCE = serializer;
             // Element names are added in index order 0..4. They must stay aligned with the case
             // labels in deserialize and with the indices used in writeSelf.
-            X descriptor = new X("ru.ralvovia.agro.nsi.FieldPackageItem", serializer, 5);
-            descriptor.a("id", true);
-            descriptor.a("name", true);
-            descriptor.a("status", true);
-            descriptor.a("fieldId", true);
-            descriptor.a("fieldPackageId", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.FieldPackageItem", serializer, 5);
+            descriptor.addElement("id", true);
+            descriptor.addElement("name", true);
+            descriptor.addElement("status", true);
+            descriptor.addElement("fieldId", true);
+            descriptor.addElement("fieldPackageId", true);
             $$serialDesc = descriptor;
         }
     }
@@ -172,23 +170,23 @@ public final class FieldPackageItem {
     }
 
     // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
-    public static final void writeSelf(FieldPackageItem self, d_2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(FieldPackageItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // An id of 0 is not written unless requested, and decoding an absent id restores 0, so the
         // value survives a round trip either way.
-        if ((self.id != 0L ? true : false) || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, self.id);
+        if ((self.id != 0L ? true : false) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeLongElement(serialDesc, 0, self.id);
         }
-        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, self.name);
+        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.name);
         }
-        if (!Intrinsics.areEqual((Object) self.status, (Object) "") || ((q) output).d(serialDesc, 2)) {
-            ((b) output).a(serialDesc, 2, self.status);
+        if (!Intrinsics.areEqual((Object) self.status, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeStringElement(serialDesc, 2, self.status);
         }
-        if ((self.fieldId != 0L ? true : false) || ((q) output).d(serialDesc, 3)) {
-            ((b) output).a(serialDesc, 3, self.fieldId);
+        if ((self.fieldId != 0L ? true : false) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeLongElement(serialDesc, 3, self.fieldId);
         }
-        if ((self.fieldPackageId != 0L ? true : false) || ((q) output).d(serialDesc, 4)) {
-            ((b) output).a(serialDesc, 4, self.fieldPackageId);
+        if ((self.fieldPackageId != 0L ? true : false) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeLongElement(serialDesc, 4, self.fieldPackageId);
         }
     }
 

@@ -7,15 +7,13 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import ru.ralvovia.agro.nsi.geojson.Point;
 
@@ -50,21 +48,21 @@ public final class FieldPoint {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Entries follow element indices 0..2 and must stay aligned with the descriptor and
             // the decode cases.
-            return new KSerializer[]{M.b, k0.b, e.d.a.c.a.b(Point.$serializer.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE)};
         }
 
 
         @Override
         public FieldPoint deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = this.getDescriptor();
-            c beginStructure = decoder.a(serialDesc);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             long id = 0;
             String name = null;
             // If no point element arrives, bit 4 stays unset and the constructor keeps point as
@@ -72,24 +70,24 @@ public final class FieldPoint {
             Point point = null;
 
             int bitMask1 = 0;
-            if (!beginStructure.h()) {
+            if (!beginStructure.decodeSequentially()) {
                 while (true) {
-                    int decodeElementIndex = beginStructure.d(serialDesc);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
                     // -1 ends the loop. An index above 2 throws UnknownFieldException.
                     if (decodeElementIndex == -1) {
                         break;
                     } else {
                         switch (decodeElementIndex) {
                             case 0:
-                                id = beginStructure.f(serialDesc, 0);
+                                id = beginStructure.decodeLongElement(serialDesc, 0);
                                 bitMask1 |= 1;
                                 break;
                             case 1:
-                                name = beginStructure.d(serialDesc, 1);
+                                name = beginStructure.decodeStringElement(serialDesc, 1);
                                 bitMask1 |= 2;
                                 break;
                             case 2:
-                                point = (Point) beginStructure.a(serialDesc, 2, Point.$serializer.INSTANCE, point);
+                                point = (Point) beginStructure.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, point);
                                 bitMask1 |= 4;
                                 break;
                             default:
@@ -98,13 +96,13 @@ public final class FieldPoint {
                     }
                 }
             } else {
-                id = beginStructure.f(serialDesc, 0);
-                name = beginStructure.d(serialDesc, 1);
-                point = (Point) beginStructure.a(serialDesc, 2, Point.$serializer.INSTANCE);
+                id = beginStructure.decodeLongElement(serialDesc, 0);
+                name = beginStructure.decodeStringElement(serialDesc, 1);
+                point = (Point) beginStructure.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, null);
                 // All bits set, so id, name and point are all taken as decoded.
                 bitMask1 = Integer.MAX_VALUE;
             }
-            beginStructure.e(serialDesc);
+            beginStructure.endStructure(serialDesc);
 
             return new FieldPoint(bitMask1, id, name, point);
         }
@@ -118,9 +116,9 @@ public final class FieldPoint {
         @Override
         public void serialize(Encoder encoder, FieldPoint obj) {
             SerialDescriptor serialDesc = this.getDescriptor();
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             FieldPoint.writeSelf(obj, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         static {
@@ -128,10 +126,10 @@ public final class FieldPoint {
             INSTANCE = serializer;
             // Names are registered in index order 0..2, matching the cases in deserialize and the
             // indices in writeSelf.
-            X descriptor = new X("ru.ralvovia.agro.nsi.FieldPoint", serializer, 3);
-            descriptor.a("id", true);
-            descriptor.a("name", true);
-            descriptor.a("point", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.FieldPoint", serializer, 3);
+            descriptor.addElement("id", true);
+            descriptor.addElement("name", true);
+            descriptor.addElement("point", true);
             $$serialDesc = descriptor;
         }
     }
@@ -146,19 +144,19 @@ public final class FieldPoint {
     }
 
     // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
-    public static final void writeSelf(FieldPoint self, d_2 output, SerialDescriptor serialDesc) {
-        if ((self.id != 0L ? true : false) || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, self.id);
+    public static final void writeSelf(FieldPoint self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        if ((self.id != 0L ? true : false) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeLongElement(serialDesc, 0, self.id);
         }
 
-        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, self.name);
+        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.name);
         }
 
         // A null point is written only when defaults are requested. Decoding an absent point
         // restores null.
-        if (!Intrinsics.areEqual(self.point, (Object) null) || ((q) output).d(serialDesc, 2)) {
-            ((b) output).a(serialDesc, 2, Point.$serializer.INSTANCE, self.point);
+        if (!Intrinsics.areEqual(self.point, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, self.point);
         }
     }
 

@@ -10,17 +10,15 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.F;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.r;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 
 import ru.ralvovia.agro.nsi.geojson.Point;
 
@@ -56,7 +54,7 @@ public final class FieldPointLegendDataItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -65,15 +63,15 @@ public final class FieldPointLegendDataItem {
             // "ru.ralvovia.agro.nsi.FieldPointLegendDataEnum" and the enum's values. The same name
             // must be used here, in deserialize and in writeSelf, or encode and decode would
             // disagree.
-            return new KSerializer[]{k0.b, e.d.a.c.a.b(Point.$serializer.INSTANCE),
-                    new F(new r<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), k0.b), C.b};
+            return new KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE),
+                    new LinkedHashMapSerializer(new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), StringSerializer.INSTANCE), IntSerializer.INSTANCE};
         }
 
 
         @Override
         public FieldPointLegendDataItem deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = this.getDescriptor();
-            c beginStructure = decoder.a(serialDesc);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             String id = null;
             Point point = null;
             // Stays null only while bit 4 is unset. In that case the constructor replaces it with
@@ -82,30 +80,30 @@ public final class FieldPointLegendDataItem {
             int order = 0;
 
             int bitMask1 = 0;
-            if (!beginStructure.h()) {
+            if (!beginStructure.decodeSequentially()) {
                 while (true) {
-                    int decodeElementIndex = beginStructure.d(serialDesc);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
                     if (decodeElementIndex == -1) {
                         break;
                     } else {
                         switch (decodeElementIndex) {
                             case 0:
-                                id = beginStructure.d(serialDesc, 0);
+                                id = beginStructure.decodeStringElement(serialDesc, 0);
                                 bitMask1 |= 1;
                                 break;
                             case 1:
-                                point = (Point) beginStructure.a(serialDesc, 1, Point.$serializer.INSTANCE, point);
+                                point = (Point) beginStructure.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, point);
                                 bitMask1 |= 2;
                                 break;
                             case 2:
                                 // The map serializer is rebuilt on every call. It must match the
                                 // one in childSerializers and writeSelf.
-                                pointData = (Map) beginStructure.b(serialDesc, 2,
-                                        new F(new r<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), k0.b), pointData);
+                                pointData = (Map) beginStructure.decodeSerializableElement(serialDesc, 2,
+                                        new LinkedHashMapSerializer(new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), StringSerializer.INSTANCE), pointData);
                                 bitMask1 |= 4;
                                 break;
                             case 3:
-                                order = beginStructure.h(serialDesc, 3);
+                                order = beginStructure.decodeIntElement(serialDesc, 3);
                                 bitMask1 |= 8;
                                 break;
                             default:
@@ -114,15 +112,15 @@ public final class FieldPointLegendDataItem {
                     }
                 }
             } else {
-                id = beginStructure.d(serialDesc, 0);
-                point = (Point) beginStructure.a(serialDesc, 1, Point.$serializer.INSTANCE);
-                pointData = (Map) beginStructure.b(serialDesc, 2,
-                        new F(new r<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), k0.b));
-                order = beginStructure.h(serialDesc, 3);
+                id = beginStructure.decodeStringElement(serialDesc, 0);
+                point = (Point) beginStructure.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, null);
+                pointData = (Map) beginStructure.decodeSerializableElement(serialDesc, 2,
+                        new LinkedHashMapSerializer(new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), StringSerializer.INSTANCE), null);
+                order = beginStructure.decodeIntElement(serialDesc, 3);
                 // All bits set, so all four fields are taken as decoded.
                 bitMask1 = Integer.MAX_VALUE;
             }
-            beginStructure.e(serialDesc);
+            beginStructure.endStructure(serialDesc);
 
             return new FieldPointLegendDataItem(bitMask1, id, point, pointData, order);
         }
@@ -136,9 +134,9 @@ public final class FieldPointLegendDataItem {
         @Override
         public void serialize(Encoder encoder, FieldPointLegendDataItem obj) {
             SerialDescriptor serialDesc = this.getDescriptor();
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             FieldPointLegendDataItem.writeSelf(obj, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         static {
@@ -146,11 +144,11 @@ public final class FieldPointLegendDataItem {
             INSTANCE = serializer;
             // Names are registered in index order 0..3, matching the cases in deserialize and the
             // indices in writeSelf.
-            X descriptor = new X("ru.ralvovia.agro.nsi.FieldPointLegendDataItem", serializer, 4);
-            descriptor.a("id", true);
-            descriptor.a("point", true);
-            descriptor.a("pointData", true);
-            descriptor.a("order", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.FieldPointLegendDataItem", serializer, 4);
+            descriptor.addElement("id", true);
+            descriptor.addElement("point", true);
+            descriptor.addElement("pointData", true);
+            descriptor.addElement("order", true);
             $$serialDesc = descriptor;
         }
     }
@@ -164,25 +162,25 @@ public final class FieldPointLegendDataItem {
     }
 
     // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
-    public static final void writeSelf(FieldPointLegendDataItem self, d_2 output, SerialDescriptor serialDesc) {
-        if (!Intrinsics.areEqual((Object) self.id, (Object) "") || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, self.id);
+    public static final void writeSelf(FieldPointLegendDataItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        if (!Intrinsics.areEqual((Object) self.id, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeStringElement(serialDesc, 0, self.id);
         }
 
-        if (!Intrinsics.areEqual(self.point, (Object) null) || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, Point.$serializer.INSTANCE, self.point);
+        if (!Intrinsics.areEqual(self.point, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, self.point);
         }
 
         // Map equality compares contents, so any empty map, whatever its class, counts as the
         // default and is skipped unless defaults are requested.
-        if (!Intrinsics.areEqual(self.pointData, new HashMap()) || ((q) output).d(serialDesc, 2)) {
-            F mapSerializer = new F(new r<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), k0.b);
-            ((b) output).b(serialDesc, 2, mapSerializer, self.pointData);
+        if (!Intrinsics.areEqual(self.pointData, new HashMap()) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            LinkedHashMapSerializer mapSerializer = new LinkedHashMapSerializer(new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), StringSerializer.INSTANCE);
+            output.encodeSerializableElement(serialDesc, 2, mapSerializer, self.pointData);
         }
 
         // An order of 0 is omitted, and decoding an absent order restores 0.
-        if ((self.order != 0 ? true : false) || ((q) output).d(serialDesc, 3)) {
-            ((b) output).a(serialDesc, 3, self.order);
+        if ((self.order != 0 ? true : false) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeIntElement(serialDesc, 3, self.order);
         }
     }
 

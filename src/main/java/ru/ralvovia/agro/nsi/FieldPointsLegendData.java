@@ -13,13 +13,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class FieldPointsLegendData {
@@ -30,32 +28,32 @@ public final class FieldPointsLegendData {
 
     // Writes a property only when it differs from its default or the format asks for defaults.
     public static final void writeSelf(final FieldPointsLegendData self, final CompositeEncoder output, final SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The defaults checked here must match the constructor defaults, or a skipped property
         // would read back as a different value.
-        if (!Intrinsics.areEqual((Object)self.legendId, (Object)"") || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual((Object)self.legendId, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             final String legendId = self.legendId;
-            ((b) output).a(serialDesc, 0, legendId);
+            output.encodeStringElement(serialDesc, 0, legendId);
         }
-        if (!Intrinsics.areEqual((Object)self.field, (Object)null) || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual((Object)self.field, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             final Option.$serializer instance = Option.$serializer.INSTANCE;
             final Option field = self.field;
-            ((b) output).a(serialDesc, 1, instance, field);
+            output.encodeNullableSerializableElement(serialDesc, 1, instance, field);
         }
         // Comparison uses List equality, so any empty list counts as the default and is left out.
-        if (!Intrinsics.areEqual(self.points, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.points, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             final ArrayListSerializer listSerializer = new ArrayListSerializer(FieldPointLegendDataItem.$serializer.INSTANCE);
             final List points = self.points;
-            ((b) output).b(serialDesc, 2, listSerializer, points);
+            output.encodeSerializableElement(serialDesc, 2, listSerializer, points);
         }
     }
 
     public FieldPointsLegendData() {
         final EmptyList emptyPoints = EmptyList.INSTANCE;
-        Intrinsics.c("", "id");
-        Intrinsics.c(emptyPoints, "points");
+        Intrinsics.checkNotNullParameter("", "id");
+        Intrinsics.checkNotNullParameter(emptyPoints, "points");
         this.legendId = "";
         this.field = null;
         this.points = emptyPoints;
@@ -146,30 +144,30 @@ public final class FieldPointsLegendData {
         
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         @Override
         public KSerializer<?>[] childSerializers() {
             // Entries must stay in element index order: id, field, points.
-            return new KSerializer[] { k0.b, e.d.a.c.a.b(Option.$serializer.INSTANCE), new ArrayListSerializer(FieldPointLegendDataItem.$serializer.INSTANCE) };
+            return new KSerializer[] { StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), new ArrayListSerializer(FieldPointLegendDataItem.$serializer.INSTANCE) };
         }
         
         @Override
         public FieldPointsLegendData deserialize(final Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDesc = $$serialDesc;
-            final CompositeDecoder composite = decoder.a(serialDesc);
-            final boolean sequential = composite.h();
+            final CompositeDecoder composite = decoder.beginStructure(serialDesc);
+            final boolean sequential = composite.decodeSequentially();
             final int pointsIndex = 2;
             String id;
             int mask;
             Object field;
             Object points;
             if (sequential) {
-                id = composite.d(serialDesc, 0);
-                field = composite.a(serialDesc, 1, Option.$serializer.INSTANCE);
-                points = composite.b(serialDesc, pointsIndex, new ArrayListSerializer(FieldPointLegendDataItem.$serializer.INSTANCE));
+                id = composite.decodeStringElement(serialDesc, 0);
+                field = composite.decodeNullableSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, null);
+                points = composite.decodeSerializableElement(serialDesc, pointsIndex, new ArrayListSerializer(FieldPointLegendDataItem.$serializer.INSTANCE), null);
                 // Sequential decoding reads all three properties in order, so every mask bit is
                 // set and the constructor keeps each value read.
                 mask = Integer.MAX_VALUE;
@@ -184,13 +182,13 @@ public final class FieldPointsLegendData {
                 while (true) {
                     // Returns the index of the next property present in the input, or -1 once the
                     // structure has no more properties.
-                    final int index = composite.d(serialDesc);
+                    final int index = composite.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         break;
                     }
                     if (index != 0) {
                         if (index == 1) {
-                            field = composite.a(serialDesc, 1, Option.$serializer.INSTANCE, field);
+                            field = composite.decodeNullableSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, field);
                             // The bit is ORed in, so a property that appears twice leaves the mask
                             // unchanged and the later read is the one stored.
                             found |= 0x2;
@@ -201,19 +199,19 @@ public final class FieldPointsLegendData {
                                 // stops decoding with this exception.
                                 throw new UnknownFieldException(index);
                             }
-                            points = composite.b(serialDesc, pointsIndex, new ArrayListSerializer(FieldPointLegendDataItem.$serializer.INSTANCE), points);
+                            points = composite.decodeSerializableElement(serialDesc, pointsIndex, new ArrayListSerializer(FieldPointLegendDataItem.$serializer.INSTANCE), points);
                             found |= 0x4;
                         }
                     }
                     else {
-                        id = composite.d(serialDesc, 0);
+                        id = composite.decodeStringElement(serialDesc, 0);
                         found |= 0x1;
                     }
                 }
                 mask = found;
             }
             // Ends the structure opened by decoder.a, after every property has been read.
-            composite.e(serialDesc);
+            composite.endStructure(serialDesc);
             return new FieldPointsLegendData(mask, id, (Option)field, (List)points);
         }
         
@@ -224,13 +222,13 @@ public final class FieldPointsLegendData {
         
         @Override
         public void serialize(final Encoder encoder, final FieldPointsLegendData fieldPointsLegendData) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(fieldPointsLegendData, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(fieldPointsLegendData, "value");
             final SerialDescriptor serialDesc = $$serialDesc;
-            final CompositeEncoder output = encoder.a(serialDesc);
+            final CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Properties are written between opening and closing the structure.
             FieldPointsLegendData.writeSelf(fieldPointsLegendData, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
         
         private $serializer() {

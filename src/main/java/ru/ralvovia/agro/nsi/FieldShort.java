@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.nsi;
 
-import h.q.n_2;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,22 +10,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.r;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.geojson.Point;
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 import ru.ralvovia.agro.nsi.task.FieldAlertShort;
 
-@kotlinx.serialization.f_2
+@kotlinx.serialization.Serializable
 public final class FieldShort {
     public static final Companion Companion = new Companion(null);
     /**
@@ -90,62 +89,62 @@ public final class FieldShort {
     /**
      * Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
      */
-    public static final void writeSelf(FieldShort self, kotlinx.serialization.encoding.d_2 output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+    public static final void writeSelf(FieldShort self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Each element is skipped when it equals the default that the deserialization constructor
         // and the no-argument constructor fill in. If one of those defaults changes without this
         // check, a value equal to the old default is dropped on write and read back as the new
         // default.
-        if (self.id != 0 || ((q) output).d(serialDesc, 0)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 0, self.id);
+        if (self.id != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeLongElement(serialDesc, 0, self.id);
         }
-        if (!Intrinsics.a(self.name, "") || ((q) output).d(serialDesc, 1)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 1, self.name);
+        if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.name);
         }
-        if (!Intrinsics.a(self.account, "") || ((q) output).d(serialDesc, 2)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 2, self.account);
+        if (!Intrinsics.areEqual(self.account, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeStringElement(serialDesc, 2, self.account);
         }
         // A freshly built Polygon is the comparison point here. The polygon is skipped only when
         // Intrinsics.a counts it equal to that new instance.
-        if (!Intrinsics.a(self.polygon, new Polygon(null, null, 3)) || ((q) output).d(serialDesc, 3)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDesc, 3, Polygon.$serializer.INSTANCE, self.polygon);
+        if (!Intrinsics.areEqual(self.polygon, new Polygon(null, null, 3)) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeSerializableElement(serialDesc, 3, Polygon.$serializer.INSTANCE, self.polygon);
         }
-        if (self.area != 0.0d || ((q) output).d(serialDesc, 4)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 4, self.area);
+        if (self.area != 0.0d || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeDoubleElement(serialDesc, 4, self.area);
         }
-        if (self.passportArea != 0.0d || ((q) output).d(serialDesc, 5)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 5, self.passportArea);
+        if (self.passportArea != 0.0d || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeDoubleElement(serialDesc, 5, self.passportArea);
         }
-        if (self.contained || ((q) output).d(serialDesc, 6)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 6, self.contained);
+        if (self.contained || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            output.encodeBooleanElement(serialDesc, 6, self.contained);
         }
-        if (self.perimeter != 0.0d || ((q) output).d(serialDesc, 7)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 7, self.perimeter);
+        if (self.perimeter != 0.0d || output.shouldEncodeElementDefault(serialDesc, 7)) {
+            output.encodeDoubleElement(serialDesc, 7, self.perimeter);
         }
-        if (!Intrinsics.a(self.sowings, n_2.f) || ((q) output).d(serialDesc, 8)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDesc, 8, new e_2<>(Sowing.$serializer.INSTANCE), self.sowings);
+        if (!Intrinsics.areEqual(self.sowings, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 8)) {
+            output.encodeSerializableElement(serialDesc, 8, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), self.sowings);
         }
-        if (!Intrinsics.a(self.areas, n_2.f) || ((q) output).d(serialDesc, 9)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDesc, 9, new e_2<>($serializer.INSTANCE), self.areas);
+        if (!Intrinsics.areEqual(self.areas, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 9)) {
+            output.encodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>($serializer.INSTANCE), self.areas);
         }
-        if (!Intrinsics.a(self.alerts, n_2.f) || ((q) output).d(serialDesc, 10)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDesc, 10, new e_2<>(FieldAlertShort.$serializer.INSTANCE), self.alerts);
+        if (!Intrinsics.areEqual(self.alerts, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 10)) {
+            output.encodeSerializableElement(serialDesc, 10, new ArrayListSerializer<>(FieldAlertShort.$serializer.INSTANCE), self.alerts);
         }
-        if (self.commonArea != 0.0d || ((q) output).d(serialDesc, 11)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 11, self.commonArea);
+        if (self.commonArea != 0.0d || output.shouldEncodeElementDefault(serialDesc, 11)) {
+            output.encodeDoubleElement(serialDesc, 11, self.commonArea);
         }
-        if (!Intrinsics.a(self.geoHash, "") || ((q) output).d(serialDesc, 12)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 12, self.geoHash);
+        if (!Intrinsics.areEqual(self.geoHash, "") || output.shouldEncodeElementDefault(serialDesc, 12)) {
+            output.encodeStringElement(serialDesc, 12, self.geoHash);
         }
         // userPoint is the only element whose default is null. When it is absent from the input,
         // it stays null.
-        if (!Intrinsics.a(self.userPoint, (Object) null) || ((q) output).d(serialDesc, 13)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 13, Point.$serializer.INSTANCE, self.userPoint);
+        if (!Intrinsics.areEqual(self.userPoint, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 13)) {
+            output.encodeNullableSerializableElement(serialDesc, 13, Point.$serializer.INSTANCE, self.userPoint);
         }
-        if (!Intrinsics.a(self.status, FieldStatusEnum.WORKING) || ((q) output).d(serialDesc, 14)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDesc, 14, new r<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), self.status);
+        if (!Intrinsics.areEqual(self.status, FieldStatusEnum.WORKING) || output.shouldEncodeElementDefault(serialDesc, 14)) {
+            output.encodeSerializableElement(serialDesc, 14, new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), self.status);
         }
     }
 
@@ -163,9 +162,9 @@ public final class FieldShort {
         this.passportArea = 0.0d;
         this.contained = false;
         this.perimeter = 0.0d;
-        this.sowings = n_2.f;
-        this.areas = n_2.f;
-        this.alerts = n_2.f;
+        this.sowings = EmptyList.INSTANCE;
+        this.areas = EmptyList.INSTANCE;
+        this.alerts = EmptyList.INSTANCE;
         this.commonArea = 0.0d;
         this.geoHash = "";
         this.userPoint = null;
@@ -188,13 +187,13 @@ public final class FieldShort {
         }
     }
 
-    public static final class $serializer implements v<FieldShort> {
+    public static final class $serializer implements GeneratedSerializer<FieldShort> {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor serialDesc;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -204,22 +203,22 @@ public final class FieldShort {
             // The count of 15 must match the number of names added below. The order of the names
             // fixes the element indices 0 to 14 that childSerializers, writeSelf, deserialize and
             // the seen bits all use.
-            X pluginGeneratedSerialDescriptor = new X("ru.ralvovia.agro.nsi.FieldShort", INSTANCE, 15);
-            pluginGeneratedSerialDescriptor.a("id", true);
-            pluginGeneratedSerialDescriptor.a("name", true);
-            pluginGeneratedSerialDescriptor.a("account", true);
-            pluginGeneratedSerialDescriptor.a("polygon", true);
-            pluginGeneratedSerialDescriptor.a("area", true);
-            pluginGeneratedSerialDescriptor.a("passportArea", true);
-            pluginGeneratedSerialDescriptor.a("contained", true);
-            pluginGeneratedSerialDescriptor.a("perimeter", true);
-            pluginGeneratedSerialDescriptor.a("sowings", true);
-            pluginGeneratedSerialDescriptor.a("areas", true);
-            pluginGeneratedSerialDescriptor.a("alerts", true);
-            pluginGeneratedSerialDescriptor.a("commonArea", true);
-            pluginGeneratedSerialDescriptor.a("geoHash", true);
-            pluginGeneratedSerialDescriptor.a("userPoint", true);
-            pluginGeneratedSerialDescriptor.a("status", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.FieldShort", INSTANCE, 15);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("account", true);
+            pluginGeneratedSerialDescriptor.addElement("polygon", true);
+            pluginGeneratedSerialDescriptor.addElement("area", true);
+            pluginGeneratedSerialDescriptor.addElement("passportArea", true);
+            pluginGeneratedSerialDescriptor.addElement("contained", true);
+            pluginGeneratedSerialDescriptor.addElement("perimeter", true);
+            pluginGeneratedSerialDescriptor.addElement("sowings", true);
+            pluginGeneratedSerialDescriptor.addElement("areas", true);
+            pluginGeneratedSerialDescriptor.addElement("alerts", true);
+            pluginGeneratedSerialDescriptor.addElement("commonArea", true);
+            pluginGeneratedSerialDescriptor.addElement("geoHash", true);
+            pluginGeneratedSerialDescriptor.addElement("userPoint", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
             serialDesc = pluginGeneratedSerialDescriptor;
         }
 
@@ -232,34 +231,34 @@ public final class FieldShort {
         public KSerializer<?>[] childSerializers() {
             // Entries must stay in element-index order. Position 9 points back at this serializer
             // for the nested areas list.
-            return new KSerializer[]{M.b, k0.b, k0.b, Polygon.$serializer.INSTANCE, kotlinx.serialization.l.q.b, kotlinx.serialization.l.q.b, h_2.b, kotlinx.serialization.l.q.b, new e_2<>(Sowing.$serializer.INSTANCE), new e_2<>(INSTANCE), new e_2<>(FieldAlertShort.$serializer.INSTANCE), kotlinx.serialization.l.q.b, k0.b, e.d.a.c.a.b(Point.$serializer.INSTANCE), new r<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values())};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, Polygon.$serializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), new ArrayListSerializer<>(INSTANCE), new ArrayListSerializer<>(FieldAlertShort.$serializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE), new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values())};
         }
 
         @Override
         public FieldShort deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc2 = getDescriptor();
-            kotlinx.serialization.encoding.c beginStructure = decoder.a(serialDesc2);
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(serialDesc2);
             // In this branch all 15 elements are read strictly in index order. None are skipped,
             // so the object is built with Integer.MAX_VALUE, which sets every bit below 31. Every
             // argument is then taken as read.
-            if (beginStructure.h()) {
-                long id = beginStructure.f(serialDesc2, 0);
-                String name = beginStructure.d(serialDesc2, 1);
-                String account = beginStructure.d(serialDesc2, 2);
-                Polygon polygon = beginStructure.b(serialDesc2, 3, Polygon.$serializer.INSTANCE);
-                double area = beginStructure.g(serialDesc2, 4);
-                double passportArea = beginStructure.g(serialDesc2, 5);
-                boolean contained = beginStructure.c(serialDesc2, 6);
-                double perimeter = beginStructure.g(serialDesc2, 7);
-                List sowings = beginStructure.b(serialDesc2, 8, new e_2<>(Sowing.$serializer.INSTANCE));
-                List areas = beginStructure.b(serialDesc2, 9, new e_2<>(INSTANCE));
-                List alerts = beginStructure.b(serialDesc2, 10, new e_2<>(FieldAlertShort.$serializer.INSTANCE));
-                double commonArea = beginStructure.g(serialDesc2, 11);
-                String geoHash = beginStructure.d(serialDesc2, 12);
-                Point userPoint = beginStructure.a(serialDesc2, 13, Point.$serializer.INSTANCE);
-                FieldStatusEnum status = beginStructure.b(serialDesc2, 14, new r<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()));
-                beginStructure.e(serialDesc2);
+            if (beginStructure.decodeSequentially()) {
+                long id = beginStructure.decodeLongElement(serialDesc2, 0);
+                String name = beginStructure.decodeStringElement(serialDesc2, 1);
+                String account = beginStructure.decodeStringElement(serialDesc2, 2);
+                Polygon polygon = beginStructure.decodeSerializableElement(serialDesc2, 3, Polygon.$serializer.INSTANCE, null);
+                double area = beginStructure.decodeDoubleElement(serialDesc2, 4);
+                double passportArea = beginStructure.decodeDoubleElement(serialDesc2, 5);
+                boolean contained = beginStructure.decodeBooleanElement(serialDesc2, 6);
+                double perimeter = beginStructure.decodeDoubleElement(serialDesc2, 7);
+                List sowings = beginStructure.decodeSerializableElement(serialDesc2, 8, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), null);
+                List areas = beginStructure.decodeSerializableElement(serialDesc2, 9, new ArrayListSerializer<>(INSTANCE), null);
+                List alerts = beginStructure.decodeSerializableElement(serialDesc2, 10, new ArrayListSerializer<>(FieldAlertShort.$serializer.INSTANCE), null);
+                double commonArea = beginStructure.decodeDoubleElement(serialDesc2, 11);
+                String geoHash = beginStructure.decodeStringElement(serialDesc2, 12);
+                Point userPoint = beginStructure.decodeNullableSerializableElement(serialDesc2, 13, Point.$serializer.INSTANCE, null);
+                FieldStatusEnum status = beginStructure.decodeSerializableElement(serialDesc2, 14, new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), null);
+                beginStructure.endStructure(serialDesc2);
                 return new FieldShort(Integer.MAX_VALUE, id, name, account, polygon, area, passportArea, contained, perimeter, sowings, areas, alerts, commonArea, geoHash, userPoint, status);
             }
             // In the keyed path, an element may be absent. Its local keeps a placeholder here, and
@@ -284,95 +283,95 @@ public final class FieldShort {
             int seen = 0;
             while (reading) {
                 // Elements can arrive in any order. The loop runs until index -1 comes back.
-                int decodeElementIndex = beginStructure.d(serialDesc2);
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc2);
                 switch (decodeElementIndex) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id2 = beginStructure.f(serialDesc2, 0);
+                        id2 = beginStructure.decodeLongElement(serialDesc2, 0);
                         // Element i sets bit 1 << i. For example, input holding only id, name and
                         // status gives seen = 1 | 2 | 16384 = 16387.
                         seen |= 1;
                         break;
                     case 1:
-                        name2 = beginStructure.d(serialDesc2, 1);
+                        name2 = beginStructure.decodeStringElement(serialDesc2, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        account2 = beginStructure.d(serialDesc2, 2);
+                        account2 = beginStructure.decodeStringElement(serialDesc2, 2);
                         seen |= 4;
                         break;
                     case 3:
                         // The value held so far for this element is passed back into the read
                         // call.
-                        polygon2 = beginStructure.b(serialDesc2, 3, Polygon.$serializer.INSTANCE, polygon2);
+                        polygon2 = beginStructure.decodeSerializableElement(serialDesc2, 3, Polygon.$serializer.INSTANCE, polygon2);
                         seen |= 8;
                         break;
                     case 4:
-                        area2 = beginStructure.g(serialDesc2, 4);
+                        area2 = beginStructure.decodeDoubleElement(serialDesc2, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        passportArea2 = beginStructure.g(serialDesc2, 5);
+                        passportArea2 = beginStructure.decodeDoubleElement(serialDesc2, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        contained2 = beginStructure.c(serialDesc2, 6);
+                        contained2 = beginStructure.decodeBooleanElement(serialDesc2, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        perimeter2 = beginStructure.g(serialDesc2, 7);
+                        perimeter2 = beginStructure.decodeDoubleElement(serialDesc2, 7);
                         seen |= 128;
                         break;
                     case 8:
-                        sowings2 = beginStructure.b(serialDesc2, 8, new e_2<>(Sowing.$serializer.INSTANCE), sowings2);
+                        sowings2 = beginStructure.decodeSerializableElement(serialDesc2, 8, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), sowings2);
                         seen |= 256;
                         break;
                     case 9:
-                        areas2 = beginStructure.b(serialDesc2, 9, new e_2<>(INSTANCE), areas2);
+                        areas2 = beginStructure.decodeSerializableElement(serialDesc2, 9, new ArrayListSerializer<>(INSTANCE), areas2);
                         seen |= 512;
                         break;
                     case 10:
-                        alerts2 = beginStructure.b(serialDesc2, 10, new e_2<>(FieldAlertShort.$serializer.INSTANCE), alerts2);
+                        alerts2 = beginStructure.decodeSerializableElement(serialDesc2, 10, new ArrayListSerializer<>(FieldAlertShort.$serializer.INSTANCE), alerts2);
                         seen |= 1024;
                         break;
                     case 11:
-                        commonArea2 = beginStructure.g(serialDesc2, 11);
+                        commonArea2 = beginStructure.decodeDoubleElement(serialDesc2, 11);
                         seen |= 2048;
                         break;
                     case 12:
-                        geoHash2 = beginStructure.d(serialDesc2, 12);
+                        geoHash2 = beginStructure.decodeStringElement(serialDesc2, 12);
                         seen |= 4096;
                         break;
                     case 13:
-                        userPoint2 = beginStructure.a(serialDesc2, 13, Point.$serializer.INSTANCE, userPoint2);
+                        userPoint2 = beginStructure.decodeNullableSerializableElement(serialDesc2, 13, Point.$serializer.INSTANCE, userPoint2);
                         seen |= 8192;
                         break;
                     case 14:
-                        status2 = beginStructure.b(serialDesc2, 14, new r<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), status2);
+                        status2 = beginStructure.decodeSerializableElement(serialDesc2, 14, new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), status2);
                         seen |= 16384;
                         break;
                     // Any index outside 0 to 14 aborts decoding with k_2 instead of being ignored.
                     default:
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             // The structure is closed only after the loop ends, and before the object is built.
-            beginStructure.e(serialDesc2);
+            beginStructure.endStructure(serialDesc2);
             return new FieldShort(seen, id2, name2, account2, polygon2, area2, passportArea2, contained2, perimeter2, sowings2, areas2, alerts2, commonArea2, geoHash2, userPoint2, status2);
         }
 
         @Override
         public void serialize(Encoder encoder, FieldShort value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc2 = getDescriptor();
             // writeSelf has to run between opening and closing the same structure, with the same
             // descriptor.
-            kotlinx.serialization.encoding.d_2 beginStructure = encoder.a(serialDesc2);
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDesc2);
             FieldShort.writeSelf(value, beginStructure, serialDesc2);
-            ((q) beginStructure).b(serialDesc2);
+            beginStructure.endStructure(serialDesc2);
         }
     }
 
@@ -427,17 +426,17 @@ public final class FieldShort {
         if ((seen1 & 256) != 0) {
             this.sowings = sowings;
         } else {
-            this.sowings = n_2.f;
+            this.sowings = EmptyList.INSTANCE;
         }
         if ((seen1 & 512) != 0) {
             this.areas = areas;
         } else {
-            this.areas = n_2.f;
+            this.areas = EmptyList.INSTANCE;
         }
         if ((seen1 & 1024) != 0) {
             this.alerts = alerts;
         } else {
-            this.alerts = n_2.f;
+            this.alerts = EmptyList.INSTANCE;
         }
         if ((seen1 & 2048) != 0) {
             this.commonArea = commonArea;
@@ -470,7 +469,7 @@ public final class FieldShort {
                 FieldShort fieldShort = (FieldShort) other;
                 // Doubles are compared with Double.compare, so NaN equals NaN, but 0.0 and -0.0
                 // differ. The hashCode uses doubleToLongBits to stay consistent with that.
-                if (this.id == fieldShort.id && Intrinsics.a((Object) this.name, (Object) fieldShort.name) && Intrinsics.a((Object) this.account, (Object) fieldShort.account) && Intrinsics.a(this.polygon, fieldShort.polygon) && Double.compare(this.area, fieldShort.area) == 0 && Double.compare(this.passportArea, fieldShort.passportArea) == 0 && this.contained == fieldShort.contained && Double.compare(this.perimeter, fieldShort.perimeter) == 0 && Intrinsics.a(this.sowings, fieldShort.sowings) && Intrinsics.a(this.areas, fieldShort.areas) && Intrinsics.a(this.alerts, fieldShort.alerts) && Double.compare(this.commonArea, fieldShort.commonArea) == 0 && Intrinsics.a((Object) this.geoHash, (Object) fieldShort.geoHash) && Intrinsics.a(this.userPoint, fieldShort.userPoint) && Intrinsics.a(this.status, fieldShort.status)) {
+                if (this.id == fieldShort.id && Intrinsics.areEqual((Object) this.name, (Object) fieldShort.name) && Intrinsics.areEqual((Object) this.account, (Object) fieldShort.account) && Intrinsics.areEqual(this.polygon, fieldShort.polygon) && Double.compare(this.area, fieldShort.area) == 0 && Double.compare(this.passportArea, fieldShort.passportArea) == 0 && this.contained == fieldShort.contained && Double.compare(this.perimeter, fieldShort.perimeter) == 0 && Intrinsics.areEqual(this.sowings, fieldShort.sowings) && Intrinsics.areEqual(this.areas, fieldShort.areas) && Intrinsics.areEqual(this.alerts, fieldShort.alerts) && Double.compare(this.commonArea, fieldShort.commonArea) == 0 && Intrinsics.areEqual((Object) this.geoHash, (Object) fieldShort.geoHash) && Intrinsics.areEqual(this.userPoint, fieldShort.userPoint) && Intrinsics.areEqual(this.status, fieldShort.status)) {
                     return true;
                 }
             }

@@ -15,8 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.geojson.Border;
 
@@ -47,7 +46,7 @@ public final class Meta {
             paging = new Paging(0, 0, 3);
         }
         // By this point paging is either the caller's value or the default from bit 2.
-        Intrinsics.c(paging, "paging");
+        Intrinsics.checkNotNullParameter(paging, "paging");
         Border resolvedBorder = (mask & 4) != 0 ? null : border;
         this.total = total;
         this.paging = paging;
@@ -89,20 +88,20 @@ public final class Meta {
     }
 
     public static final void write(Meta self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A total of -1 is skipped on write, so a stored -1 and an absent total read back the
         // same.
-        if (self.total != -1 || ((q) output).d(serialDesc, 0)) {
-            ((AbstractEncoder) output).a(serialDesc, 0, self.total);
+        if (self.total != -1 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeIntElement(serialDesc, 0, self.total);
         }
         // Paging is compared by equals against a freshly built default, not by identity.
-        if (!Intrinsics.areEqual(self.paging, new Paging(0, 0, 3)) || ((q) output).d(serialDesc, 1)) {
-            ((AbstractEncoder) output).b(serialDesc, 1, Paging.$serializer.INSTANCE, self.paging);
+        if (!Intrinsics.areEqual(self.paging, new Paging(0, 0, 3)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeSerializableElement(serialDesc, 1, Paging.$serializer.INSTANCE, self.paging);
         }
-        if (!Intrinsics.areEqual(self.border, (Object) null) || ((q) output).d(serialDesc, 2)) {
-            ((AbstractEncoder) output).a(serialDesc, 2, Border.$serializer.INSTANCE, self.border);
+        if (!Intrinsics.areEqual(self.border, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, Border.$serializer.INSTANCE, self.border);
         }
     }
 
@@ -127,7 +126,7 @@ public final class Meta {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -137,7 +136,7 @@ public final class Meta {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.b, Paging.$serializer.INSTANCE, e.d.a.c.a.b(Border.$serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, Paging.$serializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Border.$serializer.INSTANCE)};
         }
 
         @Override
@@ -146,29 +145,29 @@ public final class Meta {
             int total;
             Paging paging;
             Border border;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // While input.h() is false, elements are read in whatever order the input gives until
             // index -1. Otherwise all three are read in descriptor order.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 int readMask = 0;
                 total = 0;
                 paging = null;
                 border = null;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        total = input.h(serialDescriptor, 0);
+                        total = input.decodeIntElement(serialDescriptor, 0);
                         readMask |= 1;
                     } else if (index == 1) {
-                        paging = input.b(serialDescriptor, 1, Paging.$serializer.INSTANCE, paging);
+                        paging = input.decodeSerializableElement(serialDescriptor, 1, Paging.$serializer.INSTANCE, paging);
                         readMask |= 2;
                     } else if (index == 2) {
-                        border = input.a(serialDescriptor, 2, Border.$serializer.INSTANCE, border);
+                        border = input.decodeNullableSerializableElement(serialDescriptor, 2, Border.$serializer.INSTANCE, border);
                         readMask |= 4;
                     } else {
                         // Any index beyond 2 fails the whole decode instead of being skipped.
@@ -177,26 +176,26 @@ public final class Meta {
                 }
                 seen = readMask;
             } else {
-                total = input.h(serialDescriptor, 0);
-                paging = input.b(serialDescriptor, 1, Paging.$serializer.INSTANCE);
-                border = input.a(serialDescriptor, 2, Border.$serializer.INSTANCE);
+                total = input.decodeIntElement(serialDescriptor, 0);
+                paging = input.decodeSerializableElement(serialDescriptor, 1, Paging.$serializer.INSTANCE, null);
+                border = input.decodeNullableSerializableElement(serialDescriptor, 2, Border.$serializer.INSTANCE, null);
                 // All bits are set, so the constructor keeps every decoded value and applies no
                 // default.
                 seen = Integer.MAX_VALUE;
             }
             // This runs after either path and before the result is built.
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Meta(seen, total, paging, border);
         }
 
         @Override
         public void serialize(Encoder encoder, Meta value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Meta.write(value, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 

@@ -17,8 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Thirteen optional fields, each with a default. Each field is written only when it differs from
@@ -49,13 +48,13 @@ public final class Notification {
 
     public Notification() {
         Option option = new Option(0, null, null, 7);
-        Intrinsics.c(option, "type");
-        Intrinsics.c("", "title");
-        Intrinsics.c("", "message");
-        Intrinsics.c("", "creationDate");
-        Intrinsics.c("", "expirationDate");
-        Intrinsics.c("", "creationDateStr");
-        Intrinsics.c("", "expirationDateStr");
+        Intrinsics.checkNotNullParameter(option, "type");
+        Intrinsics.checkNotNullParameter("", "title");
+        Intrinsics.checkNotNullParameter("", "message");
+        Intrinsics.checkNotNullParameter("", "creationDate");
+        Intrinsics.checkNotNullParameter("", "expirationDate");
+        Intrinsics.checkNotNullParameter("", "creationDateStr");
+        Intrinsics.checkNotNullParameter("", "expirationDateStr");
         // These values match what the seen constructor applies when no bit is set.
         this.id = 0;
         this.type = option;
@@ -145,55 +144,55 @@ public final class Notification {
     }
 
     public static final void write(Notification self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The skip tests below must use the same defaults as the constructors. Otherwise an
         // omitted field would read back as a different value.
-        if (self.id != 0 || ((q) output).d(serialDesc, 0)) {
-            ((AbstractEncoder) output).a(serialDesc, 0, self.id);
+        if (self.id != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
-        if (!e.a.a.a.a.a(0, null, null, 7, self.type) || ((q) output).d(serialDesc, 1)) {
-            ((AbstractEncoder) output).b(serialDesc, 1, Option.$serializer.INSTANCE, self.type);
+        if (!Intrinsics.areEqual(new Option(0, null, null, 7), self.type) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, self.type);
         }
-        if (!Intrinsics.areEqual(self.targetAccount, (Object) null) || ((q) output).d(serialDesc, 2)) {
-            ((AbstractEncoder) output).a(serialDesc, 2, Option.$serializer.INSTANCE, self.targetAccount);
+        if (!Intrinsics.areEqual(self.targetAccount, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, self.targetAccount);
         }
-        if (!Intrinsics.areEqual(self.targetRole, (Object) null) || ((q) output).d(serialDesc, 3)) {
-            ((AbstractEncoder) output).a(serialDesc, 3, Option.$serializer.INSTANCE, self.targetRole);
+        if (!Intrinsics.areEqual(self.targetRole, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeNullableSerializableElement(serialDesc, 3, Option.$serializer.INSTANCE, self.targetRole);
         }
-        if (!Intrinsics.areEqual(self.targetUser, (Object) null) || ((q) output).d(serialDesc, 4)) {
-            ((AbstractEncoder) output).a(serialDesc, 4, Option.$serializer.INSTANCE, self.targetUser);
+        if (!Intrinsics.areEqual(self.targetUser, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, self.targetUser);
         }
         // Strings are compared with equals against "", so an empty title is left out and reads
         // back as "".
-        if (!Intrinsics.areEqual(self.title, "") || ((q) output).d(serialDesc, 5)) {
-            ((AbstractEncoder) output).a(serialDesc, 5, self.title);
+        if (!Intrinsics.areEqual(self.title, "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeStringElement(serialDesc, 5, self.title);
         }
-        if (!Intrinsics.areEqual(self.message, "") || ((q) output).d(serialDesc, 6)) {
-            ((AbstractEncoder) output).a(serialDesc, 6, self.message);
+        if (!Intrinsics.areEqual(self.message, "") || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            output.encodeStringElement(serialDesc, 6, self.message);
         }
         // objectId defaults to null rather than "", and it is written with StringSerializer.b at
         // index 7.
-        if (!Intrinsics.areEqual(self.objectId, (Object) null) || ((q) output).d(serialDesc, 7)) {
-            ((AbstractEncoder) output).a(serialDesc, 7, StringSerializer.b, self.objectId);
+        if (!Intrinsics.areEqual(self.objectId, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 7)) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.objectId);
         }
-        if (!Intrinsics.areEqual(self.creationDate, "") || ((q) output).d(serialDesc, 8)) {
-            ((AbstractEncoder) output).a(serialDesc, 8, self.creationDate);
+        if (!Intrinsics.areEqual(self.creationDate, "") || output.shouldEncodeElementDefault(serialDesc, 8)) {
+            output.encodeStringElement(serialDesc, 8, self.creationDate);
         }
-        if (!Intrinsics.areEqual(self.expirationDate, "") || ((q) output).d(serialDesc, 9)) {
-            ((AbstractEncoder) output).a(serialDesc, 9, self.expirationDate);
+        if (!Intrinsics.areEqual(self.expirationDate, "") || output.shouldEncodeElementDefault(serialDesc, 9)) {
+            output.encodeStringElement(serialDesc, 9, self.expirationDate);
         }
-        if (!Intrinsics.areEqual(self.creationDateStr, "") || ((q) output).d(serialDesc, 10)) {
-            ((AbstractEncoder) output).a(serialDesc, 10, self.creationDateStr);
+        if (!Intrinsics.areEqual(self.creationDateStr, "") || output.shouldEncodeElementDefault(serialDesc, 10)) {
+            output.encodeStringElement(serialDesc, 10, self.creationDateStr);
         }
-        if (!Intrinsics.areEqual(self.expirationDateStr, "") || ((q) output).d(serialDesc, 11)) {
-            ((AbstractEncoder) output).a(serialDesc, 11, self.expirationDateStr);
+        if (!Intrinsics.areEqual(self.expirationDateStr, "") || output.shouldEncodeElementDefault(serialDesc, 11)) {
+            output.encodeStringElement(serialDesc, 11, self.expirationDateStr);
         }
         // false is the default, so isRead is written only when true, unless the output check for
         // index 12 passes.
-        if (self.isRead || ((q) output).d(serialDesc, 12)) {
-            ((AbstractEncoder) output).a(serialDesc, 12, self.isRead);
+        if (self.isRead || output.shouldEncodeElementDefault(serialDesc, 12)) {
+            output.encodeBooleanElement(serialDesc, 12, self.isRead);
         }
     }
 
@@ -252,7 +251,7 @@ public final class Notification {
 
     @Override
     public String toString() {
-        StringBuilder sb = e.a.a.a.a.b("Notification(id=");
+        StringBuilder sb = new StringBuilder("Notification(id=");
         sb.append(this.id);
         sb.append(", type=");
         sb.append(this.type);
@@ -277,7 +276,7 @@ public final class Notification {
         sb.append(", expirationDateStr=");
         sb.append(this.expirationDateStr);
         sb.append(", isRead=");
-        return e.a.a.a.a.a(sb, this.isRead, ")");
+        return sb.append(this.isRead).append(")").toString();
     }
 
     public static final class Companion {
@@ -324,7 +323,7 @@ public final class Notification {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -338,21 +337,21 @@ public final class Notification {
             // default is null, and their serializers are passed through e.d.a.c.a.b. The other
             // strings use StringSerializer.b directly.
             KSerializer<?>[] serializers = new KSerializer[13];
-            serializers[0] = IntSerializer.b;
+            serializers[0] = IntSerializer.INSTANCE;
             serializers[1] = Option.$serializer.INSTANCE;
-            serializers[2] = e.d.a.c.a.b(Option.$serializer.INSTANCE);
-            serializers[3] = e.d.a.c.a.b(Option.$serializer.INSTANCE);
-            serializers[4] = e.d.a.c.a.b(Option.$serializer.INSTANCE);
-            StringSerializer stringSerializer = StringSerializer.b;
+            serializers[2] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE);
+            serializers[3] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE);
+            serializers[4] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[5] = stringSerializer;
             serializers[6] = stringSerializer;
-            serializers[7] = e.d.a.c.a.b(stringSerializer);
-            StringSerializer stringSerializer2 = StringSerializer.b;
+            serializers[7] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
             serializers[8] = stringSerializer2;
             serializers[9] = stringSerializer2;
             serializers[10] = stringSerializer2;
             serializers[11] = stringSerializer2;
-            serializers[12] = BooleanSerializer.b;
+            serializers[12] = BooleanSerializer.INSTANCE;
             return serializers;
         }
 
@@ -372,26 +371,26 @@ public final class Notification {
             String creationDateStr;
             String expirationDateStr;
             boolean isRead;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // When input.h() holds, every element is read in descriptor order and no default
             // applies. Otherwise elements are read in whatever order the input gives until index
             // -1.
-            if (input.h()) {
-                id = input.h(serialDescriptor, 0);
-                type = input.b(serialDescriptor, 1, Option.$serializer.INSTANCE);
-                targetAccount = input.a(serialDescriptor, 2, Option.$serializer.INSTANCE);
-                targetRole = input.a(serialDescriptor, 3, Option.$serializer.INSTANCE);
-                targetUser = input.a(serialDescriptor, 4, Option.$serializer.INSTANCE);
-                title = input.d(serialDescriptor, 5);
-                message = input.d(serialDescriptor, 6);
-                objectId = input.a(serialDescriptor, 7, StringSerializer.b);
-                creationDate = input.d(serialDescriptor, 8);
-                expirationDate = input.d(serialDescriptor, 9);
-                creationDateStr = input.d(serialDescriptor, 10);
-                expirationDateStr = input.d(serialDescriptor, 11);
-                isRead = input.c(serialDescriptor, 12);
+            if (input.decodeSequentially()) {
+                id = input.decodeIntElement(serialDescriptor, 0);
+                type = input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
+                targetAccount = input.decodeNullableSerializableElement(serialDescriptor, 2, Option.$serializer.INSTANCE, null);
+                targetRole = input.decodeNullableSerializableElement(serialDescriptor, 3, Option.$serializer.INSTANCE, null);
+                targetUser = input.decodeNullableSerializableElement(serialDescriptor, 4, Option.$serializer.INSTANCE, null);
+                title = input.decodeStringElement(serialDescriptor, 5);
+                message = input.decodeStringElement(serialDescriptor, 6);
+                objectId = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
+                creationDate = input.decodeStringElement(serialDescriptor, 8);
+                expirationDate = input.decodeStringElement(serialDescriptor, 9);
+                creationDateStr = input.decodeStringElement(serialDescriptor, 10);
+                expirationDateStr = input.decodeStringElement(serialDescriptor, 11);
+                isRead = input.decodeBooleanElement(serialDescriptor, 12);
                 seen = Integer.MAX_VALUE;
             } else {
                 // These starting values never reach the object unless read. A field left unread
@@ -412,64 +411,64 @@ public final class Notification {
                 id = 0;
                 seen = 0;
                 while (reading) {
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            id = input.h(serialDescriptor, 0);
+                            id = input.decodeIntElement(serialDescriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
                             // The Option fields and objectId pass the value read so far into the
                             // call. Plain strings, id and isRead just overwrite it if the element
                             // repeats.
-                            type = input.b(serialDescriptor, 1, Option.$serializer.INSTANCE, type);
+                            type = input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, type);
                             seen |= 2;
                             break;
                         case 2:
-                            targetAccount = input.a(serialDescriptor, 2, Option.$serializer.INSTANCE, targetAccount);
+                            targetAccount = input.decodeNullableSerializableElement(serialDescriptor, 2, Option.$serializer.INSTANCE, targetAccount);
                             seen |= 4;
                             break;
                         case 3:
-                            targetRole = input.a(serialDescriptor, 3, Option.$serializer.INSTANCE, targetRole);
+                            targetRole = input.decodeNullableSerializableElement(serialDescriptor, 3, Option.$serializer.INSTANCE, targetRole);
                             seen |= 8;
                             break;
                         case 4:
-                            targetUser = input.a(serialDescriptor, 4, Option.$serializer.INSTANCE, targetUser);
+                            targetUser = input.decodeNullableSerializableElement(serialDescriptor, 4, Option.$serializer.INSTANCE, targetUser);
                             seen |= 16;
                             break;
                         case 5:
-                            title = input.d(serialDescriptor, 5);
+                            title = input.decodeStringElement(serialDescriptor, 5);
                             seen |= 32;
                             break;
                         case 6:
-                            message = input.d(serialDescriptor, 6);
+                            message = input.decodeStringElement(serialDescriptor, 6);
                             seen |= 64;
                             break;
                         case 7:
-                            objectId = input.a(serialDescriptor, 7, StringSerializer.b, objectId);
+                            objectId = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, objectId);
                             seen |= 128;
                             break;
                         case 8:
-                            creationDate = input.d(serialDescriptor, 8);
+                            creationDate = input.decodeStringElement(serialDescriptor, 8);
                             seen |= 256;
                             break;
                         case 9:
-                            expirationDate = input.d(serialDescriptor, 9);
+                            expirationDate = input.decodeStringElement(serialDescriptor, 9);
                             seen |= 512;
                             break;
                         case 10:
-                            creationDateStr = input.d(serialDescriptor, 10);
+                            creationDateStr = input.decodeStringElement(serialDescriptor, 10);
                             seen |= 1024;
                             break;
                         case 11:
-                            expirationDateStr = input.d(serialDescriptor, 11);
+                            expirationDateStr = input.decodeStringElement(serialDescriptor, 11);
                             seen |= 2048;
                             break;
                         case 12:
-                            isRead = input.c(serialDescriptor, 12);
+                            isRead = input.decodeBooleanElement(serialDescriptor, 12);
                             seen |= 4096;
                             break;
                         default:
@@ -479,18 +478,18 @@ public final class Notification {
                 }
             }
             // This runs after either path and before the object is built.
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Notification(seen, id, type, targetAccount, targetRole, targetUser, title, message, objectId, creationDate, expirationDate, creationDateStr, expirationDateStr, isRead);
         }
 
         @Override
         public void serialize(Encoder encoder, Notification value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Notification.write(value, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

@@ -15,8 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Both fields are optional in the serial form. A missing "checked" reads as false and a missing
@@ -50,7 +49,7 @@ public final class NotificationSettings {
 
     public NotificationSettings() {
         Option type = new Option(0, (String) null, (String) null, 7);
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.checked = false;
         this.type = type;
     }
@@ -80,7 +79,7 @@ public final class NotificationSettings {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -93,14 +92,14 @@ public final class NotificationSettings {
             Option option;
             boolean checked;
             int mask;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // On this branch both elements are read in index order without a lookup, so the mask
             // marks every field as present.
-            if (input.h()) {
-                boolean decodedChecked = input.c(serialDescriptor, 0);
-                option = (Option) input.b(serialDescriptor, 1, Option.$serializer.INSTANCE);
+            if (input.decodeSequentially()) {
+                boolean decodedChecked = input.decodeBooleanElement(serialDescriptor, 0);
+                option = (Option) input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
                 checked = decodedChecked;
                 mask = Integer.MAX_VALUE;
             } else {
@@ -110,7 +109,7 @@ public final class NotificationSettings {
                 while (true) {
                     // Elements may arrive in any order. A repeated "checked" replaces the value
                     // read before it.
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         checked = currentChecked;
                         mask = currentMask;
@@ -122,28 +121,28 @@ public final class NotificationSettings {
                             // skipped.
                             throw new UnknownFieldException(index);
                         }
-                        currentOption = (Option) input.b(serialDescriptor, 1, Option.$serializer.INSTANCE, currentOption);
+                        currentOption = (Option) input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, currentOption);
                         currentMask |= 2;
                     } else {
-                        currentChecked = input.c(serialDescriptor, 0);
+                        currentChecked = input.decodeBooleanElement(serialDescriptor, 0);
                         currentMask |= 1;
                     }
                 }
             }
             // This runs after both branches, so the structure is ended whichever way the fields
             // were read.
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new NotificationSettings(mask, checked, option);
         }
 
         @Override // kotlinx.serialization.KSerializer
         public void serialize(Encoder encoder, NotificationSettings value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             NotificationSettings.writeSelf(value, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -188,16 +187,16 @@ public final class NotificationSettings {
 
     // Writes only the fields that differ from their defaults, unless the format asks for defaults.
     public static final void writeSelf(NotificationSettings self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (self.checked || ((q) output).d(serialDesc, 0)) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (self.checked || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 0, self.checked);
         }
         // A fresh default Option is built for each comparison. Equality is by value, so any type
         // with id 0 and empty code and name counts as the default and is left out.
-        if (!Intrinsics.areEqual(self.type, new Option(0, (String) null, (String) null, 7)) || ((q) output).d(serialDesc, 1)) {
-            ((AbstractEncoder) output).b(serialDesc, 1, Option.$serializer.INSTANCE, self.type);
+        if (!Intrinsics.areEqual(self.type, new Option(0, (String) null, (String) null, 7)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, self.type);
         }
     }
 

@@ -16,8 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * All three fields have defaults (id 0, code "", name ""), so an object with no fields decodes to
@@ -35,8 +34,8 @@ public final class Option {
      * one.
      */
     public Option(int id, String code, String name) {
-        Intrinsics.c(code, "code");
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.code = code;
         this.name = name;
@@ -70,7 +69,7 @@ public final class Option {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -84,14 +83,14 @@ public final class Option {
             String code;
             int id;
             int mask;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // This path reads id, code and name in index order and marks all three present.
-            if (input.h()) {
-                int decodedId = input.h(serialDescriptor, 0);
-                String decodedCode = input.d(serialDescriptor, 1);
-                name = input.d(serialDescriptor, 2);
+            if (input.decodeSequentially()) {
+                int decodedId = input.decodeIntElement(serialDescriptor, 0);
+                String decodedCode = input.decodeStringElement(serialDescriptor, 1);
+                name = input.decodeStringElement(serialDescriptor, 2);
                 code = decodedCode;
                 id = decodedId;
                 mask = Integer.MAX_VALUE;
@@ -103,7 +102,7 @@ public final class Option {
                 while (true) {
                     // Indexes arrive in any order. -1 ends the loop, and a repeated index keeps
                     // the last value read.
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         name = currentName;
                         code = currentCode;
@@ -116,19 +115,19 @@ public final class Option {
                                 // Only indexes 0 to 2 are accepted; anything else aborts decoding.
                                 throw new UnknownFieldException(index);
                             }
-                            currentName = input.d(serialDescriptor, 2);
+                            currentName = input.decodeStringElement(serialDescriptor, 2);
                             currentMask |= 4;
                         } else {
-                            currentCode = input.d(serialDescriptor, 1);
+                            currentCode = input.decodeStringElement(serialDescriptor, 1);
                             currentMask |= 2;
                         }
                     } else {
-                        currentId = input.h(serialDescriptor, 0);
+                        currentId = input.decodeIntElement(serialDescriptor, 0);
                         currentMask |= 1;
                     }
                 }
             }
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Absent fields arrive here as 0 or null, and the mask constructor replaces them with
             // defaults. So an absent code or name never leaves a null in the decoded Option.
             return new Option(mask, id, code, name);
@@ -136,12 +135,12 @@ public final class Option {
 
         @Override // kotlinx.serialization.KSerializer
         public void serialize(Encoder encoder, Option value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Option.writeSelf(value, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -227,21 +226,21 @@ public final class Option {
 
     // Writes only the fields that differ from their defaults, unless the format asks for defaults.
     public static final void writeSelf(Option self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean writeName = false;
         // Each field is checked on its own, so any subset of the three may be written. The reader
         // fills in the rest with the same defaults.
-        if ((self.id != 0) || ((q) output).d(serialDesc, 0)) {
+        if ((self.id != 0) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeIntElement(serialDesc, 0, self.id);
         }
-        if (!Intrinsics.areEqual((Object) self.code, (Object) "") || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual((Object) self.code, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.code);
         }
         // The default compared here must stay the same as the one in the mask constructor, or a
         // skipped name would read back as a different value.
-        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || ((q) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             writeName = true;
         }
         if (writeName) {

@@ -16,8 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * start defaults to 0 and pageSize to 10, both in the serial form and in the no-argument
@@ -77,7 +76,7 @@ public final class Paging {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -90,12 +89,12 @@ public final class Paging {
             int start;
             int pageSize;
             int mask;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
-            if (input.h()) {
-                start = input.h(serialDescriptor, 0);
-                pageSize = input.h(serialDescriptor, 1);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            if (input.decodeSequentially()) {
+                start = input.decodeIntElement(serialDescriptor, 0);
+                pageSize = input.decodeIntElement(serialDescriptor, 1);
                 mask = Integer.MAX_VALUE;
             } else {
                 // start and pageSize are preset to 0, but an unread field is replaced in the
@@ -105,7 +104,7 @@ public final class Paging {
                 pageSize = 0;
                 mask = 0;
                 while (reading) {
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
@@ -113,40 +112,40 @@ public final class Paging {
                             // Only indexes 0 and 1 are accepted; anything else aborts decoding.
                             throw new UnknownFieldException(index);
                         }
-                        pageSize = input.h(serialDescriptor, 1);
+                        pageSize = input.decodeIntElement(serialDescriptor, 1);
                         mask |= 2;
                     } else {
-                        start = input.h(serialDescriptor, 0);
+                        start = input.decodeIntElement(serialDescriptor, 0);
                         mask |= 1;
                     }
                 }
             }
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Paging(mask, start, pageSize, null);
         }
 
         @Override // kotlinx.serialization.KSerializer
         public void serialize(Encoder encoder, Paging value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Paging.writeSelf(value, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
     // Writes only the fields that differ from their defaults, unless the format asks for defaults.
     public static final void writeSelf(Paging self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean writePageSize = false;
-        if ((self.start != 0) || ((q) output).d(serialDesc, 0)) {
+        if ((self.start != 0) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeIntElement(serialDesc, 0, self.start);
         }
         // Only a pageSize of exactly 10 is left out. Any other value, including 0, is written.
-        if ((self.pageSize != 10 ? 1 : 0) != 0 || ((q) output).d(serialDesc, 1)) {
+        if ((self.pageSize != 10 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 1)) {
             writePageSize = true;
         }
         if (writePageSize) {

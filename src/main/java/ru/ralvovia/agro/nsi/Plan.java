@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.nsi;
 
-import h.q.n_2;
-import h.v.c.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,21 +9,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Nine properties, at serial indices 0 to 8 in declaration order. writeSelf, the descriptor,
  * childSerializers, deserialize and the seen-bit constructor all rely on this same numbering, so
  * reordering one of them means reordering all of them.
  */
-@kotlinx.serialization.f_2
+@kotlinx.serialization.Serializable
 public final class Plan {
     public static final Companion Companion = new Companion(null);
     private final int planId;
@@ -41,8 +40,8 @@ public final class Plan {
      * defaults identical.
      */
     public Plan() {
-        List<Fertilization> defaultList = n_2.f;
-        o.c(defaultList, "fertilizations");
+        List<Fertilization> defaultList = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(defaultList, "fertilizations");
         planId = 0;
         version = 0;
         culture = null;
@@ -54,51 +53,51 @@ public final class Plan {
         fertilizations = defaultList;
     }
 
-    public final static void writeSelf(Plan self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public final static void writeSelf(Plan self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Each property is written only when it differs from its default or when
         // output.d(serialDesc, index) returns true. A plan left at its defaults can therefore
         // produce an object with no properties.
-        if ((self.planId != 0) || ((q) output).d(serialDesc, 0)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 0, self.planId);
+        if ((self.planId != 0) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeIntElement(serialDesc, 0, self.planId);
         }
 
-        if ((self.version != 0) || ((q) output).d(serialDesc, 1)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 1, self.version);
+        if ((self.version != 0) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeIntElement(serialDesc, 1, self.version);
         }
 
-        if (!o.a(self.culture, null) || ((q) output).d(serialDesc, 2)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 2, Option.$serializer.INSTANCE, self.culture);
+        if (!Intrinsics.areEqual(self.culture, null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, self.culture);
         }
 
-        if ((self.harvest != 0) || ((q) output).d(serialDesc, 3)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 3, self.harvest);
+        if ((self.harvest != 0) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeIntElement(serialDesc, 3, self.harvest);
         }
 
-        if (!o.a(self.soil, null) || ((q) output).d(serialDesc, 4)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 4, Option.$serializer.INSTANCE, self.soil);
+        if (!Intrinsics.areEqual(self.soil, null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, self.soil);
         }
 
-        if (self.acidity || ((q) output).d(serialDesc, 5)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 5, self.acidity);
+        if (self.acidity || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeBooleanElement(serialDesc, 5, self.acidity);
         }
 
-        if (self.seeding || ((q) output).d(serialDesc, 6)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 6, self.seeding);
+        if (self.seeding || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            output.encodeBooleanElement(serialDesc, 6, self.seeding);
         }
 
-        if (self.sulfur || ((q) output).d(serialDesc, 7)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 7, self.sulfur);
+        if (self.sulfur || output.shouldEncodeElementDefault(serialDesc, 7)) {
+            output.encodeBooleanElement(serialDesc, 7, self.sulfur);
         }
 
         // This is compared against the same n_2.f that both constructors use as the default list.
         // If that default changes in one place only, default lists start being written.
-        if (!o.a(self.fertilizations, n_2.f) || ((q) output).d(serialDesc, 8)) {
+        if (!Intrinsics.areEqual(self.fertilizations, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 8)) {
             final KSerializer<Fertilization> fertsLs = Fertilization.$serializer.INSTANCE;
-            kotlinx.serialization.l.e_2<Fertilization> ls = new kotlinx.serialization.l.e_2<>(fertsLs);
-            ((kotlinx.serialization.encoding.b) output).b(serialDesc, 8, ls, self.fertilizations);
+            kotlinx.serialization.internal.ArrayListSerializer<Fertilization> ls = new kotlinx.serialization.internal.ArrayListSerializer<>(fertsLs);
+            output.encodeSerializableElement(serialDesc, 8, ls, self.fertilizations);
         }
 
     }
@@ -160,28 +159,28 @@ public final class Plan {
         } else {
             // This is where a null fertilizations argument gets replaced, but only when bit 0x100
             // is clear.
-            this.fertilizations = n_2.f;
+            this.fertilizations = EmptyList.INSTANCE;
         }
 
     }
 
-    public static final class $serializer implements v<Plan> {
+    public static final class $serializer implements GeneratedSerializer<Plan> {
         public static final Plan.$serializer INSTANCE = new Plan.$serializer();
         private static final SerialDescriptor $$serialDesc;
 
         static {
-            X descriptor = new X("ru.ralvovia.agro.nsi.Plan", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.Plan", INSTANCE, 9);
             // The key "id" is bound to the planId field. Renaming it changes the accepted and
             // emitted input, not the field. Every key is registered as optional.
-            descriptor.a("id", true);
-            descriptor.a("version", true);
-            descriptor.a("culture", true);
-            descriptor.a("harvest", true);
-            descriptor.a("soil", true);
-            descriptor.a("acidity", true);
-            descriptor.a("seeding", true);
-            descriptor.a("sulfur", true);
-            descriptor.a("fertilizations", true);
+            descriptor.addElement("id", true);
+            descriptor.addElement("version", true);
+            descriptor.addElement("culture", true);
+            descriptor.addElement("harvest", true);
+            descriptor.addElement("soil", true);
+            descriptor.addElement("acidity", true);
+            descriptor.addElement("seeding", true);
+            descriptor.addElement("sulfur", true);
+            descriptor.addElement("fertilizations", true);
             $$serialDesc = descriptor;
         }
 
@@ -193,26 +192,26 @@ public final class Plan {
             // The slots follow the descriptor indices. planId, version and harvest share C.b, and
             // the three flags share h_2.b.
             KSerializer[] result = new KSerializer[9];
-            KSerializer iSerializer = C.b;
+            KSerializer iSerializer = IntSerializer.INSTANCE;
             result[1] = result[0] = iSerializer;
-            result[2] = e.d.a.c.a.b(Option.$serializer.INSTANCE);
+            result[2] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE);
 
             result[3] = iSerializer;
-            result[4] = e.d.a.c.a.b(Option.$serializer.INSTANCE);
+            result[4] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE);
 
-            kotlinx.serialization.l.h_2 hSerializer = kotlinx.serialization.l.h_2.b;
+            kotlinx.serialization.internal.BooleanSerializer hSerializer = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;
             result[5] = hSerializer;
             result[6] = hSerializer;
             result[7] = hSerializer;
-            result[8] = new kotlinx.serialization.l.e_2<>(Fertilization.$serializer.INSTANCE);
+            result[8] = new kotlinx.serialization.internal.ArrayListSerializer<>(Fertilization.$serializer.INSTANCE);
             return result;
         }
 
         @Override
         public Plan deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
-            c decInput = decoder.a(serialDesc);
+            CompositeDecoder decInput = decoder.beginStructure(serialDesc);
             int seen;
             boolean bit1;
             boolean bit3;
@@ -225,17 +224,17 @@ public final class Plan {
             int harvest;
             // On this path all nine indices are read once, in order. No index loop runs and no -1
             // marker is awaited.
-            if (decInput.h()) {
-                planId = decInput.h(serialDesc, 0);
-                version = decInput.h(serialDesc, 1);
-                culture = (Option)decInput.a(serialDesc, 2, Option.$serializer.INSTANCE);
-                harvest = decInput.h(serialDesc, 3);
-                soil = (Option)decInput.a(serialDesc, 4, Option.$serializer.INSTANCE);
-                bit1 = decInput.c(serialDesc, 5);
-                bit2 = decInput.c(serialDesc, 6);
-                bit3 = decInput.c(serialDesc, 7);
+            if (decInput.decodeSequentially()) {
+                planId = decInput.decodeIntElement(serialDesc, 0);
+                version = decInput.decodeIntElement(serialDesc, 1);
+                culture = (Option)decInput.decodeNullableSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, null);
+                harvest = decInput.decodeIntElement(serialDesc, 3);
+                soil = (Option)decInput.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, null);
+                bit1 = decInput.decodeBooleanElement(serialDesc, 5);
+                bit2 = decInput.decodeBooleanElement(serialDesc, 6);
+                bit3 = decInput.decodeBooleanElement(serialDesc, 7);
                 final KSerializer<Fertilization> fertsLs = Fertilization.$serializer.INSTANCE;
-                ferts = (List)decInput.b(serialDesc, 8, new kotlinx.serialization.l.e_2(fertsLs));
+                ferts = (List)decInput.decodeSerializableElement(serialDesc, 8, new kotlinx.serialization.internal.ArrayListSerializer(fertsLs), null);
                 // MAX_VALUE has bits 0 to 30 set, which covers 0x1 through 0x100. The constructor
                 // therefore keeps every value that was just decoded.
                 seen = Integer.MAX_VALUE;
@@ -257,54 +256,54 @@ public final class Plan {
                     // An index may arrive in any order or more than once. A repeat sets the same
                     // bit again, and for the int and boolean fields the later value replaces the
                     // earlier one.
-                    final int index = decInput.d(serialDesc);
+                    final int index = decInput.decodeElementIndex(serialDesc);
                     switch (index) {
                         case 0: {
                             seenl |= 0b0000000001;
-                            planId = decInput.h(serialDesc, 0);
+                            planId = decInput.decodeIntElement(serialDesc, 0);
                             break;
                         }
                         case 1: {
                             seenl |= 0b0000000010;
-                            version = decInput.h(serialDesc, 1);
+                            version = decInput.decodeIntElement(serialDesc, 1);
                             break;
                         }
                         case 2: {
                             seenl |= 0b0000000100;
                             // The previous culturel is passed back in, so a repeated key is
                             // decoded with the earlier value available.
-                            culturel = decInput.a(serialDesc, 2, Option.$serializer.INSTANCE, culturel);
+                            culturel = decInput.decodeNullableSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, culturel);
                             break;
                         }
                         case 3: {
                             seenl |= 0b0000001000;
-                            harvest = decInput.h(serialDesc, 3);
+                            harvest = decInput.decodeIntElement(serialDesc, 3);
                             break;
                         }
                         case 4: {
                             seenl |= 0b0000010000;
-                            soill = decInput.a(serialDesc, 4, Option.$serializer.INSTANCE, soill);
+                            soill = decInput.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, soill);
                             break;
                         }
                         case 5: {
                             seenl |= 0b0000100000;
-                            acidityFlag = decInput.c(serialDesc, 5);
+                            acidityFlag = decInput.decodeBooleanElement(serialDesc, 5);
                             break;
                         }
                         case 6: {
                             seenl |= 0b0001000000;
-                            drillFlag = decInput.c(serialDesc, 6);
+                            drillFlag = decInput.decodeBooleanElement(serialDesc, 6);
                             break;
                         }
                         case 7: {
                             seenl |= 0b0010000000;
-                            sulfurFlag = decInput.c(serialDesc, 7);
+                            sulfurFlag = decInput.decodeBooleanElement(serialDesc, 7);
                             break;
                         }
                         case 8: {
                             seenl |= 0b0100000000;
                             final KSerializer<Fertilization> fertsLs = Fertilization.$serializer.INSTANCE;
-                            fertsl = (List)decInput.b(serialDesc, 8, new kotlinx.serialization.l.e_2(fertsLs), fertsl);
+                            fertsl = (List)decInput.decodeSerializableElement(serialDesc, 8, new kotlinx.serialization.internal.ArrayListSerializer(fertsLs), fertsl);
                             break;
                         }
                         // -1 ends the loop. Only this case and the default case leave the loop.
@@ -317,19 +316,19 @@ public final class Plan {
                             soil = soill;
                             ferts = fertsl;
                             // decInput.e is called before the Plan is built, on both return paths.
-                            decInput.e(serialDesc);
+                            decInput.endStructure(serialDesc);
                             return new Plan(seen, planId, version, culture, harvest, soil, bit1, bit2, bit3, ferts);
                         }
                         default: {
                             // Any index other than 0 to 8 or -1 throws, carrying the offending
                             // index.
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
             }
 
-            decInput.e(serialDesc);
+            decInput.endStructure(serialDesc);
             return new Plan
                     (seen,
                             planId,
@@ -351,18 +350,18 @@ public final class Plan {
 
         @Override
         public void serialize(Encoder encoder, Plan value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
             // writeSelf must run between encoder.a and output.b, on the same serialDesc.
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Plan.writeSelf(value, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -381,7 +380,7 @@ public final class Plan {
          * Only delegates; the marker argument is ignored. The Companion field is created through
          * this constructor with null.
          */
-        public Companion(h.v.c.j_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

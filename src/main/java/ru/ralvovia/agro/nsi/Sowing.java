@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Immutable record. Each property is also element N of the serial descriptor and bit 1<<N of the
@@ -360,7 +360,7 @@ public final class Sowing {
 
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
-			return Y.a;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		/**
@@ -379,16 +379,16 @@ public final class Sowing {
 				LongSerializer.INSTANCE,
 				Option.$serializer.INSTANCE,
 				StringSerializer.INSTANCE,
-				e.d.a.c.a.b(DoubleSerializer.INSTANCE),
-				e.d.a.c.a.b(DoubleSerializer.INSTANCE),
-				e.d.a.c.a.b(DoubleSerializer.INSTANCE),
-				e.d.a.c.a.b(DoubleSerializer.INSTANCE),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
 				LongSerializer.INSTANCE,
-				e.d.a.c.a.b(LongSerializer.INSTANCE),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
 				StringSerializer.INSTANCE,
-				e.d.a.c.a.b(StringSerializer.INSTANCE),
-				e.d.a.c.a.b(Option.$serializer.INSTANCE),
-				e.d.a.c.a.b(Option.$serializer.INSTANCE),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE),
 				LongSerializer.INSTANCE
 			};
 		}

@@ -10,25 +10,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.F;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Every field has a default, so input may leave any of them out. The defaults are kept in three
  * places that must agree: the no-argument constructor, the clear-bit branches of the flag
  * constructor, and the checks in writeSelf.
  */
-@f_2
+@Serializable
 public final class Table3 {
    private final int fieldId;
    private final String roiId;
@@ -106,38 +104,38 @@ public final class Table3 {
    }
 
    // Writes a field when it differs from its default or when the encoder asks for defaults.
-   public static final void writeSelf(Table3 self, d_2 output, SerialDescriptor serialDesc) {
+   public static final void writeSelf(Table3 self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Each default checked here must equal the constructor default. If they differ, default
       // values get written out or real values get dropped.
-      if (self.fieldId != 0 || ((q) output).d(serialDesc, 0)) {
-         ((b) output).a(serialDesc, 0, self.fieldId);
+      if (self.fieldId != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         output.encodeIntElement(serialDesc, 0, self.fieldId);
       }
 
-      if (!Intrinsics.areEqual(self.roiId, "") || ((q) output).d(serialDesc, 1)) {
-         ((b) output).a(serialDesc, 1, self.roiId);
+      if (!Intrinsics.areEqual(self.roiId, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+         output.encodeStringElement(serialDesc, 1, self.roiId);
       }
 
-      if (!Intrinsics.areEqual(self.fieldName, "") || ((q) output).d(serialDesc, 2)) {
-         ((b) output).a(serialDesc, 2, self.fieldName);
+      if (!Intrinsics.areEqual(self.fieldName, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+         output.encodeStringElement(serialDesc, 2, self.fieldName);
       }
 
-      if (self.area != 0.0D || ((q) output).d(serialDesc, 3)) {
-         ((b) output).a(serialDesc, 3, self.area);
+      if (self.area != 0.0D || output.shouldEncodeElementDefault(serialDesc, 3)) {
+         output.encodeDoubleElement(serialDesc, 3, self.area);
       }
 
-      if (!Intrinsics.areEqual(self.createDate, "") || ((q) output).d(serialDesc, 4)) {
-         ((b) output).a(serialDesc, 4, self.createDate);
+      if (!Intrinsics.areEqual(self.createDate, "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
+         output.encodeStringElement(serialDesc, 4, self.createDate);
       }
 
       // Unlike the other strings, deleteDate defaults to null rather than "".
-      if (!Intrinsics.areEqual(self.deleteDate, (Object)null) || ((q) output).d(serialDesc, 5)) {
-         ((b) output).a(serialDesc, 5, k0.b, self.deleteDate);
+      if (!Intrinsics.areEqual(self.deleteDate, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+         output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.deleteDate);
       }
 
       // This uses map equality, so any empty map counts as the default and is skipped, whatever
       // its class.
-      if (!Intrinsics.areEqual(self.indexes, new HashMap()) || ((q) output).d(serialDesc, 6)) {
-         ((b) output).b(serialDesc, 6, new F(k0.b, C.b), self.indexes);
+      if (!Intrinsics.areEqual(self.indexes, new HashMap()) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+         output.encodeSerializableElement(serialDesc, 6, new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), self.indexes);
       }
 
    }
@@ -245,25 +243,25 @@ public final class Table3 {
       }
    }
 
-   public static final class $serializer implements v<Table3> {
+   public static final class $serializer implements GeneratedSerializer<Table3> {
       public static final Table3.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return (KSerializer[])Y.a;
+         return (KSerializer[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
       public KSerializer<?>[] childSerializers() {
          // Entry order follows field index, from fieldId at 0 to indexes at 6.
-         return (KSerializer[])(new KSerializer[]{C.b, k0.b, k0.b, kotlinx.serialization.l.q.b, k0.b, (KSerializer)e.d.a.c.a.b(k0.b), (KSerializer)(new F((KSerializer)k0.b, C.b))});
+         return (KSerializer[])(new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)(new LinkedHashMapSerializer((KSerializer)StringSerializer.INSTANCE, IntSerializer.INSTANCE))});
       }
 
       @Override
       public Table3 deserialize(Decoder decoder) {
          SerialDescriptor desc = this.getDescriptor();
-         c composite = decoder.a(desc);
+         CompositeDecoder composite = decoder.beginStructure(desc);
          int fieldId = 0;
          String roiId = null;
          String fieldName = null;
@@ -276,14 +274,14 @@ public final class Table3 {
          int seen;
          // When this returns true, all seven fields are read once in index order, without the
          // index loop.
-         if (composite.h()) {
-            fieldId = composite.h(this.getDescriptor(), 0);
-            roiId = composite.d(this.getDescriptor(), 1);
-            fieldName = composite.d(this.getDescriptor(), 2);
-            area = composite.g(this.getDescriptor(), 3);
-            createDate = composite.d(this.getDescriptor(), 4);
-            deleteDate = (String)composite.a(this.getDescriptor(), 5, k0.b);
-            indexes = (Map)composite.b(this.getDescriptor(), 6, new F((KSerializer)k0.b, C.b));
+         if (composite.decodeSequentially()) {
+            fieldId = composite.decodeIntElement(this.getDescriptor(), 0);
+            roiId = composite.decodeStringElement(this.getDescriptor(), 1);
+            fieldName = composite.decodeStringElement(this.getDescriptor(), 2);
+            area = composite.decodeDoubleElement(this.getDescriptor(), 3);
+            createDate = composite.decodeStringElement(this.getDescriptor(), 4);
+            deleteDate = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, null);
+            indexes = (Map)composite.decodeSerializableElement(this.getDescriptor(), 6, new LinkedHashMapSerializer((KSerializer)StringSerializer.INSTANCE, IntSerializer.INSTANCE), null);
             // Integer.MAX_VALUE has bits 0 to 30 set, so every field counts as read.
             seen = Integer.MAX_VALUE;
          } else {
@@ -291,48 +289,48 @@ public final class Table3 {
 
             while(true) {
                // -1 ends the object. Any index outside 0..6 throws with that index.
-               int index = composite.d(this.getDescriptor());
+               int index = composite.decodeElementIndex(this.getDescriptor());
                switch(index) {
                case -1:
-                  composite.e(this.getDescriptor());
+                  composite.endStructure(this.getDescriptor());
                   return new Table3(seen, fieldId, roiId, fieldName, area, createDate, deleteDate, indexes);
                case 0:
-                  fieldId = composite.h(this.getDescriptor(), 0);
+                  fieldId = composite.decodeIntElement(this.getDescriptor(), 0);
                   seen |= 1;
                   break;
                case 1:
-                  roiId = composite.d(this.getDescriptor(), 1);
+                  roiId = composite.decodeStringElement(this.getDescriptor(), 1);
                   seen |= 2;
                   break;
                case 2:
-                  fieldName = composite.d(this.getDescriptor(), 2);
+                  fieldName = composite.decodeStringElement(this.getDescriptor(), 2);
                   seen |= 4;
                   break;
                case 3:
-                  area = composite.g(this.getDescriptor(), 3);
+                  area = composite.decodeDoubleElement(this.getDescriptor(), 3);
                   seen |= 8;
                   break;
                case 4:
-                  createDate = composite.d(this.getDescriptor(), 4);
+                  createDate = composite.decodeStringElement(this.getDescriptor(), 4);
                   seen |= 16;
                   break;
                case 5:
                   // The value read so far is passed along, which matters when a key appears more
                   // than once.
-                  deleteDate = (String)composite.a(this.getDescriptor(), 5, k0.b, deleteDate);
+                  deleteDate = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, deleteDate);
                   seen |= 32;
                   break;
                case 6:
-                  indexes = (Map)composite.b(this.getDescriptor(), 6, new F((KSerializer)k0.b, C.b), indexes);
+                  indexes = (Map)composite.decodeSerializableElement(this.getDescriptor(), 6, new LinkedHashMapSerializer((KSerializer)StringSerializer.INSTANCE, IntSerializer.INSTANCE), indexes);
                   seen |= 64;
                   break;
                default:
-                  throw new k_2(index);
+                  throw new UnknownFieldException(index);
                }
             }
          }
 
-         composite.e(this.getDescriptor());
+         composite.endStructure(this.getDescriptor());
          return new Table3(seen, fieldId, roiId, fieldName, area, createDate, deleteDate, indexes);
       }
 
@@ -344,9 +342,9 @@ public final class Table3 {
       @Override
       public void serialize(Encoder encoder, Table3 value) {
          SerialDescriptor desc = this.getDescriptor();
-         d_2 output = encoder.a(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          Table3.writeSelf(value, output, desc);
-         ((q) output).b(desc);
+         output.endStructure(desc);
       }
 
       private $serializer() {
@@ -357,14 +355,14 @@ public final class Table3 {
          INSTANCE = instance;
          // The order of these names fixes each field's index. writeSelf, childSerializers,
          // deserialize and the seen bits all depend on it, and 7 must equal the number of names.
-         X serialDesc = new X("ru.ralvovia.agro.visilect_monitoring.Table3", (v)instance, 7);
-         serialDesc.a("fieldId", true);
-         serialDesc.a("roiId", true);
-         serialDesc.a("fieldName", true);
-         serialDesc.a("area", true);
-         serialDesc.a("createDate", true);
-         serialDesc.a("deleteDate", true);
-         serialDesc.a("indexes", true);
+         PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.visilect_monitoring.Table3", (GeneratedSerializer)instance, 7);
+         serialDesc.addElement("fieldId", true);
+         serialDesc.addElement("roiId", true);
+         serialDesc.addElement("fieldName", true);
+         serialDesc.addElement("area", true);
+         serialDesc.addElement("createDate", true);
+         serialDesc.addElement("deleteDate", true);
+         serialDesc.addElement("indexes", true);
          descriptor = (SerialDescriptor)serialDesc;
       }
    }

@@ -7,23 +7,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * indexCode, createDate and effectiveDate default to "". The five image GUID fields default to
  * null. Every field may be left out of the input. The defaults must agree across the no-argument
  * constructor, the flag constructor and writeSelf.
  */
-@f_2
+@Serializable
 public final class Table4 {
    private final String indexCode;
    private final String createDate;
@@ -115,41 +113,41 @@ public final class Table4 {
    }
 
    // Writes a field when it differs from its default or when the encoder asks for defaults.
-   public static final void writeSelf(Table4 self, d_2 output, SerialDescriptor serialDesc) {
+   public static final void writeSelf(Table4 self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Each default checked here must equal the constructor default. If they differ, defaults get
       // written out or real values get dropped.
-      if (!Intrinsics.areEqual(self.indexCode, "") || ((q) output).d(serialDesc, 0)) {
-         ((b) output).a(serialDesc, 0, self.indexCode);
+      if (!Intrinsics.areEqual(self.indexCode, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         output.encodeStringElement(serialDesc, 0, self.indexCode);
       }
 
-      if (!Intrinsics.areEqual(self.createDate, "") || ((q) output).d(serialDesc, 1)) {
-         ((b) output).a(serialDesc, 1, self.createDate);
+      if (!Intrinsics.areEqual(self.createDate, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+         output.encodeStringElement(serialDesc, 1, self.createDate);
       }
 
-      if (!Intrinsics.areEqual(self.effectiveDate, "") || ((q) output).d(serialDesc, 2)) {
-         ((b) output).a(serialDesc, 2, self.effectiveDate);
+      if (!Intrinsics.areEqual(self.effectiveDate, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+         output.encodeStringElement(serialDesc, 2, self.effectiveDate);
       }
 
       // The five GUID fields are skipped when null unless defaults are requested. This is
       // different from the first three strings, which are skipped only when equal to "".
-      if (!Intrinsics.areEqual(self.certaintyImageGUID, (Object)null) || ((q) output).d(serialDesc, 3)) {
-         ((b) output).a(serialDesc, 3, k0.b, self.certaintyImageGUID);
+      if (!Intrinsics.areEqual(self.certaintyImageGUID, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+         output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.certaintyImageGUID);
       }
 
-      if (!Intrinsics.areEqual(self.waterImageGUID, (Object)null) || ((q) output).d(serialDesc, 4)) {
-         ((b) output).a(serialDesc, 4, k0.b, self.waterImageGUID);
+      if (!Intrinsics.areEqual(self.waterImageGUID, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+         output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.waterImageGUID);
       }
 
-      if (!Intrinsics.areEqual(self.visImageGUID, (Object)null) || ((q) output).d(serialDesc, 5)) {
-         ((b) output).a(serialDesc, 5, k0.b, self.visImageGUID);
+      if (!Intrinsics.areEqual(self.visImageGUID, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+         output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.visImageGUID);
       }
 
-      if (!Intrinsics.areEqual(self.adaptiveVisImageGUID, (Object)null) || ((q) output).d(serialDesc, 6)) {
-         ((b) output).a(serialDesc, 6, k0.b, self.adaptiveVisImageGUID);
+      if (!Intrinsics.areEqual(self.adaptiveVisImageGUID, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+         output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.adaptiveVisImageGUID);
       }
 
-      if (!Intrinsics.areEqual(self.tciVisImageGUID, (Object)null) || ((q) output).d(serialDesc, 7)) {
-         ((b) output).a(serialDesc, 7, k0.b, self.tciVisImageGUID);
+      if (!Intrinsics.areEqual(self.tciVisImageGUID, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 7)) {
+         output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.tciVisImageGUID);
       }
 
    }
@@ -278,27 +276,27 @@ public final class Table4 {
       }
    }
 
-   public static final class $serializer implements v<Table4> {
+   public static final class $serializer implements GeneratedSerializer<Table4> {
       public static final Table4.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return (KSerializer[])Y.a;
+         return (KSerializer[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         k0 stringSerializer = k0.b;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // Entries 0 to 2 are used as given, and entries 3 to 7 are wrapped. The order follows
          // field index.
-         return (KSerializer[])(new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, (KSerializer)e.d.a.c.a.b(stringSerializer), (KSerializer)e.d.a.c.a.b(k0.b), (KSerializer)e.d.a.c.a.b(k0.b), (KSerializer)e.d.a.c.a.b(k0.b), (KSerializer)e.d.a.c.a.b(k0.b)});
+         return (KSerializer[])(new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)});
       }
 
       @Override
       public Table4 deserialize(Decoder decoder) {
          SerialDescriptor desc = this.getDescriptor();
-         c composite = decoder.a(desc);
+         CompositeDecoder composite = decoder.beginStructure(desc);
          String indexCode = null;
          String createDate = null;
          String effectiveDate = null;
@@ -312,15 +310,15 @@ public final class Table4 {
          int seen;
          // When this returns true, all eight fields are read once in index order, without the
          // index loop.
-         if (composite.h()) {
-            indexCode = composite.d(this.getDescriptor(), 0);
-            createDate = composite.d(this.getDescriptor(), 1);
-            effectiveDate = composite.d(this.getDescriptor(), 2);
-            certaintyImageGUID = (String)composite.a(this.getDescriptor(), 3, k0.b);
-            waterImageGUID = (String)composite.a(this.getDescriptor(), 4, k0.b);
-            visImageGUID = (String)composite.a(this.getDescriptor(), 5, k0.b);
-            adaptiveVisImageGUID = (String)composite.a(this.getDescriptor(), 6, k0.b);
-            tciVisImageGUID = (String)composite.a(this.getDescriptor(), 7, k0.b);
+         if (composite.decodeSequentially()) {
+            indexCode = composite.decodeStringElement(this.getDescriptor(), 0);
+            createDate = composite.decodeStringElement(this.getDescriptor(), 1);
+            effectiveDate = composite.decodeStringElement(this.getDescriptor(), 2);
+            certaintyImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, null);
+            waterImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 4, StringSerializer.INSTANCE, null);
+            visImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, null);
+            adaptiveVisImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 6, StringSerializer.INSTANCE, null);
+            tciVisImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 7, StringSerializer.INSTANCE, null);
             // Integer.MAX_VALUE has bits 0 to 30 set, which covers bits 0 to 7 used by the flag
             // constructor.
             seen = Integer.MAX_VALUE;
@@ -329,52 +327,52 @@ public final class Table4 {
 
             while(true) {
                // -1 ends the object. Any index outside 0..7 throws with that index.
-               int index = composite.d(this.getDescriptor());
+               int index = composite.decodeElementIndex(this.getDescriptor());
                switch(index) {
                case -1:
-                  composite.e(this.getDescriptor());
+                  composite.endStructure(this.getDescriptor());
                   return new Table4(seen, indexCode, createDate, effectiveDate, certaintyImageGUID, waterImageGUID, visImageGUID, adaptiveVisImageGUID, tciVisImageGUID);
                case 0:
-                  indexCode = composite.d(this.getDescriptor(), 0);
+                  indexCode = composite.decodeStringElement(this.getDescriptor(), 0);
                   seen |= 1;
                   break;
                case 1:
-                  createDate = composite.d(this.getDescriptor(), 1);
+                  createDate = composite.decodeStringElement(this.getDescriptor(), 1);
                   seen |= 2;
                   break;
                case 2:
-                  effectiveDate = composite.d(this.getDescriptor(), 2);
+                  effectiveDate = composite.decodeStringElement(this.getDescriptor(), 2);
                   seen |= 4;
                   break;
                case 3:
                   // For the GUID fields, the value read so far is passed along, which matters when
                   // a key appears more than once.
-                  certaintyImageGUID = (String)composite.a(this.getDescriptor(), 3, k0.b, certaintyImageGUID);
+                  certaintyImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, certaintyImageGUID);
                   seen |= 8;
                   break;
                case 4:
-                  waterImageGUID = (String)composite.a(this.getDescriptor(), 4, k0.b, waterImageGUID);
+                  waterImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 4, StringSerializer.INSTANCE, waterImageGUID);
                   seen |= 16;
                   break;
                case 5:
-                  visImageGUID = (String)composite.a(this.getDescriptor(), 5, k0.b, visImageGUID);
+                  visImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, visImageGUID);
                   seen |= 32;
                   break;
                case 6:
-                  adaptiveVisImageGUID = (String)composite.a(this.getDescriptor(), 6, k0.b, adaptiveVisImageGUID);
+                  adaptiveVisImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 6, StringSerializer.INSTANCE, adaptiveVisImageGUID);
                   seen |= 64;
                   break;
                case 7:
-                  tciVisImageGUID = (String)composite.a(this.getDescriptor(), 7, k0.b, tciVisImageGUID);
+                  tciVisImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 7, StringSerializer.INSTANCE, tciVisImageGUID);
                   seen |= 128;
                   break;
                default:
-                  throw new k_2(index);
+                  throw new UnknownFieldException(index);
                }
             }
          }
 
-         composite.e(this.getDescriptor());
+         composite.endStructure(this.getDescriptor());
          return new Table4(seen, indexCode, createDate, effectiveDate, certaintyImageGUID, waterImageGUID, visImageGUID, adaptiveVisImageGUID, tciVisImageGUID);
       }
 
@@ -386,9 +384,9 @@ public final class Table4 {
       @Override
       public void serialize(Encoder encoder, Table4 value) {
          SerialDescriptor desc = this.getDescriptor();
-         d_2 output = encoder.a(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          Table4.writeSelf(value, output, desc);
-         ((q) output).b(desc);
+         output.endStructure(desc);
       }
 
       private $serializer() {
@@ -399,15 +397,15 @@ public final class Table4 {
          INSTANCE = instance;
          // The order of these names fixes each field's index. writeSelf, childSerializers,
          // deserialize and the seen bits all depend on it, and 8 must equal the number of names.
-         X serialDesc = new X("ru.ralvovia.agro.visilect_monitoring.Table4", (v)instance, 8);
-         serialDesc.a("indexCode", true);
-         serialDesc.a("createDate", true);
-         serialDesc.a("effectiveDate", true);
-         serialDesc.a("certaintyImageGUID", true);
-         serialDesc.a("waterImageGUID", true);
-         serialDesc.a("visImageGUID", true);
-         serialDesc.a("adaptiveVisImageGUID", true);
-         serialDesc.a("tciVisImageGUID", true);
+         PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.visilect_monitoring.Table4", (GeneratedSerializer)instance, 8);
+         serialDesc.addElement("indexCode", true);
+         serialDesc.addElement("createDate", true);
+         serialDesc.addElement("effectiveDate", true);
+         serialDesc.addElement("certaintyImageGUID", true);
+         serialDesc.addElement("waterImageGUID", true);
+         serialDesc.addElement("visImageGUID", true);
+         serialDesc.addElement("adaptiveVisImageGUID", true);
+         serialDesc.addElement("tciVisImageGUID", true);
          descriptor = (SerialDescriptor)serialDesc;
       }
    }

@@ -1,30 +1,28 @@
 package ru.ralvovia.agro.visilect_monitoring;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Seven elements at indices 0 to 6, in declaration order: fieldId, roiId, fieldName, accountName,
  * area, createDate, deleteDate. The static block, childSerializers, writeSelf and both branches of
  * deserialize must all use this same order.
  */
-@f_2
+@Serializable
 public final class VisilectMonitoringField {
 
 	public static final Companion Companion = new Companion(null);
@@ -103,48 +101,48 @@ public final class VisilectMonitoringField {
 
 	// Fields still holding their default value are written only when output.d(...) asks for them.
 	public static final void writeSelf(VisilectMonitoringField self,
-									   d_2 output,
+									   CompositeEncoder output,
 									   SerialDescriptor serialDesc) {
 		int fieldId = self.fieldId;
-		if ((fieldId != 0 ? 1 : 0) != 0 || ((q)output).d(serialDesc, 0)) {
+		if ((fieldId != 0 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
 			fieldId = self.fieldId;
-			((b)output).a(serialDesc, 0, fieldId);
+			output.encodeIntElement(serialDesc, 0, fieldId);
 		}
 
-		if (!o.a(self.roiId, "") || ((q)output).d(serialDesc, 1)) {
+		if (!Intrinsics.areEqual(self.roiId, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
 			String roiId = self.roiId;
-			((b)output).a(serialDesc, 1, roiId);
+			output.encodeStringElement(serialDesc, 1, roiId);
 		}
 
-		if (!o.a(self.fieldName, "") || ((q)output).d(serialDesc, 2)) {
+		if (!Intrinsics.areEqual(self.fieldName, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
 			String fieldName = self.fieldName;
-			((b)output).a(serialDesc, 2, fieldName);
+			output.encodeStringElement(serialDesc, 2, fieldName);
 		}
 
-		if (!o.a(self.accountName, "") || ((q)output).d(serialDesc, 3)) {
+		if (!Intrinsics.areEqual(self.accountName, "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
 			String accountName = self.accountName;
-			((b)output).a(serialDesc, 3, accountName);
+			output.encodeStringElement(serialDesc, 3, accountName);
 		}
 
 		// In Java, -0.0 != 0.0 is false, so an area of -0.0 counts as the default here, although
 		// equals tells it apart from 0.0.
 		double area = self.area;
-		if ((double)(area != 0.0D ? 1 : 0) != 0 || ((q)output).d(serialDesc, 4)) {
+		if ((double)(area != 0.0D ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 4)) {
 			area = self.area;
-			((b)output).a(serialDesc, 4, area);
+			output.encodeDoubleElement(serialDesc, 4, area);
 		}
 
-		if (!o.a(self.createDate, "") || ((q)output).d(serialDesc, 5)) {
+		if (!Intrinsics.areEqual(self.createDate, "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
 			String createDate = self.createDate;
-			((b)output).a(serialDesc, 5, createDate);
+			output.encodeStringElement(serialDesc, 5, createDate);
 		}
 
 		// deleteDate is the only element whose default is null rather than an empty string or
 		// zero.
-		if (!o.a(self.deleteDate, (Object)null) || ((q)output).d(serialDesc, 6)) {
-			k0 serializer = k0.b;
+		if (!Intrinsics.areEqual(self.deleteDate, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+			StringSerializer serializer = StringSerializer.INSTANCE;
 			String deleteDate = self.deleteDate;
-			((b)output).a(serialDesc, 6, serializer, deleteDate);
+			output.encodeNullableSerializableElement(serialDesc, 6, serializer, deleteDate);
 		}
 	}
 
@@ -155,7 +153,7 @@ public final class VisilectMonitoringField {
 				VisilectMonitoringField field = (VisilectMonitoringField) other;
 				// Double.compare makes NaN equal to NaN and keeps 0.0 and -0.0 apart; hashCode
 				// matches this by hashing the raw bits.
-				if (this.fieldId == field.fieldId && o.a(this.roiId, field.roiId) && o.a(this.fieldName, field.fieldName) && o.a(this.accountName, field.accountName) && Double.compare(this.area, field.area) == 0 && o.a(this.createDate, field.createDate) && o.a(this.deleteDate, field.deleteDate)) {
+				if (this.fieldId == field.fieldId && Intrinsics.areEqual(this.roiId, field.roiId) && Intrinsics.areEqual(this.fieldName, field.fieldName) && Intrinsics.areEqual(this.accountName, field.accountName) && Double.compare(this.area, field.area) == 0 && Intrinsics.areEqual(this.createDate, field.createDate) && Intrinsics.areEqual(this.deleteDate, field.deleteDate)) {
 					return true;
 				}
 			}
@@ -200,7 +198,7 @@ public final class VisilectMonitoringField {
 	}
 
 	public static final class Companion {
-		public Companion(j_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 
 		private Companion() {
@@ -211,7 +209,7 @@ public final class VisilectMonitoringField {
 		}
 	}
 
-	public static final class $serializer implements v<VisilectMonitoringField> {
+	public static final class $serializer implements GeneratedSerializer<VisilectMonitoringField> {
 
 		public static final VisilectMonitoringField.$serializer INSTANCE;
 
@@ -222,19 +220,19 @@ public final class VisilectMonitoringField {
 
 		@Override
 		public KSerializer<?>[] childSerializers() {
-			KSerializer[] serializers = new KSerializer[]{C.b, k0.b, k0.b, k0.b, kotlinx.serialization.l.q.b, k0.b, e.d.a.c.a.b(k0.b)};
+			KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 			return serializers;
 		}
 
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
-			return Y.a;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
 		public VisilectMonitoringField deserialize(Decoder decoder) {
 			SerialDescriptor descriptor = this.getDescriptor();
-			c input = decoder.a(descriptor);
+			CompositeDecoder input = decoder.beginStructure(descriptor);
 			int seen;
 			int fieldId;
 			String roiId;
@@ -245,7 +243,7 @@ public final class VisilectMonitoringField {
 			String deleteDate;
 			// The first branch takes elements in whatever order the index loop yields them, until
 			// -1. The other branch reads indices 0 to 6 in sequence.
-			if (!input.h()) {
+			if (!input.decodeSequentially()) {
 				seen = 0;
 				fieldId = 0;
 				area = 0.0D;
@@ -259,60 +257,60 @@ public final class VisilectMonitoringField {
 
 				boolean reading = true;
 				while (reading) {
-					int index = input.d(descriptor);
+					int index = input.decodeElementIndex(descriptor);
 					switch (index) {
 						case -1:
 							reading = false;
 							break;
 						case 0:
-							fieldId = input.h(descriptor, 0);
+							fieldId = input.decodeIntElement(descriptor, 0);
 							seen |= 1;
 							break;
 						case 1:
-							roiId = input.d(descriptor, 1);
+							roiId = input.decodeStringElement(descriptor, 1);
 							seen |= 2;
 							break;
 						case 2:
-							fieldName = input.d(descriptor, 2);
+							fieldName = input.decodeStringElement(descriptor, 2);
 							seen |= 4;
 							break;
 						case 3:
-							accountName = input.d(descriptor, 3);
+							accountName = input.decodeStringElement(descriptor, 3);
 							seen |= 8;
 							break;
 						case 4:
-							area = input.g(descriptor, 4);
+							area = input.decodeDoubleElement(descriptor, 4);
 							seen |= 16;
 							break;
 						case 5:
-							createDate = input.d(descriptor, 5);
+							createDate = input.decodeStringElement(descriptor, 5);
 							seen |= 32;
 							break;
 						case 6:
-							k0 serializer = k0.b;
-							deleteDate = input.a(descriptor, 6, serializer, deleteDate);
+							StringSerializer serializer = StringSerializer.INSTANCE;
+							deleteDate = input.decodeNullableSerializableElement(descriptor, 6, serializer, deleteDate);
 							seen |= 64;
 							break;
 						// Any index other than -1 and 0 to 6 ends decoding with an exception that
 						// carries that index.
 						default:
-							throw new k_2(index);
+							throw new UnknownFieldException(index);
 					}
 				}
 			} else {
-				fieldId = input.h(descriptor, 0);
-				roiId = input.d(descriptor, 1);
-				fieldName = input.d(descriptor, 2);
-				accountName = input.d(descriptor, 3);
-				area = input.g(descriptor, 4);
-				createDate = input.d(descriptor, 5);
-				k0 serializer = k0.b;
-				deleteDate = input.a(descriptor, 6, serializer);
+				fieldId = input.decodeIntElement(descriptor, 0);
+				roiId = input.decodeStringElement(descriptor, 1);
+				fieldName = input.decodeStringElement(descriptor, 2);
+				accountName = input.decodeStringElement(descriptor, 3);
+				area = input.decodeDoubleElement(descriptor, 4);
+				createDate = input.decodeStringElement(descriptor, 5);
+				StringSerializer serializer = StringSerializer.INSTANCE;
+				deleteDate = input.decodeNullableSerializableElement(descriptor, 6, serializer, null);
 				// Setting all bits makes the constructor keep every value read in this branch.
 				seen = Integer.MAX_VALUE;
 			}
 
-			input.e(descriptor);
+			input.endStructure(descriptor);
 			return new VisilectMonitoringField(seen,
 					fieldId,
 					roiId,
@@ -331,9 +329,9 @@ public final class VisilectMonitoringField {
 		@Override
 		public void serialize(Encoder encoder, VisilectMonitoringField value) {
 			SerialDescriptor descriptor = this.getDescriptor();
-			d_2 output = encoder.a(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			VisilectMonitoringField.writeSelf(value, output, descriptor);
-			((q)output).b(descriptor);
+			output.endStructure(descriptor);
 		}
 
 		static {
@@ -341,14 +339,14 @@ public final class VisilectMonitoringField {
 			// that INSTANCE exposes.
 			VisilectMonitoringField.$serializer serializer = new VisilectMonitoringField.$serializer();
 			INSTANCE = serializer;
-			X descriptor = new X("ru.ralvovia.agro.visilect_monitoring.VisilectMonitoringField", serializer, 7);
-			descriptor.a("fieldId", true);
-			descriptor.a("roiId", true);
-			descriptor.a("fieldName", true);
-			descriptor.a("accountName", true);
-			descriptor.a("area", true);
-			descriptor.a("createDate", true);
-			descriptor.a("deleteDate", true);
+			PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.visilect_monitoring.VisilectMonitoringField", serializer, 7);
+			descriptor.addElement("fieldId", true);
+			descriptor.addElement("roiId", true);
+			descriptor.addElement("fieldName", true);
+			descriptor.addElement("accountName", true);
+			descriptor.addElement("area", true);
+			descriptor.addElement("createDate", true);
+			descriptor.addElement("deleteDate", true);
 			$$serialDesc = descriptor;
 		}
 	}

@@ -14,8 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body with two strings that both default to "". Every field is optional on input. A field
@@ -56,16 +55,16 @@ public final class ResetCredential {
 
         // Index 0 must match the first addElement call. A non-empty password is always written; an
         // empty one is left to the output's check.
-        shouldEncodeElementDefault = !Intrinsics.areEqual((Object) self.password, (Object) "") ? true : ((q) output).d(serialDesc, 0);
+        shouldEncodeElementDefault = !Intrinsics.areEqual((Object) self.password, (Object) "") ? true : output.shouldEncodeElementDefault(serialDesc, 0);
         if (shouldEncodeElementDefault) {
             String value = self.password;
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 0, value);
+            output.encodeStringElement(serialDesc, 0, value);
         }
 
-        shouldEncodeElementDefault = !Intrinsics.areEqual((Object) self.confirmPassword, (Object) "") ? true : ((q) output).d(serialDesc, 1);
+        shouldEncodeElementDefault = !Intrinsics.areEqual((Object) self.confirmPassword, (Object) "") ? true : output.shouldEncodeElementDefault(serialDesc, 1);
         if (shouldEncodeElementDefault) {
             String value = self.confirmPassword;
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 1, value);
+            output.encodeStringElement(serialDesc, 1, value);
         }
 
     }
@@ -141,7 +140,7 @@ public final class ResetCredential {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -150,31 +149,31 @@ public final class ResetCredential {
             String password = null;
             String confirmPassword = null;
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // When this check passes, both fields are read by index in order and seen gets every
             // bit, so the constructor keeps both values.
-            if (input.h()) {
-                password = input.d(descriptor, 0);
-                confirmPassword = input.d(descriptor, 1);
+            if (input.decodeSequentially()) {
+                password = input.decodeStringElement(descriptor, 0);
+                confirmPassword = input.decodeStringElement(descriptor, 1);
                 // every field is present
                 seen = Integer.MAX_VALUE;
             } else {
                 decodeLoop:
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         // -1 ends the loop. An index other than 0 or 1 throws
                         // UnknownFieldException before any object is built.
                         case -1:
                             break decodeLoop;
                         case 0:
-                            password = input.d(descriptor, 0);
+                            password = input.decodeStringElement(descriptor, 0);
                             // Fields may arrive in any order. A repeated field overwrites the
                             // earlier value and sets the same bit again.
                             seen |= 1;
                             break;
                         case 1:
-                            confirmPassword = input.d(descriptor, 1);
+                            confirmPassword = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             break;
                         default:
@@ -183,16 +182,16 @@ public final class ResetCredential {
                 }
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new ResetCredential(seen, password, confirmPassword);
         }
 
         @Override
         public void serialize(Encoder encoder, ResetCredential value) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ResetCredential.writeSelf(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {

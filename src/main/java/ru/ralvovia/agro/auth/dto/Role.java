@@ -17,8 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Role record with six optional fields. Defaults are id 0, code and name "", both flags false and
@@ -86,46 +85,46 @@ public final class Role {
         // at index 0 allows it.
         encode = self.id != 0L;
         boolean shouldEncodeElementDefault;
-        shouldEncodeElementDefault = encode ? true : ((q) output).d(serialDesc, 0);
+        shouldEncodeElementDefault = encode ? true : output.shouldEncodeElementDefault(serialDesc, 0);
         if (shouldEncodeElementDefault) {
             long value = self.id;
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 0, value);
+            output.encodeLongElement(serialDesc, 0, value);
         }
 
-        encode = !Intrinsics.areEqual((Object) self.code, (Object) "") ? true: ((q) output).d(serialDesc, 1);
+        encode = !Intrinsics.areEqual((Object) self.code, (Object) "") ? true: output.shouldEncodeElementDefault(serialDesc, 1);
         if (encode) {
             String value = self.code;
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 1, value);
+            output.encodeStringElement(serialDesc, 1, value);
         }
 
-        encode = !Intrinsics.areEqual((Object) self.name, (Object) "") ? true : ((q) output).d(serialDesc, 2);
+        encode = !Intrinsics.areEqual((Object) self.name, (Object) "") ? true : output.shouldEncodeElementDefault(serialDesc, 2);
         if (encode) {
             String value = self.name;
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 2, value);
+            output.encodeStringElement(serialDesc, 2, value);
         }
 
         // The flags count as default when false, so a true flag is always written.
-        encode = self.recursive ? true : ((q) output).d(serialDesc, 3);
+        encode = self.recursive ? true : output.shouldEncodeElementDefault(serialDesc, 3);
         if (encode) {
             boolean value = self.recursive;
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 3, value);
+            output.encodeBooleanElement(serialDesc, 3, value);
         }
 
-        encode = self.fromParent ? true : ((q) output).d(serialDesc, 4);
+        encode = self.fromParent ? true : output.shouldEncodeElementDefault(serialDesc, 4);
         if (encode) {
             boolean value = self.fromParent;
-            ((kotlinx.serialization.encoding.b) output).a(serialDesc, 4, value);
+            output.encodeBooleanElement(serialDesc, 4, value);
         }
 
         // The enum is written under the serial name "ru.ralvovia.agro.auth.dto.RoleScopeEnum".
         // childSerializers and both read paths build the serializer with the same name and
         // RoleScope.values(), and all of them must stay in step.
-        encode = !Intrinsics.areEqual(self.scope, RoleScope.SYSTEM) ? true : ((q) output).d(serialDesc, 5);
+        encode = !Intrinsics.areEqual(self.scope, RoleScope.SYSTEM) ? true : output.shouldEncodeElementDefault(serialDesc, 5);
         if (encode) {
             EnumSerializer
                     scopeSerializer = new EnumSerializer<>("ru.ralvovia.agro.auth.dto.RoleScopeEnum", RoleScope.values());
             RoleScope value = self.scope;
-            ((kotlinx.serialization.encoding.b) output).b(serialDesc, 5, scopeSerializer, value);
+            output.encodeSerializableElement(serialDesc, 5, scopeSerializer, value);
         }
 
     }
@@ -250,7 +249,7 @@ public final class Role {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -263,53 +262,53 @@ public final class Role {
             boolean fromParent = false;
             RoleScope scope = null;
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // When this check passes, all six fields are read by index in declaration order and
             // seen is Integer.MAX_VALUE. Its low 31 bits are all set, so every field bit from 1 to
             // 32 tests as present.
-            if (input.h()) {
-                id = input.f(descriptor, 0);
-                code = input.d(descriptor, 1);
-                name = input.d(descriptor, 2);
-                recursive = input.c(descriptor, 3);
-                fromParent = input.c(descriptor, 4);
-                scope = (RoleScope) input.b(descriptor, 5, new EnumSerializer("ru.ralvovia.agro.auth.dto.RoleScopeEnum", RoleScope.values()));
+            if (input.decodeSequentially()) {
+                id = input.decodeLongElement(descriptor, 0);
+                code = input.decodeStringElement(descriptor, 1);
+                name = input.decodeStringElement(descriptor, 2);
+                recursive = input.decodeBooleanElement(descriptor, 3);
+                fromParent = input.decodeBooleanElement(descriptor, 4);
+                scope = (RoleScope) input.decodeSerializableElement(descriptor, 5, new EnumSerializer("ru.ralvovia.agro.auth.dto.RoleScopeEnum", RoleScope.values()), null);
                 // every field is present
                 seen = Integer.MAX_VALUE;
             } else {
                 decodeLoop:
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         // -1 ends the loop. Any index outside 0..5 throws UnknownFieldException
                         // and nothing is built.
                         case -1:
                             break decodeLoop;
                         case 0:
-                            id = input.f(descriptor, 0);
+                            id = input.decodeLongElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            code = input.d(descriptor, 1);
+                            code = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            name = input.d(descriptor, 2);
+                            name = input.decodeStringElement(descriptor, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            recursive = input.c(descriptor, 3);
+                            recursive = input.decodeBooleanElement(descriptor, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            fromParent = input.c(descriptor, 4);
+                            fromParent = input.decodeBooleanElement(descriptor, 4);
                             seen |= 16;
                             break;
                         case 5:
                             // The scope read so far is passed along with the serializer, and scope
                             // is reassigned from each read, so a repeated scope keeps the latest
                             // result.
-                            scope = (RoleScope) input.b(descriptor, 5, new EnumSerializer("ru.ralvovia.agro.auth.dto.RoleScopeEnum", RoleScope.values()), scope);
+                            scope = (RoleScope) input.decodeSerializableElement(descriptor, 5, new EnumSerializer("ru.ralvovia.agro.auth.dto.RoleScopeEnum", RoleScope.values()), scope);
                             seen |= 32;
                             break;
                         default:
@@ -318,16 +317,16 @@ public final class Role {
                 }
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new Role(seen, id, code, name, recursive, fromParent, scope);
         }
 
         @Override
         public void serialize(Encoder encoder, Role value) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Role.writeSelf(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {

@@ -14,14 +14,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.F;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Statistics record with two int counters and two maps from a string key to a count. Counters
@@ -63,34 +61,34 @@ public final class StatInfo {
             SerialDescriptor serialDesc
     ) {
         boolean shouldEncodeElementDefault;
-        shouldEncodeElementDefault = self.totalUsers != 0 ? true : ((q) output).d(serialDesc, 0);
+        shouldEncodeElementDefault = self.totalUsers != 0 ? true : output.shouldEncodeElementDefault(serialDesc, 0);
         if (shouldEncodeElementDefault) {
             int value = self.totalUsers;
-            ((b) output).a(serialDesc, 0, value);
+            output.encodeIntElement(serialDesc, 0, value);
         }
-        shouldEncodeElementDefault = self.deltaUsers != 0 ? true : ((q) output).d(serialDesc, 1);
+        shouldEncodeElementDefault = self.deltaUsers != 0 ? true : output.shouldEncodeElementDefault(serialDesc, 1);
         if (shouldEncodeElementDefault) {
             int value = self.deltaUsers;
-            ((b) output).a(serialDesc, 1, value);
+            output.encodeIntElement(serialDesc, 1, value);
         }
 
         // Equality with a new empty HashMap follows the Map contract, so any empty map, whatever
         // its class, counts as default and is left to the output's check at index 2. A map with
         // entries is always written.
-        shouldEncodeElementDefault = !Intrinsics.areEqual(self.totalAccounts, new HashMap()) ? true : ((q) output).d(serialDesc, 2);
+        shouldEncodeElementDefault = !Intrinsics.areEqual(self.totalAccounts, new HashMap()) ? true : output.shouldEncodeElementDefault(serialDesc, 2);
         if (shouldEncodeElementDefault) {
             // The key and value serializers here must match those in childSerializers and both
             // read paths, or written maps cannot be read back.
-            F mapSerializer = new F<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
+            LinkedHashMapSerializer mapSerializer = new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
             Map value = self.totalAccounts;
-            ((b) output).b(serialDesc, 2, mapSerializer, value);
+            output.encodeSerializableElement(serialDesc, 2, mapSerializer, value);
         }
 
-        shouldEncodeElementDefault = !Intrinsics.areEqual(self.deltaAccounts, new HashMap()) ? true : ((q) output).d(serialDesc, 3);
+        shouldEncodeElementDefault = !Intrinsics.areEqual(self.deltaAccounts, new HashMap()) ? true : output.shouldEncodeElementDefault(serialDesc, 3);
         if (shouldEncodeElementDefault) {
-            F mapSerializer = new F<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
+            LinkedHashMapSerializer mapSerializer = new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
             Map value = self.deltaAccounts;
-            ((b) output).b(serialDesc, 3, mapSerializer, value);
+            output.encodeSerializableElement(serialDesc, 3, mapSerializer, value);
         }
 
     }
@@ -180,12 +178,12 @@ public final class StatInfo {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, new F<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), new F<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -196,41 +194,41 @@ public final class StatInfo {
             Map totalAccounts = null;
             Map deltaAccounts = null;
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // When this check passes, all four fields are read by index in order and seen is
             // Integer.MAX_VALUE, so bits 1, 2, 4 and 8 all test as present.
-            if (input.h()) {
-                totalUsers = input.h(descriptor, 0);
-                deltaUsers = input.h(descriptor, 1);
-                totalAccounts = (Map) input.b(descriptor, 2, new F<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE));
-                deltaAccounts = (Map) input.b(descriptor, 3, new F<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE));
+            if (input.decodeSequentially()) {
+                totalUsers = input.decodeIntElement(descriptor, 0);
+                deltaUsers = input.decodeIntElement(descriptor, 1);
+                totalAccounts = (Map) input.decodeSerializableElement(descriptor, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), null);
+                deltaAccounts = (Map) input.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), null);
                 // every field is present
                 seen = Integer.MAX_VALUE;
             } else {
                 decodeLoop:
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         // -1 ends the loop. An index outside 0..3 throws UnknownFieldException
                         // before any object is built.
                         case -1:
                             break decodeLoop;
                         case 0:
-                            totalUsers = input.h(descriptor, 0);
+                            totalUsers = input.decodeIntElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            deltaUsers = input.h(descriptor, 1);
+                            deltaUsers = input.decodeIntElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
                             // The map read so far is passed in with the serializer and the result
                             // replaces it. Bit 4 is set whether or not the field appeared before.
-                            totalAccounts = (Map) input.b(descriptor, 2, new F<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), totalAccounts);
+                            totalAccounts = (Map) input.decodeSerializableElement(descriptor, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), totalAccounts);
                             seen |= 4;
                             break;
                         case 3:
-                            deltaAccounts = (Map) input.b(descriptor, 3, new F<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), deltaAccounts);
+                            deltaAccounts = (Map) input.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), deltaAccounts);
                             seen |= 8;
                             break;
                         default:
@@ -239,16 +237,16 @@ public final class StatInfo {
                 }
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new StatInfo(seen, totalUsers, deltaUsers, totalAccounts, deltaAccounts);
         }
 
         @Override
         public void serialize(Encoder encoder, StatInfo value) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             StatInfo.writeSelf(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {

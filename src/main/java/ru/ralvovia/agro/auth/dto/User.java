@@ -138,41 +138,41 @@ public final class User {
       SerialDescriptor serialDesc) {
     // Each test compares against that property's default. A skipped property therefore reads back
     // as the same value through the seen1 constructor.
-    if (self.id != 0L || output.d(serialDesc, 0)) {
-      output.a(serialDesc, 0, self.id);
+    if (self.id != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
+      output.encodeLongElement(serialDesc, 0, self.id);
     }
-    if (!Intrinsics.a((Object) self.guid, (Object) "") || output.d(serialDesc, 1)) {
-      output.a(serialDesc, 1, self.guid);
+    if (!Intrinsics.areEqual((Object) self.guid, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+      output.encodeStringElement(serialDesc, 1, self.guid);
     }
-    if (!Intrinsics.a((Object) self.lastName, (Object) "") || output
-        .d(serialDesc, 2)) {
-      output.a(serialDesc, 2, self.lastName);
+    if (!Intrinsics.areEqual((Object) self.lastName, (Object) "") || output
+        .shouldEncodeElementDefault(serialDesc, 2)) {
+      output.encodeStringElement(serialDesc, 2, self.lastName);
     }
-    if (!Intrinsics.a((Object) self.firstName, (Object) "") || output
-        .d(serialDesc, 3)) {
-      output.a(serialDesc, 3, self.firstName);
+    if (!Intrinsics.areEqual((Object) self.firstName, (Object) "") || output
+        .shouldEncodeElementDefault(serialDesc, 3)) {
+      output.encodeStringElement(serialDesc, 3, self.firstName);
     }
-    if (!Intrinsics.a((Object) self.email, (Object) "") || output
-        .d(serialDesc, 4)) {
-      output.a(serialDesc, 4, self.email);
+    if (!Intrinsics.areEqual((Object) self.email, (Object) "") || output
+        .shouldEncodeElementDefault(serialDesc, 4)) {
+      output.encodeStringElement(serialDesc, 4, self.email);
     }
-    if (!Intrinsics.a((Object) self.phone, (Object) "") || output
-        .d(serialDesc, 5)) {
-      output.a(serialDesc, 5, self.phone);
+    if (!Intrinsics.areEqual((Object) self.phone, (Object) "") || output
+        .shouldEncodeElementDefault(serialDesc, 5)) {
+      output.encodeStringElement(serialDesc, 5, self.phone);
     }
-    if (!Intrinsics.a((Object) self.passportDetails, (Object) null) || output
-        .d(serialDesc, 6)) {
+    if (!Intrinsics.areEqual((Object) self.passportDetails, (Object) null) || output
+        .shouldEncodeElementDefault(serialDesc, 6)) {
       output
-          .a(serialDesc, 6, PassportDetails.$serializer.INSTANCE,
+          .encodeNullableSerializableElement(serialDesc, 6, PassportDetails.$serializer.INSTANCE,
               self.passportDetails);
     }
-    if (!Intrinsics.a((Object) self.certInfo, (Object) null) || output
-        .d(serialDesc, 7)) {
-      output.a(serialDesc, 7, CertInfo.$serializer.INSTANCE, self.certInfo);
+    if (!Intrinsics.areEqual((Object) self.certInfo, (Object) null) || output
+        .shouldEncodeElementDefault(serialDesc, 7)) {
+      output.encodeNullableSerializableElement(serialDesc, 7, CertInfo.$serializer.INSTANCE, self.certInfo);
     }
     // Since enabled defaults to true, only false is guaranteed to be written here.
-    if (!self.enabled || output.d(serialDesc, 8)) {
-      output.a(serialDesc, 8, self.enabled);
+    if (!self.enabled || output.shouldEncodeElementDefault(serialDesc, 8)) {
+      output.encodeBooleanElement(serialDesc, 8, self.enabled);
     }
   }
 
@@ -182,13 +182,13 @@ public final class User {
     if (this != other) {
       if (other instanceof User) {
         User user = (User) other;
-        if (this.id == user.id && Intrinsics.a((Object) this.guid, (Object) user.guid)
-            && Intrinsics.a((Object) this.lastName, (Object) user.lastName)
-            && Intrinsics.a((Object) this.firstName, (Object) user.firstName)
-            && Intrinsics.a((Object) this.email, (Object) user.email)
-            && Intrinsics.a((Object) this.phone, (Object) user.phone)
-            && Intrinsics.a(this.passportDetails, user.passportDetails)
-            && Intrinsics.a(this.certInfo, user.certInfo)
+        if (this.id == user.id && Intrinsics.areEqual((Object) this.guid, (Object) user.guid)
+            && Intrinsics.areEqual((Object) this.lastName, (Object) user.lastName)
+            && Intrinsics.areEqual((Object) this.firstName, (Object) user.firstName)
+            && Intrinsics.areEqual((Object) this.email, (Object) user.email)
+            && Intrinsics.areEqual((Object) this.phone, (Object) user.phone)
+            && Intrinsics.areEqual(this.passportDetails, user.passportDetails)
+            && Intrinsics.areEqual(this.certInfo, user.certInfo)
             && this.enabled == user.enabled) {
           return true;
         }
@@ -241,7 +241,7 @@ public final class User {
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -258,9 +258,9 @@ public final class User {
       int seen;
 
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeDecoder input = decoder.a(serialDesc);
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       // The else branch reads indices 0–8 in fixed order and never consults the loop below.
-      if (!input.h()) {
+      if (!input.decodeSequentially()) {
         id = 0L;
         guid = null;
         lastName = null;
@@ -275,50 +275,50 @@ public final class User {
         // Properties may arrive in any order and any may be absent. Each one read sets its bit 1
         // << index in seen.
         while (true) {
-          int index = input.d(serialDesc);
+          int index = input.decodeElementIndex(serialDesc);
           switch (index) {
             case -1:
               break;
             case 0:
-              id = input.f(serialDesc, 0);
+              id = input.decodeLongElement(serialDesc, 0);
               seen |= 1;
               continue;
             case 1:
               guid = input
-                  .d(serialDesc, 1);
+                  .decodeStringElement(serialDesc, 1);
               seen |= 2;
               continue;
             case 2:
               lastName = input
-                  .d(serialDesc, 2);
+                  .decodeStringElement(serialDesc, 2);
               seen |= 4;
               continue;
             case 3:
               firstName = input
-                  .d(serialDesc, 3);
+                  .decodeStringElement(serialDesc, 3);
               seen |= 8;
               continue;
             case 4:
-              email = input.d(serialDesc, 4);
+              email = input.decodeStringElement(serialDesc, 4);
               seen |= 16;
               continue;
             case 5:
-              phone = input.d(serialDesc, 5);
+              phone = input.decodeStringElement(serialDesc, 5);
               seen |= 32;
               continue;
             case 6:
-              passportDetails = input.a(
+              passportDetails = input.decodeNullableSerializableElement(
                   serialDesc, 6, PassportDetails.$serializer.INSTANCE,
                   passportDetails);
               seen |= 64;
               continue;
             case 7:
-              certInfo = input.a(
+              certInfo = input.decodeNullableSerializableElement(
                   serialDesc, 7, CertInfo.$serializer.INSTANCE, certInfo);
               seen |= 128;
               continue;
             case 8:
-              enabled = input.c(serialDesc, 8);
+              enabled = input.decodeBooleanElement(serialDesc, 8);
               seen |= 256;
               continue;
             default:
@@ -330,22 +330,22 @@ public final class User {
           break;
         }
       } else {
-        id = input.f(serialDesc, 0);
-        guid = input.d(serialDesc, 1);
-        lastName = input.d(serialDesc, 2);
-        firstName = input.d(serialDesc, 3);
-        email = input.d(serialDesc, 4);
-        phone = input.d(serialDesc, 5);
+        id = input.decodeLongElement(serialDesc, 0);
+        guid = input.decodeStringElement(serialDesc, 1);
+        lastName = input.decodeStringElement(serialDesc, 2);
+        firstName = input.decodeStringElement(serialDesc, 3);
+        email = input.decodeStringElement(serialDesc, 4);
+        phone = input.decodeStringElement(serialDesc, 5);
         passportDetails = input
-            .a(serialDesc, 6, PassportDetails.$serializer.INSTANCE);
+            .decodeNullableSerializableElement(serialDesc, 6, PassportDetails.$serializer.INSTANCE, null);
         certInfo = input
-            .a(serialDesc, 7, CertInfo.$serializer.INSTANCE);
-        enabled = input.c(serialDesc, 8);
+            .decodeNullableSerializableElement(serialDesc, 7, CertInfo.$serializer.INSTANCE, null);
+        enabled = input.decodeBooleanElement(serialDesc, 8);
         // All bits set, so the seen1 constructor takes every decoded value and applies no
         // defaults.
         seen = Integer.MAX_VALUE;
       }
-      input.e(serialDesc);
+      input.endStructure(serialDesc);
       // Absent properties are still null, false or 0 here. The constructor replaces them using the
       // clear bits in seen.
       return new User(
@@ -355,18 +355,18 @@ public final class User {
     @Override
     public void serialize(Encoder encoder, User value) {
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeEncoder output = encoder.a(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       User.write$Self(value, output, serialDesc);
-      output.b(serialDesc);
+      output.endStructure(serialDesc);
     }
 
     @Override
     public KSerializer<?>[] childSerializers() {
       // Entries line up with descriptor indices 0–8 and must stay in that order.
-      return new KSerializer[]{LongSerializer.b, StringSerializer.b, StringSerializer.b,
-          StringSerializer.b, StringSerializer.b, StringSerializer.b,
-          e.d.a.c.a.b(PassportDetails.$serializer.INSTANCE),
-          e.d.a.c.a.b(CertInfo.$serializer.INSTANCE), BooleanSerializer.b};
+      return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+          StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+          kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(PassportDetails.$serializer.INSTANCE),
+          kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(CertInfo.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -382,15 +382,15 @@ public final class User {
       INSTANCE = instance;
       PluginGeneratedSerialDescriptor descriptor =
           new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.auth.dto.User", instance, 9);
-      descriptor.a("id", true);
-      descriptor.a("guid", true);
-      descriptor.a("lastName", true);
-      descriptor.a("firstName", true);
-      descriptor.a("email", true);
-      descriptor.a("phone", true);
-      descriptor.a("passportDetails", true);
-      descriptor.a("certInfo", true);
-      descriptor.a("enabled", true);
+      descriptor.addElement("id", true);
+      descriptor.addElement("guid", true);
+      descriptor.addElement("lastName", true);
+      descriptor.addElement("firstName", true);
+      descriptor.addElement("email", true);
+      descriptor.addElement("phone", true);
+      descriptor.addElement("passportDetails", true);
+      descriptor.addElement("certInfo", true);
+      descriptor.addElement("enabled", true);
       $$serialDesc = descriptor;
     }
   }

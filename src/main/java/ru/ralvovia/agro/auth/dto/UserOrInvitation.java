@@ -42,7 +42,7 @@ public final class UserOrInvitation {
   public UserOrInvitation() {
     // Mask 511 yields a User with every default, including enabled set to true.
     this.user = new User(0L, null, null, null, null, null, null, null, false, 511);
-    this.roles = EmptyList.f;
+    this.roles = EmptyList.INSTANCE;
     this.position = null;
     this.invitationId = null;
     // USER_REMOVED is the status default. write$Self also omits it and the seen1 constructor
@@ -65,7 +65,7 @@ public final class UserOrInvitation {
     if ((seen1 & 2) != 0) {
       this.roles = roles;
     } else {
-      this.roles = EmptyList.f;
+      this.roles = EmptyList.INSTANCE;
     }
 
     if ((seen1 & 4) != 0) {
@@ -93,10 +93,10 @@ public final class UserOrInvitation {
     if (this != other) {
       if (other instanceof UserOrInvitation) {
         UserOrInvitation oi = (UserOrInvitation) other;
-        if (Intrinsics.a(this.user, oi.user) && Intrinsics.a(this.roles, oi.roles) &&
-            Intrinsics.a(this.position, oi.position) &&
-            Intrinsics.a(this.invitationId, oi.invitationId) &&
-            Intrinsics.a(this.status, oi.status)) {
+        if (Intrinsics.areEqual(this.user, oi.user) && Intrinsics.areEqual(this.roles, oi.roles) &&
+            Intrinsics.areEqual(this.position, oi.position) &&
+            Intrinsics.areEqual(this.invitationId, oi.invitationId) &&
+            Intrinsics.areEqual(this.status, oi.status)) {
           return true;
         }
       }
@@ -134,28 +134,28 @@ public final class UserOrInvitation {
 
     // Compares with a freshly built all-default User. This relies on User.equals comparing field
     // by field, so a user still at every default is omitted. One User is allocated per call.
-    if (!Intrinsics.a(self.user, new User(0L, null, null, null, null, null, null, null, false, 511)) ||
-        output.d(serialDesc, 0)) {
-      output.b(serialDesc, 0, User.$serializer.INSTANCE, self.user);
+    if (!Intrinsics.areEqual(self.user, new User(0L, null, null, null, null, null, null, null, false, 511)) ||
+        output.shouldEncodeElementDefault(serialDesc, 0)) {
+      output.encodeSerializableElement(serialDesc, 0, User.$serializer.INSTANCE, self.user);
     }
 
     // The empty-list default must equal what the seen1 constructor assigns when bit 2 is clear.
-    if (!Intrinsics.a(self.roles, EmptyList.f) || output.d(serialDesc, 1)) {
-      output.b(serialDesc, 1, new ArrayListSerializer(Role.$serializer.INSTANCE), self.roles);
+    if (!Intrinsics.areEqual(self.roles, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+      output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Role.$serializer.INSTANCE), self.roles);
     }
 
-    if (!Intrinsics.a((Object) self.position, (Object) null) || output.d(serialDesc, 2)) {
-      output.a(serialDesc, 2, Position.$serializer.INSTANCE, self.position);
+    if (!Intrinsics.areEqual((Object) self.position, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+      output.encodeNullableSerializableElement(serialDesc, 2, Position.$serializer.INSTANCE, self.position);
     }
 
-    if (!Intrinsics.a((Object) self.invitationId, (Object) null) ||
-        output.d(serialDesc, 3)) {
-      output.a(serialDesc, 3, LongSerializer.b, self.invitationId);
+    if (!Intrinsics.areEqual((Object) self.invitationId, (Object) null) ||
+        output.shouldEncodeElementDefault(serialDesc, 3)) {
+      output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, self.invitationId);
     }
 
-    if (!Intrinsics.a(self.status, UserOrInvitationStatus.USER_REMOVED)
-        || output.d(serialDesc, 4)) {
-      output.b(serialDesc, 4, new EnumSerializer("ru.ralvovia.agro.auth.dto.UserOrInvitationStatus",
+    if (!Intrinsics.areEqual(self.status, UserOrInvitationStatus.USER_REMOVED)
+        || output.shouldEncodeElementDefault(serialDesc, 4)) {
+      output.encodeSerializableElement(serialDesc, 4, new EnumSerializer("ru.ralvovia.agro.auth.dto.UserOrInvitationStatus",
           UserOrInvitationStatus.values()), self.status);
     }
   }
@@ -167,7 +167,7 @@ public final class UserOrInvitation {
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -181,39 +181,39 @@ public final class UserOrInvitation {
       UserOrInvitationStatus status = null;
       int seen = 0;
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeDecoder input = decoder.a(serialDesc);
-      if (!input.h()) {
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
+      if (!input.decodeSequentially()) {
         while (true) {
-          int index = input.d(serialDesc);
+          int index = input.decodeElementIndex(serialDesc);
           switch (index) {
             // The index -1 ends decoding and returns directly, so nothing after the switch runs
             // for it.
             case -1:
-              input.e(serialDesc);
+              input.endStructure(serialDesc);
               return new UserOrInvitation(seen, user, roles, position, invitationId, status);
             case 0:
-              user = input.b(serialDesc, 0, User.$serializer.INSTANCE,
+              user = input.decodeSerializableElement(serialDesc, 0, User.$serializer.INSTANCE,
                   user);
               seen |= 1;
               break;
             case 1:
-              roles = input.b(serialDesc, 1,
+              roles = input.decodeSerializableElement(serialDesc, 1,
                   new ArrayListSerializer(Role.$serializer.INSTANCE), roles);
               seen |= 2;
               break;
             case 2:
               position = input
-                  .a(serialDesc, 2, Position.$serializer.INSTANCE,
+                  .decodeNullableSerializableElement(serialDesc, 2, Position.$serializer.INSTANCE,
                       position);
               seen |= 4;
               break;
             case 3:
-              invitationId = input.a(
-                  serialDesc, 3, LongSerializer.b, invitationId);
+              invitationId = input.decodeNullableSerializableElement(
+                  serialDesc, 3, LongSerializer.INSTANCE, invitationId);
               seen |= 8;
               break;
             case 4:
-              status = input.b(serialDesc, 4, new EnumSerializer(
+              status = input.decodeSerializableElement(serialDesc, 4, new EnumSerializer(
                   "ru.ralvovia.agro.auth.dto.UserOrInvitationStatus",
                   UserOrInvitationStatus.values()), status);
               seen |= 16;
@@ -224,16 +224,16 @@ public final class UserOrInvitation {
           }
         }
       } else {
-        user = input.b(serialDesc, 0, User.$serializer.INSTANCE);
-        roles = input.b(serialDesc, 1, new ArrayListSerializer(Role.$serializer.INSTANCE));
-        position = input.a(serialDesc, 2, Position.$serializer.INSTANCE);
-        invitationId = input.a(serialDesc, 3, LongSerializer.b);
-        status = input.b(serialDesc, 4, new EnumSerializer(
-            "ru.ralvovia.agro.auth.dto.UserOrInvitationStatus", UserOrInvitationStatus.values()));
+        user = input.decodeSerializableElement(serialDesc, 0, User.$serializer.INSTANCE, null);
+        roles = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Role.$serializer.INSTANCE), null);
+        position = input.decodeNullableSerializableElement(serialDesc, 2, Position.$serializer.INSTANCE, null);
+        invitationId = input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, null);
+        status = input.decodeSerializableElement(serialDesc, 4, new EnumSerializer(
+            "ru.ralvovia.agro.auth.dto.UserOrInvitationStatus", UserOrInvitationStatus.values()), null);
         // All bits set, so the constructor keeps each value read in this branch and applies no
         // defaults.
         seen = Integer.MAX_VALUE;
-        input.e(serialDesc);
+        input.endStructure(serialDesc);
         return new UserOrInvitation(seen, user, roles, position, invitationId, status);
       }
     }
@@ -241,9 +241,9 @@ public final class UserOrInvitation {
     @Override
     public void serialize(Encoder encoder, UserOrInvitation value) {
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeEncoder output = encoder.a(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       UserOrInvitation.write$Self(value, output, serialDesc);
-      output.b(serialDesc);
+      output.endStructure(serialDesc);
     }
 
     @Override
@@ -252,8 +252,8 @@ public final class UserOrInvitation {
       // in write$Self and deserialize.
       return new KSerializer[]{User.$serializer.INSTANCE,
           new ArrayListSerializer(Role.$serializer.INSTANCE),
-          e.d.a.c.a.b(Position.$serializer.INSTANCE),
-          e.d.a.c.a.b(LongSerializer.b),
+          kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Position.$serializer.INSTANCE),
+          kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
           new EnumSerializer("ru.ralvovia.agro.auth.dto.UserOrInvitationStatus",
               UserOrInvitationStatus.values())};
     }
@@ -271,11 +271,11 @@ public final class UserOrInvitation {
       INSTANCE = instance;
       PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor(
           "ru.ralvovia.agro.auth.dto.UserOrInvitation", instance, 5);
-      descriptor.a("user", true);
-      descriptor.a("roles", true);
-      descriptor.a("position", true);
-      descriptor.a("invitationId", true);
-      descriptor.a("status", true);
+      descriptor.addElement("user", true);
+      descriptor.addElement("roles", true);
+      descriptor.addElement("position", true);
+      descriptor.addElement("invitationId", true);
+      descriptor.addElement("status", true);
       $$serialDesc = descriptor;
     }
   }

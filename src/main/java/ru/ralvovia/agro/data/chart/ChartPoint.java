@@ -1,29 +1,28 @@
 package ru.ralvovia.agro.data.chart;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Immutable point whose three fields are all optional when serialized. The defaults are 0, null
  * and 0.0.
  */
-@f_2
+@Serializable
 public final class ChartPoint {
 
     public static final Companion Companion = new Companion(null);
@@ -42,25 +41,25 @@ public final class ChartPoint {
     }
 
     // Writes a field only when it differs from its default or the format asks for defaults.
-    public static final void writeSelf(ChartPoint self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void writeSelf(ChartPoint self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A moment of 0 is never written, so it cannot be told apart from an absent moment after a
         // round trip.
-        if ((self.moment != 0 ? 1 : 0) != 0 || ((q) output).d(serialDesc, 0)) {
+        if ((self.moment != 0 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
             long moment = self.moment;
-            b encoder = (b) output;
-            encoder.a(serialDesc, 0, moment);
+            AbstractEncoder encoder = (AbstractEncoder) output;
+            encoder.encodeLongElement(serialDesc, 0, moment);
         }
-        if ((!o.a((Object) self.name, (Object) null) ? 1 : 0) != 0 || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, k0.b, self.name);
+        if ((!Intrinsics.areEqual((Object) self.name, (Object) null) ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.name);
         }
         // A value of -0.0 counts as the default here and is skipped. It reads back as 0.0.
-        if ((self.value != 0.0 ? 1 : 0) != 0 || ((q) output).d(serialDesc, 2)) {
+        if ((self.value != 0.0 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             double value = self.value;
-            b encoder = (b) output;
-            encoder.a(serialDesc, 2, value);
+            AbstractEncoder encoder = (AbstractEncoder) output;
+            encoder.encodeDoubleElement(serialDesc, 2, value);
         }
     }
 
@@ -69,7 +68,7 @@ public final class ChartPoint {
         if (this != other) {
             // The value is compared with Double.compare, so NaN equals NaN and -0.0 differs from
             // 0.0.
-            if ((other instanceof ChartPoint) && this.moment == ((ChartPoint) other).moment && o.a((Object) this.name, (Object) ((ChartPoint) other).name) && Double.compare(this.value, ((ChartPoint) other).value) == 0) {
+            if ((other instanceof ChartPoint) && this.moment == ((ChartPoint) other).moment && Intrinsics.areEqual((Object) this.name, (Object) ((ChartPoint) other).name) && Double.compare(this.value, ((ChartPoint) other).value) == 0) {
                 return true;
             }
             return false;
@@ -117,7 +116,7 @@ public final class ChartPoint {
         }
     }
 
-    public static final class $serializer implements v<ChartPoint> {
+    public static final class $serializer implements GeneratedSerializer<ChartPoint> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor DESCRIPTOR;
 
@@ -129,17 +128,17 @@ public final class ChartPoint {
             INSTANCE = instance;
             // Three optional elements are registered. Their order gives indices 0, 1 and 2 for
             // moment, name and value.
-            X x = new X("ru.ralvovia.agro.data.chart.ChartPoint", instance, 3);
-            x.a("moment", true);
-            x.a("name", true);
-            x.a("value", true);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.chart.ChartPoint", instance, 3);
+            x.addElement("moment", true);
+            x.addElement("name", true);
+            x.addElement("value", true);
             DESCRIPTOR = x;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // The serializers are listed in descriptor order: moment, name, value.
-            return new KSerializer[]{M.b, e.d.a.c.a.b(k0.b), kotlinx.serialization.l.q.b};
+            return new KSerializer[]{LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
         }
 
         @Override
@@ -149,17 +148,17 @@ public final class ChartPoint {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, ChartPoint value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = DESCRIPTOR;
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ChartPoint.writeSelf(value, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -168,41 +167,41 @@ public final class ChartPoint {
             double value;
             String name;
             int seen;
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = DESCRIPTOR;
-            c input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In the loop path, elements arrive in any order until -1, and later duplicates win.
             // Any index other than 0 to 2 throws k_2.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 name = null;
                 value = 0.0d;
                 moment = 0;
                 seen = 0;
                 while (true) {
-                    int decodeElementIndex = input.d(serialDesc);
+                    int decodeElementIndex = input.decodeElementIndex(serialDesc);
                     if (decodeElementIndex == -1) {
                         break;
                     } else if (decodeElementIndex == 0) {
-                        moment = input.f(serialDesc, 0);
+                        moment = input.decodeLongElement(serialDesc, 0);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        name = input.a(serialDesc, 1, k0.b, name);
+                        name = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, name);
                         seen |= 2;
                     } else if (decodeElementIndex != 2) {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        value = input.g(serialDesc, 2);
+                        value = input.decodeDoubleElement(serialDesc, 2);
                         seen |= 4;
                     }
                 }
             } else {
-                moment = input.f(serialDesc, 0);
-                name = input.a(serialDesc, 1, k0.b);
-                value = input.g(serialDesc, 2);
+                moment = input.decodeLongElement(serialDesc, 0);
+                name = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                value = input.decodeDoubleElement(serialDesc, 2);
                 // All bits set, so the constructor keeps all three decoded values.
                 seen = Integer.MAX_VALUE;
             }
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new ChartPoint(seen, moment, name, value);
         }
     }
@@ -211,7 +210,7 @@ public final class ChartPoint {
         private Companion() {
         }
 
-        public Companion(j_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final KSerializer<ChartPoint> serializer() {

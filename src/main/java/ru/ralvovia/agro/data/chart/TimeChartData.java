@@ -1,31 +1,30 @@
 package ru.ralvovia.agro.data.chart;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.b;
+import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Both code and points are required. There is no no-arg constructor, so the shown code builds
  * instances only through the bitmask constructor.
  */
-@f_2
+@Serializable
 public final class TimeChartData {
 
     public static final Companion Companion = new Companion(null);
@@ -41,28 +40,28 @@ public final class TimeChartData {
             if ((seen1 & 2) != 0) {
                 this.points = points;
             } else {
-                throw new b("points");
+                throw new MissingFieldException("points");
             }
         } else {
-            throw new b("code");
+            throw new MissingFieldException("code");
         }
     }
 
-    public static final void writeSelf(TimeChartData self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
-        kotlinx.serialization.encoding.b encoder = (kotlinx.serialization.encoding.b) output;
+    public static final void writeSelf(TimeChartData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        kotlinx.serialization.encoding.AbstractEncoder encoder = (kotlinx.serialization.encoding.AbstractEncoder) output;
         // Both elements are written unconditionally, in descriptor order, because neither has a
         // default to skip.
-        encoder.a(serialDesc, 0, self.code);
-        encoder.b(serialDesc, 1, new e_2(ChartPoint.$serializer.INSTANCE), self.points);
+        encoder.encodeStringElement(serialDesc, 0, self.code);
+        encoder.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ChartPoint.$serializer.INSTANCE), self.points);
     }
 
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if ((other instanceof TimeChartData) && o.a((Object) this.code, (Object) ((TimeChartData) other).code) && o.a(this.points, ((TimeChartData) other).points)) {
+            if ((other instanceof TimeChartData) && Intrinsics.areEqual((Object) this.code, (Object) ((TimeChartData) other).code) && Intrinsics.areEqual(this.points, ((TimeChartData) other).points)) {
                 return true;
             }
             return false;
@@ -97,7 +96,7 @@ public final class TimeChartData {
         private Companion() {
         }
 
-        public Companion(j_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final KSerializer<TimeChartData> serializer() {
@@ -105,7 +104,7 @@ public final class TimeChartData {
         }
     }
 
-    public static final class $serializer implements v<TimeChartData> {
+    public static final class $serializer implements GeneratedSerializer<TimeChartData> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor DESCRIPTOR;
 
@@ -115,17 +114,17 @@ public final class TimeChartData {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            X x = new X("ru.ralvovia.agro.data.chart.TimeChartData", instance, 2);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.chart.TimeChartData", instance, 2);
             // The false flag marks both elements as required. This matches the throws in the
             // bitmask constructor.
-            x.a("code", false);
-            x.a("points", false);
+            x.addElement("code", false);
+            x.addElement("points", false);
             DESCRIPTOR = x;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{k0.b, new e_2(ChartPoint.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(ChartPoint.$serializer.INSTANCE)};
         }
 
         @Override
@@ -135,56 +134,56 @@ public final class TimeChartData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, TimeChartData value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = DESCRIPTOR;
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             TimeChartData.writeSelf(value, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public TimeChartData deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = DESCRIPTOR;
-            c input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // These start null so that an absent element leaves its bit clear. The constructor
             // then rejects the missing element instead of keeping null.
             String code = null;
             List list = null;
             int seen;
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 seen = 0;
                 while (true) {
-                    int decodeElementIndex = input.d(serialDesc);
+                    int decodeElementIndex = input.decodeElementIndex(serialDesc);
                     if (decodeElementIndex == -1) {
                         break;
                     } else if (decodeElementIndex == 0) {
-                        code = input.d(serialDesc, 0);
+                        code = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
                         // The list decoded so far is passed in again, so a repeated points element
                         // goes through that same call.
-                        list = input.b(serialDesc, 1, new e_2(ChartPoint.$serializer.INSTANCE), list);
+                        list = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ChartPoint.$serializer.INSTANCE), list);
                         seen |= 2;
                     } else {
                         // Only indices 0 and 1 exist; anything else aborts decoding.
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
             } else {
-                code = input.d(serialDesc, 0);
-                list = input.b(serialDesc, 1, new e_2(ChartPoint.$serializer.INSTANCE));
+                code = input.decodeStringElement(serialDesc, 0);
+                list = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ChartPoint.$serializer.INSTANCE), null);
                 // All bits set, so the required-field checks in the constructor always pass on
                 // this path.
                 seen = Integer.MAX_VALUE;
             }
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new TimeChartData(seen, code, list);
         }
     }

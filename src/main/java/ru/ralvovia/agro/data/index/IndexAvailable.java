@@ -119,16 +119,16 @@ public final class IndexAvailable {
       @Override
       public IndexAvailable deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $$serialDesc;
-         CompositeDecoder input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String date;
          double cloud;
          double value;
          int seen;
-         if (input.h()) {
+         if (input.decodeSequentially()) {
             // Sequential mode: every element comes in declaration order.
-            date = input.d(descriptor, 0);
-            cloud = input.g(descriptor, 1);
-            value = input.g(descriptor, 2);
+            date = input.decodeStringElement(descriptor, 0);
+            cloud = input.decodeDoubleElement(descriptor, 1);
+            value = input.decodeDoubleElement(descriptor, 2);
             // All bits are set, which covers the three the constructor checks, because this path
             // reads every element.
             seen = Integer.MAX_VALUE;
@@ -142,7 +142,7 @@ public final class IndexAvailable {
 
             readLoop:
             while(true) {
-               int index = input.d(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                switch(index) {
                // -1 ends the element loop, and any index outside 0 to 2 throws
                // UnknownFieldException. A repeated element overwrites the earlier value and sets
@@ -150,15 +150,15 @@ public final class IndexAvailable {
                case -1:
                   break readLoop;
                case 0:
-                  date = input.d(descriptor, 0);
+                  date = input.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  cloud = input.g(descriptor, 1);
+                  cloud = input.decodeDoubleElement(descriptor, 1);
                   seen |= 2;
                   break;
                case 2:
-                  value = input.g(descriptor, 2);
+                  value = input.decodeDoubleElement(descriptor, 2);
                   seen |= 4;
                   break;
                default:
@@ -167,16 +167,16 @@ public final class IndexAvailable {
             }
          }
 
-         input.e(descriptor);
+         input.endStructure(descriptor);
          return new IndexAvailable(seen, date, cloud, value);
       }
 
       @Override
       public void serialize(Encoder encoder, IndexAvailable value) {
          SerialDescriptor descriptor = $$serialDesc;
-         CompositeEncoder output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          IndexAvailable.writeSelf(value, output, descriptor);
-         output.b(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

@@ -116,9 +116,9 @@ public final class IndexImage {
       output.encodeStringElement(serialDesc, 0, self.account);
       output.encodeStringElement(serialDesc, 1, self.objectType);
       output.encodeStringElement(serialDesc, 2, self.objectId);
-      output.a(serialDesc, 3, FileInfoDto.$serializer.INSTANCE, self.file);
-      output.b(serialDesc, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE), self.imageFiles);
-      output.b(serialDesc, 5, Polygon.$serializer.INSTANCE, self.coordinates);
+      output.encodeNullableSerializableElement(serialDesc, 3, FileInfoDto.$serializer.INSTANCE, self.file);
+      output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE), self.imageFiles);
+      output.encodeSerializableElement(serialDesc, 5, Polygon.$serializer.INSTANCE, self.coordinates);
       output.encodeLongElement(serialDesc, 6, self.moment);
       output.encodeDoubleElement(serialDesc, 7, self.value);
       output.encodeDoubleElement(serialDesc, 8, self.valueMin);
@@ -258,7 +258,7 @@ public final class IndexImage {
          // There is one serializer per element, in index order; a mismatch would pair an element
          // with the wrong serializer.
          return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
-               e.d.a.c.a.b(FileInfoDto.$serializer.INSTANCE),
+               kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FileInfoDto.$serializer.INSTANCE),
                new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE),
                Polygon.$serializer.INSTANCE, LongSerializer.INSTANCE,
                DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE,
@@ -268,7 +268,7 @@ public final class IndexImage {
       @Override
       public IndexImage deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $$serialDesc;
-         CompositeDecoder input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String account;
          String objectType;
          String objectId;
@@ -282,23 +282,23 @@ public final class IndexImage {
          double cloud;
          long createDate;
          int seen;
-         if (input.h()) {
+         if (input.decodeSequentially()) {
             // Sequential mode: every element comes in declaration order.
-            account = input.d(descriptor, 0);
-            objectType = input.d(descriptor, 1);
-            objectId = input.d(descriptor, 2);
+            account = input.decodeStringElement(descriptor, 0);
+            objectType = input.decodeStringElement(descriptor, 1);
+            objectId = input.decodeStringElement(descriptor, 2);
             // Element 3 goes through a different call than elements 4 and 5, both here and in the
             // loop and in writeSelf. Its child serializer is also the only wrapped one, so keep
             // all four places in step when changing how file is encoded.
-            file = input.a(descriptor, 3, FileInfoDto.$serializer.INSTANCE);
-            imageFiles = input.b(descriptor, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE));
-            coordinates = input.b(descriptor, 5, Polygon.$serializer.INSTANCE);
-            moment = input.f(descriptor, 6);
-            value = input.g(descriptor, 7);
-            valueMin = input.g(descriptor, 8);
-            valueMax = input.g(descriptor, 9);
-            cloud = input.g(descriptor, 10);
-            createDate = input.f(descriptor, 11);
+            file = input.decodeNullableSerializableElement(descriptor, 3, FileInfoDto.$serializer.INSTANCE, null);
+            imageFiles = input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE), null);
+            coordinates = input.decodeSerializableElement(descriptor, 5, Polygon.$serializer.INSTANCE, null);
+            moment = input.decodeLongElement(descriptor, 6);
+            value = input.decodeDoubleElement(descriptor, 7);
+            valueMin = input.decodeDoubleElement(descriptor, 8);
+            valueMax = input.decodeDoubleElement(descriptor, 9);
+            cloud = input.decodeDoubleElement(descriptor, 10);
+            createDate = input.decodeLongElement(descriptor, 11);
             // All bits are set, which covers the twelve bits 1 through 2048 that the constructor
             // checks, because this path reads every element.
             seen = Integer.MAX_VALUE;
@@ -321,60 +321,60 @@ public final class IndexImage {
 
             readLoop:
             while(true) {
-               int index = input.d(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                switch(index) {
                // -1 ends the loop, and an index outside 0 to 11 throws UnknownFieldException. A
                // repeated element replaces the earlier value and sets the same bit again.
                case -1:
                   break readLoop;
                case 0:
-                  account = input.d(descriptor, 0);
+                  account = input.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  objectType = input.d(descriptor, 1);
+                  objectType = input.decodeStringElement(descriptor, 1);
                   seen |= 2;
                   break;
                case 2:
-                  objectId = input.d(descriptor, 2);
+                  objectId = input.decodeStringElement(descriptor, 2);
                   seen |= 4;
                   break;
                case 3:
                   // For elements 3, 4 and 5 the value decoded so far is passed back in. Elements
                   // of primitive or string type are simply replaced.
-                  file = input.a(descriptor, 3, FileInfoDto.$serializer.INSTANCE, file);
+                  file = input.decodeNullableSerializableElement(descriptor, 3, FileInfoDto.$serializer.INSTANCE, file);
                   seen |= 8;
                   break;
                case 4:
-                  imageFiles = input.b(descriptor, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE), imageFiles);
+                  imageFiles = input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE), imageFiles);
                   seen |= 16;
                   break;
                case 5:
-                  coordinates = input.b(descriptor, 5, Polygon.$serializer.INSTANCE, coordinates);
+                  coordinates = input.decodeSerializableElement(descriptor, 5, Polygon.$serializer.INSTANCE, coordinates);
                   seen |= 32;
                   break;
                case 6:
-                  moment = input.f(descriptor, 6);
+                  moment = input.decodeLongElement(descriptor, 6);
                   seen |= 64;
                   break;
                case 7:
-                  value = input.g(descriptor, 7);
+                  value = input.decodeDoubleElement(descriptor, 7);
                   seen |= 128;
                   break;
                case 8:
-                  valueMin = input.g(descriptor, 8);
+                  valueMin = input.decodeDoubleElement(descriptor, 8);
                   seen |= 256;
                   break;
                case 9:
-                  valueMax = input.g(descriptor, 9);
+                  valueMax = input.decodeDoubleElement(descriptor, 9);
                   seen |= 512;
                   break;
                case 10:
-                  cloud = input.g(descriptor, 10);
+                  cloud = input.decodeDoubleElement(descriptor, 10);
                   seen |= 1024;
                   break;
                case 11:
-                  createDate = input.f(descriptor, 11);
+                  createDate = input.decodeLongElement(descriptor, 11);
                   seen |= 2048;
                   break;
                default:
@@ -383,7 +383,7 @@ public final class IndexImage {
             }
          }
 
-         input.e(descriptor);
+         input.endStructure(descriptor);
          // Both decode paths meet here; the constructor, not the decoder, reports missing
          // elements.
          return new IndexImage(seen, account, objectType, objectId, file, imageFiles, coordinates, moment, value, valueMin, valueMax, cloud, createDate);
@@ -392,9 +392,9 @@ public final class IndexImage {
       @Override
       public void serialize(Encoder encoder, IndexImage value) {
          SerialDescriptor descriptor = $$serialDesc;
-         CompositeEncoder output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          IndexImage.writeSelf(value, output, descriptor);
-         output.b(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

@@ -52,8 +52,8 @@ public final class IndexImageFile {
     */
    public static final void writeSelf(IndexImageFile self, CompositeEncoder output, SerialDescriptor serialDesc) {
       output.encodeStringElement(serialDesc, 0, self.imageType);
-      output.b(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, self.file);
-      output.a(serialDesc, 2, IndexImageLegend.$serializer.INSTANCE, self.legend);
+      output.encodeSerializableElement(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, self.file);
+      output.encodeNullableSerializableElement(serialDesc, 2, IndexImageLegend.$serializer.INSTANCE, self.legend);
    }
 
    public final FileInfoDto getFile() {
@@ -129,22 +129,22 @@ public final class IndexImageFile {
          // serializer, the reverse of IndexImage where file is wrapped. File and legend also use
          // different calls in writeSelf and in both decode paths, so change them together.
          return new KSerializer[]{StringSerializer.INSTANCE, FileInfoDto.$serializer.INSTANCE,
-               e.d.a.c.a.b(IndexImageLegend.$serializer.INSTANCE)};
+               kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IndexImageLegend.$serializer.INSTANCE)};
       }
 
       @Override
       public IndexImageFile deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $$serialDesc;
-         CompositeDecoder input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String imageType;
          FileInfoDto file;
          IndexImageLegend legend;
          int seen;
-         if (input.h()) {
+         if (input.decodeSequentially()) {
             // Sequential mode: every element comes in declaration order.
-            imageType = input.d(descriptor, 0);
-            file = input.b(descriptor, 1, FileInfoDto.$serializer.INSTANCE);
-            legend = input.a(descriptor, 2, IndexImageLegend.$serializer.INSTANCE);
+            imageType = input.decodeStringElement(descriptor, 0);
+            file = input.decodeSerializableElement(descriptor, 1, FileInfoDto.$serializer.INSTANCE, null);
+            legend = input.decodeNullableSerializableElement(descriptor, 2, IndexImageLegend.$serializer.INSTANCE, null);
             // All bits are set, covering the three the constructor checks, because this path reads
             // every element.
             seen = Integer.MAX_VALUE;
@@ -158,7 +158,7 @@ public final class IndexImageFile {
 
             readLoop:
             while(true) {
-               int index = input.d(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                switch(index) {
                // -1 ends the loop, and an index outside 0 to 2 throws UnknownFieldException. A
                // repeated element replaces the earlier one; for file and legend, the value decoded
@@ -166,15 +166,15 @@ public final class IndexImageFile {
                case -1:
                   break readLoop;
                case 0:
-                  imageType = input.d(descriptor, 0);
+                  imageType = input.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  file = input.b(descriptor, 1, FileInfoDto.$serializer.INSTANCE, file);
+                  file = input.decodeSerializableElement(descriptor, 1, FileInfoDto.$serializer.INSTANCE, file);
                   seen |= 2;
                   break;
                case 2:
-                  legend = input.a(descriptor, 2, IndexImageLegend.$serializer.INSTANCE, legend);
+                  legend = input.decodeNullableSerializableElement(descriptor, 2, IndexImageLegend.$serializer.INSTANCE, legend);
                   seen |= 4;
                   break;
                default:
@@ -183,16 +183,16 @@ public final class IndexImageFile {
             }
          }
 
-         input.e(descriptor);
+         input.endStructure(descriptor);
          return new IndexImageFile(seen, imageType, file, legend);
       }
 
       @Override
       public void serialize(Encoder encoder, IndexImageFile value) {
          SerialDescriptor descriptor = $$serialDesc;
-         CompositeEncoder output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          IndexImageFile.writeSelf(value, output, descriptor);
-         output.b(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

@@ -1,23 +1,21 @@
 package ru.ralvovia.agro.data.index;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Ten serialized elements, indexed 0 to 9 in the order the descriptor names them: id, createDate,
@@ -25,7 +23,7 @@ import kotlinx.serialization.l.v;
  * previousValue. That index ties together the descriptor, childSerializers, the decode cases, the
  * seen bits and writeSelf, so reordering one means reordering all of them.
  */
-@f_2
+@Serializable
 public final class IndexImageStat {
     public static final Companion Companion = new Companion(null);
 
@@ -117,51 +115,51 @@ public final class IndexImageStat {
         }
     }
 
-    public static final void writeSelf(IndexImageStat self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void writeSelf(IndexImageStat self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A field holding its default is skipped unless d(serialDesc, index) on the output returns
         // true. The index passed must be that field's descriptor index.
-        if (self.id != 0 || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, self.id);
+        if (self.id != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
 
-        if (!o.a((Object) self.createDate, (Object) "") || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, self.createDate);
+        if (!Intrinsics.areEqual((Object) self.createDate, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.createDate);
         }
 
-        if (!o.a((Object) self.objectType, (Object) "") || ((q) output).d(serialDesc, 2)) {
-            ((b) output).a(serialDesc, 2, self.objectType);
+        if (!Intrinsics.areEqual((Object) self.objectType, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeStringElement(serialDesc, 2, self.objectType);
         }
 
-        if (!o.a((Object) self.objectId, (Object) "") || ((q) output).d(serialDesc, 3)) {
-            ((b) output).a(serialDesc, 3, self.objectId);
+        if (!Intrinsics.areEqual((Object) self.objectId, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeStringElement(serialDesc, 3, self.objectId);
         }
 
-        if (!o.a((Object) self.dataType, (Object) "") || ((q) output).d(serialDesc, 4)) {
-            ((b) output).a(serialDesc, 4, self.dataType);
+        if (!Intrinsics.areEqual((Object) self.dataType, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeStringElement(serialDesc, 4, self.dataType);
         }
 
-        if (!o.a((Object) self.statType, (Object) "") || ((q) output).d(serialDesc, 5)) {
-            ((b) output).a(serialDesc, 5, self.statType);
+        if (!Intrinsics.areEqual((Object) self.statType, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeStringElement(serialDesc, 5, self.statType);
         }
 
-        if (!o.a((Object) self.currentDate, (Object) "") || ((q) output).d(serialDesc, 6)) {
-            ((b) output).a(serialDesc, 6, self.currentDate);
+        if (!Intrinsics.areEqual((Object) self.currentDate, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            output.encodeStringElement(serialDesc, 6, self.currentDate);
         }
 
         // The test is numeric, so -0.0 also counts as the default and is skipped.
-        if (self.currentValue != 0.0D || ((q) output).d(serialDesc, 7)) {
-            ((b) output).a(serialDesc, 7, self.currentValue);
+        if (self.currentValue != 0.0D || output.shouldEncodeElementDefault(serialDesc, 7)) {
+            output.encodeDoubleElement(serialDesc, 7, self.currentValue);
         }
 
-        if (!o.a((Object) self.previousDate, (Object) "") || ((q) output).d(serialDesc, 8)) {
-            ((b) output).a(serialDesc, 8, self.previousDate);
+        if (!Intrinsics.areEqual((Object) self.previousDate, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 8)) {
+            output.encodeStringElement(serialDesc, 8, self.previousDate);
         }
 
-        if (self.previousValue != 0.0D || ((q) output).d(serialDesc, 9)) {
-            ((b) output).a(serialDesc, 9, self.previousValue);
+        if (self.previousValue != 0.0D || output.shouldEncodeElementDefault(serialDesc, 9)) {
+            output.encodeDoubleElement(serialDesc, 9, self.previousValue);
         }
     }
 
@@ -193,8 +191,8 @@ public final class IndexImageStat {
         if (this != other) {
             if (other instanceof IndexImageStat) {
                 IndexImageStat stat = (IndexImageStat) other;
-                if (this.id == stat.id && o.a(this.createDate, stat.createDate) && o.a(this.objectType, stat.objectType) && o.a(this.objectId, stat.objectId) && o.a(this.dataType, stat.dataType)
-                        && o.a(this.statType, stat.statType) && o.a(this.currentDate, stat.currentDate) && Double.compare(this.currentValue, stat.currentValue) == 0 && o.a(this.previousDate, stat.previousDate)
+                if (this.id == stat.id && Intrinsics.areEqual(this.createDate, stat.createDate) && Intrinsics.areEqual(this.objectType, stat.objectType) && Intrinsics.areEqual(this.objectId, stat.objectId) && Intrinsics.areEqual(this.dataType, stat.dataType)
+                        && Intrinsics.areEqual(this.statType, stat.statType) && Intrinsics.areEqual(this.currentDate, stat.currentDate) && Double.compare(this.currentValue, stat.currentValue) == 0 && Intrinsics.areEqual(this.previousDate, stat.previousDate)
                         && Double.compare(this.previousValue, stat.previousValue) == 0) {
                     return true;
                 }
@@ -267,7 +265,7 @@ public final class IndexImageStat {
     }
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
 
         }
 
@@ -280,13 +278,13 @@ public final class IndexImageStat {
         }
     }
 
-    public static final class $serializer implements v<IndexImageStat> {
+    public static final class $serializer implements GeneratedSerializer<IndexImageStat> {
 
         public static final IndexImageStat.$serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -295,13 +293,13 @@ public final class IndexImageStat {
          * the wrong type.
          */
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{C.b, k0.b, k0.b, k0.b, k0.b, k0.b, k0.b, kotlinx.serialization.l.q.b, k0.b, kotlinx.serialization.l.q.b};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
         }
 
         public IndexImageStat deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = $$serialDesc;
-            c input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // bit n of seen marks element n as present
             int seen = 0;
             int id;
@@ -317,7 +315,7 @@ public final class IndexImageStat {
 
             // When h() is false, elements arrive by index in any order until d(desc) returns -1;
             // otherwise all ten are read in index order.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 // The null strings and 0.0 doubles are only placeholders. The mask constructor
                 // replaces any element whose bit stays clear.
                 id = 0;
@@ -332,7 +330,7 @@ public final class IndexImageStat {
                 previousValue = 0.0D;
 
                 while (true) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             // This break only leaves the switch; the break after the switch then
@@ -340,69 +338,69 @@ public final class IndexImageStat {
                             // that break.
                             break;
                         case 0:
-                            id = input.h(desc, 0);
+                            id = input.decodeIntElement(desc, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            createDate = input.d(desc, 1);
+                            createDate = input.decodeStringElement(desc, 1);
                             seen |= 2;
                             continue;
                         case 2:
-                            objectType = input.d(desc, 2);
+                            objectType = input.decodeStringElement(desc, 2);
                             seen |= 4;
                             continue;
                         case 3:
-                            objectId = input.d(desc, 3);
+                            objectId = input.decodeStringElement(desc, 3);
                             seen |= 8;
                             continue;
                         case 4:
-                            dataType = input.d(desc, 4);
+                            dataType = input.decodeStringElement(desc, 4);
                             seen |= 16;
                             continue;
                         case 5:
-                            statType = input.d(desc, 5);
+                            statType = input.decodeStringElement(desc, 5);
                             seen |= 32;
                             continue;
                         case 6:
-                            currentDate = input.d(desc, 6);
+                            currentDate = input.decodeStringElement(desc, 6);
                             seen |= 64;
                             continue;
                         case 7:
-                            currentValue = input.g(desc, 7);
+                            currentValue = input.decodeDoubleElement(desc, 7);
                             seen |= 128;
                             continue;
                         case 8:
-                            previousDate = input.d(desc, 8);
+                            previousDate = input.decodeStringElement(desc, 8);
                             seen |= 256;
                             continue;
                         case 9:
-                            previousValue = input.g(desc, 9);
+                            previousValue = input.decodeDoubleElement(desc, 9);
                             seen |= 512;
                             continue;
                         default:
                             // Any index other than -1 and 0 to 9 aborts decoding with k_2.
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                     break;
                 }
             } else {
-                id = input.h(desc, 0);
-                createDate = input.d(desc, 1);
-                objectType = input.d(desc, 2);
-                objectId = input.d(desc, 3);
-                dataType = input.d(desc, 4);
-                statType = input.d(desc, 5);
-                currentDate = input.d(desc, 6);
-                currentValue = input.g(desc, 7);
-                previousDate = input.d(desc, 8);
-                previousValue = input.g(desc, 9);
+                id = input.decodeIntElement(desc, 0);
+                createDate = input.decodeStringElement(desc, 1);
+                objectType = input.decodeStringElement(desc, 2);
+                objectId = input.decodeStringElement(desc, 3);
+                dataType = input.decodeStringElement(desc, 4);
+                statType = input.decodeStringElement(desc, 5);
+                currentDate = input.decodeStringElement(desc, 6);
+                currentValue = input.decodeDoubleElement(desc, 7);
+                previousDate = input.decodeStringElement(desc, 8);
+                previousValue = input.decodeDoubleElement(desc, 9);
                 // Integer.MAX_VALUE has bits 0 to 30 set, covering all ten element bits, so the
                 // constructor takes every value as read.
                 seen = Integer.MAX_VALUE;
             }
 
             // Runs after either branch and before the result is built.
-            input.e(desc);
+            input.endStructure(desc);
             return new IndexImageStat(seen, id, createDate, objectType, objectId, dataType, statType, currentDate, currentValue, previousDate, previousValue);
         }
 
@@ -411,14 +409,14 @@ public final class IndexImageStat {
         }
 
         public void serialize(Encoder encoder, IndexImageStat value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = $$serialDesc;
-            d_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // writeSelf runs after output is obtained from encoder.a(desc) and before b(desc) is
             // called on it.
             IndexImageStat.writeSelf(value, output, desc);
-            ((q) output).b(desc);
+            output.endStructure(desc);
         }
 
         private $serializer() {
@@ -429,17 +427,17 @@ public final class IndexImageStat {
             INSTANCE = new IndexImageStat.$serializer();
             // The 10 must equal the number of a calls below, and the order of those calls fixes
             // each element's index.
-            X descriptor = new X("ru.ralvovia.agro.data.index.IndexImageStat", INSTANCE, 10);
-            descriptor.a("id", true);
-            descriptor.a("createDate", true);
-            descriptor.a("objectType", true);
-            descriptor.a("objectId", true);
-            descriptor.a("dataType", true);
-            descriptor.a("statType", true);
-            descriptor.a("currentDate", true);
-            descriptor.a("currentValue", true);
-            descriptor.a("previousDate", true);
-            descriptor.a("previousValue", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.index.IndexImageStat", INSTANCE, 10);
+            descriptor.addElement("id", true);
+            descriptor.addElement("createDate", true);
+            descriptor.addElement("objectType", true);
+            descriptor.addElement("objectId", true);
+            descriptor.addElement("dataType", true);
+            descriptor.addElement("statType", true);
+            descriptor.addElement("currentDate", true);
+            descriptor.addElement("currentValue", true);
+            descriptor.addElement("previousDate", true);
+            descriptor.addElement("previousValue", true);
             $$serialDesc = descriptor;
         }
     }

@@ -1,21 +1,20 @@
 package ru.ralvovia.agro.data.index;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.files.common.dto.FileInfoDto;
 import ru.ralvovia.agro.nsi.ListResult;
@@ -24,7 +23,7 @@ import ru.ralvovia.agro.nsi.ListResult;
  * Two elements: indexImages at index 0 and file at index 1. Either may be missing on read, in
  * which case the default is used.
  */
-@f_2
+@Serializable
 public final class IndexImagesCollection {
     public static final Companion Companion = new Companion(null);
     private final ListResult<IndexImage> indexImages;
@@ -36,7 +35,7 @@ public final class IndexImagesCollection {
      */
     public IndexImagesCollection() {
         ListResult<IndexImage> indexImages = new ListResult<>(null, null, 3);
-        o.c(indexImages, "indexImages");
+        Intrinsics.checkNotNullParameter(indexImages, "indexImages");
         this.indexImages = indexImages;
         this.file = null;
     }
@@ -59,25 +58,25 @@ public final class IndexImagesCollection {
         }
     }
 
-    public static final void writeSelf(IndexImagesCollection self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void writeSelf(IndexImagesCollection self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The list is compared with a newly built ListResult(null, null, 3), so whether it is
         // skipped depends on how ListResult compares against that default. d(serialDesc, 0) can
         // still force it to be written.
-        if(!o.a(self.indexImages, (new ListResult(null, null, 3))) || ((q)output).d(serialDesc, 0)) {
+        if(!Intrinsics.areEqual(self.indexImages, (new ListResult(null, null, 3))) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ListResult.$serializer serializer = (new ListResult.$serializer(IndexImage.$serializer.INSTANCE));
 
             ListResult images = self.indexImages;
-            b encoder = (b)output;
+            AbstractEncoder encoder = (AbstractEncoder)output;
 
-            encoder.b(serialDesc, 0, serializer, images);
+            encoder.encodeSerializableElement(serialDesc, 0, serializer, images);
         }
 
         // A null file is skipped unless d(serialDesc, 1) returns true.
-        if(!o.a(self.file, (Object)null) || ((q)output).d(serialDesc, 1)) {
-            ((b)output).a(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, self.file);
+        if(!Intrinsics.areEqual(self.file, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, self.file);
         }
 
     }
@@ -94,7 +93,7 @@ public final class IndexImagesCollection {
         if(this != other) {
             if(other instanceof IndexImagesCollection) {
                 IndexImagesCollection collection = (IndexImagesCollection)other;
-                if(o.a(this.indexImages, collection.indexImages) && o.a(this.file, collection.file)) {
+                if(Intrinsics.areEqual(this.indexImages, collection.indexImages) && Intrinsics.areEqual(this.file, collection.file)) {
                     return true;
                 }
             }
@@ -122,7 +121,7 @@ public final class IndexImagesCollection {
     }
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         private Companion() {
@@ -133,7 +132,7 @@ public final class IndexImagesCollection {
         }
     }
 
-    public static final class $serializer implements v<IndexImagesCollection> {
+    public static final class $serializer implements GeneratedSerializer<IndexImagesCollection> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
@@ -142,53 +141,53 @@ public final class IndexImagesCollection {
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public KSerializer<?>[] childSerializers() {
             // A new ListResult serializer for IndexImage elements is built on every call here, as
             // it is in writeSelf and deserialize.
             ListResult.$serializer imagesSerializer = (new ListResult.$serializer(IndexImage.$serializer.INSTANCE));
-            return new KSerializer[]{imagesSerializer, e.d.a.c.a.b(FileInfoDto.$serializer.INSTANCE)};
+            return new KSerializer[]{imagesSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FileInfoDto.$serializer.INSTANCE)};
         }
 
         public IndexImagesCollection deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = $$serialDesc;
-            c input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             ListResult indexImages;
             FileInfoDto file;
             // bit n of seen marks element n as present
             int seen;
             // Reads elements by index until -1; any index other than 0 or 1 throws k_2.
-            if(!input.h()) {
+            if(!input.decodeSequentially()) {
                 indexImages = null;
                 file = null;
                 seen = 0;
                 while(true) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     if(index == -1) {
                         break;
                     }
                     if(index != 0) {
                         if(index != 1) {
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
-                        file = (FileInfoDto)input.a(desc, 1, FileInfoDto.$serializer.INSTANCE, file);
+                        file = (FileInfoDto)input.decodeNullableSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, file);
                         seen |= 2;
                         continue;
                     }
-                    indexImages = (ListResult)input.b(desc, 0, new ListResult.$serializer(IndexImage.$serializer.INSTANCE), indexImages);
+                    indexImages = (ListResult)input.decodeSerializableElement(desc, 0, new ListResult.$serializer(IndexImage.$serializer.INSTANCE), indexImages);
                     seen |= 1;
                 }
             } else {
-                indexImages = (ListResult)input.b(desc, 0, new ListResult.$serializer(IndexImage.$serializer.INSTANCE));
-                file = (FileInfoDto)input.a(desc, 1, FileInfoDto.$serializer.INSTANCE);
+                indexImages = (ListResult)input.decodeSerializableElement(desc, 0, new ListResult.$serializer(IndexImage.$serializer.INSTANCE), null);
+                file = (FileInfoDto)input.decodeNullableSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, null);
                 // All bits are set, so the constructor keeps both decoded values unchanged.
                 seen = Integer.MAX_VALUE;
             }
 
-            input.e(desc);
+            input.endStructure(desc);
             return new IndexImagesCollection(seen, indexImages, file);
         }
 
@@ -197,21 +196,21 @@ public final class IndexImagesCollection {
         }
 
         public void serialize(Encoder encoder, IndexImagesCollection value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = $$serialDesc;
-            d_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             IndexImagesCollection.writeSelf(value, output, desc);
-            ((q)output).b(desc);
+            output.endStructure(desc);
         }
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // The 2 must equal the number of a calls below, and their order sets indexes 0 and 1.
-            X descriptor = new X("ru.ralvovia.agro.data.index.IndexImagesCollection", serializer, 2);
-            descriptor.a("indexImages", true);
-            descriptor.a("file", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.index.IndexImagesCollection", serializer, 2);
+            descriptor.addElement("indexImages", true);
+            descriptor.addElement("file", true);
             $$serialDesc = descriptor;
         }
     }

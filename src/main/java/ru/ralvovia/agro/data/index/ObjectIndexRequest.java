@@ -1,30 +1,29 @@
 package ru.ralvovia.agro.data.index;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.b;
+import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Request data class with eight elements: six required, plus date and dateRange, which have
  * defaults. The field declaration order differs from the element order. For example, cloud is
  * element 6 and comes after objectId and date.
  */
-@f_2
+@Serializable
 public final class ObjectIndexRequest {
 
   private final String account;
@@ -49,27 +48,27 @@ public final class ObjectIndexRequest {
     // is 16 (index 4) and cloud is 64 (index 6). A missing required field throws with its name. An
     // absent date becomes null and an absent dateRange becomes 0.
     if ((seen1 & 1) == 0) {
-      throw new b("account");
+      throw new MissingFieldException("account");
     } else {
       this.account = account;
     }
     if ((seen1 & 2) == 0) {
-      throw new b("objectType");
+      throw new MissingFieldException("objectType");
     } else {
       this.objectType = objectType;
     }
     if ((seen1 & 4) == 0) {
-      throw new b("type");
+      throw new MissingFieldException("type");
     } else {
       this.type = type;
     }
     if ((seen1 & 8) == 0) {
-      throw new b("maxImages");
+      throw new MissingFieldException("maxImages");
     } else {
       this.maxImages = maxImages;
     }
     if ((seen1 & 16) == 0) {
-      throw new b("objectId");
+      throw new MissingFieldException("objectId");
     } else {
       this.objectId = objectId;
     }
@@ -79,7 +78,7 @@ public final class ObjectIndexRequest {
       this.date = date;
     }
     if ((seen1 & 64) == 0) {
-      throw new b("cloud");
+      throw new MissingFieldException("cloud");
     } else {
       this.cloud = cloud;
     }
@@ -94,26 +93,26 @@ public final class ObjectIndexRequest {
    * Writes elements by descriptor index 0 to 7. These indices must match the descriptor order
    * built in $serializer and the bit masks in the constructor.
    */
-  public static final void writeSelf(ObjectIndexRequest self, d_2 output, SerialDescriptor serialDesc) {
-    Intrinsics.c(self, "self");
-    Intrinsics.c(output, "output");
-    Intrinsics.c(serialDesc, "serialDesc");
-    kotlinx.serialization.encoding.b elementOutput = (kotlinx.serialization.encoding.b) output;
-    elementOutput.a(serialDesc, 0, self.account);
-    elementOutput.a(serialDesc, 1, self.objectType);
-    elementOutput.a(serialDesc, 2, self.type);
-    elementOutput.a(serialDesc, 3, self.maxImages);
-    elementOutput.a(serialDesc, 4, self.objectId);
+  public static final void writeSelf(ObjectIndexRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    Intrinsics.checkNotNullParameter(self, "self");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+    kotlinx.serialization.encoding.AbstractEncoder elementOutput = (kotlinx.serialization.encoding.AbstractEncoder) output;
+    elementOutput.encodeStringElement(serialDesc, 0, self.account);
+    elementOutput.encodeStringElement(serialDesc, 1, self.objectType);
+    elementOutput.encodeStringElement(serialDesc, 2, self.type);
+    elementOutput.encodeIntElement(serialDesc, 3, self.maxImages);
+    elementOutput.encodeStringElement(serialDesc, 4, self.objectId);
     // date is skipped when it equals null, its constructor default, unless the output's check for
     // index 5 passes. A skipped date reads back as null, so the round trip keeps the value.
-    if (!Intrinsics.a(self.date, (Object) null) || ((q) output).d(serialDesc, 5)) {
-      elementOutput.a(serialDesc, 5, k0.b, self.date);
+    if (!Intrinsics.areEqual(self.date, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+      elementOutput.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.date);
     }
-    elementOutput.a(serialDesc, 6, self.cloud);
+    elementOutput.encodeDoubleElement(serialDesc, 6, self.cloud);
     // Same rule for dateRange with its default 0: a value of 0 is left out unless index 7 is
     // checked in, and it comes back as 0 when read.
-    if (!Intrinsics.a(self.dateRange, Integer.valueOf(0)) || ((q) output).d(serialDesc, 7)) {
-      elementOutput.a(serialDesc, 7, C.b, self.dateRange);
+    if (!Intrinsics.areEqual(self.dateRange, Integer.valueOf(0)) || output.shouldEncodeElementDefault(serialDesc, 7)) {
+      elementOutput.encodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, self.dateRange);
     }
   }
 
@@ -124,7 +123,7 @@ public final class ObjectIndexRequest {
         ObjectIndexRequest request = (ObjectIndexRequest) other;
         // cloud is compared with Double.compare, so NaN equals NaN and 0.0 differs from -0.0.
         // hashCode uses Double.hashCode, which agrees with that comparison.
-        if (Intrinsics.a(this.account, request.account) && Intrinsics.a(this.objectType, request.objectType) && Intrinsics.a(this.type, request.type) && this.maxImages == request.maxImages && Intrinsics.a(this.objectId, request.objectId) && Intrinsics.a(this.date, request.date) && Double.compare(this.cloud, request.cloud) == 0 && Intrinsics.a(this.dateRange, request.dateRange)) {
+        if (Intrinsics.areEqual(this.account, request.account) && Intrinsics.areEqual(this.objectType, request.objectType) && Intrinsics.areEqual(this.type, request.type) && this.maxImages == request.maxImages && Intrinsics.areEqual(this.objectId, request.objectId) && Intrinsics.areEqual(this.date, request.date) && Double.compare(this.cloud, request.cloud) == 0 && Intrinsics.areEqual(this.dateRange, request.dateRange)) {
           return true;
         }
       }
@@ -177,7 +176,7 @@ public final class ObjectIndexRequest {
     return builder.toString();
   }
 
-  public static final class $serializer implements v<ObjectIndexRequest> {
+  public static final class $serializer implements GeneratedSerializer<ObjectIndexRequest> {
 
     public static final ObjectIndexRequest.$serializer INSTANCE;
 
@@ -185,22 +184,22 @@ public final class ObjectIndexRequest {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public KSerializer<?>[] childSerializers() {
       // One entry per element, in index order. Only date (5) and dateRange (7), the two optional
       // elements, are wrapped with e.d.a.c.a.b.
-      return new KSerializer[] {k0.b, k0.b, k0.b, C.b, k0.b, e.d.a.c.a.b(k0.b), kotlinx.serialization.l.q.b, e.d.a.c.a.b(C.b)};
+      return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
     public ObjectIndexRequest deserialize(Decoder decoder) {
-      Intrinsics.c(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = serialDescriptor;
       int seen = 0;
-      c input = decoder.a(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       int maxImages = 0;
       String date = null;
       String account = null;
@@ -211,61 +210,61 @@ public final class ObjectIndexRequest {
       Integer dateRange = null;
       // There are two read paths. When input.h() is false, elements arrive in any order and are
       // matched by index until -1. Otherwise all eight are read in index order.
-      if (!input.h()) {
+      if (!input.decodeSequentially()) {
         boolean reading = true;
 
         while (reading) {
-          int index = input.d(descriptor);
+          int index = input.decodeElementIndex(descriptor);
           switch (index) {
             case -1:
               reading = false;
               break;
             case 0:
-              account = input.d(descriptor, 0);
+              account = input.decodeStringElement(descriptor, 0);
               seen |= 1;
               break;
             case 1:
-              objectType = input.d(descriptor, 1);
+              objectType = input.decodeStringElement(descriptor, 1);
               seen |= 2;
               break;
             case 2:
-              type = input.d(descriptor, 2);
+              type = input.decodeStringElement(descriptor, 2);
               seen |= 4;
               break;
             case 3:
-              maxImages = input.h(descriptor, 3);
+              maxImages = input.decodeIntElement(descriptor, 3);
               seen |= 8;
               break;
             case 4:
-              objectId = input.d(descriptor, 4);
+              objectId = input.decodeStringElement(descriptor, 4);
               seen |= 16;
               break;
             case 5:
-              date = input.a(descriptor, 5, k0.b, date);
+              date = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, date);
               seen |= 32;
               break;
             case 6:
-              cloud = input.g(descriptor, 6);
+              cloud = input.decodeDoubleElement(descriptor, 6);
               seen |= 64;
               break;
             case 7:
-              dateRange = input.a(descriptor, 7, C.b, dateRange);
+              dateRange = input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, dateRange);
               seen |= 128;
               break;
             default:
               // Any index other than -1 and 0 to 7 ends decoding with an exception.
-              throw new k_2(index);
+              throw new UnknownFieldException(index);
           }
         }
       } else {
-        account = input.d(descriptor, 0);
-        objectType = input.d(descriptor, 1);
-        type = input.d(descriptor, 2);
-        maxImages = input.h(descriptor, 3);
-        objectId = input.d(descriptor, 4);
-        date = input.a(descriptor, 5, k0.b);
-        cloud = input.g(descriptor, 6);
-        dateRange = input.a(descriptor, 7, C.b);
+        account = input.decodeStringElement(descriptor, 0);
+        objectType = input.decodeStringElement(descriptor, 1);
+        type = input.decodeStringElement(descriptor, 2);
+        maxImages = input.decodeIntElement(descriptor, 3);
+        objectId = input.decodeStringElement(descriptor, 4);
+        date = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
+        cloud = input.decodeDoubleElement(descriptor, 6);
+        dateRange = input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, null);
         // Every bit is set because the in-order path reads each element. For example, 0x7FFFFFFF &
         // 128 is nonzero, so dateRange keeps the value read.
         seen |= Integer.MAX_VALUE;
@@ -273,7 +272,7 @@ public final class ObjectIndexRequest {
 
       // input.e runs before the constructor, so a missing required field is reported only after
       // the whole structure has been consumed.
-      input.e(descriptor);
+      input.endStructure(descriptor);
       return new ObjectIndexRequest(seen, account, objectType, type, maxImages, objectId, date, cloud, dateRange);
     }
 
@@ -284,12 +283,12 @@ public final class ObjectIndexRequest {
 
     @Override
     public void serialize(Encoder encoder, ObjectIndexRequest value) {
-      Intrinsics.c(encoder, "encoder");
-      Intrinsics.c(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = serialDescriptor;
-      d_2 output = encoder.a(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       ObjectIndexRequest.writeSelf(value, output, descriptor);
-      ((q) output).b(descriptor);
+      output.endStructure(descriptor);
     }
 
     private $serializer() {
@@ -300,15 +299,15 @@ public final class ObjectIndexRequest {
       INSTANCE = instance;
       // Names are added in index order, and the count 8 must equal the number of a() calls. The
       // true flag is set on exactly date and dateRange, the two fields with constructor defaults.
-      X descriptor = new X("ru.ralvovia.agro.data.index.ObjectIndexRequest", instance, 8);
-      descriptor.a("account", false);
-      descriptor.a("objectType", false);
-      descriptor.a("type", false);
-      descriptor.a("maxImages", false);
-      descriptor.a("objectId", false);
-      descriptor.a("date", true);
-      descriptor.a("cloud", false);
-      descriptor.a("dateRange", true);
+      PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.index.ObjectIndexRequest", instance, 8);
+      descriptor.addElement("account", false);
+      descriptor.addElement("objectType", false);
+      descriptor.addElement("type", false);
+      descriptor.addElement("maxImages", false);
+      descriptor.addElement("objectId", false);
+      descriptor.addElement("date", true);
+      descriptor.addElement("cloud", false);
+      descriptor.addElement("dateRange", true);
       serialDescriptor = descriptor;
     }
   }

@@ -1,23 +1,22 @@
 package ru.ralvovia.agro.data.index;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.b;
+import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 
@@ -25,7 +24,7 @@ import ru.ralvovia.agro.nsi.geojson.Polygon;
  * Request data class whose five elements are all required. There are no defaults, so input that
  * lacks any field fails construction.
  */
-@f_2
+@Serializable
 public final class PolygonIndexRequest {
 
   private final String account;
@@ -43,27 +42,27 @@ public final class PolygonIndexRequest {
     // Bit n of seen1 matches element index n. The masks 1, 2, 4, 8 and 16 cover indices 0 to 4,
     // and each missing bit throws with the field name.
     if ((seen1 & 1) == 0) {
-      throw new b("account");
+      throw new MissingFieldException("account");
     } else {
       this.account = account;
     }
     if ((seen1 & 2) == 0) {
-      throw new b("objectType");
+      throw new MissingFieldException("objectType");
     } else {
       this.objectType = objectType;
     }
     if ((seen1 & 4) == 0) {
-      throw new b("type");
+      throw new MissingFieldException("type");
     } else {
       this.type = type;
     }
     if ((seen1 & 8) == 0) {
-      throw new b("maxImages");
+      throw new MissingFieldException("maxImages");
     } else {
       this.maxImages = maxImages;
     }
     if ((seen1 & 16) == 0) {
-      throw new b("polygon");
+      throw new MissingFieldException("polygon");
     } else {
       this.polygon = polygon;
     }
@@ -73,18 +72,18 @@ public final class PolygonIndexRequest {
    * All five elements are always written, since no field has a default that could stand in for an
    * omitted value. Indices must match the descriptor order.
    */
-  public static final void writeSelf(PolygonIndexRequest self, d_2 output, SerialDescriptor serialDesc) {
-    Intrinsics.c(self, "self");
-    Intrinsics.c(output, "output");
-    Intrinsics.c(serialDesc, "serialDesc");
-    kotlinx.serialization.encoding.b elementOutput = (kotlinx.serialization.encoding.b) output;
-    elementOutput.a(serialDesc, 0, self.account);
-    elementOutput.a(serialDesc, 1, self.objectType);
-    elementOutput.a(serialDesc, 2, self.type);
-    elementOutput.a(serialDesc, 3, self.maxImages);
+  public static final void writeSelf(PolygonIndexRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    Intrinsics.checkNotNullParameter(self, "self");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+    kotlinx.serialization.encoding.AbstractEncoder elementOutput = (kotlinx.serialization.encoding.AbstractEncoder) output;
+    elementOutput.encodeStringElement(serialDesc, 0, self.account);
+    elementOutput.encodeStringElement(serialDesc, 1, self.objectType);
+    elementOutput.encodeStringElement(serialDesc, 2, self.type);
+    elementOutput.encodeIntElement(serialDesc, 3, self.maxImages);
     // polygon goes through Polygon.$serializer.INSTANCE, the same serializer used in
     // childSerializers and deserialize. Changing one without the others breaks the round trip.
-    elementOutput.b(serialDesc, 4, Polygon.$serializer.INSTANCE, self.polygon);
+    elementOutput.encodeSerializableElement(serialDesc, 4, Polygon.$serializer.INSTANCE, self.polygon);
   }
 
   @Override
@@ -93,7 +92,7 @@ public final class PolygonIndexRequest {
       if (other instanceof PolygonIndexRequest) {
         PolygonIndexRequest request = (PolygonIndexRequest) other;
         // All five fields take part, in the same set that hashCode folds.
-        if (Intrinsics.a(this.account, request.account) && Intrinsics.a(this.objectType, request.objectType) && Intrinsics.a(this.type, request.type) && this.maxImages == request.maxImages && Intrinsics.a(this.polygon, request.polygon)) {
+        if (Intrinsics.areEqual(this.account, request.account) && Intrinsics.areEqual(this.objectType, request.objectType) && Intrinsics.areEqual(this.type, request.type) && this.maxImages == request.maxImages && Intrinsics.areEqual(this.polygon, request.polygon)) {
           return true;
         }
       }
@@ -134,7 +133,7 @@ public final class PolygonIndexRequest {
     return builder.toString();
   }
 
-  public static final class $serializer implements v<PolygonIndexRequest> {
+  public static final class $serializer implements GeneratedSerializer<PolygonIndexRequest> {
 
     public static final PolygonIndexRequest.$serializer INSTANCE;
 
@@ -142,20 +141,20 @@ public final class PolygonIndexRequest {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      return new KSerializer[] {k0.b, k0.b, k0.b, C.b, Polygon.$serializer.INSTANCE};
+      return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, Polygon.$serializer.INSTANCE};
     }
 
     @Override
     public PolygonIndexRequest deserialize(Decoder decoder) {
-      Intrinsics.c(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = serialDescriptor;
       int seen = 0;
-      c input = decoder.a(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       int maxImages = 0;
       String account = null;
       String type = null;
@@ -163,46 +162,46 @@ public final class PolygonIndexRequest {
       Polygon polygon = null;
       // The out-of-order path matches elements by index until -1. The else path reads all five in
       // index order.
-      if (!input.h()) {
+      if (!input.decodeSequentially()) {
         boolean reading = true;
 
         while (reading) {
-          int index = input.d(descriptor);
+          int index = input.decodeElementIndex(descriptor);
           switch (index) {
             case -1:
               reading = false;
               break;
             case 0:
-              account = input.d(descriptor, 0);
+              account = input.decodeStringElement(descriptor, 0);
               seen |= 1;
               break;
             case 1:
-              objectType = input.d(descriptor, 1);
+              objectType = input.decodeStringElement(descriptor, 1);
               seen |= 2;
               break;
             case 2:
-              type = input.d(descriptor, 2);
+              type = input.decodeStringElement(descriptor, 2);
               seen |= 4;
               break;
             case 3:
-              maxImages = input.h(descriptor, 3);
+              maxImages = input.decodeIntElement(descriptor, 3);
               seen |= 8;
               break;
             case 4:
-              polygon = input.b(descriptor, 4, Polygon.$serializer.INSTANCE, polygon);
+              polygon = input.decodeSerializableElement(descriptor, 4, Polygon.$serializer.INSTANCE, polygon);
               seen |= 16;
               break;
             default:
               // Indices other than -1 and 0 to 4 end decoding with an exception.
-              throw new k_2(index);
+              throw new UnknownFieldException(index);
           }
         }
       } else {
-        account = input.d(descriptor, 0);
-        objectType = input.d(descriptor, 1);
-        type = input.d(descriptor, 2);
-        maxImages = input.h(descriptor, 3);
-        polygon = input.b(descriptor, 4, Polygon.$serializer.INSTANCE);
+        account = input.decodeStringElement(descriptor, 0);
+        objectType = input.decodeStringElement(descriptor, 1);
+        type = input.decodeStringElement(descriptor, 2);
+        maxImages = input.decodeIntElement(descriptor, 3);
+        polygon = input.decodeSerializableElement(descriptor, 4, Polygon.$serializer.INSTANCE, null);
         // All bits are set because the in-order path reads every element. 0x7FFFFFFF & 16 is
         // nonzero, so polygon passes the required check.
         seen |= Integer.MAX_VALUE;
@@ -210,7 +209,7 @@ public final class PolygonIndexRequest {
 
       // Input is finished before the constructor runs, so missing-field errors come after the full
       // read.
-      input.e(descriptor);
+      input.endStructure(descriptor);
       return new PolygonIndexRequest(seen, account, objectType, type, maxImages, polygon);
     }
 
@@ -221,12 +220,12 @@ public final class PolygonIndexRequest {
 
     @Override
     public void serialize(Encoder encoder, PolygonIndexRequest value) {
-      Intrinsics.c(encoder, "encoder");
-      Intrinsics.c(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = serialDescriptor;
-      d_2 output = encoder.a(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       PolygonIndexRequest.writeSelf(value, output, descriptor);
-      ((q) output).b(descriptor);
+      output.endStructure(descriptor);
     }
 
     private $serializer() {
@@ -237,12 +236,12 @@ public final class PolygonIndexRequest {
       INSTANCE = instance;
       // The count 5 must equal the number of element names. Every flag is false, matching the
       // constructor that requires all fields.
-      X descriptor = new X("ru.ralvovia.agro.data.index.PolygonIndexRequest", instance, 5);
-      descriptor.a("account", false);
-      descriptor.a("objectType", false);
-      descriptor.a("type", false);
-      descriptor.a("maxImages", false);
-      descriptor.a("polygon", false);
+      PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.index.PolygonIndexRequest", instance, 5);
+      descriptor.addElement("account", false);
+      descriptor.addElement("objectType", false);
+      descriptor.addElement("type", false);
+      descriptor.addElement("maxImages", false);
+      descriptor.addElement("polygon", false);
       serialDescriptor = descriptor;
     }
   }

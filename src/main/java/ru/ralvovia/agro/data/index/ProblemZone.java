@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.data.index;
 
-import h.q.n_2;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,16 +10,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 
@@ -27,25 +25,25 @@ import ru.ralvovia.agro.nsi.geojson.Polygon;
  * Two lists of polygons, both optional. An absent list is n_2.f, the same value writeSelf treats
  * as skippable.
  */
-@f_2
+@Serializable
 public final class ProblemZone {
 
   private final List<Polygon> minus;
 
   private final List<Polygon> plus;
 
-  public static final void writeSelf(ProblemZone self, d_2 output, SerialDescriptor serialDesc) {
-    Intrinsics.c(self, "self");
-    Intrinsics.c(output, "output");
-    Intrinsics.c(serialDesc, "serialDesc");
+  public static final void writeSelf(ProblemZone self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    Intrinsics.checkNotNullParameter(self, "self");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
     // minus is left out when it equals n_2.f, unless the output's check for index 0 passes. On
     // read, an absent minus becomes n_2.f again, so the value survives the round trip.
-    if (!Intrinsics.a(self.minus, n_2.f) || ((q) output).d(serialDesc, 0)) {
-      ((b) output).b(serialDesc, 0, new e_2(Polygon.$serializer.INSTANCE), self.minus);
+    if (!Intrinsics.areEqual(self.minus, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+      output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(Polygon.$serializer.INSTANCE), self.minus);
     }
 
-    if (!Intrinsics.a(self.plus, n_2.f) || ((q) output).d(serialDesc, 1)) {
-      ((b) output).b(serialDesc, 1, new e_2(Polygon.$serializer.INSTANCE), self.plus);
+    if (!Intrinsics.areEqual(self.plus, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+      output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Polygon.$serializer.INSTANCE), self.plus);
     }
 
   }
@@ -55,9 +53,9 @@ public final class ProblemZone {
    * uses for absent lists, so writeSelf skips both unless the output's check passes.
    */
   public ProblemZone() {
-    List empty = n_2.f;
-    Intrinsics.c(empty, "minus");
-    Intrinsics.c(empty, "plus");
+    List empty = EmptyList.INSTANCE;
+    Intrinsics.checkNotNullParameter(empty, "minus");
+    Intrinsics.checkNotNullParameter(empty, "plus");
     this.minus = empty;
     this.plus = this.minus;
   }
@@ -67,13 +65,13 @@ public final class ProblemZone {
     // Nothing here throws. A missing bit falls back to n_2.f, so absent input never leaves a field
     // null.
     if ((seen1 & 1) == 0) {
-      this.minus = n_2.f;
+      this.minus = EmptyList.INSTANCE;
     } else {
       this.minus = minus;
     }
 
     if ((seen1 & 2) == 0) {
-      this.plus = n_2.f;
+      this.plus = EmptyList.INSTANCE;
     } else {
       this.plus = plus;
     }
@@ -87,7 +85,7 @@ public final class ProblemZone {
         ProblemZone zone = (ProblemZone) other;
         // Both lists take part. plus is compared on its own even when it shares an object with
         // minus.
-        if (Intrinsics.a(this.minus, zone.minus) && Intrinsics.a(this.plus, zone.plus)) {
+        if (Intrinsics.areEqual(this.minus, zone.minus) && Intrinsics.areEqual(this.plus, zone.plus)) {
           return true;
         }
       }
@@ -117,7 +115,7 @@ public final class ProblemZone {
     return builder.toString();
   }
 
-  public static final class $serializer implements v<ProblemZone> {
+  public static final class $serializer implements GeneratedSerializer<ProblemZone> {
 
     public static final ProblemZone.$serializer INSTANCE;
 
@@ -125,27 +123,27 @@ public final class ProblemZone {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      return new KSerializer[] {(new e_2(Polygon.$serializer.INSTANCE)), (new e_2(Polygon.$serializer.INSTANCE))};
+      return new KSerializer[] {(new ArrayListSerializer(Polygon.$serializer.INSTANCE)), (new ArrayListSerializer(Polygon.$serializer.INSTANCE))};
     }
 
     @Override
     public ProblemZone deserialize(Decoder decoder) {
-      Intrinsics.c(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = serialDescriptor;
       int seen = 0;
-      c input = decoder.a(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       List minus = null;
       List plus = null;
-      if (!input.h()) {
+      if (!input.decodeSequentially()) {
         boolean reading = true;
 
         while (reading) {
-          int index = input.d(descriptor);
+          int index = input.decodeElementIndex(descriptor);
           switch (index) {
             case -1:
               reading = false;
@@ -153,26 +151,26 @@ public final class ProblemZone {
             case 0:
               // A new e_2 around Polygon.$serializer.INSTANCE is built for each read. It matches
               // the wrapper used in writeSelf and childSerializers.
-              minus = (List) input.b(descriptor, 0, new e_2(Polygon.$serializer.INSTANCE), minus);
+              minus = (List) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(Polygon.$serializer.INSTANCE), minus);
               seen |= 1;
               break;
             case 1:
-              plus = (List) input.b(descriptor, 1, new e_2(Polygon.$serializer.INSTANCE), plus);
+              plus = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(Polygon.$serializer.INSTANCE), plus);
               seen |= 2;
               break;
             default:
-              throw new k_2(index);
+              throw new UnknownFieldException(index);
           }
         }
       } else {
-        minus = (List) input.b(descriptor, 0, new e_2(Polygon.$serializer.INSTANCE));
-        plus = (List) input.b(descriptor, 1, new e_2(Polygon.$serializer.INSTANCE));
+        minus = (List) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(Polygon.$serializer.INSTANCE), null);
+        plus = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(Polygon.$serializer.INSTANCE), null);
         // Both lists are read in order, so all bits are set. 0x7FFFFFFF & 2 is nonzero, so plus
         // keeps the value read.
         seen |= Integer.MAX_VALUE;
       }
 
-      input.e(descriptor);
+      input.endStructure(descriptor);
       return new ProblemZone(seen, minus, plus);
     }
 
@@ -183,12 +181,12 @@ public final class ProblemZone {
 
     @Override
     public void serialize(Encoder encoder, ProblemZone value) {
-      Intrinsics.c(encoder, "encoder");
-      Intrinsics.c(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = serialDescriptor;
-      d_2 output = encoder.a(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       ProblemZone.writeSelf(value, output, descriptor);
-      ((q) output).b(descriptor);
+      output.endStructure(descriptor);
     }
 
     private $serializer() {
@@ -197,11 +195,11 @@ public final class ProblemZone {
     static {
       ProblemZone.$serializer instance = new ProblemZone.$serializer();
       INSTANCE = instance;
-      X descriptor = new X("ru.ralvovia.agro.data.index.ProblemZone", instance, 2);
+      PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.index.ProblemZone", instance, 2);
       // Both elements are flagged true, matching the n_2.f defaults in the constructor and the
       // skip in writeSelf.
-      descriptor.a("minus", true);
-      descriptor.a("plus", true);
+      descriptor.addElement("minus", true);
+      descriptor.addElement("plus", true);
       serialDescriptor = descriptor;
     }
   }

@@ -1,24 +1,21 @@
 package ru.ralvovia.agro.data.recognition;
 
-import e.a.a.a.a;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 
@@ -26,7 +23,7 @@ import ru.ralvovia.agro.nsi.geojson.Polygon;
  * Serializable value pairing a numeric id with an area outline. Both fields have fallbacks, so a
  * field equal to its fallback may be left out of the output and still read back equal.
  */
-@f_2
+@Serializable
 public final class RecognizedField {
     public static final Companion Companion = new Companion(null);
     private final long id;
@@ -36,20 +33,20 @@ public final class RecognizedField {
      * Writes id as element 0 and areaBounds as element 1. These indexes must match the descriptor
      * order in $serializer and the bit positions of the seen mask.
      */
-    public static final void writeSelf(RecognizedField self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
-        if (self.id != 0L || ((q)output).d(serialDesc, 0)) {
-            ((b)output).a(serialDesc, 0, self.id);
+    public static final void writeSelf(RecognizedField self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (self.id != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeLongElement(serialDesc, 0, self.id);
         }
 
         // This default Polygon must be built exactly as in both constructors. Otherwise an omitted
         // areaBounds would not compare equal after a round trip.
-        if (!o.a(self.areaBounds, new Polygon(null, null, 3)) || ((q)output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.areaBounds, new Polygon(null, null, 3)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             Polygon.$serializer polygonSerializer = Polygon.$serializer.INSTANCE;
             Polygon areaBounds = self.areaBounds;
-            ((b)output).a(serialDesc, 1, polygonSerializer, areaBounds);
+            output.encodeNullableSerializableElement(serialDesc, 1, polygonSerializer, areaBounds);
         }
 
     }
@@ -83,7 +80,7 @@ public final class RecognizedField {
         if (this != other) {
             if (other instanceof RecognizedField) {
                 RecognizedField field = (RecognizedField)other;
-                if (this.id == field.id && o.a(this.areaBounds, field.areaBounds)) {
+                if (this.id == field.id && Intrinsics.areEqual(this.areaBounds, field.areaBounds)) {
                     return true;
                 }
             }
@@ -105,71 +102,71 @@ public final class RecognizedField {
 
     @Override
     public String toString() {
-        return a.b("RecognizedField(id=").append(this.id).append(", areaBounds=").append(this.areaBounds).append(")").toString();
+        return new StringBuilder("RecognizedField(id=").append(this.id).append(", areaBounds=").append(this.areaBounds).append(")").toString();
     }
 
-    public static final class $serializer implements v<RecognizedField> {
+    public static final class $serializer implements GeneratedSerializer<RecognizedField> {
         private static final SerialDescriptor serialDescriptor;
         public static final $serializer INSTANCE;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?>[] serializers = new KSerializer[]{M.b, e.d.a.c.a.b(Polygon.$serializer.INSTANCE)};
+            KSerializer<?>[] serializers = new KSerializer[]{LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Polygon.$serializer.INSTANCE)};
             return serializers;
         }
 
         @Override
         public RecognizedField deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            c input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Polygon areaBounds = null;
             long id = 0L;
             int seen = 0;
             int index;
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 // Indexes arrive in any order until -1. A repeated index overwrites the earlier
                 // value, and for areaBounds the previous value is passed back in.
-                while((index = input.d(descriptor)) != -1) {
+                while((index = input.decodeElementIndex(descriptor)) != -1) {
                     switch(index) {
                         case 0:
-                            id = input.f(descriptor, 0);
+                            id = input.decodeLongElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            areaBounds = input.a(descriptor, 1, Polygon.$serializer.INSTANCE, areaBounds);
+                            areaBounds = input.decodeNullableSerializableElement(descriptor, 1, Polygon.$serializer.INSTANCE, areaBounds);
                             seen |= 2;
                             break;
                         default:
                             // Any index other than 0 or 1 stops decoding with k_2.
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             } else {
                 // In this branch both elements are read once, in descriptor order, so every bit of
                 // seen is set to mark them all present.
-                id = input.f(descriptor, 0);
-                areaBounds = input.a(descriptor, 1, Polygon.$serializer.INSTANCE);
+                id = input.decodeLongElement(descriptor, 0);
+                areaBounds = input.decodeNullableSerializableElement(descriptor, 1, Polygon.$serializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new RecognizedField(seen, id, areaBounds);
         }
 
         @Override
         public void serialize(Encoder encoder, RecognizedField value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            d_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             RecognizedField.writeSelf(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -185,9 +182,9 @@ public final class RecognizedField {
             INSTANCE = instance;
             // Names are declared in index order. Both are flagged true because the constructor
             // supplies a fallback for each.
-            X descriptor = new X("ru.ralvovia.agro.data.recognition.RecognizedField", instance, 2);
-            descriptor.a("id", true);
-            descriptor.a("areaBounds", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.recognition.RecognizedField", instance, 2);
+            descriptor.addElement("id", true);
+            descriptor.addElement("areaBounds", true);
             serialDescriptor = descriptor;
         }
     }
@@ -200,7 +197,7 @@ public final class RecognizedField {
         private Companion() {
         }
 
-        public Companion(j_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,54 +1,52 @@
 package ru.ralvovia.agro.data.weather;
 
-import e.a.a.a.a;
 
-import h.q.n_2;
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.b;
+import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializable list of DayForecastItem entries plus an offset from UTC. data may be absent and
  * then falls back to n_2.f, but utcTimeoffset must always be present.
  */
-@f_2
+@Serializable
 public final class DayForecast {
     public static final Companion Companion = new Companion(null);
     private final List<DayForecastItem> data;
     private final double utcTimeoffset;
 
-    public static final void writeSelf(DayForecast self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void writeSelf(DayForecast self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A list equal to n_2.f is skipped unless output.d returns true. It still reads back
         // equal, because the constructor uses the same fallback.
-        if (!o.a(self.data, n_2.f) || ((q)output).d(serialDesc, 0)) {
-            e_2 listSerializer = new e_2<>(DayForecastItem.$serializer.INSTANCE);
+        if (!Intrinsics.areEqual(self.data, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            ArrayListSerializer listSerializer = new ArrayListSerializer<>(DayForecastItem.$serializer.INSTANCE);
             List data = self.data;
-            ((kotlinx.serialization.encoding.b)output).b(serialDesc, 0, listSerializer, data);
+            output.encodeSerializableElement(serialDesc, 0, listSerializer, data);
         }
 
         // Written unconditionally because it has no fallback. Leaving it out would make decoding
         // throw.
         double utcTimeoffset = self.utcTimeoffset;
-        ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, utcTimeoffset);
+        output.encodeDoubleElement(serialDesc, 1, utcTimeoffset);
     }
 
     public final List<DayForecastItem> getData() {
@@ -61,13 +59,13 @@ public final class DayForecast {
      */
     public DayForecast(int seen, List data, double utcTimeoffset) {
         if ((seen & 1) == 0) {
-            this.data = n_2.f;
+            this.data = EmptyList.INSTANCE;
         } else {
             this.data = data;
         }
 
         if ((seen & 2) == 0) {
-            throw new b("utcTimeoffset");
+            throw new MissingFieldException("utcTimeoffset");
         } else {
             this.utcTimeoffset = utcTimeoffset;
         }
@@ -80,7 +78,7 @@ public final class DayForecast {
                 DayForecast forecast = (DayForecast)other;
                 // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0,
                 // which matches the bit-based hash below.
-                if (o.a(this.data, forecast.data) && Double.compare(this.utcTimeoffset, forecast.utcTimeoffset) == 0) {
+                if (Intrinsics.areEqual(this.data, forecast.data) && Double.compare(this.utcTimeoffset, forecast.utcTimeoffset) == 0) {
                     return true;
                 }
             }
@@ -102,70 +100,70 @@ public final class DayForecast {
 
     @Override
     public String toString() {
-        return a.b("DayForecast(data=").append(this.data).append(", utcTimeoffset=").append(this.utcTimeoffset).append(")").toString();
+        return new StringBuilder("DayForecast(data=").append(this.data).append(", utcTimeoffset=").append(this.utcTimeoffset).append(")").toString();
     }
 
-    public static final class $serializer implements v<DayForecast> {
+    public static final class $serializer implements GeneratedSerializer<DayForecast> {
         private static final SerialDescriptor serialDescriptor;
         public static final $serializer INSTANCE;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?>[] serializers = new KSerializer[]{new e_2<>(DayForecastItem.$serializer.INSTANCE), kotlinx.serialization.l.q.b};
+            KSerializer<?>[] serializers = new KSerializer[]{new ArrayListSerializer<>(DayForecastItem.$serializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
             return serializers;
         }
 
         @Override
         public DayForecast deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            c input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             List data = null;
             double utcTimeoffset = 0.0D;
             int seen = 0;
             int index;
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 // Indexes arrive in any order until -1. A repeated data element passes the
                 // previous list back in, and any unknown index throws k_2.
-                while((index = input.d(descriptor)) != -1) {
+                while((index = input.decodeElementIndex(descriptor)) != -1) {
                     switch(index) {
                         case 0:
-                            data = input.b(descriptor, 0, new e_2(DayForecastItem.$serializer.INSTANCE), data);
+                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(DayForecastItem.$serializer.INSTANCE), data);
                             seen |= 1;
                             break;
                         case 1:
-                            utcTimeoffset = input.g(descriptor, 1);
+                            utcTimeoffset = input.decodeDoubleElement(descriptor, 1);
                             seen |= 2;
                             break;
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             } else {
-                data = input.b(descriptor, 0, new e_2(DayForecastItem.$serializer.INSTANCE));
-                utcTimeoffset = input.g(descriptor, 1);
+                data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(DayForecastItem.$serializer.INSTANCE), null);
+                utcTimeoffset = input.decodeDoubleElement(descriptor, 1);
                 // Both elements were read here in order, so all bits are set and the constructor
                 // takes both as given.
                 seen = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new DayForecast(seen, data, utcTimeoffset);
         }
 
         @Override
         public void serialize(Encoder encoder, DayForecast value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            d_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             DayForecast.writeSelf(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -179,10 +177,10 @@ public final class DayForecast {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            X descriptor = new X("ru.ralvovia.agro.data.weather.DayForecast", instance, 2);
-            descriptor.a("data", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.weather.DayForecast", instance, 2);
+            descriptor.addElement("data", true);
             // Flagged false to match the constructor, which throws when this element is missing.
-            descriptor.a("utcTimeoffset", false);
+            descriptor.addElement("utcTimeoffset", false);
             serialDescriptor = descriptor;
         }
     }
@@ -195,7 +193,7 @@ public final class DayForecast {
         private Companion() {
         }
 
-        public Companion(j_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,31 +1,29 @@
 package ru.ralvovia.agro.data.weather;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Holds one day of forecast values. It has 35 properties with serial indices 0 to 34. Every
  * property has a default: "" for the two strings and zero for the numbers. An object built with no
  * arguments and one read from input with nothing present end up equal.
  */
-@f_2
+@Serializable
 public final class DayForecastItem {
     /**
      * Field order here does not follow the serial order. The descriptor block at the bottom fixes
@@ -101,202 +99,202 @@ public final class DayForecastItem {
     }
 
     // Writes only the properties that differ from their defaults, unless the output asks for defaults too
-    public final static void writeSelf(DayForecastItem self, d_2 output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+    public final static void writeSelf(DayForecastItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Each block below follows the same shape. A string is compared with "" and a number with
         // zero, and on a match the value is written only if the second check on output also
         // passes. The index passed to each write must equal the property's position in the
         // descriptor.
-        if (!Intrinsics.a((Object)self.timeString, (Object)"") || ((q)output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual((Object)self.timeString, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String stringValue = self.timeString;
-            ((b)output).a(serialDesc, 0, stringValue);
+            output.encodeStringElement(serialDesc, 0, stringValue);
         }
 
         long longValue;
         // A real time of 0L cannot be told apart from "absent". It is left out, and the reader
         // restores it as 0L through the cleared seen bit.
-        if (self.time != 0L || ((q)output).d(serialDesc, 1)) {
+        if (self.time != 0L || output.shouldEncodeElementDefault(serialDesc, 1)) {
             longValue = self.time;
-            ((b)output).a(serialDesc, 1, longValue);
+            output.encodeLongElement(serialDesc, 1, longValue);
         }
 
         int intValue;
-        if (self.pictocode != 0 || ((q)output).d(serialDesc, 2)) {
+        if (self.pictocode != 0 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             intValue = self.pictocode;
-            ((b)output).a(serialDesc, 2, intValue);
+            output.encodeIntElement(serialDesc, 2, intValue);
         }
 
         double doubleValue;
         // The test uses !=, so -0.0 counts as the default and is left out, while NaN is not equal
         // to zero and is written. After a round trip, a -0.0 comes back as 0.0. Under
         // Double.compare in equals, 0.0 and -0.0 are not equal.
-        if (self.temperatureMax != (double)0 || ((q)output).d(serialDesc, 3)) {
+        if (self.temperatureMax != (double)0 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             doubleValue = self.temperatureMax;
-            ((b)output).a(serialDesc, 3, doubleValue);
+            output.encodeDoubleElement(serialDesc, 3, doubleValue);
         }
 
-        if (self.temperatureMin != (double)0 || ((q)output).d(serialDesc, 4)) {
+        if (self.temperatureMin != (double)0 || output.shouldEncodeElementDefault(serialDesc, 4)) {
             doubleValue = self.temperatureMin;
-            ((b)output).a(serialDesc, 4, doubleValue);
+            output.encodeDoubleElement(serialDesc, 4, doubleValue);
         }
 
-        if (self.temperatureMean != (double)0 || ((q)output).d(serialDesc, 5)) {
+        if (self.temperatureMean != (double)0 || output.shouldEncodeElementDefault(serialDesc, 5)) {
             doubleValue = self.temperatureMean;
-            ((b)output).a(serialDesc, 5, doubleValue);
+            output.encodeDoubleElement(serialDesc, 5, doubleValue);
         }
 
-        if (self.feltTemperatureMax != (double)0 || ((q)output).d(serialDesc, 6)) {
+        if (self.feltTemperatureMax != (double)0 || output.shouldEncodeElementDefault(serialDesc, 6)) {
             doubleValue = self.feltTemperatureMax;
-            ((b)output).a(serialDesc, 6, doubleValue);
+            output.encodeDoubleElement(serialDesc, 6, doubleValue);
         }
 
-        if (self.feltTemperatureMin != (double)0 || ((q)output).d(serialDesc, 7)) {
+        if (self.feltTemperatureMin != (double)0 || output.shouldEncodeElementDefault(serialDesc, 7)) {
             doubleValue = self.feltTemperatureMin;
-            ((b)output).a(serialDesc, 7, doubleValue);
+            output.encodeDoubleElement(serialDesc, 7, doubleValue);
         }
 
-        if (self.windDirection != (double)0 || ((q)output).d(serialDesc, 8)) {
+        if (self.windDirection != (double)0 || output.shouldEncodeElementDefault(serialDesc, 8)) {
             doubleValue = self.windDirection;
-            ((b)output).a(serialDesc, 8, doubleValue);
+            output.encodeDoubleElement(serialDesc, 8, doubleValue);
         }
 
-        if (self.precipitationProbability != (double)0 || ((q)output).d(serialDesc, 9)) {
+        if (self.precipitationProbability != (double)0 || output.shouldEncodeElementDefault(serialDesc, 9)) {
             doubleValue = self.precipitationProbability;
-            ((b)output).a(serialDesc, 9, doubleValue);
+            output.encodeDoubleElement(serialDesc, 9, doubleValue);
         }
 
         // Strings follow the same rule as numbers: only a rainspot that differs from "" is written
         // unless defaults are requested.
-        if (!Intrinsics.a((Object) self.rainspot, (Object) "") || ((q)output).d(serialDesc, 10)) {
+        if (!Intrinsics.areEqual((Object) self.rainspot, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 10)) {
             String rainspotValue = self.rainspot;
-            ((b)output).a(serialDesc, 10, rainspotValue);
+            output.encodeStringElement(serialDesc, 10, rainspotValue);
         }
 
-        if (self.precipitation != (double)0 || ((q)output).d(serialDesc, 11)) {
+        if (self.precipitation != (double)0 || output.shouldEncodeElementDefault(serialDesc, 11)) {
             doubleValue = self.precipitation;
-            ((b)output).a(serialDesc, 11, doubleValue);
+            output.encodeDoubleElement(serialDesc, 11, doubleValue);
         }
 
         // snowFraction and pictocode are the only int properties, so they go through the int
         // overload rather than the double one.
-        if (self.snowFraction != 0 || ((q)output).d(serialDesc, 12)) {
+        if (self.snowFraction != 0 || output.shouldEncodeElementDefault(serialDesc, 12)) {
             intValue = self.snowFraction;
-            ((b)output).a(serialDesc, 12, intValue);
+            output.encodeIntElement(serialDesc, 12, intValue);
         }
 
-        if (self.predictabilityClass != (double)0 || ((q)output).d(serialDesc, 13)) {
+        if (self.predictabilityClass != (double)0 || output.shouldEncodeElementDefault(serialDesc, 13)) {
             doubleValue = self.predictabilityClass;
-            ((b)output).a(serialDesc, 13, doubleValue);
+            output.encodeDoubleElement(serialDesc, 13, doubleValue);
         }
 
-        if (self.predictability != (double)0 || ((q)output).d(serialDesc, 14)) {
+        if (self.predictability != (double)0 || output.shouldEncodeElementDefault(serialDesc, 14)) {
             doubleValue = self.predictability;
-            ((b)output).a(serialDesc, 14, doubleValue);
+            output.encodeDoubleElement(serialDesc, 14, doubleValue);
         }
 
-        if (self.seaLevelPressureMax != (double)0 || ((q)output).d(serialDesc, 15)) {
+        if (self.seaLevelPressureMax != (double)0 || output.shouldEncodeElementDefault(serialDesc, 15)) {
             doubleValue = self.seaLevelPressureMax;
-            ((b)output).a(serialDesc, 15, doubleValue);
+            output.encodeDoubleElement(serialDesc, 15, doubleValue);
         }
 
-        if (self.seaLevelPressureMin != (double)0 || ((q)output).d(serialDesc, 16)) {
+        if (self.seaLevelPressureMin != (double)0 || output.shouldEncodeElementDefault(serialDesc, 16)) {
             doubleValue = self.seaLevelPressureMin;
-            ((b)output).a(serialDesc, 16, doubleValue);
+            output.encodeDoubleElement(serialDesc, 16, doubleValue);
         }
 
-        if (self.seaLevelPressureMean != (double)0 || ((q)output).d(serialDesc, 17)) {
+        if (self.seaLevelPressureMean != (double)0 || output.shouldEncodeElementDefault(serialDesc, 17)) {
             doubleValue = self.seaLevelPressureMean;
-            ((b)output).a(serialDesc, 17, doubleValue);
+            output.encodeDoubleElement(serialDesc, 17, doubleValue);
         }
 
-        if (self.windSpeedMax != (double)0 || ((q)output).d(serialDesc, 18)) {
+        if (self.windSpeedMax != (double)0 || output.shouldEncodeElementDefault(serialDesc, 18)) {
             doubleValue = self.windSpeedMax;
-            ((b)output).a(serialDesc, 18, doubleValue);
+            output.encodeDoubleElement(serialDesc, 18, doubleValue);
         }
 
-        if (self.windSpeedMean != (double)0 || ((q)output).d(serialDesc, 19)) {
+        if (self.windSpeedMean != (double)0 || output.shouldEncodeElementDefault(serialDesc, 19)) {
             doubleValue = self.windSpeedMean;
-            ((b)output).a(serialDesc, 19, doubleValue);
+            output.encodeDoubleElement(serialDesc, 19, doubleValue);
         }
 
-        if (self.windSpeedMin != (double)0 || ((q)output).d(serialDesc, 20)) {
+        if (self.windSpeedMin != (double)0 || output.shouldEncodeElementDefault(serialDesc, 20)) {
             doubleValue = self.windSpeedMin;
-            ((b)output).a(serialDesc, 20, doubleValue);
+            output.encodeDoubleElement(serialDesc, 20, doubleValue);
         }
 
-        if (self.relativeHumidityMax != (double)0 || ((q)output).d(serialDesc, 21)) {
+        if (self.relativeHumidityMax != (double)0 || output.shouldEncodeElementDefault(serialDesc, 21)) {
             doubleValue = self.relativeHumidityMax;
-            ((b)output).a(serialDesc, 21, doubleValue);
+            output.encodeDoubleElement(serialDesc, 21, doubleValue);
         }
 
-        if (self.relativeHumidityMin != (double)0 || ((q)output).d(serialDesc, 22)) {
+        if (self.relativeHumidityMin != (double)0 || output.shouldEncodeElementDefault(serialDesc, 22)) {
             doubleValue = self.relativeHumidityMin;
-            ((b)output).a(serialDesc, 22, doubleValue);
+            output.encodeDoubleElement(serialDesc, 22, doubleValue);
         }
 
-        if (self.relativeHumidityMean != (double)0 || ((q)output).d(serialDesc, 23)) {
+        if (self.relativeHumidityMean != (double)0 || output.shouldEncodeElementDefault(serialDesc, 23)) {
             doubleValue = self.relativeHumidityMean;
-            ((b)output).a(serialDesc, 23, doubleValue);
+            output.encodeDoubleElement(serialDesc, 23, doubleValue);
         }
 
-        if (self.convectivePrecipitation != (double)0 || ((q)output).d(serialDesc, 24)) {
+        if (self.convectivePrecipitation != (double)0 || output.shouldEncodeElementDefault(serialDesc, 24)) {
             doubleValue = self.convectivePrecipitation;
-            ((b)output).a(serialDesc, 24, doubleValue);
+            output.encodeDoubleElement(serialDesc, 24, doubleValue);
         }
 
-        if (self.precipitationHours != (double)0 || ((q)output).d(serialDesc, 25)) {
+        if (self.precipitationHours != (double)0 || output.shouldEncodeElementDefault(serialDesc, 25)) {
             doubleValue = self.precipitationHours;
-            ((b)output).a(serialDesc, 25, doubleValue);
+            output.encodeDoubleElement(serialDesc, 25, doubleValue);
         }
 
-        if (self.humidityGreater90Hours != (double)0 || ((q)output).d(serialDesc, 26)) {
+        if (self.humidityGreater90Hours != (double)0 || output.shouldEncodeElementDefault(serialDesc, 26)) {
             doubleValue = self.humidityGreater90Hours;
-            ((b)output).a(serialDesc, 26, doubleValue);
+            output.encodeDoubleElement(serialDesc, 26, doubleValue);
         }
 
-        if (self.indexTo1hValuesStart != (double)0 || ((q)output).d(serialDesc, 27)) {
+        if (self.indexTo1hValuesStart != (double)0 || output.shouldEncodeElementDefault(serialDesc, 27)) {
             doubleValue = self.indexTo1hValuesStart;
-            ((b)output).a(serialDesc, 27, doubleValue);
+            output.encodeDoubleElement(serialDesc, 27, doubleValue);
         }
 
-        if (self.indexTo1hValuesEnd != (double)0 || ((q)output).d(serialDesc, 28)) {
+        if (self.indexTo1hValuesEnd != (double)0 || output.shouldEncodeElementDefault(serialDesc, 28)) {
             doubleValue = self.indexTo1hValuesEnd;
-            ((b)output).a(serialDesc, 28, doubleValue);
+            output.encodeDoubleElement(serialDesc, 28, doubleValue);
         }
 
 
         // Indices 29 to 34 continue straight after 28. Any property added later must take index 35
         // and be appended in every index-based method.
-        if (self.dewPointTemperatureMax != (double)0 || ((q)output).d(serialDesc, 29)) {
+        if (self.dewPointTemperatureMax != (double)0 || output.shouldEncodeElementDefault(serialDesc, 29)) {
             doubleValue = self.dewPointTemperatureMax;
-            ((b)output).a(serialDesc, 29, doubleValue);
+            output.encodeDoubleElement(serialDesc, 29, doubleValue);
         }
 
-        if (self.dewPointTemperatureMin != (double)0 || ((q)output).d(serialDesc, 30)) {
+        if (self.dewPointTemperatureMin != (double)0 || output.shouldEncodeElementDefault(serialDesc, 30)) {
             doubleValue = self.dewPointTemperatureMin;
-            ((b)output).a(serialDesc, 30, doubleValue);
+            output.encodeDoubleElement(serialDesc, 30, doubleValue);
         }
 
-        if (self.dewPointTemperatureMean != (double)0 || ((q)output).d(serialDesc, 31)) {
+        if (self.dewPointTemperatureMean != (double)0 || output.shouldEncodeElementDefault(serialDesc, 31)) {
             doubleValue = self.dewPointTemperatureMean;
-            ((b)output).a(serialDesc, 31, doubleValue);
+            output.encodeDoubleElement(serialDesc, 31, doubleValue);
         }
 
-        if (self.totalCloudCoverMax != (double)0 || ((q)output).d(serialDesc, 32)) {
+        if (self.totalCloudCoverMax != (double)0 || output.shouldEncodeElementDefault(serialDesc, 32)) {
             doubleValue = self.totalCloudCoverMax;
-            ((b)output).a(serialDesc, 32, doubleValue);
+            output.encodeDoubleElement(serialDesc, 32, doubleValue);
         }
 
-        if (self.totalCloudCoverMin != (double)0 || ((q)output).d(serialDesc, 33)) {
+        if (self.totalCloudCoverMin != (double)0 || output.shouldEncodeElementDefault(serialDesc, 33)) {
             doubleValue = self.totalCloudCoverMin;
-            ((b)output).a(serialDesc, 33, doubleValue);
+            output.encodeDoubleElement(serialDesc, 33, doubleValue);
         }
 
-        if (self.totalCloudCoverMean != (double)0 || ((q)output).d(serialDesc, 34)) {
+        if (self.totalCloudCoverMean != (double)0 || output.shouldEncodeElementDefault(serialDesc, 34)) {
             doubleValue = self.totalCloudCoverMean;
-            ((b)output).a(serialDesc, 34, doubleValue);
+            output.encodeDoubleElement(serialDesc, 34, doubleValue);
         }
     }
 
@@ -310,7 +308,7 @@ public final class DayForecastItem {
                 // The doubles are compared with Double.compare, not ==. This makes NaN equal to
                 // NaN and keeps 0.0 and -0.0 apart. That matches the bit patterns hashed in
                 // hashCode, so equal objects always hash alike.
-                if (Intrinsics.a((Object) this.timeString, (Object) item.timeString) && this.time == item.time
+                if (Intrinsics.areEqual((Object) this.timeString, (Object) item.timeString) && this.time == item.time
                         && this.pictocode == item.pictocode
                         && Double.compare(this.temperatureMax, item.temperatureMax) == 0
                         && Double.compare(this.temperatureMin, item.temperatureMin) == 0
@@ -319,7 +317,7 @@ public final class DayForecastItem {
                         && Double.compare(this.feltTemperatureMin, item.feltTemperatureMin) == 0
                         && Double.compare(this.windDirection, item.windDirection) == 0
                         && Double.compare(this.precipitationProbability, item.precipitationProbability) == 0
-                        && Intrinsics.a((Object) this.rainspot, (Object) item.rainspot)
+                        && Intrinsics.areEqual((Object) this.rainspot, (Object) item.rainspot)
                         && Double.compare(this.precipitation, item.precipitation) == 0
                         && this.snowFraction == item.snowFraction
                         && Double.compare(this.predictabilityClass, item.predictabilityClass) == 0
@@ -725,7 +723,7 @@ public final class DayForecastItem {
      * bits in this class must all agree with the order of the descriptor built in the static
      * block.
      */
-    public static final class $serializer implements v<DayForecastItem> {
+    public static final class $serializer implements GeneratedSerializer<DayForecastItem> {
         private static final SerialDescriptor serialDesc;
         public static final DayForecastItem.$serializer INSTANCE;
 
@@ -734,7 +732,7 @@ public final class DayForecastItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -743,10 +741,10 @@ public final class DayForecastItem {
             // suit the property with index i. Slots 0 and 10 hold the two String properties, slot
             // 1 the long, and slots 2 and 12 the two ints.
             KSerializer[] serializers = new KSerializer[35];
-            serializers[0] = k0.b;
-            serializers[1] = M.b;
-            serializers[2] = C.b;
-            kotlinx.serialization.l.q doubleSerializer = kotlinx.serialization.l.q.b;
+            serializers[0] = StringSerializer.INSTANCE;
+            serializers[1] = LongSerializer.INSTANCE;
+            serializers[2] = IntSerializer.INSTANCE;
+            kotlinx.serialization.internal.DoubleSerializer doubleSerializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             serializers[3] = doubleSerializer;
             serializers[4] = doubleSerializer;
             serializers[5] = doubleSerializer;
@@ -754,9 +752,9 @@ public final class DayForecastItem {
             serializers[7] = doubleSerializer;
             serializers[8] = doubleSerializer;
             serializers[9] = doubleSerializer;
-            serializers[10] = k0.b;
+            serializers[10] = StringSerializer.INSTANCE;
             serializers[11] = doubleSerializer;
-            serializers[12] = C.b;
+            serializers[12] = IntSerializer.INSTANCE;
             serializers[13] = doubleSerializer;
             serializers[14] = doubleSerializer;
             serializers[15] = doubleSerializer;
@@ -784,9 +782,9 @@ public final class DayForecastItem {
 
         @Override
         public DayForecastItem deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = serialDesc;
-            c input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String timeString;
             long time;
             int pictocode;
@@ -824,7 +822,7 @@ public final class DayForecastItem {
             double totalCloudCoverMean;
             int seen1;
             int seen2;
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 // The strings start as null, not "". If index 0 or 10 never appears, its seen bit
                 // stays clear and the constructor stores "" instead of this null.
                 timeString = null;
@@ -872,7 +870,7 @@ public final class DayForecastItem {
                     // Indices can arrive in any order and each one is handled by its own case. If
                     // an index arrives twice, the later value replaces the earlier one and the bit
                     // is simply set again. A return of -1 ends the loop.
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             break readLoop;
@@ -880,200 +878,200 @@ public final class DayForecastItem {
                             // Index 0 and index 10 are the only properties read through d. The
                             // long, int and double properties use f, h and g respectively,
                             // matching the writer's overloads.
-                            timeString = input.d(descriptor, 0);
+                            timeString = input.decodeStringElement(descriptor, 0);
                             seen1 |= 1;
                             break;
                         case 1:
-                            time = input.f(descriptor, 1);
+                            time = input.decodeLongElement(descriptor, 1);
                             seen1 |= 2;
                             break;
                         case 2:
-                            pictocode = input.h(descriptor, 2);
+                            pictocode = input.decodeIntElement(descriptor, 2);
                             seen1 |= 4;
                             break;
                         case 3:
-                            temperatureMax = input.g(descriptor, 3);
+                            temperatureMax = input.decodeDoubleElement(descriptor, 3);
                             seen1 |= 8;
                             break;
                         case 4:
-                            temperatureMin = input.g(descriptor, 4);
+                            temperatureMin = input.decodeDoubleElement(descriptor, 4);
                             seen1 |= 16;
                             break;
                         case 5:
-                            temperatureMean = input.g(descriptor, 5);
+                            temperatureMean = input.decodeDoubleElement(descriptor, 5);
                             seen1 |= 32;
                             break;
                         case 6:
-                            feltTemperatureMax = input.g(descriptor, 6);
+                            feltTemperatureMax = input.decodeDoubleElement(descriptor, 6);
                             seen1 |= 64;
                             break;
                         case 7:
-                            feltTemperatureMin = input.g(descriptor, 7);
+                            feltTemperatureMin = input.decodeDoubleElement(descriptor, 7);
                             seen1 |= 128;
                             break;
                         case 8:
-                            windDirection = input.g(descriptor, 8);
+                            windDirection = input.decodeDoubleElement(descriptor, 8);
                             seen1 |= 256;
                             break;
                         case 9:
-                            precipitationProbability = input.g(descriptor, 9);
+                            precipitationProbability = input.decodeDoubleElement(descriptor, 9);
                             seen1 |= 512;
                             break;
                         case 10:
-                            rainspot = input.d(descriptor, 10);
+                            rainspot = input.decodeStringElement(descriptor, 10);
                             seen1 |= 1024;
                             break;
                         case 11:
-                            precipitation = input.g(descriptor, 11);
+                            precipitation = input.decodeDoubleElement(descriptor, 11);
                             seen1 |= 2048;
                             break;
                         case 12:
-                            snowFraction = input.h(descriptor, 12);
+                            snowFraction = input.decodeIntElement(descriptor, 12);
                             seen1 |= 4096;
                             break;
                         case 13:
-                            predictabilityClass = input.g(descriptor, 13);
+                            predictabilityClass = input.decodeDoubleElement(descriptor, 13);
                             seen1 |= 8192;
                             break;
                         case 14:
-                            predictability = input.g(descriptor, 14);
+                            predictability = input.decodeDoubleElement(descriptor, 14);
                             seen1 |= 16384;
                             break;
                         case 15:
-                            seaLevelPressureMax = input.g(descriptor, 15);
+                            seaLevelPressureMax = input.decodeDoubleElement(descriptor, 15);
                             seen1 |= 32768;
                             break;
                         case 16:
-                            seaLevelPressureMin = input.g(descriptor, 16);
+                            seaLevelPressureMin = input.decodeDoubleElement(descriptor, 16);
                             seen1 |= 65536;
                             break;
                         case 17:
-                            seaLevelPressureMean = input.g(descriptor, 17);
+                            seaLevelPressureMean = input.decodeDoubleElement(descriptor, 17);
                             seen1 |= 131072;
                             break;
                         case 18:
-                            windSpeedMax = input.g(descriptor, 18);
+                            windSpeedMax = input.decodeDoubleElement(descriptor, 18);
                             seen1 |= 262144;
                             break;
                         case 19:
-                            windSpeedMean = input.g(descriptor, 19);
+                            windSpeedMean = input.decodeDoubleElement(descriptor, 19);
                             seen1 |= 524288;
                             break;
                         case 20:
-                            windSpeedMin = input.g(descriptor, 20);
+                            windSpeedMin = input.decodeDoubleElement(descriptor, 20);
                             seen1 |= 1048576;
                             break;
                         case 21:
-                            relativeHumidityMax = input.g(descriptor, 21);
+                            relativeHumidityMax = input.decodeDoubleElement(descriptor, 21);
                             seen1 |= 2097152;
                             break;
                         case 22:
-                            relativeHumidityMin = input.g(descriptor, 22);
+                            relativeHumidityMin = input.decodeDoubleElement(descriptor, 22);
                             seen1 |= 4194304;
                             break;
                         case 23:
-                            relativeHumidityMean = input.g(descriptor, 23);
+                            relativeHumidityMean = input.decodeDoubleElement(descriptor, 23);
                             seen1 |= 8388608;
                             break;
                         case 24:
-                            convectivePrecipitation = input.g(descriptor, 24);
+                            convectivePrecipitation = input.decodeDoubleElement(descriptor, 24);
                             seen1 |= 16777216;
                             break;
                         case 25:
-                            precipitationHours = input.g(descriptor, 25);
+                            precipitationHours = input.decodeDoubleElement(descriptor, 25);
                             seen1 |= 33554432;
                             break;
                         case 26:
-                            humidityGreater90Hours = input.g(descriptor, 26);
+                            humidityGreater90Hours = input.decodeDoubleElement(descriptor, 26);
                             seen1 |= 67108864;
                             break;
                         case 27:
-                            indexTo1hValuesStart = input.g(descriptor, 27);
+                            indexTo1hValuesStart = input.decodeDoubleElement(descriptor, 27);
                             seen1 |= 134217728;
                             break;
                         case 28:
-                            indexTo1hValuesEnd = input.g(descriptor, 28);
+                            indexTo1hValuesEnd = input.decodeDoubleElement(descriptor, 28);
                             seen1 |= 268435456;
                             break;
                         case 29:
-                            dewPointTemperatureMax = input.g(descriptor, 29);
+                            dewPointTemperatureMax = input.decodeDoubleElement(descriptor, 29);
                             seen1 |= 536870912;
                             break;
                         case 30:
-                            dewPointTemperatureMin = input.g(descriptor, 30);
+                            dewPointTemperatureMin = input.decodeDoubleElement(descriptor, 30);
                             seen1 |= 1073741824;
                             break;
                         case 31:
-                            dewPointTemperatureMean = input.g(descriptor, 31);
+                            dewPointTemperatureMean = input.decodeDoubleElement(descriptor, 31);
                             // Setting index 31 uses Integer.MIN_VALUE, the same single bit the
                             // constructor tests.
                             seen1 |= Integer.MIN_VALUE;
                             break;
                         case 32:
-                            totalCloudCoverMax = input.g(descriptor, 32);
+                            totalCloudCoverMax = input.decodeDoubleElement(descriptor, 32);
                             // From index 32 on, the bits go into seen2, starting again at 1.
                             seen2 |= 1;
                             break;
                         case 33:
-                            totalCloudCoverMin = input.g(descriptor, 33);
+                            totalCloudCoverMin = input.decodeDoubleElement(descriptor, 33);
                             seen2 |= 2;
                             break;
                         case 34:
-                            totalCloudCoverMean = input.g(descriptor, 34);
+                            totalCloudCoverMean = input.decodeDoubleElement(descriptor, 34);
                             seen2 |= 4;
                             break;
                         // Any index outside -1 to 34 ends decoding by throwing k_2 with that
                         // index.
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             } else {
                 // In this branch every property is read once, in fixed index order 0 to 34,
                 // without the loop. The order of these lines must therefore follow the descriptor
                 // exactly.
-                timeString = input.d(descriptor, 0);
-                time = input.f(descriptor, 1);
-                pictocode = input.h(descriptor, 2);
-                temperatureMax = input.g(descriptor, 3);
-                temperatureMin = input.g(descriptor, 4);
-                temperatureMean = input.g(descriptor, 5);
-                feltTemperatureMax = input.g(descriptor, 6);
-                feltTemperatureMin = input.g(descriptor, 7);
-                windDirection = input.g(descriptor, 8);
-                precipitationProbability = input.g(descriptor, 9);
-                rainspot = input.d(descriptor, 10);
-                precipitation = input.g(descriptor, 11);
-                snowFraction = input.h(descriptor, 12);
-                predictabilityClass = input.g(descriptor, 13);
-                predictability = input.g(descriptor, 14);
-                seaLevelPressureMax = input.g(descriptor, 15);
-                seaLevelPressureMin = input.g(descriptor, 16);
-                seaLevelPressureMean = input.g(descriptor, 17);
-                windSpeedMax = input.g(descriptor, 18);
-                windSpeedMean = input.g(descriptor, 19);
-                windSpeedMin = input.g(descriptor, 20);
-                relativeHumidityMax = input.g(descriptor, 21);
-                relativeHumidityMin = input.g(descriptor, 22);
-                relativeHumidityMean = input.g(descriptor, 23);
-                convectivePrecipitation = input.g(descriptor, 24);
-                precipitationHours = input.g(descriptor, 25);
-                humidityGreater90Hours = input.g(descriptor, 26);
-                indexTo1hValuesStart = input.g(descriptor, 27);
-                indexTo1hValuesEnd = input.g(descriptor, 28);
-                dewPointTemperatureMax = input.g(descriptor, 29);
-                dewPointTemperatureMin = input.g(descriptor, 30);
-                dewPointTemperatureMean = input.g(descriptor, 31);
-                totalCloudCoverMax = input.g(descriptor, 32);
-                totalCloudCoverMin = input.g(descriptor, 33);
-                totalCloudCoverMean = input.g(descriptor, 34);
+                timeString = input.decodeStringElement(descriptor, 0);
+                time = input.decodeLongElement(descriptor, 1);
+                pictocode = input.decodeIntElement(descriptor, 2);
+                temperatureMax = input.decodeDoubleElement(descriptor, 3);
+                temperatureMin = input.decodeDoubleElement(descriptor, 4);
+                temperatureMean = input.decodeDoubleElement(descriptor, 5);
+                feltTemperatureMax = input.decodeDoubleElement(descriptor, 6);
+                feltTemperatureMin = input.decodeDoubleElement(descriptor, 7);
+                windDirection = input.decodeDoubleElement(descriptor, 8);
+                precipitationProbability = input.decodeDoubleElement(descriptor, 9);
+                rainspot = input.decodeStringElement(descriptor, 10);
+                precipitation = input.decodeDoubleElement(descriptor, 11);
+                snowFraction = input.decodeIntElement(descriptor, 12);
+                predictabilityClass = input.decodeDoubleElement(descriptor, 13);
+                predictability = input.decodeDoubleElement(descriptor, 14);
+                seaLevelPressureMax = input.decodeDoubleElement(descriptor, 15);
+                seaLevelPressureMin = input.decodeDoubleElement(descriptor, 16);
+                seaLevelPressureMean = input.decodeDoubleElement(descriptor, 17);
+                windSpeedMax = input.decodeDoubleElement(descriptor, 18);
+                windSpeedMean = input.decodeDoubleElement(descriptor, 19);
+                windSpeedMin = input.decodeDoubleElement(descriptor, 20);
+                relativeHumidityMax = input.decodeDoubleElement(descriptor, 21);
+                relativeHumidityMin = input.decodeDoubleElement(descriptor, 22);
+                relativeHumidityMean = input.decodeDoubleElement(descriptor, 23);
+                convectivePrecipitation = input.decodeDoubleElement(descriptor, 24);
+                precipitationHours = input.decodeDoubleElement(descriptor, 25);
+                humidityGreater90Hours = input.decodeDoubleElement(descriptor, 26);
+                indexTo1hValuesStart = input.decodeDoubleElement(descriptor, 27);
+                indexTo1hValuesEnd = input.decodeDoubleElement(descriptor, 28);
+                dewPointTemperatureMax = input.decodeDoubleElement(descriptor, 29);
+                dewPointTemperatureMin = input.decodeDoubleElement(descriptor, 30);
+                dewPointTemperatureMean = input.decodeDoubleElement(descriptor, 31);
+                totalCloudCoverMax = input.decodeDoubleElement(descriptor, 32);
+                totalCloudCoverMin = input.decodeDoubleElement(descriptor, 33);
+                totalCloudCoverMean = input.decodeDoubleElement(descriptor, 34);
                 seen1 = Integer.MAX_VALUE;
                 seen2 = Integer.MAX_VALUE;
             }
 
             // This call on input comes after the last property has been read and before the object
             // is built, on both branches.
-            input.e(descriptor);
+            input.endStructure(descriptor);
             // Arguments follow constructor order, not field declaration order: seen1, seen2, then
             // the properties in serial index order.
             return new DayForecastItem(seen1, seen2, timeString, time, pictocode, temperatureMax, temperatureMin, temperatureMean, feltTemperatureMax, feltTemperatureMin, windDirection, precipitationProbability, rainspot, precipitation, snowFraction, predictabilityClass, predictability, seaLevelPressureMax, seaLevelPressureMin, seaLevelPressureMean, windSpeedMax, windSpeedMean, windSpeedMin, relativeHumidityMax, relativeHumidityMin, relativeHumidityMean, convectivePrecipitation, precipitationHours, humidityGreater90Hours, indexTo1hValuesStart, indexTo1hValuesEnd, dewPointTemperatureMax, dewPointTemperatureMin, dewPointTemperatureMean, totalCloudCoverMax, totalCloudCoverMin, totalCloudCoverMean);
@@ -1086,14 +1084,14 @@ public final class DayForecastItem {
 
         @Override
         public void serialize(Encoder encoder, DayForecastItem value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = serialDesc;
             // writeSelf runs between opening output from encoder and the closing call on output,
             // so every property lands inside that one structure.
-            d_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             DayForecastItem.writeSelf(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         static {
@@ -1104,53 +1102,53 @@ public final class DayForecastItem {
             // The count 35 must equal the number of names added below. Each call adds the next
             // index, so the position of a line here is the index used everywhere else in this
             // file.
-            X descriptor = new X("ru.ralvovia.agro.data.weather.DayForecastItem", (v) instance, 35);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.weather.DayForecastItem", (GeneratedSerializer) instance, 35);
             // Each name added here is the serial name. It need not match the Java field name.
-            descriptor.a("timeString", true);
-            descriptor.a("time", true);
-            descriptor.a("pictocode", true);
-            descriptor.a("temperatureMax", true);
-            descriptor.a("temperatureMin", true);
-            descriptor.a("temperatureMean", true);
+            descriptor.addElement("timeString", true);
+            descriptor.addElement("time", true);
+            descriptor.addElement("pictocode", true);
+            descriptor.addElement("temperatureMax", true);
+            descriptor.addElement("temperatureMin", true);
+            descriptor.addElement("temperatureMean", true);
             // The serial name is lower-case in places (felttemperatureMax) where the field is
             // feltTemperatureMax. Renaming the field in Java does not change this name.
-            descriptor.a("felttemperatureMax", true);
-            descriptor.a("felttemperatureMin", true);
-            descriptor.a("winddirection", true);
-            descriptor.a("precipitationProbability", true);
-            descriptor.a("rainspot", true);
-            descriptor.a("precipitation", true);
-            descriptor.a("snowFraction", true);
-            descriptor.a("predictabilityClass", true);
-            descriptor.a("predictability", true);
+            descriptor.addElement("felttemperatureMax", true);
+            descriptor.addElement("felttemperatureMin", true);
+            descriptor.addElement("winddirection", true);
+            descriptor.addElement("precipitationProbability", true);
+            descriptor.addElement("rainspot", true);
+            descriptor.addElement("precipitation", true);
+            descriptor.addElement("snowFraction", true);
+            descriptor.addElement("predictabilityClass", true);
+            descriptor.addElement("predictability", true);
 
             // Indices 15 to 17 are the sea level pressure properties, serialised as
             // sealevelpressure*.
-            descriptor.a("sealevelpressureMax", true);
-            descriptor.a("sealevelpressureMin", true);
-            descriptor.a("sealevelpressureMean", true);
-            descriptor.a("windspeedMax", true);
-            descriptor.a("windspeedMean", true);
-            descriptor.a("windspeedMin", true);
-            descriptor.a("relativehumidityMax", true);
-            descriptor.a("relativehumidityMin", true);
-            descriptor.a("relativehumidityMean", true);
-            descriptor.a("convectivePrecipitation", true);
-            descriptor.a("precipitationHours", true);
+            descriptor.addElement("sealevelpressureMax", true);
+            descriptor.addElement("sealevelpressureMin", true);
+            descriptor.addElement("sealevelpressureMean", true);
+            descriptor.addElement("windspeedMax", true);
+            descriptor.addElement("windspeedMean", true);
+            descriptor.addElement("windspeedMin", true);
+            descriptor.addElement("relativehumidityMax", true);
+            descriptor.addElement("relativehumidityMin", true);
+            descriptor.addElement("relativehumidityMean", true);
+            descriptor.addElement("convectivePrecipitation", true);
+            descriptor.addElement("precipitationHours", true);
             // The serial name is humiditygreater90Hours, and the next two are indexto1hvaluesStart
             // and indexto1hvaluesEnd, all differing in case from their fields.
-            descriptor.a("humiditygreater90Hours", true);
-            descriptor.a("indexto1hvaluesStart", true);
-            descriptor.a("indexto1hvaluesEnd", true);
+            descriptor.addElement("humiditygreater90Hours", true);
+            descriptor.addElement("indexto1hvaluesStart", true);
+            descriptor.addElement("indexto1hvaluesEnd", true);
 
             // Indices 29 to 34 continue the sequence. Appending here means appending at the same
             // index in writeSelf, deserialize, childSerializers and both constructors.
-            descriptor.a("dewpointtemperatureMax", true);
-            descriptor.a("dewpointtemperatureMin", true);
-            descriptor.a("dewpointtemperatureMean", true);
-            descriptor.a("totalcloudcoverMax", true);
-            descriptor.a("totalcloudcoverMin", true);
-            descriptor.a("totalcloudcoverMean", true);
+            descriptor.addElement("dewpointtemperatureMax", true);
+            descriptor.addElement("dewpointtemperatureMin", true);
+            descriptor.addElement("dewpointtemperatureMean", true);
+            descriptor.addElement("totalcloudcoverMax", true);
+            descriptor.addElement("totalcloudcoverMin", true);
+            descriptor.addElement("totalcloudcoverMean", true);
             serialDesc = (SerialDescriptor)descriptor;
         }
     }

@@ -1,53 +1,51 @@
 package ru.ralvovia.agro.data.weather;
 
-import e.a.a.a.a;
 
-import h.q.n_2;
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.b;
+import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializable list of HourlyForecastItem entries plus an offset from UTC. data may be absent and
  * then falls back to n_2.f, but utcTimeoffset is required.
  */
-@f_2
+@Serializable
 public final class HourlyForecast {
     public static final Companion Companion = new Companion(null);
     private final List<HourlyForecastItem> data;
     private final double utcTimeoffset;
 
-    public static final void writeSelf(HourlyForecast self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void writeSelf(HourlyForecast self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A list equal to n_2.f is omitted unless output.d returns true. It reads back equal
         // because the decoding constructor uses the same fallback.
-        if (!o.a(self.data, n_2.f) || ((q)output).d(serialDesc, 0)) {
-            e_2 listSerializer = new e_2<>(HourlyForecastItem.$serializer.INSTANCE);
+        if (!Intrinsics.areEqual(self.data, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            ArrayListSerializer listSerializer = new ArrayListSerializer<>(HourlyForecastItem.$serializer.INSTANCE);
             List data = self.data;
-            ((kotlinx.serialization.encoding.b)output).b(serialDesc, 0, listSerializer, data);
+            output.encodeSerializableElement(serialDesc, 0, listSerializer, data);
         }
 
         // Always written because there is no fallback. An output without it cannot be decoded.
         double utcTimeoffset = self.utcTimeoffset;
-        ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, utcTimeoffset);
+        output.encodeDoubleElement(serialDesc, 1, utcTimeoffset);
     }
 
     public final List<HourlyForecastItem> getData() {
@@ -63,7 +61,7 @@ public final class HourlyForecast {
      * applies.
      */
     public HourlyForecast(List<HourlyForecastItem> data, double utcTimeoffset) {
-        o.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.utcTimeoffset = utcTimeoffset;
     }
@@ -74,13 +72,13 @@ public final class HourlyForecast {
      */
     public HourlyForecast(int seen, List data, double utcTimeoffset) {
         if ((seen & 1) == 0) {
-            this.data = n_2.f;
+            this.data = EmptyList.INSTANCE;
         } else {
             this.data = data;
         }
 
         if ((seen & 2) == 0) {
-            throw new b("utcTimeoffset");
+            throw new MissingFieldException("utcTimeoffset");
         } else {
             this.utcTimeoffset = utcTimeoffset;
         }
@@ -93,7 +91,7 @@ public final class HourlyForecast {
                 HourlyForecast forecast = (HourlyForecast)other;
                 // Double.compare makes NaN equal to itself and keeps 0.0 apart from -0.0,
                 // consistent with the hash below.
-                if (o.a(this.data, forecast.data) && Double.compare(this.utcTimeoffset, forecast.utcTimeoffset) == 0) {
+                if (Intrinsics.areEqual(this.data, forecast.data) && Double.compare(this.utcTimeoffset, forecast.utcTimeoffset) == 0) {
                     return true;
                 }
             }
@@ -115,71 +113,71 @@ public final class HourlyForecast {
 
     @Override
     public String toString() {
-        return a.b("HourlyForecast(data=").append(this.data).append(", utcTimeoffset=").append(this.utcTimeoffset).append(")").toString();
+        return new StringBuilder("HourlyForecast(data=").append(this.data).append(", utcTimeoffset=").append(this.utcTimeoffset).append(")").toString();
     }
 
-    public static final class $serializer implements v<HourlyForecast> {
+    public static final class $serializer implements GeneratedSerializer<HourlyForecast> {
         private static final SerialDescriptor serialDescriptor;
         public static final $serializer INSTANCE;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?>[] serializers = new KSerializer[]{new e_2<>(HourlyForecastItem.$serializer.INSTANCE), kotlinx.serialization.l.q.b};
+            KSerializer<?>[] serializers = new KSerializer[]{new ArrayListSerializer<>(HourlyForecastItem.$serializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
             return serializers;
         }
 
         @Override
         public HourlyForecast deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            c input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             List data = null;
             double utcTimeoffset = 0.0D;
             int seen = 0;
             int index;
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 // Indexes arrive in any order until -1. A repeated data element passes the
                 // previous list back in, and an unknown index throws k_2.
-                while((index = input.d(descriptor)) != -1) {
+                while((index = input.decodeElementIndex(descriptor)) != -1) {
                     switch(index) {
                         case 0:
-                            data = input.b(descriptor, 0, new e_2(HourlyForecastItem.$serializer.INSTANCE), data);
+                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(HourlyForecastItem.$serializer.INSTANCE), data);
                             seen |= 1;
                             break;
                         case 1:
-                            utcTimeoffset = input.g(descriptor, 1);
+                            utcTimeoffset = input.decodeDoubleElement(descriptor, 1);
                             seen |= 2;
                             break;
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             } else {
-                data = input.b(descriptor, 0, new e_2(HourlyForecastItem.$serializer.INSTANCE));
-                utcTimeoffset = input.g(descriptor, 1);
+                data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(HourlyForecastItem.$serializer.INSTANCE), null);
+                utcTimeoffset = input.decodeDoubleElement(descriptor, 1);
                 // Both elements were read here in descriptor order, so every bit is set.
                 seen = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new HourlyForecast(seen, data, utcTimeoffset);
         }
 
         @Override
         public void serialize(Encoder encoder, HourlyForecast value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            d_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Fields go to the output returned by encoder.a. The closing call on that output must
             // come only after writeSelf finishes.
             HourlyForecast.writeSelf(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -193,10 +191,10 @@ public final class HourlyForecast {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            X descriptor = new X("ru.ralvovia.agro.data.weather.HourlyForecast", instance, 2);
-            descriptor.a("data", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.data.weather.HourlyForecast", instance, 2);
+            descriptor.addElement("data", true);
             // Flagged false to match the constructor, which throws when this element is missing.
-            descriptor.a("utcTimeoffset", false);
+            descriptor.addElement("utcTimeoffset", false);
             serialDescriptor = descriptor;
         }
     }
@@ -209,7 +207,7 @@ public final class HourlyForecast {
         private Companion() {
         }
 
-        public Companion(j_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 
@@ -58,11 +58,11 @@ public final class ClimaticCharacteristics {
             double value;
             int seen;
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
-            if (input.h()) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            if (input.decodeSequentially()) {
                 // Elements come in declaration order, so every field counts as present
-                polygon = (Polygon) input.b(descriptor, 0, Polygon.$serializer.INSTANCE);
-                value = input.g(descriptor, 1);
+                polygon = (Polygon) input.decodeSerializableElement(descriptor, 0, Polygon.$serializer.INSTANCE, null);
+                value = input.decodeDoubleElement(descriptor, 1);
                 // Every bit is set, so the constructor's field checks always pass on this path.
                 seen = Integer.MAX_VALUE;
             } else {
@@ -72,26 +72,26 @@ public final class ClimaticCharacteristics {
                 while (true) {
                     // Indices follow the addElement order in the static block. -1 ends the loop,
                     // and any index other than 0 or 1 throws.
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
                         polygon = readPolygon;
                         value = readValue;
                         seen = readSeen;
                         break;
                     } else if (index == 0) {
-                        readPolygon = (Polygon) input.b(descriptor, 0, Polygon.$serializer.INSTANCE, readPolygon);
+                        readPolygon = (Polygon) input.decodeSerializableElement(descriptor, 0, Polygon.$serializer.INSTANCE, readPolygon);
                         readSeen |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
                         // A repeated value element overwrites the earlier one. Setting the bit
                         // again changes nothing.
-                        readValue = input.g(descriptor, 1);
+                        readValue = input.decodeDoubleElement(descriptor, 1);
                         readSeen |= 2;
                     }
                 }
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new ClimaticCharacteristics(seen, polygon, value);
         }
 
@@ -103,14 +103,14 @@ public final class ClimaticCharacteristics {
         @Override
         public void serialize(Encoder encoder, ClimaticCharacteristics climaticCharacteristics) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ClimaticCharacteristics.write$Self(climaticCharacteristics, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -146,8 +146,8 @@ public final class ClimaticCharacteristics {
     }
 
     public static final void write$Self(ClimaticCharacteristics climaticCharacteristics, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        output.b(serialDescriptor, 0, Polygon.$serializer.INSTANCE, climaticCharacteristics.polygon);
-        output.a(serialDescriptor, 1, climaticCharacteristics.value);
+        output.encodeSerializableElement(serialDescriptor, 0, Polygon.$serializer.INSTANCE, climaticCharacteristics.polygon);
+        output.encodeDoubleElement(serialDescriptor, 1, climaticCharacteristics.value);
     }
 
     public boolean equals(Object obj) {

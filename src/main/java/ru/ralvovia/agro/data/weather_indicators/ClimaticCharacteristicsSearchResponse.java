@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class ClimaticCharacteristicsSearchResponse {
@@ -65,12 +65,12 @@ public final class ClimaticCharacteristicsSearchResponse {
             double max;
             int seen;
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
-            if (input.h()) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            if (input.decodeSequentially()) {
                 // Elements come in declaration order, so every field counts as present
-                list = (List) input.b(descriptor, 0, new ArrayListSerializer(ClimaticCharacteristics.$serializer.INSTANCE));
-                min = input.g(descriptor, 1);
-                max = input.g(descriptor, 2);
+                list = (List) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(ClimaticCharacteristics.$serializer.INSTANCE), null);
+                min = input.decodeDoubleElement(descriptor, 1);
+                max = input.decodeDoubleElement(descriptor, 2);
                 // Every bit is set, so every check in the constructor passes.
                 seen = Integer.MAX_VALUE;
             } else {
@@ -81,7 +81,7 @@ public final class ClimaticCharacteristicsSearchResponse {
                 while (true) {
                     // Indices follow the addElement order in the static block. -1 ends the loop,
                     // and any index other than 0, 1 or 2 throws UnknownFieldException.
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
                         list = readList;
                         min = readMin;
@@ -91,22 +91,22 @@ public final class ClimaticCharacteristicsSearchResponse {
                     } else if (index == 0) {
                         // readList is passed back in, so a repeated items element is handed the
                         // list read before it.
-                        readList = (List) input.b(descriptor, 0, new ArrayListSerializer(ClimaticCharacteristics.$serializer.INSTANCE), readList);
+                        readList = (List) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(ClimaticCharacteristics.$serializer.INSTANCE), readList);
                         readSeen |= 1;
                     } else if (index == 1) {
-                        readMin = input.g(descriptor, 1);
+                        readMin = input.decodeDoubleElement(descriptor, 1);
                         readSeen |= 2;
                     } else if (index != 2) {
                         throw new UnknownFieldException(index);
                     } else {
                         // A repeated min or max element overwrites the earlier value. Its bit is
                         // simply set again.
-                        readMax = input.g(descriptor, 2);
+                        readMax = input.decodeDoubleElement(descriptor, 2);
                         readSeen |= 4;
                     }
                 }
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new ClimaticCharacteristicsSearchResponse(seen, list, min, max);
         }
 
@@ -118,14 +118,14 @@ public final class ClimaticCharacteristicsSearchResponse {
         @Override
         public void serialize(Encoder encoder, ClimaticCharacteristicsSearchResponse climaticCharacteristicsSearchResponse) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ClimaticCharacteristicsSearchResponse.write$Self(climaticCharacteristicsSearchResponse, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -165,9 +165,9 @@ public final class ClimaticCharacteristicsSearchResponse {
     }
 
     public static final void write$Self(ClimaticCharacteristicsSearchResponse climaticCharacteristicsSearchResponse, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        output.b(serialDescriptor, 0, new ArrayListSerializer(ClimaticCharacteristics.$serializer.INSTANCE), climaticCharacteristicsSearchResponse.items);
-        output.a(serialDescriptor, 1, climaticCharacteristicsSearchResponse.min);
-        output.a(serialDescriptor, 2, climaticCharacteristicsSearchResponse.max);
+        output.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(ClimaticCharacteristics.$serializer.INSTANCE), climaticCharacteristicsSearchResponse.items);
+        output.encodeDoubleElement(serialDescriptor, 1, climaticCharacteristicsSearchResponse.min);
+        output.encodeDoubleElement(serialDescriptor, 2, climaticCharacteristicsSearchResponse.max);
     }
 
     public boolean equals(Object obj) {

@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.nsi.contract;
 
-import h.q.n_2;
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,14 +14,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.files.common.dto.FileInfoDto;
 import ru.ralvovia.agro.nsi.Option;
@@ -122,7 +120,7 @@ public final class Contract {
 		this.endDateStr = "";
 		this.creationDate = 0L;
 		this.number = "";
-		this.persons = n_2.f;
+		this.persons = EmptyList.INSTANCE;
 		this.contractType = new Option(0, null, null, 7);
 		this.file = null;
 		this.responsiblePerformerFio = null;
@@ -134,124 +132,124 @@ public final class Contract {
 	 * unless the encoder asks for defaults.
 	 */
 	public static final void write$Self(Contract self, CompositeEncoder output, SerialDescriptor serialDesc) {
-		o.c(self, "self");
-		o.c(output, "output");
-		o.c(serialDesc, "serialDesc");
+		Intrinsics.checkNotNullParameter(self, "self");
+		Intrinsics.checkNotNullParameter(output, "output");
+		Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 		boolean shouldEncode = false;
 		// An id of 0 equals the default, so it passes only through the second condition. On
 		// reading, an absent id also becomes 0, so "no id" and "id 0" look the same after a round
 		// trip.
-		if (self.contractId != 0L || ((q) output).d(serialDesc, 0)) {
+		if (self.contractId != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
 			shouldEncode = true;
 		}
 
 		if (shouldEncode) {
-			((b) output).a(serialDesc, 0, self.contractId);
+			output.encodeLongElement(serialDesc, 0, self.contractId);
 		}
 
 		Option.$serializer optionSerializer;
 		// The comparison is by equality with a freshly built Option, matching the one both
 		// constructors create, not by reference.
-		if (!o.a(self.customerAccount, new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 1)) {
+		if (!Intrinsics.areEqual(self.customerAccount, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
 			optionSerializer = Option.$serializer.INSTANCE;
-			((b) output).b(serialDesc, 1, optionSerializer, self.customerAccount);
+			output.encodeSerializableElement(serialDesc, 1, optionSerializer, self.customerAccount);
 		}
 
-		if (!o.a(self.performerAccount, new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 2)) {
+		if (!Intrinsics.areEqual(self.performerAccount, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
 			optionSerializer = Option.$serializer.INSTANCE;
-			((b) output).b(serialDesc, 2, optionSerializer, self.performerAccount);
+			output.encodeSerializableElement(serialDesc, 2, optionSerializer, self.performerAccount);
 		}
 
-		if (!o.a(self.performerUser, (Object) null) || ((q) output).d(serialDesc, 3)) {
+		if (!Intrinsics.areEqual(self.performerUser, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
 			User.$serializer userSerializer = User.$serializer.INSTANCE;
-			((b) output).a(serialDesc, 3, userSerializer, self.performerUser);
+			output.encodeNullableSerializableElement(serialDesc, 3, userSerializer, self.performerUser);
 		}
 
-		if (!o.a(self.name, "") || ((q) output).d(serialDesc, 4)) {
-			((b) output).a(serialDesc, 4, self.name);
+		if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
+			output.encodeStringElement(serialDesc, 4, self.name);
 		}
 
-		if (!o.a(self.status, "") || ((q) output).d(serialDesc, 5)) {
-			((b) output).a(serialDesc, 5, self.status);
+		if (!Intrinsics.areEqual(self.status, "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
+			output.encodeStringElement(serialDesc, 5, self.status);
 		}
 
-		if (self.contractDate != 0L || ((q) output).d(serialDesc, 6)) {
+		if (self.contractDate != 0L || output.shouldEncodeElementDefault(serialDesc, 6)) {
 			shouldEncode = true;
 		} else {
 			shouldEncode = false;
 		}
 
 		if (shouldEncode) {
-			((b) output).a(serialDesc, 6, self.contractDate);
+			output.encodeLongElement(serialDesc, 6, self.contractDate);
 		}
 
-		if (self.beginDate != 0L || ((q) output).d(serialDesc, 7)) {
+		if (self.beginDate != 0L || output.shouldEncodeElementDefault(serialDesc, 7)) {
 			shouldEncode = true;
 		} else {
 			shouldEncode = false;
 		}
 
 		if (shouldEncode) {
-			((b) output).a(serialDesc, 7, self.beginDate);
+			output.encodeLongElement(serialDesc, 7, self.beginDate);
 		}
 
-		if (!o.a(self.beginDateStr, "") || ((q) output).d(serialDesc, 8)) {
-			((b) output).a(serialDesc, 8, self.beginDateStr);
+		if (!Intrinsics.areEqual(self.beginDateStr, "") || output.shouldEncodeElementDefault(serialDesc, 8)) {
+			output.encodeStringElement(serialDesc, 8, self.beginDateStr);
 		}
 
-		if (self.endDate != 0L || ((q) output).d(serialDesc, 9)) {
+		if (self.endDate != 0L || output.shouldEncodeElementDefault(serialDesc, 9)) {
 			shouldEncode = true;
 		} else {
 			shouldEncode = false;
 		}
 
 		if (shouldEncode) {
-			((b) output).a(serialDesc, 9, self.endDate);
+			output.encodeLongElement(serialDesc, 9, self.endDate);
 		}
 
-		if (!o.a(self.endDateStr, "") || ((q) output).d(serialDesc, 10)) {
-			((b) output).a(serialDesc, 10, self.endDateStr);
+		if (!Intrinsics.areEqual(self.endDateStr, "") || output.shouldEncodeElementDefault(serialDesc, 10)) {
+			output.encodeStringElement(serialDesc, 10, self.endDateStr);
 		}
 
-		if (self.creationDate != 0L || ((q) output).d(serialDesc, 11)) {
+		if (self.creationDate != 0L || output.shouldEncodeElementDefault(serialDesc, 11)) {
 			shouldEncode = true;
 		} else {
 			shouldEncode = false;
 		}
 
 		if (shouldEncode) {
-			((b) output).a(serialDesc, 11, self.creationDate);
+			output.encodeLongElement(serialDesc, 11, self.creationDate);
 		}
 
-		if (!o.a(self.number, "") || ((q) output).d(serialDesc, 12)) {
-			((b) output).a(serialDesc, 12, self.number);
+		if (!Intrinsics.areEqual(self.number, "") || output.shouldEncodeElementDefault(serialDesc, 12)) {
+			output.encodeStringElement(serialDesc, 12, self.number);
 		}
 
 		// Compared against the same n_2.f value that both constructors assign when persons is not
 		// given.
-		if (!o.a(self.persons, n_2.f) || ((q) output).d(serialDesc, 13)) {
-			e_2 personsSerializer = new e_2<>(ContractPerson.$serializer.INSTANCE);
-			((b) output).b(serialDesc, 13, personsSerializer, self.persons);
+		if (!Intrinsics.areEqual(self.persons, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 13)) {
+			ArrayListSerializer personsSerializer = new ArrayListSerializer<>(ContractPerson.$serializer.INSTANCE);
+			output.encodeSerializableElement(serialDesc, 13, personsSerializer, self.persons);
 		}
 
-		if (!o.a(self.contractType, new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 14)) {
+		if (!Intrinsics.areEqual(self.contractType, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 14)) {
 			optionSerializer = Option.$serializer.INSTANCE;
-			((b) output).b(serialDesc, 14, optionSerializer, self.contractType);
+			output.encodeSerializableElement(serialDesc, 14, optionSerializer, self.contractType);
 		}
 
-		if (!o.a(self.file, (Object) null) || ((q) output).d(serialDesc, 15)) {
+		if (!Intrinsics.areEqual(self.file, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 15)) {
 			FileInfoDto.$serializer fileSerializer = FileInfoDto.$serializer.INSTANCE;
-			((b) output).a(serialDesc, 15, fileSerializer, self.file);
+			output.encodeNullableSerializableElement(serialDesc, 15, fileSerializer, self.file);
 		}
 
-		if (!o.a(self.responsiblePerformerFio, (Object) null) || ((q) output).d(serialDesc, 16)) {
-			k0 stringSerializer = k0.b;
-			((b) output).a(serialDesc, 16, stringSerializer, self.responsiblePerformerFio);
+		if (!Intrinsics.areEqual(self.responsiblePerformerFio, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 16)) {
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
+			output.encodeNullableSerializableElement(serialDesc, 16, stringSerializer, self.responsiblePerformerFio);
 		}
 
-		if (!o.a(self.responsiblePerformerPosition, (Object) null) || ((q) output).d(serialDesc, 17)) {
-			k0 stringSerializer = k0.b;
-			((b) output).a(serialDesc, 17, stringSerializer, self.responsiblePerformerPosition);
+		if (!Intrinsics.areEqual(self.responsiblePerformerPosition, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 17)) {
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
+			output.encodeNullableSerializableElement(serialDesc, 17, stringSerializer, self.responsiblePerformerPosition);
 		}
 
 	}
@@ -335,7 +333,7 @@ public final class Contract {
 			this.number = "";
 		}
 
-		this.persons = (seenMask & 8192) != 0 ? persons : n_2.f;
+		this.persons = (seenMask & 8192) != 0 ? persons : EmptyList.INSTANCE;
 		this.contractType = (seenMask & 16384) != 0 ? contractType : new Option(0, null, null, 7);
 		if ((seenMask & 32768) != 0) {
 			this.file = file;
@@ -364,7 +362,7 @@ public final class Contract {
 				Contract contract = (Contract) other;
 				// All eighteen fields take part. Object fields go through o.a, while long fields
 				// compare with != directly.
-				if (this.contractId != contract.contractId || !o.a(this.customerAccount, contract.customerAccount) || !o.a(this.performerAccount, contract.performerAccount) || !o.a(this.performerUser, contract.performerUser) || !o.a(this.name, contract.name) || !o.a(this.status, contract.status) || this.contractDate != contract.contractDate || this.beginDate != contract.beginDate || !o.a(this.beginDateStr, contract.beginDateStr) || this.endDate != contract.endDate || !o.a(this.endDateStr, contract.endDateStr) || this.creationDate != contract.creationDate || !o.a(this.number, contract.number) || !o.a(this.persons, contract.persons) || !o.a(this.contractType, contract.contractType) || !o.a(this.file, contract.file) || !o.a(this.responsiblePerformerFio, contract.responsiblePerformerFio) || !o.a(this.responsiblePerformerPosition, contract.responsiblePerformerPosition)) {
+				if (this.contractId != contract.contractId || !Intrinsics.areEqual(this.customerAccount, contract.customerAccount) || !Intrinsics.areEqual(this.performerAccount, contract.performerAccount) || !Intrinsics.areEqual(this.performerUser, contract.performerUser) || !Intrinsics.areEqual(this.name, contract.name) || !Intrinsics.areEqual(this.status, contract.status) || this.contractDate != contract.contractDate || this.beginDate != contract.beginDate || !Intrinsics.areEqual(this.beginDateStr, contract.beginDateStr) || this.endDate != contract.endDate || !Intrinsics.areEqual(this.endDateStr, contract.endDateStr) || this.creationDate != contract.creationDate || !Intrinsics.areEqual(this.number, contract.number) || !Intrinsics.areEqual(this.persons, contract.persons) || !Intrinsics.areEqual(this.contractType, contract.contractType) || !Intrinsics.areEqual(this.file, contract.file) || !Intrinsics.areEqual(this.responsiblePerformerFio, contract.responsiblePerformerFio) || !Intrinsics.areEqual(this.responsiblePerformerPosition, contract.responsiblePerformerPosition)) {
 					return false;
 				}
 			} else {
@@ -463,40 +461,40 @@ public final class Contract {
 		 * The marker argument is not used; this constructor only delegates to the private one. It
 		 * is the constructor behind the static Companion field.
 		 */
-		public Companion(j_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
 
-	public static final class $serializer implements v<Contract> {
+	public static final class $serializer implements GeneratedSerializer<Contract> {
 		public static final $serializer INSTANCE = new $serializer();
 		private static final SerialDescriptor $$serialDesc;
 
 		static {
 			// The descriptor holds 18 elements, and every one is registered with true. Its element
 			// order defines the indexes used everywhere else in this class.
-			X descriptor = new X("ru.ralvovia.agro.nsi.contract.Contract", INSTANCE, 18);
+			PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.contract.Contract", INSTANCE, 18);
 			// The serial name is "id", not the field name contractId; the input must use this key.
-			descriptor.a("id", true);
-			descriptor.a("customerAccount", true);
-			descriptor.a("performerAccount", true);
-			descriptor.a("performerUser", true);
-			descriptor.a("name", true);
-			descriptor.a("status", true);
-			descriptor.a("contractDate", true);
-			descriptor.a("beginDate", true);
-			descriptor.a("beginDateStr", true);
-			descriptor.a("endDate", true);
-			descriptor.a("endDateStr", true);
-			descriptor.a("creationDate", true);
-			descriptor.a("number", true);
-			descriptor.a("persons", true);
-			descriptor.a("contractType", true);
-			descriptor.a("file", true);
+			descriptor.addElement("id", true);
+			descriptor.addElement("customerAccount", true);
+			descriptor.addElement("performerAccount", true);
+			descriptor.addElement("performerUser", true);
+			descriptor.addElement("name", true);
+			descriptor.addElement("status", true);
+			descriptor.addElement("contractDate", true);
+			descriptor.addElement("beginDate", true);
+			descriptor.addElement("beginDateStr", true);
+			descriptor.addElement("endDate", true);
+			descriptor.addElement("endDateStr", true);
+			descriptor.addElement("creationDate", true);
+			descriptor.addElement("number", true);
+			descriptor.addElement("persons", true);
+			descriptor.addElement("contractType", true);
+			descriptor.addElement("file", true);
 			// The serial name spells FIO in capitals, unlike the field name
 			// responsiblePerformerFio.
-			descriptor.a("responsiblePerformerFIO", true);
-			descriptor.a("responsiblePerformerPosition", true);
+			descriptor.addElement("responsiblePerformerFIO", true);
+			descriptor.addElement("responsiblePerformerPosition", true);
 			$$serialDesc = descriptor;
 		}
 
@@ -505,7 +503,7 @@ public final class Contract {
 
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
-			return Y.a;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -513,32 +511,32 @@ public final class Contract {
 			// Array positions follow descriptor indexes. Indexes 3, 15, 16 and 17 wrap their
 			// serializer in e.d.a.c.a.b; these are the four fields whose default is null.
 			KSerializer<?>[] serializers = new KSerializer<?>[18];
-			serializers[0] = M.b;
+			serializers[0] = LongSerializer.INSTANCE;
 			serializers[1] = Option.$serializer.INSTANCE;
 			serializers[2] = Option.$serializer.INSTANCE;
-			serializers[3] = e.d.a.c.a.b(User.$serializer.INSTANCE);
-			serializers[4] = k0.b;
-			serializers[5] = k0.b;
-			serializers[6] = M.b;
-			serializers[7] = M.b;
-			serializers[8] = k0.b;
-			serializers[9] = M.b;
-			serializers[10] = k0.b;
-			serializers[11] = M.b;
-			serializers[12] = k0.b;
-			serializers[13] = new e_2<>(ContractPerson.$serializer.INSTANCE);
+			serializers[3] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(User.$serializer.INSTANCE);
+			serializers[4] = StringSerializer.INSTANCE;
+			serializers[5] = StringSerializer.INSTANCE;
+			serializers[6] = LongSerializer.INSTANCE;
+			serializers[7] = LongSerializer.INSTANCE;
+			serializers[8] = StringSerializer.INSTANCE;
+			serializers[9] = LongSerializer.INSTANCE;
+			serializers[10] = StringSerializer.INSTANCE;
+			serializers[11] = LongSerializer.INSTANCE;
+			serializers[12] = StringSerializer.INSTANCE;
+			serializers[13] = new ArrayListSerializer<>(ContractPerson.$serializer.INSTANCE);
 			serializers[14] = Option.$serializer.INSTANCE;
-			serializers[15] = e.d.a.c.a.b(FileInfoDto.$serializer.INSTANCE);
-			serializers[16] = e.d.a.c.a.b(k0.b);
-			serializers[17] = e.d.a.c.a.b(k0.b);
+			serializers[15] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FileInfoDto.$serializer.INSTANCE);
+			serializers[16] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+			serializers[17] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
 			return serializers;
 		}
 
 		@Override
 		public Contract deserialize(Decoder decoder) {
-			o.c(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = $$serialDesc;
-			CompositeDecoder input = decoder.a(descriptor);
+			CompositeDecoder input = decoder.beginStructure(descriptor);
 			long contractId;
 			Option customerAccount;
 			Option performerAccount;
@@ -561,7 +559,7 @@ public final class Contract {
 			// In this branch fields may arrive in any order or not at all. Locals start at null or
 			// 0, but an unread field never keeps that value, because its seenMask bit stays clear
 			// and the constructor substitutes the default.
-			if (!input.h()) {
+			if (!input.decodeSequentially()) {
 				contractId = 0L;
 				customerAccount = null;
 				performerAccount = null;
@@ -584,83 +582,83 @@ public final class Contract {
 				loop:
 				while (true) {
 					// The loop reads one element index per pass until -1.
-					int index = input.d(descriptor);
+					int index = input.decodeElementIndex(descriptor);
 					switch (index) {
 						case -1:
 							break loop;
 						case 0:
-							contractId = input.f(descriptor, 0);
+							contractId = input.decodeLongElement(descriptor, 0);
 							seenMask |= 1;
 							continue;
 						case 1:
 							// The value read so far is passed back in, so a repeated key gets the
 							// earlier value as its fourth argument; the later read is the one
 							// stored. Setting the bit again has no effect.
-							customerAccount = input.b(descriptor, 1, Option.$serializer.INSTANCE, customerAccount);
+							customerAccount = input.decodeSerializableElement(descriptor, 1, Option.$serializer.INSTANCE, customerAccount);
 							seenMask |= 2;
 							continue;
 						case 2:
-							performerAccount = input.b(descriptor, 2, Option.$serializer.INSTANCE, performerAccount);
+							performerAccount = input.decodeSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, performerAccount);
 							seenMask |= 4;
 							continue;
 						case 3:
-							performerUser = input.a(descriptor, 3, User.$serializer.INSTANCE, performerUser);
+							performerUser = input.decodeNullableSerializableElement(descriptor, 3, User.$serializer.INSTANCE, performerUser);
 							seenMask |= 8;
 							continue;
 						case 4:
-							name = input.d(descriptor, 4);
+							name = input.decodeStringElement(descriptor, 4);
 							seenMask |= 0x10;
 							continue;
 						case 5:
-							status = input.d(descriptor, 5);
+							status = input.decodeStringElement(descriptor, 5);
 							seenMask |= 0x20;
 							continue;
 						case 6:
-							contractDate = input.f(descriptor, 6);
+							contractDate = input.decodeLongElement(descriptor, 6);
 							seenMask |= 0x40;
 							continue;
 						case 7:
-							beginDate = input.f(descriptor, 7);
+							beginDate = input.decodeLongElement(descriptor, 7);
 							seenMask |= 0x80;
 							continue;
 						case 8:
-							beginDateStr = input.d(descriptor, 8);
+							beginDateStr = input.decodeStringElement(descriptor, 8);
 							seenMask |= 0x100;
 							continue;
 						case 9:
-							endDate = input.f(descriptor, 9);
+							endDate = input.decodeLongElement(descriptor, 9);
 							seenMask |= 0x200;
 							continue;
 						case 10:
-							endDateStr = input.d(descriptor, 10);
+							endDateStr = input.decodeStringElement(descriptor, 10);
 							seenMask |= 0x400;
 							continue;
 						case 11:
-							creationDate = input.f(descriptor, 11);
+							creationDate = input.decodeLongElement(descriptor, 11);
 							seenMask |= 0x800;
 							continue;
 						case 12:
-							number = input.d(descriptor, 12);
+							number = input.decodeStringElement(descriptor, 12);
 							seenMask |= 0x1000;
 							continue;
 						case 13:
-							persons = input.b(descriptor, 13, new e_2<>(ContractPerson.$serializer.INSTANCE), persons);
+							persons = input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer<>(ContractPerson.$serializer.INSTANCE), persons);
 							seenMask |= 0x2000;
 							continue;
 						case 14:
-							contractType = input.b(descriptor, 14, Option.$serializer.INSTANCE, contractType);
+							contractType = input.decodeSerializableElement(descriptor, 14, Option.$serializer.INSTANCE, contractType);
 							seenMask |= 0x4000;
 							continue;
 						case 15:
-							file = input.a(descriptor, 15, FileInfoDto.$serializer.INSTANCE, file);
+							file = input.decodeNullableSerializableElement(descriptor, 15, FileInfoDto.$serializer.INSTANCE, file);
 							seenMask |= 0x8000;
 							continue;
 						case 16:
-							responsiblePerformerFio = input.a(descriptor, 16, k0.b, responsiblePerformerFio);
+							responsiblePerformerFio = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, responsiblePerformerFio);
 							seenMask |= 0x10000;
 							continue;
 						case 17:
-							responsiblePerformerPosition = input.a(descriptor, 17, k0.b, responsiblePerformerPosition);
+							responsiblePerformerPosition = input.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, responsiblePerformerPosition);
 							seenMask |= 0x20000;
 							continue;
 						// Any index outside 0 to 17 aborts decoding with UnknownFieldException,
@@ -672,29 +670,29 @@ public final class Contract {
 			} else {
 				// In this branch all eighteen fields are read in descriptor order with no loop, so
 				// the order here must match the indexes.
-				contractId = input.f(descriptor, 0);
-				customerAccount = input.b(descriptor, 1, Option.$serializer.INSTANCE);
-				performerAccount = input.b(descriptor, 2, Option.$serializer.INSTANCE);
-				performerUser = input.a(descriptor, 3, User.$serializer.INSTANCE);
-				name = input.d(descriptor, 4);
-				status = input.d(descriptor, 5);
-				contractDate = input.f(descriptor, 6);
-				beginDate = input.f(descriptor, 7);
-				beginDateStr = input.d(descriptor, 8);
-				endDate = input.f(descriptor, 9);
-				endDateStr = input.d(descriptor, 10);
-				creationDate = input.f(descriptor, 11);
-				number = input.d(descriptor, 12);
-				persons = input.b(descriptor, 13, new e_2<>(ContractPerson.$serializer.INSTANCE));
-				contractType = input.b(descriptor, 14, Option.$serializer.INSTANCE);
-				file = input.a(descriptor, 15, FileInfoDto.$serializer.INSTANCE);
-				responsiblePerformerFio = input.a(descriptor, 16, k0.b);
-				responsiblePerformerPosition = input.a(descriptor, 17, k0.b);
+				contractId = input.decodeLongElement(descriptor, 0);
+				customerAccount = input.decodeSerializableElement(descriptor, 1, Option.$serializer.INSTANCE, null);
+				performerAccount = input.decodeSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
+				performerUser = input.decodeNullableSerializableElement(descriptor, 3, User.$serializer.INSTANCE, null);
+				name = input.decodeStringElement(descriptor, 4);
+				status = input.decodeStringElement(descriptor, 5);
+				contractDate = input.decodeLongElement(descriptor, 6);
+				beginDate = input.decodeLongElement(descriptor, 7);
+				beginDateStr = input.decodeStringElement(descriptor, 8);
+				endDate = input.decodeLongElement(descriptor, 9);
+				endDateStr = input.decodeStringElement(descriptor, 10);
+				creationDate = input.decodeLongElement(descriptor, 11);
+				number = input.decodeStringElement(descriptor, 12);
+				persons = input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer<>(ContractPerson.$serializer.INSTANCE), null);
+				contractType = input.decodeSerializableElement(descriptor, 14, Option.$serializer.INSTANCE, null);
+				file = input.decodeNullableSerializableElement(descriptor, 15, FileInfoDto.$serializer.INSTANCE, null);
+				responsiblePerformerFio = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, null);
+				responsiblePerformerPosition = input.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, null);
 				// Integer.MAX_VALUE has every bit set, so the constructor keeps each decoded value
 				// and applies no default.
 				seenMask = Integer.MAX_VALUE;
 			}
-			input.e(descriptor);
+			input.endStructure(descriptor);
 			// The constructor receives the raw locals; seenMask alone decides which of them are
 			// kept.
 			return new Contract(seenMask, contractId, customerAccount, performerAccount, performerUser, name, status,
@@ -709,14 +707,14 @@ public final class Contract {
 
 		@Override
 		public void serialize(Encoder encoder, Contract value) {
-			o.c(encoder, "encoder");
-			o.c(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor descriptor = $$serialDesc;
-			CompositeEncoder output = encoder.a(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			// Field writing happens in write$Self, so a field added to the class has to be written
 			// there as well.
 			Contract.write$Self(value, output, descriptor);
-			((q) output).b(descriptor);
+			output.endStructure(descriptor);
 		}
 	}
 }

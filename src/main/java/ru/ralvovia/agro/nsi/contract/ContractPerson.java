@@ -7,18 +7,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-import generated.outline.shared.util.Outline;
 import ru.ralvovia.agro.nsi.Option;
 
 @Serializable
@@ -53,9 +51,9 @@ public final class ContractPerson {
             // mask bits 1, 2 and 4 follow them. The count of 3 must equal the number of elements
             // added.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.contract.ContractPerson", INSTANCE, 3);
-            serialDesc.a("id", true);
-            serialDesc.a("account", true);
-            serialDesc.a("status", true);
+            serialDesc.addElement("id", true);
+            serialDesc.addElement("account", true);
+            serialDesc.addElement("status", true);
             descriptor = serialDesc;
         }
 
@@ -65,7 +63,7 @@ public final class ContractPerson {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The serializers are listed in descriptor index order: a long, then two Options.
-            return new KSerializer[]{LongSerializer.b, Option.$serializer.INSTANCE, Option.$serializer.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE, Option.$serializer.INSTANCE, Option.$serializer.INSTANCE};
         }
 
         @Override
@@ -74,16 +72,16 @@ public final class ContractPerson {
             Option status;
             int i;
             Option account;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // When h() is true, the elements are read once each in index order. The mask is then
             // set to all ones, so the constructor keeps every decoded value and applies no
             // defaults.
-            if (input.h()) {
-                id = input.f(desc, 0);
-                account = (Option) input.b(desc, 1, Option.$serializer.INSTANCE);
-                status = (Option) input.b(desc, 2, Option.$serializer.INSTANCE);
+            if (input.decodeSequentially()) {
+                id = input.decodeLongElement(desc, 0);
+                account = (Option) input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, null);
+                status = (Option) input.decodeSerializableElement(desc, 2, Option.$serializer.INSTANCE, null);
                 i = Integer.MAX_VALUE;
             } else {
                 boolean reading = true;
@@ -95,17 +93,17 @@ public final class ContractPerson {
                     // An index of -1 ends the loop, and an index outside 0..2 throws. If a key
                     // repeats, the last read wins. For the Option elements, the previously read
                     // value is passed back in as well.
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        readId = input.f(desc, 0);
+                        readId = input.decodeLongElement(desc, 0);
                         readMask |= 1;
                     } else if (index == 1) {
-                        readAccount = (Option) input.b(desc, 1, Option.$serializer.INSTANCE, readAccount);
+                        readAccount = (Option) input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, readAccount);
                         readMask |= 2;
                     } else if (index == 2) {
-                        readStatus = (Option) input.b(desc, 2, Option.$serializer.INSTANCE, readStatus);
+                        readStatus = (Option) input.decodeSerializableElement(desc, 2, Option.$serializer.INSTANCE, readStatus);
                         readMask |= 4;
                     } else {
                         throw new UnknownFieldException(index);
@@ -118,7 +116,7 @@ public final class ContractPerson {
             }
             // Ends the structure only after every element has been read and before the object is
             // built.
-            input.e(desc);
+            input.endStructure(desc);
             return new ContractPerson(i, id, account, status);
         }
 
@@ -129,17 +127,17 @@ public final class ContractPerson {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, ContractPerson contractPerson) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(contractPerson, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(contractPerson, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             ContractPerson.write$Self(contractPerson, output, desc);
-            ((q) output).b(desc);
+            output.endStructure(desc);
         }
     }
 
@@ -162,26 +160,26 @@ public final class ContractPerson {
 
     // Writes a property only if it differs from its default or the format asks for defaults
     public static final void write$Self(ContractPerson contractPerson, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        Intrinsics.c(contractPerson, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDescriptor, "serialDesc");
+        Intrinsics.checkNotNullParameter(contractPerson, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         long id = contractPerson.id;
         // An id of 0 is omitted unless d() requests it. A reader then restores 0 through the
         // missing mask bit.
-        if (id != 0 || ((q) output).d(serialDescriptor, 0)) {
-            ((b) output).a(serialDescriptor, 0, id);
+        if (id != 0 || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
+            output.encodeLongElement(serialDescriptor, 0, id);
         }
         Option option = contractPerson.account;
         // The account is written only when it differs from a freshly described default Option, or
         // when d() asks for the element anyway.
-        if ((!Outline.equalsDefaultOption(0, null, null, 7, option)) || ((q) output).d(serialDescriptor, 1)) {
-            b encoder = (b) output;
-            encoder.b(serialDescriptor, 1, Option.$serializer.INSTANCE, option);
+        if ((!Intrinsics.areEqual(new Option(0, null, null, 7), option)) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
+            encoder.encodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, option);
         }
         Option status = contractPerson.status;
-        if ((!Outline.equalsDefaultOption(0, null, null, 7, status)) || ((q) output).d(serialDescriptor, 2)) {
-            b statusEncoder = (b) output;
-            statusEncoder.b(serialDescriptor, 2, Option.$serializer.INSTANCE, status);
+        if ((!Intrinsics.areEqual(new Option(0, null, null, 7), status)) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
+            AbstractEncoder statusEncoder = (AbstractEncoder) output;
+            statusEncoder.encodeSerializableElement(serialDescriptor, 2, Option.$serializer.INSTANCE, status);
         }
     }
 
@@ -192,7 +190,7 @@ public final class ContractPerson {
                 ContractPerson contractPerson = (ContractPerson) obj;
                 // Compares all three properties, in line with hashCode, so equal objects hash
                 // alike.
-                if (this.id == contractPerson.id && Intrinsics.a(this.account, contractPerson.account) && Intrinsics.a(this.status, contractPerson.status)) {
+                if (this.id == contractPerson.id && Intrinsics.areEqual(this.account, contractPerson.account) && Intrinsics.areEqual(this.status, contractPerson.status)) {
                     return true;
                 }
             }
@@ -218,7 +216,7 @@ public final class ContractPerson {
 
     @Override
     public String toString() {
-        StringBuilder builder = Outline.newStringBuilder("ContractPerson(id=");
+        StringBuilder builder = new StringBuilder("ContractPerson(id=");
         builder.append(this.id);
         builder.append(", account=");
         builder.append(this.account);
@@ -234,8 +232,8 @@ public final class ContractPerson {
     public ContractPerson() {
         Option option = new Option(0, null, null, 7);
         Option option2 = new Option(0, null, null, 7);
-        Intrinsics.c(option, "account");
-        Intrinsics.c(option2, "status");
+        Intrinsics.checkNotNullParameter(option, "account");
+        Intrinsics.checkNotNullParameter(option2, "status");
         this.id = 0L;
         this.account = option;
         this.status = option2;

@@ -7,19 +7,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-import generated.outline.shared.util.Outline;
 
 @Serializable
 public final class AccountArea {
@@ -52,11 +49,11 @@ public final class AccountArea {
             // controlArea. They take indices 0 to 4, and the constructor tests them with mask bits
             // 1, 2, 4, 8 and 16.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.copy.AccountArea", INSTANCE, 5);
-            serialDesc.a("guid", true);
-            serialDesc.a("name", true);
-            serialDesc.a("shortName", true);
-            serialDesc.a("pilotArea", true);
-            serialDesc.a("controlArea", true);
+            serialDesc.addElement("guid", true);
+            serialDesc.addElement("name", true);
+            serialDesc.addElement("shortName", true);
+            serialDesc.addElement("pilotArea", true);
+            serialDesc.addElement("controlArea", true);
             descriptor = serialDesc;
         }
 
@@ -65,10 +62,10 @@ public final class AccountArea {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.b;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The serializers are listed in descriptor index order. One StringSerializer is shared
             // by the three string elements.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, DoubleSerializer.b, DoubleSerializer.b};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE};
         }
 
         @Override
@@ -79,18 +76,18 @@ public final class AccountArea {
             int i;
             String name;
             String shortName;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // When h() is true, every element is decoded in index order. The mask of all ones
             // makes the constructor accept each value as read.
-            if (input.h()) {
-                String decodedGuid = input.d(desc, 0);
-                String decodedName = input.d(desc, 1);
-                String decodedShortName = input.d(desc, 2);
-                double decodedPilotArea = input.g(desc, 3);
+            if (input.decodeSequentially()) {
+                String decodedGuid = input.decodeStringElement(desc, 0);
+                String decodedName = input.decodeStringElement(desc, 1);
+                String decodedShortName = input.decodeStringElement(desc, 2);
+                double decodedPilotArea = input.decodeDoubleElement(desc, 3);
                 guid = decodedGuid;
-                controlArea = input.g(desc, 4);
+                controlArea = input.decodeDoubleElement(desc, 4);
                 pilotArea = decodedPilotArea;
                 i = Integer.MAX_VALUE;
                 name = decodedName;
@@ -108,23 +105,23 @@ public final class AccountArea {
                 while (reading) {
                     // An index of -1 stops reading, and anything outside 0..4 throws. A repeated
                     // key overwrites the earlier value.
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        readGuid = input.d(desc, 0);
+                        readGuid = input.decodeStringElement(desc, 0);
                         readMask |= 1;
                     } else if (index == 1) {
-                        readName = input.d(desc, 1);
+                        readName = input.decodeStringElement(desc, 1);
                         readMask |= 2;
                     } else if (index == 2) {
-                        readShortName = input.d(desc, 2);
+                        readShortName = input.decodeStringElement(desc, 2);
                         readMask |= 4;
                     } else if (index == 3) {
-                        readPilotArea = input.g(desc, 3);
+                        readPilotArea = input.decodeDoubleElement(desc, 3);
                         readMask |= 8;
                     } else if (index == 4) {
-                        readControlArea = input.g(desc, 4);
+                        readControlArea = input.decodeDoubleElement(desc, 4);
                         readMask |= 16;
                     } else {
                         throw new UnknownFieldException(index);
@@ -137,7 +134,7 @@ public final class AccountArea {
                 controlArea = readControlArea;
                 i = readMask;
             }
-            input.e(desc);
+            input.endStructure(desc);
             // The arguments follow the constructor's parameter order, guid, name, shortName,
             // pilotArea, controlArea, not the order in which the locals were declared.
             return new AccountArea(i, guid, name, shortName, pilotArea, controlArea);
@@ -150,17 +147,17 @@ public final class AccountArea {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, AccountArea accountArea) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(accountArea, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(accountArea, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             AccountArea.write$Self(accountArea, output, desc);
-            ((q) output).b(desc);
+            output.endStructure(desc);
         }
     }
 
@@ -197,34 +194,34 @@ public final class AccountArea {
 
     // Writes a property only if it differs from its default or the format asks for defaults
     public static final void write$Self(AccountArea accountArea, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        Intrinsics.c(accountArea, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDescriptor, "serialDesc");
+        Intrinsics.checkNotNullParameter(accountArea, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         String guid = accountArea.guid;
         String empty = "";
         // A string equal to the constructor default is left out unless d() asks for defaults. The
         // same "" held in empty is reused for all three string checks.
-        if ((!Intrinsics.a(guid, empty)) || ((q) output).d(serialDescriptor, 0)) {
-            ((b) output).a(serialDescriptor, 0, (String) guid);
+        if ((!Intrinsics.areEqual(guid, empty)) || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
+            output.encodeStringElement(serialDescriptor, 0, (String) guid);
         }
         String name = accountArea.name;
-        if ((!Intrinsics.a(name, empty)) || ((q) output).d(serialDescriptor, 1)) {
-            ((b) output).a(serialDescriptor, 1, (String) name);
+        if ((!Intrinsics.areEqual(name, empty)) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
+            output.encodeStringElement(serialDescriptor, 1, (String) name);
         }
         String shortName = accountArea.shortName;
-        if ((!Intrinsics.a(shortName, empty)) || ((q) output).d(serialDescriptor, 2)) {
-            ((b) output).a(serialDescriptor, 2, (String) shortName);
+        if ((!Intrinsics.areEqual(shortName, empty)) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
+            output.encodeStringElement(serialDescriptor, 2, (String) shortName);
         }
         double pilotArea = accountArea.pilotArea;
         // A double equal to 0.0 is skipped unless d() requests it. Because -0.0 == 0.0 is true,
         // -0.0 is also omitted and reads back as 0.0. NaN never equals 0.0, so it is always
         // written.
-        if ((!(pilotArea == 0.0d)) || ((q) output).d(serialDescriptor, 3)) {
-            ((b) output).a(serialDescriptor, 3, pilotArea);
+        if ((!(pilotArea == 0.0d)) || output.shouldEncodeElementDefault(serialDescriptor, 3)) {
+            output.encodeDoubleElement(serialDescriptor, 3, pilotArea);
         }
         double controlArea = accountArea.controlArea;
-        if ((!(controlArea == 0.0d)) || ((q) output).d(serialDescriptor, 4)) {
-            ((b) output).a(serialDescriptor, 4, controlArea);
+        if ((!(controlArea == 0.0d)) || output.shouldEncodeElementDefault(serialDescriptor, 4)) {
+            output.encodeDoubleElement(serialDescriptor, 4, controlArea);
         }
     }
 
@@ -232,7 +229,6 @@ public final class AccountArea {
      * Yields the same values as the mask constructor called with i = 0.
      */
     public AccountArea() {
-        Outline.checkNotNullArgs("", "guid", "", "name", "", "shortName");
         this.guid = "";
         this.name = "";
         this.shortName = "";

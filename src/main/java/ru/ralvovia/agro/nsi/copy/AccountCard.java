@@ -21,8 +21,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -52,70 +51,70 @@ public final class AccountCard {
 
    // Writes only the fields that differ from their defaults, unless the format asks for defaults too.
    public static final void writeSelf(AccountCard self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      if (!Intrinsics.a(self.guid, "") || ((q) output).d(serialDesc, 0)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 0, self.guid);
+      if (!Intrinsics.areEqual(self.guid, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         output.encodeStringElement(serialDesc, 0, self.guid);
       }
 
-      if (!Intrinsics.a(self.name, "") || ((q) output).d(serialDesc, 1)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 1, self.name);
+      if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+         output.encodeStringElement(serialDesc, 1, self.name);
       }
 
-      if (!Intrinsics.a(self.shortName, "") || ((q) output).d(serialDesc, 2)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 2, self.shortName);
+      if (!Intrinsics.areEqual(self.shortName, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+         output.encodeStringElement(serialDesc, 2, self.shortName);
       }
 
-      if (!Intrinsics.a(self.departments, EmptyList.f) || ((q) output).d(serialDesc, 3)) {
-         ((kotlinx.serialization.encoding.b) output).b(serialDesc, 3, new ArrayListSerializer(Option.$serializer.INSTANCE), self.departments);
+      if (!Intrinsics.areEqual(self.departments, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+         output.encodeSerializableElement(serialDesc, 3, new ArrayListSerializer(Option.$serializer.INSTANCE), self.departments);
       }
 
-      if (!Intrinsics.a(self.regions, EmptyList.f) || ((q) output).d(serialDesc, 4)) {
-         ((kotlinx.serialization.encoding.b) output).b(serialDesc, 4, new ArrayListSerializer(StringSerializer.b), self.regions);
+      if (!Intrinsics.areEqual(self.regions, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+         output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), self.regions);
       }
 
-      if (self.fieldCount != 0 || ((q) output).d(serialDesc, 5)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 5, self.fieldCount);
+      if (self.fieldCount != 0 || output.shouldEncodeElementDefault(serialDesc, 5)) {
+         output.encodeIntElement(serialDesc, 5, self.fieldCount);
       }
 
-      if (self.fieldCountWithCultures != 0 || ((q) output).d(serialDesc, 6)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 6, self.fieldCountWithCultures);
+      if (self.fieldCountWithCultures != 0 || output.shouldEncodeElementDefault(serialDesc, 6)) {
+         output.encodeIntElement(serialDesc, 6, self.fieldCountWithCultures);
       }
 
       // A stored -0.0 compares equal to 0.0D, so it can be skipped and reads back as 0.0. NaN is
       // written here, since NaN != 0.0D is true.
-      if (self.fieldArea != 0.0D || ((q) output).d(serialDesc, 7)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 7, self.fieldArea);
+      if (self.fieldArea != 0.0D || output.shouldEncodeElementDefault(serialDesc, 7)) {
+         output.encodeDoubleElement(serialDesc, 7, self.fieldArea);
       }
 
-      if (self.fieldAreaWithCultures != 0.0D || ((q) output).d(serialDesc, 8)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 8, self.fieldAreaWithCultures);
+      if (self.fieldAreaWithCultures != 0.0D || output.shouldEncodeElementDefault(serialDesc, 8)) {
+         output.encodeDoubleElement(serialDesc, 8, self.fieldAreaWithCultures);
       }
 
-      if (self.departmentFieldArea != 0.0D || ((q) output).d(serialDesc, 9)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 9, self.departmentFieldArea);
+      if (self.departmentFieldArea != 0.0D || output.shouldEncodeElementDefault(serialDesc, 9)) {
+         output.encodeDoubleElement(serialDesc, 9, self.departmentFieldArea);
       }
 
-      if (!Intrinsics.a(self.cultures, EmptyList.f) || ((q) output).d(serialDesc, 10)) {
-         ((kotlinx.serialization.encoding.b) output).b(serialDesc, 10, new ArrayListSerializer(Culture.$serializer.INSTANCE), self.cultures);
+      if (!Intrinsics.areEqual(self.cultures, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 10)) {
+         output.encodeSerializableElement(serialDesc, 10, new ArrayListSerializer(Culture.$serializer.INSTANCE), self.cultures);
       }
 
-      if (!Intrinsics.a(self.contacts, EmptyList.f) || ((q) output).d(serialDesc, 11)) {
-         ((kotlinx.serialization.encoding.b) output).b(serialDesc, 11, new ArrayListSerializer(Contact.$serializer.INSTANCE), self.contacts);
+      if (!Intrinsics.areEqual(self.contacts, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 11)) {
+         output.encodeSerializableElement(serialDesc, 11, new ArrayListSerializer(Contact.$serializer.INSTANCE), self.contacts);
       }
 
-      if (!Intrinsics.a(self.employee, EmptyList.f) || ((q) output).d(serialDesc, 12)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 12, new ArrayListSerializer(Employee.$serializer.INSTANCE), self.employee);
+      if (!Intrinsics.areEqual(self.employee, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 12)) {
+         output.encodeNullableSerializableElement(serialDesc, 12, new ArrayListSerializer(Employee.$serializer.INSTANCE), self.employee);
       }
 
-      if (!Intrinsics.a(self.address, EmptyList.f) || ((q) output).d(serialDesc, 13)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 13, new ArrayListSerializer(Address.$serializer.INSTANCE), self.address);
+      if (!Intrinsics.areEqual(self.address, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 13)) {
+         output.encodeNullableSerializableElement(serialDesc, 13, new ArrayListSerializer(Address.$serializer.INSTANCE), self.address);
       }
 
-      if (!Intrinsics.a(self.oktmo, "") || ((q) output).d(serialDesc, 14)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 14, StringSerializer.b, self.oktmo);
+      if (!Intrinsics.areEqual(self.oktmo, "") || output.shouldEncodeElementDefault(serialDesc, 14)) {
+         output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, self.oktmo);
       }
 
-      if (self.lastVisitDate != 0L || ((q) output).d(serialDesc, 15)) {
-         ((kotlinx.serialization.encoding.b) output).a(serialDesc, 15, self.lastVisitDate);
+      if (self.lastVisitDate != 0L || output.shouldEncodeElementDefault(serialDesc, 15)) {
+         output.encodeLongElement(serialDesc, 15, self.lastVisitDate);
       }
 
    }
@@ -129,17 +128,17 @@ public final class AccountCard {
       this.guid = "";
       this.name = "";
       this.shortName = "";
-      this.departments = (List)EmptyList.f;
-      this.regions = (List)EmptyList.f;
+      this.departments = (List)EmptyList.INSTANCE;
+      this.regions = (List)EmptyList.INSTANCE;
       this.fieldCount = 0;
       this.fieldCountWithCultures = 0;
       this.fieldArea = 0.0D;
       this.fieldAreaWithCultures = 0.0D;
       this.departmentFieldArea = 0.0D;
-      this.cultures = (List)EmptyList.f;
-      this.contacts = (List)EmptyList.f;
-      this.employee = (List)EmptyList.f;
-      this.address = (List)EmptyList.f;
+      this.cultures = (List)EmptyList.INSTANCE;
+      this.contacts = (List)EmptyList.INSTANCE;
+      this.employee = (List)EmptyList.INSTANCE;
+      this.address = (List)EmptyList.INSTANCE;
       this.oktmo = "";
       this.lastVisitDate = 0L;
    }
@@ -171,13 +170,13 @@ public final class AccountCard {
       if ((seen0 & 8) != 0) {
          this.departments = departments;
       } else {
-         this.departments = (List)EmptyList.f;
+         this.departments = (List)EmptyList.INSTANCE;
       }
 
       if ((seen0 & 16) != 0) {
          this.regions = regions;
       } else {
-         this.regions = (List)EmptyList.f;
+         this.regions = (List)EmptyList.INSTANCE;
       }
 
       if ((seen0 & 32) != 0) {
@@ -213,25 +212,25 @@ public final class AccountCard {
       if ((seen0 & 1024) != 0) {
          this.cultures = cultures;
       } else {
-         this.cultures = (List)EmptyList.f;
+         this.cultures = (List)EmptyList.INSTANCE;
       }
 
       if ((seen0 & 2048) != 0) {
          this.contacts = contacts;
       } else {
-         this.contacts = (List)EmptyList.f;
+         this.contacts = (List)EmptyList.INSTANCE;
       }
 
       if ((seen0 & 4096) != 0) {
          this.employee = employee;
       } else {
-         this.employee = (List)EmptyList.f;
+         this.employee = (List)EmptyList.INSTANCE;
       }
 
       if ((seen0 & 8192) != 0) {
          this.address = address;
       } else {
-         this.address = (List)EmptyList.f;
+         this.address = (List)EmptyList.INSTANCE;
       }
 
       if ((seen0 & 16384) != 0) {
@@ -262,19 +261,19 @@ public final class AccountCard {
          // assignments put the int serializer in slots 5 and 6 and the double serializer in slots
          // 7, 8 and 9.
          KSerializer[] serializers = new KSerializer[16];
-         serializers[0] = (KSerializer)StringSerializer.b;
-         serializers[1] = (KSerializer)StringSerializer.b;
-         serializers[2] = (KSerializer)StringSerializer.b;
+         serializers[0] = (KSerializer)StringSerializer.INSTANCE;
+         serializers[1] = (KSerializer)StringSerializer.INSTANCE;
+         serializers[2] = (KSerializer)StringSerializer.INSTANCE;
          serializers[3] = (KSerializer)(new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE));
-         serializers[4] = (KSerializer)(new ArrayListSerializer((KSerializer)StringSerializer.b));
-         serializers[6] = serializers[5] = (KSerializer)IntSerializer.b;
-         serializers[7] = serializers[8] = serializers[9] = (KSerializer)DoubleSerializer.b;
+         serializers[4] = (KSerializer)(new ArrayListSerializer((KSerializer)StringSerializer.INSTANCE));
+         serializers[6] = serializers[5] = (KSerializer)IntSerializer.INSTANCE;
+         serializers[7] = serializers[8] = serializers[9] = (KSerializer)DoubleSerializer.INSTANCE;
          serializers[10] = (KSerializer)(new ArrayListSerializer((KSerializer)Culture.$serializer.INSTANCE));
          serializers[11] = (KSerializer)(new ArrayListSerializer((KSerializer)Contact.$serializer.INSTANCE));
-         serializers[12] = e.d.a.c.a.b((KSerializer)(new ArrayListSerializer((KSerializer)Employee.$serializer.INSTANCE)));
-         serializers[13] = e.d.a.c.a.b((KSerializer)(new ArrayListSerializer((KSerializer)Address.$serializer.INSTANCE)));
-         serializers[14] = e.d.a.c.a.b((KSerializer)StringSerializer.b);
-         serializers[15] = (KSerializer)LongSerializer.b;
+         serializers[12] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer)(new ArrayListSerializer((KSerializer)Employee.$serializer.INSTANCE)));
+         serializers[13] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer)(new ArrayListSerializer((KSerializer)Address.$serializer.INSTANCE)));
+         serializers[14] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE);
+         serializers[15] = (KSerializer)LongSerializer.INSTANCE;
          return serializers;
       }
 
@@ -285,7 +284,7 @@ public final class AccountCard {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {
@@ -294,15 +293,15 @@ public final class AccountCard {
       @Override
       public void serialize(Encoder encoder, AccountCard value) {
          SerialDescriptor serialDesc = $$serialDesc;
-         CompositeEncoder output = encoder.a(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          AccountCard.writeSelf(value, output, serialDesc);
-         ((q) output).b(serialDesc);
+         output.endStructure(serialDesc);
       }
 
       @Override
       public AccountCard deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = $$serialDesc;
-         CompositeDecoder input = decoder.a(serialDesc);
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          // Reference locals start as null. A null only reaches the constructor for fields whose
          // bit stays clear, and the constructor replaces those with "" or an empty list. The
          // numeric locals start at the same zeros the constructor would use.
@@ -323,23 +322,23 @@ public final class AccountCard {
          double departmentFieldArea = 0.0D;
          long lastVisitDate = 0L;
          int seen = 0;
-         if (input.h()) {
-            guid = input.d(serialDesc, 0);
-            name = input.d(serialDesc, 1);
-            shortName = input.d(serialDesc, 2);
-            departments = (List)input.b(serialDesc, 3, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE));
-            regions = (List)input.b(serialDesc, 4, new ArrayListSerializer((KSerializer)StringSerializer.b));
-            fieldCount = input.h(serialDesc, 5);
-            fieldCountWithCultures = input.h(serialDesc, 6);
-            fieldArea = input.g(serialDesc, 7);
-            fieldAreaWithCultures = input.g(serialDesc, 8);
-            departmentFieldArea = input.g(serialDesc, 9);
-            cultures = (List)input.b(serialDesc, 10, new ArrayListSerializer((KSerializer)Culture.$serializer.INSTANCE));
-            contacts = (List)input.b(serialDesc, 11, new ArrayListSerializer((KSerializer)Contact.$serializer.INSTANCE));
-            employee = (List)input.a(serialDesc, 12, new ArrayListSerializer((KSerializer)Employee.$serializer.INSTANCE));
-            address = (List)input.a(serialDesc, 13, new ArrayListSerializer((KSerializer)Address.$serializer.INSTANCE));
-            oktmo = (String)input.a(serialDesc, 14, (KSerializer)StringSerializer.b);
-            lastVisitDate = input.f(serialDesc, 15);
+         if (input.decodeSequentially()) {
+            guid = input.decodeStringElement(serialDesc, 0);
+            name = input.decodeStringElement(serialDesc, 1);
+            shortName = input.decodeStringElement(serialDesc, 2);
+            departments = (List)input.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), null);
+            regions = (List)input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer((KSerializer)StringSerializer.INSTANCE), null);
+            fieldCount = input.decodeIntElement(serialDesc, 5);
+            fieldCountWithCultures = input.decodeIntElement(serialDesc, 6);
+            fieldArea = input.decodeDoubleElement(serialDesc, 7);
+            fieldAreaWithCultures = input.decodeDoubleElement(serialDesc, 8);
+            departmentFieldArea = input.decodeDoubleElement(serialDesc, 9);
+            cultures = (List)input.decodeSerializableElement(serialDesc, 10, new ArrayListSerializer((KSerializer)Culture.$serializer.INSTANCE), null);
+            contacts = (List)input.decodeSerializableElement(serialDesc, 11, new ArrayListSerializer((KSerializer)Contact.$serializer.INSTANCE), null);
+            employee = (List)input.decodeNullableSerializableElement(serialDesc, 12, new ArrayListSerializer((KSerializer)Employee.$serializer.INSTANCE), null);
+            address = (List)input.decodeNullableSerializableElement(serialDesc, 13, new ArrayListSerializer((KSerializer)Address.$serializer.INSTANCE), null);
+            oktmo = (String)input.decodeNullableSerializableElement(serialDesc, 14, (KSerializer)StringSerializer.INSTANCE, null);
+            lastVisitDate = input.decodeLongElement(serialDesc, 15);
             // Every field was read in this branch, so all 16 bits are set: 65535 = 2^16 - 1. The
             // constructor then takes every argument as given.
             seen = 65535;
@@ -347,7 +346,7 @@ public final class AccountCard {
             int index;
             readLoop:
             while(true) {
-               index = input.d(serialDesc);
+               index = input.decodeElementIndex(serialDesc);
                switch(index) {
                // -1 ends the read loop. Fields may arrive in any order, and any subset may appear.
                // Each case records its own bit in seen, and an index outside 0 to 15 throws
@@ -355,69 +354,69 @@ public final class AccountCard {
                case -1:
                   break readLoop;
                case 0:
-                  guid = input.d(serialDesc, 0);
+                  guid = input.decodeStringElement(serialDesc, 0);
                   // A repeated key reassigns the local and ORs in the same bit again, which leaves
                   // seen unchanged, so the last value read is the one kept.
                   seen |= 1;
                   break;
                case 1:
-                  name = input.d(serialDesc, 1);
+                  name = input.decodeStringElement(serialDesc, 1);
                   seen |= 2;
                   break;
                case 2:
-                  shortName = input.d(serialDesc, 2);
+                  shortName = input.decodeStringElement(serialDesc, 2);
                   seen |= 4;
                   break;
                case 3:
-                  departments = (List)input.b(serialDesc, 3, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), departments);
+                  departments = (List)input.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), departments);
                   seen |= 8;
                   break;
                case 4:
-                  regions = (List)input.b(serialDesc, 4, new ArrayListSerializer((KSerializer)StringSerializer.b), regions);
+                  regions = (List)input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer((KSerializer)StringSerializer.INSTANCE), regions);
                   seen |= 16;
                   break;
                case 5:
-                  fieldCount = input.h(serialDesc, 5);
+                  fieldCount = input.decodeIntElement(serialDesc, 5);
                   seen |= 32;
                   break;
                case 6:
-                  fieldCountWithCultures = input.h(serialDesc, 6);
+                  fieldCountWithCultures = input.decodeIntElement(serialDesc, 6);
                   seen |= 64;
                   break;
                case 7:
-                  fieldArea = input.g(serialDesc, 7);
+                  fieldArea = input.decodeDoubleElement(serialDesc, 7);
                   seen |= 128;
                   break;
                case 8:
-                  fieldAreaWithCultures = input.g(serialDesc, 8);
+                  fieldAreaWithCultures = input.decodeDoubleElement(serialDesc, 8);
                   seen |= 256;
                   break;
                case 9:
-                  departmentFieldArea = input.g(serialDesc, 9);
+                  departmentFieldArea = input.decodeDoubleElement(serialDesc, 9);
                   seen |= 512;
                   break;
                case 10:
-                  cultures = (List)input.b(serialDesc, 10, new ArrayListSerializer((KSerializer)Culture.$serializer.INSTANCE), cultures);
+                  cultures = (List)input.decodeSerializableElement(serialDesc, 10, new ArrayListSerializer((KSerializer)Culture.$serializer.INSTANCE), cultures);
                   seen |= 1024;
                   break;
                case 11:
-                  contacts = (List)input.b(serialDesc, 11, new ArrayListSerializer((KSerializer)Contact.$serializer.INSTANCE), contacts);
+                  contacts = (List)input.decodeSerializableElement(serialDesc, 11, new ArrayListSerializer((KSerializer)Contact.$serializer.INSTANCE), contacts);
                   seen |= 2048;
                   break;
                case 12:
-                  employee = (List)input.a(serialDesc, 12, new ArrayListSerializer((KSerializer)Employee.$serializer.INSTANCE), employee);
+                  employee = (List)input.decodeNullableSerializableElement(serialDesc, 12, new ArrayListSerializer((KSerializer)Employee.$serializer.INSTANCE), employee);
                   seen |= 4096;
                   break;
                case 13:
-                  address = (List)input.a(serialDesc, 13, new ArrayListSerializer((KSerializer)Address.$serializer.INSTANCE), address);
+                  address = (List)input.decodeNullableSerializableElement(serialDesc, 13, new ArrayListSerializer((KSerializer)Address.$serializer.INSTANCE), address);
                   seen |= 8192;
                   break;
                case 14:
-                  oktmo = (String)input.a(serialDesc, 14, (KSerializer)StringSerializer.b, oktmo);
+                  oktmo = (String)input.decodeNullableSerializableElement(serialDesc, 14, (KSerializer)StringSerializer.INSTANCE, oktmo);
                   seen |= 16384;
                   break;
                case 15:
-                  lastVisitDate = input.f(serialDesc, 15);
+                  lastVisitDate = input.decodeLongElement(serialDesc, 15);
                   seen |= 32768;
                   break;
                default:
@@ -426,7 +425,7 @@ public final class AccountCard {
             }
          }
 
-         input.e(serialDesc);
+         input.endStructure(serialDesc);
          // Locals for absent fields are passed as they stand; the seen bits, not their values,
          // decide which ones the constructor keeps.
          return new AccountCard(seen, guid, name, shortName, departments, regions, fieldCount, fieldCountWithCultures, fieldArea, fieldAreaWithCultures, departmentFieldArea, cultures, contacts, employee, address, oktmo, lastVisitDate);
@@ -441,22 +440,22 @@ public final class AccountCard {
          // depend on those same indices, so reordering or inserting a name means renumbering every
          // one of them.
          PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.copy.AccountCard", (GeneratedSerializer)serializer, 16);
-         descriptor.a("guid", true);
-         descriptor.a("name", true);
-         descriptor.a("shortName", true);
-         descriptor.a("departments", true);
-         descriptor.a("regions", true);
-         descriptor.a("fieldCount", true);
-         descriptor.a("fieldCountWithCultures", true);
-         descriptor.a("fieldArea", true);
-         descriptor.a("fieldAreaWithCultures", true);
-         descriptor.a("departmentFieldArea", true);
-         descriptor.a("cultures", true);
-         descriptor.a("contacts", true);
-         descriptor.a("employee", true);
-         descriptor.a("address", true);
-         descriptor.a("oktmo", true);
-         descriptor.a("lastVisitDate", true);
+         descriptor.addElement("guid", true);
+         descriptor.addElement("name", true);
+         descriptor.addElement("shortName", true);
+         descriptor.addElement("departments", true);
+         descriptor.addElement("regions", true);
+         descriptor.addElement("fieldCount", true);
+         descriptor.addElement("fieldCountWithCultures", true);
+         descriptor.addElement("fieldArea", true);
+         descriptor.addElement("fieldAreaWithCultures", true);
+         descriptor.addElement("departmentFieldArea", true);
+         descriptor.addElement("cultures", true);
+         descriptor.addElement("contacts", true);
+         descriptor.addElement("employee", true);
+         descriptor.addElement("address", true);
+         descriptor.addElement("oktmo", true);
+         descriptor.addElement("lastVisitDate", true);
          $$serialDesc = (SerialDescriptor)descriptor;
       }
    }

@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.nsi.copy;
 
-import app.common.serial.util.SerializerHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -47,11 +47,11 @@ public final class Address {
      */
     public Address() {
         AddressType defaultType = AddressType.ACTUAL;
-        Intrinsics.c("", "guid");
-        Intrinsics.c(defaultType, "addressType");
-        Intrinsics.c("", "okato");
-        Intrinsics.c("", "postcode");
-        Intrinsics.c("", "address");
+        Intrinsics.checkNotNullParameter("", "guid");
+        Intrinsics.checkNotNullParameter(defaultType, "addressType");
+        Intrinsics.checkNotNullParameter("", "okato");
+        Intrinsics.checkNotNullParameter("", "postcode");
+        Intrinsics.checkNotNullParameter("", "address");
         this.guid = "";
         this.addressType = AddressType.ACTUAL;
         this.region = null;
@@ -121,9 +121,9 @@ public final class Address {
     // Writes each field that differs from its default or that the encoder wants written anyway.
     public static final void writeSelf(Address self, CompositeEncoder output, SerialDescriptor serialDesc) {
 
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A guid of "" is left out unless the encoder asks for defaults. On reading, the missing
         // element becomes "" again, so the round trip keeps the value.
         if (!Intrinsics.areEqual(self.guid, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 0)) {
@@ -322,12 +322,12 @@ public final class Address {
         }
 
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.AddressType", AddressType.values()), SerializerHelpers.nullable(Option.$serializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerHelpers.nullable(StringSerializer.INSTANCE), SerializerHelpers.nullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.AddressType", AddressType.values()), BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         public Address deserialize(Decoder decoder) {
 
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = serialDesc;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             String guid = null;
@@ -343,13 +343,13 @@ public final class Address {
             // loop is needed.
             if (composite.decodeSequentially()) {
                 guid = composite.decodeStringElement(descriptor, 0);
-                addressType = (AddressType) composite.b(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.AddressType", AddressType.values()));
-                region = (Option) composite.a(descriptor, 2, Option.$serializer.INSTANCE);
+                addressType = (AddressType) composite.decodeSerializableElement(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.AddressType", AddressType.values()), null);
+                region = (Option) composite.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
                 okato = composite.decodeStringElement(descriptor, 3);
                 postcode = composite.decodeStringElement(descriptor, 4);
                 address = composite.decodeStringElement(descriptor, 5);
-                fiasId = (String) composite.a(descriptor, 6, StringSerializer.INSTANCE);
-                deletionDate = (Long) composite.a(descriptor, 7, LongSerializer.INSTANCE);
+                fiasId = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
+                deletionDate = (Long) composite.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, null);
                 // All bits are set, so the bitmask constructor keeps every decoded value and
                 // applies no default.
                 seenFields = Integer.MAX_VALUE;
@@ -414,8 +414,8 @@ public final class Address {
         }
 
         public void serialize(Encoder encoder, Address value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = serialDesc;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Address.writeSelf(value, output, descriptor);
@@ -423,7 +423,7 @@ public final class Address {
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

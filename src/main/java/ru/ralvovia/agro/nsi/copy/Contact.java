@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.nsi.copy;
 
-import app.common.serial.util.SerializerHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serialized as an object of four optional elements. An empty object decodes to guid "", value "",
@@ -40,9 +40,9 @@ public final class Contact {
      */
     public Contact() {
         ContactType defaultType = ContactType.PHONE;
-        Intrinsics.c("", "guid");
-        Intrinsics.c("", "value");
-        Intrinsics.c(defaultType, "type");
+        Intrinsics.checkNotNullParameter("", "guid");
+        Intrinsics.checkNotNullParameter("", "value");
+        Intrinsics.checkNotNullParameter(defaultType, "type");
         this.guid = "";
         this.value = "";
         this.type = ContactType.PHONE;
@@ -82,9 +82,9 @@ public final class Contact {
 
     // Writes each field that differs from its default or that the encoder wants written anyway.
     public static final void writeSelf(Contact self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         if (!Intrinsics.areEqual(self.guid, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 0)) {
             String guid = self.guid;
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, guid);
@@ -197,11 +197,11 @@ public final class Contact {
         }
 
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.ContactType", ContactType.values()), SerializerHelpers.nullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.ContactType", ContactType.values()), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         public Contact deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = serialDesc;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             String guid = null;
@@ -212,8 +212,8 @@ public final class Contact {
             if (composite.decodeSequentially()) {
                 guid = composite.decodeStringElement(descriptor, 0);
                 value = composite.decodeStringElement(descriptor, 1);
-                type = (ContactType) composite.b(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.ContactType", ContactType.values()));
-                deletionDate = (Long) composite.a(descriptor, 3, LongSerializer.INSTANCE);
+                type = (ContactType) composite.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.ContactType", ContactType.values()), null);
+                deletionDate = (Long) composite.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, null);
                 // All bits are set, so every decoded value is kept and no default applies.
                 seenFields = Integer.MAX_VALUE;
             } else {
@@ -259,8 +259,8 @@ public final class Contact {
         }
 
         public void serialize(Encoder encoder, Contact value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = serialDesc;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Contact.writeSelf(value, output, descriptor);
@@ -268,7 +268,7 @@ public final class Contact {
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -21,8 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -48,10 +47,10 @@ public final class Culture {
      */
     public Culture() {
         Option option = new Option(0, null, null, 7);
-        EmptyList emptyList = EmptyList.f;
-        Intrinsics.c(option, "culture");
-        Intrinsics.c("", "cultureSort");
-        Intrinsics.c(emptyList, "areaByPilotAreaType");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(option, "culture");
+        Intrinsics.checkNotNullParameter("", "cultureSort");
+        Intrinsics.checkNotNullParameter(emptyList, "areaByPilotAreaType");
         this.area = 0.0d;
         this.pilotArea = 0.0d;
         this.percent = 0.0d;
@@ -63,51 +62,51 @@ public final class Culture {
 
     // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
     public static final void write(Culture self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean encodeCount = true;
         // The test uses != rather than Double.compare, so -0.0 counts as the default and is
         // skipped, which means it decodes back as 0.0. NaN is never equal to 0.0, so it is always
         // written.
-        if (self.area != 0.0d || ((q) output).d(serialDesc, 0)) {
+        if (self.area != 0.0d || output.shouldEncodeElementDefault(serialDesc, 0)) {
             double area = self.area;
-            ((AbstractEncoder) output).a(serialDesc, 0, area);
+            output.encodeDoubleElement(serialDesc, 0, area);
         }
-        if (self.pilotArea != 0.0d || ((q) output).d(serialDesc, 1)) {
+        if (self.pilotArea != 0.0d || output.shouldEncodeElementDefault(serialDesc, 1)) {
             double pilotArea = self.pilotArea;
-            ((AbstractEncoder) output).a(serialDesc, 1, pilotArea);
+            output.encodeDoubleElement(serialDesc, 1, pilotArea);
         }
-        if (self.percent != 0.0d || ((q) output).d(serialDesc, 2)) {
+        if (self.percent != 0.0d || output.shouldEncodeElementDefault(serialDesc, 2)) {
             double percent = self.percent;
-            ((AbstractEncoder) output).a(serialDesc, 2, percent);
+            output.encodeDoubleElement(serialDesc, 2, percent);
         }
         // A new default Option is built on each call just for this comparison. The culture is left
         // out only when it equals new Option(0, null, null, 7).
-        if (!Intrinsics.a((Object) self.culture, (Object) new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 3)) {
+        if (!Intrinsics.areEqual((Object) self.culture, (Object) new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             Option.$serializer serializer = Option.$serializer.INSTANCE;
             Option culture = self.culture;
-            ((AbstractEncoder) output).b(serialDesc, 3, serializer, culture);
+            output.encodeSerializableElement(serialDesc, 3, serializer, culture);
         }
-        if (!Intrinsics.a((Object) self.cultureSort, (Object) "") || ((q) output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual((Object) self.cultureSort, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
             String cultureSort = self.cultureSort;
-            ((AbstractEncoder) output).a(serialDesc, 4, cultureSort);
+            output.encodeStringElement(serialDesc, 4, cultureSort);
         }
         // This follows the same rule as the other fields, spelled out through a flag: the count is
         // omitted only when it is zero and the second test also fails.
-        if (!(self.subElemenentCount != 0) && !((q) output).d(serialDesc, 5)) {
+        if (!(self.subElemenentCount != 0) && !output.shouldEncodeElementDefault(serialDesc, 5)) {
             encodeCount = false;
         }
         if (encodeCount) {
             int count = self.subElemenentCount;
-            ((AbstractEncoder) output).a(serialDesc, 5, count);
+            output.encodeIntElement(serialDesc, 5, count);
         }
-        if (!Intrinsics.a(self.areaByPilotAreaType, EmptyList.f) || ((q) output).d(serialDesc, 6)) {
+        if (!Intrinsics.areEqual(self.areaByPilotAreaType, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 6)) {
             // This list serializer for element 6 must match the one in childSerializers and the
             // ones used in deserialize.
             ArrayListSerializer listSerializer = new ArrayListSerializer(Option.$serializer.INSTANCE);
             List areaByPilotAreaType = self.areaByPilotAreaType;
-            ((AbstractEncoder) output).b(serialDesc, 6, listSerializer, areaByPilotAreaType);
+            output.encodeSerializableElement(serialDesc, 6, listSerializer, areaByPilotAreaType);
         }
     }
 
@@ -118,8 +117,8 @@ public final class Culture {
                 Culture culture = (Culture) other;
                 // Doubles go through Double.compare, so NaN equals NaN and 0.0 differs from -0.0.
                 // This agrees with the doubleToLongBits hashing below.
-                if (Double.compare(this.area, culture.area) == 0 && Double.compare(this.pilotArea, culture.pilotArea) == 0 && Double.compare(this.percent, culture.percent) == 0 && Intrinsics.a(this.culture, culture.culture) && Intrinsics.a((Object) this.cultureSort, (Object) culture.cultureSort)) {
-                    if (!(this.subElemenentCount == culture.subElemenentCount) || !Intrinsics.a(this.areaByPilotAreaType, culture.areaByPilotAreaType)) {
+                if (Double.compare(this.area, culture.area) == 0 && Double.compare(this.pilotArea, culture.pilotArea) == 0 && Double.compare(this.percent, culture.percent) == 0 && Intrinsics.areEqual(this.culture, culture.culture) && Intrinsics.areEqual((Object) this.cultureSort, (Object) culture.cultureSort)) {
+                    if (!(this.subElemenentCount == culture.subElemenentCount) || !Intrinsics.areEqual(this.areaByPilotAreaType, culture.areaByPilotAreaType)) {
                         return false;
                     }
                 } else {
@@ -192,7 +191,7 @@ public final class Culture {
         if ((seen & 64) != 0) {
             this.areaByPilotAreaType = areaByPilotAreaType;
         } else {
-            this.areaByPilotAreaType = EmptyList.f;
+            this.areaByPilotAreaType = EmptyList.INSTANCE;
         }
     }
 
@@ -215,7 +214,7 @@ public final class Culture {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -223,13 +222,13 @@ public final class Culture {
             // names. The indices in write, childSerializers, deserialize and the seen bits all
             // depend on this order.
             PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.copy.Culture", INSTANCE, 7);
-            descriptor.a("area", true);
-            descriptor.a("pilotArea", true);
-            descriptor.a("percent", true);
-            descriptor.a("culture", true);
-            descriptor.a("cultureSort", true);
-            descriptor.a("subElemenentCount", true);
-            descriptor.a("areaByPilotAreaType", true);
+            descriptor.addElement("area", true);
+            descriptor.addElement("pilotArea", true);
+            descriptor.addElement("percent", true);
+            descriptor.addElement("culture", true);
+            descriptor.addElement("cultureSort", true);
+            descriptor.addElement("subElemenentCount", true);
+            descriptor.addElement("areaByPilotAreaType", true);
             $$serialDesc = descriptor;
         }
 
@@ -238,7 +237,7 @@ public final class Culture {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{DoubleSerializer.b, DoubleSerializer.b, DoubleSerializer.b, Option.$serializer.INSTANCE, StringSerializer.b, IntSerializer.b, new ArrayListSerializer(Option.$serializer.INSTANCE)};
+            return new KSerializer[]{DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, Option.$serializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, new ArrayListSerializer(Option.$serializer.INSTANCE)};
         }
 
         @Override
@@ -251,12 +250,12 @@ public final class Culture {
             String cultureSort;
             int subElemenentCount;
             List areaByPilotAreaType;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // There are two paths. The loop takes elements in whatever order the input yields
             // them, while the other branch reads all seven at fixed indices.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 Option readCulture = null;
                 String readCultureSort = null;
                 List readList = null;
@@ -269,40 +268,40 @@ public final class Culture {
                 boolean reading = true;
                 int readCount = 0;
                 while (reading) {
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         // -1 ends the loop. Any index outside 0 to 6 throws UnknownFieldException.
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            readArea = input.g(serialDescriptor, 0);
+                            readArea = input.decodeDoubleElement(serialDescriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            readPilotArea = input.g(serialDescriptor, 1);
+                            readPilotArea = input.decodeDoubleElement(serialDescriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            readPercent = input.g(serialDescriptor, 2);
+                            readPercent = input.decodeDoubleElement(serialDescriptor, 2);
                             seen |= 4;
                             break;
                         case 3:
                             // The value read so far is passed back in. A repeated element is read
                             // again and its bit simply stays set.
-                            readCulture = (Option) input.b(serialDescriptor, 3, Option.$serializer.INSTANCE, readCulture);
+                            readCulture = (Option) input.decodeSerializableElement(serialDescriptor, 3, Option.$serializer.INSTANCE, readCulture);
                             seen |= 8;
                             break;
                         case 4:
-                            readCultureSort = input.d(serialDescriptor, 4);
+                            readCultureSort = input.decodeStringElement(serialDescriptor, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            readCount = input.h(serialDescriptor, 5);
+                            readCount = input.decodeIntElement(serialDescriptor, 5);
                             seen |= 32;
                             break;
                         case 6:
-                            readList = (List) input.b(serialDescriptor, 6, new ArrayListSerializer(Option.$serializer.INSTANCE), readList);
+                            readList = (List) input.decodeSerializableElement(serialDescriptor, 6, new ArrayListSerializer(Option.$serializer.INSTANCE), readList);
                             seen |= 64;
                             break;
                         default:
@@ -317,19 +316,19 @@ public final class Culture {
                 subElemenentCount = readCount;
                 areaByPilotAreaType = readList;
             } else {
-                area = input.g(serialDescriptor, 0);
-                pilotArea = input.g(serialDescriptor, 1);
-                percent = input.g(serialDescriptor, 2);
-                culture = (Option) input.b(serialDescriptor, 3, Option.$serializer.INSTANCE);
-                String sort = input.d(serialDescriptor, 4);
-                subElemenentCount = input.h(serialDescriptor, 5);
-                areaByPilotAreaType = (List) input.b(serialDescriptor, 6, new ArrayListSerializer(Option.$serializer.INSTANCE));
+                area = input.decodeDoubleElement(serialDescriptor, 0);
+                pilotArea = input.decodeDoubleElement(serialDescriptor, 1);
+                percent = input.decodeDoubleElement(serialDescriptor, 2);
+                culture = (Option) input.decodeSerializableElement(serialDescriptor, 3, Option.$serializer.INSTANCE, null);
+                String sort = input.decodeStringElement(serialDescriptor, 4);
+                subElemenentCount = input.decodeIntElement(serialDescriptor, 5);
+                areaByPilotAreaType = (List) input.decodeSerializableElement(serialDescriptor, 6, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
                 // With every bit set, the constructor keeps all seven values read here instead of
                 // substituting defaults.
                 seen = Integer.MAX_VALUE;
                 cultureSort = sort;
             }
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Culture(seen, area, pilotArea, percent, culture, cultureSort, subElemenentCount, areaByPilotAreaType);
         }
 
@@ -340,14 +339,14 @@ public final class Culture {
 
         @Override
         public void serialize(Encoder encoder, Culture value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // The same descriptor must go to both the begin call above and the call that follows
             // write.
             Culture.write(value, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

@@ -20,8 +20,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -43,13 +42,13 @@ public final class CulturesWithStat {
      * Defaults here must equal those checked in write and restored in the seen-mask constructor.
      */
     public CulturesWithStat() {
-        EmptyList emptyTasks = EmptyList.f;
+        EmptyList emptyTasks = EmptyList.INSTANCE;
         Option option = new Option(0, null, null, 7);
-        EmptyList emptyStats = EmptyList.f;
-        Intrinsics.c(emptyTasks, "tasks");
-        Intrinsics.c(option, "currentElement");
-        Intrinsics.c(emptyStats, "typeStat");
-        Intrinsics.c(emptyStats, "pilotAreaTypeStat");
+        EmptyList emptyStats = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(emptyTasks, "tasks");
+        Intrinsics.checkNotNullParameter(option, "currentElement");
+        Intrinsics.checkNotNullParameter(emptyStats, "typeStat");
+        Intrinsics.checkNotNullParameter(emptyStats, "pilotAreaTypeStat");
         this.tasks = emptyTasks;
         this.currentElement = option;
         this.subElemenentCount = 0;
@@ -62,47 +61,47 @@ public final class CulturesWithStat {
 
     // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
     public static final void write(CulturesWithStat self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The flag starts false here, unlike in Culture, but the outcome is the same: the count is
         // written when it is nonzero or the second test holds.
         boolean encodeCount = false;
-        if (!Intrinsics.a(self.tasks, EmptyList.f) || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.tasks, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             // Each task is encoded with Culture's serializer. This must match childSerializers and
             // both decode paths for element 0.
             ArrayListSerializer listSerializer = new ArrayListSerializer(Culture.$serializer.INSTANCE);
             List tasks = self.tasks;
-            ((AbstractEncoder) output).b(serialDesc, 0, listSerializer, tasks);
+            output.encodeSerializableElement(serialDesc, 0, listSerializer, tasks);
         }
         // The default Option is rebuilt for each comparison. currentElement is skipped only when
         // it equals new Option(0, null, null, 7).
-        if (!Intrinsics.a(self.currentElement, new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.currentElement, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             Option.$serializer serializer = Option.$serializer.INSTANCE;
             Option currentElement = self.currentElement;
-            ((AbstractEncoder) output).b(serialDesc, 1, serializer, currentElement);
+            output.encodeSerializableElement(serialDesc, 1, serializer, currentElement);
         }
-        if (self.subElemenentCount != 0 || ((q) output).d(serialDesc, 2)) {
+        if (self.subElemenentCount != 0 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             encodeCount = true;
         }
         if (encodeCount) {
             int count = self.subElemenentCount;
-            ((AbstractEncoder) output).a(serialDesc, 2, count);
+            output.encodeIntElement(serialDesc, 2, count);
         }
-        if (!Intrinsics.a(self.typeStat, EmptyList.f) || ((q) output).d(serialDesc, 3)) {
+        if (!Intrinsics.areEqual(self.typeStat, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             ArrayListSerializer listSerializer = new ArrayListSerializer(Option.$serializer.INSTANCE);
             List typeStat = self.typeStat;
-            ((AbstractEncoder) output).b(serialDesc, 3, listSerializer, typeStat);
+            output.encodeSerializableElement(serialDesc, 3, listSerializer, typeStat);
         }
-        if (!Intrinsics.a(self.pilotAreaTypeStat, EmptyList.f) || ((q) output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual(self.pilotAreaTypeStat, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             ArrayListSerializer listSerializer = new ArrayListSerializer(Option.$serializer.INSTANCE);
             List pilotAreaTypeStat = self.pilotAreaTypeStat;
-            ((AbstractEncoder) output).b(serialDesc, 4, listSerializer, pilotAreaTypeStat);
+            output.encodeSerializableElement(serialDesc, 4, listSerializer, pilotAreaTypeStat);
         }
         // 0.0 == -0.0 is true, so -0.0 is not written and decodes as 0.0. NaN is always written.
-        if (!(self.allArea == 0.0d) || ((q) output).d(serialDesc, 5)) {
+        if (!(self.allArea == 0.0d) || output.shouldEncodeElementDefault(serialDesc, 5)) {
             double allArea = self.allArea;
-            ((AbstractEncoder) output).a(serialDesc, 5, allArea);
+            output.encodeDoubleElement(serialDesc, 5, allArea);
         }
     }
 
@@ -113,12 +112,12 @@ public final class CulturesWithStat {
                 CulturesWithStat culturesWithStat = (CulturesWithStat) other;
                 // Lists are compared whole, so the order of tasks and of stat entries matters for
                 // equality.
-                if (!Intrinsics.a(this.tasks, culturesWithStat.tasks) || !Intrinsics.a(this.currentElement, culturesWithStat.currentElement)) {
+                if (!Intrinsics.areEqual(this.tasks, culturesWithStat.tasks) || !Intrinsics.areEqual(this.currentElement, culturesWithStat.currentElement)) {
                     return false;
                 }
                 // Double.compare treats NaN as equal to itself and separates 0.0 from -0.0,
                 // consistent with the doubleToLongBits hash.
-                if (!(this.subElemenentCount == culturesWithStat.subElemenentCount) || !Intrinsics.a(this.typeStat, culturesWithStat.typeStat) || !Intrinsics.a(this.pilotAreaTypeStat, culturesWithStat.pilotAreaTypeStat) || Double.compare(this.allArea, culturesWithStat.allArea) != 0) {
+                if (!(this.subElemenentCount == culturesWithStat.subElemenentCount) || !Intrinsics.areEqual(this.typeStat, culturesWithStat.typeStat) || !Intrinsics.areEqual(this.pilotAreaTypeStat, culturesWithStat.pilotAreaTypeStat) || Double.compare(this.allArea, culturesWithStat.allArea) != 0) {
                     return false;
                 }
             } else {
@@ -158,7 +157,7 @@ public final class CulturesWithStat {
     public CulturesWithStat(int seen, List tasks, Option currentElement, int subElemenentCount, List typeStat, List pilotAreaTypeStat, double allArea) {
         // For example, seen = 33 (bits 0 and 5) keeps tasks and allArea, and the rest take
         // defaults. Integer.MAX_VALUE keeps every argument.
-        this.tasks = (seen & 1) == 0 ? EmptyList.f : tasks;
+        this.tasks = (seen & 1) == 0 ? EmptyList.INSTANCE : tasks;
         if ((seen & 2) != 0) {
             this.currentElement = currentElement;
         } else {
@@ -172,12 +171,12 @@ public final class CulturesWithStat {
         if ((seen & 8) != 0) {
             this.typeStat = typeStat;
         } else {
-            this.typeStat = EmptyList.f;
+            this.typeStat = EmptyList.INSTANCE;
         }
         if ((seen & 16) != 0) {
             this.pilotAreaTypeStat = pilotAreaTypeStat;
         } else {
-            this.pilotAreaTypeStat = EmptyList.f;
+            this.pilotAreaTypeStat = EmptyList.INSTANCE;
         }
         if ((seen & 32) != 0) {
             this.allArea = allArea;
@@ -205,7 +204,7 @@ public final class CulturesWithStat {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -213,12 +212,12 @@ public final class CulturesWithStat {
             // write indices, childSerializers, the decode switch and the mask bits all rely on
             // this order.
             PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.copy.CulturesWithStat", INSTANCE, 6);
-            descriptor.a("tasks", true);
-            descriptor.a("currentElement", true);
-            descriptor.a("subElemenentCount", true);
-            descriptor.a("typeStat", true);
-            descriptor.a("pilotAreaTypeStat", true);
-            descriptor.a("allArea", true);
+            descriptor.addElement("tasks", true);
+            descriptor.addElement("currentElement", true);
+            descriptor.addElement("subElemenentCount", true);
+            descriptor.addElement("typeStat", true);
+            descriptor.addElement("pilotAreaTypeStat", true);
+            descriptor.addElement("allArea", true);
             $$serialDesc = descriptor;
         }
 
@@ -229,7 +228,7 @@ public final class CulturesWithStat {
         public KSerializer<?>[] childSerializers() {
             // There is one serializer per element, in descriptor index order. Both stat lists use
             // Option elements.
-            return new KSerializer[]{new ArrayListSerializer(Culture.$serializer.INSTANCE), Option.$serializer.INSTANCE, IntSerializer.b, new ArrayListSerializer(Option.$serializer.INSTANCE), new ArrayListSerializer(Option.$serializer.INSTANCE), DoubleSerializer.b};
+            return new KSerializer[]{new ArrayListSerializer(Culture.$serializer.INSTANCE), Option.$serializer.INSTANCE, IntSerializer.INSTANCE, new ArrayListSerializer(Option.$serializer.INSTANCE), new ArrayListSerializer(Option.$serializer.INSTANCE), DoubleSerializer.INSTANCE};
         }
 
         @Override
@@ -241,12 +240,12 @@ public final class CulturesWithStat {
             List pilotAreaTypeStat;
             int subElemenentCount;
             List tasks;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // The loop accepts elements in any order and marks each one found. The other branch
             // reads all six at fixed indices.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 List readTasks = null;
                 Option readElement = null;
                 List readTypeStat = null;
@@ -258,7 +257,7 @@ public final class CulturesWithStat {
                 // zero, and the constructor overrides them with defaults.
                 int mask = 0;
                 while (reading) {
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         // -1 ends the loop. Indices above 5 throw UnknownFieldException.
                         case -1:
@@ -267,27 +266,27 @@ public final class CulturesWithStat {
                         case 0:
                             // The previous value is passed back in, so a repeated element is read
                             // again and its bit stays set.
-                            readTasks = (List) input.b(serialDescriptor, 0, new ArrayListSerializer(Culture.$serializer.INSTANCE), readTasks);
+                            readTasks = (List) input.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Culture.$serializer.INSTANCE), readTasks);
                             mask |= 1;
                             break;
                         case 1:
-                            readElement = (Option) input.b(serialDescriptor, 1, Option.$serializer.INSTANCE, readElement);
+                            readElement = (Option) input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, readElement);
                             mask |= 2;
                             break;
                         case 2:
-                            readCount = input.h(serialDescriptor, 2);
+                            readCount = input.decodeIntElement(serialDescriptor, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            readTypeStat = (List) input.b(serialDescriptor, 3, new ArrayListSerializer(Option.$serializer.INSTANCE), readTypeStat);
+                            readTypeStat = (List) input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(Option.$serializer.INSTANCE), readTypeStat);
                             mask |= 8;
                             break;
                         case 4:
-                            readPilotStat = (List) input.b(serialDescriptor, 4, new ArrayListSerializer(Option.$serializer.INSTANCE), readPilotStat);
+                            readPilotStat = (List) input.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(Option.$serializer.INSTANCE), readPilotStat);
                             mask |= 16;
                             break;
                         case 5:
-                            readAllArea = input.g(serialDescriptor, 5);
+                            readAllArea = input.decodeDoubleElement(serialDescriptor, 5);
                             mask |= 32;
                             break;
                         default:
@@ -303,12 +302,12 @@ public final class CulturesWithStat {
                 tasks = decodedTasks;
                 seen = mask;
             } else {
-                List decodedTasks = (List) input.b(serialDescriptor, 0, new ArrayListSerializer(Culture.$serializer.INSTANCE));
-                Option decodedElement = (Option) input.b(serialDescriptor, 1, Option.$serializer.INSTANCE);
-                int decodedCount = input.h(serialDescriptor, 2);
-                List decodedTypeStat = (List) input.b(serialDescriptor, 3, new ArrayListSerializer(Option.$serializer.INSTANCE));
-                List decodedPilotStat = (List) input.b(serialDescriptor, 4, new ArrayListSerializer(Option.$serializer.INSTANCE));
-                double decodedAllArea = input.g(serialDescriptor, 5);
+                List decodedTasks = (List) input.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Culture.$serializer.INSTANCE), null);
+                Option decodedElement = (Option) input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
+                int decodedCount = input.decodeIntElement(serialDescriptor, 2);
+                List decodedTypeStat = (List) input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
+                List decodedPilotStat = (List) input.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
+                double decodedAllArea = input.decodeDoubleElement(serialDescriptor, 5);
                 subElemenentCount = decodedCount;
                 allArea = decodedAllArea;
                 currentElement = decodedElement;
@@ -319,7 +318,7 @@ public final class CulturesWithStat {
                 seen = Integer.MAX_VALUE;
             }
             // This runs once after either path and before the object is built.
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new CulturesWithStat(seen, tasks, currentElement, subElemenentCount, typeStat, pilotAreaTypeStat, allArea);
         }
 
@@ -330,12 +329,12 @@ public final class CulturesWithStat {
 
         @Override
         public void serialize(Encoder encoder, CulturesWithStat value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             CulturesWithStat.write(value, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.nsi.copy;
 
-import h.q.n_2;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,17 +11,16 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable
 public final class Employee {
@@ -45,9 +44,9 @@ public final class Employee {
      * come back different. manager is true in all three places.
      */
     public Employee()  {
-        List contacts = n_2.f;
-        Intrinsics.c("", "fullName");
-        Intrinsics.c("", "position");
+        List contacts = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter("", "fullName");
+        Intrinsics.checkNotNullParameter("", "position");
         this.guid = null;
         this.fullName = "";
         this.position = "";
@@ -57,43 +56,43 @@ public final class Employee {
     }
 
     // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
-    public static final void writeSelf(Employee self, d_2 output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual(self.guid, (Object)null) || ((q)output).d(serialDesc, 0)) {
-            k0 serializer = k0.b;
+    public static final void writeSelf(Employee self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual(self.guid, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            StringSerializer serializer = StringSerializer.INSTANCE;
             String it = self.guid;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 0, serializer, it);
+            output.encodeNullableSerializableElement(serialDesc, 0, serializer, it);
         }
 
-        if (!Intrinsics.areEqual(self.fullName, "") || ((q)output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.fullName, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String it = self.fullName;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, it);
+            output.encodeStringElement(serialDesc, 1, it);
         }
 
-        if (!Intrinsics.areEqual(self.position, "") || ((q)output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.position, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             String it = self.position;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 2, it);
+            output.encodeStringElement(serialDesc, 2, it);
         }
 
-        if (!Intrinsics.areEqual(self.contacts, n_2.f) || ((q)output).d(serialDesc, 3)) {
-            e_2 serializer = new e_2<>(Contact.$serializer.INSTANCE);
+        if (!Intrinsics.areEqual(self.contacts, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            ArrayListSerializer serializer = new ArrayListSerializer<>(Contact.$serializer.INSTANCE);
             List it = self.contacts;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 3, serializer, it);
+            output.encodeNullableSerializableElement(serialDesc, 3, serializer, it);
         }
 
         // Unlike the other fields, manager is written when it is false, because true is its
         // default and is left out unless the encoder asks for defaults.
-        if (!self.manager || ((q)output).d(serialDesc, 4)) {
+        if (!self.manager || output.shouldEncodeElementDefault(serialDesc, 4)) {
             boolean it = self.manager;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 4, it);
+            output.encodeBooleanElement(serialDesc, 4, it);
         }
 
-        if (!Intrinsics.areEqual(self.deletionDate, (Object)null) || ((q)output).d(serialDesc, 5)) {
-            M serializer = M.b;
+        if (!Intrinsics.areEqual(self.deletionDate, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            LongSerializer serializer = LongSerializer.INSTANCE;
             Long it = self.deletionDate;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 5, serializer, it);
+            output.encodeNullableSerializableElement(serialDesc, 5, serializer, it);
         }
 
     }
@@ -124,7 +123,7 @@ public final class Employee {
         if ((seen & 8) != 0) {
             this.contacts = contacts;
         } else {
-            this.contacts = n_2.f;
+            this.contacts = EmptyList.INSTANCE;
         }
 
         if ((seen & 16) != 0) {
@@ -191,7 +190,7 @@ public final class Employee {
         }
     }
 
-    public static final class $serializer implements v<Employee> {
+    public static final class $serializer implements GeneratedSerializer<Employee> {
         public static final Employee.$serializer INSTANCE;
 
         private static final SerialDescriptor serialDescriptor;
@@ -203,26 +202,26 @@ public final class Employee {
 
         @Override
         public void serialize(Encoder encoder, Employee value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Employee.writeSelf(value, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // One entry per descriptor index, in the same order as the names added in the static
             // block.
-            return new KSerializer[]{e.d.a.c.a.b(k0.b), k0.b, k0.b, e.d.a.c.a.b(new e_2(Contact.$serializer.INSTANCE)), h_2.b, e.d.a.c.a.b(M.b)};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer(Contact.$serializer.INSTANCE)), BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
         public Employee deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            c input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String guid;
             String position;
             String fullName;
@@ -232,13 +231,13 @@ public final class Employee {
             int seen = 0;
             // This branch reads every field in index order. Setting seen to Integer.MAX_VALUE
             // turns on all six bits, so the constructor keeps every value read.
-            if (input.h()) {
-                guid = (String)input.a(serialDesc, 0, k0.b);
-                fullName = input.d(serialDesc, 1);
-                position = input.d(serialDesc, 2);
-                contacts = (List)input.a(serialDesc, 3, new e_2(Contact.$serializer.INSTANCE));
-                manager = input.c(serialDesc, 4);
-                deletionDate = (Long)input.a(serialDesc, 5, M.b);
+            if (input.decodeSequentially()) {
+                guid = (String)input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                fullName = input.decodeStringElement(serialDesc, 1);
+                position = input.decodeStringElement(serialDesc, 2);
+                contacts = (List)input.decodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(Contact.$serializer.INSTANCE), null);
+                manager = input.decodeBooleanElement(serialDesc, 4);
+                deletionDate = (Long)input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
             } else {
                 // These are placeholders only. A field whose bit stays unset gets its default in
@@ -252,48 +251,48 @@ public final class Employee {
 
                 readLoop:
                 while(true) {
-                    int index = input.d(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             break readLoop;
                         case 0:
-                            guid = (String)input.a(serialDesc, 0, k0.b, guid);
+                            guid = (String)input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, guid);
                             seen |= 1;
                             break;
                         case 1:
-                            fullName = input.d(serialDesc, 1);
+                            fullName = input.decodeStringElement(serialDesc, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            position = input.d(serialDesc, 2);
+                            position = input.decodeStringElement(serialDesc, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            contacts = (List)input.a(serialDesc, 3, new e_2(Contact.$serializer.INSTANCE), contacts);
+                            contacts = (List)input.decodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(Contact.$serializer.INSTANCE), contacts);
                             seen |= 8;
                             break;
                         case 4:
-                            manager = input.c(serialDesc, 4);
+                            manager = input.decodeBooleanElement(serialDesc, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            deletionDate = (Long)input.a(serialDesc, 5, M.b, deletionDate);
+                            deletionDate = (Long)input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, deletionDate);
                             seen |= 32;
                             break;
                         // Any index other than -1 or 0 through 5 ends decoding by throwing k_2.
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
 
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new Employee(seen, guid, fullName, position, contacts, manager, deletionDate);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -306,13 +305,13 @@ public final class Employee {
             // 6 equals the number of names added below. Their order fixes the indices, so
             // inserting or reordering a name shifts every index used in writeSelf, deserialize and
             // the seen-constructor.
-            X descriptor = new X("ru.ralvovia.agro.nsi.copy.Employee", serializer, 6);
-            descriptor.a("guid", true);
-            descriptor.a("fullName", true);
-            descriptor.a("position", true);
-            descriptor.a("contacts", true);
-            descriptor.a("manager", true);
-            descriptor.a("deletionDate", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.copy.Employee", serializer, 6);
+            descriptor.addElement("guid", true);
+            descriptor.addElement("fullName", true);
+            descriptor.addElement("position", true);
+            descriptor.addElement("contacts", true);
+            descriptor.addElement("manager", true);
+            descriptor.addElement("deletionDate", true);
             serialDescriptor = descriptor;
         }
     }

@@ -1,20 +1,19 @@
 package ru.ralvovia.agro.nsi.copy;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.ListResult;
 
@@ -32,37 +31,37 @@ public final class FieldsArea {
         // The same default value is built again in writeSelf and in the seen-constructor rather
         // than shared, so all three places must keep the same arguments.
         ListResult<AccountArea> emptyResult = new ListResult<>(null, null, 3);
-        Intrinsics.c(emptyResult, "accountArea");
+        Intrinsics.checkNotNullParameter(emptyResult, "accountArea");
         this.pilotArea = 0.0;
         this.controlArea = 0.0;
         this.accountArea = emptyResult;
     }
 
     // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
-    public static final void writeSelf(FieldsArea self, d_2 output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+    public static final void writeSelf(FieldsArea self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         double area = self.pilotArea;
         // The != test treats -0.0 as equal to 0.0, so either value is left out unless the encoder
         // asks for defaults.
-        if (area != 0.0 || ((q)output).d(serialDesc, 0)) {
+        if (area != 0.0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
             double it = self.pilotArea;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 0, it);
+            output.encodeDoubleElement(serialDesc, 0, it);
         }
 
         area = self.controlArea;
-        if (area != 0.0 || ((q)output).d(serialDesc, 1)) {
+        if (area != 0.0 || output.shouldEncodeElementDefault(serialDesc, 1)) {
             double it = self.controlArea;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, it);
+            output.encodeDoubleElement(serialDesc, 1, it);
         }
 
         // Compares against a freshly built default, the same one the constructors use. A value
         // equal to it is left out unless the encoder asks for defaults.
-        if (!Intrinsics.areEqual(self.accountArea, new ListResult(null, null, 3)) || ((q)output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.accountArea, new ListResult(null, null, 3)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             ListResult.$serializer serializer = new ListResult.$serializer<>(AccountArea.$serializer.INSTANCE);
             ListResult it = self.accountArea;
-            ((kotlinx.serialization.encoding.b)output).b(serialDesc, 2, serializer, it);
+            output.encodeSerializableElement(serialDesc, 2, serializer, it);
         }
 
     }
@@ -141,7 +140,7 @@ public final class FieldsArea {
         }
     }
 
-    public static final class $serializer implements v<FieldsArea> {
+    public static final class $serializer implements GeneratedSerializer<FieldsArea> {
         public static final FieldsArea.$serializer INSTANCE;
 
         private static final SerialDescriptor serialDescriptor;
@@ -153,35 +152,35 @@ public final class FieldsArea {
 
         @Override
         public void serialize(Encoder encoder, FieldsArea value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             FieldsArea.writeSelf(value, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Entries follow descriptor order: pilotArea, controlArea, accountArea.
-            return new KSerializer[]{kotlinx.serialization.l.q.b, kotlinx.serialization.l.q.b, new ListResult.$serializer<>(AccountArea.$serializer.INSTANCE)};
+            return new KSerializer[]{kotlinx.serialization.internal.DoubleSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, new ListResult.$serializer<>(AccountArea.$serializer.INSTANCE)};
         }
 
         @Override
         public FieldsArea deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            c input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             double pilotArea;
             double controlArea;
             ListResult accountArea;
             int seen = 0;
             // Setting seen to Integer.MAX_VALUE after this branch turns on every bit, so all three
             // values read here are kept.
-            if (input.h()) {
-                pilotArea = input.g(serialDesc, 0);
-                controlArea = input.g(serialDesc, 1);
-                accountArea = (ListResult)input.b(serialDesc, 2, new ListResult.$serializer(AccountArea.$serializer.INSTANCE));
+            if (input.decodeSequentially()) {
+                pilotArea = input.decodeDoubleElement(serialDesc, 0);
+                controlArea = input.decodeDoubleElement(serialDesc, 1);
+                accountArea = (ListResult)input.decodeSerializableElement(serialDesc, 2, new ListResult.$serializer(AccountArea.$serializer.INSTANCE), null);
                 seen = Integer.MAX_VALUE;
             } else {
                 pilotArea = 0.0;
@@ -190,36 +189,36 @@ public final class FieldsArea {
 
                 readLoop:
                 while(true) {
-                    int index = input.d(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             break readLoop;
                         case 0:
-                            pilotArea = input.g(serialDesc, 0);
+                            pilotArea = input.decodeDoubleElement(serialDesc, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            controlArea = input.g(serialDesc, 1);
+                            controlArea = input.decodeDoubleElement(serialDesc, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            accountArea = (ListResult)input.b(serialDesc, 2, new ListResult.$serializer(AccountArea.$serializer.INSTANCE), accountArea);
+                            accountArea = (ListResult)input.decodeSerializableElement(serialDesc, 2, new ListResult.$serializer(AccountArea.$serializer.INSTANCE), accountArea);
                             seen |= 4;
                             break;
                         // Any index other than -1, 0, 1 or 2 ends decoding by throwing k_2.
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
 
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new FieldsArea(seen, pilotArea, controlArea, accountArea);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -230,10 +229,10 @@ public final class FieldsArea {
             FieldsArea.$serializer serializer = new FieldsArea.$serializer();
             INSTANCE = serializer;
             // 3 equals the number of names added below, and their order fixes indices 0 to 2.
-            X descriptor = new X("ru.ralvovia.agro.nsi.copy.FieldsArea", serializer, 3);
-            descriptor.a("pilotArea", true);
-            descriptor.a("controlArea", true);
-            descriptor.a("accountArea", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.copy.FieldsArea", serializer, 3);
+            descriptor.addElement("pilotArea", true);
+            descriptor.addElement("controlArea", true);
+            descriptor.addElement("accountArea", true);
             serialDescriptor = descriptor;
         }
     }

@@ -1,22 +1,21 @@
 package ru.ralvovia.agro.nsi.copy;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable
 public final class User {
@@ -67,41 +66,41 @@ public final class User {
     }
 
     // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
-    public static final void writeSelf(User self, d_2 output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+    public static final void writeSelf(User self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         long id = self.id;
         // An id of 0 is its default and is left out unless the encoder asks for defaults. The same
         // holds for "" in each string below.
-        if (id != 0L || ((q)output).d(serialDesc, 0)) {
+        if (id != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
             id = self.id;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 0, id);
+            output.encodeLongElement(serialDesc, 0, id);
         }
 
-        if (!Intrinsics.areEqual(self.guid, "") || ((q)output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.guid, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String it = self.guid;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 1, it);
+            output.encodeStringElement(serialDesc, 1, it);
         }
 
-        if (!Intrinsics.areEqual(self.lastName, "") || ((q)output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.lastName, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             String it = self.lastName;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 2, it);
+            output.encodeStringElement(serialDesc, 2, it);
         }
 
-        if (!Intrinsics.areEqual(self.firstName, "") || ((q)output).d(serialDesc, 3)) {
+        if (!Intrinsics.areEqual(self.firstName, "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
             String it = self.firstName;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 3, it);
+            output.encodeStringElement(serialDesc, 3, it);
         }
 
-        if (!Intrinsics.areEqual(self.email, "") || ((q)output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual(self.email, "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
             String it = self.email;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 4, it);
+            output.encodeStringElement(serialDesc, 4, it);
         }
 
-        if (!Intrinsics.areEqual(self.phone, "") || ((q)output).d(serialDesc, 5)) {
+        if (!Intrinsics.areEqual(self.phone, "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
             String it = self.phone;
-            ((kotlinx.serialization.encoding.b)output).a(serialDesc, 5, it);
+            output.encodeStringElement(serialDesc, 5, it);
         }
 
     }
@@ -197,7 +196,7 @@ public final class User {
         }
     }
 
-    public static final class $serializer implements v<User> {
+    public static final class $serializer implements GeneratedSerializer<User> {
         public static final User.$serializer INSTANCE;
 
         private static final SerialDescriptor serialDescriptor;
@@ -209,27 +208,27 @@ public final class User {
 
         @Override
         public void serialize(Encoder encoder, User value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             User.writeSelf(value, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Entries follow descriptor order. Index 0 is the long id, and indices 1 to 5 are the
             // five String fields.
-            k0 stringSerializer = k0.b;
-            return new KSerializer[]{M.b, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
         public User deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            c input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             long id;
             String guid;
             String firstName;
@@ -239,13 +238,13 @@ public final class User {
             int seen = 0;
             // Reads all six fields in index order. Integer.MAX_VALUE then marks every field as
             // present.
-            if (input.h()) {
-                id = input.f(serialDesc, 0);
-                guid = input.d(serialDesc, 1);
-                lastName = input.d(serialDesc, 2);
-                firstName = input.d(serialDesc, 3);
-                email = input.d(serialDesc, 4);
-                phone = input.d(serialDesc, 5);
+            if (input.decodeSequentially()) {
+                id = input.decodeLongElement(serialDesc, 0);
+                guid = input.decodeStringElement(serialDesc, 1);
+                lastName = input.decodeStringElement(serialDesc, 2);
+                firstName = input.decodeStringElement(serialDesc, 3);
+                email = input.decodeStringElement(serialDesc, 4);
+                phone = input.decodeStringElement(serialDesc, 5);
                 seen = Integer.MAX_VALUE;
             } else {
                 // These are placeholders. A field missing from the input keeps its unset bit and
@@ -259,48 +258,48 @@ public final class User {
 
                 readLoop:
                 while(true) {
-                    int index = input.d(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             break readLoop;
                         case 0:
-                            id = input.f(serialDesc, 0);
+                            id = input.decodeLongElement(serialDesc, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            guid = input.d(serialDesc, 1);
+                            guid = input.decodeStringElement(serialDesc, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            lastName = input.d(serialDesc, 2);
+                            lastName = input.decodeStringElement(serialDesc, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            firstName = input.d(serialDesc, 3);
+                            firstName = input.decodeStringElement(serialDesc, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            email = input.d(serialDesc, 4);
+                            email = input.decodeStringElement(serialDesc, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            phone = input.d(serialDesc, 5);
+                            phone = input.decodeStringElement(serialDesc, 5);
                             seen |= 32;
                             break;
                         // Any index other than -1 or 0 through 5 ends decoding by throwing k_2.
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
 
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new User(seen, id, guid, lastName, firstName, email, phone);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -312,13 +311,13 @@ public final class User {
             INSTANCE = serializer;
             // 6 equals the number of names added below. Their order fixes indices 0 to 5, which
             // writeSelf, deserialize and the seen-constructor rely on.
-            X descriptor = new X("ru.ralvovia.agro.nsi.copy.User", serializer, 6);
-            descriptor.a("id", true);
-            descriptor.a("guid", true);
-            descriptor.a("lastName", true);
-            descriptor.a("firstName", true);
-            descriptor.a("email", true);
-            descriptor.a("phone", true);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.copy.User", serializer, 6);
+            descriptor.addElement("id", true);
+            descriptor.addElement("guid", true);
+            descriptor.addElement("lastName", true);
+            descriptor.addElement("firstName", true);
+            descriptor.addElement("email", true);
+            descriptor.addElement("phone", true);
             serialDescriptor = descriptor;
         }
     }

@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.nsi.field_list;
 
-import e.d.a.c.a;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -22,7 +21,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.data.index.IndexImageStat;
 import ru.ralvovia.agro.nsi.FieldStatusEnum;
@@ -122,41 +120,41 @@ public final class FieldListItem {
     public static final void write$Self(FieldListItem fieldListItem, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         // Each default tested in this method must equal the one the masked constructor restores.
         // If they differ, a property skipped on write reads back with a different value.
-        if ((fieldListItem.id != 0) || ((q) output).d(serialDescriptor, 0)) {
-            ((b) output).a(serialDescriptor, 0, fieldListItem.id);
+        if ((fieldListItem.id != 0) || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
+            output.encodeLongElement(serialDescriptor, 0, fieldListItem.id);
         }
-        if (!Intrinsics.areEqual((Object) fieldListItem.name, (Object) "") || ((q) output).d(serialDescriptor, 1)) {
-            ((b) output).a(serialDescriptor, 1, fieldListItem.name);
+        if (!Intrinsics.areEqual((Object) fieldListItem.name, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
+            output.encodeStringElement(serialDescriptor, 1, fieldListItem.name);
         }
         // In Java, -0.0 != 0.0 is false, so an area of -0.0 is skipped like 0.0 and reads back as
         // 0.0. NaN != 0.0 is true, so NaN is written.
-        if ((fieldListItem.area != 0.0d) || ((q) output).d(serialDescriptor, 2)) {
-            ((b) output).a(serialDescriptor, 2, fieldListItem.area);
+        if ((fieldListItem.area != 0.0d) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
+            output.encodeDoubleElement(serialDescriptor, 2, fieldListItem.area);
         }
-        if (!Intrinsics.areEqual((Object) fieldListItem.account, (Object) "") || ((q) output).d(serialDescriptor, 3)) {
-            ((b) output).a(serialDescriptor, 3, fieldListItem.account);
+        if (!Intrinsics.areEqual((Object) fieldListItem.account, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 3)) {
+            output.encodeStringElement(serialDescriptor, 3, fieldListItem.account);
         }
-        if (!Intrinsics.areEqual((Object) fieldListItem.sowingDate, (Object) null) || ((q) output).d(serialDescriptor, 4)) {
-            ((b) output).a(serialDescriptor, 4, StringSerializer.INSTANCE, fieldListItem.sowingDate);
+        if (!Intrinsics.areEqual((Object) fieldListItem.sowingDate, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 4)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, fieldListItem.sowingDate);
         }
-        if (!Intrinsics.areEqual((Object) fieldListItem.geoHash, (Object) "") || ((q) output).d(serialDescriptor, 5)) {
-            ((b) output).a(serialDescriptor, 5, fieldListItem.geoHash);
+        if (!Intrinsics.areEqual((Object) fieldListItem.geoHash, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 5)) {
+            output.encodeStringElement(serialDescriptor, 5, fieldListItem.geoHash);
         }
-        if (!Intrinsics.areEqual((Object) fieldListItem.culture, (Object) null) || ((q) output).d(serialDescriptor, 6)) {
-            ((b) output).a(serialDescriptor, 6, IntSerializer.INSTANCE, fieldListItem.culture);
+        if (!Intrinsics.areEqual((Object) fieldListItem.culture, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 6)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, fieldListItem.culture);
         }
-        if (!Intrinsics.areEqual((Object) fieldListItem.ndviStat, (Object) null) || ((q) output).d(serialDescriptor, 7)) {
-            ((b) output).a(serialDescriptor, 7, IndexImageStat.$serializer.INSTANCE, fieldListItem.ndviStat);
+        if (!Intrinsics.areEqual((Object) fieldListItem.ndviStat, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 7)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 7, IndexImageStat.$serializer.INSTANCE, fieldListItem.ndviStat);
         }
         // The default is a fresh instance compared through Polygon's equals. Whether a default
         // polygon is skipped depends on that equality comparing by value.
-        if (!Intrinsics.areEqual(fieldListItem.polygon, new Polygon(null, null, 3)) || ((q) output).d(serialDescriptor, 8)) {
-            ((b) output).b(serialDescriptor, 8, Polygon.$serializer.INSTANCE, fieldListItem.polygon);
+        if (!Intrinsics.areEqual(fieldListItem.polygon, new Polygon(null, null, 3)) || output.shouldEncodeElementDefault(serialDescriptor, 8)) {
+            output.encodeSerializableElement(serialDescriptor, 8, Polygon.$serializer.INSTANCE, fieldListItem.polygon);
         }
         // The enum's serial name is a string literal here, in childSerializers and in deserialize.
         // Moving or renaming FieldStatusEnum leaves it unchanged in all three.
-        if (!Intrinsics.areEqual(fieldListItem.status, FieldStatusEnum.WORKING) || ((q) output).d(serialDescriptor, 9)) {
-            ((b) output).b(serialDescriptor, 9, new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), fieldListItem.status);
+        if (!Intrinsics.areEqual(fieldListItem.status, FieldStatusEnum.WORKING) || output.shouldEncodeElementDefault(serialDescriptor, 9)) {
+            output.encodeSerializableElement(serialDescriptor, 9, new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), fieldListItem.status);
         }
     }
 
@@ -205,7 +203,7 @@ public final class FieldListItem {
         public KSerializer<?>[] childSerializers() {
             // Position i must hold the serializer for descriptor index i. For example, position 2
             // is DoubleSerializer for area and position 8 is Polygon's serializer.
-            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, a.b(StringSerializer.INSTANCE), StringSerializer.INSTANCE, a.b(IntSerializer.INSTANCE), a.b(IndexImageStat.$serializer.INSTANCE), Polygon.$serializer.INSTANCE, new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values())};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IndexImageStat.$serializer.INSTANCE), Polygon.$serializer.INSTANCE, new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values())};
         }
 
         @Override
@@ -221,14 +219,14 @@ public final class FieldListItem {
             String account;
             String geoHash;
             int mask;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // This loop reads indices until -1, and each index sets its own mask bit. A repeated
             // index sets the same bit again, and the later value wins because the earlier one is
             // passed into the read. An index outside 0 to 9 throws UnknownFieldException. Input
             // with no properties ends at once with mask 0, giving an item with all defaults.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 name = null;
                 ndviStat = null;
                 culture = null;
@@ -242,49 +240,49 @@ public final class FieldListItem {
                 mask = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            id = input.f(serialDescriptor, 0);
+                            id = input.decodeLongElement(serialDescriptor, 0);
                             mask |= 1;
                             break;
                         case 1:
-                            name = input.d(serialDescriptor, 1);
+                            name = input.decodeStringElement(serialDescriptor, 1);
                             mask |= 2;
                             break;
                         case 2:
-                            area = input.g(serialDescriptor, 2);
+                            area = input.decodeDoubleElement(serialDescriptor, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            account = input.d(serialDescriptor, 3);
+                            account = input.decodeStringElement(serialDescriptor, 3);
                             mask |= 8;
                             break;
                         case 4:
-                            sowingDate = input.a(serialDescriptor, 4, StringSerializer.INSTANCE, sowingDate);
+                            sowingDate = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, sowingDate);
                             mask |= 16;
                             break;
                         case 5:
-                            geoHash = input.d(serialDescriptor, 5);
+                            geoHash = input.decodeStringElement(serialDescriptor, 5);
                             mask |= 32;
                             break;
                         case 6:
-                            culture = input.a(serialDescriptor, 6, IntSerializer.INSTANCE, culture);
+                            culture = input.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, culture);
                             mask |= 64;
                             break;
                         case 7:
-                            ndviStat = input.a(serialDescriptor, 7, IndexImageStat.$serializer.INSTANCE, ndviStat);
+                            ndviStat = input.decodeNullableSerializableElement(serialDescriptor, 7, IndexImageStat.$serializer.INSTANCE, ndviStat);
                             mask |= 128;
                             break;
                         case 8:
-                            polygon = input.b(serialDescriptor, 8, Polygon.$serializer.INSTANCE, polygon);
+                            polygon = input.decodeSerializableElement(serialDescriptor, 8, Polygon.$serializer.INSTANCE, polygon);
                             mask |= 256;
                             break;
                         case 9:
-                            status = (FieldStatusEnum) input.b(serialDescriptor, 9, new EnumSerializer("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), status);
+                            status = (FieldStatusEnum) input.decodeSerializableElement(serialDescriptor, 9, new EnumSerializer("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), status);
                             mask |= 512;
                             break;
                         default:
@@ -294,21 +292,21 @@ public final class FieldListItem {
             } else {
                 // This branch reads all ten indices in descriptor order, with no loop and no index
                 // checks.
-                id = input.f(serialDescriptor, 0);
-                name = input.d(serialDescriptor, 1);
-                area = input.g(serialDescriptor, 2);
-                account = input.d(serialDescriptor, 3);
-                sowingDate = (String) input.a(serialDescriptor, 4, StringSerializer.INSTANCE);
-                geoHash = input.d(serialDescriptor, 5);
-                culture = (Integer) input.a(serialDescriptor, 6, IntSerializer.INSTANCE);
-                ndviStat = (IndexImageStat) input.a(serialDescriptor, 7, IndexImageStat.$serializer.INSTANCE);
-                polygon = (Polygon) input.b(serialDescriptor, 8, Polygon.$serializer.INSTANCE);
-                status = (FieldStatusEnum) input.b(serialDescriptor, 9, new EnumSerializer("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()));
+                id = input.decodeLongElement(serialDescriptor, 0);
+                name = input.decodeStringElement(serialDescriptor, 1);
+                area = input.decodeDoubleElement(serialDescriptor, 2);
+                account = input.decodeStringElement(serialDescriptor, 3);
+                sowingDate = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
+                geoHash = input.decodeStringElement(serialDescriptor, 5);
+                culture = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, null);
+                ndviStat = (IndexImageStat) input.decodeNullableSerializableElement(serialDescriptor, 7, IndexImageStat.$serializer.INSTANCE, null);
+                polygon = (Polygon) input.decodeSerializableElement(serialDescriptor, 8, Polygon.$serializer.INSTANCE, null);
+                status = (FieldStatusEnum) input.decodeSerializableElement(serialDescriptor, 9, new EnumSerializer("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), null);
                 // Integer.MAX_VALUE sets bits 0 to 30, which covers bits 0 to 9. The constructor
                 // therefore keeps every value read here and applies no defaults.
                 mask = Integer.MAX_VALUE;
             }
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new FieldListItem(mask, id, name, area, account, sowingDate, geoHash, culture, ndviStat, polygon, status);
         }
 
@@ -319,12 +317,12 @@ public final class FieldListItem {
 
         @Override
         public void serialize(Encoder encoder, FieldListItem fieldListItem) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(fieldListItem, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(fieldListItem, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             FieldListItem.write$Self(fieldListItem, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer

@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.nsi.field_list;
 
-import e.d.a.c.a;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -23,7 +22,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.nsi.contract.ContractFilterEnum;
 
@@ -118,37 +116,37 @@ public final class FieldListRequest {
         // Each test compares only against null, the default the constructor restores. An empty
         // list therefore passes and is written, while a null property is skipped unless the second
         // condition holds.
-        if (!Intrinsics.areEqual((Object) fieldListRequest.years, (Object) null) || ((q) output).d(serialDescriptor, 0)) {
-            ((b) output).a(serialDescriptor, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), fieldListRequest.years);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.years, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), fieldListRequest.years);
         }
         // The enum's serial name is a string literal here, in childSerializers and in deserialize.
         // Moving or renaming ContractFilterEnum leaves it unchanged in all three.
-        if (!Intrinsics.areEqual((Object) fieldListRequest.activeStatus, (Object) null) || ((q) output).d(serialDescriptor, 1)) {
-            ((b) output).a(serialDescriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values()), fieldListRequest.activeStatus);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.activeStatus, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values()), fieldListRequest.activeStatus);
         }
-        if (!Intrinsics.areEqual((Object) fieldListRequest.federalDistrictsCodes, (Object) null) || ((q) output).d(serialDescriptor, 2)) {
-            ((b) output).a(serialDescriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.federalDistrictsCodes);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.federalDistrictsCodes, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.federalDistrictsCodes);
         }
-        if (!Intrinsics.areEqual((Object) fieldListRequest.regionsCodes, (Object) null) || ((q) output).d(serialDescriptor, 3)) {
-            ((b) output).a(serialDescriptor, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.regionsCodes);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.regionsCodes, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 3)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.regionsCodes);
         }
-        if (!Intrinsics.areEqual((Object) fieldListRequest.culturesIds, (Object) null) || ((q) output).d(serialDescriptor, 4)) {
-            ((b) output).a(serialDescriptor, 4, new ArrayListSerializer<>(IntSerializer.INSTANCE), fieldListRequest.culturesIds);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.culturesIds, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 4)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(IntSerializer.INSTANCE), fieldListRequest.culturesIds);
         }
-        if (!Intrinsics.areEqual((Object) fieldListRequest.executorIds, (Object) null) || ((q) output).d(serialDescriptor, 5)) {
-            ((b) output).a(serialDescriptor, 5, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.executorIds);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.executorIds, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 5)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 5, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.executorIds);
         }
-        if (!Intrinsics.areEqual((Object) fieldListRequest.responsibleIds, (Object) null) || ((q) output).d(serialDescriptor, 6)) {
-            ((b) output).a(serialDescriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.responsibleIds);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.responsibleIds, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 6)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.responsibleIds);
         }
-        if (!Intrinsics.areEqual((Object) fieldListRequest.name, (Object) null) || ((q) output).d(serialDescriptor, 7)) {
-            ((b) output).a(serialDescriptor, 7, StringSerializer.INSTANCE, fieldListRequest.name);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.name, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 7)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, fieldListRequest.name);
         }
-        if (!Intrinsics.areEqual((Object) fieldListRequest.accountsTypes, (Object) null) || ((q) output).d(serialDescriptor, 8)) {
-            ((b) output).a(serialDescriptor, 8, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.accountsTypes);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.accountsTypes, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 8)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 8, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.accountsTypes);
         }
-        if (!Intrinsics.areEqual((Object) fieldListRequest.accounts, (Object) null) || ((q) output).d(serialDescriptor, 9)) {
-            ((b) output).a(serialDescriptor, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.accounts);
+        if (!Intrinsics.areEqual((Object) fieldListRequest.accounts, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 9)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), fieldListRequest.accounts);
         }
     }
 
@@ -206,15 +204,15 @@ public final class FieldListRequest {
             ArrayListSerializer yearsSerializer = new ArrayListSerializer(intSerializer);
             EnumSerializer activeStatusSerializer = new EnumSerializer("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values());
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{a.b(yearsSerializer), a.b(activeStatusSerializer), a.b(new ArrayListSerializer(stringSerializer)), a.b(new ArrayListSerializer(stringSerializer)), a.b(new ArrayListSerializer(intSerializer)), a.b(new ArrayListSerializer(stringSerializer)), a.b(new ArrayListSerializer(stringSerializer)), a.b(stringSerializer), a.b(new ArrayListSerializer(stringSerializer)), a.b(new ArrayListSerializer(stringSerializer))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(yearsSerializer), BuiltinSerializersKt.getNullable(activeStatusSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(intSerializer)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer))};
         }
 
         @Override
         public FieldListRequest deserialize(Decoder decoder) {
             int mask;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             List years;
             ContractFilterEnum activeStatus;
             List federalDistrictsCodes;
@@ -229,7 +227,7 @@ public final class FieldListRequest {
             // index sets the same bit again, and the later value wins because the earlier one is
             // passed into the read. An index outside 0 to 9 throws UnknownFieldException. Input
             // with no properties gives mask 0 and a request with every property null.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 mask = 0;
                 boolean reading = true;
                 years = null;
@@ -243,7 +241,7 @@ public final class FieldListRequest {
                 accountsTypes = null;
                 accounts = null;
                 while (reading) {
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -253,42 +251,42 @@ public final class FieldListRequest {
                             // after. A read that throws leaves the method either way, so the order
                             // does not change the result.
                             mask |= 1;
-                            years = (List) input.a(serialDescriptor, 0, new ArrayListSerializer(IntSerializer.INSTANCE), years);
+                            years = (List) input.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(IntSerializer.INSTANCE), years);
                             break;
                         case 1:
-                            activeStatus = (ContractFilterEnum) input.a(serialDescriptor, 1, new EnumSerializer("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values()), activeStatus);
+                            activeStatus = (ContractFilterEnum) input.decodeNullableSerializableElement(serialDescriptor, 1, new EnumSerializer("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values()), activeStatus);
                             mask |= 2;
                             break;
                         case 2:
-                            federalDistrictsCodes = (List) input.a(serialDescriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), federalDistrictsCodes);
+                            federalDistrictsCodes = (List) input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), federalDistrictsCodes);
                             mask |= 4;
                             break;
                         case 3:
-                            regionsCodes = (List) input.a(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), regionsCodes);
+                            regionsCodes = (List) input.decodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), regionsCodes);
                             mask |= 8;
                             break;
                         case 4:
-                            culturesIds = (List) input.a(serialDescriptor, 4, new ArrayListSerializer(IntSerializer.INSTANCE), culturesIds);
+                            culturesIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(IntSerializer.INSTANCE), culturesIds);
                             mask |= 16;
                             break;
                         case 5:
-                            executorIds = (List) input.a(serialDescriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE), executorIds);
+                            executorIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE), executorIds);
                             mask |= 32;
                             break;
                         case 6:
-                            responsibleIds = (List) input.a(serialDescriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), responsibleIds);
+                            responsibleIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), responsibleIds);
                             mask |= 64;
                             break;
                         case 7:
-                            name = (String) input.a(serialDescriptor, 7, StringSerializer.INSTANCE, name);
+                            name = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, name);
                             mask |= 128;
                             break;
                         case 8:
-                            accountsTypes = (List) input.a(serialDescriptor, 8, new ArrayListSerializer(StringSerializer.INSTANCE), accountsTypes);
+                            accountsTypes = (List) input.decodeNullableSerializableElement(serialDescriptor, 8, new ArrayListSerializer(StringSerializer.INSTANCE), accountsTypes);
                             mask |= 256;
                             break;
                         case 9:
-                            accounts = (List) input.a(serialDescriptor, 9, new ArrayListSerializer(StringSerializer.INSTANCE), accounts);
+                            accounts = (List) input.decodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(StringSerializer.INSTANCE), accounts);
                             mask |= 512;
                             break;
                         default:
@@ -298,21 +296,21 @@ public final class FieldListRequest {
             } else {
                 // This branch reads all ten indices in descriptor order, with no loop and no index
                 // checks.
-                years = (List) input.a(serialDescriptor, 0, new ArrayListSerializer(IntSerializer.INSTANCE));
-                activeStatus = (ContractFilterEnum) input.a(serialDescriptor, 1, new EnumSerializer("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values()));
-                federalDistrictsCodes = (List) input.a(serialDescriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE));
-                regionsCodes = (List) input.a(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE));
-                culturesIds = (List) input.a(serialDescriptor, 4, new ArrayListSerializer(IntSerializer.INSTANCE));
-                executorIds = (List) input.a(serialDescriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE));
-                responsibleIds = (List) input.a(serialDescriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE));
-                name = (String) input.a(serialDescriptor, 7, StringSerializer.INSTANCE);
-                accountsTypes = (List) input.a(serialDescriptor, 8, new ArrayListSerializer(StringSerializer.INSTANCE));
-                accounts = (List) input.a(serialDescriptor, 9, new ArrayListSerializer(StringSerializer.INSTANCE));
+                years = (List) input.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(IntSerializer.INSTANCE), null);
+                activeStatus = (ContractFilterEnum) input.decodeNullableSerializableElement(serialDescriptor, 1, new EnumSerializer("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values()), null);
+                federalDistrictsCodes = (List) input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), null);
+                regionsCodes = (List) input.decodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), null);
+                culturesIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(IntSerializer.INSTANCE), null);
+                executorIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE), null);
+                responsibleIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), null);
+                name = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
+                accountsTypes = (List) input.decodeNullableSerializableElement(serialDescriptor, 8, new ArrayListSerializer(StringSerializer.INSTANCE), null);
+                accounts = (List) input.decodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(StringSerializer.INSTANCE), null);
                 // Integer.MAX_VALUE sets bits 0 to 30, which covers bits 0 to 9. The constructor
                 // therefore keeps every value read here, including nulls.
                 mask = Integer.MAX_VALUE;
             }
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new FieldListRequest(mask, years, activeStatus, federalDistrictsCodes, regionsCodes, culturesIds, executorIds, responsibleIds, name, accountsTypes, accounts);
         }
 
@@ -323,12 +321,12 @@ public final class FieldListRequest {
 
         @Override
         public void serialize(Encoder encoder, FieldListRequest fieldListRequest) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(fieldListRequest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(fieldListRequest, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             FieldListRequest.write$Self(fieldListRequest, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer

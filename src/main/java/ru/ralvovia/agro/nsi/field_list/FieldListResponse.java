@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -89,7 +89,7 @@ public final class FieldListResponse {
          */
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -122,9 +122,9 @@ public final class FieldListResponse {
             // and the constructor keeps every decoded value.
             if (composite.decodeSequentially()) {
                 // Все элементы идут по порядку
-                filter = (FieldListFilter) composite.decodeSerializableElement(serialDesc, 0, FieldListFilter.$serializer.INSTANCE);
-                accounts = (List<Option>) composite.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<Option>(Option.$serializer.INSTANCE));
-                groups = (List<FieldListGroup>) composite.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<FieldListGroup>(FieldListGroup.$serializer.INSTANCE));
+                filter = (FieldListFilter) composite.decodeSerializableElement(serialDesc, 0, FieldListFilter.$serializer.INSTANCE, null);
+                accounts = (List<Option>) composite.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<Option>(Option.$serializer.INSTANCE), null);
+                groups = (List<FieldListGroup>) composite.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<FieldListGroup>(FieldListGroup.$serializer.INSTANCE), null);
                 totalFields = composite.decodeIntElement(serialDesc, 3);
                 seen = Integer.MAX_VALUE;
             } else {

@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Массив координат
@@ -54,7 +54,7 @@ public final class ArrayCoordinates {
          */
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -82,7 +82,7 @@ public final class ArrayCoordinates {
             CompositeDecoder composite = decoder.beginStructure(serialDesc);
             if (composite.decodeSequentially()) {
                 // Все элементы идут по порядку
-                coordinates = (List<Coordinates>) composite.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<Coordinates>(Coordinates.$serializer.INSTANCE));
+                coordinates = (List<Coordinates>) composite.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<Coordinates>(Coordinates.$serializer.INSTANCE), null);
                 // Sequential mode reads the only element directly. seen is all ones, so the
                 // constructor keeps it.
                 seen = Integer.MAX_VALUE;

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Координаты углов границ поля
@@ -48,8 +48,8 @@ public final class Border {
         public KSerializer<?>[] childSerializers() {
             // The order matches indices 0 (leftBottom) and 1 (rightTop) in the descriptor.
             return new KSerializer<?>[] {
-                e.d.a.c.a.b(Point.$serializer.INSTANCE),
-                e.d.a.c.a.b(Point.$serializer.INSTANCE)
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE)
             };
         }
 
@@ -58,7 +58,7 @@ public final class Border {
          */
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -87,8 +87,8 @@ public final class Border {
             CompositeDecoder composite = decoder.beginStructure(serialDesc);
             if (composite.decodeSequentially()) {
                 // Все элементы идут по порядку
-                leftBottom = (Point) composite.decodeNullableSerializableElement(serialDesc, 0, Point.$serializer.INSTANCE);
-                rightTop = (Point) composite.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE);
+                leftBottom = (Point) composite.decodeNullableSerializableElement(serialDesc, 0, Point.$serializer.INSTANCE, null);
+                rightTop = (Point) composite.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, null);
                 // seen is all ones, so both decoded values are kept, even when null.
                 seen = Integer.MAX_VALUE;
             } else {

@@ -16,8 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds a name and a polygon. Both are required, so a Placemark is never built from input that
@@ -48,11 +47,11 @@ public final class Placemark {
      * addElement order in the descriptor.
      */
     public static final void writeSelf(Placemark self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.name);
-        ((AbstractEncoder) output).b(serialDesc, 1, Polygon.$serializer.INSTANCE, self.polygon);
+        output.encodeSerializableElement(serialDesc, 1, Polygon.$serializer.INSTANCE, self.polygon);
     }
 
     @Override
@@ -101,7 +100,7 @@ public final class Placemark {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -109,12 +108,12 @@ public final class Placemark {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.b, Polygon.$serializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, Polygon.$serializer.INSTANCE};
         }
 
         @Override
         public Placemark deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = serialDescriptor;
             CompositeDecoder input;
             String name;
@@ -122,13 +121,13 @@ public final class Placemark {
             int fieldsMask;
             // When the test is false, elements arrive by index in any order and are tracked in the
             // mask. Otherwise both are read in declaration order.
-            if (!(input = decoder.a(desc)).h()) {
+            if (!(input = decoder.beginStructure(desc)).decodeSequentially()) {
                 name = null;
                 polygon = null;
                 fieldsMask = 0;
 
                 while(true) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     // Index -1 ends the loop. Any index other than 0 or 1 raises
                     // UnknownFieldException.
                     if (index == -1) {
@@ -137,13 +136,13 @@ public final class Placemark {
 
                     switch(index) {
                     case 0:
-                        name = input.d(desc, 0);
+                        name = input.decodeStringElement(desc, 0);
                         // A repeated element sets the same bit again, so duplicates never trip the
                         // missing-field check.
                         fieldsMask |= 1;
                         break;
                     case 1:
-                        polygon = (Polygon)input.b(desc, 1, Polygon.$serializer.INSTANCE, polygon);
+                        polygon = (Polygon)input.decodeSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, polygon);
                         fieldsMask |= 2;
                         break;
                     default:
@@ -151,13 +150,13 @@ public final class Placemark {
                     }
                 }
             } else {
-                name = input.d(desc, 0);
-                polygon = (Polygon)input.b(desc, 1, Polygon.$serializer.INSTANCE);
+                name = input.decodeStringElement(desc, 0);
+                polygon = (Polygon)input.decodeSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, null);
                 // Setting every bit tells the constructor that all fields were present.
                 fieldsMask = Integer.MAX_VALUE;
             }
 
-            input.e(desc);
+            input.endStructure(desc);
             return new Placemark(fieldsMask, name, polygon);
         }
 
@@ -168,13 +167,13 @@ public final class Placemark {
 
         @Override
         public void serialize(Encoder encoder, Placemark value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = serialDescriptor;
             CompositeEncoder output;
-            output = encoder.a(desc);
+            output = encoder.beginStructure(desc);
             Placemark.writeSelf(value, output, desc);
-            ((q) output).b(desc);
+            output.endStructure(desc);
         }
     }
 

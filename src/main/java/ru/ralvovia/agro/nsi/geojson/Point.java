@@ -14,8 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class Point {
@@ -23,7 +22,7 @@ public final class Point {
     private final Coordinates coordinates;
 
     public Point(Coordinates coordinates) {
-        Intrinsics.c(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.coordinates = coordinates;
     }
 
@@ -53,13 +52,13 @@ public final class Point {
     }
 
     public static final void writeSelf(Point self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Coordinates equal to the default are skipped unless the check on index 0 holds. An empty
         // object written this way still decodes back to the same default.
-        if (!Intrinsics.areEqual(self.coordinates, new Coordinates(0.0D, 0.0D, 3)) || ((q) output).d(serialDesc, 0)) {
-            ((AbstractEncoder) output).b(serialDesc, 0, Coordinates.$serializer.INSTANCE, self.coordinates);
+        if (!Intrinsics.areEqual(self.coordinates, new Coordinates(0.0D, 0.0D, 3)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeSerializableElement(serialDesc, 0, Coordinates.$serializer.INSTANCE, self.coordinates);
         }
 
     }
@@ -105,7 +104,7 @@ public final class Point {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -118,17 +117,17 @@ public final class Point {
 
         @Override
         public Point deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = serialDescriptor;
             CompositeDecoder input;
             Coordinates coordinates;
             int fieldsMask;
-            if (!(input = decoder.a(desc)).h()) {
+            if (!(input = decoder.beginStructure(desc)).decodeSequentially()) {
                 coordinates = null;
                 fieldsMask = 0;
 
                 while(true) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     // Index -1 ends the loop. Only index 0 is known, and any other index raises
                     // UnknownFieldException.
                     if (index == -1) {
@@ -137,7 +136,7 @@ public final class Point {
 
                     switch(index) {
                     case 0:
-                        coordinates = (Coordinates)input.b(desc, 0, Coordinates.$serializer.INSTANCE, coordinates);
+                        coordinates = (Coordinates)input.decodeSerializableElement(desc, 0, Coordinates.$serializer.INSTANCE, coordinates);
                         fieldsMask |= 1;
                         break;
                     default:
@@ -145,12 +144,12 @@ public final class Point {
                     }
                 }
             } else {
-                coordinates = (Coordinates)input.b(desc, 0, Coordinates.$serializer.INSTANCE);
+                coordinates = (Coordinates)input.decodeSerializableElement(desc, 0, Coordinates.$serializer.INSTANCE, null);
                 // Every bit is set, so the coordinates just read are always kept.
                 fieldsMask = Integer.MAX_VALUE;
             }
 
-            input.e(desc);
+            input.endStructure(desc);
             return new Point(fieldsMask, coordinates);
         }
 
@@ -161,13 +160,13 @@ public final class Point {
 
         @Override
         public void serialize(Encoder encoder, Point value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = serialDescriptor;
             CompositeEncoder output;
-            output = encoder.a(desc);
+            output = encoder.beginStructure(desc);
             Point.writeSelf(value, output, desc);
-            ((q) output).b(desc);
+            output.endStructure(desc);
         }
     }
 

@@ -19,8 +19,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class Polygon {
@@ -36,7 +35,7 @@ public final class Polygon {
     public Polygon(int fieldsMask, List list, String name) {
         // Bit 1 is coordinates and bit 2 is name. Input with only a name gives mask 2, which keeps
         // the name and sets coordinates to EmptyList.f.
-        this.coordinates = (fieldsMask & 1) == 0 ? EmptyList.f : list;
+        this.coordinates = (fieldsMask & 1) == 0 ? EmptyList.INSTANCE : list;
         if ((fieldsMask & 2) != 0) {
             this.name = name;
         } else {
@@ -47,11 +46,11 @@ public final class Polygon {
     // defaultsMask selects the defaults for coordinates (bit 1) and name (bit 2)
     public Polygon(List coordinates, String name, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            coordinates = EmptyList.f;
+            coordinates = EmptyList.INSTANCE;
         }
 
         // The check runs after defaulting, so a null list passes only when bit 1 is set.
-        Intrinsics.c(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         // With bit 2 clear, the given name is stored as is.
         String actualName = (defaultsMask & 2) != 0 ? "" : name;
         this.coordinates = coordinates;
@@ -63,19 +62,19 @@ public final class Polygon {
     }
 
     public static final void writeSelf(Polygon self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Coordinates equal to EmptyList.f are skipped unless the check on index 0 holds. A
         // missing element decodes back to EmptyList.f.
-        if (!Intrinsics.areEqual(self.coordinates, EmptyList.f) || ((q) output).d(serialDesc, 0)) {
-            ((AbstractEncoder) output).b(serialDesc, 0, new ArrayListSerializer<>(ArrayCoordinates.$serializer.INSTANCE), self.coordinates);
+        if (!Intrinsics.areEqual(self.coordinates, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(ArrayCoordinates.$serializer.INSTANCE), self.coordinates);
         }
 
         // A name equal to "" is omitted unless the check on index 1 holds, and decoding restores
         // "".
-        if (!Intrinsics.areEqual(self.name, "") || ((q) output).d(serialDesc, 1)) {
-            ((AbstractEncoder) output).a(serialDesc, 1, StringSerializer.b, self.name);
+        if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.name);
         }
 
     }
@@ -125,7 +124,7 @@ public final class Polygon {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -135,24 +134,24 @@ public final class Polygon {
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
                 new ArrayListSerializer<>(ArrayCoordinates.$serializer.INSTANCE),
-                e.d.a.c.a.b(StringSerializer.b)};
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public Polygon deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = serialDescriptor;
             CompositeDecoder input;
             List list;
             String name;
             int fieldsMask;
-            if (!(input = decoder.a(desc)).h()) {
+            if (!(input = decoder.beginStructure(desc)).decodeSequentially()) {
                 list = null;
                 name = null;
                 fieldsMask = 0;
 
                 while(true) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     // Index -1 ends the loop. Indices other than 0 and 1 raise
                     // UnknownFieldException.
                     if (index == -1) {
@@ -163,11 +162,11 @@ public final class Polygon {
                     case 0:
                         // The previous list is passed back in, so a repeated element is decoded
                         // with the earlier value available.
-                        list = (List)input.b(desc, 0, new ArrayListSerializer(ArrayCoordinates.$serializer.INSTANCE), list);
+                        list = (List)input.decodeSerializableElement(desc, 0, new ArrayListSerializer(ArrayCoordinates.$serializer.INSTANCE), list);
                         fieldsMask |= 1;
                         break;
                     case 1:
-                        name = (String)input.a(desc, 1, StringSerializer.b, name);
+                        name = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         fieldsMask |= 2;
                         break;
                     default:
@@ -175,13 +174,13 @@ public final class Polygon {
                     }
                 }
             } else {
-                list = (List)input.b(desc, 0, new ArrayListSerializer(ArrayCoordinates.$serializer.INSTANCE));
-                name = (String)input.a(desc, 1, StringSerializer.b);
+                list = (List)input.decodeSerializableElement(desc, 0, new ArrayListSerializer(ArrayCoordinates.$serializer.INSTANCE), null);
+                name = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
                 // Every bit is set, so the decoded list and name are kept even if they are null.
                 fieldsMask = Integer.MAX_VALUE;
             }
 
-            input.e(desc);
+            input.endStructure(desc);
             return new Polygon(fieldsMask, list, name);
         }
 
@@ -192,13 +191,13 @@ public final class Polygon {
 
         @Override
         public void serialize(Encoder encoder, Polygon value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = serialDescriptor;
             CompositeEncoder output;
-            output = encoder.a(desc);
+            output = encoder.beginStructure(desc);
             Polygon.writeSelf(value, output, desc);
-            ((q) output).b(desc);
+            output.endStructure(desc);
         }
     }
 

@@ -19,8 +19,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -38,7 +37,7 @@ public final class PolygonParse {
     public PolygonParse() {
         this.geojson = "";
         this.polygon = null;
-        this.fields = EmptyList.f;
+        this.fields = EmptyList.INSTANCE;
     }
 
     // fieldsMask holds one bit per field that was present in the input
@@ -55,28 +54,28 @@ public final class PolygonParse {
         if ((fieldsMask & 4) != 0) {
             this.fields = fields;
         } else {
-            this.fields = EmptyList.f;
+            this.fields = EmptyList.INSTANCE;
         }
     }
 
     public static final void writeSelf(PolygonParse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Geojson equal to "" is skipped unless the check on index 0 holds.
-        if (!Intrinsics.areEqual(self.geojson, "") || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.geojson, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.geojson);
         }
 
         // A null polygon is the default and is omitted unless the check on index 1 holds. A
         // missing element decodes back to null.
-        if (!Intrinsics.areEqual(self.polygon, (Object)null) || ((q) output).d(serialDesc, 1)) {
-            ((AbstractEncoder) output).a(serialDesc, 1, Polygon.$serializer.INSTANCE, self.polygon);
+        if (!Intrinsics.areEqual(self.polygon, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, Polygon.$serializer.INSTANCE, self.polygon);
         }
 
         // Fields equal to EmptyList.f are skipped unless the check on index 2 holds.
-        if (!Intrinsics.areEqual(self.fields, EmptyList.f) || ((q) output).d(serialDesc, 2)) {
-            ((AbstractEncoder) output).b(serialDesc, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.fields);
+        if (!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.fields);
         }
 
     }
@@ -130,7 +129,7 @@ public final class PolygonParse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -139,26 +138,26 @@ public final class PolygonParse {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                StringSerializer.b, e.d.a.c.a.b(Polygon.$serializer.INSTANCE), new ArrayListSerializer<>(Option.$serializer.INSTANCE)};
+                StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Polygon.$serializer.INSTANCE), new ArrayListSerializer<>(Option.$serializer.INSTANCE)};
         }
 
         @Override
         public PolygonParse deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = serialDescriptor;
             CompositeDecoder input;
             String geojson;
             Polygon polygon;
             List fields;
             int fieldsMask;
-            if (!(input = decoder.a(desc)).h()) {
+            if (!(input = decoder.beginStructure(desc)).decodeSequentially()) {
                 geojson = null;
                 polygon = null;
                 fields = null;
                 fieldsMask = 0;
 
                 while(true) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     // Index -1 ends the loop. Indices above 2 raise UnknownFieldException.
                     if (index == -1) {
                         break;
@@ -166,15 +165,15 @@ public final class PolygonParse {
 
                     switch(index) {
                     case 0:
-                        geojson = (String)input.d(desc, 0);
+                        geojson = (String)input.decodeStringElement(desc, 0);
                         fieldsMask |= 1;
                         break;
                     case 1:
-                        polygon = (Polygon)input.a(desc, 1, Polygon.$serializer.INSTANCE, polygon);
+                        polygon = (Polygon)input.decodeNullableSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, polygon);
                         fieldsMask |= 2;
                         break;
                     case 2:
-                        fields = (List)input.b(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), fields);
+                        fields = (List)input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), fields);
                         // Each bit records only that the element was seen, even if its decoded
                         // value is null.
                         fieldsMask |= 4;
@@ -184,15 +183,15 @@ public final class PolygonParse {
                     }
                 }
             } else {
-                geojson = (String)input.d(desc, 0);
-                polygon = (Polygon)input.a(desc, 1, Polygon.$serializer.INSTANCE);
-                fields = (List)input.b(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE));
+                geojson = (String)input.decodeStringElement(desc, 0);
+                polygon = (Polygon)input.decodeNullableSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, null);
+                fields = (List)input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
                 // Every bit is set, so none of the defaults apply and each decoded value is stored
                 // as read.
                 fieldsMask = Integer.MAX_VALUE;
             }
 
-            input.e(desc);
+            input.endStructure(desc);
             return new PolygonParse(fieldsMask, geojson, polygon, fields);
         }
 
@@ -203,13 +202,13 @@ public final class PolygonParse {
 
         @Override
         public void serialize(Encoder encoder, PolygonParse value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = serialDescriptor;
             CompositeEncoder output;
-            output = encoder.a(desc);
+            output = encoder.beginStructure(desc);
             PolygonParse.writeSelf(value, output, desc);
-            ((q) output).b(desc);
+            output.endStructure(desc);
         }
     }
 

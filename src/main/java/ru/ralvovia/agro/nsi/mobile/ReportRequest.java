@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.nsi.mobile;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,17 +10,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.Option;
 import ru.ralvovia.agro.nsi.report.Attendee;
@@ -29,7 +27,7 @@ import ru.ralvovia.agro.nsi.report.Attendee;
  * Request body carrying one report GUID with its attendees and inspection purposes. All three
  * properties are optional on input and fall back to defaults when absent.
  */
-@f_2
+@Serializable
 public final class ReportRequest {
     public static final ReportRequest.Companion Companion = new ReportRequest.Companion((DefaultConstructorMarker)null);
     private String inspectionReportGUID;
@@ -43,9 +41,9 @@ public final class ReportRequest {
     public ReportRequest() {
         List<Attendee> attendees = new ArrayList<>();
         List<Option> inspectionPurposes = new ArrayList<>();
-        Intrinsics.c("", "inspectionReportGUID");
-        Intrinsics.c(attendees, "attendees");
-        Intrinsics.c(inspectionPurposes, "inspectionPurposes");
+        Intrinsics.checkNotNullParameter("", "inspectionReportGUID");
+        Intrinsics.checkNotNullParameter(attendees, "attendees");
+        Intrinsics.checkNotNullParameter(inspectionPurposes, "inspectionPurposes");
         this.inspectionReportGUID = "";
         this.attendees = attendees;
         this.inspectionPurposes = inspectionPurposes;
@@ -74,20 +72,20 @@ public final class ReportRequest {
      * default is skipped unless the output's per-index check returns true. On decode, the seen
      * constructor restores the skipped default, so the round trip is unchanged.
      */
-    public static final void writeSelf(ReportRequest self, d_2 output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual((Object)self.inspectionReportGUID, (Object)"") || ((q)output).d(serialDesc, 0)) {
-            ((b)output).a(serialDesc, 0, self.inspectionReportGUID);
+    public static final void writeSelf(ReportRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual((Object)self.inspectionReportGUID, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeStringElement(serialDesc, 0, self.inspectionReportGUID);
         }
         // The comparison is with a new empty list, so any empty attendees list counts as the
         // default, not only the one the constructor made.
-        if (!Intrinsics.areEqual(self.attendees, new ArrayList()) || ((q)output).d(serialDesc, 1)) {
-            ((b)output).b(serialDesc, 1, new e_2((KSerializer)Attendee.$serializer.INSTANCE), self.attendees);
+        if (!Intrinsics.areEqual(self.attendees, new ArrayList()) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer((KSerializer)Attendee.$serializer.INSTANCE), self.attendees);
         }
-        if (!Intrinsics.areEqual(self.inspectionPurposes, new ArrayList()) || ((q)output).d(serialDesc, 2)) {
-            ((b)output).b(serialDesc, 2, new e_2((KSerializer)Option.$serializer.INSTANCE), self.inspectionPurposes);
+        if (!Intrinsics.areEqual(self.inspectionPurposes, new ArrayList()) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), self.inspectionPurposes);
         }
     }
 
@@ -137,7 +135,7 @@ public final class ReportRequest {
         return builder.append(this.inspectionPurposes).append(")").toString();
     }
 
-    public static final class $serializer implements v<ReportRequest> {
+    public static final class $serializer implements GeneratedSerializer<ReportRequest> {
         public static final ReportRequest.$serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
@@ -145,13 +143,13 @@ public final class ReportRequest {
         }
 
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer)k0.b, (KSerializer)(new e_2((KSerializer)Attendee.$serializer.INSTANCE)), (KSerializer)(new e_2((KSerializer)Option.$serializer.INSTANCE))};
+            return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)(new ArrayListSerializer((KSerializer)Attendee.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE))};
         }
 
         public ReportRequest deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            c decoder1 = decoder.a((SerialDescriptor)descriptor);
+            CompositeDecoder decoder1 = decoder.beginStructure((SerialDescriptor)descriptor);
             int index = 0;
             int seen = 0;
             String inspectionReportGUID = null;
@@ -160,10 +158,10 @@ public final class ReportRequest {
             // When h() returns true, all three properties are read once in index order. seen then
             // becomes Integer.MAX_VALUE, whose bits 1, 2 and 4 are all set, so no default is
             // applied.
-            if(decoder1.h()) {
-                inspectionReportGUID = decoder1.d((SerialDescriptor)descriptor, 0);
-                attendees = (List)decoder1.b((SerialDescriptor)descriptor, 1, new e_2((KSerializer)Attendee.$serializer.INSTANCE));
-                inspectionPurposes = (List)decoder1.b((SerialDescriptor)descriptor, 2, new e_2((KSerializer)Option.$serializer.INSTANCE));
+            if(decoder1.decodeSequentially()) {
+                inspectionReportGUID = decoder1.decodeStringElement((SerialDescriptor)descriptor, 0);
+                attendees = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 1, new ArrayListSerializer((KSerializer)Attendee.$serializer.INSTANCE), null);
+                inspectionPurposes = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 2, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), null);
                 seen = Integer.MAX_VALUE;
             } else {
                 boolean reading = true;
@@ -171,32 +169,32 @@ public final class ReportRequest {
                 while(reading) {
                     // Index -1 ends the loop. Indices 0 to 2 store a property and set its seen
                     // bit. Any other index throws with that index.
-                    index = decoder1.d((SerialDescriptor)descriptor);
+                    index = decoder1.decodeElementIndex((SerialDescriptor)descriptor);
                     switch(index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        inspectionReportGUID = decoder1.d((SerialDescriptor)descriptor, 0);
+                        inspectionReportGUID = decoder1.decodeStringElement((SerialDescriptor)descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
                         // If the attendees key appears again, the previously decoded list is
                         // passed back into the read.
-                        attendees = (List)decoder1.b((SerialDescriptor)descriptor, 1, new e_2((KSerializer)Attendee.$serializer.INSTANCE), attendees);
+                        attendees = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 1, new ArrayListSerializer((KSerializer)Attendee.$serializer.INSTANCE), attendees);
                         seen |= 2;
                         break;
                     case 2:
-                        inspectionPurposes = (List)decoder1.b((SerialDescriptor)descriptor, 2, new e_2((KSerializer)Option.$serializer.INSTANCE), inspectionPurposes);
+                        inspectionPurposes = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 2, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), inspectionPurposes);
                         seen |= 4;
                         break;
                     default:
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
 
-            decoder1.e((SerialDescriptor)descriptor);
+            decoder1.endStructure((SerialDescriptor)descriptor);
             return new ReportRequest(seen, inspectionReportGUID, attendees, inspectionPurposes);
         }
 
@@ -205,16 +203,16 @@ public final class ReportRequest {
         }
 
         public void serialize(Encoder encoder, ReportRequest value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
-            d_2 output = encoder.a((SerialDescriptor)serialDesc);
+            CompositeEncoder output = encoder.beginStructure((SerialDescriptor)serialDesc);
             ReportRequest.writeSelf(value, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return (KSerializer[])Y.a;
+            return (KSerializer[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -222,10 +220,10 @@ public final class ReportRequest {
             // writeSelf and deserialize both rely on these indices.
             ReportRequest.$serializer instance = new ReportRequest.$serializer();
             INSTANCE = instance;
-            X serialDesc = new X("ru.ralvovia.agro.nsi.mobile.ReportRequest", (v)instance, 3);
-            serialDesc.a("inspectionReportGUID", true);
-            serialDesc.a("attendees", true);
-            serialDesc.a("inspectionPurposes", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.mobile.ReportRequest", (GeneratedSerializer)instance, 3);
+            serialDesc.addElement("inspectionReportGUID", true);
+            serialDesc.addElement("attendees", true);
+            serialDesc.addElement("inspectionPurposes", true);
             $$serialDesc = (SerialDescriptor)serialDesc;
         }
     }

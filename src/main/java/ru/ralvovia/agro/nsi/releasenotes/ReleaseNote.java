@@ -1,36 +1,34 @@
 package ru.ralvovia.agro.nsi.releasenotes;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * A release note with a name and a description. Both are optional on input, default to empty
  * strings, and are final once built.
  */
-@f_2
+@Serializable
 public final class ReleaseNote {
     public static final ReleaseNote.Companion Companion = new ReleaseNote.Companion((DefaultConstructorMarker)null);
     private final String name;
     private final String description;
 
     public ReleaseNote() {
-        Intrinsics.c("", "name");
-        Intrinsics.c("", "description");
+        Intrinsics.checkNotNullParameter("", "name");
+        Intrinsics.checkNotNullParameter("", "description");
         this.name = "";
         this.description = "";
     }
@@ -56,15 +54,15 @@ public final class ReleaseNote {
      * the output's per-index check returns true. Decoding then restores the skipped value as empty
      * through the seen constructor.
      */
-    public static final void writeSelf(ReleaseNote self, d_2 output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual((Object)self.name, (Object)"") || ((q)output).d(serialDesc, 0)) {
-            ((b)output).a(serialDesc, 0, self.name);
+    public static final void writeSelf(ReleaseNote self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual((Object)self.name, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeStringElement(serialDesc, 0, self.name);
         }
-        if (!Intrinsics.areEqual((Object)self.description, (Object)"") || ((q)output).d(serialDesc, 1)) {
-            ((b)output).a(serialDesc, 1, self.description);
+        if (!Intrinsics.areEqual((Object)self.description, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.description);
         }
     }
 
@@ -76,7 +74,7 @@ public final class ReleaseNote {
         return this.name;
     }
 
-    public static final class $serializer implements v<ReleaseNote> {
+    public static final class $serializer implements GeneratedSerializer<ReleaseNote> {
         public static final ReleaseNote.$serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
@@ -84,22 +82,22 @@ public final class ReleaseNote {
         }
 
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer)k0.b, (KSerializer)k0.b};
+            return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE};
         }
 
         public ReleaseNote deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            c decoder1 = decoder.a((SerialDescriptor)descriptor);
+            CompositeDecoder decoder1 = decoder.beginStructure((SerialDescriptor)descriptor);
             int index = 0;
             int seen = 0;
             String name = null;
             String description = null;
             // When h() returns true, both strings are read in index order and every seen bit is
             // set, so neither falls back to empty.
-            if(decoder1.h()) {
-                name = decoder1.d((SerialDescriptor)descriptor, 0);
-                description = decoder1.d((SerialDescriptor)descriptor, 1);
+            if(decoder1.decodeSequentially()) {
+                name = decoder1.decodeStringElement((SerialDescriptor)descriptor, 0);
+                description = decoder1.decodeStringElement((SerialDescriptor)descriptor, 1);
                 seen = Integer.MAX_VALUE;
             } else {
                 boolean reading = true;
@@ -107,26 +105,26 @@ public final class ReleaseNote {
                 while(reading) {
                     // Index -1 ends the loop, and 0 or 1 stores a string and sets its bit. Any
                     // other index throws with that index.
-                    index = decoder1.d((SerialDescriptor)descriptor);
+                    index = decoder1.decodeElementIndex((SerialDescriptor)descriptor);
                     switch(index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        name = decoder1.d((SerialDescriptor)descriptor, 0);
+                        name = decoder1.decodeStringElement((SerialDescriptor)descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        description = decoder1.d((SerialDescriptor)descriptor, 1);
+                        description = decoder1.decodeStringElement((SerialDescriptor)descriptor, 1);
                         seen |= 2;
                         break;
                     default:
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
 
-            decoder1.e((SerialDescriptor)descriptor);
+            decoder1.endStructure((SerialDescriptor)descriptor);
             return new ReleaseNote(seen, name, description);
         }
 
@@ -135,16 +133,16 @@ public final class ReleaseNote {
         }
 
         public void serialize(Encoder encoder, ReleaseNote value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
-            d_2 output = encoder.a((SerialDescriptor)serialDesc);
+            CompositeEncoder output = encoder.beginStructure((SerialDescriptor)serialDesc);
             ReleaseNote.writeSelf(value, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return (KSerializer[])Y.a;
+            return (KSerializer[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -152,9 +150,9 @@ public final class ReleaseNote {
             INSTANCE = instance;
             // Names must be added in index order, and their count must equal 2 to match the
             // indices used in writeSelf and deserialize.
-            X serialDesc = new X("ru.ralvovia.agro.nsi.releasenotes.ReleaseNote", (v)instance, 2);
-            serialDesc.a("name", true);
-            serialDesc.a("description", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.releasenotes.ReleaseNote", (GeneratedSerializer)instance, 2);
+            serialDesc.addElement("name", true);
+            serialDesc.addElement("description", true);
             $$serialDesc = (SerialDescriptor)serialDesc;
         }
     }

@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.nsi.releasenotes;
 
-import h.q.n_2;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,23 +10,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * A versioned list of ReleaseNote entries. version defaults to 0 and notes defaults to n_2.f; both
  * are optional on input.
  */
-@f_2
+@Serializable
 public final class ReleaseNotes {
     public static final ReleaseNotes.Companion Companion = new ReleaseNotes.Companion((DefaultConstructorMarker)null);
     private final int version;
@@ -36,24 +34,24 @@ public final class ReleaseNotes {
      * Every default instance shares the same n_2.f value, and getNotes returns it unchanged.
      */
     public ReleaseNotes() {
-        n_2 notes = n_2.f;
-        Intrinsics.c(notes, "notes");
+        EmptyList notes = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.version = 0;
         this.notes = notes;
     }
 
-    public static final void writeSelf(ReleaseNotes self, d_2 output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+    public static final void writeSelf(ReleaseNotes self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Version 0 and notes equal to n_2.f are treated as defaults and skipped unless the
         // output's per-index check returns true. Decoding restores them through the seen
         // constructor.
-        if (self.version != 0 || ((q)output).d(serialDesc, 0)) {
-            ((b)output).a(serialDesc, 0, self.version);
+        if (self.version != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeIntElement(serialDesc, 0, self.version);
         }
-        if (!Intrinsics.areEqual(self.notes, n_2.f) || ((q)output).d(serialDesc, 1)) {
-            ((b)output).b(serialDesc, 1, new e_2((KSerializer)ReleaseNote.$serializer.INSTANCE), self.notes);
+        if (!Intrinsics.areEqual(self.notes, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE), self.notes);
         }
     }
 
@@ -65,7 +63,7 @@ public final class ReleaseNotes {
         if ((seen & 2) != 0) {
             this.notes = notes;
         } else {
-            this.notes = n_2.f;
+            this.notes = EmptyList.INSTANCE;
         }
     }
 
@@ -77,7 +75,7 @@ public final class ReleaseNotes {
         return this.notes;
     }
 
-    public static final class $serializer implements v<ReleaseNotes> {
+    public static final class $serializer implements GeneratedSerializer<ReleaseNotes> {
         public static final ReleaseNotes.$serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
@@ -86,23 +84,23 @@ public final class ReleaseNotes {
 
         public KSerializer<?>[] childSerializers() {
             // The order must match the descriptor: index 0 is version, index 1 is the notes list.
-            KSerializer[] serializers = new KSerializer[]{(KSerializer)C.b, (KSerializer)(new e_2((KSerializer)ReleaseNote.$serializer.INSTANCE))};
+            KSerializer[] serializers = new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, (KSerializer)(new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE))};
             return serializers;
         }
 
         public ReleaseNotes deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            c decoder1 = decoder.a((SerialDescriptor)descriptor);
+            CompositeDecoder decoder1 = decoder.beginStructure((SerialDescriptor)descriptor);
             int index = 0;
             int seen = 0;
             int version = 0;
             List notes = null;
             // When h() returns true, both properties are read in index order and every seen bit is
             // set, so no default applies.
-            if(decoder1.h()) {
-                version = decoder1.h((SerialDescriptor)descriptor, 0);
-                notes = (List)decoder1.b((SerialDescriptor)descriptor, 1, new e_2((KSerializer)ReleaseNote.$serializer.INSTANCE));
+            if(decoder1.decodeSequentially()) {
+                version = decoder1.decodeIntElement((SerialDescriptor)descriptor, 0);
+                notes = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 1, new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE), null);
                 seen = Integer.MAX_VALUE;
             } else {
                 boolean reading = true;
@@ -111,26 +109,26 @@ public final class ReleaseNotes {
                     // -1 ends the loop, and 0 or 1 stores a property and sets its bit; other
                     // indices throw. If the notes key repeats, the earlier list is passed back
                     // into the read.
-                    index = decoder1.d((SerialDescriptor)descriptor);
+                    index = decoder1.decodeElementIndex((SerialDescriptor)descriptor);
                     switch(index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        version = decoder1.h((SerialDescriptor)descriptor, 0);
+                        version = decoder1.decodeIntElement((SerialDescriptor)descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        notes = (List)decoder1.b((SerialDescriptor)descriptor, 1, new e_2((KSerializer)ReleaseNote.$serializer.INSTANCE), notes);
+                        notes = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 1, new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE), notes);
                         seen |= 2;
                         break;
                     default:
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
 
-            decoder1.e((SerialDescriptor)descriptor);
+            decoder1.endStructure((SerialDescriptor)descriptor);
             return new ReleaseNotes(seen, version, notes);
         }
 
@@ -139,16 +137,16 @@ public final class ReleaseNotes {
         }
 
         public void serialize(Encoder encoder, ReleaseNotes value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
-            d_2 output = encoder.a((SerialDescriptor)serialDesc);
+            CompositeEncoder output = encoder.beginStructure((SerialDescriptor)serialDesc);
             ReleaseNotes.writeSelf(value, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return (KSerializer[])Y.a;
+            return (KSerializer[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -156,9 +154,9 @@ public final class ReleaseNotes {
             INSTANCE = instance;
             // Names are added in index order and must number exactly 2, matching the indices used
             // in writeSelf and deserialize.
-            X serialDesc = new X("ru.ralvovia.agro.nsi.releasenotes.ReleaseNotes", (v)instance, 2);
-            serialDesc.a("version", true);
-            serialDesc.a("notes", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.releasenotes.ReleaseNotes", (GeneratedSerializer)instance, 2);
+            serialDesc.addElement("version", true);
+            serialDesc.addElement("notes", true);
             $$serialDesc = (SerialDescriptor)serialDesc;
         }
     }

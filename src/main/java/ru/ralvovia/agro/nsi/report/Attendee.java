@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 /**
  * Fields name, position and type are elements 0, 1 and 2 in the descriptor, in write$Self and in
@@ -72,15 +71,15 @@ public final class Attendee {
         Intrinsics.checkNotNullParameter(attendee, "self");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-        if (!Intrinsics.areEqual((Object) attendee.name, (Object) "") || ((q) output).d(serialDescriptor, 0)) {
+        if (!Intrinsics.areEqual((Object) attendee.name, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
             ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 0, attendee.name);
         }
-        if (!Intrinsics.areEqual((Object) attendee.position, (Object) "") || ((q) output).d(serialDescriptor, 1)) {
+        if (!Intrinsics.areEqual((Object) attendee.position, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
             ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 1, attendee.position);
         }
         // The enum serial name here must stay the same string as in childSerializers and
         // deserialize.
-        if (attendee.type != AttendeeType.CUSTOMER || ((q) output).d(serialDescriptor, 2)) {
+        if (attendee.type != AttendeeType.CUSTOMER || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
             ((AbstractEncoder) output).encodeSerializableElement(serialDescriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.report.AttendeeType", AttendeeType.values()), attendee.type);
         }
     }
@@ -151,7 +150,7 @@ public final class Attendee {
             if (input.decodeSequentially()) {
                 name = input.decodeStringElement(serialDescriptor, 0);
                 position = input.decodeStringElement(serialDescriptor, 1);
-                type = input.b(serialDescriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.report.AttendeeType", AttendeeType.values()));
+                type = input.decodeSerializableElement(serialDescriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.report.AttendeeType", AttendeeType.values()), null);
                 // every field is present when decoding sequentially
                 seenMask = Integer.MAX_VALUE;
             } else {
@@ -176,7 +175,7 @@ public final class Attendee {
                     } else if (index == 2) {
                         // The type read so far is passed back in, so a repeated type element
                         // receives it as the previous value.
-                        readType = input.b(serialDescriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.report.AttendeeType", AttendeeType.values()), readType);
+                        readType = input.decodeSerializableElement(serialDescriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.report.AttendeeType", AttendeeType.values()), readType);
                         readMask |= 4;
                     } else {
                         throw new UnknownFieldException(index);
@@ -226,7 +225,7 @@ public final class Attendee {
             // write$Self fills the structure opened by beginStructure. The call after it must come
             // only once every element is written.
             Attendee.write$Self(attendee, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -91,15 +90,15 @@ public final class Company {
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         // A guid or name equal to "" is omitted unless the d check on output for that element
         // returns true. Decoding then restores "" through the seen mask.
-        if (!Intrinsics.areEqual((Object) company.guid, (Object) "") || ((q) output).d(serialDescriptor, 0)) {
+        if (!Intrinsics.areEqual((Object) company.guid, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
             ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 0, company.guid);
         }
-        if (!Intrinsics.areEqual((Object) company.name, (Object) "") || ((q) output).d(serialDescriptor, 1)) {
+        if (!Intrinsics.areEqual((Object) company.name, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
             ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 1, company.name);
         }
         // The parent is skipped only when Option.equals reports it equal to a newly built default
         // Option and the d check for element 2 is false.
-        if (!Intrinsics.areEqual(company.parent, new Option(0, null, null, 7)) || ((q) output).d(serialDescriptor, 2)) {
+        if (!Intrinsics.areEqual(company.parent, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
             ((AbstractEncoder) output).encodeSerializableElement(serialDescriptor, 2, Option.$serializer.INSTANCE, company.parent);
         }
     }
@@ -173,7 +172,7 @@ public final class Company {
             if (input.decodeSequentially()) {
                 guid = input.decodeStringElement(serialDescriptor, 0);
                 name = input.decodeStringElement(serialDescriptor, 1);
-                parent = input.b(serialDescriptor, 2, Option.$serializer.INSTANCE);
+                parent = input.decodeSerializableElement(serialDescriptor, 2, Option.$serializer.INSTANCE, null);
                 // every field is present when decoding sequentially
                 seenMask = Integer.MAX_VALUE;
             } else {
@@ -198,7 +197,7 @@ public final class Company {
                     } else if (index == 2) {
                         // The parent read so far is passed back as the previous value for a
                         // repeated parent element.
-                        readParent = input.b(serialDescriptor, 2, Option.$serializer.INSTANCE, (Option) readParent);
+                        readParent = input.decodeSerializableElement(serialDescriptor, 2, Option.$serializer.INSTANCE, (Option) readParent);
                         readMask |= 4;
                     } else {
                         throw new UnknownFieldException(index);
@@ -247,7 +246,7 @@ public final class Company {
             // write$Self fills the structure opened above. The closing call on output must follow
             // it.
             Company.write$Self(company, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.nsi.report;
 
-import common.serialization.util.builtins.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,14 +66,14 @@ public final class Note {
         public KSerializer<?>[] childSerializers() {
             // Only noteType and noteClass are wrapped as nullable, because those are the two
             // properties whose default is null.
-            return new KSerializer[]{StringSerializer.INSTANCE, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.Priority", Priority.values()), NullableSerializers.nullable(new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteType", NoteType.values())), NullableSerializers.nullable(new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteClass", NoteClass.values()))};
+            return new KSerializer[]{StringSerializer.INSTANCE, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.Priority", Priority.values()), BuiltinSerializersKt.getNullable(new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteType", NoteType.values())), BuiltinSerializersKt.getNullable(new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteClass", NoteClass.values()))};
         }
 
         @Override
         public Note deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int mask;
             NoteClass noteClass;
             NoteType noteType;
@@ -83,7 +83,7 @@ public final class Note {
             // the constructor can tell an absent element from a present one. For example, input
             // holding only priority and noteClass gives mask 2 | 8 = 10, so description becomes ""
             // and noteType becomes null.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 description = null;
                 priority = null;
                 noteType = null;
@@ -91,26 +91,26 @@ public final class Note {
                 mask = 0;
                 loop:
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             break loop;
                         case 0:
-                            description = input.d(descriptor, 0);
+                            description = input.decodeStringElement(descriptor, 0);
                             mask |= 1;
                             break;
                         case 1:
                             // The value read so far is passed back in, so a repeated element is
                             // decoded against the earlier one.
-                            priority = input.b(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.Priority", Priority.values()), priority);
+                            priority = input.decodeSerializableElement(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.Priority", Priority.values()), priority);
                             mask |= 2;
                             break;
                         case 2:
-                            noteType = input.a(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteType", NoteType.values()), noteType);
+                            noteType = input.decodeNullableSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteType", NoteType.values()), noteType);
                             mask |= 4;
                             break;
                         case 3:
-                            noteClass = input.a(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteClass", NoteClass.values()), noteClass);
+                            noteClass = input.decodeNullableSerializableElement(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteClass", NoteClass.values()), noteClass);
                             mask |= 8;
                             break;
                         default:
@@ -120,23 +120,23 @@ public final class Note {
                     }
                 }
             } else {
-                description = input.d(descriptor, 0);
-                priority = input.b(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.Priority", Priority.values()));
-                noteType = input.a(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteType", NoteType.values()));
-                noteClass = input.a(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteClass", NoteClass.values()));
+                description = input.decodeStringElement(descriptor, 0);
+                priority = input.decodeSerializableElement(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.Priority", Priority.values()), null);
+                noteType = input.decodeNullableSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteType", NoteType.values()), null);
+                noteClass = input.decodeNullableSerializableElement(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteClass", NoteClass.values()), null);
                 // This branch reads every element in declared order, so every bit is set and the
                 // constructor applies no default.
                 mask = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new Note(mask, description, priority, noteType, noteClass);
         }
 
         @Override
         public void serialize(Encoder encoder, Note value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Note.write$Self(value, output, descriptor);
@@ -160,9 +160,9 @@ public final class Note {
     }
 
     public static final void write$Self(Note self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // An element equal to its default is left out unless the encoder asks for defaults. These
         // defaults must match the seen1 constructor, or an element left out here would read back
         // as a different value.
@@ -171,15 +171,15 @@ public final class Note {
         }
 
         if (!Intrinsics.areEqual(self.priority, Priority.NORMAL) || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            output.b(serialDesc, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.Priority", Priority.values()), self.priority);
+            output.encodeSerializableElement(serialDesc, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.Priority", Priority.values()), self.priority);
         }
 
         if (!Intrinsics.areEqual((Object) self.noteType, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
-            output.a(serialDesc, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteType", NoteType.values()), self.noteType);
+            output.encodeNullableSerializableElement(serialDesc, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteType", NoteType.values()), self.noteType);
         }
 
         if (!Intrinsics.areEqual((Object) self.noteClass, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
-            output.a(serialDesc, 3, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteClass", NoteClass.values()), self.noteClass);
+            output.encodeNullableSerializableElement(serialDesc, 3, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.NoteClass", NoteClass.values()), self.noteClass);
         }
 
     }
@@ -227,8 +227,8 @@ public final class Note {
      */
     public Note() {
         Priority priority = Priority.NORMAL;
-        Intrinsics.c("", "description");
-        Intrinsics.c(priority, "priority");
+        Intrinsics.checkNotNullParameter("", "description");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         this.description = "";
         this.priority = priority;
         this.noteType = null;

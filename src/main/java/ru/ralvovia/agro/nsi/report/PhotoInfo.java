@@ -63,38 +63,38 @@ public final class PhotoInfo {
 
         @Override
         public PhotoInfo deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int mask;
             Field field;
             TaskInfo taskInfo;
             FileInfoDto file;
             // Elements may arrive in any order until index -1. Bits 1, 2 and 4 record file,
             // taskInfo and field.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 file = null;
                 taskInfo = null;
                 field = null;
                 mask = 0;
                 loop:
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             break loop;
                         case 0:
-                            file = input.b(descriptor, 0, FileInfoDto.$serializer.INSTANCE, file);
+                            file = input.decodeSerializableElement(descriptor, 0, FileInfoDto.$serializer.INSTANCE, file);
                             mask |= 1;
                             break;
                         case 1:
                             // The value read so far is passed back in, so a repeated element is
                             // decoded against the earlier one.
-                            taskInfo = input.b(descriptor, 1, TaskInfo.$serializer.INSTANCE, taskInfo);
+                            taskInfo = input.decodeSerializableElement(descriptor, 1, TaskInfo.$serializer.INSTANCE, taskInfo);
                             mask |= 2;
                             break;
                         case 2:
-                            field = input.b(descriptor, 2, Field.$serializer.INSTANCE, field);
+                            field = input.decodeSerializableElement(descriptor, 2, Field.$serializer.INSTANCE, field);
                             mask |= 4;
                             break;
                         default:
@@ -104,22 +104,22 @@ public final class PhotoInfo {
                     }
                 }
             } else {
-                file = input.b(descriptor, 0, FileInfoDto.$serializer.INSTANCE);
-                taskInfo = input.b(descriptor, 1, TaskInfo.$serializer.INSTANCE);
-                field = input.b(descriptor, 2, Field.$serializer.INSTANCE);
+                file = input.decodeSerializableElement(descriptor, 0, FileInfoDto.$serializer.INSTANCE, null);
+                taskInfo = input.decodeSerializableElement(descriptor, 1, TaskInfo.$serializer.INSTANCE, null);
+                field = input.decodeSerializableElement(descriptor, 2, Field.$serializer.INSTANCE, null);
                 // All elements were read in declared order, so every bit is set and the
                 // constructor's checks pass.
                 mask = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new PhotoInfo(mask, file, taskInfo, field);
         }
 
         @Override
         public void serialize(Encoder encoder, PhotoInfo value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             PhotoInfo.write$Self(value, output, descriptor);
@@ -147,14 +147,14 @@ public final class PhotoInfo {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     
     public static final void write$Self(PhotoInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // There is no default comparison here: with no defaults declared, each element is written
         // every time.
-        output.b(serialDesc, 0, FileInfoDto.$serializer.INSTANCE, self.file);
-        output.b(serialDesc, 1, TaskInfo.$serializer.INSTANCE, self.taskInfo);
-        output.b(serialDesc, 2, Field.$serializer.INSTANCE, self.field);
+        output.encodeSerializableElement(serialDesc, 0, FileInfoDto.$serializer.INSTANCE, self.file);
+        output.encodeSerializableElement(serialDesc, 1, TaskInfo.$serializer.INSTANCE, self.taskInfo);
+        output.encodeSerializableElement(serialDesc, 2, Field.$serializer.INSTANCE, self.field);
     }
     
     @Override

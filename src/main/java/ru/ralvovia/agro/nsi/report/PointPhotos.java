@@ -59,30 +59,30 @@ public final class PointPhotos {
 
         @Override
         public PointPhotos deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int mask;
             Point point;
             List<PhotoInfo> photos;
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 point = null;
                 photos = null;
                 mask = 0;
                 loop:
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             break loop;
                         case 0:
                             // The value read so far is passed back in, so a repeated element is
                             // decoded against the earlier one.
-                            point = input.b(descriptor, 0, Point.$serializer.INSTANCE, point);
+                            point = input.decodeSerializableElement(descriptor, 0, Point.$serializer.INSTANCE, point);
                             mask |= 1;
                             break;
                         case 1:
-                            photos = input.b(descriptor, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE), photos);
+                            photos = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE), photos);
                             mask |= 2;
                             break;
                         default:
@@ -92,21 +92,21 @@ public final class PointPhotos {
                     }
                 }
             } else {
-                point = input.b(descriptor, 0, Point.$serializer.INSTANCE);
-                photos = input.b(descriptor, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE));
+                point = input.decodeSerializableElement(descriptor, 0, Point.$serializer.INSTANCE, null);
+                photos = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE), null);
                 // Both elements were read in declared order, so every bit is set and neither
                 // default is applied.
                 mask = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new PointPhotos(mask, point, photos);
         }
 
         @Override
         public void serialize(Encoder encoder, PointPhotos value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             PointPhotos.write$Self(value, output, descriptor);
@@ -135,20 +135,20 @@ public final class PointPhotos {
     private final List<PhotoInfo> photos;
     
     public static final void write$Self(PointPhotos self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // point is compared by equals against a freshly built default. An equal point is left out
         // unless the encoder asks for defaults, and it reads back as the default through the seen1
         // constructor.
         if (!Intrinsics.areEqual(self.point, new Point(null, 1)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            output.b(serialDesc, 0, Point.$serializer.INSTANCE, self.point);
+            output.encodeSerializableElement(serialDesc, 0, Point.$serializer.INSTANCE, self.point);
         }
 
         // Any empty List equals new ArrayList(), so an empty list of another type is also left out
         // and reads back as an ArrayList.
         if (!Intrinsics.areEqual(self.photos, new ArrayList()) || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            output.b(serialDesc, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE), self.photos);
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE), self.photos);
         }
 
     }
@@ -191,8 +191,8 @@ public final class PointPhotos {
     public PointPhotos() {
         Point point = new Point(null, 1);
         ArrayList<PhotoInfo> photos = new ArrayList<>();
-        Intrinsics.c(point, "point");
-        Intrinsics.c(photos, "photos");
+        Intrinsics.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(photos, "photos");
         this.point = point;
         this.photos = photos;
     }

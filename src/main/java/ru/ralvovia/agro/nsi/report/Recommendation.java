@@ -203,7 +203,7 @@ public final class Recommendation {
 			} else {
 				important = input.decodeBooleanElement(serialDesc, 0);
 				str = input.decodeStringElement(serialDesc, 1);
-				l = input.a(serialDesc, 2, LongSerializer.INSTANCE);
+				l = input.decodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, null);
 				// All bits are set, so the constructor keeps every value decoded in order.
 				i = Integer.MAX_VALUE;
 			}

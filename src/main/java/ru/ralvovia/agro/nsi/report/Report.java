@@ -20,8 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 import ru.ralvovia.agro.nsi.ReportType;
@@ -102,7 +101,7 @@ public final class Report {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -161,29 +160,29 @@ public final class Report {
             List inspectionObjects;
             String inspectionTask;
             int seen;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.a(descriptor);
-            if (input.h()) {
-                reportId = input.f(descriptor, 0);
-                reportNumber = input.d(descriptor, 1);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            if (input.decodeSequentially()) {
+                reportId = input.decodeLongElement(descriptor, 0);
+                reportNumber = input.decodeStringElement(descriptor, 1);
                 // Here all 17 elements are read strictly in index order, so this sequence must
                 // match the descriptor order.
-                reportType = (ReportType) input.b(descriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.ReportType", ReportType.values()));
-                creationDate = input.f(descriptor, 3);
-                startDate = input.f(descriptor, 4);
-                endDate = input.f(descriptor, 5);
-                managingOrganization = input.d(descriptor, 6);
-                company = (Company) input.b(descriptor, 7, Company.$serializer.INSTANCE);
-                address = input.d(descriptor, 8);
-                attendees = (List) input.b(descriptor, 9, new ArrayListSerializer(Attendee.$serializer.INSTANCE));
-                cultures = (List) input.b(descriptor, 10, new ArrayListSerializer(Option.$serializer.INSTANCE));
-                inspectionPurposes = (List) input.b(descriptor, 11, new ArrayListSerializer(Option.$serializer.INSTANCE));
-                description = input.d(descriptor, 12);
-                fieldReports = (List) input.b(descriptor, 13, new ArrayListSerializer(FieldReport.$serializer.INSTANCE));
-                recommendations = (List) input.b(descriptor, 14, new ArrayListSerializer(Recommendation.$serializer.INSTANCE));
-                inspectionObjects = (List) input.b(descriptor, 15, new ArrayListSerializer(InspectionObject.$serializer.INSTANCE));
-                inspectionTask = input.d(descriptor, 16);
+                reportType = (ReportType) input.decodeSerializableElement(descriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.ReportType", ReportType.values()), null);
+                creationDate = input.decodeLongElement(descriptor, 3);
+                startDate = input.decodeLongElement(descriptor, 4);
+                endDate = input.decodeLongElement(descriptor, 5);
+                managingOrganization = input.decodeStringElement(descriptor, 6);
+                company = (Company) input.decodeSerializableElement(descriptor, 7, Company.$serializer.INSTANCE, null);
+                address = input.decodeStringElement(descriptor, 8);
+                attendees = (List) input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer(Attendee.$serializer.INSTANCE), null);
+                cultures = (List) input.decodeSerializableElement(descriptor, 10, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
+                inspectionPurposes = (List) input.decodeSerializableElement(descriptor, 11, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
+                description = input.decodeStringElement(descriptor, 12);
+                fieldReports = (List) input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer(FieldReport.$serializer.INSTANCE), null);
+                recommendations = (List) input.decodeSerializableElement(descriptor, 14, new ArrayListSerializer(Recommendation.$serializer.INSTANCE), null);
+                inspectionObjects = (List) input.decodeSerializableElement(descriptor, 15, new ArrayListSerializer(InspectionObject.$serializer.INSTANCE), null);
+                inspectionTask = input.decodeStringElement(descriptor, 16);
                 // Integer.MAX_VALUE sets every bit, including bits 0 to 16, so the constructor
                 // keeps every value read in this branch.
                 seen = Integer.MAX_VALUE;
@@ -209,80 +208,80 @@ public final class Report {
                 inspectionTask = null;
                 seen = 0;
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         // -1 ends the element loop: the switch breaks, then the break after the
                         // switch leaves the loop.
                         case -1:
                             break;
                         case 0:
-                            reportId = input.f(descriptor, 0);
+                            reportId = input.decodeLongElement(descriptor, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            reportNumber = input.d(descriptor, 1);
+                            reportNumber = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             continue;
                         case 2:
                             // When an element repeats, the value read so far is passed back in
                             // along with the new input.
-                            reportType = (ReportType) input.b(descriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.ReportType", ReportType.values()), reportType);
+                            reportType = (ReportType) input.decodeSerializableElement(descriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.ReportType", ReportType.values()), reportType);
                             seen |= 4;
                             continue;
                         case 3:
-                            creationDate = input.f(descriptor, 3);
+                            creationDate = input.decodeLongElement(descriptor, 3);
                             seen |= 8;
                             continue;
                         case 4:
-                            startDate = input.f(descriptor, 4);
+                            startDate = input.decodeLongElement(descriptor, 4);
                             seen |= 16;
                             continue;
                         case 5:
-                            endDate = input.f(descriptor, 5);
+                            endDate = input.decodeLongElement(descriptor, 5);
                             seen |= 32;
                             continue;
                         case 6:
-                            managingOrganization = input.d(descriptor, 6);
+                            managingOrganization = input.decodeStringElement(descriptor, 6);
                             seen |= 64;
                             continue;
                         case 7:
-                            company = (Company) input.b(descriptor, 7, Company.$serializer.INSTANCE, company);
+                            company = (Company) input.decodeSerializableElement(descriptor, 7, Company.$serializer.INSTANCE, company);
                             seen |= 128;
                             continue;
                         case 8:
-                            address = input.d(descriptor, 8);
+                            address = input.decodeStringElement(descriptor, 8);
                             seen |= 256;
                             continue;
                         case 9:
-                            attendees = (List) input.b(descriptor, 9, new ArrayListSerializer(Attendee.$serializer.INSTANCE), attendees);
+                            attendees = (List) input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer(Attendee.$serializer.INSTANCE), attendees);
                             seen |= 512;
                             continue;
                         case 10:
-                            cultures = (List) input.b(descriptor, 10, new ArrayListSerializer(Option.$serializer.INSTANCE), cultures);
+                            cultures = (List) input.decodeSerializableElement(descriptor, 10, new ArrayListSerializer(Option.$serializer.INSTANCE), cultures);
                             seen |= 1024;
                             continue;
                         case 11:
-                            inspectionPurposes = (List) input.b(descriptor, 11, new ArrayListSerializer(Option.$serializer.INSTANCE), inspectionPurposes);
+                            inspectionPurposes = (List) input.decodeSerializableElement(descriptor, 11, new ArrayListSerializer(Option.$serializer.INSTANCE), inspectionPurposes);
                             seen |= 2048;
                             continue;
                         case 12:
-                            description = input.d(descriptor, 12);
+                            description = input.decodeStringElement(descriptor, 12);
                             seen |= 4096;
                             continue;
                         case 13:
-                            fieldReports = (List) input.b(descriptor, 13, new ArrayListSerializer(FieldReport.$serializer.INSTANCE), fieldReports);
+                            fieldReports = (List) input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer(FieldReport.$serializer.INSTANCE), fieldReports);
                             seen |= 8192;
                             continue;
                         case 14:
-                            recommendations = (List) input.b(descriptor, 14, new ArrayListSerializer(Recommendation.$serializer.INSTANCE), recommendations);
+                            recommendations = (List) input.decodeSerializableElement(descriptor, 14, new ArrayListSerializer(Recommendation.$serializer.INSTANCE), recommendations);
                             seen |= 16384;
                             continue;
                         case 15:
-                            inspectionObjects = (List) input.b(descriptor, 15, new ArrayListSerializer(InspectionObject.$serializer.INSTANCE), inspectionObjects);
+                            inspectionObjects = (List) input.decodeSerializableElement(descriptor, 15, new ArrayListSerializer(InspectionObject.$serializer.INSTANCE), inspectionObjects);
                             seen |= 32768;
                             continue;
                         case 16:
-                            inspectionTask = input.d(descriptor, 16);
+                            inspectionTask = input.decodeStringElement(descriptor, 16);
                             seen |= 65536;
                             continue;
                         // An index outside 0 to 16 does not match the descriptor and fails the
@@ -295,7 +294,7 @@ public final class Report {
             }
             // This runs after either branch and before the Report is built, so the structure is
             // closed even when every element was missing.
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new Report(seen, reportId, reportNumber, reportType, creationDate, startDate, endDate,
                     managingOrganization, company, address,
                     attendees, cultures, inspectionPurposes, description, fieldReports,
@@ -308,12 +307,12 @@ public final class Report {
          */
         @Override
         public void serialize(Encoder encoder, Report report) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(report, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(report, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Report.writeSelf(report, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 
@@ -341,74 +340,74 @@ public final class Report {
      * Writes each field that differs from its default value, or that the output asks to be written anyway.
      */
     public static final void writeSelf(Report report, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        Intrinsics.c(report, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDescriptor, "serialDesc");
-        if ((report.reportId != 0) || ((q) output).d(serialDescriptor, 0)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDescriptor, 0, report.reportId);
+        Intrinsics.checkNotNullParameter(report, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+        if ((report.reportId != 0) || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
+            output.encodeLongElement(serialDescriptor, 0, report.reportId);
         }
         // A null string does not equal "", so null is written rather than skipped.
-        if ((!Intrinsics.areEqual(report.reportNumber, "")) || ((q) output).d(serialDescriptor, 1)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDescriptor, 1, report.reportNumber);
+        if ((!Intrinsics.areEqual(report.reportNumber, "")) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
+            output.encodeStringElement(serialDescriptor, 1, report.reportNumber);
         }
         // INSPECTION is the default type, so it is written only when the output asks. Any other
         // type is always written.
-        if ((!Intrinsics.areEqual(report.reportType, ReportType.INSPECTION)) || ((q) output).d(serialDescriptor, 2)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDescriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.ReportType", ReportType.values()), report.reportType);
+        if ((!Intrinsics.areEqual(report.reportType, ReportType.INSPECTION)) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
+            output.encodeSerializableElement(serialDescriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.ReportType", ReportType.values()), report.reportType);
         }
-        if ((report.creationDate != 0) || ((q) output).d(serialDescriptor, 3)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDescriptor, 3, report.creationDate);
+        if ((report.creationDate != 0) || output.shouldEncodeElementDefault(serialDescriptor, 3)) {
+            output.encodeLongElement(serialDescriptor, 3, report.creationDate);
         }
-        if ((report.startDate != 0) || ((q) output).d(serialDescriptor, 4)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDescriptor, 4, report.startDate);
+        if ((report.startDate != 0) || output.shouldEncodeElementDefault(serialDescriptor, 4)) {
+            output.encodeLongElement(serialDescriptor, 4, report.startDate);
         }
-        if ((report.endDate != 0) || ((q) output).d(serialDescriptor, 5)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDescriptor, 5, report.endDate);
+        if ((report.endDate != 0) || output.shouldEncodeElementDefault(serialDescriptor, 5)) {
+            output.encodeLongElement(serialDescriptor, 5, report.endDate);
         }
-        if ((!Intrinsics.areEqual(report.managingOrganization, "")) || ((q) output).d(serialDescriptor, 6)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDescriptor, 6, report.managingOrganization);
+        if ((!Intrinsics.areEqual(report.managingOrganization, "")) || output.shouldEncodeElementDefault(serialDescriptor, 6)) {
+            output.encodeStringElement(serialDescriptor, 6, report.managingOrganization);
         }
         // The comparison uses equals on a fresh Company built with the same arguments as the
         // constructors. Changing those arguments in only one place would make the default company
         // be written, or a different company be dropped.
-        if (!Intrinsics.areEqual(report.company, new Company(null, null, null, 7)) || ((q) output).d(serialDescriptor, 7)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDescriptor, 7, Company.$serializer.INSTANCE, report.company);
+        if (!Intrinsics.areEqual(report.company, new Company(null, null, null, 7)) || output.shouldEncodeElementDefault(serialDescriptor, 7)) {
+            output.encodeSerializableElement(serialDescriptor, 7, Company.$serializer.INSTANCE, report.company);
         }
-        if ((!Intrinsics.areEqual(report.address, "")) || ((q) output).d(serialDescriptor, 8)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDescriptor, 8, report.address);
+        if ((!Intrinsics.areEqual(report.address, "")) || output.shouldEncodeElementDefault(serialDescriptor, 8)) {
+            output.encodeStringElement(serialDescriptor, 8, report.address);
         }
         // Any empty list equals a new ArrayList, so empty lists are never written unless the
         // output asks, and they are read back as a fresh ArrayList. A null list does not equal an
         // empty one, so it is still written.
         if (!Intrinsics.areEqual(report.attendees, new ArrayList())
-                || ((q) output).d(serialDescriptor, 9)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDescriptor, 9, new ArrayListSerializer(Attendee.$serializer.INSTANCE), report.attendees);
+                || output.shouldEncodeElementDefault(serialDescriptor, 9)) {
+            output.encodeSerializableElement(serialDescriptor, 9, new ArrayListSerializer(Attendee.$serializer.INSTANCE), report.attendees);
         }
         if (!Intrinsics.areEqual(report.cultures, new ArrayList())
-                || ((q) output).d(serialDescriptor, 10)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDescriptor, 10, new ArrayListSerializer(Option.$serializer.INSTANCE), report.cultures);
+                || output.shouldEncodeElementDefault(serialDescriptor, 10)) {
+            output.encodeSerializableElement(serialDescriptor, 10, new ArrayListSerializer(Option.$serializer.INSTANCE), report.cultures);
         }
         if (!Intrinsics.areEqual(report.inspectionPurposes, new ArrayList())
-                || ((q) output).d(serialDescriptor, 11)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDescriptor, 11, new ArrayListSerializer(Option.$serializer.INSTANCE), report.inspectionPurposes);
+                || output.shouldEncodeElementDefault(serialDescriptor, 11)) {
+            output.encodeSerializableElement(serialDescriptor, 11, new ArrayListSerializer(Option.$serializer.INSTANCE), report.inspectionPurposes);
         }
-        if ((!Intrinsics.areEqual(report.description, "")) || ((q) output).d(serialDescriptor, 12)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDescriptor, 12, report.description);
+        if ((!Intrinsics.areEqual(report.description, "")) || output.shouldEncodeElementDefault(serialDescriptor, 12)) {
+            output.encodeStringElement(serialDescriptor, 12, report.description);
         }
         if (!Intrinsics.areEqual(report.fieldReports, new ArrayList())
-                || ((q) output).d(serialDescriptor, 13)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDescriptor, 13, new ArrayListSerializer(FieldReport.$serializer.INSTANCE), report.fieldReports);
+                || output.shouldEncodeElementDefault(serialDescriptor, 13)) {
+            output.encodeSerializableElement(serialDescriptor, 13, new ArrayListSerializer(FieldReport.$serializer.INSTANCE), report.fieldReports);
         }
         if (!Intrinsics.areEqual(report.recommendations, new ArrayList())
-                || ((q) output).d(serialDescriptor, 14)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDescriptor, 14, new ArrayListSerializer(Recommendation.$serializer.INSTANCE), report.recommendations);
+                || output.shouldEncodeElementDefault(serialDescriptor, 14)) {
+            output.encodeSerializableElement(serialDescriptor, 14, new ArrayListSerializer(Recommendation.$serializer.INSTANCE), report.recommendations);
         }
         if (!Intrinsics.areEqual(report.inspectionObjects, new ArrayList())
-                || ((q) output).d(serialDescriptor, 15)) {
-            ((kotlinx.serialization.encoding.b) output).b(serialDescriptor, 15, new ArrayListSerializer(InspectionObject.$serializer.INSTANCE), report.inspectionObjects);
+                || output.shouldEncodeElementDefault(serialDescriptor, 15)) {
+            output.encodeSerializableElement(serialDescriptor, 15, new ArrayListSerializer(InspectionObject.$serializer.INSTANCE), report.inspectionObjects);
         }
-        if ((!Intrinsics.areEqual(report.inspectionTask, "")) || ((q) output).d(serialDescriptor, 16)) {
-            ((kotlinx.serialization.encoding.b) output).a(serialDescriptor, 16, report.inspectionTask);
+        if ((!Intrinsics.areEqual(report.inspectionTask, "")) || output.shouldEncodeElementDefault(serialDescriptor, 16)) {
+            output.encodeStringElement(serialDescriptor, 16, report.inspectionTask);
         }
     }
 

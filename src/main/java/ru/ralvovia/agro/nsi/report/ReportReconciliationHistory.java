@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.nsi.copy.User;
 
@@ -57,8 +56,8 @@ public final class ReportReconciliationHistory {
 
       // Status and comment receive their defaults above this point, so the nulls passed by the
       // no-argument constructor are replaced before these checks see them.
-      Intrinsics.c(status, "status");
-      Intrinsics.c(comment, "comment");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(comment, "comment");
 
       // User is nullable and is not checked, so applying its default after the checks changes
       // nothing for them.
@@ -140,7 +139,7 @@ public final class ReportReconciliationHistory {
       if(this != other) {
          if(other instanceof ReportReconciliationHistory) {
             ReportReconciliationHistory history = (ReportReconciliationHistory)other;
-            if(this.id == history.id && Intrinsics.a(this.status, history.status) && Intrinsics.a((Object)this.comment, (Object)history.comment) && Intrinsics.a(this.user, history.user) && Intrinsics.a(this.creationDate, history.creationDate)) {
+            if(this.id == history.id && Intrinsics.areEqual(this.status, history.status) && Intrinsics.areEqual((Object)this.comment, (Object)history.comment) && Intrinsics.areEqual(this.user, history.user) && Intrinsics.areEqual(this.creationDate, history.creationDate)) {
                return true;
             }
          }
@@ -166,42 +165,42 @@ public final class ReportReconciliationHistory {
 
    // Writes only the fields that differ from their defaults, unless the output asks for defaults too.
    public static final void write$Self(ReportReconciliationHistory self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      Intrinsics.c(self, "self");
-      Intrinsics.c(output, "output");
-      Intrinsics.c(serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
       // An id of 0 is left out. Reading the output back restores 0 from the default, so the result
       // still compares equal.
-      if(self.id != 0L || ((q)output).d(serialDesc, 0)) {
+      if(self.id != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
          long id = self.id;
-         ((AbstractEncoder)output).a(serialDesc, 0, id);
+         output.encodeLongElement(serialDesc, 0, id);
       }
 
       // A new EnumSerializer is built on every call. Its name string must match the one in
       // childSerializers and deserialize.
-      if(!Intrinsics.a(self.status, ReportReconciliationStatusEnum.REVIEW) || ((q)output).d(serialDesc, 1)) {
+      if(!Intrinsics.areEqual(self.status, ReportReconciliationStatusEnum.REVIEW) || output.shouldEncodeElementDefault(serialDesc, 1)) {
          EnumSerializer<ReportReconciliationStatusEnum> statusSerializer = new EnumSerializer<>("ru.ralvovia.agro.nsi.report.ReportReconciliationStatusEnum", ReportReconciliationStatusEnum.values());
          ReportReconciliationStatusEnum status = self.status;
-         ((AbstractEncoder)output).b(serialDesc, 1, statusSerializer, status);
+         output.encodeSerializableElement(serialDesc, 1, statusSerializer, status);
       }
 
-      if(!Intrinsics.a((Object)self.comment, (Object)"") || ((q)output).d(serialDesc, 2)) {
+      if(!Intrinsics.areEqual((Object)self.comment, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 2)) {
          String comment = self.comment;
-         ((AbstractEncoder)output).a(serialDesc, 2, comment);
+         output.encodeStringElement(serialDesc, 2, comment);
       }
 
       // A null user equals the default and is left out.
-      if(!Intrinsics.a((Object)self.user, (Object)null) || ((q)output).d(serialDesc, 3)) {
+      if(!Intrinsics.areEqual((Object)self.user, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
          User.$serializer userSerializer = User.$serializer.INSTANCE;
          User user = self.user;
-         ((AbstractEncoder)output).a(serialDesc, 3, userSerializer, user);
+         output.encodeNullableSerializableElement(serialDesc, 3, userSerializer, user);
       }
 
       // The value is compared with a boxed 0. A null creationDate differs from it and is written,
       // while 0 is left out.
-      if(!Intrinsics.a(self.creationDate, Long.valueOf(0L)) || ((q)output).d(serialDesc, 4)) {
-         LongSerializer longSerializer = LongSerializer.b;
+      if(!Intrinsics.areEqual(self.creationDate, Long.valueOf(0L)) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+         LongSerializer longSerializer = LongSerializer.INSTANCE;
          Long creationDate = self.creationDate;
-         ((AbstractEncoder)output).a(serialDesc, 4, longSerializer, creationDate);
+         output.encodeNullableSerializableElement(serialDesc, 4, longSerializer, creationDate);
       }
    }
 
@@ -214,31 +213,31 @@ public final class ReportReconciliationHistory {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return PluginHelperInterfacesKt.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
       public KSerializer<?>[] childSerializers() {
          // Order must follow element indices 0–4 of the descriptor: id, status, comment, user,
          // creationDate.
-         return new KSerializer[]{LongSerializer.b, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.ReportReconciliationStatusEnum", ReportReconciliationStatusEnum.values()), StringSerializer.b, e.d.a.c.a.b(User.$serializer.INSTANCE), e.d.a.c.a.b(LongSerializer.b)};
+         return new KSerializer[]{LongSerializer.INSTANCE, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.ReportReconciliationStatusEnum", ReportReconciliationStatusEnum.values()), StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(User.$serializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
       }
 
       @Override
       public void serialize(Encoder encoder, ReportReconciliationHistory value) {
-         Intrinsics.c(encoder, "encoder");
-         Intrinsics.c(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = DESCRIPTOR;
-         CompositeEncoder output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          ReportReconciliationHistory.write$Self(value, output, descriptor);
-         ((q)output).b(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override
       public ReportReconciliationHistory deserialize(Decoder decoder) {
-         Intrinsics.c(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = DESCRIPTOR;
-         CompositeDecoder input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          ReportReconciliationStatusEnum status;
          String comment;
          User user;
@@ -248,7 +247,7 @@ public final class ReportReconciliationHistory {
          // In the loop branch, fields may arrive in any order. Index -1 ends the loop, and any
          // index outside 0–4 raises UnknownFieldException. A field that never arrives keeps its
          // bit clear and gets its default in the constructor.
-         if(!input.h()) {
+         if(!input.decodeSequentially()) {
             status = null;
             creationDate = null;
             id = 0L;
@@ -258,30 +257,30 @@ public final class ReportReconciliationHistory {
 
             decoding:
             while(true) {
-               int index = input.d(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                switch(index) {
                   case -1:
                      break decoding;
                   case 0:
                      // A repeated index overwrites the earlier value. For status, user and
                      // creationDate, the earlier value is also passed to the decode call.
-                     id = input.f(descriptor, 0);
+                     id = input.decodeLongElement(descriptor, 0);
                      seen |= 1;
                      break;
                   case 1:
-                     status = input.b(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.ReportReconciliationStatusEnum", ReportReconciliationStatusEnum.values()), status);
+                     status = input.decodeSerializableElement(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.ReportReconciliationStatusEnum", ReportReconciliationStatusEnum.values()), status);
                      seen |= 2;
                      break;
                   case 2:
-                     comment = input.d(descriptor, 2);
+                     comment = input.decodeStringElement(descriptor, 2);
                      seen |= 4;
                      break;
                   case 3:
-                     user = input.a(descriptor, 3, User.$serializer.INSTANCE, user);
+                     user = input.decodeNullableSerializableElement(descriptor, 3, User.$serializer.INSTANCE, user);
                      seen |= 8;
                      break;
                   case 4:
-                     creationDate = input.a(descriptor, 4, LongSerializer.b, creationDate);
+                     creationDate = input.decodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, creationDate);
                      seen |= 16;
                      break;
                   default:
@@ -290,17 +289,17 @@ public final class ReportReconciliationHistory {
             }
          } else {
             // This branch reads all five fields in index order.
-            id = input.f(descriptor, 0);
-            status = input.b(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.ReportReconciliationStatusEnum", ReportReconciliationStatusEnum.values()));
-            comment = input.d(descriptor, 2);
-            user = input.a(descriptor, 3, User.$serializer.INSTANCE);
-            creationDate = input.a(descriptor, 4, LongSerializer.b);
+            id = input.decodeLongElement(descriptor, 0);
+            status = input.decodeSerializableElement(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.ReportReconciliationStatusEnum", ReportReconciliationStatusEnum.values()), null);
+            comment = input.decodeStringElement(descriptor, 2);
+            user = input.decodeNullableSerializableElement(descriptor, 3, User.$serializer.INSTANCE, null);
+            creationDate = input.decodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, null);
             // All bits are set, so the constructor treats every value as read and applies no
             // defaults.
             seen = Integer.MAX_VALUE;
          }
 
-         input.e(descriptor);
+         input.endStructure(descriptor);
          return new ReportReconciliationHistory(seen, id, status, comment, user, creationDate);
       }
 
@@ -316,11 +315,11 @@ public final class ReportReconciliationHistory {
          // reordering them changes the format and must stay in step with write$Self and
          // deserialize.
          PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.report.ReportReconciliationHistory", serializer, 5);
-         descriptor.a("id", true);
-         descriptor.a("status", true);
-         descriptor.a("comment", true);
-         descriptor.a("user", true);
-         descriptor.a("creationDate", true);
+         descriptor.addElement("id", true);
+         descriptor.addElement("status", true);
+         descriptor.addElement("comment", true);
+         descriptor.addElement("user", true);
+         descriptor.addElement("creationDate", true);
          DESCRIPTOR = descriptor;
       }
    }

@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -143,7 +142,7 @@ public final class ReportTemplate {
       if(this != other) {
          if(other instanceof ReportTemplate) {
             ReportTemplate template = (ReportTemplate)other;
-            if(this.id == template.id && Intrinsics.a(this.account, template.account) && Intrinsics.a(this.type, template.type) && Intrinsics.a((Object)this.file, (Object)template.file) && Intrinsics.a((Object)this.extraFile, (Object)template.extraFile) && this.startDate == template.startDate && Intrinsics.a((Object)this.comment, (Object)template.comment) && Intrinsics.a((Object)this.extraComment, (Object)template.extraComment)) {
+            if(this.id == template.id && Intrinsics.areEqual(this.account, template.account) && Intrinsics.areEqual(this.type, template.type) && Intrinsics.areEqual((Object)this.file, (Object)template.file) && Intrinsics.areEqual((Object)this.extraFile, (Object)template.extraFile) && this.startDate == template.startDate && Intrinsics.areEqual((Object)this.comment, (Object)template.comment) && Intrinsics.areEqual((Object)this.extraComment, (Object)template.extraComment)) {
                return true;
             }
          }
@@ -169,52 +168,52 @@ public final class ReportTemplate {
 
    // Writes only the fields that differ from their defaults, unless the output asks for defaults too.
    public static final void write$Self(ReportTemplate self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      Intrinsics.c(self, "self");
-      Intrinsics.c(output, "output");
-      Intrinsics.c(serialDesc, "serialDesc");
-      if(self.id != 0L || ((q)output).d(serialDesc, 0)) {
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+      if(self.id != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
          long id = self.id;
-         ((AbstractEncoder)output).a(serialDesc, 0, id);
+         output.encodeLongElement(serialDesc, 0, id);
       }
 
       // The comparison default is a new Option on each call. Account is therefore left out only
       // when Option's equality treats it as equal to that default.
-      if(!Intrinsics.a(self.account, new Option(0, (String)null, (String)null, 7)) || ((q)output).d(serialDesc, 1)) {
+      if(!Intrinsics.areEqual(self.account, new Option(0, (String)null, (String)null, 7)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
          Option.$serializer optionSerializer = Option.$serializer.INSTANCE;
          Option account = self.account;
-         ((AbstractEncoder)output).b(serialDesc, 1, optionSerializer, account);
+         output.encodeSerializableElement(serialDesc, 1, optionSerializer, account);
       }
 
-      if(!Intrinsics.a(self.type, new Option(0, (String)null, (String)null, 7)) || ((q)output).d(serialDesc, 2)) {
+      if(!Intrinsics.areEqual(self.type, new Option(0, (String)null, (String)null, 7)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
          Option.$serializer optionSerializer = Option.$serializer.INSTANCE;
          Option type = self.type;
-         ((AbstractEncoder)output).b(serialDesc, 2, optionSerializer, type);
+         output.encodeSerializableElement(serialDesc, 2, optionSerializer, type);
       }
 
-      if(!Intrinsics.a((Object)self.file, (Object)"") || ((q)output).d(serialDesc, 3)) {
+      if(!Intrinsics.areEqual((Object)self.file, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 3)) {
          String file = self.file;
-         ((AbstractEncoder)output).a(serialDesc, 3, file);
+         output.encodeStringElement(serialDesc, 3, file);
       }
 
-      if(!Intrinsics.a((Object)self.extraFile, (Object)"") || ((q)output).d(serialDesc, 4)) {
+      if(!Intrinsics.areEqual((Object)self.extraFile, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 4)) {
          String extraFile = self.extraFile;
-         ((AbstractEncoder)output).a(serialDesc, 4, extraFile);
+         output.encodeStringElement(serialDesc, 4, extraFile);
       }
 
       // A startDate of 0 is left out, and reading it back restores 0.
-      if(self.startDate != 0L || ((q)output).d(serialDesc, 5)) {
+      if(self.startDate != 0L || output.shouldEncodeElementDefault(serialDesc, 5)) {
          long startDate = self.startDate;
-         ((AbstractEncoder)output).a(serialDesc, 5, startDate);
+         output.encodeLongElement(serialDesc, 5, startDate);
       }
 
-      if(!Intrinsics.a((Object)self.comment, (Object)"") || ((q)output).d(serialDesc, 6)) {
+      if(!Intrinsics.areEqual((Object)self.comment, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 6)) {
          String comment = self.comment;
-         ((AbstractEncoder)output).a(serialDesc, 6, comment);
+         output.encodeStringElement(serialDesc, 6, comment);
       }
 
-      if(!Intrinsics.a((Object)self.extraComment, (Object)"") || ((q)output).d(serialDesc, 7)) {
+      if(!Intrinsics.areEqual((Object)self.extraComment, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 7)) {
          String extraComment = self.extraComment;
-         ((AbstractEncoder)output).a(serialDesc, 7, extraComment);
+         output.encodeStringElement(serialDesc, 7, extraComment);
       }
    }
 
@@ -227,36 +226,36 @@ public final class ReportTemplate {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return PluginHelperInterfacesKt.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
       public KSerializer<?>[] childSerializers() {
          // Order must follow element indices 0–7: id, account, type, file, extraFile, startDate,
          // comment, extraComment.
-         KSerializer idSerializer = LongSerializer.b;
+         KSerializer idSerializer = LongSerializer.INSTANCE;
          KSerializer accountSerializer = Option.$serializer.INSTANCE;
-         KSerializer fileSerializer = StringSerializer.b;
-         KSerializer extraFileSerializer = StringSerializer.b;
-         KSerializer commentSerializer = StringSerializer.b;
-         return new KSerializer[]{idSerializer, accountSerializer, Option.$serializer.INSTANCE, fileSerializer, extraFileSerializer, LongSerializer.b, commentSerializer, StringSerializer.b};
+         KSerializer fileSerializer = StringSerializer.INSTANCE;
+         KSerializer extraFileSerializer = StringSerializer.INSTANCE;
+         KSerializer commentSerializer = StringSerializer.INSTANCE;
+         return new KSerializer[]{idSerializer, accountSerializer, Option.$serializer.INSTANCE, fileSerializer, extraFileSerializer, LongSerializer.INSTANCE, commentSerializer, StringSerializer.INSTANCE};
       }
 
       @Override
       public void serialize(Encoder encoder, ReportTemplate value) {
-         Intrinsics.c(encoder, "encoder");
-         Intrinsics.c(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = DESCRIPTOR;
-         CompositeEncoder output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          ReportTemplate.write$Self(value, output, descriptor);
-         ((q)output).b(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override
       public ReportTemplate deserialize(Decoder decoder) {
-         Intrinsics.c(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = DESCRIPTOR;
-         CompositeDecoder input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          Option account;
          Option type;
          String file;
@@ -269,7 +268,7 @@ public final class ReportTemplate {
          // In the loop branch, fields may arrive in any order. Index -1 ends the loop, and any
          // index outside 0–7 raises UnknownFieldException. Fields that never arrive keep their bit
          // clear and get defaults in the constructor.
-         if(!input.h()) {
+         if(!input.decodeSequentially()) {
             id = 0L;
             account = null;
             type = null;
@@ -282,42 +281,42 @@ public final class ReportTemplate {
 
             decoding:
             while(true) {
-               int index = input.d(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                switch(index) {
                   case -1:
                      break decoding;
                   case 0:
-                     id = input.f(descriptor, 0);
+                     id = input.decodeLongElement(descriptor, 0);
                      seen |= 1;
                      break;
                   case 1:
                      // A repeated index overwrites the earlier value. For account and type, the
                      // earlier value is also passed to the decode call.
-                     account = input.b(descriptor, 1, Option.$serializer.INSTANCE, account);
+                     account = input.decodeSerializableElement(descriptor, 1, Option.$serializer.INSTANCE, account);
                      seen |= 2;
                      break;
                   case 2:
-                     type = input.b(descriptor, 2, Option.$serializer.INSTANCE, type);
+                     type = input.decodeSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, type);
                      seen |= 4;
                      break;
                   case 3:
-                     file = input.d(descriptor, 3);
+                     file = input.decodeStringElement(descriptor, 3);
                      seen |= 8;
                      break;
                   case 4:
-                     extraFile = input.d(descriptor, 4);
+                     extraFile = input.decodeStringElement(descriptor, 4);
                      seen |= 16;
                      break;
                   case 5:
-                     startDate = input.f(descriptor, 5);
+                     startDate = input.decodeLongElement(descriptor, 5);
                      seen |= 32;
                      break;
                   case 6:
-                     comment = input.d(descriptor, 6);
+                     comment = input.decodeStringElement(descriptor, 6);
                      seen |= 64;
                      break;
                   case 7:
-                     extraComment = input.d(descriptor, 7);
+                     extraComment = input.decodeStringElement(descriptor, 7);
                      seen |= 128;
                      break;
                   default:
@@ -326,20 +325,20 @@ public final class ReportTemplate {
             }
          } else {
             // This branch reads all eight fields in index order.
-            id = input.f(descriptor, 0);
-            account = input.b(descriptor, 1, Option.$serializer.INSTANCE);
-            type = input.b(descriptor, 2, Option.$serializer.INSTANCE);
-            file = input.d(descriptor, 3);
-            extraFile = input.d(descriptor, 4);
-            startDate = input.f(descriptor, 5);
-            comment = input.d(descriptor, 6);
-            extraComment = input.d(descriptor, 7);
+            id = input.decodeLongElement(descriptor, 0);
+            account = input.decodeSerializableElement(descriptor, 1, Option.$serializer.INSTANCE, null);
+            type = input.decodeSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
+            file = input.decodeStringElement(descriptor, 3);
+            extraFile = input.decodeStringElement(descriptor, 4);
+            startDate = input.decodeLongElement(descriptor, 5);
+            comment = input.decodeStringElement(descriptor, 6);
+            extraComment = input.decodeStringElement(descriptor, 7);
             // All bits are set, so the constructor treats every value as read and applies no
             // defaults.
             seen = Integer.MAX_VALUE;
          }
 
-         input.e(descriptor);
+         input.endStructure(descriptor);
          return new ReportTemplate(seen, id, account, type, file, extraFile, startDate, comment, extraComment);
       }
 
@@ -354,14 +353,14 @@ public final class ReportTemplate {
          // The count 8 must equal the number of names registered below. The index order 0–7 must
          // stay in step with write$Self, childSerializers and deserialize.
          PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.report.ReportTemplate", serializer, 8);
-         descriptor.a("id", true);
-         descriptor.a("account", true);
-         descriptor.a("type", true);
-         descriptor.a("file", true);
-         descriptor.a("extraFile", true);
-         descriptor.a("startDate", true);
-         descriptor.a("comment", true);
-         descriptor.a("extraComment", true);
+         descriptor.addElement("id", true);
+         descriptor.addElement("account", true);
+         descriptor.addElement("type", true);
+         descriptor.addElement("file", true);
+         descriptor.addElement("extraFile", true);
+         descriptor.addElement("startDate", true);
+         descriptor.addElement("comment", true);
+         descriptor.addElement("extraComment", true);
          DESCRIPTOR = descriptor;
       }
    }

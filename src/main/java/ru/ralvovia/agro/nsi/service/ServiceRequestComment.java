@@ -1,27 +1,26 @@
 package ru.ralvovia.agro.nsi.service;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.copy.User;
 
-@f_2
+@Serializable
 public final class ServiceRequestComment {
 
     public static final Companion Companion = new Companion(null);
@@ -34,8 +33,8 @@ public final class ServiceRequestComment {
         // These defaults ("", "", null, 0) must match both the comparisons in writeSelf and the
         // fallbacks in the mask constructor. If they drift apart, an omitted property is read back
         // as a different value.
-        Intrinsics.c("", "id");
-        Intrinsics.c("", "comment");
+        Intrinsics.checkNotNullParameter("", "id");
+        Intrinsics.checkNotNullParameter("", "comment");
         this.id = "";
         this.comment = "";
         this.author = null;
@@ -44,30 +43,30 @@ public final class ServiceRequestComment {
 
     // Properties equal to their defaults are written only when the format asks for defaults.
     public static final void writeSelf(ServiceRequestComment self,
-            d_2 output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if ((!Intrinsics.a((Object) self.id, (Object) "")) || ((q) output).d(serialDesc, 0)) {
+            CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if ((!Intrinsics.areEqual((Object) self.id, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String id = self.id;
-            b writer = (b) output;
-            writer.a(serialDesc, 0, id);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeStringElement(serialDesc, 0, id);
         }
-        if ((!Intrinsics.a((Object) self.comment, (Object) "")) || ((q) output).d(serialDesc, 1)) {
+        if ((!Intrinsics.areEqual((Object) self.comment, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String comment = self.comment;
-            b writer = (b) output;
-            writer.a(serialDesc, 1, comment);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeStringElement(serialDesc, 1, comment);
         }
-        if ((!Intrinsics.a((Object) self.author, (Object) null)) || ((q) output).d(serialDesc, 2)) {
+        if ((!Intrinsics.areEqual((Object) self.author, (Object) null)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             User.$serializer serializer = User.$serializer.INSTANCE;
             User user = self.author;
-            b writer = (b) output;
-            writer.a(serialDesc, 2, serializer, user);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeNullableSerializableElement(serialDesc, 2, serializer, user);
         }
-        if (!(self.creationDate == 0) || ((q) output).d(serialDesc, 3)) {
+        if (!(self.creationDate == 0) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             long creationDate = self.creationDate;
-            b writer = (b) output;
-            writer.a(serialDesc, 3, creationDate);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeLongElement(serialDesc, 3, creationDate);
         }
     }
 
@@ -76,7 +75,7 @@ public final class ServiceRequestComment {
         if (this != obj) {
             if (obj instanceof ServiceRequestComment) {
                 ServiceRequestComment serviceRequestComment = (ServiceRequestComment) obj;
-                if (Intrinsics.a(this.id, serviceRequestComment.id) && Intrinsics.a(this.comment, serviceRequestComment.comment) && Intrinsics.a(this.author, serviceRequestComment.author)) {
+                if (Intrinsics.areEqual(this.id, serviceRequestComment.id) && Intrinsics.areEqual(this.comment, serviceRequestComment.comment) && Intrinsics.areEqual(this.author, serviceRequestComment.author)) {
                     if (this.creationDate == serviceRequestComment.creationDate) {
                         return true;
                     }
@@ -131,7 +130,7 @@ public final class ServiceRequestComment {
         }
     }
 
-    public static final class $serializer implements v<ServiceRequestComment> {
+    public static final class $serializer implements GeneratedSerializer<ServiceRequestComment> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
@@ -141,16 +140,16 @@ public final class ServiceRequestComment {
             // The order of these four names fixes indices 0 to 3, which writeSelf,
             // childSerializers, deserialize and the mask bits all follow. Any reorder has to touch
             // all of them together.
-            X x = new X("ru.ralvovia.agro.nsi.service.ServiceRequestComment", $serializer, 4);
-            x.a("id", true);
-            x.a("comment", true);
-            x.a("author", true);
-            x.a("creationDate", true);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.service.ServiceRequestComment", $serializer, 4);
+            x.addElement("id", true);
+            x.addElement("comment", true);
+            x.addElement("author", true);
+            x.addElement("creationDate", true);
             $$serialDesc = x;
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -158,29 +157,29 @@ public final class ServiceRequestComment {
 
         public KSerializer<?>[] childSerializers() {
             KSerializer<?>[] serializers = new KSerializer[4];
-            serializers[0] = k0.b;
-            serializers[1] = k0.b;
+            serializers[0] = StringSerializer.INSTANCE;
+            serializers[1] = StringSerializer.INSTANCE;
             // Only author goes through the extra wrapping call, in line with its null default.
-            serializers[2] = e.d.a.c.a.b(User.$serializer.INSTANCE);
-            serializers[3] = M.b;
+            serializers[2] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(User.$serializer.INSTANCE);
+            serializers[3] = LongSerializer.INSTANCE;
             return serializers;
         }
 
         public ServiceRequestComment deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            c input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String id;
             String comment;
             User author;
             long creationDate;
             int mask = 0;
             // Sequential decoding reads every property in order; otherwise elements arrive by index until -1.
-            if (input.h()) {
-                id = input.d(serialDesc, 0);
-                comment = input.d(serialDesc, 1);
-                author = (User) input.a(serialDesc, 2, User.$serializer.INSTANCE);
-                creationDate = input.f(serialDesc, 3);
+            if (input.decodeSequentially()) {
+                id = input.decodeStringElement(serialDesc, 0);
+                comment = input.decodeStringElement(serialDesc, 1);
+                author = (User) input.decodeNullableSerializableElement(serialDesc, 2, User.$serializer.INSTANCE, null);
+                creationDate = input.decodeLongElement(serialDesc, 3);
                 // MAX_VALUE has every low bit set, so the mask constructor keeps all four decoded
                 // values, a null author included.
                 mask = Integer.MAX_VALUE;
@@ -193,32 +192,32 @@ public final class ServiceRequestComment {
                 creationDate = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.d(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         mask |= 1;
-                        id = input.d(serialDesc, 0);
+                        id = input.decodeStringElement(serialDesc, 0);
                     } else if (index == 1) {
                         mask |= 2;
-                        comment = input.d(serialDesc, 1);
+                        comment = input.decodeStringElement(serialDesc, 1);
                     } else if (index == 2) {
                         mask |= 4;
                         // The author read so far is passed back in, so a repeated index 2 hands
                         // the earlier value to the second read.
-                        author = (User) input.a(serialDesc, 2, User.$serializer.INSTANCE, author);
+                        author = (User) input.decodeNullableSerializableElement(serialDesc, 2, User.$serializer.INSTANCE, author);
                     } else if (index == 3) {
-                        creationDate = input.f(serialDesc, 3);
+                        creationDate = input.decodeLongElement(serialDesc, 3);
                         mask |= 8;
                     } else {
                         // An index outside 0..3 aborts the whole decode instead of being skipped.
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
             // Called after the last read and before construction, including when some properties
             // were absent.
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new ServiceRequestComment(mask, id, comment, author, creationDate);
         }
 
@@ -227,12 +226,12 @@ public final class ServiceRequestComment {
         }
 
         public void serialize(Encoder encoder, ServiceRequestComment serviceRequestComment) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(serviceRequestComment, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(serviceRequestComment, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ServiceRequestComment.writeSelf(serviceRequestComment, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 

@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.nsi.service;
 
-import h.q.n_2;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,26 +10,25 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.r;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.Option;
 import ru.ralvovia.agro.nsi.servicecatalog.ServiceCatalogPackage;
 import ru.ralvovia.agro.nsi.servicecatalog.ServiceCatalogPrice;
 
-@f_2
+@Serializable
 public final class ServiceRequestListItem {
 
     public static final Companion Companion = new Companion(null);
@@ -54,13 +53,13 @@ public final class ServiceRequestListItem {
         // The same n_2.f instance is the default here, the comparison target in writeSelf and the
         // fallback in the mask constructor. Replacing it in one place only makes an empty default
         // list get written.
-        h.q.n_2 services = n_2.f;
-        Intrinsics.c("", "id");
-        Intrinsics.c(option, "type");
-        Intrinsics.c(provider, "serviceProvider");
-        Intrinsics.c(serviceRequestStatusEnum, "status");
-        Intrinsics.c(customerOption, "customer");
-        Intrinsics.c(services, "services");
+        EmptyList services = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter("", "id");
+        Intrinsics.checkNotNullParameter(option, "type");
+        Intrinsics.checkNotNullParameter(provider, "serviceProvider");
+        Intrinsics.checkNotNullParameter(serviceRequestStatusEnum, "status");
+        Intrinsics.checkNotNullParameter(customerOption, "customer");
+        Intrinsics.checkNotNullParameter(services, "services");
         this.id = "";
         this.number = 0;
         this.type = option;
@@ -73,67 +72,67 @@ public final class ServiceRequestListItem {
     }
 
     // Properties equal to their defaults are written only when the format asks for defaults.
-    public static final void writeSelf(ServiceRequestListItem self, d_2 output,
+    public static final void writeSelf(ServiceRequestListItem self, CompositeEncoder output,
             SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.a((Object) self.id, (Object) "") || ((q) output).d(serialDesc, 0)) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual((Object) self.id, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String id = self.id;
-            b writer = (b) output;
-            writer.a(serialDesc, 0, id);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeStringElement(serialDesc, 0, id);
         }
-        if (!(self.number == 0) || ((q) output).d(serialDesc, 1)) {
+        if (!(self.number == 0) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             int number = self.number;
-            b writer = (b) output;
-            writer.a(serialDesc, 1, number);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeIntElement(serialDesc, 1, number);
         }
         // A fresh default Option is allocated for each comparison, so one write of an item builds
         // up to three of them.
-        if ((!Intrinsics.a(self.type, new Option(0, null, null, 7))) || ((q) output).d(serialDesc, 2)) {
+        if ((!Intrinsics.areEqual(self.type, new Option(0, null, null, 7))) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             Option.$serializer serializer = Option.$serializer.INSTANCE;
             Option option = self.type;
-            b writer = (b) output;
-            writer.b(serialDesc, 2, serializer, option);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeSerializableElement(serialDesc, 2, serializer, option);
         }
-        if ((!Intrinsics.a(self.serviceProvider, new Option(0, null, null, 7)))
-                || ((q) output).d(serialDesc, 3)) {
+        if ((!Intrinsics.areEqual(self.serviceProvider, new Option(0, null, null, 7)))
+                || output.shouldEncodeElementDefault(serialDesc, 3)) {
             Option.$serializer serializer = Option.$serializer.INSTANCE;
             Option option = self.serviceProvider;
-            b writer = (b) output;
-            writer.b(serialDesc, 3, serializer, option);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeSerializableElement(serialDesc, 3, serializer, option);
         }
-        if (!(self.creationDate == 0) || ((q) output).d(serialDesc, 4)) {
+        if (!(self.creationDate == 0) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             long creationDate = self.creationDate;
-            b writer = (b) output;
-            writer.a(serialDesc, 4, creationDate);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeLongElement(serialDesc, 4, creationDate);
         }
-        if ((!Intrinsics.a(self.status, ServiceRequestStatusEnum.NEW)) || ((q) output).d(serialDesc, 5)) {
+        if ((!Intrinsics.areEqual(self.status, ServiceRequestStatusEnum.NEW)) || output.shouldEncodeElementDefault(serialDesc, 5)) {
             // The enum serializer is built from ServiceRequestStatusEnum.values() on every write.
             // A status equal to NEW is left out unless defaults are requested.
-            r enumSerializer = new r("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values());
+            EnumSerializer enumSerializer = new EnumSerializer("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values());
             ServiceRequestStatusEnum serviceRequestStatusEnum = self.status;
-            b writer = (b) output;
-            writer.b(serialDesc, 5, enumSerializer, serviceRequestStatusEnum);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeSerializableElement(serialDesc, 5, enumSerializer, serviceRequestStatusEnum);
         }
-        if ((!Intrinsics.a(self.customer, new Option(0, null, null, 7)))
-                || ((q) output).d(serialDesc, 6)) {
+        if ((!Intrinsics.areEqual(self.customer, new Option(0, null, null, 7)))
+                || output.shouldEncodeElementDefault(serialDesc, 6)) {
             Option.$serializer serializer = Option.$serializer.INSTANCE;
             Option option = self.customer;
-            b writer = (b) output;
-            writer.b(serialDesc, 6, serializer, option);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeSerializableElement(serialDesc, 6, serializer, option);
         }
-        if ((!Intrinsics.a((Object) self.servicePackage, (Object) null)) || ((q) output).d(serialDesc, 7)) {
+        if ((!Intrinsics.areEqual((Object) self.servicePackage, (Object) null)) || output.shouldEncodeElementDefault(serialDesc, 7)) {
             ServiceCatalogPackage.$serializer serializer = ServiceCatalogPackage.$serializer.INSTANCE;
             ServiceCatalogPackage serviceCatalogPackage = self.servicePackage;
-            b writer = (b) output;
-            writer.a(serialDesc, 7, serializer, serviceCatalogPackage);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeNullableSerializableElement(serialDesc, 7, serializer, serviceCatalogPackage);
         }
-        if ((!Intrinsics.a(self.services, n_2.f)) || ((q) output).d(serialDesc, 8)) {
-            e_2 listSerializer = new e_2(ServiceCatalogPrice.$serializer.INSTANCE);
+        if ((!Intrinsics.areEqual(self.services, EmptyList.INSTANCE)) || output.shouldEncodeElementDefault(serialDesc, 8)) {
+            ArrayListSerializer listSerializer = new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE);
             List<ServiceCatalogPrice> list = self.services;
-            b writer = (b) output;
-            writer.b(serialDesc, 8, listSerializer, list);
+            AbstractEncoder writer = (AbstractEncoder) output;
+            writer.encodeSerializableElement(serialDesc, 8, listSerializer, list);
         }
     }
 
@@ -142,8 +141,8 @@ public final class ServiceRequestListItem {
         if (this != obj) {
             if (obj instanceof ServiceRequestListItem) {
                 ServiceRequestListItem serviceRequestListItem = (ServiceRequestListItem) obj;
-                if (Intrinsics.a(this.id, serviceRequestListItem.id) && this.number == serviceRequestListItem.number && Intrinsics.a(this.type, serviceRequestListItem.type) && Intrinsics.a(this.serviceProvider, serviceRequestListItem.serviceProvider)) {
-                    if (this.creationDate == serviceRequestListItem.creationDate && Intrinsics.a(this.status, serviceRequestListItem.status) && Intrinsics.a(this.customer, serviceRequestListItem.customer) && Intrinsics.a(this.servicePackage, serviceRequestListItem.servicePackage) && Intrinsics.a(this.services, serviceRequestListItem.services)) {
+                if (Intrinsics.areEqual(this.id, serviceRequestListItem.id) && this.number == serviceRequestListItem.number && Intrinsics.areEqual(this.type, serviceRequestListItem.type) && Intrinsics.areEqual(this.serviceProvider, serviceRequestListItem.serviceProvider)) {
+                    if (this.creationDate == serviceRequestListItem.creationDate && Intrinsics.areEqual(this.status, serviceRequestListItem.status) && Intrinsics.areEqual(this.customer, serviceRequestListItem.customer) && Intrinsics.areEqual(this.servicePackage, serviceRequestListItem.servicePackage) && Intrinsics.areEqual(this.services, serviceRequestListItem.services)) {
                         return true;
                     }
                 }
@@ -216,7 +215,7 @@ public final class ServiceRequestListItem {
         }
     }
 
-    public static final class $serializer implements v<ServiceRequestListItem> {
+    public static final class $serializer implements GeneratedSerializer<ServiceRequestListItem> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
 
@@ -226,21 +225,21 @@ public final class ServiceRequestListItem {
             // The nine names fix indices 0 to 8. writeSelf, childSerializers, deserialize and the
             // mask bits (1 << index) all follow this order, so a reorder must change them
             // together.
-            X x = new X("ru.ralvovia.agro.nsi.service.ServiceRequestListItem", $serializer, 9);
-            x.a("id", true);
-            x.a("number", true);
-            x.a("type", true);
-            x.a("serviceProvider", true);
-            x.a("creationDate", true);
-            x.a("status", true);
-            x.a("customer", true);
-            x.a("servicePackage", true);
-            x.a("services", true);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.service.ServiceRequestListItem", $serializer, 9);
+            x.addElement("id", true);
+            x.addElement("number", true);
+            x.addElement("type", true);
+            x.addElement("serviceProvider", true);
+            x.addElement("creationDate", true);
+            x.addElement("status", true);
+            x.addElement("customer", true);
+            x.addElement("servicePackage", true);
+            x.addElement("services", true);
             $$serialDesc = x;
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -248,26 +247,26 @@ public final class ServiceRequestListItem {
 
         public KSerializer<?>[] childSerializers() {
             KSerializer<?>[] serializers = new KSerializer[9];
-            serializers[0] = k0.b;
-            serializers[1] = C.b;
+            serializers[0] = StringSerializer.INSTANCE;
+            serializers[1] = IntSerializer.INSTANCE;
             serializers[2] = Option.$serializer.INSTANCE;
             serializers[3] = Option.$serializer.INSTANCE;
-            serializers[4] = M.b;
+            serializers[4] = LongSerializer.INSTANCE;
             // The enum serializer here is built the same way as in writeSelf and deserialize. All
             // three must use the same enum class name and values().
-            serializers[5] = new r("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values());
+            serializers[5] = new EnumSerializer("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values());
             serializers[6] = Option.$serializer.INSTANCE;
             // Only servicePackage goes through the extra wrapping call, in line with its null
             // default.
-            serializers[7] = e.d.a.c.a.b(ServiceCatalogPackage.$serializer.INSTANCE);
-            serializers[8] = new e_2(ServiceCatalogPrice.$serializer.INSTANCE);
+            serializers[7] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ServiceCatalogPackage.$serializer.INSTANCE);
+            serializers[8] = new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE);
             return serializers;
         }
 
         public ServiceRequestListItem deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            c input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String id;
             ServiceCatalogPackage servicePackage;
             Option type, serviceProvider, customer;
@@ -277,16 +276,16 @@ public final class ServiceRequestListItem {
             long creationDate;
             int mask = 0;
             // Sequential decoding reads every property in order; otherwise elements arrive by index until -1.
-            if (input.h()) {
-                id = input.d(serialDesc, 0);
-                number = input.h(serialDesc, 1);
-                type = input.b(serialDesc, 2, Option.$serializer.INSTANCE);
-                serviceProvider = input.b(serialDesc, 3, Option.$serializer.INSTANCE);
-                creationDate = input.f(serialDesc, 4);
-                status = (ServiceRequestStatusEnum) input.b(serialDesc, 5, new r("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values()));
-                customer = input.b(serialDesc, 6, Option.$serializer.INSTANCE);
-                servicePackage = (ServiceCatalogPackage) input.a(serialDesc, 7, ServiceCatalogPackage.$serializer.INSTANCE);
-                services = (List) input.b(serialDesc, 8, new e_2(ServiceCatalogPrice.$serializer.INSTANCE));
+            if (input.decodeSequentially()) {
+                id = input.decodeStringElement(serialDesc, 0);
+                number = input.decodeIntElement(serialDesc, 1);
+                type = input.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, null);
+                serviceProvider = input.decodeSerializableElement(serialDesc, 3, Option.$serializer.INSTANCE, null);
+                creationDate = input.decodeLongElement(serialDesc, 4);
+                status = (ServiceRequestStatusEnum) input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values()), null);
+                customer = input.decodeSerializableElement(serialDesc, 6, Option.$serializer.INSTANCE, null);
+                servicePackage = (ServiceCatalogPackage) input.decodeNullableSerializableElement(serialDesc, 7, ServiceCatalogPackage.$serializer.INSTANCE, null);
+                services = (List) input.decodeSerializableElement(serialDesc, 8, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), null);
                 // MAX_VALUE sets bits 1 through 256 and beyond, so the mask constructor keeps
                 // every decoded value.
                 mask = Integer.MAX_VALUE;
@@ -305,60 +304,60 @@ public final class ServiceRequestListItem {
                 number = 0;
                 creationDate = 0;
                 while (reading) {
-                    int index = input.d(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            id = input.d(serialDesc, 0);
+                            id = input.decodeStringElement(serialDesc, 0);
                             mask |= 1;
                             break;
                         case 1:
-                            number = input.h(serialDesc, 1);
+                            number = input.decodeIntElement(serialDesc, 1);
                             mask |= 2;
                             break;
                         case 2:
                             // The Option read so far is passed back in, so a repeated index 2
                             // hands the earlier value to the second read. The same holds for the
                             // other object-valued cases.
-                            type = input.b(serialDesc, 2, Option.$serializer.INSTANCE, type);
+                            type = input.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, type);
                             mask |= 4;
                             break;
                         case 3:
-                            serviceProvider = input.b(serialDesc, 3, Option.$serializer.INSTANCE, serviceProvider);
+                            serviceProvider = input.decodeSerializableElement(serialDesc, 3, Option.$serializer.INSTANCE, serviceProvider);
                             mask |= 8;
                             break;
                         case 4:
-                            creationDate = input.f(serialDesc, 4);
+                            creationDate = input.decodeLongElement(serialDesc, 4);
                             // The bit is set only after the read returns, so a failing read leaves
                             // the mask as it was.
                             mask |= 16;
                             break;
                         case 5:
-                            status = (ServiceRequestStatusEnum) input.b(serialDesc, 5, new r("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values()), status);
+                            status = (ServiceRequestStatusEnum) input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values()), status);
                             mask |= 32;
                             break;
                         case 6:
-                            customer = input.b(serialDesc, 6, Option.$serializer.INSTANCE, customer);
+                            customer = input.decodeSerializableElement(serialDesc, 6, Option.$serializer.INSTANCE, customer);
                             mask |= 64;
                             break;
                         case 7:
-                            servicePackage = (ServiceCatalogPackage) input.a(serialDesc, 7, ServiceCatalogPackage.$serializer.INSTANCE, servicePackage);
+                            servicePackage = (ServiceCatalogPackage) input.decodeNullableSerializableElement(serialDesc, 7, ServiceCatalogPackage.$serializer.INSTANCE, servicePackage);
                             mask |= 128;
                             break;
                         case 8:
-                            services = (List) input.b(serialDesc, 8, new e_2(ServiceCatalogPrice.$serializer.INSTANCE), services);
+                            services = (List) input.decodeSerializableElement(serialDesc, 8, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), services);
                             mask |= 256;
                             break;
                         default:
                             // An index outside 0..8 aborts the decode rather than being skipped.
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
             // Closes the structure after the loop ends on -1 and before construction.
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new ServiceRequestListItem(mask, id, number, type, serviceProvider, creationDate, status, customer, servicePackage, services);
         }
 
@@ -367,12 +366,12 @@ public final class ServiceRequestListItem {
         }
 
         public void serialize(Encoder encoder, ServiceRequestListItem serviceRequestListItem) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(serviceRequestListItem, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(serviceRequestListItem, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ServiceRequestListItem.writeSelf(serviceRequestListItem, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -426,7 +425,7 @@ public final class ServiceRequestListItem {
             this.services = services;
         } else {
             // Unlike the Options, the empty-list default is the single shared n_2.f.
-            this.services = n_2.f;
+            this.services = EmptyList.INSTANCE;
         }
     }
 }

@@ -1,23 +1,20 @@
 package ru.ralvovia.agro.nsi.service;
 
-import e.a.a.a.a;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.geojson.Point;
 import ru.ralvovia.agro.nsi.geojson.Polygon;
@@ -26,7 +23,7 @@ import ru.ralvovia.agro.nsi.geojson.Polygon;
  * Both fields are optional and default to null, so an empty object decodes to the same value as
  * the no-argument constructor builds.
  */
-@f_2
+@Serializable
 public final class ServiceRequestObject {
     private final Polygon polygon;
     private final Point point;
@@ -58,7 +55,7 @@ public final class ServiceRequestObject {
         }
         if (obj instanceof ServiceRequestObject) {
             ServiceRequestObject serviceRequestObject = (ServiceRequestObject) obj;
-            if (Intrinsics.a(this.polygon, serviceRequestObject.polygon) && Intrinsics.a(this.point, serviceRequestObject.point)) {
+            if (Intrinsics.areEqual(this.polygon, serviceRequestObject.polygon) && Intrinsics.areEqual(this.point, serviceRequestObject.point)) {
                 return true;
             }
         }
@@ -82,7 +79,7 @@ public final class ServiceRequestObject {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.b("ServiceRequestObject(polygon=");
+        StringBuilder builder = new StringBuilder("ServiceRequestObject(polygon=");
         builder.append(this.polygon);
         builder.append(", point=");
         builder.append(this.point);
@@ -90,17 +87,17 @@ public final class ServiceRequestObject {
         return builder.toString();
     }
 
-    public static final void writeSelf(ServiceRequestObject serviceRequestObject, d_2 output, SerialDescriptor serialDescriptor) {
-        Intrinsics.c(serviceRequestObject, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDescriptor, "serialDesc");
+    public static final void writeSelf(ServiceRequestObject serviceRequestObject, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(serviceRequestObject, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         // A null field is written only when the check on output for its index passes. Otherwise it
         // is left out, and decoding maps the missing field back to null.
-        if (!Intrinsics.a((Object) serviceRequestObject.polygon, (Object) null) || ((q) output).d(serialDescriptor, 0)) {
-            ((b) output).a(serialDescriptor, 0, Polygon.$serializer.INSTANCE, serviceRequestObject.polygon);
+        if (!Intrinsics.areEqual((Object) serviceRequestObject.polygon, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, Polygon.$serializer.INSTANCE, serviceRequestObject.polygon);
         }
-        if (!Intrinsics.a((Object) serviceRequestObject.point, (Object) null) || ((q) output).d(serialDescriptor, 1)) {
-            ((b) output).a(serialDescriptor, 1, Point.$serializer.INSTANCE, serviceRequestObject.point);
+        if (!Intrinsics.areEqual((Object) serviceRequestObject.point, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, Point.$serializer.INSTANCE, serviceRequestObject.point);
         }
     }
 
@@ -117,7 +114,7 @@ public final class ServiceRequestObject {
         }
     }
 
-    public static final class $serializer implements v<ServiceRequestObject> {
+    public static final class $serializer implements GeneratedSerializer<ServiceRequestObject> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -126,9 +123,9 @@ public final class ServiceRequestObject {
             INSTANCE = serializer;
             // The element count 2 and the order of the names below fix the indices: 0 for polygon
             // and 1 for point. writeSelf, childSerializers and deserialize all use these indices.
-            X $serialDesc = new X("ru.ralvovia.agro.nsi.service.ServiceRequestObject", serializer, 2);
-            $serialDesc.a("polygon", true);
-            $serialDesc.a("point", true);
+            PluginGeneratedSerialDescriptor $serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.service.ServiceRequestObject", serializer, 2);
+            $serialDesc.addElement("polygon", true);
+            $serialDesc.addElement("point", true);
             descriptor = $serialDesc;
         }
 
@@ -137,7 +134,7 @@ public final class ServiceRequestObject {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{e.d.a.c.a.b(Polygon.$serializer.INSTANCE), e.d.a.c.a.b(Point.$serializer.INSTANCE)};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Polygon.$serializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE)};
         }
 
         @Override
@@ -147,7 +144,7 @@ public final class ServiceRequestObject {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -155,10 +152,10 @@ public final class ServiceRequestObject {
             int seenMask;
             Polygon polygon;
             Point point;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            c composite = decoder.a(serialDescriptor);
-            if (!composite.h()) {
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            if (!composite.decodeSequentially()) {
                 point = null;
                 polygon = null;
                 seenMask = 0;
@@ -166,39 +163,39 @@ public final class ServiceRequestObject {
                     // Index -1 ends the loop, and any index other than 0 or 1 throws k_2 with that
                     // index. A repeated field overwrites the earlier value, and OR-ing its bit
                     // again leaves seenMask unchanged.
-                    int index = composite.d(serialDescriptor);
+                    int index = composite.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         break;
                     } else if (index == 0) {
-                        polygon = (Polygon) composite.a(serialDescriptor, 0, Polygon.$serializer.INSTANCE, polygon);
+                        polygon = (Polygon) composite.decodeNullableSerializableElement(serialDescriptor, 0, Polygon.$serializer.INSTANCE, polygon);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        point = (Point) composite.a(serialDescriptor, 1, Point.$serializer.INSTANCE, point);
+                        point = (Point) composite.decodeNullableSerializableElement(serialDescriptor, 1, Point.$serializer.INSTANCE, point);
                         seenMask |= 2;
                     } else {
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             } else {
-                polygon = (Polygon) composite.a(serialDescriptor, 0, Polygon.$serializer.INSTANCE);
-                point = (Point) composite.a(serialDescriptor, 1, Point.$serializer.INSTANCE);
+                polygon = (Polygon) composite.decodeNullableSerializableElement(serialDescriptor, 0, Polygon.$serializer.INSTANCE, null);
+                point = (Point) composite.decodeNullableSerializableElement(serialDescriptor, 1, Point.$serializer.INSTANCE, null);
                 // Every bit is set, so the constructor keeps both values read just above.
                 seenMask = Integer.MAX_VALUE;
             }
             // This runs after every field has been read, on both paths.
-            composite.e(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new ServiceRequestObject(seenMask, polygon, point);
         }
 
         @Override
         public void serialize(Encoder encoder, ServiceRequestObject serviceRequestObject) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(serviceRequestObject, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(serviceRequestObject, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields go out between obtaining output and the final call on it, so keep that order.
             ServiceRequestObject.writeSelf(serviceRequestObject, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

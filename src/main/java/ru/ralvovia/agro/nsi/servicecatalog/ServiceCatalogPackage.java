@@ -1,10 +1,9 @@
 package ru.ralvovia.agro.nsi.servicecatalog;
 
-import e.a.a.a.a;
 
-import h.q.n_2;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,19 +11,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -34,7 +31,7 @@ import ru.ralvovia.agro.nsi.Option;
  * Otherwise a default value may be written out, or decoded into something other than the
  * no-argument instance.
  */
-@f_2
+@Serializable
 public final class ServiceCatalogPackage {
     private final int id;
     private final Option account;
@@ -58,7 +55,7 @@ public final class ServiceCatalogPackage {
         this.executionDays = null;
         this.creationDate = "";
         this.publicStatus = false;
-        this.entries = n_2.f;
+        this.entries = EmptyList.INSTANCE;
     }
 
     // Each bit of seenMask marks a field present in the decoded input; absent fields take their defaults.
@@ -114,7 +111,7 @@ public final class ServiceCatalogPackage {
         if ((seenMask & 512) != 0) {
             this.entries = entries;
         } else {
-            this.entries = n_2.f;
+            this.entries = EmptyList.INSTANCE;
         }
     }
 
@@ -125,7 +122,7 @@ public final class ServiceCatalogPackage {
         }
         if (obj instanceof ServiceCatalogPackage) {
             ServiceCatalogPackage serviceCatalogPackage = (ServiceCatalogPackage) obj;
-            if (this.id == serviceCatalogPackage.id && Intrinsics.a(this.account, serviceCatalogPackage.account) && Intrinsics.a((Object) this.title, (Object) serviceCatalogPackage.title) && Intrinsics.a((Object) this.description, (Object) serviceCatalogPackage.description) && Intrinsics.a(this.cost, serviceCatalogPackage.cost) && Intrinsics.a((Object) this.serviceScope, (Object) serviceCatalogPackage.serviceScope) && Intrinsics.a(this.executionDays, serviceCatalogPackage.executionDays) && Intrinsics.a((Object) this.creationDate, (Object) serviceCatalogPackage.creationDate) && this.publicStatus == serviceCatalogPackage.publicStatus && Intrinsics.a((Object) this.entries, (Object) serviceCatalogPackage.entries)) {
+            if (this.id == serviceCatalogPackage.id && Intrinsics.areEqual(this.account, serviceCatalogPackage.account) && Intrinsics.areEqual((Object) this.title, (Object) serviceCatalogPackage.title) && Intrinsics.areEqual((Object) this.description, (Object) serviceCatalogPackage.description) && Intrinsics.areEqual(this.cost, serviceCatalogPackage.cost) && Intrinsics.areEqual((Object) this.serviceScope, (Object) serviceCatalogPackage.serviceScope) && Intrinsics.areEqual(this.executionDays, serviceCatalogPackage.executionDays) && Intrinsics.areEqual((Object) this.creationDate, (Object) serviceCatalogPackage.creationDate) && this.publicStatus == serviceCatalogPackage.publicStatus && Intrinsics.areEqual((Object) this.entries, (Object) serviceCatalogPackage.entries)) {
                 return true;
             }
         }
@@ -164,7 +161,7 @@ public final class ServiceCatalogPackage {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.b("ServiceCatalogPackage(id=");
+        StringBuilder builder = new StringBuilder("ServiceCatalogPackage(id=");
         builder.append(this.id);
         builder.append(", account=");
         builder.append(this.account);
@@ -188,47 +185,47 @@ public final class ServiceCatalogPackage {
         return builder.toString();
     }
 
-    public static final void writeSelf(ServiceCatalogPackage serviceCatalogPackage, d_2 output, SerialDescriptor serialDescriptor) {
-        Intrinsics.c(serviceCatalogPackage, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDescriptor, "serialDesc");
+    public static final void writeSelf(ServiceCatalogPackage serviceCatalogPackage, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(serviceCatalogPackage, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         // Each field is written only if it differs from its default or the check on output for
         // that index passes. With every field at its default and no check passing, nothing is
         // written.
-        if (serviceCatalogPackage.id != 0 || ((q) output).d(serialDescriptor, 0)) {
-            ((b) output).a(serialDescriptor, 0, serviceCatalogPackage.id);
+        if (serviceCatalogPackage.id != 0 || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
+            output.encodeIntElement(serialDescriptor, 0, serviceCatalogPackage.id);
         }
         // The arguments 0, null, null, 7 mirror the Option built as the default account, so keep
         // them identical.
-        if (!a.a(0, null, null, 7, serviceCatalogPackage.account) || ((q) output).d(serialDescriptor, 1)) {
-            ((b) output).b(serialDescriptor, 1, Option.$serializer.INSTANCE, serviceCatalogPackage.account);
+        if (!Intrinsics.areEqual(new Option(0, null, null, 7), serviceCatalogPackage.account) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
+            output.encodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, serviceCatalogPackage.account);
         }
-        if (!Intrinsics.a((Object) serviceCatalogPackage.title, (Object) "") || ((q) output).d(serialDescriptor, 2)) {
-            ((b) output).a(serialDescriptor, 2, serviceCatalogPackage.title);
+        if (!Intrinsics.areEqual((Object) serviceCatalogPackage.title, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
+            output.encodeStringElement(serialDescriptor, 2, serviceCatalogPackage.title);
         }
-        if (!Intrinsics.a((Object) serviceCatalogPackage.description, (Object) "") || ((q) output).d(serialDescriptor, 3)) {
-            ((b) output).a(serialDescriptor, 3, serviceCatalogPackage.description);
+        if (!Intrinsics.areEqual((Object) serviceCatalogPackage.description, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 3)) {
+            output.encodeStringElement(serialDescriptor, 3, serviceCatalogPackage.description);
         }
-        if (!Intrinsics.a((Object) serviceCatalogPackage.cost, (Object) null) || ((q) output).d(serialDescriptor, 4)) {
-            ((b) output).a(serialDescriptor, 4, C.b, serviceCatalogPackage.cost);
+        if (!Intrinsics.areEqual((Object) serviceCatalogPackage.cost, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 4)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, serviceCatalogPackage.cost);
         }
-        if (!Intrinsics.a((Object) serviceCatalogPackage.serviceScope, (Object) "") || ((q) output).d(serialDescriptor, 5)) {
-            ((b) output).a(serialDescriptor, 5, serviceCatalogPackage.serviceScope);
+        if (!Intrinsics.areEqual((Object) serviceCatalogPackage.serviceScope, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 5)) {
+            output.encodeStringElement(serialDescriptor, 5, serviceCatalogPackage.serviceScope);
         }
-        if (!Intrinsics.a((Object) serviceCatalogPackage.executionDays, (Object) null) || ((q) output).d(serialDescriptor, 6)) {
-            ((b) output).a(serialDescriptor, 6, C.b, serviceCatalogPackage.executionDays);
+        if (!Intrinsics.areEqual((Object) serviceCatalogPackage.executionDays, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 6)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, serviceCatalogPackage.executionDays);
         }
-        if (!Intrinsics.a((Object) serviceCatalogPackage.creationDate, (Object) "") || ((q) output).d(serialDescriptor, 7)) {
-            ((b) output).a(serialDescriptor, 7, serviceCatalogPackage.creationDate);
+        if (!Intrinsics.areEqual((Object) serviceCatalogPackage.creationDate, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 7)) {
+            output.encodeStringElement(serialDescriptor, 7, serviceCatalogPackage.creationDate);
         }
         // False is the default, so false is written only when the check on output passes.
-        if (serviceCatalogPackage.publicStatus || ((q) output).d(serialDescriptor, 8)) {
-            ((b) output).a(serialDescriptor, 8, serviceCatalogPackage.publicStatus);
+        if (serviceCatalogPackage.publicStatus || output.shouldEncodeElementDefault(serialDescriptor, 8)) {
+            output.encodeBooleanElement(serialDescriptor, 8, serviceCatalogPackage.publicStatus);
         }
         // This compares against n_2.f, the same object the constructors use when entries is
         // missing.
-        if (!Intrinsics.a((Object) serviceCatalogPackage.entries, (Object) n_2.f) || ((q) output).d(serialDescriptor, 9)) {
-            ((b) output).b(serialDescriptor, 9, new e_2(ServiceCatalogPrice.$serializer.INSTANCE), serviceCatalogPackage.entries);
+        if (!Intrinsics.areEqual((Object) serviceCatalogPackage.entries, (Object) EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDescriptor, 9)) {
+            output.encodeSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), serviceCatalogPackage.entries);
         }
     }
 
@@ -245,7 +242,7 @@ public final class ServiceCatalogPackage {
         }
     }
 
-    public static final class $serializer implements v<ServiceCatalogPackage> {
+    public static final class $serializer implements GeneratedSerializer<ServiceCatalogPackage> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -254,17 +251,17 @@ public final class ServiceCatalogPackage {
             INSTANCE = serializer;
             // Ten elements are added in index order 0 to 9. writeSelf, childSerializers,
             // deserialize and the seenMask bits all rely on these positions.
-            X $serialDesc = new X("ru.ralvovia.agro.nsi.servicecatalog.ServiceCatalogPackage", serializer, 10);
-            $serialDesc.a("id", true);
-            $serialDesc.a("account", true);
-            $serialDesc.a("title", true);
-            $serialDesc.a("description", true);
-            $serialDesc.a("cost", true);
-            $serialDesc.a("serviceScope", true);
-            $serialDesc.a("executionDays", true);
-            $serialDesc.a("creationDate", true);
-            $serialDesc.a("publicStatus", true);
-            $serialDesc.a("entries", true);
+            PluginGeneratedSerialDescriptor $serialDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.servicecatalog.ServiceCatalogPackage", serializer, 10);
+            $serialDesc.addElement("id", true);
+            $serialDesc.addElement("account", true);
+            $serialDesc.addElement("title", true);
+            $serialDesc.addElement("description", true);
+            $serialDesc.addElement("cost", true);
+            $serialDesc.addElement("serviceScope", true);
+            $serialDesc.addElement("executionDays", true);
+            $serialDesc.addElement("creationDate", true);
+            $serialDesc.addElement("publicStatus", true);
+            $serialDesc.addElement("entries", true);
             descriptor = $serialDesc;
         }
 
@@ -275,7 +272,7 @@ public final class ServiceCatalogPackage {
         public KSerializer<?>[] childSerializers() {
             // The order follows the descriptor indices. Only cost and executionDays are wrapped
             // through e.d.a.c.a.b.
-            return new KSerializer[]{C.b, Option.$serializer.INSTANCE, k0.b, k0.b, e.d.a.c.a.b(C.b), k0.b, e.d.a.c.a.b(C.b), k0.b, h_2.b, new e_2(ServiceCatalogPrice.$serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, Option.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE)};
         }
 
         @Override
@@ -285,7 +282,7 @@ public final class ServiceCatalogPackage {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -301,13 +298,13 @@ public final class ServiceCatalogPackage {
             String creationDate;
             boolean publicStatus;
             List entries;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            c composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // Locals start as null, zero or false, but a field whose bit stays clear never reaches
             // the object. The constructor substitutes its default instead, so an absent title
             // becomes an empty string, not null.
-            if (!composite.h()) {
+            if (!composite.decodeSequentially()) {
                 account = null;
                 entries = null;
                 executionDays = null;
@@ -323,86 +320,86 @@ public final class ServiceCatalogPackage {
                 while (true) {
                     // Index -1 stops the loop, and indices above 9 throw k_2 with the index. A
                     // repeated field replaces the earlier value and leaves seenMask unchanged.
-                    int index = composite.d(serialDescriptor);
+                    int index = composite.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             break decodeLoop;
                         case 0:
-                            id = composite.h(serialDescriptor, 0);
+                            id = composite.decodeIntElement(serialDescriptor, 0);
                             seenMask |= 1;
                             break;
                         case 1:
                             // The value read so far is passed back in, so a repeated account or
                             // entries key gets the earlier value as the last argument.
-                            account = (Option) composite.b(serialDescriptor, 1, Option.$serializer.INSTANCE, account);
+                            account = (Option) composite.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, account);
                             seenMask |= 2;
                             break;
                         case 2:
-                            title = composite.d(serialDescriptor, 2);
+                            title = composite.decodeStringElement(serialDescriptor, 2);
                             seenMask |= 4;
                             break;
                         case 3:
-                            description = composite.d(serialDescriptor, 3);
+                            description = composite.decodeStringElement(serialDescriptor, 3);
                             seenMask |= 8;
                             break;
                         case 4:
-                            cost = composite.a(serialDescriptor, 4, C.b, cost);
+                            cost = composite.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, cost);
                             seenMask |= 16;
                             break;
                         case 5:
-                            serviceScope = composite.d(serialDescriptor, 5);
+                            serviceScope = composite.decodeStringElement(serialDescriptor, 5);
                             seenMask |= 32;
                             break;
                         case 6:
-                            executionDays = composite.a(serialDescriptor, 6, C.b, executionDays);
+                            executionDays = composite.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, executionDays);
                             seenMask |= 64;
                             break;
                         case 7:
-                            creationDate = composite.d(serialDescriptor, 7);
+                            creationDate = composite.decodeStringElement(serialDescriptor, 7);
                             seenMask |= 128;
                             break;
                         case 8:
-                            publicStatus = composite.c(serialDescriptor, 8);
+                            publicStatus = composite.decodeBooleanElement(serialDescriptor, 8);
                             seenMask |= 256;
                             break;
                         case 9:
-                            entries = (List) composite.b(serialDescriptor, 9, new e_2(ServiceCatalogPrice.$serializer.INSTANCE), entries);
+                            entries = (List) composite.decodeSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), entries);
                             seenMask |= 512;
                             break;
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             } else {
-                id = composite.h(serialDescriptor, 0);
-                account = (Option) composite.b(serialDescriptor, 1, Option.$serializer.INSTANCE);
-                title = composite.d(serialDescriptor, 2);
-                description = composite.d(serialDescriptor, 3);
-                cost = (Integer) composite.a(serialDescriptor, 4, C.b);
-                serviceScope = composite.d(serialDescriptor, 5);
-                executionDays = (Integer) composite.a(serialDescriptor, 6, C.b);
-                creationDate = composite.d(serialDescriptor, 7);
-                publicStatus = composite.c(serialDescriptor, 8);
-                entries = (List) composite.b(serialDescriptor, 9, new e_2(ServiceCatalogPrice.$serializer.INSTANCE));
+                id = composite.decodeIntElement(serialDescriptor, 0);
+                account = (Option) composite.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
+                title = composite.decodeStringElement(serialDescriptor, 2);
+                description = composite.decodeStringElement(serialDescriptor, 3);
+                cost = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, null);
+                serviceScope = composite.decodeStringElement(serialDescriptor, 5);
+                executionDays = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, null);
+                creationDate = composite.decodeStringElement(serialDescriptor, 7);
+                publicStatus = composite.decodeBooleanElement(serialDescriptor, 8);
+                entries = (List) composite.decodeSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), null);
                 // Every bit is set, so the constructor takes all ten values read above, including
                 // a null cost or executionDays.
                 seenMask = Integer.MAX_VALUE;
             }
             // This closes the composite after either path, and the object is built only
             // afterwards.
-            composite.e(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new ServiceCatalogPackage(seenMask, id, account, title, description, cost, serviceScope, executionDays, creationDate, publicStatus, entries);
         }
 
         @Override
         public void serialize(Encoder encoder, ServiceCatalogPackage serviceCatalogPackage) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(serviceCatalogPackage, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(serviceCatalogPackage, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // writeSelf must run before the final call on output.
             ServiceCatalogPackage.writeSelf(serviceCatalogPackage, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

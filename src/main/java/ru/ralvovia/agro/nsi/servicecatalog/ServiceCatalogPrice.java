@@ -16,11 +16,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 
-import shared.serial.support.helpers.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Расценки заявки
@@ -248,9 +248,9 @@ public final class ServiceCatalogPrice {
             serializers[0] = IntSerializer.INSTANCE;
             serializers[2] = serializers[1] = Option.$serializer.INSTANCE;
             serializers[4] = serializers[3] = StringSerializer.INSTANCE;
-            serializers[5] = NullableSerializers.nullable(IntSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             serializers[6] = StringSerializer.INSTANCE;
-            serializers[7] = NullableSerializers.nullable(IntSerializer.INSTANCE);
+            serializers[7] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             serializers[8] = StringSerializer.INSTANCE;
             serializers[9] = BooleanSerializer.INSTANCE;
             return serializers;
@@ -258,7 +258,7 @@ public final class ServiceCatalogPrice {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers(){
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -282,13 +282,13 @@ public final class ServiceCatalogPrice {
             // follow descriptor order, because no element index is read from the input.
             if(input.decodeSequentially()) {
                 priceId = input.decodeIntElement(serialDesc, 0);
-                type = input.decodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE);
-                account = input.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE);
+                type = input.decodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, null);
+                account = input.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, null);
                 title = input.decodeStringElement(serialDesc, 3);
                 description = input.decodeStringElement(serialDesc, 4);
-                cost = input.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE);
+                cost = input.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, null);
                 serviceScope = input.decodeStringElement(serialDesc, 6);
-                executionDays = input.decodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE);
+                executionDays = input.decodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, null);
                 creationDate = input.decodeStringElement(serialDesc, 8);
                 publicStatus = input.decodeBooleanElement(serialDesc, 9);
                 // In sequential mode every element has been read, so all presence bits are set and

@@ -1,27 +1,25 @@
 package ru.ralvovia.agro.nsi.task;
 
-import h.q.n_2;
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.task.inspection.InspectionReportAnswer;
 
@@ -29,7 +27,7 @@ import ru.ralvovia.agro.nsi.task.inspection.InspectionReportAnswer;
  * Serializable value with three optional fields. A field missing from the input gets the same
  * default the no-argument constructor sets. A field holding that default is left out on output.
  */
-@f_2
+@Serializable
 public final class AverageByInspectionPoints
 {
     public static final Companion Companion = new Companion(null);
@@ -42,35 +40,35 @@ public final class AverageByInspectionPoints
         super();
         // These three defaults (n_2.f, "" and true) must match the ones in writeSelf and the mask
         // constructor. Otherwise a field skipped on output would decode to a different value.
-        List<InspectionReportAnswer> defaultAnswers = n_2.f;
-        o.c(defaultAnswers, "answers");
-        o.c("", "fieldId");
+        List<InspectionReportAnswer> defaultAnswers = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(defaultAnswers, "answers");
+        Intrinsics.checkNotNullParameter("", "fieldId");
         this.answers = defaultAnswers;
         this.fieldId = "";
         this.control = true;
     }
     
     // Fields holding their default value are skipped unless the format asks to encode defaults.
-    public static final void writeSelf(final AverageByInspectionPoints self, final d_2 output, final SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void writeSelf(final AverageByInspectionPoints self, final CompositeEncoder output, final SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Compared against n_2.f, the same value both constructors use as the default list.
-        boolean answersAreDefault = o.a(self.answers, n_2.f);
-        if (!answersAreDefault || ((q)output).d(serialDesc, 0)) {
-            e_2 answersSerializer = new e_2<>(InspectionReportAnswer.$serializer.INSTANCE);
+        boolean answersAreDefault = Intrinsics.areEqual(self.answers, EmptyList.INSTANCE);
+        if (!answersAreDefault || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            ArrayListSerializer answersSerializer = new ArrayListSerializer<>(InspectionReportAnswer.$serializer.INSTANCE);
             final List<InspectionReportAnswer> selfAnswers = self.answers;
-            ((b)output).b(serialDesc, 0, answersSerializer, selfAnswers);
+            output.encodeSerializableElement(serialDesc, 0, answersSerializer, selfAnswers);
         }
-        if (!o.a((Object)self.fieldId, (Object)"") || ((q)output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual((Object)self.fieldId, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             final String fieldId = self.fieldId;
-            ((b)output).a(serialDesc, 1, fieldId);
+            output.encodeStringElement(serialDesc, 1, fieldId);
         }
         // control defaults to true, so it is written only when false, unless the format asks for
         // defaults.
-        if (!self.control || ((q)output).d(serialDesc, 2)) {
+        if (!self.control || output.shouldEncodeElementDefault(serialDesc, 2)) {
             final boolean control = self.control;
-            ((b)output).a(serialDesc, 2, control);
+            output.encodeBooleanElement(serialDesc, 2, control);
         }
     }
     
@@ -78,7 +76,7 @@ public final class AverageByInspectionPoints
     public AverageByInspectionPoints(final int mask, final List<InspectionReportAnswer> list, final String fieldId, final boolean control) {
         super();
         // For example, mask 0x5 keeps answers and control from the input and sets fieldId to "".
-        this.answers = (((mask & 0x1) == 0x0) ? n_2.f : list);
+        this.answers = (((mask & 0x1) == 0x0) ? EmptyList.INSTANCE : list);
         if ((mask & 0x2) != 0x0) {
             this.fieldId = fieldId;
         }
@@ -98,7 +96,7 @@ public final class AverageByInspectionPoints
         if (this != other) {
             if (other instanceof AverageByInspectionPoints) {
                 final AverageByInspectionPoints averageByInspectionPoints = (AverageByInspectionPoints)other;
-                if (!o.a(this.answers, averageByInspectionPoints.answers) || !o.a((Object)this.fieldId, (Object)averageByInspectionPoints.fieldId) || this.control != averageByInspectionPoints.control) {
+                if (!Intrinsics.areEqual(this.answers, averageByInspectionPoints.answers) || !Intrinsics.areEqual((Object)this.fieldId, (Object)averageByInspectionPoints.fieldId) || this.control != averageByInspectionPoints.control) {
                     return false;
                 }
             }
@@ -127,7 +125,7 @@ public final class AverageByInspectionPoints
         return builder.toString();
     }
     
-    public static final class $serializer implements v<AverageByInspectionPoints>
+    public static final class $serializer implements GeneratedSerializer<AverageByInspectionPoints>
     {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor serialDescriptor;
@@ -137,30 +135,30 @@ public final class AverageByInspectionPoints
         
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order must match the field indices 0, 1 and 2 used in writeSelf and deserialize.
-            return new KSerializer[] { new e_2<>(InspectionReportAnswer.$serializer.INSTANCE), k0.b, h_2.b };
+            return new KSerializer[] { new ArrayListSerializer<>(InspectionReportAnswer.$serializer.INSTANCE), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE };
         }
         
         @Override
         public AverageByInspectionPoints deserialize(final Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = this.getDescriptor();
-            final c beginStructure = decoder.a(descriptor);
+            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             List list;
             String fieldId;
             boolean control;
             int mask;
             // When h() is true, every field is read in index order. Integer.MAX_VALUE has all bits
             // set, so the constructor keeps all three.
-            if (beginStructure.h()) {
-                list = (List)beginStructure.b(descriptor, 0, new e_2<>(InspectionReportAnswer.$serializer.INSTANCE));
-                fieldId = beginStructure.d(descriptor, 1);
-                control = beginStructure.c(descriptor, 2);
+            if (beginStructure.decodeSequentially()) {
+                list = (List)beginStructure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(InspectionReportAnswer.$serializer.INSTANCE), null);
+                fieldId = beginStructure.decodeStringElement(descriptor, 1);
+                control = beginStructure.decodeBooleanElement(descriptor, 2);
                 mask = Integer.MAX_VALUE;
             }
             else {
@@ -172,32 +170,32 @@ public final class AverageByInspectionPoints
                 while (reading) {
                     // Index -1 ends the loop. Any index outside 0 to 2 throws k_2, so an
                     // unexpected element stops decoding instead of being skipped.
-                    final int index = beginStructure.d(descriptor);
+                    final int index = beginStructure.decodeElementIndex(descriptor);
                     if (index == -1) {
                         reading = false;
                     }
                     else if (index == 0) {
                         // The list read so far is passed back in, so a repeated answers element is
                         // given the earlier value.
-                        list = (List)beginStructure.b(descriptor, 0, new e_2<>(InspectionReportAnswer.$serializer.INSTANCE), list);
+                        list = (List)beginStructure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(InspectionReportAnswer.$serializer.INSTANCE), list);
                         mask |= 0x1;
                     }
                     else if (index == 1) {
-                        fieldId = beginStructure.d(descriptor, 1);
+                        fieldId = beginStructure.decodeStringElement(descriptor, 1);
                         mask |= 0x2;
                     }
                     else {
                         if (index != 2) {
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
-                        control = beginStructure.c(descriptor, 2);
+                        control = beginStructure.decodeBooleanElement(descriptor, 2);
                         mask |= 0x4;
                     }
                 }
             }
             // Both paths close the structure before the object is built. If a read throws, this
             // line is not reached.
-            beginStructure.e(descriptor);
+            beginStructure.endStructure(descriptor);
             return new AverageByInspectionPoints(mask, list, fieldId, control);
         }
         
@@ -208,28 +206,28 @@ public final class AverageByInspectionPoints
         
         @Override
         public void serialize(final Encoder encoder, final AverageByInspectionPoints value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor descriptor = this.getDescriptor();
-            final d_2 beginStructure = encoder.a(descriptor);
+            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             AverageByInspectionPoints.writeSelf(value, beginStructure, descriptor);
-            ((q)beginStructure).b(descriptor);
+            beginStructure.endStructure(descriptor);
         }
         
         static {
             INSTANCE = new $serializer();
-            X classDesc = new X("ru.ralvovia.agro.nsi.task.AverageByInspectionPoints", $serializer.INSTANCE, 3);
+            PluginGeneratedSerialDescriptor classDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.AverageByInspectionPoints", $serializer.INSTANCE, 3);
             // Registration order fixes the indices: answers 0, fieldId 1, control 2.
-            classDesc.a("answers", true);
-            classDesc.a("fieldId", true);
-            classDesc.a("control", true);
+            classDesc.addElement("answers", true);
+            classDesc.addElement("fieldId", true);
+            classDesc.addElement("control", true);
             serialDescriptor = classDesc;
         }
     }
     
     public static final class Companion
     {
-        public Companion(final j_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
         
         private Companion() {

@@ -1,29 +1,27 @@
 package ru.ralvovia.agro.nsi.task;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializable record of seven optional fields. Strings default to "", and task defaults to a
  * TaskInfo built with every argument defaulted. A field equal to its default is left out on output
  * and filled with that default when absent on input.
  */
-@f_2
+@Serializable
 public final class ExecutionMarkInfo {
     public static final Companion Companion = new Companion(null);
     private final String guid;
@@ -74,13 +72,13 @@ public final class ExecutionMarkInfo {
             creationDateStr = "";
         }
 
-        o.c(guid, "guid");
-        o.c(task, "task");
-        o.c(userGUID, "userGUID");
-        o.c(executionDate, "executionDate");
-        o.c(creationDate, "creationDate");
-        o.c(executionDateStr, "executionDateStr");
-        o.c(creationDateStr, "creationDateStr");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(userGUID, "userGUID");
+        Intrinsics.checkNotNullParameter(executionDate, "executionDate");
+        Intrinsics.checkNotNullParameter(creationDate, "creationDate");
+        Intrinsics.checkNotNullParameter(executionDateStr, "executionDateStr");
+        Intrinsics.checkNotNullParameter(creationDateStr, "creationDateStr");
         this.guid = guid;
         this.task = task;
         this.userGUID = userGUID;
@@ -136,46 +134,46 @@ public final class ExecutionMarkInfo {
     }
 
     // Fields holding their default value are skipped unless the format asks to encode defaults.
-    public static final void writeSelf(ExecutionMarkInfo self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
-        if (!o.a((Object)self.guid, (Object)"") || ((q)output).d(serialDesc, 0)) {
+    public static final void writeSelf(ExecutionMarkInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual((Object)self.guid, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String guid = self.guid;
-            ((b)output).a(serialDesc, 0, guid);
+            output.encodeStringElement(serialDesc, 0, guid);
         }
 
         // A fresh default TaskInfo is built on every call. task is skipped only when TaskInfo's
         // equals reports it equal to this default, unless the format asks for defaults.
-        if (!o.a(self.task, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287)) || ((q)output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.task, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             TaskInfo.$serializer taskSerializer = TaskInfo.$serializer.INSTANCE;
             TaskInfo task = self.task;
-            ((b)output).b(serialDesc, 1, taskSerializer, task);
+            output.encodeSerializableElement(serialDesc, 1, taskSerializer, task);
         }
 
-        if (!o.a((Object)self.userGUID, (Object)"") || ((q)output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual((Object)self.userGUID, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             String userGUID = self.userGUID;
-            ((b)output).a(serialDesc, 2, userGUID);
+            output.encodeStringElement(serialDesc, 2, userGUID);
         }
 
-        if (!o.a((Object)self.executionDate, (Object)"") || ((q)output).d(serialDesc, 3)) {
+        if (!Intrinsics.areEqual((Object)self.executionDate, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 3)) {
             String executionDate = self.executionDate;
-            ((b)output).a(serialDesc, 3, executionDate);
+            output.encodeStringElement(serialDesc, 3, executionDate);
         }
 
-        if (!o.a((Object)self.creationDate, (Object)"") || ((q)output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual((Object)self.creationDate, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 4)) {
             String creationDate = self.creationDate;
-            ((b)output).a(serialDesc, 4, creationDate);
+            output.encodeStringElement(serialDesc, 4, creationDate);
         }
 
-        if (!o.a((Object)self.executionDateStr, (Object)"") || ((q)output).d(serialDesc, 5)) {
+        if (!Intrinsics.areEqual((Object)self.executionDateStr, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 5)) {
             String executionDateStr = self.executionDateStr;
-            ((b)output).a(serialDesc, 5, executionDateStr);
+            output.encodeStringElement(serialDesc, 5, executionDateStr);
         }
 
-        if (!o.a((Object)self.creationDateStr, (Object)"") || ((q)output).d(serialDesc, 6)) {
+        if (!Intrinsics.areEqual((Object)self.creationDateStr, (Object)"") || output.shouldEncodeElementDefault(serialDesc, 6)) {
             String creationDateStr = self.creationDateStr;
-            ((b)output).a(serialDesc, 6, creationDateStr);
+            output.encodeStringElement(serialDesc, 6, creationDateStr);
         }
 
     }
@@ -186,7 +184,7 @@ public final class ExecutionMarkInfo {
                 ExecutionMarkInfo info = (ExecutionMarkInfo)other;
                 // Compares all seven fields, the same ones mixed into hashCode, so equal objects
                 // hash alike.
-                if (o.a((Object)this.guid, (Object)info.guid) && o.a(this.task, info.task) && o.a((Object)this.userGUID, (Object)info.userGUID) && o.a((Object)this.executionDate, (Object)info.executionDate) && o.a((Object)this.creationDate, (Object)info.creationDate) && o.a((Object)this.executionDateStr, (Object)info.executionDateStr) && o.a((Object)this.creationDateStr, (Object)info.creationDateStr)) {
+                if (Intrinsics.areEqual((Object)this.guid, (Object)info.guid) && Intrinsics.areEqual(this.task, info.task) && Intrinsics.areEqual((Object)this.userGUID, (Object)info.userGUID) && Intrinsics.areEqual((Object)this.executionDate, (Object)info.executionDate) && Intrinsics.areEqual((Object)this.creationDate, (Object)info.creationDate) && Intrinsics.areEqual((Object)this.executionDateStr, (Object)info.executionDateStr) && Intrinsics.areEqual((Object)this.creationDateStr, (Object)info.creationDateStr)) {
                     return true;
                 }
 
@@ -237,7 +235,7 @@ public final class ExecutionMarkInfo {
         return builder.toString();
     }
 
-    public static final class $serializer implements v<ru.ralvovia.agro.nsi.task.ExecutionMarkInfo> {
+    public static final class $serializer implements GeneratedSerializer<ru.ralvovia.agro.nsi.task.ExecutionMarkInfo> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor serialDescriptor;
 
@@ -245,19 +243,19 @@ public final class ExecutionMarkInfo {
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public KSerializer<?>[] childSerializers() {
             // The order must follow indices 0 to 6: guid, task, userGUID, executionDate,
             // creationDate, executionDateStr, creationDateStr.
-            return new KSerializer[]{(KSerializer)k0.b, (KSerializer)TaskInfo.$serializer.INSTANCE, (KSerializer)k0.b, (KSerializer)k0.b, (KSerializer)k0.b, (KSerializer)k0.b, (KSerializer)k0.b};
+            return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)TaskInfo.$serializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE};
         }
 
         public ExecutionMarkInfo deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            c beginStructure = decoder.a(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             String guid;
             TaskInfo task;
             String userGUID;
@@ -268,14 +266,14 @@ public final class ExecutionMarkInfo {
             int mask;
             // When h() is true, all seven fields are read in index order. Integer.MAX_VALUE sets
             // every bit, so no default is applied.
-            if (beginStructure.h()) {
-                guid = (String)beginStructure.d(descriptor, 0);
-                task = (TaskInfo)beginStructure.b(descriptor, 1, TaskInfo.$serializer.INSTANCE);
-                userGUID = (String)beginStructure.d(descriptor, 2);
-                executionDate = (String)beginStructure.d(descriptor, 3);
-                creationDate = (String)beginStructure.d(descriptor, 4);
-                executionDateStr = (String)beginStructure.d(descriptor, 5);
-                creationDateStr = (String)beginStructure.d(descriptor, 6);
+            if (beginStructure.decodeSequentially()) {
+                guid = (String)beginStructure.decodeStringElement(descriptor, 0);
+                task = (TaskInfo)beginStructure.decodeSerializableElement(descriptor, 1, TaskInfo.$serializer.INSTANCE, null);
+                userGUID = (String)beginStructure.decodeStringElement(descriptor, 2);
+                executionDate = (String)beginStructure.decodeStringElement(descriptor, 3);
+                creationDate = (String)beginStructure.decodeStringElement(descriptor, 4);
+                executionDateStr = (String)beginStructure.decodeStringElement(descriptor, 5);
+                creationDateStr = (String)beginStructure.decodeStringElement(descriptor, 6);
                 mask = Integer.MAX_VALUE;
             } else {
                 guid = null;
@@ -290,50 +288,50 @@ public final class ExecutionMarkInfo {
                 boolean reading = true;
                 while (reading) {
                     // -1 ends the loop. Any index outside 0 to 6 throws k_2.
-                    int index = beginStructure.d(descriptor);
+                    int index = beginStructure.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            guid = (String)beginStructure.d(descriptor, 0);
+                            guid = (String)beginStructure.decodeStringElement(descriptor, 0);
                             mask |= 1;
                             break;
                         case 1:
                             // If task appears more than once, the task read so far is passed back
                             // in. Repeated string elements just overwrite the earlier value.
-                            task = (TaskInfo)beginStructure.b(descriptor, 1, TaskInfo.$serializer.INSTANCE, task);
+                            task = (TaskInfo)beginStructure.decodeSerializableElement(descriptor, 1, TaskInfo.$serializer.INSTANCE, task);
                             mask |= 2;
                             break;
                         case 2:
-                            userGUID = (String)beginStructure.d(descriptor, 2);
+                            userGUID = (String)beginStructure.decodeStringElement(descriptor, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            executionDate = (String)beginStructure.d(descriptor, 3);
+                            executionDate = (String)beginStructure.decodeStringElement(descriptor, 3);
                             mask |= 8;
                             break;
                         case 4:
-                            creationDate = (String)beginStructure.d(descriptor, 4);
+                            creationDate = (String)beginStructure.decodeStringElement(descriptor, 4);
                             mask |= 16;
                             break;
                         case 5:
-                            executionDateStr = (String)beginStructure.d(descriptor, 5);
+                            executionDateStr = (String)beginStructure.decodeStringElement(descriptor, 5);
                             mask |= 32;
                             break;
                         case 6:
-                            creationDateStr = (String)beginStructure.d(descriptor, 6);
+                            creationDateStr = (String)beginStructure.decodeStringElement(descriptor, 6);
                             mask |= 64;
                             break;
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
 
             // Closes the structure after all elements are consumed. mask then decides which fields
             // fall back to defaults.
-            beginStructure.e(descriptor);
+            beginStructure.endStructure(descriptor);
             return new ExecutionMarkInfo(mask, guid, task, userGUID, executionDate, creationDate, executionDateStr, creationDateStr);
         }
 
@@ -342,27 +340,27 @@ public final class ExecutionMarkInfo {
         }
 
         public void serialize(Encoder encoder, ru.ralvovia.agro.nsi.task.ExecutionMarkInfo value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            d_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ru.ralvovia.agro.nsi.task.ExecutionMarkInfo.writeSelf(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            X classDesc = new X("ru.ralvovia.agro.nsi.task.ExecutionMarkInfo", (v)instance, 7);
+            PluginGeneratedSerialDescriptor classDesc = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.ExecutionMarkInfo", (GeneratedSerializer)instance, 7);
             // Registration order sets the indices 0 to 6 used by writeSelf, deserialize and
             // childSerializers.
-            classDesc.a("guid", true);
-            classDesc.a("task", true);
-            classDesc.a("userGUID", true);
-            classDesc.a("executionDate", true);
-            classDesc.a("creationDate", true);
-            classDesc.a("executionDateStr", true);
-            classDesc.a("creationDateStr", true);
+            classDesc.addElement("guid", true);
+            classDesc.addElement("task", true);
+            classDesc.addElement("userGUID", true);
+            classDesc.addElement("executionDate", true);
+            classDesc.addElement("creationDate", true);
+            classDesc.addElement("executionDateStr", true);
+            classDesc.addElement("creationDateStr", true);
             serialDescriptor = classDesc;
         }
     }
@@ -378,7 +376,7 @@ public final class ExecutionMarkInfo {
         /**
          * The marker argument is ignored. This only delegates to the private constructor.
          */
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

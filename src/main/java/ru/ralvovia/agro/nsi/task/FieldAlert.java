@@ -12,7 +12,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -78,30 +77,30 @@ public final class FieldAlert {
     }
 
     public static final void writeSelf(FieldAlert fieldAlert, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        Intrinsics.c(fieldAlert, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDescriptor, "serialDesc");
+        Intrinsics.checkNotNullParameter(fieldAlert, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         // Each element is written only when it differs from its default or when the encoder's
         // per-index check returns true. Default values are otherwise left out and restored by the
         // decoding constructor.
-        if (fieldAlert.fieldId != 0 || ((q) output).d(serialDescriptor, 0)) {
+        if (fieldAlert.fieldId != 0 || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
             ((AbstractEncoder) output).encodeIntElement(serialDescriptor, 0, fieldAlert.fieldId);
         }
         // The test builds a fresh default alert and compares with equals. Whether a default alert
         // gets omitted therefore depends on how InspectionFieldAlert defines equality.
-        if (!Intrinsics.areEqual(fieldAlert.alert, new InspectionFieldAlert(null, null, null, 0.0d, null, 0, 0.0d, null, 255)) || ((q) output).d(serialDescriptor, 1)) {
+        if (!Intrinsics.areEqual(fieldAlert.alert, new InspectionFieldAlert(null, null, null, 0.0d, null, 0, 0.0d, null, 255)) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
             AbstractEncoder encoder = (AbstractEncoder) output;
-            encoder.b(serialDescriptor, 1, InspectionFieldAlert.$serializer.INSTANCE, fieldAlert.alert);
+            encoder.encodeSerializableElement(serialDescriptor, 1, InspectionFieldAlert.$serializer.INSTANCE, fieldAlert.alert);
         }
-        if (!Intrinsics.areEqual(fieldAlert.point, new Point(null, 1)) || ((q) output).d(serialDescriptor, 2)) {
+        if (!Intrinsics.areEqual(fieldAlert.point, new Point(null, 1)) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
             AbstractEncoder encoder2 = (AbstractEncoder) output;
-            encoder2.b(serialDescriptor, 2, Point.$serializer.INSTANCE, fieldAlert.point);
+            encoder2.encodeSerializableElement(serialDescriptor, 2, Point.$serializer.INSTANCE, fieldAlert.point);
         }
         // An empty date counts as the default and is omitted.
-        if (!Intrinsics.areEqual((Object) fieldAlert.creationDate, (Object) "") || ((q) output).d(serialDescriptor, 3)) {
+        if (!Intrinsics.areEqual((Object) fieldAlert.creationDate, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 3)) {
             ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 3, fieldAlert.creationDate);
         }
-        if (!Intrinsics.areEqual((Object) fieldAlert.deletedDate, (Object) "") || ((q) output).d(serialDescriptor, 4)) {
+        if (!Intrinsics.areEqual((Object) fieldAlert.deletedDate, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 4)) {
             ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 4, fieldAlert.deletedDate);
         }
     }
@@ -161,7 +160,7 @@ public final class FieldAlert {
             String deletedDate;
             int fieldId;
             int seenFields;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             int deletedIndex = 4;
@@ -169,8 +168,8 @@ public final class FieldAlert {
             // In sequential mode all five elements are read in index order, with no index lookup.
             if (input.decodeSequentially()) {
                 int decodedFieldId = input.decodeIntElement(desc, 0);
-                Object decodedAlert = input.b(desc, 1, InspectionFieldAlert.$serializer.INSTANCE);
-                Object decodedPoint = input.b(desc, 2, Point.$serializer.INSTANCE);
+                Object decodedAlert = input.decodeSerializableElement(desc, 1, InspectionFieldAlert.$serializer.INSTANCE, null);
+                Object decodedPoint = input.decodeSerializableElement(desc, 2, Point.$serializer.INSTANCE, null);
                 String decodedCreationDate = input.decodeStringElement(desc, 3);
                 deletedDate = input.decodeStringElement(desc, 4);
                 point = (Point) decodedPoint;
@@ -190,7 +189,7 @@ public final class FieldAlert {
                 int readFields = 0;
                 while (reading) {
                     // Elements may arrive in any order and any subset; -1 ends the structure.
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
@@ -198,10 +197,10 @@ public final class FieldAlert {
                         readFields |= 1;
                     } else if (index == 1) {
                         // The alert read so far is passed back in; it is null on first sight.
-                        readAlert = (InspectionFieldAlert) input.b(desc, 1, InspectionFieldAlert.$serializer.INSTANCE, readAlert);
+                        readAlert = (InspectionFieldAlert) input.decodeSerializableElement(desc, 1, InspectionFieldAlert.$serializer.INSTANCE, readAlert);
                         readFields |= 2;
                     } else if (index == 2) {
-                        readPoint = (Point) input.b(desc, 2, Point.$serializer.INSTANCE, readPoint);
+                        readPoint = (Point) input.decodeSerializableElement(desc, 2, Point.$serializer.INSTANCE, readPoint);
                         readFields |= 4;
                     } else if (index == creationIndex) {
                         readCreationDate = input.decodeStringElement(desc, creationIndex);
@@ -237,8 +236,8 @@ public final class FieldAlert {
 
         @Override
         public void serialize(Encoder encoder, FieldAlert fieldAlert) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(fieldAlert, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(fieldAlert, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Field writing goes through writeSelf so the default-skipping rules live in one

@@ -12,7 +12,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -76,38 +75,38 @@ public final class FieldAlertShort {
     }
 
     public static final void writeSelf(FieldAlertShort fieldAlertShort, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        Intrinsics.c(fieldAlertShort, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDescriptor, "serialDesc");
+        Intrinsics.checkNotNullParameter(fieldAlertShort, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         boolean nonDefault = true;
         // Each element is written only when it differs from its default or the encoder's per-index
         // check returns true. A NONE type, default option, zero degree and empty dates are
         // normally left out.
-        if (!Intrinsics.areEqual(fieldAlertShort.type, HarmfulObjectType.NONE) || ((q) output).d(serialDescriptor, 0)) {
+        if (!Intrinsics.areEqual(fieldAlertShort.type, HarmfulObjectType.NONE) || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
             AbstractEncoder encoder = (AbstractEncoder) output;
             // The enum serializer is built from the serial name string and
             // HarmfulObjectType.values(). The same name appears in childSerializers and both
             // decode paths and must stay identical in all four places.
-            encoder.b(serialDescriptor, 0, new EnumSerializer("ru.ralvovia.agro.nsi.task.HarmfulObjectType", HarmfulObjectType.values()), fieldAlertShort.type);
+            encoder.encodeSerializableElement(serialDescriptor, 0, new EnumSerializer("ru.ralvovia.agro.nsi.task.HarmfulObjectType", HarmfulObjectType.values()), fieldAlertShort.type);
         }
         // The default option is a fresh instance compared with equals, so omission depends on how
         // Option defines equality.
-        if (!Intrinsics.areEqual(fieldAlertShort.harmfulObject, new Option(0, null, null, 7)) || ((q) output).d(serialDescriptor, 1)) {
+        if (!Intrinsics.areEqual(fieldAlertShort.harmfulObject, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
             AbstractEncoder encoder2 = (AbstractEncoder) output;
-            encoder2.b(serialDescriptor, 1, Option.$serializer.INSTANCE, fieldAlertShort.harmfulObject);
+            encoder2.encodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, fieldAlertShort.harmfulObject);
         }
         // nonDefault starts true and is cleared only for a zero degree. A degree of 0 is therefore
         // skipped unless the per-index check asks for it.
         if (fieldAlertShort.degreeOfDanger == 0) {
             nonDefault = false;
         }
-        if (nonDefault || ((q) output).d(serialDescriptor, 2)) {
+        if (nonDefault || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
             ((AbstractEncoder) output).encodeIntElement(serialDescriptor, 2, fieldAlertShort.degreeOfDanger);
         }
-        if (!Intrinsics.areEqual((Object) fieldAlertShort.creationDate, (Object) "") || ((q) output).d(serialDescriptor, 3)) {
+        if (!Intrinsics.areEqual((Object) fieldAlertShort.creationDate, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 3)) {
             ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 3, fieldAlertShort.creationDate);
         }
-        if (!Intrinsics.areEqual((Object) fieldAlertShort.deletedDate, (Object) "") || ((q) output).d(serialDescriptor, 4)) {
+        if (!Intrinsics.areEqual((Object) fieldAlertShort.deletedDate, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 4)) {
             ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 4, fieldAlertShort.deletedDate);
         }
     }
@@ -165,15 +164,15 @@ public final class FieldAlertShort {
             int seenFields;
             Option option;
             HarmfulObjectType harmfulObjectType;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             int deletedIndex = 4;
             int creationIndex = 3;
             // In sequential mode all five elements are read in index order without index lookup.
             if (input.decodeSequentially()) {
-                Object decodedType = input.b(desc, 0, new EnumSerializer("ru.ralvovia.agro.nsi.task.HarmfulObjectType", HarmfulObjectType.values()));
-                Object decodedOption = input.b(desc, 1, Option.$serializer.INSTANCE);
+                Object decodedType = input.decodeSerializableElement(desc, 0, new EnumSerializer("ru.ralvovia.agro.nsi.task.HarmfulObjectType", HarmfulObjectType.values()), null);
+                Object decodedOption = input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, null);
                 int decodedDegree = input.decodeIntElement(desc, 2);
                 String decodedCreationDate = input.decodeStringElement(desc, 3);
                 deletedDate = input.decodeStringElement(desc, 4);
@@ -193,15 +192,15 @@ public final class FieldAlertShort {
                 int readFields = 0;
                 while (reading) {
                     // Elements may come in any order and any subset; -1 ends the structure.
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // The type read so far, null on first sight, is passed back into the call.
-                        readType = (HarmfulObjectType) input.b(desc, 0, new EnumSerializer("ru.ralvovia.agro.nsi.task.HarmfulObjectType", HarmfulObjectType.values()), readType);
+                        readType = (HarmfulObjectType) input.decodeSerializableElement(desc, 0, new EnumSerializer("ru.ralvovia.agro.nsi.task.HarmfulObjectType", HarmfulObjectType.values()), readType);
                         readFields |= 1;
                     } else if (index == 1) {
-                        readOption = (Option) input.b(desc, 1, Option.$serializer.INSTANCE, readOption);
+                        readOption = (Option) input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, readOption);
                         readFields |= 2;
                     } else if (index == 2) {
                         readDegree = input.decodeIntElement(desc, 2);
@@ -240,8 +239,8 @@ public final class FieldAlertShort {
 
         @Override
         public void serialize(Encoder encoder, FieldAlertShort fieldAlertShort) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(fieldAlertShort, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(fieldAlertShort, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Writing goes through writeSelf so default skipping is defined once.

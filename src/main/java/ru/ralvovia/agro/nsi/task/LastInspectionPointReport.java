@@ -50,35 +50,35 @@ public final class LastInspectionPointReport {
      * skipped on write would be read back as a different value.
      */
     public static final void writeSelf(LastInspectionPointReport self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual(self.id, "") || ((StreamingJsonEncoder) output).d(serialDesc, 0)) {
-            output.a(serialDesc, 0, self.id);
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual(self.id, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeStringElement(serialDesc, 0, self.id);
         }
 
-        if (!Intrinsics.areEqual(self.pointName, "") || ((StreamingJsonEncoder) output).d(serialDesc, 1)) {
-            output.a(serialDesc, 1, self.pointName);
+        if (!Intrinsics.areEqual(self.pointName, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.pointName);
         }
 
-        if (!Intrinsics.areEqual(self.point, null) || ((StreamingJsonEncoder) output).d(serialDesc, 2)) {
-            output.a(serialDesc, 2, Point.$serializer.INSTANCE, self.point);
+        if (!Intrinsics.areEqual(self.point, null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, self.point);
         }
 
         // fieldId has no default, so it is always written; the reader fails without it.
-        output.a(serialDesc, 3, self.fieldId);
-        if (!Intrinsics.areEqual(self.description, "") || ((StreamingJsonEncoder) output).d(serialDesc, 4)) {
-            output.a(serialDesc, 4, self.description);
+        output.encodeLongElement(serialDesc, 3, self.fieldId);
+        if (!Intrinsics.areEqual(self.description, "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeStringElement(serialDesc, 4, self.description);
         }
 
         // List equality is by elements, so any empty list, not only EmptyList itself, counts as
         // the default and is skipped.
-        if (!Intrinsics.areEqual(self.photos, EmptyList.INSTANCE) || ((StreamingJsonEncoder) output).d(serialDesc, 5)) {
-            output.a(serialDesc, 5, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), self.photos);
+        if (!Intrinsics.areEqual(self.photos, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), self.photos);
         }
 
-        if (!Intrinsics.areEqual(self.alerts, EmptyList.INSTANCE) || ((StreamingJsonEncoder) output).d(serialDesc, 6)) {
-            output.b(serialDesc, 6, new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE), self.alerts);
+        if (!Intrinsics.areEqual(self.alerts, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            output.encodeSerializableElement(serialDesc, 6, new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE), self.alerts);
         }
 
     }
@@ -186,7 +186,7 @@ public final class LastInspectionPointReport {
             // The order must match the element indices. point and photos pass through e.d.a.c.a.b
             // here and use `a` on write and read. alerts is not wrapped and uses `b`. Keep each
             // element's pair consistent.
-            return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) e.d.a.c.a.b(Point.$serializer.INSTANCE), (KSerializer) LongSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) e.d.a.c.a.b((KSerializer) (new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE))), (KSerializer) (new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE))};
+            return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE), (KSerializer) LongSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) (new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE))), (KSerializer) (new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE))};
         }
 
         @Override
@@ -201,19 +201,19 @@ public final class LastInspectionPointReport {
 
         @Override
         public void serialize(Encoder encoder, LastInspectionPointReport value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeEncoder output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             LastInspectionPointReport.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public LastInspectionPointReport deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeDecoder input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int seen = 0;
             String id = null;
             String pointName = null;
@@ -224,7 +224,7 @@ public final class LastInspectionPointReport {
             List alerts = null;
             // When h() is false, elements arrive by index in any order. The loop stops at index
             // -1, and any index outside 0 to 6 throws UnknownFieldException.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 boolean reading = true;
                 // A byte is enough here: seven bits give at most 127.
                 byte readMask = 0;
@@ -235,41 +235,41 @@ public final class LastInspectionPointReport {
                 List readPhotos = null;
                 List readAlerts = null;
                 while (reading) {
-                    int index = input.d(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            readId = input.d(serialDesc, 0);
+                            readId = input.decodeStringElement(serialDesc, 0);
                             readMask |= 1;
                             break;
                         case 1:
-                            readPointName = input.d(serialDesc, 1);
+                            readPointName = input.decodeStringElement(serialDesc, 1);
                             readMask |= 2;
                             break;
                         case 2:
                             // The previously read value is passed back in, so a repeated element
                             // is handed the earlier value; photos and alerts do the same.
-                            readPoint = (Point) input.a(serialDesc, 2, Point.$serializer.INSTANCE, readPoint);
+                            readPoint = (Point) input.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, readPoint);
                             readMask |= 4;
                             break;
                         case 3:
                             // fieldId goes straight to its final variable, so its presence is
                             // tracked only by bit 8.
-                            fieldId = input.f(serialDesc, 3);
+                            fieldId = input.decodeLongElement(serialDesc, 3);
                             readMask |= 8;
                             break;
                         case 4:
-                            readDescription = input.d(serialDesc, 4);
+                            readDescription = input.decodeStringElement(serialDesc, 4);
                             readMask |= 16;
                             break;
                         case 5:
-                            readPhotos = (List) input.a(serialDesc, 5, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), readPhotos);
+                            readPhotos = (List) input.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), readPhotos);
                             readMask |= 32;
                             break;
                         case 6:
-                            readAlerts = (List) input.b(serialDesc, 6, new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE), readAlerts);
+                            readAlerts = (List) input.decodeSerializableElement(serialDesc, 6, new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE), readAlerts);
                             readMask |= 64;
                             break;
                         default:
@@ -286,20 +286,20 @@ public final class LastInspectionPointReport {
                 alerts = readAlerts;
             } else {
                 // On this path every element is read once, in index order.
-                id = input.d(serialDesc, 0);
-                pointName = input.d(serialDesc, 1);
-                point = (Point) input.a(serialDesc, 2, Point.$serializer.INSTANCE);
-                fieldId = input.f(serialDesc, 3);
-                description = input.d(serialDesc, 4);
-                photos = (List) input.a(serialDesc, 5, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE));
-                alerts = (List) input.b(serialDesc, 6, new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE));
+                id = input.decodeStringElement(serialDesc, 0);
+                pointName = input.decodeStringElement(serialDesc, 1);
+                point = (Point) input.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, null);
+                fieldId = input.decodeLongElement(serialDesc, 3);
+                description = input.decodeStringElement(serialDesc, 4);
+                photos = (List) input.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), null);
+                alerts = (List) input.decodeSerializableElement(serialDesc, 6, new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE), null);
                 // All bits are set, so the constructor takes every argument and the fieldId check
                 // passes.
                 seen = Integer.MAX_VALUE;
             }
 
             // Runs after either path, before the object is built.
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new LastInspectionPointReport(seen, id, pointName, point, fieldId, description, photos, alerts);
         }
 

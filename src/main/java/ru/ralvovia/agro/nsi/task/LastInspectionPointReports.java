@@ -42,31 +42,31 @@ public final class LastInspectionPointReports {
      * default, unless the encoder's d check for its index is true. No element is required here.
      */
     public static final void writeSelf(LastInspectionPointReports self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual(self.pointReports, EmptyList.INSTANCE) || ((StreamingJsonEncoder) output).d(serialDesc, 0)) {
-            output.b(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), self.pointReports);
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual(self.pointReports, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), self.pointReports);
         }
 
-        if (!Intrinsics.areEqual(self.file, null) || ((StreamingJsonEncoder) output).d(serialDesc, 1)) {
-            output.a(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, self.file);
+        if (!Intrinsics.areEqual(self.file, null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, self.file);
         }
 
-        if (!Intrinsics.areEqual(self.fieldsWithoutInspectionPoints, EmptyList.INSTANCE) || ((StreamingJsonEncoder) output).d(serialDesc, 2)) {
-            output.b(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), self.fieldsWithoutInspectionPoints);
+        if (!Intrinsics.areEqual(self.fieldsWithoutInspectionPoints, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), self.fieldsWithoutInspectionPoints);
         }
 
         // v defaults to 0L, so a zero v is left out unless the d check forces it.
         boolean nonDefaultV = self.v != 0L;
-        if (nonDefaultV || ((StreamingJsonEncoder) output).d(serialDesc, 3)) {
-            output.a(serialDesc, 3, self.v);
+        if (nonDefaultV || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeLongElement(serialDesc, 3, self.v);
         }
 
         // A new Meta(0, null, null, 7) is built on every call, so whether meta is skipped depends
         // on Meta's equals. It must match the Meta built in both constructors.
-        if (!Intrinsics.areEqual(self.meta, new Meta(0, null, null, 7)) || ((StreamingJsonEncoder) output).d(serialDesc, 4)) {
-            output.b(serialDesc, 4, Meta.$serializer.INSTANCE, self.meta);
+        if (!Intrinsics.areEqual(self.meta, new Meta(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeSerializableElement(serialDesc, 4, Meta.$serializer.INSTANCE, self.meta);
         }
 
     }
@@ -116,9 +116,9 @@ public final class LastInspectionPointReports {
     public LastInspectionPointReports() {
         EmptyList emptyList = EmptyList.INSTANCE;
         Meta meta = new Meta(0, null, null, 7);
-        Intrinsics.c(emptyList, "pointReports");
-        Intrinsics.c(emptyList, "fieldsWithoutInspectionPoints");
-        Intrinsics.c(meta, "meta");
+        Intrinsics.checkNotNullParameter(emptyList, "pointReports");
+        Intrinsics.checkNotNullParameter(emptyList, "fieldsWithoutInspectionPoints");
+        Intrinsics.checkNotNullParameter(meta, "meta");
         this.pointReports = emptyList;
         this.file = null;
         this.fieldsWithoutInspectionPoints = emptyList;
@@ -174,7 +174,7 @@ public final class LastInspectionPointReports {
         public KSerializer[] childSerializers() {
             // The order must match the element indices. Only file passes through e.d.a.c.a.b, and
             // it alone is written and read through `a`; the list and meta elements use `b`.
-            return new KSerializer[]{(KSerializer) (new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE)), e.d.a.c.a.b((KSerializer) FileInfoDto.$serializer.INSTANCE), (KSerializer) (new ArrayListSerializer(LongSerializer.INSTANCE)), (KSerializer) LongSerializer.INSTANCE, Meta.$serializer.INSTANCE};
+            return new KSerializer[]{(KSerializer) (new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE)), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) FileInfoDto.$serializer.INSTANCE), (KSerializer) (new ArrayListSerializer(LongSerializer.INSTANCE)), (KSerializer) LongSerializer.INSTANCE, Meta.$serializer.INSTANCE};
         }
 
         @Override
@@ -189,19 +189,19 @@ public final class LastInspectionPointReports {
 
         @Override
         public void serialize(Encoder encoder, LastInspectionPointReports value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeEncoder output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             LastInspectionPointReports.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public LastInspectionPointReports deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeDecoder input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int seen = 0;
             List pointReports = null;
             FileInfoDto file = null;
@@ -210,7 +210,7 @@ public final class LastInspectionPointReports {
             Meta meta = null;
             // When h() is false, elements are read by index until -1. Any index outside 0 to 4
             // throws UnknownFieldException.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 boolean reading = true;
                 // Five bits give at most 31, which fits in a byte.
                 byte readMask = 0;
@@ -220,29 +220,29 @@ public final class LastInspectionPointReports {
                 long readV = 0L;
                 Meta readMeta = null;
                 while (reading) {
-                    int index = input.d(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            readPointReports = (List) input.b(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), readPointReports);
+                            readPointReports = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), readPointReports);
                             readMask |= 1;
                             break;
                         case 1:
-                            readFile = (FileInfoDto) input.a(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, readFile);
+                            readFile = (FileInfoDto) input.decodeNullableSerializableElement(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, readFile);
                             readMask |= 2;
                             break;
                         case 2:
-                            readFieldsWithoutInspectionPoints = (List) input.b(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), readFieldsWithoutInspectionPoints);
+                            readFieldsWithoutInspectionPoints = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), readFieldsWithoutInspectionPoints);
                             readMask |= 4;
                             break;
                         case 3:
-                            readV = input.f(serialDesc, 3);
+                            readV = input.decodeLongElement(serialDesc, 3);
                             readMask |= 8;
                             break;
                         case 4:
-                            readMeta = (Meta) input.b(serialDesc, 4, Meta.$serializer.INSTANCE, readMeta);
+                            readMeta = (Meta) input.decodeSerializableElement(serialDesc, 4, Meta.$serializer.INSTANCE, readMeta);
                             readMask |= 16;
                             break;
                         default:
@@ -258,16 +258,16 @@ public final class LastInspectionPointReports {
                 meta = readMeta;
             } else {
                 // On this path every element is read once, in index order.
-                pointReports = (List) input.b(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE));
-                file = (FileInfoDto) input.a(serialDesc, 1, FileInfoDto.$serializer.INSTANCE);
-                fieldsWithoutInspectionPoints = (List) input.b(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE));
-                v = input.f(serialDesc, 3);
-                meta = (Meta) input.b(serialDesc, 4, Meta.$serializer.INSTANCE);
+                pointReports = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), null);
+                file = (FileInfoDto) input.decodeNullableSerializableElement(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, null);
+                fieldsWithoutInspectionPoints = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), null);
+                v = input.decodeLongElement(serialDesc, 3);
+                meta = (Meta) input.decodeSerializableElement(serialDesc, 4, Meta.$serializer.INSTANCE, null);
                 // All bits are set, so every argument read above is kept.
                 seen = Integer.MAX_VALUE;
             }
 
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new LastInspectionPointReports(seen, pointReports, file, fieldsWithoutInspectionPoints, v, meta);
         }
 

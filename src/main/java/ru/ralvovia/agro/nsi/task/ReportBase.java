@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.nsi.task;
 
-import h.q.n_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -20,8 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.files.common.dto.FileInfoDto;
 import ru.ralvovia.agro.nsi.contract.Contract;
@@ -73,7 +72,7 @@ public final class ReportBase {
     if ((seen & 8) != 0) {
       this.attendees = attendees;
     } else {
-      this.attendees = n_2.f;
+      this.attendees = EmptyList.INSTANCE;
     }
 
     if ((seen & 16) != 0) {
@@ -85,13 +84,13 @@ public final class ReportBase {
     if ((seen & 32) != 0) {
       this.comments = comments;
     } else {
-      this.comments = n_2.f;
+      this.comments = EmptyList.INSTANCE;
     }
 
     if ((seen & 64) != 0) {
       this.photos = photos;
     } else {
-      this.photos = n_2.f;
+      this.photos = EmptyList.INSTANCE;
     }
 
     if ((seen & 128) != 0) {
@@ -114,43 +113,43 @@ public final class ReportBase {
    * changed here too.
    */
   public static final void writeSelf(ReportBase self, CompositeEncoder output, SerialDescriptor serialDesc) {
-    Intrinsics.c(self, "self");
-    Intrinsics.c(output, "output");
-    Intrinsics.c(serialDesc, "serialDesc");
-    if (!Intrinsics.a(self.id, "") || ((q) output).d(serialDesc, 0)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 0, self.id);
+    Intrinsics.checkNotNullParameter(self, "self");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+    if (!Intrinsics.areEqual(self.id, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+      output.encodeStringElement(serialDesc, 0, self.id);
     }
 
-    if (!Intrinsics.a(self.executionDate, "") || ((q) output).d(serialDesc, 1)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 1, self.executionDate);
+    if (!Intrinsics.areEqual(self.executionDate, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+      output.encodeStringElement(serialDesc, 1, self.executionDate);
     }
 
-    if (!Intrinsics.a(self.sendDate, null) || ((q) output).d(serialDesc, 2)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 2, LongSerializer.b, self.sendDate);
+    if (!Intrinsics.areEqual(self.sendDate, null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+      output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, self.sendDate);
     }
 
-    if (!Intrinsics.a(self.attendees, n_2.f) || ((q) output).d(serialDesc, 3)) {
-      ((kotlinx.serialization.encoding.b) output).b(serialDesc, 3, new ArrayListSerializer<>(Attendee.$serializer.INSTANCE), self.attendees);
+    if (!Intrinsics.areEqual(self.attendees, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+      output.encodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Attendee.$serializer.INSTANCE), self.attendees);
     }
 
-    if (!Intrinsics.a(self.contract, null) || ((q) output).d(serialDesc, 4)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 4, Contract.$serializer.INSTANCE, self.contract);
+    if (!Intrinsics.areEqual(self.contract, null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+      output.encodeNullableSerializableElement(serialDesc, 4, Contract.$serializer.INSTANCE, self.contract);
     }
 
-    if (!Intrinsics.a(self.comments, n_2.f) || ((q) output).d(serialDesc, 5)) {
-      ((kotlinx.serialization.encoding.b) output).b(serialDesc, 5, new ArrayListSerializer<>(Note.$serializer.INSTANCE), self.comments);
+    if (!Intrinsics.areEqual(self.comments, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+      output.encodeSerializableElement(serialDesc, 5, new ArrayListSerializer<>(Note.$serializer.INSTANCE), self.comments);
     }
 
-    if (!Intrinsics.a(self.photos, n_2.f) || ((q) output).d(serialDesc, 6)) {
-      ((kotlinx.serialization.encoding.b) output).b(serialDesc, 6, new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE), self.photos);
+    if (!Intrinsics.areEqual(self.photos, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+      output.encodeSerializableElement(serialDesc, 6, new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE), self.photos);
     }
 
-    if (!Intrinsics.a(self.finalConclusion, "") || ((q) output).d(serialDesc, 7)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 7, self.finalConclusion);
+    if (!Intrinsics.areEqual(self.finalConclusion, "") || output.shouldEncodeElementDefault(serialDesc, 7)) {
+      output.encodeStringElement(serialDesc, 7, self.finalConclusion);
     }
 
-    if (!Intrinsics.a(self.status, null) || ((q) output).d(serialDesc, 8)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 8, ReportReconciliationHistory.$serializer.INSTANCE, self.status);
+    if (!Intrinsics.areEqual(self.status, null) || output.shouldEncodeElementDefault(serialDesc, 8)) {
+      output.encodeNullableSerializableElement(serialDesc, 8, ReportReconciliationHistory.$serializer.INSTANCE, self.status);
     }
 
   }
@@ -170,7 +169,7 @@ public final class ReportBase {
     }
 
     if ((mask & 8) != 0) {
-      attendees = n_2.f;
+      attendees = EmptyList.INSTANCE;
     }
 
     if ((mask & 16) != 0) {
@@ -178,11 +177,11 @@ public final class ReportBase {
     }
 
     if ((mask & 32) != 0) {
-      comments = n_2.f;
+      comments = EmptyList.INSTANCE;
     }
 
     if ((mask & 64) != 0) {
-      photos = n_2.f;
+      photos = EmptyList.INSTANCE;
     }
 
     if ((mask & 128) != 0) {
@@ -191,12 +190,12 @@ public final class ReportBase {
 
     // Only the six properties without a null default pass through Intrinsics.c. sendDate, contract
     // and status may stay null.
-    Intrinsics.c(id, "id");
-    Intrinsics.c(executionDate, "executionDate");
-    Intrinsics.c(attendees, "attendees");
-    Intrinsics.c(comments, "comments");
-    Intrinsics.c(photos, "photos");
-    Intrinsics.c(finalConclusion, "finalConclusion");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(executionDate, "executionDate");
+    Intrinsics.checkNotNullParameter(attendees, "attendees");
+    Intrinsics.checkNotNullParameter(comments, "comments");
+    Intrinsics.checkNotNullParameter(photos, "photos");
+    Intrinsics.checkNotNullParameter(finalConclusion, "finalConclusion");
     this.id = id;
     this.executionDate = executionDate;
     this.sendDate = sendDate;
@@ -257,7 +256,7 @@ public final class ReportBase {
       if (other instanceof ReportBase) {
         ReportBase base = (ReportBase)other;
         // Compares all nine properties, the same set hashCode uses.
-        if (Intrinsics.a(this.id, base.id) && Intrinsics.a(this.executionDate, base.executionDate) && Intrinsics.a(this.sendDate, base.sendDate) && Intrinsics.a(this.attendees, base.attendees) && Intrinsics.a((Object)this.contract, (Object)base.contract) && Intrinsics.a(this.comments, base.comments) && Intrinsics.a(this.photos, base.photos) && Intrinsics.a(this.finalConclusion, base.finalConclusion) && Intrinsics.a((Object)this.status, (Object)base.status)) {
+        if (Intrinsics.areEqual(this.id, base.id) && Intrinsics.areEqual(this.executionDate, base.executionDate) && Intrinsics.areEqual(this.sendDate, base.sendDate) && Intrinsics.areEqual(this.attendees, base.attendees) && Intrinsics.areEqual((Object)this.contract, (Object)base.contract) && Intrinsics.areEqual(this.comments, base.comments) && Intrinsics.areEqual(this.photos, base.photos) && Intrinsics.areEqual(this.finalConclusion, base.finalConclusion) && Intrinsics.areEqual((Object)this.status, (Object)base.status)) {
           return true;
         }
       }
@@ -276,15 +275,15 @@ public final class ReportBase {
       // The count 9 must equal the number of names registered below. The order of the names sets
       // the indices 0..8 that deserialize, writeSelf and childSerializers rely on.
       PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.ReportBase", INSTANCE, 9);
-      descriptor.a("id", true);
-      descriptor.a("executionDate", true);
-      descriptor.a("sendDate", true);
-      descriptor.a("attendees", true);
-      descriptor.a("contract", true);
-      descriptor.a("comments", true);
-      descriptor.a("photos", true);
-      descriptor.a("finalConclusion", true);
-      descriptor.a("status", true);
+      descriptor.addElement("id", true);
+      descriptor.addElement("executionDate", true);
+      descriptor.addElement("sendDate", true);
+      descriptor.addElement("attendees", true);
+      descriptor.addElement("contract", true);
+      descriptor.addElement("comments", true);
+      descriptor.addElement("photos", true);
+      descriptor.addElement("finalConclusion", true);
+      descriptor.addElement("status", true);
       DESCRIPTOR = descriptor;
     }
 
@@ -292,19 +291,19 @@ public final class ReportBase {
     }
 
     public KSerializer<?>[] typeParametersSerializers() {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public KSerializer<?>[] childSerializers() {
       // Entries are in index order. The three wrapped ones are sendDate, contract and status, the
       // properties whose default is null.
-      return new KSerializer[]{StringSerializer.b, StringSerializer.b, e.d.a.c.a.b(LongSerializer.b), new ArrayListSerializer<>(Attendee.$serializer.INSTANCE), e.d.a.c.a.b(Contract.$serializer.INSTANCE), new ArrayListSerializer<>(Note.$serializer.INSTANCE), new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE), StringSerializer.b, e.d.a.c.a.b(ReportReconciliationHistory.$serializer.INSTANCE)};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), new ArrayListSerializer<>(Attendee.$serializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Contract.$serializer.INSTANCE), new ArrayListSerializer<>(Note.$serializer.INSTANCE), new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE), StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ReportReconciliationHistory.$serializer.INSTANCE)};
     }
 
     public ReportBase deserialize(Decoder decoder) {
-      Intrinsics.c(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor desc = this.getDescriptor();
-      CompositeDecoder input = decoder.a(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       int seen;
       String id;
       String executionDate;
@@ -317,7 +316,7 @@ public final class ReportBase {
       ReportReconciliationHistory status;
       // In this branch, properties arrive one index at a time, in any order. Each one sets its bit
       // in seen, so the constructor can tell which properties were absent.
-      if (!input.h()) {
+      if (!input.decodeSequentially()) {
         id = null;
         executionDate = null;
         sendDate = null;
@@ -330,46 +329,46 @@ public final class ReportBase {
         seen = 0;
 
         while(true) {
-          int index = input.d(desc);
+          int index = input.decodeElementIndex(desc);
           switch(index) {
             // This break only leaves the switch. The index check after the switch is what ends the
             // loop.
             case -1:
               break;
             case 0:
-              id = input.d(desc, 0);
+              id = input.decodeStringElement(desc, 0);
               seen |= 1;
               break;
             case 1:
-              executionDate = input.d(desc, 1);
+              executionDate = input.decodeStringElement(desc, 1);
               seen |= 2;
               break;
             case 2:
-              sendDate = (Long)input.a(desc, 2, LongSerializer.b, sendDate);
+              sendDate = (Long)input.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, sendDate);
               seen |= 4;
               break;
             case 3:
-              attendees = (List)input.b(desc, 3, new ArrayListSerializer(Attendee.$serializer.INSTANCE), attendees);
+              attendees = (List)input.decodeSerializableElement(desc, 3, new ArrayListSerializer(Attendee.$serializer.INSTANCE), attendees);
               seen |= 8;
               break;
             case 4:
-              contract = (Contract)input.a(desc, 4, Contract.$serializer.INSTANCE, contract);
+              contract = (Contract)input.decodeNullableSerializableElement(desc, 4, Contract.$serializer.INSTANCE, contract);
               seen |= 16;
               break;
             case 5:
-              comments = (List)input.b(desc, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), comments);
+              comments = (List)input.decodeSerializableElement(desc, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), comments);
               seen |= 32;
               break;
             case 6:
-              photos = (List)input.b(desc, 6, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), photos);
+              photos = (List)input.decodeSerializableElement(desc, 6, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), photos);
               seen |= 64;
               break;
             case 7:
-              finalConclusion = input.d(desc, 7);
+              finalConclusion = input.decodeStringElement(desc, 7);
               seen |= 128;
               break;
             case 8:
-              status = (ReportReconciliationHistory)input.a(desc, 8, ReportReconciliationHistory.$serializer.INSTANCE, status);
+              status = (ReportReconciliationHistory)input.decodeNullableSerializableElement(desc, 8, ReportReconciliationHistory.$serializer.INSTANCE, status);
               seen |= 256;
               break;
             default:
@@ -385,31 +384,31 @@ public final class ReportBase {
       } else {
         // Every property is read once in index order. seen gets all bits set, so no default
         // replaces a read value.
-        id = input.d(desc, 0);
-        executionDate = input.d(desc, 1);
-        sendDate = (Long)input.a(desc, 2, LongSerializer.b);
-        attendees = (List)input.b(desc, 3, new ArrayListSerializer(Attendee.$serializer.INSTANCE));
-        contract = (Contract)input.a(desc, 4, Contract.$serializer.INSTANCE);
-        comments = (List)input.b(desc, 5, new ArrayListSerializer(Note.$serializer.INSTANCE));
-        photos = (List)input.b(desc, 6, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE));
-        finalConclusion = input.d(desc, 7);
-        status = (ReportReconciliationHistory)input.a(desc, 8, ReportReconciliationHistory.$serializer.INSTANCE);
+        id = input.decodeStringElement(desc, 0);
+        executionDate = input.decodeStringElement(desc, 1);
+        sendDate = (Long)input.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, null);
+        attendees = (List)input.decodeSerializableElement(desc, 3, new ArrayListSerializer(Attendee.$serializer.INSTANCE), null);
+        contract = (Contract)input.decodeNullableSerializableElement(desc, 4, Contract.$serializer.INSTANCE, null);
+        comments = (List)input.decodeSerializableElement(desc, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), null);
+        photos = (List)input.decodeSerializableElement(desc, 6, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), null);
+        finalConclusion = input.decodeStringElement(desc, 7);
+        status = (ReportReconciliationHistory)input.decodeNullableSerializableElement(desc, 8, ReportReconciliationHistory.$serializer.INSTANCE, null);
         seen = Integer.MAX_VALUE;
       }
 
-      input.e(desc);
+      input.endStructure(desc);
       // Properties never read are still null here. The seen bits make the constructor replace them
       // with defaults.
       return new ReportBase(seen, id, executionDate, sendDate, attendees, contract, comments, photos, finalConclusion, status);
     }
 
     public void serialize(Encoder encoder, ReportBase value) {
-      Intrinsics.c(encoder, "encoder");
-      Intrinsics.c(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor desc = this.getDescriptor();
-      CompositeEncoder output = encoder.a(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       ReportBase.writeSelf(value, output, desc);
-      ((q) output).b(desc);
+      output.endStructure(desc);
     }
 
     public SerialDescriptor getDescriptor() {

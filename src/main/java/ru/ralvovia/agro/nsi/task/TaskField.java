@@ -14,8 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Field;
 
@@ -52,18 +51,18 @@ public final class TaskField {
   }
 
   public static final void writeSelf(TaskField self, CompositeEncoder output, SerialDescriptor serialDesc) {
-    Intrinsics.c(self, "self");
-    Intrinsics.c(output, "output");
-    Intrinsics.c(serialDesc, "serialDesc");
-    if (!Intrinsics.a(self.id, "") || ((q) output).d(serialDesc, 0)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 0, self.id);
+    Intrinsics.checkNotNullParameter(self, "self");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+    if (!Intrinsics.areEqual(self.id, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+      output.encodeStringElement(serialDesc, 0, self.id);
     }
 
     // A new default Field is built for this comparison on every call. Its arguments must match the
     // constructor defaults, or an untouched field would compare as different.
-    if (!Intrinsics.a(self.field, new Field(0L, null, null, null, 0.0, 0.0, 0.0, false, 0.0, null, null, 0L, null, null,
-        null, null, null, 0.0, null, 0L, null, null, null, null, null, null, null, 134217727)) || ((q) output).d(serialDesc, 1)) {
-      ((kotlinx.serialization.encoding.b) output).b(serialDesc, 1, Field.$serializer.INSTANCE, self.field);
+    if (!Intrinsics.areEqual(self.field, new Field(0L, null, null, null, 0.0, 0.0, 0.0, false, 0.0, null, null, 0L, null, null,
+        null, null, null, 0.0, null, 0L, null, null, null, null, null, null, null, 134217727)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+      output.encodeSerializableElement(serialDesc, 1, Field.$serializer.INSTANCE, self.field);
     }
 
   }
@@ -72,8 +71,8 @@ public final class TaskField {
    * Both arguments are required. No default applies here.
    */
   public TaskField(String id, Field field) {
-    Intrinsics.c(id, "id");
-    Intrinsics.c(field, "field");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(field, "field");
     this.id = id;
     this.field = field;
   }
@@ -117,7 +116,7 @@ public final class TaskField {
     if (this != other) {
       if (other instanceof TaskField) {
         TaskField taskField = (TaskField)other;
-        if (Intrinsics.a(this.id, taskField.id) && Intrinsics.a(this.field, taskField.field)) {
+        if (Intrinsics.areEqual(this.id, taskField.id) && Intrinsics.areEqual(this.field, taskField.field)) {
           return true;
         }
       }
@@ -136,8 +135,8 @@ public final class TaskField {
       // The count 2 must match the two names below. Their order sets index 0 for id and index 1
       // for field.
       PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.TaskField", INSTANCE, 2);
-      descriptor.a("id", true);
-      descriptor.a("field", true);
+      descriptor.addElement("id", true);
+      descriptor.addElement("field", true);
       DESCRIPTOR = descriptor;
     }
 
@@ -145,27 +144,27 @@ public final class TaskField {
     }
 
     public KSerializer<?>[] typeParametersSerializers() {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public KSerializer<?>[] childSerializers() {
-      return new KSerializer[]{StringSerializer.b, Field.$serializer.INSTANCE};
+      return new KSerializer[]{StringSerializer.INSTANCE, Field.$serializer.INSTANCE};
     }
 
     public TaskField deserialize(Decoder decoder) {
-      Intrinsics.c(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor desc = this.getDescriptor();
-      CompositeDecoder input = decoder.a(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       int seen;
       String id;
       Field field;
-      if (!input.h()) {
+      if (!input.decodeSequentially()) {
         id = null;
         field = null;
         seen = 0;
 
         while(true) {
-          int index = input.d(desc);
+          int index = input.decodeElementIndex(desc);
           // -1 ends the loop before the switch. Any other index beyond 1 throws
           // UnknownFieldException.
           if (index == -1) {
@@ -174,11 +173,11 @@ public final class TaskField {
 
           switch(index) {
             case 0:
-              id = input.d(desc, 0);
+              id = input.decodeStringElement(desc, 0);
               seen |= 1;
               break;
             case 1:
-              field = (Field)input.b(desc, 1, Field.$serializer.INSTANCE, field);
+              field = (Field)input.decodeSerializableElement(desc, 1, Field.$serializer.INSTANCE, field);
               seen |= 2;
               break;
             default:
@@ -188,22 +187,22 @@ public final class TaskField {
       } else {
         // Both properties are read in index order. seen gets all bits set, so neither takes a
         // default.
-        id = input.d(desc, 0);
-        field = (Field)input.b(desc, 1, Field.$serializer.INSTANCE);
+        id = input.decodeStringElement(desc, 0);
+        field = (Field)input.decodeSerializableElement(desc, 1, Field.$serializer.INSTANCE, null);
         seen = Integer.MAX_VALUE;
       }
 
-      input.e(desc);
+      input.endStructure(desc);
       return new TaskField(seen, id, field);
     }
 
     public void serialize(Encoder encoder, TaskField value) {
-      Intrinsics.c(encoder, "encoder");
-      Intrinsics.c(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor desc = this.getDescriptor();
-      CompositeEncoder output = encoder.a(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       TaskField.writeSelf(value, output, desc);
-      ((q) output).b(desc);
+      output.endStructure(desc);
     }
 
     public SerialDescriptor getDescriptor() {

@@ -10,15 +10,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.r;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.Option;
 import ru.ralvovia.agro.nsi.copy.User;
@@ -28,7 +27,7 @@ import ru.ralvovia.agro.nsi.copy.User;
  * 18) is also its bit in the presence mask and its index in childSerializers, the decode switch
  * and writeSelf, so all of these must change together.
  */
-@kotlinx.serialization.f_2
+@kotlinx.serialization.Serializable
 public final class TaskInfo {
 
   /**
@@ -111,7 +110,7 @@ public final class TaskInfo {
     }
   }
 
-  public static final class $serializer implements v<TaskInfo> {
+  public static final class $serializer implements GeneratedSerializer<TaskInfo> {
 
     public static final $serializer INSTANCE;
     private static final SerialDescriptor $$serialDesc;
@@ -120,28 +119,28 @@ public final class TaskInfo {
       INSTANCE = new $serializer();
       // The 19 here must equal the number of names added below and the length of the
       // childSerializers array.
-      X descriptor = new X("ru.ralvovia.agro.nsi.task.TaskInfo", INSTANCE, 19);
-      descriptor.a("id", true);
-      descriptor.a("name", true);
-      descriptor.a("type", true);
-      descriptor.a("status", true);
-      descriptor.a("simpleUpdate", true);
-      descriptor.a("company", true);
-      descriptor.a("author", true);
-      descriptor.a("executor", true);
-      descriptor.a("comment", true);
-      descriptor.a("creationDate", true);
-      descriptor.a("deletedDate", true);
-      descriptor.a("completionDate", true);
-      descriptor.a("startDate", true);
-      descriptor.a("endDate", true);
-      descriptor.a("report", true);
-      descriptor.a("fields", true);
-      descriptor.a("phenophase", true);
+      PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.TaskInfo", INSTANCE, 19);
+      descriptor.addElement("id", true);
+      descriptor.addElement("name", true);
+      descriptor.addElement("type", true);
+      descriptor.addElement("status", true);
+      descriptor.addElement("simpleUpdate", true);
+      descriptor.addElement("company", true);
+      descriptor.addElement("author", true);
+      descriptor.addElement("executor", true);
+      descriptor.addElement("comment", true);
+      descriptor.addElement("creationDate", true);
+      descriptor.addElement("deletedDate", true);
+      descriptor.addElement("completionDate", true);
+      descriptor.addElement("startDate", true);
+      descriptor.addElement("endDate", true);
+      descriptor.addElement("report", true);
+      descriptor.addElement("fields", true);
+      descriptor.addElement("phenophase", true);
       // The version property travels under the key "v", not under its field name, and toString
       // prints it as "v" as well.
-      descriptor.a("v", true);
-      descriptor.a("needApproval", true);
+      descriptor.addElement("v", true);
+      descriptor.addElement("needApproval", true);
       $$serialDesc = descriptor;
     }
 
@@ -152,27 +151,27 @@ public final class TaskInfo {
     public KSerializer<?>[] childSerializers() {
       // Entries are positional and must follow the descriptor order exactly. For example, entry 17
       // must fit the long version field and entry 15 the Option list.
-      return new KSerializer[]{k0.b,
-        k0.b,
-        new r("ru.ralvovia.agro.nsi.task.TaskType", TaskType
+      return new KSerializer[]{StringSerializer.INSTANCE,
+        StringSerializer.INSTANCE,
+        new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType
           .values()),
-        new r("ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()),
-        h_2.b,
-        e.d.a.c.a.b(Option.$serializer.INSTANCE),
-        e.d.a.c.a.b(User.$serializer.INSTANCE),
-        e.d.a.c.a.b(User.$serializer.INSTANCE),
-        k0.b,
-        M.b,
-        e.d.a.c.a.b(M.b),
-        e.d.a.c.a.b(M.b),
-        e.d.a.c.a.b(M.b),
-        e.d.a.c.a.b(M.b),
-        e.d.a.c.a.b(Option.$serializer.INSTANCE),
-        new kotlinx.serialization.l.e_2(
+        new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()),
+        BooleanSerializer.INSTANCE,
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(User.$serializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(User.$serializer.INSTANCE),
+        StringSerializer.INSTANCE,
+        LongSerializer.INSTANCE,
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE),
+        new kotlinx.serialization.internal.ArrayListSerializer(
           Option.$serializer.INSTANCE),
-        e.d.a.c.a.b(Option.$serializer.INSTANCE),
-        M.b,
-        h_2.b};
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE),
+        LongSerializer.INSTANCE,
+        BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -183,7 +182,7 @@ public final class TaskInfo {
     @Override
     public TaskInfo deserialize(Decoder decoder) {
       SerialDescriptor descriptor = $$serialDesc;
-      kotlinx.serialization.encoding.c input = decoder.a(descriptor);
+      kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
       // Bit n is set when the element at index n was read. For example, reading only "status" and
       // "v" gives 8 | 0x20000 = 0x20008.
       int mask = 0;
@@ -209,33 +208,33 @@ public final class TaskInfo {
       // In this branch all 19 indices are read once, in order. Setting the mask to
       // Integer.MAX_VALUE marks every property as present, and the constructor ignores bits above
       // 18.
-      if (input.h()) {
-        id = input.d(descriptor, 0);
-        name = input.d(descriptor, 1);
-        type = (TaskType) input.b(descriptor, 2, new r(
-          "ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()));
-        status = (TaskStatus) input.b(descriptor, 3, new r(
-          "ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()));
-        simpleUpdate = input.c(descriptor, 4);
+      if (input.decodeSequentially()) {
+        id = input.decodeStringElement(descriptor, 0);
+        name = input.decodeStringElement(descriptor, 1);
+        type = (TaskType) input.decodeSerializableElement(descriptor, 2, new EnumSerializer(
+          "ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), null);
+        status = (TaskStatus) input.decodeSerializableElement(descriptor, 3, new EnumSerializer(
+          "ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()), null);
+        simpleUpdate = input.decodeBooleanElement(descriptor, 4);
         company = (Option) input
-          .a(descriptor, 5, Option.$serializer.INSTANCE);
+          .decodeNullableSerializableElement(descriptor, 5, Option.$serializer.INSTANCE, null);
         author = (User) input
-          .a(descriptor, 6, User.$serializer.INSTANCE);
+          .decodeNullableSerializableElement(descriptor, 6, User.$serializer.INSTANCE, null);
         executor = (User) input
-          .a(descriptor, 7, User.$serializer.INSTANCE);
-        comment = input.d(descriptor, 8);
-        creationDate = input.f(descriptor, 9);
-        deletedDate = (Long) input.a(descriptor, 10, M.b);
-        completionDate = (Long) input.a(descriptor, 11, M.b);
-        startDate = (Long) input.a(descriptor, 12, M.b);
-        endDate = (Long) input.a(descriptor, 13, M.b);
-        report = (Option) input.a(descriptor, 14, Option.$serializer.INSTANCE);
-        fields = (List) input.b(descriptor, 15, new kotlinx.serialization.l.e_2(
-          Option.$serializer.INSTANCE));
+          .decodeNullableSerializableElement(descriptor, 7, User.$serializer.INSTANCE, null);
+        comment = input.decodeStringElement(descriptor, 8);
+        creationDate = input.decodeLongElement(descriptor, 9);
+        deletedDate = (Long) input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, null);
+        completionDate = (Long) input.decodeNullableSerializableElement(descriptor, 11, LongSerializer.INSTANCE, null);
+        startDate = (Long) input.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, null);
+        endDate = (Long) input.decodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, null);
+        report = (Option) input.decodeNullableSerializableElement(descriptor, 14, Option.$serializer.INSTANCE, null);
+        fields = (List) input.decodeSerializableElement(descriptor, 15, new kotlinx.serialization.internal.ArrayListSerializer(
+          Option.$serializer.INSTANCE), null);
         phenophase = (Option) input
-          .a(descriptor, 16, Option.$serializer.INSTANCE);
-        version = input.f(descriptor, 17);
-        needApproval = input.c(descriptor, 18);
+          .decodeNullableSerializableElement(descriptor, 16, Option.$serializer.INSTANCE, null);
+        version = input.decodeLongElement(descriptor, 17);
+        needApproval = input.decodeBooleanElement(descriptor, 18);
         mask = Integer.MAX_VALUE;
       } else {
         // These starting values never reach the object for absent keys. The mask constructor
@@ -262,105 +261,105 @@ public final class TaskInfo {
         boolean reading = true;
         while (reading) {
           // Keys may come in any order and may be absent. The loop ends on -1.
-          int index = input.d(descriptor);
+          int index = input.decodeElementIndex(descriptor);
           switch (index) {
             case -1:
               reading = false;
               break;
             case 0:
-              id = input.d(descriptor, 0);
+              id = input.decodeStringElement(descriptor, 0);
               mask |= 1;
               break;
             case 1:
-              name = input.d(descriptor, 1);
+              name = input.decodeStringElement(descriptor, 1);
               mask |= 2;
               break;
             case 2:
               type = (TaskType) input
-                .b(descriptor, 2, new r("ru.ralvovia.agro.nsi.task.TaskType",
+                .decodeSerializableElement(descriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType",
                   TaskType.values()), type);
               mask |= 4;
               break;
             case 3:
               status = (TaskStatus) input
-                .b(descriptor, 3, new r("ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()),
+                .decodeSerializableElement(descriptor, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()),
                   status);
               mask |= 8;
               break;
             case 4:
-              simpleUpdate = input.c(descriptor, 4);
+              simpleUpdate = input.decodeBooleanElement(descriptor, 4);
               mask |= 16;
               break;
             case 5:
               company = (Option) input
-                .a(descriptor, 5, Option.$serializer.INSTANCE, company);
+                .decodeNullableSerializableElement(descriptor, 5, Option.$serializer.INSTANCE, company);
               mask |= 32;
               break;
             case 6:
               author = (User) input
-                .a(descriptor, 6, User.$serializer.INSTANCE, author);
+                .decodeNullableSerializableElement(descriptor, 6, User.$serializer.INSTANCE, author);
               mask |= 64;
               break;
             case 7:
               executor = (User) input
-                .a(descriptor, 7, User.$serializer.INSTANCE, executor);
+                .decodeNullableSerializableElement(descriptor, 7, User.$serializer.INSTANCE, executor);
               mask |= 128;
               break;
             case 8:
-              comment = input.d(descriptor, 8);
+              comment = input.decodeStringElement(descriptor, 8);
               mask |= 256;
               break;
             case 9:
-              creationDate = input.f(descriptor, 9);
+              creationDate = input.decodeLongElement(descriptor, 9);
               mask |= 512;
               break;
             case 10:
-              deletedDate = (Long) input.a(descriptor, 10, M.b, deletedDate);
+              deletedDate = (Long) input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, deletedDate);
               mask |= 1024;
               break;
             case 11:
-              completionDate = (Long) input.a(descriptor, 11, M.b, completionDate);
+              completionDate = (Long) input.decodeNullableSerializableElement(descriptor, 11, LongSerializer.INSTANCE, completionDate);
               // 0x800 is 2048, the bit for index 11. From here on the masks continue as powers of
               // two, up to 0x40000 for index 18.
               mask |= 0x800;
               break;
             case 12:
-              startDate = (Long) input.a(descriptor, 12, M.b, startDate);
+              startDate = (Long) input.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, startDate);
               mask |= 4096;
               break;
             case 13:
-              endDate = (Long) input.a(descriptor, 13, M.b, endDate);
+              endDate = (Long) input.decodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, endDate);
               mask |= 0x2000;
               break;
             case 14:
-              report = (Option) input.a(descriptor, 14, Option.$serializer.INSTANCE, report);
+              report = (Option) input.decodeNullableSerializableElement(descriptor, 14, Option.$serializer.INSTANCE, report);
               mask |= 0x4000;
               break;
             case 15:
               fields = (List) input
-                .b(descriptor, 15, new kotlinx.serialization.l.e_2(Option.$serializer.INSTANCE), fields);
+                .decodeSerializableElement(descriptor, 15, new kotlinx.serialization.internal.ArrayListSerializer(Option.$serializer.INSTANCE), fields);
               mask |= 0x8000;
               break;
             case 16:
               phenophase = (Option) input
-                .a(descriptor, 16, Option.$serializer.INSTANCE, phenophase);
+                .decodeNullableSerializableElement(descriptor, 16, Option.$serializer.INSTANCE, phenophase);
               mask |= 0x10000;
               break;
             case 17:
-              version = input.f(descriptor, 17);
+              version = input.decodeLongElement(descriptor, 17);
               mask |= 0x20000;
               break;
             case 18:
-              needApproval = input.c(descriptor, 18);
+              needApproval = input.decodeBooleanElement(descriptor, 18);
               mask |= 0x40000;
               break;
             default:
               // Any index outside 0 to 18 aborts decoding instead of being skipped.
-              throw new k_2(index);
+              throw new UnknownFieldException(index);
           }
         }
       }
-      input.e(descriptor);
+      input.endStructure(descriptor);
       // Takes the mask first. In the other full constructor the mask comes last and its bits mean
       // the reverse.
       return new TaskInfo(mask, id, name, type, status, simpleUpdate, company, author, executor, comment,
@@ -371,14 +370,14 @@ public final class TaskInfo {
     @Override
     public void serialize(Encoder encoder, TaskInfo taskInfo) {
       SerialDescriptor descriptor = $$serialDesc;
-      kotlinx.serialization.encoding.d_2 output = encoder.a(descriptor);
+      kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
       TaskInfo.writeSelf(taskInfo, output, descriptor);
-      ((q) output).b(descriptor);
+      output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 
@@ -497,76 +496,76 @@ public final class TaskInfo {
    * Writes each property that differs from its default value, or that the output asks to encode
    * anyway.
    */
-  public static final void writeSelf(TaskInfo self, kotlinx.serialization.encoding.d_2 output,
+  public static final void writeSelf(TaskInfo self, kotlinx.serialization.encoding.CompositeEncoder output,
     SerialDescriptor serialDesc) {
     // Intrinsics.areEqual is null-safe, so a null id differs from "" and is written.
-    if (!Intrinsics.areEqual(self.id, "") || ((q) output).d(serialDesc, 0)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 0, self.id);
+    if (!Intrinsics.areEqual(self.id, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+      output.encodeStringElement(serialDesc, 0, self.id);
     }
-    if (!Intrinsics.areEqual(self.name, "") || ((q) output).d(serialDesc, 1)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 1, self.name);
+    if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+      output.encodeStringElement(serialDesc, 1, self.name);
     }
-    if (!Intrinsics.areEqual(self.type, TaskType.COMMON) || ((q) output).d(serialDesc, 2)) {
-      ((kotlinx.serialization.encoding.b) output).b(serialDesc, 2,
-        new r<>("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), self.type);
+    if (!Intrinsics.areEqual(self.type, TaskType.COMMON) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+      output.encodeSerializableElement(serialDesc, 2,
+        new EnumSerializer<>("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), self.type);
     }
-    if (!Intrinsics.areEqual(self.status, TaskStatus.PLANNED) || ((q) output).d(serialDesc, 3)) {
-      ((kotlinx.serialization.encoding.b) output).b(serialDesc, 3,
-        new r<>("ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()), self.status);
+    if (!Intrinsics.areEqual(self.status, TaskStatus.PLANNED) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+      output.encodeSerializableElement(serialDesc, 3,
+        new EnumSerializer<>("ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()), self.status);
     }
     // simpleUpdate is written only when true, because false equals the default.
-    if (self.simpleUpdate || ((q) output).d(serialDesc, 4)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 4, self.simpleUpdate);
+    if (self.simpleUpdate || output.shouldEncodeElementDefault(serialDesc, 4)) {
+      output.encodeBooleanElement(serialDesc, 4, self.simpleUpdate);
     }
-    if (!Intrinsics.areEqual(self.company, null) || ((q) output).d(serialDesc, 5)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 5, Option.$serializer.INSTANCE, self.company);
+    if (!Intrinsics.areEqual(self.company, null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+      output.encodeNullableSerializableElement(serialDesc, 5, Option.$serializer.INSTANCE, self.company);
     }
-    if (!Intrinsics.areEqual(self.author, null) || ((q) output).d(serialDesc, 6)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 6, User.$serializer.INSTANCE, self.author);
+    if (!Intrinsics.areEqual(self.author, null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+      output.encodeNullableSerializableElement(serialDesc, 6, User.$serializer.INSTANCE, self.author);
     }
-    if (!Intrinsics.areEqual(self.executor, null) || ((q) output).d(serialDesc, 7)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 7, User.$serializer.INSTANCE, self.executor);
+    if (!Intrinsics.areEqual(self.executor, null) || output.shouldEncodeElementDefault(serialDesc, 7)) {
+      output.encodeNullableSerializableElement(serialDesc, 7, User.$serializer.INSTANCE, self.executor);
     }
-    if (!Intrinsics.areEqual(self.comment, "") || ((q) output).d(serialDesc, 8)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 8, self.comment);
+    if (!Intrinsics.areEqual(self.comment, "") || output.shouldEncodeElementDefault(serialDesc, 8)) {
+      output.encodeStringElement(serialDesc, 8, self.comment);
     }
     // A creationDate of 0 is left out. On reading, a missing key also gives 0, so both cases look
     // the same.
-    if (self.creationDate != 0L || ((q) output).d(serialDesc, 9)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 9, self.creationDate);
+    if (self.creationDate != 0L || output.shouldEncodeElementDefault(serialDesc, 9)) {
+      output.encodeLongElement(serialDesc, 9, self.creationDate);
     }
-    if (!Intrinsics.areEqual(self.deletedDate, null) || ((q) output).d(serialDesc, 10)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 10, M.b, self.deletedDate);
+    if (!Intrinsics.areEqual(self.deletedDate, null) || output.shouldEncodeElementDefault(serialDesc, 10)) {
+      output.encodeNullableSerializableElement(serialDesc, 10, LongSerializer.INSTANCE, self.deletedDate);
     }
     // Compared with boxed 0 to match the constructor default. A completionDate of 0 is left out,
     // while null is written.
-    if (!Intrinsics.areEqual(self.completionDate, Long.valueOf(0L)) || ((q) output).d(serialDesc, 11)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 11, M.b, self.completionDate);
+    if (!Intrinsics.areEqual(self.completionDate, Long.valueOf(0L)) || output.shouldEncodeElementDefault(serialDesc, 11)) {
+      output.encodeNullableSerializableElement(serialDesc, 11, LongSerializer.INSTANCE, self.completionDate);
     }
-    if (!Intrinsics.areEqual(self.startDate, null) || ((q) output).d(serialDesc, 12)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 12, M.b, self.startDate);
+    if (!Intrinsics.areEqual(self.startDate, null) || output.shouldEncodeElementDefault(serialDesc, 12)) {
+      output.encodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, self.startDate);
     }
-    if (!Intrinsics.areEqual(self.endDate, null) || ((q) output).d(serialDesc, 13)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 13, M.b, self.endDate);
+    if (!Intrinsics.areEqual(self.endDate, null) || output.shouldEncodeElementDefault(serialDesc, 13)) {
+      output.encodeNullableSerializableElement(serialDesc, 13, LongSerializer.INSTANCE, self.endDate);
     }
-    if (!Intrinsics.areEqual(self.report, null) || ((q) output).d(serialDesc, 14)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 14, Option.$serializer.INSTANCE, self.report);
+    if (!Intrinsics.areEqual(self.report, null) || output.shouldEncodeElementDefault(serialDesc, 14)) {
+      output.encodeNullableSerializableElement(serialDesc, 14, Option.$serializer.INSTANCE, self.report);
     }
     // List equality makes any empty list equal to EmptyList, so an empty ArrayList is left out
     // too.
-    if (!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 15)) {
-      ((kotlinx.serialization.encoding.b) output).b(serialDesc, 15,
-        new kotlinx.serialization.l.e_2<>(Option.$serializer.INSTANCE), self.fields);
+    if (!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 15)) {
+      output.encodeSerializableElement(serialDesc, 15,
+        new kotlinx.serialization.internal.ArrayListSerializer<>(Option.$serializer.INSTANCE), self.fields);
     }
-    if (!Intrinsics.areEqual(self.phenophase, null) || ((q) output).d(serialDesc, 16)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 16, Option.$serializer.INSTANCE, self.phenophase);
+    if (!Intrinsics.areEqual(self.phenophase, null) || output.shouldEncodeElementDefault(serialDesc, 16)) {
+      output.encodeNullableSerializableElement(serialDesc, 16, Option.$serializer.INSTANCE, self.phenophase);
     }
     // A version of 0 is left out, so "v" appears only for nonzero versions.
-    if (self.version != 0L || ((q) output).d(serialDesc, 17)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 17, self.version);
+    if (self.version != 0L || output.shouldEncodeElementDefault(serialDesc, 17)) {
+      output.encodeLongElement(serialDesc, 17, self.version);
     }
-    if (self.needApproval || ((q) output).d(serialDesc, 18)) {
-      ((kotlinx.serialization.encoding.b) output).a(serialDesc, 18, self.needApproval);
+    if (self.needApproval || output.shouldEncodeElementDefault(serialDesc, 18)) {
+      output.encodeBooleanElement(serialDesc, 18, self.needApproval);
     }
   }
 

@@ -85,16 +85,16 @@ public final class TaskInfosWithStat {
    public static final void writeSelf(TaskInfosWithStat self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // The default compared here must be built exactly as in both constructors. If they drift, an
       // omitted field decodes to a value other than the one that was skipped.
-      if (!Intrinsics.areEqual(self.tasks, new ListResult(null, null, 3)) || ((StreamingJsonEncoder)output).d(serialDesc, 0)) {
-         ((AbstractEncoder)output).b(serialDesc, 0, new ListResult.$serializer(TaskInfo.$serializer.INSTANCE), self.tasks);
+      if (!Intrinsics.areEqual(self.tasks, new ListResult(null, null, 3)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         output.encodeSerializableElement(serialDesc, 0, new ListResult.$serializer(TaskInfo.$serializer.INSTANCE), self.tasks);
       }
 
-      if (!Intrinsics.areEqual(self.taskTypeStat, EmptyList.INSTANCE) || ((StreamingJsonEncoder)output).d(serialDesc, 1)) {
-         ((AbstractEncoder)output).b(serialDesc, 1, new ArrayListSerializer(Option.$serializer.INSTANCE), self.taskTypeStat);
+      if (!Intrinsics.areEqual(self.taskTypeStat, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+         output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Option.$serializer.INSTANCE), self.taskTypeStat);
       }
 
-      if (!Intrinsics.areEqual(self.statusStat, EmptyList.INSTANCE) || ((StreamingJsonEncoder)output).d(serialDesc, 2)) {
-         ((AbstractEncoder)output).b(serialDesc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), self.statusStat);
+      if (!Intrinsics.areEqual(self.statusStat, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+         output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), self.statusStat);
       }
 
    }
@@ -143,15 +143,15 @@ public final class TaskInfosWithStat {
       @Override
       public TaskInfosWithStat deserialize(Decoder decoder) {
          SerialDescriptor desc = this.getDescriptor();
-         CompositeDecoder input = decoder.a(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          int seen;
          List taskTypeStat;
          List statusStat;
          ListResult tasks;
-         if (input.h()) {
-            tasks = (ListResult)input.b(desc, 0, new ListResult.$serializer(TaskInfo.$serializer.INSTANCE));
-            taskTypeStat = (List)input.b(desc, 1, new ArrayListSerializer(Option.$serializer.INSTANCE));
-            statusStat = (List)input.b(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE));
+         if (input.decodeSequentially()) {
+            tasks = (ListResult)input.decodeSerializableElement(desc, 0, new ListResult.$serializer(TaskInfo.$serializer.INSTANCE), null);
+            taskTypeStat = (List)input.decodeSerializableElement(desc, 1, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
+            statusStat = (List)input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
             // All three fields were read in order, so every bit is set and the constructor keeps
             // each value as read.
             seen = Integer.MAX_VALUE;
@@ -163,7 +163,7 @@ public final class TaskInfosWithStat {
             tasks = null;
 
             while(reading) {
-               int index = input.d(desc);
+               int index = input.decodeElementIndex(desc);
                // An index of -1 ends the loop. Any index outside 0 to 2 throws
                // UnknownFieldException.
                if (index == -1) {
@@ -174,22 +174,22 @@ public final class TaskInfosWithStat {
                         throw new UnknownFieldException(index);
                      }
 
-                     statusStat = (List)input.b(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), statusStat);
+                     statusStat = (List)input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), statusStat);
                      seen |= 4;
                   } else {
-                     taskTypeStat = (List)input.b(desc, 1, new ArrayListSerializer(Option.$serializer.INSTANCE), taskTypeStat);
+                     taskTypeStat = (List)input.decodeSerializableElement(desc, 1, new ArrayListSerializer(Option.$serializer.INSTANCE), taskTypeStat);
                      seen |= 2;
                   }
                } else {
                   // A repeated key is read again with the earlier value passed in. Its bit is
                   // simply set once more.
-                  tasks = (ListResult)input.b(desc, 0, new ListResult.$serializer(TaskInfo.$serializer.INSTANCE), tasks);
+                  tasks = (ListResult)input.decodeSerializableElement(desc, 0, new ListResult.$serializer(TaskInfo.$serializer.INSTANCE), tasks);
                   seen |= 1;
                }
             }
          }
 
-         input.e(desc);
+         input.endStructure(desc);
          return new TaskInfosWithStat(seen, tasks, taskTypeStat, statusStat);
       }
 
@@ -198,9 +198,9 @@ public final class TaskInfosWithStat {
          // Output is cast to StreamingJsonEncoder here and in writeSelf, so an encoder of any
          // other type fails with ClassCastException.
          SerialDescriptor desc = this.getDescriptor();
-         CompositeEncoder output = encoder.a(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          TaskInfosWithStat.writeSelf(value, output, desc);
-         ((StreamingJsonEncoder)output).b(desc);
+         output.endStructure(desc);
       }
 
       @Override

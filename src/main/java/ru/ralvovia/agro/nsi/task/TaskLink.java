@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import shared.serial.builtins.ext.SerializerExtensions;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Link to another task: its id, kind and name, the relation type, and an optional shift. Defaults
@@ -50,30 +50,30 @@ public final class TaskLink {
 
    // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
    public static final void writeSelf(TaskLink self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      if (!Intrinsics.areEqual(self.taskId, "") || ((StreamingJsonEncoder)output).d(serialDesc, 0)) {
-         ((AbstractEncoder)output).a(serialDesc, 0, self.taskId);
+      if (!Intrinsics.areEqual(self.taskId, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         output.encodeStringElement(serialDesc, 0, self.taskId);
       }
 
       // The enum is compared by identity against COMMON, so only a non-default constant is written
       // unless defaults are requested.
-      if (!Intrinsics.areEqual(self.taskType, TaskType.COMMON) || ((StreamingJsonEncoder)output).d(serialDesc, 1)) {
-         ((AbstractEncoder)output).b(serialDesc, 1, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), self.taskType);
+      if (!Intrinsics.areEqual(self.taskType, TaskType.COMMON) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+         output.encodeSerializableElement(serialDesc, 1, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), self.taskType);
       }
 
-      if (!Intrinsics.areEqual(self.name, "") || ((StreamingJsonEncoder)output).d(serialDesc, 2)) {
-         ((AbstractEncoder)output).a(serialDesc, 2, self.name);
+      if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+         output.encodeStringElement(serialDesc, 2, self.name);
       }
 
       // The serial name string is written out literally. Renaming or moving RelationType leaves it
       // unchanged.
-      if (!Intrinsics.areEqual(self.type, RelationType.SUCCESSOR) || ((StreamingJsonEncoder)output).d(serialDesc, 3)) {
-         ((AbstractEncoder)output).b(serialDesc, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), self.type);
+      if (!Intrinsics.areEqual(self.type, RelationType.SUCCESSOR) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+         output.encodeSerializableElement(serialDesc, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), self.type);
       }
 
       // The field is written only when shift is non-null or defaults are requested. A null shift
       // is therefore usually absent from the output rather than written as null.
-      if (!Intrinsics.areEqual(self.shift, (Object)null) || ((StreamingJsonEncoder)output).d(serialDesc, 4)) {
-         ((AbstractEncoder)output).a(serialDesc, 4, IntSerializer.INSTANCE, self.shift);
+      if (!Intrinsics.areEqual(self.shift, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+         output.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, self.shift);
       }
 
    }
@@ -179,26 +179,26 @@ public final class TaskLink {
       public KSerializer<?>[] childSerializers() {
          // The serializers follow descriptor index order. Only the last one, for shift, is wrapped
          // by SerializerExtensions.nullable.
-         KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), StringSerializer.INSTANCE, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), SerializerExtensions.nullable(IntSerializer.INSTANCE)};
+         KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), StringSerializer.INSTANCE, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
          return serializers;
       }
 
       @Override
       public TaskLink deserialize(Decoder decoder) {
          SerialDescriptor desc = this.getDescriptor();
-         CompositeDecoder input = decoder.a(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          int seen;
          String taskId;
          TaskType taskType;
          String name;
          RelationType type;
          Integer shift;
-         if (input.h()) {
-            taskId = input.d(desc, 0);
-            taskType = (TaskType)input.b(desc, 1, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()));
-            name = input.d(desc, 2);
-            type = (RelationType)input.b(desc, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()));
-            shift = (Integer)input.a(desc, 4, IntSerializer.INSTANCE);
+         if (input.decodeSequentially()) {
+            taskId = input.decodeStringElement(desc, 0);
+            taskType = (TaskType)input.decodeSerializableElement(desc, 1, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), null);
+            name = input.decodeStringElement(desc, 2);
+            type = (RelationType)input.decodeSerializableElement(desc, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), null);
+            shift = (Integer)input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
             // All five fields were read positionally, so every bit is set and nothing falls back
             // to a default.
             seen = Integer.MAX_VALUE;
@@ -214,7 +214,7 @@ public final class TaskLink {
             while(reading) {
                // An index of -1 ends the object. Indexes 0 to 4 each set their own bit, and
                // anything else throws UnknownFieldException.
-               int index = input.d(desc);
+               int index = input.decodeElementIndex(desc);
                if (index == -1) {
                   reading = false;
                } else if (index != 0) {
@@ -227,41 +227,41 @@ public final class TaskLink {
 
                            // The earlier shift is passed back in, so a repeated key is read again
                            // rather than rejected.
-                           shift = (Integer)input.a(desc, 4, IntSerializer.INSTANCE, shift);
+                           shift = (Integer)input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, shift);
                            seen |= 16;
                         } else {
-                           type = (RelationType)input.b(desc, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), type);
+                           type = (RelationType)input.decodeSerializableElement(desc, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), type);
                            seen |= 8;
                         }
                      } else {
                         // A repeated string key is read again, and the new value replaces the
                         // earlier one.
-                        name = input.d(desc, 2);
+                        name = input.decodeStringElement(desc, 2);
                         seen |= 4;
                      }
                   } else {
-                     taskType = (TaskType)input.b(desc, 1, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), taskType);
+                     taskType = (TaskType)input.decodeSerializableElement(desc, 1, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), taskType);
                      seen |= 2;
                   }
                } else {
-                  taskId = input.d(desc, 0);
+                  taskId = input.decodeStringElement(desc, 0);
                   seen |= 1;
                }
             }
          }
 
-         input.e(desc);
+         input.endStructure(desc);
          return new TaskLink(seen, taskId, taskType, name, type, shift);
       }
 
       @Override
       public void serialize(Encoder encoder, TaskLink value) {
          SerialDescriptor desc = this.getDescriptor();
-         CompositeEncoder output = encoder.a(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          // Output is cast to StreamingJsonEncoder here and in writeSelf, so this serializer only
          // works with that encoder type.
          TaskLink.writeSelf(value, output, desc);
-         ((StreamingJsonEncoder)output).b(desc);
+         output.endStructure(desc);
       }
 
       @Override

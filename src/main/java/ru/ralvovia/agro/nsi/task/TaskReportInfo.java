@@ -48,24 +48,24 @@ public final class TaskReportInfo implements TaskLabeled {
 
    // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
    public static final void writeSelf(TaskReportInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      if (!Intrinsics.areEqual(self.id, "") || ((StreamingJsonEncoder)output).d(serialDesc, 0)) {
-         ((AbstractEncoder)output).a(serialDesc, 0, self.id);
+      if (!Intrinsics.areEqual(self.id, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         output.encodeStringElement(serialDesc, 0, self.id);
       }
 
       // A fresh TaskInfo is built on every call just for the comparison. The task is skipped only
       // when it equals that default and defaults are not requested.
-      if (!Intrinsics.areEqual(self.task, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287)) || ((StreamingJsonEncoder)output).d(serialDesc, 1)) {
-         ((AbstractEncoder)output).b(serialDesc, 1, TaskInfo.$serializer.INSTANCE, self.task);
+      if (!Intrinsics.areEqual(self.task, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+         output.encodeSerializableElement(serialDesc, 1, TaskInfo.$serializer.INSTANCE, self.task);
       }
 
       // creationDate and creationDateStr are two independent strings. Neither is derived from the
       // other, and each is skipped on its own when it is "".
-      if (!Intrinsics.areEqual(self.creationDate, "") || ((StreamingJsonEncoder)output).d(serialDesc, 2)) {
-         ((AbstractEncoder)output).a(serialDesc, 2, self.creationDate);
+      if (!Intrinsics.areEqual(self.creationDate, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+         output.encodeStringElement(serialDesc, 2, self.creationDate);
       }
 
-      if (!Intrinsics.areEqual(self.creationDateStr, "") || ((StreamingJsonEncoder)output).d(serialDesc, 3)) {
-         ((AbstractEncoder)output).a(serialDesc, 3, self.creationDateStr);
+      if (!Intrinsics.areEqual(self.creationDateStr, "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
+         output.encodeStringElement(serialDesc, 3, self.creationDateStr);
       }
 
    }
@@ -166,17 +166,17 @@ public final class TaskReportInfo implements TaskLabeled {
       @Override
       public TaskReportInfo deserialize(Decoder decoder) {
          SerialDescriptor desc = this.getDescriptor();
-         CompositeDecoder input = decoder.a(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          int seen;
          String id;
          TaskInfo task;
          String creationDate;
          String creationDateStr;
-         if (input.h()) {
-            id = input.d(desc, 0);
-            task = (TaskInfo)input.b(desc, 1, TaskInfo.$serializer.INSTANCE);
-            creationDate = input.d(desc, 2);
-            creationDateStr = input.d(desc, 3);
+         if (input.decodeSequentially()) {
+            id = input.decodeStringElement(desc, 0);
+            task = (TaskInfo)input.decodeSerializableElement(desc, 1, TaskInfo.$serializer.INSTANCE, null);
+            creationDate = input.decodeStringElement(desc, 2);
+            creationDateStr = input.decodeStringElement(desc, 3);
             // Every field was read positionally, so all bits are set and each value is kept as
             // read.
             seen = Integer.MAX_VALUE;
@@ -191,7 +191,7 @@ public final class TaskReportInfo implements TaskLabeled {
             while(reading) {
                // An index of -1 ends the object. Indexes 0 to 3 each set their own bit, and
                // anything else throws UnknownFieldException.
-               int index = input.d(desc);
+               int index = input.decodeElementIndex(desc);
                if (index == -1) {
                   reading = false;
                } else if (index != 0) {
@@ -201,37 +201,37 @@ public final class TaskReportInfo implements TaskLabeled {
                            throw new UnknownFieldException(index);
                         }
 
-                        creationDateStr = input.d(desc, 3);
+                        creationDateStr = input.decodeStringElement(desc, 3);
                         seen |= 8;
                      } else {
-                        creationDate = input.d(desc, 2);
+                        creationDate = input.decodeStringElement(desc, 2);
                         seen |= 4;
                      }
                   } else {
                      // The earlier task is passed back in when the key repeats. The bit is simply
                      // set again.
-                     task = (TaskInfo)input.b(desc, 1, TaskInfo.$serializer.INSTANCE, task);
+                     task = (TaskInfo)input.decodeSerializableElement(desc, 1, TaskInfo.$serializer.INSTANCE, task);
                      seen |= 2;
                   }
                } else {
-                  id = input.d(desc, 0);
+                  id = input.decodeStringElement(desc, 0);
                   seen |= 1;
                }
             }
          }
 
-         input.e(desc);
+         input.endStructure(desc);
          return new TaskReportInfo(seen, id, task, creationDate, creationDateStr);
       }
 
       @Override
       public void serialize(Encoder encoder, TaskReportInfo value) {
          SerialDescriptor desc = this.getDescriptor();
-         CompositeEncoder output = encoder.a(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          // Output is cast to StreamingJsonEncoder here and in writeSelf, so any other encoder type
          // fails with ClassCastException.
          TaskReportInfo.writeSelf(value, output, desc);
-         ((StreamingJsonEncoder)output).b(desc);
+         output.endStructure(desc);
       }
 
       @Override

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Two task counters, both defaulting to zero, so a count that is absent from the input and a count
@@ -70,9 +70,9 @@ public final class TaskStatistics {
 
     // Default values are written only when the format asks for them.
     public static final void write(TaskStatistics self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean nonDefault;
         // Zero is the default, so an unchanged counter is left out of the output unless the
         // encoder asks for defaults.
@@ -139,7 +139,7 @@ public final class TaskStatistics {
 
         @Override
         public TaskStatistics deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             int seen = 0;
@@ -155,7 +155,7 @@ public final class TaskStatistics {
                 boolean reading = true;
 
                 while(reading) {
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     // Index -1 ends the structure, and an index other than 0 or 1 throws
                     // UnknownFieldException. A repeated index overwrites the earlier value.
                     if (index != -1) {
@@ -184,8 +184,8 @@ public final class TaskStatistics {
 
         @Override
         public void serialize(Encoder encoder, TaskStatistics value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             TaskStatistics.write(value, compositeEncoder, descriptor);
@@ -194,7 +194,7 @@ public final class TaskStatistics {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Task counts split into completed, uncompleted and expired. Each defaults to zero, and only a
@@ -80,9 +80,9 @@ public final class TasksByStatusCount {
 
     // Default values are written only when the format asks for them.
     public static final void write(TasksByStatusCount self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean nonDefault;
         // A zero counter is skipped unless the encoder asks for defaults. Decoding it back still
         // yields zero through the seen mask.
@@ -159,7 +159,7 @@ public final class TasksByStatusCount {
 
         @Override
         public TasksByStatusCount deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             int seen = 0;
@@ -177,7 +177,7 @@ public final class TasksByStatusCount {
                 boolean reading = true;
 
                 while(reading) {
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     // -1 ends reading. Cases 0 to 2 match the descriptor order, and any other
                     // index throws UnknownFieldException. A duplicate element keeps the last
                     // value.
@@ -211,8 +211,8 @@ public final class TasksByStatusCount {
 
         @Override
         public void serialize(Encoder encoder, TasksByStatusCount value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             TasksByStatusCount.write(value, compositeEncoder, descriptor);
@@ -221,7 +221,7 @@ public final class TasksByStatusCount {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

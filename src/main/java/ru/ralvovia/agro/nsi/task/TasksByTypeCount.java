@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Per-type task counts plus a separate taskCount. Each of the eight elements defaults to zero and
@@ -126,9 +126,9 @@ public final class TasksByTypeCount {
 
     // Default values are written only when the format asks for them.
     public static final void write(TasksByTypeCount self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean nonDefault;
         // Each counter follows the same pattern: nonzero values are always encoded, and zeros only
         // when the encoder asks for element defaults.
@@ -261,7 +261,7 @@ public final class TasksByTypeCount {
 
         @Override
         public TasksByTypeCount deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             int seen = 0;
@@ -291,7 +291,7 @@ public final class TasksByTypeCount {
                 // The loop accepts elements in any order. -1 stops it, and an index above 7 throws
                 // UnknownFieldException before any object is built.
                 while(reading) {
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1:
                             reading = false;
@@ -342,8 +342,8 @@ public final class TasksByTypeCount {
 
         @Override
         public void serialize(Encoder encoder, TasksByTypeCount value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             TasksByTypeCount.write(value, compositeEncoder, descriptor);
@@ -352,7 +352,7 @@ public final class TasksByTypeCount {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

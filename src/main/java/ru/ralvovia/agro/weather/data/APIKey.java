@@ -1,24 +1,22 @@
 package ru.ralvovia.agro.weather.data;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@f_2
+@Serializable
 public final class APIKey {
 
    public static final Companion Companion = new Companion(null);
@@ -44,11 +42,11 @@ public final class APIKey {
    }
 
    // A null value is written only when output.d(...) asks for it.
-   public static final void writeSelf(APIKey self, d_2 output, SerialDescriptor serialDesc) {
-      if (!o.a(self.value, (Object)null) || ((q)output).d(serialDesc, 0)) {
-         k0 serializer = k0.b;
+   public static final void writeSelf(APIKey self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      if (!Intrinsics.areEqual(self.value, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         StringSerializer serializer = StringSerializer.INSTANCE;
          String value = self.value;
-         ((b)output).a(serialDesc, 0, serializer, value);
+         output.encodeNullableSerializableElement(serialDesc, 0, serializer, value);
       }
 
    }
@@ -58,7 +56,7 @@ public final class APIKey {
       if (this != other) {
          if (other instanceof APIKey) {
             APIKey key = (APIKey) other;
-            if (o.a(this.value, key.value)) {
+            if (Intrinsics.areEqual(this.value, key.value)) {
                return true;
             }
          }
@@ -84,7 +82,7 @@ public final class APIKey {
    }
 
    public static final class Companion {
-      public Companion(j_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       private Companion() {
@@ -95,7 +93,7 @@ public final class APIKey {
       }
    }
 
-   public static final class $serializer implements v<APIKey> {
+   public static final class $serializer implements GeneratedSerializer<APIKey> {
 
       public static final APIKey.$serializer INSTANCE;
 
@@ -106,49 +104,49 @@ public final class APIKey {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer[] serializers = new KSerializer[]{e.d.a.c.a.b(k0.b)};
+         KSerializer[] serializers = new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
          return serializers;
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
       public APIKey deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         c input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seen = 0;
          String value = null;
          // The loop accepts element 0 any number of times, and each read sets the same bit.
-         if (!input.h()) {
+         if (!input.decodeSequentially()) {
             while (reading) {
-               int index = input.d(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                switch(index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  k0 serializer = k0.b;
-                  value = input.a(descriptor, 0, serializer, value);
+                  StringSerializer serializer = StringSerializer.INSTANCE;
+                  value = input.decodeNullableSerializableElement(descriptor, 0, serializer, value);
                   seen |= 1;
                   break;
                // Any index other than -1 and 0 ends decoding with an exception that carries that
                // index.
                default:
-                  throw new k_2(index);
+                  throw new UnknownFieldException(index);
                }
             }
          } else {
-            k0 serializer = k0.b;
-            value = input.a(descriptor, 0, serializer);
+            StringSerializer serializer = StringSerializer.INSTANCE;
+            value = input.decodeNullableSerializableElement(descriptor, 0, serializer, null);
             // Setting all bits makes the constructor keep the value read here.
             seen = Integer.MAX_VALUE;
          }
 
-         input.e(descriptor);
+         input.endStructure(descriptor);
          return new APIKey(seen, value);
       }
 
@@ -160,9 +158,9 @@ public final class APIKey {
       @Override
       public void serialize(Encoder encoder, APIKey value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         d_2 output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          APIKey.writeSelf(value, output, descriptor);
-         ((q)output).b(descriptor);
+         output.endStructure(descriptor);
       }
 
       static {
@@ -170,8 +168,8 @@ public final class APIKey {
          INSTANCE = serializer;
          // One element, "value", at index 0. That index ties writeSelf, deserialize and
          // childSerializers together.
-         X descriptor = new X("ru.ralvovia.agro.weather.data.APIKey", serializer, 1);
-         descriptor.a("value", true);
+         PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.weather.data.APIKey", serializer, 1);
+         descriptor.addElement("value", true);
          $$serialDesc = descriptor;
       }
    }

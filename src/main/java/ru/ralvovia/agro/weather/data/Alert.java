@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.weather.data;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,26 +9,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.r;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Seven elements at indices 0 to 6: title, description, time, expires, regions, severity, uri.
  * Each defaults to null, so the static block, childSerializers, writeSelf and deserialize must
  * keep this order and treat null as the missing value.
  */
-@f_2
+@Serializable
 public final class Alert {
 
    public static final Companion Companion = new Companion(null);
@@ -113,52 +111,52 @@ public final class Alert {
 
    // Null fields are written only when output.d(...) asks for them.
    public static final void writeSelf(Alert self,
-                                      d_2 output,
+                                      CompositeEncoder output,
                                       SerialDescriptor serialDesc) {
-      if (!o.a(self.title, (Object)null) || ((q)output).d(serialDesc, 0)) {
-         k0 serializer = k0.b;
+      if (!Intrinsics.areEqual(self.title, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         StringSerializer serializer = StringSerializer.INSTANCE;
          String title = self.title;
-         ((b)output).a(serialDesc, 0, serializer, title);
+         output.encodeNullableSerializableElement(serialDesc, 0, serializer, title);
       }
 
-      if (!o.a(self.description, (Object)null) || ((q)output).d(serialDesc, 1)) {
-         k0 serializer = k0.b;
+      if (!Intrinsics.areEqual(self.description, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+         StringSerializer serializer = StringSerializer.INSTANCE;
          String description = self.description;
-         ((b)output).a(serialDesc, 1, serializer, description);
+         output.encodeNullableSerializableElement(serialDesc, 1, serializer, description);
       }
 
-      if (!o.a(self.time, (Object)null) || ((q)output).d(serialDesc, 2)) {
-         M serializer = M.b;
+      if (!Intrinsics.areEqual(self.time, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+         LongSerializer serializer = LongSerializer.INSTANCE;
          Long time = self.time;
-         ((b)output).a(serialDesc, 2, serializer, time);
+         output.encodeNullableSerializableElement(serialDesc, 2, serializer, time);
       }
 
-      if (!o.a(self.expires, (Object)null) || ((q)output).d(serialDesc, 3)) {
-         M serializer = M.b;
+      if (!Intrinsics.areEqual(self.expires, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+         LongSerializer serializer = LongSerializer.INSTANCE;
          Long expires = self.expires;
-         ((b)output).a(serialDesc, 3, serializer, expires);
+         output.encodeNullableSerializableElement(serialDesc, 3, serializer, expires);
       }
 
-      if (!o.a(self.regions, (Object)null) || ((q)output).d(serialDesc, 4)) {
+      if (!Intrinsics.areEqual(self.regions, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
          // A new list serializer is built on every write of regions. childSerializers and
          // deserialize build the same one, and the three must stay alike.
-         e_2 serializer = new e_2(k0.b);
+         ArrayListSerializer serializer = new ArrayListSerializer(StringSerializer.INSTANCE);
          List regions = self.regions;
-         ((b)output).a(serialDesc, 4, serializer, regions);
+         output.encodeNullableSerializableElement(serialDesc, 4, serializer, regions);
       }
 
-      if (!o.a(self.severity, (Object)null) || ((q)output).d(serialDesc, 5)) {
+      if (!Intrinsics.areEqual(self.severity, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
          // The severity serializer is built from the qualified enum name and Severity.allValues(),
          // the same pair that childSerializers and deserialize use.
-         r serializer = new r("ru.ralvovia.agro.weather.data.Severity", Severity.allValues());
+         EnumSerializer serializer = new EnumSerializer("ru.ralvovia.agro.weather.data.Severity", Severity.allValues());
          Severity severity = self.severity;
-         ((b)output).a(serialDesc, 5, serializer, severity);
+         output.encodeNullableSerializableElement(serialDesc, 5, serializer, severity);
       }
 
-      if (!o.a(self.uri, (Object)null) || ((q)output).d(serialDesc, 6)) {
-         k0 serializer = k0.b;
+      if (!Intrinsics.areEqual(self.uri, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+         StringSerializer serializer = StringSerializer.INSTANCE;
          String uri = self.uri;
-         ((b)output).a(serialDesc, 6, serializer, uri);
+         output.encodeNullableSerializableElement(serialDesc, 6, serializer, uri);
       }
 
    }
@@ -168,7 +166,7 @@ public final class Alert {
       if (this != other) {
          if (other instanceof Alert) {
             Alert alert = (Alert) other;
-            if (o.a(this.title, alert.title) && o.a(this.description, alert.description) && o.a(this.time, alert.time) && o.a(this.expires, alert.expires) && o.a(this.regions, alert.regions) && o.a(this.severity, alert.severity) && o.a(this.uri, alert.uri)) {
+            if (Intrinsics.areEqual(this.title, alert.title) && Intrinsics.areEqual(this.description, alert.description) && Intrinsics.areEqual(this.time, alert.time) && Intrinsics.areEqual(this.expires, alert.expires) && Intrinsics.areEqual(this.regions, alert.regions) && Intrinsics.areEqual(this.severity, alert.severity) && Intrinsics.areEqual(this.uri, alert.uri)) {
                return true;
             }
          }
@@ -214,7 +212,7 @@ public final class Alert {
    }
 
    public static final class Companion {
-      public Companion(j_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       private Companion() {
@@ -225,7 +223,7 @@ public final class Alert {
       }
    }
 
-   public static final class $serializer implements v<Alert> {
+   public static final class $serializer implements GeneratedSerializer<Alert> {
 
       public static final Alert.$serializer INSTANCE;
 
@@ -236,19 +234,19 @@ public final class Alert {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer[] serializers = new KSerializer[]{e.d.a.c.a.b(k0.b), e.d.a.c.a.b(k0.b), e.d.a.c.a.b(M.b), e.d.a.c.a.b(M.b), e.d.a.c.a.b(new e_2(k0.b)), e.d.a.c.a.b(new r("ru.ralvovia.agro.weather.data.Severity", Severity.allValues())), e.d.a.c.a.b(k0.b)};
+         KSerializer[] serializers = new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE)), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new EnumSerializer("ru.ralvovia.agro.weather.data.Severity", Severity.allValues())), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
          return serializers;
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
       public Alert deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         c input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          int seen = 0;
          boolean reading = true;
          String title = null;
@@ -260,75 +258,75 @@ public final class Alert {
          String uri = null;
          // The first branch takes elements in whatever order the index loop yields them, until -1.
          // The other branch reads indices 0 to 6 in sequence.
-         if (!input.h()) {
+         if (!input.decodeSequentially()) {
             while (reading) {
-               int index = input.d(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                switch(index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  k0 titleSerializer = k0.b;
-                  title = input.a(descriptor, 0, titleSerializer, title);
+                  StringSerializer titleSerializer = StringSerializer.INSTANCE;
+                  title = input.decodeNullableSerializableElement(descriptor, 0, titleSerializer, title);
                   seen |= 1;
                   break;
                case 1:
-                  k0 descriptionSerializer = k0.b;
-                  description = input.a(descriptor, 1, descriptionSerializer, description);
+                  StringSerializer descriptionSerializer = StringSerializer.INSTANCE;
+                  description = input.decodeNullableSerializableElement(descriptor, 1, descriptionSerializer, description);
                   seen |= 2;
                   break;
                case 2:
-                  M timeSerializer = M.b;
-                  time = input.a(descriptor, 2, timeSerializer, time);
+                  LongSerializer timeSerializer = LongSerializer.INSTANCE;
+                  time = input.decodeNullableSerializableElement(descriptor, 2, timeSerializer, time);
                   seen |= 4;
                   break;
                case 3:
-                  M expiresSerializer = M.b;
-                  expires = input.a(descriptor, 3, expiresSerializer, expires);
+                  LongSerializer expiresSerializer = LongSerializer.INSTANCE;
+                  expires = input.decodeNullableSerializableElement(descriptor, 3, expiresSerializer, expires);
                   seen |= 8;
                   break;
                case 4:
-                  e_2<String> regionsSerializer = new e_2<>(k0.b);
-                  regions = input.a(descriptor, 4, regionsSerializer, regions);
+                  ArrayListSerializer<String> regionsSerializer = new ArrayListSerializer<>(StringSerializer.INSTANCE);
+                  regions = input.decodeNullableSerializableElement(descriptor, 4, regionsSerializer, regions);
                   seen |= 16;
                   break;
                case 5:
-                  r<Severity> severitySerializer = new r<>("ru.ralvovia.agro.weather.data.Severity", Severity.allValues());
-                  severity = input.a(descriptor, 5, severitySerializer, severity);
+                  EnumSerializer<Severity> severitySerializer = new EnumSerializer<>("ru.ralvovia.agro.weather.data.Severity", Severity.allValues());
+                  severity = input.decodeNullableSerializableElement(descriptor, 5, severitySerializer, severity);
                   seen |= 32;
                   break;
                case 6:
-                  k0 uriSerializer = k0.b;
-                  uri = input.a(descriptor, 6, uriSerializer, uri);
+                  StringSerializer uriSerializer = StringSerializer.INSTANCE;
+                  uri = input.decodeNullableSerializableElement(descriptor, 6, uriSerializer, uri);
                   seen |= 64;
                   break;
                // Any index other than -1 and 0 to 6 ends decoding with an exception that carries
                // that index.
                default:
-                  throw new k_2(index);
+                  throw new UnknownFieldException(index);
                }
             }
          } else {
-            k0 stringSerializer = k0.b;
-            title = input.a(descriptor, 0, stringSerializer);
-            stringSerializer = k0.b;
-            description = input.a(descriptor, 1, stringSerializer);
-            M timeSerializer = M.b;
-            time = input.a(descriptor, 2, timeSerializer);
-            M expiresSerializer = M.b;
-            expires = input.a(descriptor, 3, expiresSerializer);
-            e_2<String> regionsSerializer = new e_2<>(k0.b);
-            regions = input.a(descriptor, 4, regionsSerializer);
-            r<Severity> severitySerializer = new r<>("ru.ralvovia.agro.weather.data.Severity", Severity.allValues());
-            severity = input.a(descriptor, 5, severitySerializer);
-            k0 uriSerializer = k0.b;
-            uri = input.a(descriptor, 6, uriSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            title = input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+            stringSerializer = StringSerializer.INSTANCE;
+            description = input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+            LongSerializer timeSerializer = LongSerializer.INSTANCE;
+            time = input.decodeNullableSerializableElement(descriptor, 2, timeSerializer, null);
+            LongSerializer expiresSerializer = LongSerializer.INSTANCE;
+            expires = input.decodeNullableSerializableElement(descriptor, 3, expiresSerializer, null);
+            ArrayListSerializer<String> regionsSerializer = new ArrayListSerializer<>(StringSerializer.INSTANCE);
+            regions = input.decodeNullableSerializableElement(descriptor, 4, regionsSerializer, null);
+            EnumSerializer<Severity> severitySerializer = new EnumSerializer<>("ru.ralvovia.agro.weather.data.Severity", Severity.allValues());
+            severity = input.decodeNullableSerializableElement(descriptor, 5, severitySerializer, null);
+            StringSerializer uriSerializer = StringSerializer.INSTANCE;
+            uri = input.decodeNullableSerializableElement(descriptor, 6, uriSerializer, null);
             // Setting all bits makes the constructor keep every value read in this branch, nulls
             // included.
             seen = Integer.MAX_VALUE;
          }
 
-         input.e(descriptor);
+         input.endStructure(descriptor);
          return new Alert(seen,
                  title,
                  description,
@@ -347,9 +345,9 @@ public final class Alert {
       @Override
       public void serialize(Encoder encoder, Alert value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         d_2 output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          Alert.writeSelf(value, output, descriptor);
-         ((q)output).b(descriptor);
+         output.endStructure(descriptor);
       }
 
       static {
@@ -357,14 +355,14 @@ public final class Alert {
          // INSTANCE exposes.
          Alert.$serializer serializer = new Alert.$serializer();
          INSTANCE = serializer;
-         X descriptor = new X("ru.ralvovia.agro.weather.data.Alert", serializer, 7);
-         descriptor.a("title", true);
-         descriptor.a("description", true);
-         descriptor.a("time", true);
-         descriptor.a("expires", true);
-         descriptor.a("regions", true);
-         descriptor.a("severity", true);
-         descriptor.a("uri", true);
+         PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.weather.data.Alert", serializer, 7);
+         descriptor.addElement("title", true);
+         descriptor.addElement("description", true);
+         descriptor.addElement("time", true);
+         descriptor.addElement("expires", true);
+         descriptor.addElement("regions", true);
+         descriptor.addElement("severity", true);
+         descriptor.addElement("uri", true);
          $$serialDesc = descriptor;
       }
    }

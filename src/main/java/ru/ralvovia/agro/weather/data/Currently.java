@@ -1,31 +1,29 @@
 package ru.ralvovia.agro.weather.data;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Nineteen nullable fields, every one optional. Each field has one index from 0 to 18, used the
  * same way in the descriptor, writeSelf, childSerializers, deserialize and the flag constructor's
  * bit positions. Reordering or inserting a field means updating all five together.
  */
-@f_2
+@Serializable
 public final class Currently {
 
     /**
@@ -165,51 +163,51 @@ public final class Currently {
     }
 
     // Writes a field when it is not null or when the format asks for default values
-    public static final void writeSelf(Currently self, d_2 output, SerialDescriptor serialDesc)
+    public static final void writeSelf(Currently self, CompositeEncoder output, SerialDescriptor serialDesc)
     {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The index passed with each field must equal that field's position in the descriptor. A
         // mismatch would write a value under another field's name.
-        if(!Intrinsics.areEqual((Object)self.time, (Object)null) || ((q)output).d(serialDesc, 0))
-            ((b)output).a(serialDesc, 0, M.b, self.time);
-        if(!Intrinsics.areEqual((Object)self.summary, (Object)null) || ((q)output).d(serialDesc, 1))
-            ((b)output).a(serialDesc, 1, k0.b, self.summary);
-        if(!Intrinsics.areEqual((Object)self.icon, (Object)null) || ((q)output).d(serialDesc, 2))
-            ((b)output).a(serialDesc, 2, k0.b, self.icon);
-        if(!Intrinsics.areEqual((Object)self.precipIntensity, (Object)null) || ((q)output).d(serialDesc, 3))
-            ((b)output).a(serialDesc, 3, kotlinx.serialization.l.q.b, self.precipIntensity);
-        if(!Intrinsics.areEqual((Object)self.precipProbability, (Object)null) || ((q)output).d(serialDesc, 4))
-            ((b)output).a(serialDesc, 4, kotlinx.serialization.l.q.b, self.precipProbability);
-        if(!Intrinsics.areEqual((Object)self.precipType, (Object)null) || ((q)output).d(serialDesc, 5))
-            ((b)output).a(serialDesc, 5, k0.b, self.precipType);
-        if(!Intrinsics.areEqual((Object)self.temperature, (Object)null) || ((q)output).d(serialDesc, 6))
-            ((b)output).a(serialDesc, 6, kotlinx.serialization.l.q.b, self.temperature);
-        if(!Intrinsics.areEqual((Object)self.apparentTemperature, (Object)null) || ((q)output).d(serialDesc, 7))
-            ((b)output).a(serialDesc, 7, kotlinx.serialization.l.q.b, self.apparentTemperature);
-        if(!Intrinsics.areEqual((Object)self.dewPoint, (Object)null) || ((q)output).d(serialDesc, 8))
-            ((b)output).a(serialDesc, 8, kotlinx.serialization.l.q.b, self.dewPoint);
-        if(!Intrinsics.areEqual((Object)self.humidity, (Object)null) || ((q)output).d(serialDesc, 9))
-            ((b)output).a(serialDesc, 9, kotlinx.serialization.l.q.b, self.humidity);
-        if(!Intrinsics.areEqual((Object)self.windSpeed, (Object)null) || ((q)output).d(serialDesc, 10))
-            ((b)output).a(serialDesc, 10, kotlinx.serialization.l.q.b, self.windSpeed);
-        if(!Intrinsics.areEqual((Object)self.windBearing, (Object)null) || ((q)output).d(serialDesc, 11))
-            ((b)output).a(serialDesc, 11, C.b, self.windBearing);
-        if(!Intrinsics.areEqual((Object)self.windGust, (Object)null) || ((q)output).d(serialDesc, 12))
-            ((b)output).a(serialDesc, 12, kotlinx.serialization.l.q.b, self.windGust);
-        if(!Intrinsics.areEqual((Object)self.pressure, (Object)null) || ((q)output).d(serialDesc, 13))
-            ((b)output).a(serialDesc, 13, kotlinx.serialization.l.q.b, self.pressure);
-        if(!Intrinsics.areEqual((Object)self.cloudCover, (Object)null) || ((q)output).d(serialDesc, 14))
-            ((b)output).a(serialDesc, 14, kotlinx.serialization.l.q.b, self.cloudCover);
-        if(!Intrinsics.areEqual((Object)self.ozone, (Object)null) || ((q)output).d(serialDesc, 15))
-            ((b)output).a(serialDesc, 15, kotlinx.serialization.l.q.b, self.ozone);
-        if(!Intrinsics.areEqual((Object)self.visibility, (Object)null) || ((q)output).d(serialDesc, 16))
-            ((b)output).a(serialDesc, 16, kotlinx.serialization.l.q.b, self.visibility);
-        if(!Intrinsics.areEqual((Object)self.nearestStormBearing, (Object)null) || ((q)output).d(serialDesc, 17))
-            ((b)output).a(serialDesc, 17, kotlinx.serialization.l.q.b, self.nearestStormBearing);
-        if(!Intrinsics.areEqual((Object)self.nearestStormDistance, (Object)null) || ((q)output).d(serialDesc, 18))
-            ((b)output).a(serialDesc, 18, kotlinx.serialization.l.q.b, self.nearestStormDistance);
+        if(!Intrinsics.areEqual((Object)self.time, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 0))
+            output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, self.time);
+        if(!Intrinsics.areEqual((Object)self.summary, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 1))
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.summary);
+        if(!Intrinsics.areEqual((Object)self.icon, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 2))
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.icon);
+        if(!Intrinsics.areEqual((Object)self.precipIntensity, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 3))
+            output.encodeNullableSerializableElement(serialDesc, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.precipIntensity);
+        if(!Intrinsics.areEqual((Object)self.precipProbability, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 4))
+            output.encodeNullableSerializableElement(serialDesc, 4, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.precipProbability);
+        if(!Intrinsics.areEqual((Object)self.precipType, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 5))
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.precipType);
+        if(!Intrinsics.areEqual((Object)self.temperature, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 6))
+            output.encodeNullableSerializableElement(serialDesc, 6, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.temperature);
+        if(!Intrinsics.areEqual((Object)self.apparentTemperature, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 7))
+            output.encodeNullableSerializableElement(serialDesc, 7, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.apparentTemperature);
+        if(!Intrinsics.areEqual((Object)self.dewPoint, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 8))
+            output.encodeNullableSerializableElement(serialDesc, 8, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.dewPoint);
+        if(!Intrinsics.areEqual((Object)self.humidity, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 9))
+            output.encodeNullableSerializableElement(serialDesc, 9, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.humidity);
+        if(!Intrinsics.areEqual((Object)self.windSpeed, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 10))
+            output.encodeNullableSerializableElement(serialDesc, 10, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.windSpeed);
+        if(!Intrinsics.areEqual((Object)self.windBearing, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 11))
+            output.encodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, self.windBearing);
+        if(!Intrinsics.areEqual((Object)self.windGust, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 12))
+            output.encodeNullableSerializableElement(serialDesc, 12, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.windGust);
+        if(!Intrinsics.areEqual((Object)self.pressure, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 13))
+            output.encodeNullableSerializableElement(serialDesc, 13, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.pressure);
+        if(!Intrinsics.areEqual((Object)self.cloudCover, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 14))
+            output.encodeNullableSerializableElement(serialDesc, 14, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.cloudCover);
+        if(!Intrinsics.areEqual((Object)self.ozone, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 15))
+            output.encodeNullableSerializableElement(serialDesc, 15, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.ozone);
+        if(!Intrinsics.areEqual((Object)self.visibility, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 16))
+            output.encodeNullableSerializableElement(serialDesc, 16, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.visibility);
+        if(!Intrinsics.areEqual((Object)self.nearestStormBearing, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 17))
+            output.encodeNullableSerializableElement(serialDesc, 17, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.nearestStormBearing);
+        if(!Intrinsics.areEqual((Object)self.nearestStormDistance, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 18))
+            output.encodeNullableSerializableElement(serialDesc, 18, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.nearestStormDistance);
     }
 
     @Override
@@ -282,7 +280,7 @@ public final class Currently {
     /**
      * Serializer for Currently. It holds one descriptor built once in the static block below.
      */
-    public static final class $serializer implements v<Currently> {
+    public static final class $serializer implements GeneratedSerializer<Currently> {
 
         public static final $serializer INSTANCE;
         private static final SerialDescriptor serialDesc;
@@ -292,7 +290,7 @@ public final class Currently {
         @Override
         public KSerializer<?>[] typeParametersSerializers()
         {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -302,8 +300,8 @@ public final class Currently {
             // serializer that writeSelf and deserialize use for that index: M.b at 0, k0.b at 1, 2
             // and 5, C.b at 11, and kotlinx.serialization.l.q.b elsewhere.
             return (new KSerializer[] {
-                e.d.a.c.a.b(M.b), e.d.a.c.a.b(k0.b), e.d.a.c.a.b(k0.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(k0.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b),
-                e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(C.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b)
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE)
             });
         }
 
@@ -331,14 +329,14 @@ public final class Currently {
             Double nearestStormBearing;
             Double nearestStormDistance;
             SerialDescriptor descriptor;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             descriptor = serialDesc;
             // Every field is read through this one input and it is finished with input.e before
             // construction, on both branches below.
-            c input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // When input.h() is false, fields are taken one at a time in whatever order input.d
             // yields their indices. Otherwise the else branch reads all nineteen by position.
-            if(!input.h())
+            if(!input.decodeSequentially())
             {
                 // Locals start null and flags start 0, so any field whose index never comes up
                 // stays null with its bit clear. Empty input gives an all-null object.
@@ -367,7 +365,7 @@ public final class Currently {
                 {
                     // The loop runs until input.d returns -1, not until nineteen fields have been
                     // seen. Input may therefore carry any subset of fields, in any order.
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch(index)
                     {
                     // -1 is the only exit from the loop. Any other value is handled by a case or
@@ -380,138 +378,138 @@ public final class Currently {
                         // The value held so far is passed back in. A repeated index runs its case
                         // again, and because the bit is set by OR, seeing it twice leaves flags
                         // unchanged.
-                        time = input.a(descriptor, 0, M.b, time);
+                        time = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, time);
                         flags |= 1;
                         break;
 
                     case 1:
-                        summary = input.a(descriptor, 1, k0.b, summary);
+                        summary = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, summary);
                         flags |= 2;
                         break;
 
                     case 2:
-                        icon = input.a(descriptor, 2, k0.b, icon);
+                        icon = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, icon);
                         flags |= 4;
                         break;
 
                     case 3:
-                        precipIntensity = input.a(descriptor, 3, kotlinx.serialization.l.q.b, precipIntensity);
+                        precipIntensity = input.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, precipIntensity);
                         flags |= 8;
                         break;
 
                     case 4:
-                        precipProbability = input.a(descriptor, 4, kotlinx.serialization.l.q.b, precipProbability);
+                        precipProbability = input.decodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, precipProbability);
                         flags |= 16;
                         break;
 
                     case 5:
-                        precipType = input.a(descriptor, 5, k0.b, precipType);
+                        precipType = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, precipType);
                         flags |= 32;
                         break;
 
                     case 6:
-                        temperature = input.a(descriptor, 6, kotlinx.serialization.l.q.b, temperature);
+                        temperature = input.decodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, temperature);
                         flags |= 64;
                         break;
 
                     case 7:
-                        apparentTemperature = input.a(descriptor, 7, kotlinx.serialization.l.q.b, apparentTemperature);
+                        apparentTemperature = input.decodeNullableSerializableElement(descriptor, 7, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, apparentTemperature);
                         flags |= 128;
                         break;
 
                     case 8:
-                        dewPoint = input.a(descriptor, 8, kotlinx.serialization.l.q.b, dewPoint);
+                        dewPoint = input.decodeNullableSerializableElement(descriptor, 8, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, dewPoint);
                         flags |= 256;
                         break;
 
                     case 9:
-                        humidity = input.a(descriptor, 9, kotlinx.serialization.l.q.b, humidity);
+                        humidity = input.decodeNullableSerializableElement(descriptor, 9, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, humidity);
                         flags |= 512;
                         break;
 
                     case 10:
-                        windSpeed = input.a(descriptor, 10, kotlinx.serialization.l.q.b, windSpeed);
+                        windSpeed = input.decodeNullableSerializableElement(descriptor, 10, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, windSpeed);
                         flags |= 1024;
                         break;
 
                     case 11:
-                        windBearing = input.a(descriptor, 11, C.b, windBearing);
+                        windBearing = input.decodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, windBearing);
                         flags |= 2048;
                         break;
 
                     case 12:
-                        windGust = input.a(descriptor, 12, kotlinx.serialization.l.q.b, windGust);
+                        windGust = input.decodeNullableSerializableElement(descriptor, 12, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, windGust);
                         flags |= 4096;
                         break;
 
                     case 13:
-                        pressure = input.a(descriptor, 13, kotlinx.serialization.l.q.b, pressure);
+                        pressure = input.decodeNullableSerializableElement(descriptor, 13, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, pressure);
                         flags |= 8192;
                         break;
 
                     case 14:
-                        cloudCover = input.a(descriptor, 14, kotlinx.serialization.l.q.b, cloudCover);
+                        cloudCover = input.decodeNullableSerializableElement(descriptor, 14, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, cloudCover);
                         // The hex masks keep the same rule, 1 << index: 0x4000 is 16384, which the
                         // constructor tests for index 14.
                         flags |= 0x4000;
                         break;
 
                     case 15:
-                        ozone = input.a(descriptor, 15, kotlinx.serialization.l.q.b, ozone);
+                        ozone = input.decodeNullableSerializableElement(descriptor, 15, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, ozone);
                         flags |= 0x8000;
                         break;
 
                     case 16:
-                        visibility = input.a(descriptor, 16, kotlinx.serialization.l.q.b, visibility);
+                        visibility = input.decodeNullableSerializableElement(descriptor, 16, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, visibility);
                         flags |= 0x10000;
                         break;
 
                     case 17:
-                        nearestStormBearing = input.a(descriptor, 17, kotlinx.serialization.l.q.b, nearestStormBearing);
+                        nearestStormBearing = input.decodeNullableSerializableElement(descriptor, 17, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, nearestStormBearing);
                         flags |= 0x20000;
                         break;
 
                     case 18:
-                        nearestStormDistance = input.a(descriptor, 18, kotlinx.serialization.l.q.b, nearestStormDistance);
+                        nearestStormDistance = input.decodeNullableSerializableElement(descriptor, 18, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, nearestStormDistance);
                         flags |= 0x40000;
                         break;
 
                     default:
                         // An index outside 0 to 18 stops decoding with k_2 carrying that index,
                         // rather than being skipped.
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             } else
             {
                 // The positional branch reads indices 0 to 18 in order. This order must match the
                 // descriptor and the cases above.
-                time = input.a(descriptor, 0, M.b);
-                summary = input.a(descriptor, 1, k0.b);
-                icon = input.a(descriptor, 2, k0.b);
-                precipIntensity = input.a(descriptor, 3, kotlinx.serialization.l.q.b);
-                precipProbability = input.a(descriptor, 4, kotlinx.serialization.l.q.b);
-                precipType = input.a(descriptor, 5, k0.b);
-                temperature = input.a(descriptor, 6, kotlinx.serialization.l.q.b);
-                apparentTemperature = input.a(descriptor, 7, kotlinx.serialization.l.q.b);
-                dewPoint = input.a(descriptor, 8, kotlinx.serialization.l.q.b);
-                humidity = input.a(descriptor, 9, kotlinx.serialization.l.q.b);
-                windSpeed = input.a(descriptor, 10, kotlinx.serialization.l.q.b);
-                windBearing = input.a(descriptor, 11, C.b);
-                windGust = input.a(descriptor, 12, kotlinx.serialization.l.q.b);
-                pressure = input.a(descriptor, 13, kotlinx.serialization.l.q.b);
-                cloudCover = input.a(descriptor, 14, kotlinx.serialization.l.q.b);
-                ozone = input.a(descriptor, 15, kotlinx.serialization.l.q.b);
-                visibility = input.a(descriptor, 16, kotlinx.serialization.l.q.b);
-                nearestStormBearing = input.a(descriptor, 17, kotlinx.serialization.l.q.b);
-                nearestStormDistance = input.a(descriptor, 18, kotlinx.serialization.l.q.b);
+                time = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, null);
+                summary = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                icon = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                precipIntensity = input.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                precipProbability = input.decodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                precipType = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
+                temperature = input.decodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                apparentTemperature = input.decodeNullableSerializableElement(descriptor, 7, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                dewPoint = input.decodeNullableSerializableElement(descriptor, 8, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                humidity = input.decodeNullableSerializableElement(descriptor, 9, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                windSpeed = input.decodeNullableSerializableElement(descriptor, 10, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                windBearing = input.decodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, null);
+                windGust = input.decodeNullableSerializableElement(descriptor, 12, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                pressure = input.decodeNullableSerializableElement(descriptor, 13, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                cloudCover = input.decodeNullableSerializableElement(descriptor, 14, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                ozone = input.decodeNullableSerializableElement(descriptor, 15, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                visibility = input.decodeNullableSerializableElement(descriptor, 16, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                nearestStormBearing = input.decodeNullableSerializableElement(descriptor, 17, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                nearestStormDistance = input.decodeNullableSerializableElement(descriptor, 18, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
                 // Integer.MAX_VALUE has bits 0 to 30 set, which covers all nineteen field bits.
                 // Every value read here is kept, including nulls.
                 flags = Integer.MAX_VALUE;
             }
             // Runs after either branch and before the object is built, so an exception from it
             // leaves no instance created.
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new Currently(flags, time, summary, icon, precipIntensity, precipProbability, precipType, temperature, apparentTemperature, dewPoint, humidity, windSpeed, windBearing, windGust, pressure, cloudCover, ozone, visibility, nearestStormBearing, nearestStormDistance);
         }
 
@@ -524,14 +522,14 @@ public final class Currently {
         @Override
         public void serialize(Encoder encoder, Currently value)
         {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = serialDesc;
-            d_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // The same desc is used to obtain output, to write every field, and in the closing
             // call below. Using a different descriptor would break the index mapping.
             Currently.writeSelf(value, output, desc);
-            ((q)output).b(desc);
+            output.endStructure(desc);
         }
 
         static 
@@ -541,28 +539,28 @@ public final class Currently {
             INSTANCE = new $serializer();
             // The count 19 must equal the number of names registered below and the highest index
             // plus one.
-            X descriptor = new X("ru.ralvovia.agro.weather.data.Currently", INSTANCE, 19);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.weather.data.Currently", INSTANCE, 19);
             // Registration order defines the indices: time is 0 and nearestStormDistance is 18.
             // Each name is registered with true, the same for all nineteen fields.
-            descriptor.a("time", true);
-            descriptor.a("summary", true);
-            descriptor.a("icon", true);
-            descriptor.a("precipIntensity", true);
-            descriptor.a("precipProbability", true);
-            descriptor.a("precipType", true);
-            descriptor.a("temperature", true);
-            descriptor.a("apparentTemperature", true);
-            descriptor.a("dewPoint", true);
-            descriptor.a("humidity", true);
-            descriptor.a("windSpeed", true);
-            descriptor.a("windBearing", true);
-            descriptor.a("windGust", true);
-            descriptor.a("pressure", true);
-            descriptor.a("cloudCover", true);
-            descriptor.a("ozone", true);
-            descriptor.a("visibility", true);
-            descriptor.a("nearestStormBearing", true);
-            descriptor.a("nearestStormDistance", true);
+            descriptor.addElement("time", true);
+            descriptor.addElement("summary", true);
+            descriptor.addElement("icon", true);
+            descriptor.addElement("precipIntensity", true);
+            descriptor.addElement("precipProbability", true);
+            descriptor.addElement("precipType", true);
+            descriptor.addElement("temperature", true);
+            descriptor.addElement("apparentTemperature", true);
+            descriptor.addElement("dewPoint", true);
+            descriptor.addElement("humidity", true);
+            descriptor.addElement("windSpeed", true);
+            descriptor.addElement("windBearing", true);
+            descriptor.addElement("windGust", true);
+            descriptor.addElement("pressure", true);
+            descriptor.addElement("cloudCover", true);
+            descriptor.addElement("ozone", true);
+            descriptor.addElement("visibility", true);
+            descriptor.addElement("nearestStormBearing", true);
+            descriptor.addElement("nearestStormDistance", true);
             serialDesc = descriptor;
         }
     }

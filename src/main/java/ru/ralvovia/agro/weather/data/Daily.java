@@ -8,19 +8,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@f_2
+@Serializable
 public final class Daily {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private String summary;
@@ -33,20 +31,20 @@ public final class Daily {
         this.data = null;
     }
 
-    public static final void write$Self(Daily daily, d_2 output, SerialDescriptor serialDescriptor) {
-        Intrinsics.c(daily, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDescriptor, "serialDesc");
+    public static final void write$Self(Daily daily, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(daily, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         // A null field is written only when this check on the output for its index returns true. A
         // non-null field is always written.
-        if (!Intrinsics.areEqual((Object) daily.summary, (Object) null) || ((q) output).d(serialDescriptor, 0)) {
-            ((b) output).a(serialDescriptor, 0, k0.b, daily.summary);
+        if (!Intrinsics.areEqual((Object) daily.summary, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, daily.summary);
         }
-        if (!Intrinsics.areEqual((Object) daily.icon, (Object) null) || ((q) output).d(serialDescriptor, 1)) {
-            ((b) output).a(serialDescriptor, 1, k0.b, daily.icon);
+        if (!Intrinsics.areEqual((Object) daily.icon, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, daily.icon);
         }
-        if (!Intrinsics.areEqual((Object) daily.data, (Object) null) || ((q) output).d(serialDescriptor, 2)) {
-            ((b) output).a(serialDescriptor, 2, new e_2<>(DailyDataPoint.$serializer.INSTANCE), daily.data);
+        if (!Intrinsics.areEqual((Object) daily.data, (Object) null) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer<>(DailyDataPoint.$serializer.INSTANCE), daily.data);
         }
     }
 
@@ -68,7 +66,7 @@ public final class Daily {
         }
     }
 
-    public static final class $serializer implements v<Daily> {
+    public static final class $serializer implements GeneratedSerializer<Daily> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor serialDesc;
 
@@ -77,10 +75,10 @@ public final class Daily {
             INSTANCE = serializer;
             // The name and the count of 3 must match the three properties added below and the
             // indexes 0 to 2 used when reading and writing.
-            X x = new X("ru.ralvovia.agro.weather.data.Daily", serializer, 3);
-            x.a("summary", true);
-            x.a("icon", true);
-            x.a("data", true);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.weather.data.Daily", serializer, 3);
+            x.addElement("summary", true);
+            x.addElement("icon", true);
+            x.addElement("data", true);
             serialDesc = x;
         }
 
@@ -89,12 +87,12 @@ public final class Daily {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{e.d.a.c.a.b(k0.b), e.d.a.c.a.b(k0.b), e.d.a.c.a.b(new e_2(DailyDataPoint.$serializer.INSTANCE))};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer(DailyDataPoint.$serializer.INSTANCE))};
         }
 
         @Override
@@ -104,62 +102,62 @@ public final class Daily {
 
         @Override
         public Daily deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = serialDesc;
-            c input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String summary;
             String icon;
             List<DailyDataPoint> data;
             int mask;
             // When this is false, properties come back by index in any order until -1 ends the
             // loop.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 summary = null;
                 icon = null;
                 data = null;
                 mask = 0;
                 while (true) {
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         break;
                     } else if (index == 0) {
                         // The value read so far is passed in, so an index that repeats is read
                         // again with it.
-                        summary = input.a(serialDescriptor, 0, k0.b, summary);
+                        summary = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, summary);
                         mask |= 1;
                     } else if (index == 1) {
-                        icon = input.a(serialDescriptor, 1, k0.b, icon);
+                        icon = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, icon);
                         mask |= 2;
                     } else if (index == 2) {
-                        data = input.a(serialDescriptor, 2, new e_2<>(DailyDataPoint.$serializer.INSTANCE), data);
+                        data = input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer<>(DailyDataPoint.$serializer.INSTANCE), data);
                         mask |= 4;
                     } else {
                         // Any index other than -1, 0, 1 or 2 is rejected.
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             } else {
                 // In this branch all three properties are read in index order, with no loop.
-                summary = input.a(serialDescriptor, 0, k0.b);
-                icon = input.a(serialDescriptor, 1, k0.b);
-                data = input.a(serialDescriptor, 2, new e_2<>(DailyDataPoint.$serializer.INSTANCE));
+                summary = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                icon = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                data = input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer<>(DailyDataPoint.$serializer.INSTANCE), null);
                 // All bits are set, so the constructor assigns all three fields.
                 mask = Integer.MAX_VALUE;
             }
             // This is called after the last property is read and before the object is built.
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Daily(mask, summary, icon, data);
         }
 
         @Override
         public void serialize(Encoder encoder, Daily daily) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(daily, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(daily, "value");
             SerialDescriptor serialDescriptor = serialDesc;
-            d_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Writing is left to write$Self, so which fields are written is decided in one place.
             Daily.write$Self(daily, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -210,11 +208,11 @@ public final class Daily {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.a.a.a.a.b("Daily(summary=");
+        StringBuilder builder = new StringBuilder("Daily(summary=");
         builder.append(summary);
         builder.append(", icon=");
         builder.append(icon);
         builder.append(", data=");
-        return e.a.a.a.a.a(builder, data, ")");
+        return builder.append(data).append(")").toString();
     }
 }

@@ -1,26 +1,24 @@
 package ru.ralvovia.agro.weather.data;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@f_2
+@Serializable
 public final class DataPoint {
     public static final Companion Companion = new Companion(null);
     /**
@@ -70,113 +68,113 @@ public final class DataPoint {
     }
 
     // Writes every property that is non-null or that the encoder wants written even at its default
-    public static final void write$Self(DataPoint self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void write$Self(DataPoint self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Index 0 must be time's position in the descriptor, and each block below uses the next
         // index in descriptor order. When the encoder asks for a null property, null itself is
         // passed as the value.
-        if (!o.a(self.time, (Object)null) || ((q)output).d(serialDesc, 0)) {
-            M serializer = M.b;
+        if (!Intrinsics.areEqual(self.time, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            LongSerializer serializer = LongSerializer.INSTANCE;
             Long value = self.time;
-            ((b)output).a(serialDesc, 0, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 0, serializer, value);
         }
 
-        if (!o.a(self.summary, (Object)null) || ((q)output).d(serialDesc, 1)) {
-            k0 serializer = k0.b;
+        if (!Intrinsics.areEqual(self.summary, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            StringSerializer serializer = StringSerializer.INSTANCE;
             String value = self.summary;
-            ((b)output).a(serialDesc, 1, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 1, serializer, value);
         }
 
-        if (!o.a(self.icon, (Object)null) || ((q)output).d(serialDesc, 2)) {
-            k0 serializer = k0.b;
+        if (!Intrinsics.areEqual(self.icon, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            StringSerializer serializer = StringSerializer.INSTANCE;
             String value = self.icon;
-            ((b)output).a(serialDesc, 2, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 2, serializer, value);
         }
 
-        if (!o.a(self.precipIntensity, (Object)null) || ((q)output).d(serialDesc, 3)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.precipIntensity, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.precipIntensity;
-            ((b)output).a(serialDesc, 3, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 3, serializer, value);
         }
 
-        if (!o.a(self.precipProbability, (Object)null) || ((q)output).d(serialDesc, 4)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.precipProbability, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.precipProbability;
-            ((b)output).a(serialDesc, 4, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 4, serializer, value);
         }
 
-        if (!o.a(self.precipType, (Object)null) || ((q)output).d(serialDesc, 5)) {
-            k0 serializer = k0.b;
+        if (!Intrinsics.areEqual(self.precipType, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            StringSerializer serializer = StringSerializer.INSTANCE;
             String value = self.precipType;
-            ((b)output).a(serialDesc, 5, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 5, serializer, value);
         }
 
-        if (!o.a(self.temperature, (Object)null) || ((q)output).d(serialDesc, 6)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.temperature, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.temperature;
-            ((b)output).a(serialDesc, 6, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 6, serializer, value);
         }
 
-        if (!o.a(self.apparentTemperature, (Object)null) || ((q)output).d(serialDesc, 7)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.apparentTemperature, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 7)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.apparentTemperature;
-            ((b)output).a(serialDesc, 7, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 7, serializer, value);
         }
 
-        if (!o.a(self.dewPoint, (Object)null) || ((q)output).d(serialDesc, 8)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.dewPoint, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 8)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.dewPoint;
-            ((b)output).a(serialDesc, 8, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 8, serializer, value);
         }
 
-        if (!o.a(self.humidity, (Object)null) || ((q)output).d(serialDesc, 9)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.humidity, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 9)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.humidity;
-            ((b)output).a(serialDesc, 9, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 9, serializer, value);
         }
 
-        if (!o.a(self.windSpeed, (Object)null) || ((q)output).d(serialDesc, 10)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.windSpeed, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 10)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.windSpeed;
-            ((b)output).a(serialDesc, 10, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 10, serializer, value);
         }
 
-        if (!o.a(self.windBearing, (Object)null) || ((q)output).d(serialDesc, 11)) {
-            C serializer = C.b;
+        if (!Intrinsics.areEqual(self.windBearing, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 11)) {
+            IntSerializer serializer = IntSerializer.INSTANCE;
             Integer value = self.windBearing;
-            ((b)output).a(serialDesc, 11, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 11, serializer, value);
         }
 
-        if (!o.a(self.windGust, (Object)null) || ((q)output).d(serialDesc, 12)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.windGust, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 12)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.windGust;
-            ((b)output).a(serialDesc, 12, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 12, serializer, value);
         }
 
-        if (!o.a(self.pressure, (Object)null) || ((q)output).d(serialDesc, 13)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.pressure, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 13)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.pressure;
-            ((b)output).a(serialDesc, 13, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 13, serializer, value);
         }
 
-        if (!o.a(self.cloudCover, (Object)null) || ((q)output).d(serialDesc, 14)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.cloudCover, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 14)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.cloudCover;
-            ((b)output).a(serialDesc, 14, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 14, serializer, value);
         }
 
-        if (!o.a(self.ozone, (Object)null) || ((q)output).d(serialDesc, 15)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.ozone, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 15)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.ozone;
-            ((b)output).a(serialDesc, 15, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 15, serializer, value);
         }
 
-        if (!o.a(self.visibility, (Object)null) || ((q)output).d(serialDesc, 16)) {
-            kotlinx.serialization.l.q serializer = kotlinx.serialization.l.q.b;
+        if (!Intrinsics.areEqual(self.visibility, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 16)) {
+            kotlinx.serialization.internal.DoubleSerializer serializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
             Double value = self.visibility;
-            ((b)output).a(serialDesc, 16, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 16, serializer, value);
         }
 
     }
@@ -300,14 +298,14 @@ public final class DataPoint {
         if (this != other) {
             if (other instanceof DataPoint) {
                 DataPoint point = (DataPoint) other;
-                if (o.a(time, point.time) && o.a((Object) summary, (Object) point.summary) && o.a((Object) icon, (Object) point.icon)
-                        && o.a(precipIntensity, point.precipIntensity) && o.a(precipProbability, point.precipProbability)
-                        && o.a((Object) precipType, (Object) point.precipType)
-                        && o.a(temperature, point.temperature) && o.a(apparentTemperature, point.apparentTemperature)
-                        && o.a(dewPoint, point.dewPoint) && o.a(humidity, point.humidity)
-                        && o.a(windSpeed, point.windSpeed) && o.a(windBearing, point.windBearing)
-                        && o.a(windGust, point.windGust) && o.a(pressure, point.pressure)
-                        && o.a(cloudCover, point.cloudCover) && o.a(ozone, point.ozone) && o.a(visibility, point.visibility)) {
+                if (Intrinsics.areEqual(time, point.time) && Intrinsics.areEqual((Object) summary, (Object) point.summary) && Intrinsics.areEqual((Object) icon, (Object) point.icon)
+                        && Intrinsics.areEqual(precipIntensity, point.precipIntensity) && Intrinsics.areEqual(precipProbability, point.precipProbability)
+                        && Intrinsics.areEqual((Object) precipType, (Object) point.precipType)
+                        && Intrinsics.areEqual(temperature, point.temperature) && Intrinsics.areEqual(apparentTemperature, point.apparentTemperature)
+                        && Intrinsics.areEqual(dewPoint, point.dewPoint) && Intrinsics.areEqual(humidity, point.humidity)
+                        && Intrinsics.areEqual(windSpeed, point.windSpeed) && Intrinsics.areEqual(windBearing, point.windBearing)
+                        && Intrinsics.areEqual(windGust, point.windGust) && Intrinsics.areEqual(pressure, point.pressure)
+                        && Intrinsics.areEqual(cloudCover, point.cloudCover) && Intrinsics.areEqual(ozone, point.ozone) && Intrinsics.areEqual(visibility, point.visibility)) {
                     return true;
                 }
             }
@@ -379,7 +377,7 @@ public final class DataPoint {
         private Companion() {
         }
 
-        public Companion(j_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -387,7 +385,7 @@ public final class DataPoint {
     /**
      * INSTANCE and serialDescriptor are built once in the static block and shared by every caller.
      */
-    public static final class $serializer implements v<DataPoint> {
+    public static final class $serializer implements GeneratedSerializer<DataPoint> {
         public static final DataPoint.$serializer INSTANCE;
         private static final SerialDescriptor serialDescriptor;
 
@@ -396,14 +394,14 @@ public final class DataPoint {
             // Entries follow index order 0 to 16, and each uses the same per-index value that
             // write$Self and deserialize use. Index 0 matches time (Long), 11 matches windBearing
             // (Integer), and the String and Double slots line up the same way.
-            return new KSerializer[]{e.d.a.c.a.b(M.b), e.d.a.c.a.b(k0.b), e.d.a.c.a.b(k0.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(k0.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(C.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b), e.d.a.c.a.b(kotlinx.serialization.l.q.b)};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE)};
         }
 
         @Override
         public DataPoint deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = serialDescriptor;
-            c input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Long time = null;
             int seen = 0;
             String summary = null;
@@ -427,9 +425,9 @@ public final class DataPoint {
             // In this branch, indices come from input.d one at a time, in any order and as any
             // subset. Bit 1 << index is set in seen for each index read, so a property never read
             // keeps its bit clear.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 while(true) {
-                    index = input.d(serialDesc);
+                    index = input.decodeElementIndex(serialDesc);
                     switch(index) {
                     // Index -1 ends the loop. Properties not read by then stay null and their bits
                     // stay clear.
@@ -437,76 +435,76 @@ public final class DataPoint {
                         seenFields = seen;
                         break;
                     case 0:
-                        time = input.a(serialDesc, 0, M.b, time);
+                        time = input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, time);
                         seen |= 1;
                         continue;
                     case 1:
-                        summary = input.a(serialDesc, 1, k0.b, summary);
+                        summary = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, summary);
                         seen |= 2;
                         continue;
                     case 2:
-                        icon = input.a(serialDesc, 2, k0.b, icon);
+                        icon = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, icon);
                         seen |= 4;
                         continue;
                     case 3:
-                        precipIntensity = input.a(serialDesc, 3, kotlinx.serialization.l.q.b, precipIntensity);
+                        precipIntensity = input.decodeNullableSerializableElement(serialDesc, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, precipIntensity);
                         seen |= 8;
                         continue;
                     case 4:
-                        precipProbability = input.a(serialDesc, 4, kotlinx.serialization.l.q.b, precipProbability);
+                        precipProbability = input.decodeNullableSerializableElement(serialDesc, 4, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, precipProbability);
                         seen |= 16;
                         continue;
                     case 5:
-                        precipType = input.a(serialDesc, 5, k0.b, precipType);
+                        precipType = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, precipType);
                         seen |= 32;
                         continue;
                     case 6:
-                        temperature = input.a(serialDesc, 6, kotlinx.serialization.l.q.b, temperature);
+                        temperature = input.decodeNullableSerializableElement(serialDesc, 6, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, temperature);
                         seen |= 64;
                         continue;
                     case 7:
-                        apparentTemperature = input.a(serialDesc, 7, kotlinx.serialization.l.q.b, apparentTemperature);
+                        apparentTemperature = input.decodeNullableSerializableElement(serialDesc, 7, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, apparentTemperature);
                         seen |= 128;
                         continue;
                     case 8:
-                        dewPoint = input.a(serialDesc, 8, kotlinx.serialization.l.q.b, dewPoint);
+                        dewPoint = input.decodeNullableSerializableElement(serialDesc, 8, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, dewPoint);
                         seen |= 256;
                         continue;
                     case 9:
-                        humidity = input.a(serialDesc, 9, kotlinx.serialization.l.q.b, humidity);
+                        humidity = input.decodeNullableSerializableElement(serialDesc, 9, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, humidity);
                         seen |= 512;
                         continue;
                     case 10:
-                        windSpeed = input.a(serialDesc, 10, kotlinx.serialization.l.q.b, windSpeed);
+                        windSpeed = input.decodeNullableSerializableElement(serialDesc, 10, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, windSpeed);
                         seen |= 1024;
                         continue;
                     case 11:
-                        windBearing = input.a(serialDesc, 11, C.b, windBearing);
+                        windBearing = input.decodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, windBearing);
                         seen |= 2048;
                         continue;
                     case 12:
-                        windGust = input.a(serialDesc, 12, kotlinx.serialization.l.q.b, windGust);
+                        windGust = input.decodeNullableSerializableElement(serialDesc, 12, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, windGust);
                         seen |= 4096;
                         continue;
                     case 13:
-                        pressure = input.a(serialDesc, 13, kotlinx.serialization.l.q.b, pressure);
+                        pressure = input.decodeNullableSerializableElement(serialDesc, 13, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, pressure);
                         seen |= 8192;
                         continue;
                     case 14:
-                        cloudCover = input.a(serialDesc, 14, kotlinx.serialization.l.q.b, cloudCover);
+                        cloudCover = input.decodeNullableSerializableElement(serialDesc, 14, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, cloudCover);
                         seen |= 16384;
                         continue;
                     case 15:
-                        ozone = input.a(serialDesc, 15, kotlinx.serialization.l.q.b, ozone);
+                        ozone = input.decodeNullableSerializableElement(serialDesc, 15, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, ozone);
                         seen |= 0x8000;
                         continue;
                     case 16:
-                        visibility = input.a(serialDesc, 16, kotlinx.serialization.l.q.b, visibility);
+                        visibility = input.decodeNullableSerializableElement(serialDesc, 16, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, visibility);
                         seen |= 0x10000;
                         continue;
                     // Any index other than -1 to 16 throws, carrying that index.
                     default:
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                     }
 
                     // Reached only from case -1, since every other case either continues or
@@ -517,28 +515,28 @@ public final class DataPoint {
             } else {
                 // Indices 0 to 16 are read in declaration order with no index lookup, so this
                 // sequence must follow the descriptor order exactly.
-                time = input.a(serialDesc, 0, M.b);
-                summary = input.a(serialDesc, 1, k0.b);
-                icon = input.a(serialDesc, 2, k0.b);
-                precipIntensity = input.a(serialDesc, 3, kotlinx.serialization.l.q.b);
-                precipProbability = input.a(serialDesc, 4, kotlinx.serialization.l.q.b);
-                precipType = input.a(serialDesc, 5, k0.b);
-                temperature = input.a(serialDesc, 6, kotlinx.serialization.l.q.b);
-                apparentTemperature = input.a(serialDesc, 7, kotlinx.serialization.l.q.b);
-                dewPoint = input.a(serialDesc, 8, kotlinx.serialization.l.q.b);
-                humidity = input.a(serialDesc, 9, kotlinx.serialization.l.q.b);
-                windSpeed = input.a(serialDesc, 10, kotlinx.serialization.l.q.b);
-                windBearing = input.a(serialDesc, 11, C.b);
-                windGust = input.a(serialDesc, 12, kotlinx.serialization.l.q.b);
-                pressure = input.a(serialDesc, 13, kotlinx.serialization.l.q.b);
-                cloudCover = input.a(serialDesc, 14, kotlinx.serialization.l.q.b);
-                ozone = input.a(serialDesc, 15, kotlinx.serialization.l.q.b);
-                visibility = input.a(serialDesc, 16, kotlinx.serialization.l.q.b);
+                time = input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, null);
+                summary = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                icon = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
+                precipIntensity = input.decodeNullableSerializableElement(serialDesc, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                precipProbability = input.decodeNullableSerializableElement(serialDesc, 4, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                precipType = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, null);
+                temperature = input.decodeNullableSerializableElement(serialDesc, 6, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                apparentTemperature = input.decodeNullableSerializableElement(serialDesc, 7, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                dewPoint = input.decodeNullableSerializableElement(serialDesc, 8, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                humidity = input.decodeNullableSerializableElement(serialDesc, 9, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                windSpeed = input.decodeNullableSerializableElement(serialDesc, 10, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                windBearing = input.decodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, null);
+                windGust = input.decodeNullableSerializableElement(serialDesc, 12, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                pressure = input.decodeNullableSerializableElement(serialDesc, 13, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                cloudCover = input.decodeNullableSerializableElement(serialDesc, 14, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                ozone = input.decodeNullableSerializableElement(serialDesc, 15, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
+                visibility = input.decodeNullableSerializableElement(serialDesc, 16, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, null);
                 // All properties were read in order, so every one counts as present
                 seenFields = Integer.MAX_VALUE;
             }
 
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             // Integer.MAX_VALUE sets bits 0 to 30, so all 17 properties count as present. A
             // property at index 31 or above would not fit in seen1.
             return new DataPoint(seenFields, time, summary, icon, precipIntensity, precipProbability, precipType, temperature, apparentTemperature, dewPoint, humidity, windSpeed, windBearing, windGust, pressure, cloudCover, ozone, visibility);
@@ -551,19 +549,19 @@ public final class DataPoint {
 
         @Override
         public void serialize(Encoder encoder, DataPoint value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = serialDescriptor;
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Properties are written only between the call that produced output and the call on
             // output after it. Nothing is written outside that span.
             DataPoint.write$Self(value, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -571,27 +569,27 @@ public final class DataPoint {
             INSTANCE = serializer;
             // 17 must equal the number of names added below and the highest index plus one in
             // deserialize.
-            X descriptor = new X("ru.ralvovia.agro.weather.data.DataPoint", serializer, 17);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.weather.data.DataPoint", serializer, 17);
             // Each name's position fixes its index, so time is 0 and visibility is 16. Inserting
             // or reordering a name here shifts the index used in write$Self, childSerializers, the
             // deserialize cases and the seen1 bits, and all of them must move together.
-            descriptor.a("time", true);
-            descriptor.a("summary", true);
-            descriptor.a("icon", true);
-            descriptor.a("precipIntensity", true);
-            descriptor.a("precipProbability", true);
-            descriptor.a("precipType", true);
-            descriptor.a("temperature", true);
-            descriptor.a("apparentTemperature", true);
-            descriptor.a("dewPoint", true);
-            descriptor.a("humidity", true);
-            descriptor.a("windSpeed", true);
-            descriptor.a("windBearing", true);
-            descriptor.a("windGust", true);
-            descriptor.a("pressure", true);
-            descriptor.a("cloudCover", true);
-            descriptor.a("ozone", true);
-            descriptor.a("visibility", true);
+            descriptor.addElement("time", true);
+            descriptor.addElement("summary", true);
+            descriptor.addElement("icon", true);
+            descriptor.addElement("precipIntensity", true);
+            descriptor.addElement("precipProbability", true);
+            descriptor.addElement("precipType", true);
+            descriptor.addElement("temperature", true);
+            descriptor.addElement("apparentTemperature", true);
+            descriptor.addElement("dewPoint", true);
+            descriptor.addElement("humidity", true);
+            descriptor.addElement("windSpeed", true);
+            descriptor.addElement("windBearing", true);
+            descriptor.addElement("windGust", true);
+            descriptor.addElement("pressure", true);
+            descriptor.addElement("cloudCover", true);
+            descriptor.addElement("ozone", true);
+            descriptor.addElement("visibility", true);
             serialDescriptor = descriptor;
         }
 

@@ -14,14 +14,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Every property has a default (null or false), so any subset of keys, including none, decodes
@@ -45,26 +43,26 @@ public final class Flags {
 
     // Writes only the properties that differ from their defaults, unless the encoder asks for defaults too.
     public static final void write$Self(Flags self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The index passed here must equal the position at which "units" was added to the
         // descriptor. Reordering either side silently swaps values on the wire.
-        if (!Intrinsics.a((Object) self.units, (Object) null) || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, StringSerializer.INSTANCE, self.units);
+        if (!Intrinsics.areEqual((Object) self.units, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.units);
         }
 
         // Booleans are tested by value rather than against null, since false is their default.
-        if (self.isDarkskyUnavailable || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, self.isDarkskyUnavailable);
+        if (self.isDarkskyUnavailable || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeBooleanElement(serialDesc, 1, self.isDarkskyUnavailable);
         }
 
-        if (self.isMetnoLicense || ((q) output).d(serialDesc, 2)) {
-            ((b) output).a(serialDesc, 2, self.isMetnoLicense);
+        if (self.isMetnoLicense || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeBooleanElement(serialDesc, 2, self.isMetnoLicense);
         }
 
-        if (!Intrinsics.a((Object) self.sources, (Object) null) || ((q) output).d(serialDesc, 3)) {
-            ((b) output).a(serialDesc, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), self.sources);
+        if (!Intrinsics.areEqual((Object) self.sources, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), self.sources);
         }
 
     }
@@ -87,7 +85,7 @@ public final class Flags {
 
         @Override
         public Flags deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
             CompositeDecoder composite;
             String units;
@@ -98,10 +96,10 @@ public final class Flags {
             // In sequential mode every element is read in index order without index lookups, so
             // all four values come straight from the input.
             if ((composite = decoder.beginStructure(descriptor)).decodeSequentially()) {
-                units = composite.a(descriptor, 0, StringSerializer.INSTANCE);
+                units = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                 isDarkskyUnavailable = composite.decodeBooleanElement(descriptor, 1);
                 isMetnoLicense = composite.decodeBooleanElement(descriptor, 2);
-                sources = composite.a(descriptor, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE));
+                sources = composite.decodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
                 // Integer.MAX_VALUE has bits 1, 2, 4 and 8 set, so the constructor treats every
                 // property as present.
                 seen = Integer.MAX_VALUE;
@@ -159,18 +157,18 @@ public final class Flags {
 
         @Override
         public void serialize(Encoder encoder, Flags value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
             CompositeEncoder output;
             output = encoder.beginStructure(descriptor);
             Flags.write$Self(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -208,7 +206,7 @@ public final class Flags {
         if (this != other) {
             if (other instanceof Flags) {
                 Flags flags = (Flags)other;
-                if (Intrinsics.a((Object) this.units, (Object) flags.units) && this.isDarkskyUnavailable == flags.isDarkskyUnavailable && this.isMetnoLicense == flags.isMetnoLicense && Intrinsics.a(this.sources, flags.sources)) {
+                if (Intrinsics.areEqual((Object) this.units, (Object) flags.units) && this.isDarkskyUnavailable == flags.isDarkskyUnavailable && this.isMetnoLicense == flags.isMetnoLicense && Intrinsics.areEqual(this.sources, flags.sources)) {
                     return true;
                 }
             }

@@ -14,14 +14,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Top-level forecast holding nine nullable properties, all defaulting to null. Any subset of keys
@@ -55,46 +53,46 @@ public final class Forecast {
 
     // Writes only the properties that differ from their defaults, unless the encoder asks for defaults too.
     public static final void write$Self(Forecast self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Each check uses the index of its element in the descriptor, 0 for flags through 8 for
         // latitude. Adding a property means a new index here, in childSerializers, deserialize,
         // the descriptor and the constructor bitmask.
-        if (!Intrinsics.a((Object) self.flags, (Object) null) || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, Flags.$serializer.INSTANCE, self.flags);
+        if (!Intrinsics.areEqual((Object) self.flags, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeNullableSerializableElement(serialDesc, 0, Flags.$serializer.INSTANCE, self.flags);
         }
 
-        if (!Intrinsics.a((Object) self.alerts, (Object) null) || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, new ArrayListSerializer<>(Alert.$serializer.INSTANCE), self.alerts);
+        if (!Intrinsics.areEqual((Object) self.alerts, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, new ArrayListSerializer<>(Alert.$serializer.INSTANCE), self.alerts);
         }
 
-        if (!Intrinsics.a((Object) self.currently, (Object) null) || ((q) output).d(serialDesc, 2)) {
-            ((b) output).a(serialDesc, 2, Currently.$serializer.INSTANCE, self.currently);
+        if (!Intrinsics.areEqual((Object) self.currently, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, Currently.$serializer.INSTANCE, self.currently);
         }
 
-        if (!Intrinsics.a((Object) self.daily, (Object) null) || ((q) output).d(serialDesc, 3)) {
-            ((b) output).a(serialDesc, 3, Daily.$serializer.INSTANCE, self.daily);
+        if (!Intrinsics.areEqual((Object) self.daily, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeNullableSerializableElement(serialDesc, 3, Daily.$serializer.INSTANCE, self.daily);
         }
 
-        if (!Intrinsics.a((Object) self.hourly, (Object) null) || ((q) output).d(serialDesc, 4)) {
-            ((b) output).a(serialDesc, 4, Hourly.$serializer.INSTANCE, self.hourly);
+        if (!Intrinsics.areEqual((Object) self.hourly, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeNullableSerializableElement(serialDesc, 4, Hourly.$serializer.INSTANCE, self.hourly);
         }
 
-        if (!Intrinsics.a((Object) self.minutely, (Object) null) || ((q) output).d(serialDesc, 5)) {
-            ((b) output).a(serialDesc, 5, Minutely.$serializer.INSTANCE, self.minutely);
+        if (!Intrinsics.areEqual((Object) self.minutely, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeNullableSerializableElement(serialDesc, 5, Minutely.$serializer.INSTANCE, self.minutely);
         }
 
-        if (!Intrinsics.a((Object) self.timezone, (Object) null) || ((q) output).d(serialDesc, 6)) {
-            ((b) output).a(serialDesc, 6, StringSerializer.INSTANCE, self.timezone);
+        if (!Intrinsics.areEqual((Object) self.timezone, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.timezone);
         }
 
-        if (!Intrinsics.a((Object) self.longitude, (Object) null) || ((q) output).d(serialDesc, 7)) {
-            ((b) output).a(serialDesc, 7, DoubleSerializer.INSTANCE, self.longitude);
+        if (!Intrinsics.areEqual((Object) self.longitude, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 7)) {
+            output.encodeNullableSerializableElement(serialDesc, 7, DoubleSerializer.INSTANCE, self.longitude);
         }
 
-        if (!Intrinsics.a((Object) self.latitude, (Object) null) || ((q) output).d(serialDesc, 8)) {
-            ((b) output).a(serialDesc, 8, DoubleSerializer.INSTANCE, self.latitude);
+        if (!Intrinsics.areEqual((Object) self.latitude, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 8)) {
+            output.encodeNullableSerializableElement(serialDesc, 8, DoubleSerializer.INSTANCE, self.latitude);
         }
 
     }
@@ -105,7 +103,7 @@ public final class Forecast {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -125,7 +123,7 @@ public final class Forecast {
 
         @Override
         public Forecast deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
             CompositeDecoder composite;
             Flags flags;
@@ -141,15 +139,15 @@ public final class Forecast {
             // This branch returns on its own, so it must close the structure itself. Dropping its
             // endStructure would leave the decoder mid-object.
             if ((composite = decoder.beginStructure(descriptor)).decodeSequentially()) {
-                flags = composite.a(descriptor, 0, Flags.$serializer.INSTANCE);
-                alerts = composite.a(descriptor, 1, new ArrayListSerializer<>(Alert.$serializer.INSTANCE));
-                currently = composite.a(descriptor, 2, Currently.$serializer.INSTANCE);
-                daily = composite.a(descriptor, 3, Daily.$serializer.INSTANCE);
-                hourly = composite.a(descriptor, 4, Hourly.$serializer.INSTANCE);
-                minutely = composite.a(descriptor, 5, Minutely.$serializer.INSTANCE);
-                timezone = composite.a(descriptor, 6, StringSerializer.INSTANCE);
-                longitude = composite.a(descriptor, 7, DoubleSerializer.INSTANCE);
-                latitude = composite.a(descriptor, 8, DoubleSerializer.INSTANCE);
+                flags = composite.decodeNullableSerializableElement(descriptor, 0, Flags.$serializer.INSTANCE, null);
+                alerts = composite.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(Alert.$serializer.INSTANCE), null);
+                currently = composite.decodeNullableSerializableElement(descriptor, 2, Currently.$serializer.INSTANCE, null);
+                daily = composite.decodeNullableSerializableElement(descriptor, 3, Daily.$serializer.INSTANCE, null);
+                hourly = composite.decodeNullableSerializableElement(descriptor, 4, Hourly.$serializer.INSTANCE, null);
+                minutely = composite.decodeNullableSerializableElement(descriptor, 5, Minutely.$serializer.INSTANCE, null);
+                timezone = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
+                longitude = composite.decodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, null);
+                latitude = composite.decodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, null);
                 // All ones covers the nine bits 1 through 256, so every decoded value is kept.
                 seen = Integer.MAX_VALUE;
                 composite.endStructure(descriptor);
@@ -235,13 +233,13 @@ public final class Forecast {
 
         @Override
         public void serialize(Encoder encoder, Forecast value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
             CompositeEncoder output;
             output = encoder.beginStructure(descriptor);
             Forecast.write$Self(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -284,11 +282,11 @@ public final class Forecast {
         if (this != other) {
             if (other instanceof Forecast) {
                 Forecast forecast = (Forecast)other;
-                if (Intrinsics.a(this.flags, forecast.flags) && Intrinsics.a(this.alerts, forecast.alerts)
-                        && Intrinsics.a(this.currently, forecast.currently) && Intrinsics.a(this.daily, forecast.daily)
-                        && Intrinsics.a(this.hourly, forecast.hourly) && Intrinsics.a(this.minutely, forecast.minutely)
-                        && Intrinsics.a((Object) this.timezone, (Object) forecast.timezone) && Intrinsics.a(this.longitude, forecast.longitude)
-                        && Intrinsics.a(this.latitude, forecast.latitude)) {
+                if (Intrinsics.areEqual(this.flags, forecast.flags) && Intrinsics.areEqual(this.alerts, forecast.alerts)
+                        && Intrinsics.areEqual(this.currently, forecast.currently) && Intrinsics.areEqual(this.daily, forecast.daily)
+                        && Intrinsics.areEqual(this.hourly, forecast.hourly) && Intrinsics.areEqual(this.minutely, forecast.minutely)
+                        && Intrinsics.areEqual((Object) this.timezone, (Object) forecast.timezone) && Intrinsics.areEqual(this.longitude, forecast.longitude)
+                        && Intrinsics.areEqual(this.latitude, forecast.latitude)) {
                     return true;
                 }
             }

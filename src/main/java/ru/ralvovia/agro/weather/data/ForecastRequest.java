@@ -12,12 +12,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request holder with a URL and a timeouts object. Both default to null, so an empty input decodes
@@ -41,16 +39,16 @@ public final class ForecastRequest {
 
     // Writes only the properties that differ from their defaults, unless the encoder asks for defaults too.
     public static final void write$Self(ForecastRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Index 0 must be the position of "url" in the descriptor, and index 1 that of "timeouts".
-        if (!Intrinsics.a((Object) self.url, (Object) null) || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, StringSerializer.INSTANCE, self.url);
+        if (!Intrinsics.areEqual((Object) self.url, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.url);
         }
 
-        if (!Intrinsics.a((Object) self.timeouts, (Object) null) || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, Timeouts.$serializer.INSTANCE, self.timeouts);
+        if (!Intrinsics.areEqual((Object) self.timeouts, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, Timeouts.$serializer.INSTANCE, self.timeouts);
         }
 
     }
@@ -70,7 +68,7 @@ public final class ForecastRequest {
 
         @Override
         public ForecastRequest deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
             CompositeDecoder composite;
             Timeouts timeouts;
@@ -79,8 +77,8 @@ public final class ForecastRequest {
             // Sequential mode reads both elements in order and marks them present with all bits
             // set.
             if ((composite = decoder.beginStructure(descriptor)).decodeSequentially()) {
-                url = composite.a(descriptor, 0, StringSerializer.INSTANCE);
-                timeouts = composite.a(descriptor, 1, Timeouts.$serializer.INSTANCE);
+                url = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                timeouts = composite.decodeNullableSerializableElement(descriptor, 1, Timeouts.$serializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
             } else {
                 boolean done = true;
@@ -122,18 +120,18 @@ public final class ForecastRequest {
 
         @Override
         public void serialize(Encoder encoder, ForecastRequest value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
             CompositeEncoder output;
             output = encoder.beginStructure(descriptor);
             ForecastRequest.write$Self(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -169,7 +167,7 @@ public final class ForecastRequest {
         if (this != other) {
             if (other instanceof ForecastRequest) {
                 ForecastRequest request = (ForecastRequest)other;
-                if (Intrinsics.a((Object) this.url, (Object) request.url) && Intrinsics.a(this.timeouts, request.timeouts)) {
+                if (Intrinsics.areEqual((Object) this.url, (Object) request.url) && Intrinsics.areEqual(this.timeouts, request.timeouts)) {
                     return true;
                 }
             }

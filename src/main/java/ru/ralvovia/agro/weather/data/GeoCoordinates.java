@@ -12,7 +12,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -120,8 +119,8 @@ public final class GeoCoordinates {
             // In sequential mode every element is read in declaration order. Integer.MAX_VALUE has
             // every field bit set, so both presence checks pass.
             if (seq.decodeSequentially()) {
-                longitude = (Longitude)seq.b(serialDesc, 0, Longitude.$serializer.INSTANCE);
-                latitude = (Latitude)seq.b(serialDesc, 1, Latitude.$serializer.INSTANCE);
+                longitude = (Longitude)seq.decodeSerializableElement(serialDesc, 0, Longitude.$serializer.INSTANCE, null);
+                latitude = (Latitude)seq.decodeSerializableElement(serialDesc, 1, Latitude.$serializer.INSTANCE, null);
                 index = Integer.MAX_VALUE;
             } else {
                 longitude = null;
@@ -139,11 +138,11 @@ public final class GeoCoordinates {
                             fastDone = true;
                             break;
                         case 0:
-                            longitude = (Longitude)seq.b(serialDesc, 0, Longitude.$serializer.INSTANCE, longitude);
+                            longitude = (Longitude)seq.decodeSerializableElement(serialDesc, 0, Longitude.$serializer.INSTANCE, longitude);
                             index |= 1;
                             break;
                         case 1:
-                            latitude = (Latitude)seq.b(serialDesc, 1, Latitude.$serializer.INSTANCE, latitude);
+                            latitude = (Latitude)seq.decodeSerializableElement(serialDesc, 1, Latitude.$serializer.INSTANCE, latitude);
                             index |= 2;
                             break;
                         default:
@@ -170,7 +169,7 @@ public final class GeoCoordinates {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             GeoCoordinates.writeSelf(value, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.weather.data;
 
-import app.support.serial.builtins.SerializerExtensions;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -44,15 +43,15 @@ public final class Hourly {
         Intrinsics.checkParameterIsNotNull(output, "output");
         Intrinsics.checkParameterIsNotNull(serialDesc, "serialDesc");
         // Null fields are skipped unless the format asks for default values.
-        if ((!Intrinsics.areEqual(self.summary, (Object)null)) || ((q)output).d(serialDesc, 0)) {
+        if ((!Intrinsics.areEqual(self.summary, (Object)null)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.summary);
         }
 
-        if ((!Intrinsics.areEqual(self.icon, (Object)null)) || ((q)output).d(serialDesc, 1)) {
+        if ((!Intrinsics.areEqual(self.icon, (Object)null)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.icon);
         }
 
-        if ((!Intrinsics.areEqual(self.data, (Object)null)) || ((q)output).d(serialDesc, 2)) {
+        if ((!Intrinsics.areEqual(self.data, (Object)null)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer<>(HourlyDataPoint.$serializer.INSTANCE), self.data);
         }
 
@@ -138,7 +137,7 @@ public final class Hourly {
         public KSerializer<?>[] childSerializers() {
             // Every child is wrapped as nullable because each field may be null, both when written
             // and when read.
-            KSerializer<?>[] serializers = new KSerializer[]{SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable(new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE))};
+            KSerializer<?>[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE))};
             return serializers;
         }
 
@@ -154,9 +153,9 @@ public final class Hourly {
             List data;
             // Integer.MAX_VALUE sets all three bits, so every value read here is kept as it is.
             if (seq.decodeSequentially()) {
-                summary = (String)seq.a(serialDesc, 0, StringSerializer.INSTANCE);
-                icon = (String)seq.a(serialDesc, 1, StringSerializer.INSTANCE);
-                data = (List)seq.a(serialDesc, 2, new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE));
+                summary = (String)seq.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                icon = (String)seq.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                data = (List)seq.decodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE), null);
                 index = Integer.MAX_VALUE;
             } else {
                 summary = null;
@@ -174,15 +173,15 @@ public final class Hourly {
                             fastDone = true;
                             break;
                         case 0:
-                            summary = (String)seq.a(serialDesc, 0, StringSerializer.INSTANCE, summary);
+                            summary = (String)seq.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, summary);
                             index |= 1;
                             break;
                         case 1:
-                            icon = (String)seq.a(serialDesc, 1, StringSerializer.INSTANCE, icon);
+                            icon = (String)seq.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, icon);
                             index |= 2;
                             break;
                         case 2:
-                            data = (List)seq.a(serialDesc, 2, new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE), data);
+                            data = (List)seq.decodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE), data);
                             index |= 4;
                             break;
                         default:
@@ -209,7 +208,7 @@ public final class Hourly {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Hourly.writeSelf(value, output, serialDesc);
-            ((q)output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

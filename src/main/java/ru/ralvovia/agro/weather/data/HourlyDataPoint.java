@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.weather.data;
 
-import app.serial.support.builtins.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,15 +13,13 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * This is a serializable value holding 18 nullable fields. equals, hashCode and toString all cover
@@ -200,121 +198,121 @@ public final class HourlyDataPoint {
 	
 	// Writes every field that is not null, or any field the output wants written even at its default.
 	public static final void writeSelf(HourlyDataPoint self, CompositeEncoder output, SerialDescriptor serialDesc) {
-		Intrinsics.c(self, "self");
-		Intrinsics.c(output, "output");
-		Intrinsics.c(serialDesc, "serialDesc");
+		Intrinsics.checkNotNullParameter(self, "self");
+		Intrinsics.checkNotNullParameter(output, "output");
+		Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 		// Index 0 here must match the position of "time" in the descriptor, and the same pairing
 		// holds for every block below up to index 17.
-		if (!Intrinsics.areEqual((Object) self.time, (Object) null) || ((q) output).d(serialDesc, 0)) {
-			KSerializer serializer = LongSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.time, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+			KSerializer serializer = LongSerializer.INSTANCE;
 			Long time = self.time;
-			((b) output).a(serialDesc, 0, serializer, time);
+			output.encodeNullableSerializableElement(serialDesc, 0, serializer, time);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.summary, (Object) null) || ((q) output).d(serialDesc, 1)) {
-			KSerializer serializer = StringSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.summary, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+			KSerializer serializer = StringSerializer.INSTANCE;
 			String summary = self.summary;
-			((b) output).a(serialDesc, 1, serializer, summary);
+			output.encodeNullableSerializableElement(serialDesc, 1, serializer, summary);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.icon, (Object) null) || ((q) output).d(serialDesc, 2)) {
-			KSerializer serializer = StringSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.icon, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+			KSerializer serializer = StringSerializer.INSTANCE;
 			String icon = self.icon;
-			((b) output).a(serialDesc, 2, serializer, icon);
+			output.encodeNullableSerializableElement(serialDesc, 2, serializer, icon);
 		}
 
 		if (!Intrinsics.areEqual((Object) self.precipIntensity, (Object) null)
-				|| ((q) output).d(serialDesc, 3)) {
-			KSerializer serializer = DoubleSerializer.b;
+				|| output.shouldEncodeElementDefault(serialDesc, 3)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double precipIntensity = self.precipIntensity;
-			((b) output).a(serialDesc, 3, serializer, precipIntensity);
+			output.encodeNullableSerializableElement(serialDesc, 3, serializer, precipIntensity);
 		}
 
 		if (!Intrinsics.areEqual((Object) self.precipProbability, (Object) null)
-				|| ((q) output).d(serialDesc, 4)) {
-			KSerializer serializer = DoubleSerializer.b;
+				|| output.shouldEncodeElementDefault(serialDesc, 4)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double precipProbability = self.precipProbability;
-			((b) output).a(serialDesc, 4, serializer, precipProbability);
+			output.encodeNullableSerializableElement(serialDesc, 4, serializer, precipProbability);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.precipType, (Object) null) || ((q) output).d(serialDesc, 5)) {
-			KSerializer serializer = StringSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.precipType, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+			KSerializer serializer = StringSerializer.INSTANCE;
 			String precipType = self.precipType;
-			((b) output).a(serialDesc, 5, serializer, precipType);
+			output.encodeNullableSerializableElement(serialDesc, 5, serializer, precipType);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.temperature, (Object) null) || ((q) output).d(serialDesc, 6)) {
-			KSerializer serializer = DoubleSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.temperature, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double temperature = self.temperature;
-			((b) output).a(serialDesc, 6, serializer, temperature);
+			output.encodeNullableSerializableElement(serialDesc, 6, serializer, temperature);
 		}
 
 		if (!Intrinsics.areEqual((Object) self.apparentTemperature, (Object) null)
-				|| ((q) output).d(serialDesc, 7)) {
-			KSerializer serializer = DoubleSerializer.b;
+				|| output.shouldEncodeElementDefault(serialDesc, 7)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double apparentTemperature = self.apparentTemperature;
-			((b) output).a(serialDesc, 7, serializer, apparentTemperature);
+			output.encodeNullableSerializableElement(serialDesc, 7, serializer, apparentTemperature);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.dewPoint, (Object) null) || ((q) output).d(serialDesc, 8)) {
-			KSerializer serializer = DoubleSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.dewPoint, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 8)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double dewPoint = self.dewPoint;
-			((b) output).a(serialDesc, 8, serializer, dewPoint);
+			output.encodeNullableSerializableElement(serialDesc, 8, serializer, dewPoint);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.humidity, (Object) null) || ((q) output).d(serialDesc, 9)) {
-			KSerializer serializer = DoubleSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.humidity, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 9)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double humidity = self.humidity;
-			((b) output).a(serialDesc, 9, serializer, humidity);
+			output.encodeNullableSerializableElement(serialDesc, 9, serializer, humidity);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.windSpeed, (Object) null) || ((q) output).d(serialDesc, 10)) {
-			KSerializer serializer = DoubleSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.windSpeed, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 10)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double windSpeed = self.windSpeed;
-			((b) output).a(serialDesc, 10, serializer, windSpeed);
+			output.encodeNullableSerializableElement(serialDesc, 10, serializer, windSpeed);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.windBearing, (Object) null) || ((q) output).d(serialDesc, 11)) {
-			KSerializer serializer = IntSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.windBearing, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 11)) {
+			KSerializer serializer = IntSerializer.INSTANCE;
 			Integer windBearing = self.windBearing;
-			((b) output).a(serialDesc, 11, serializer, windBearing);
+			output.encodeNullableSerializableElement(serialDesc, 11, serializer, windBearing);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.windGust, (Object) null) || ((q) output).d(serialDesc, 12)) {
-			KSerializer serializer = DoubleSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.windGust, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 12)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double windGust = self.windGust;
-			((b) output).a(serialDesc, 12, serializer, windGust);
+			output.encodeNullableSerializableElement(serialDesc, 12, serializer, windGust);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.pressure, (Object) null) || ((q) output).d(serialDesc, 13)) {
-			KSerializer serializer = DoubleSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.pressure, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 13)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double pressure = self.pressure;
-			((b) output).a(serialDesc, 13, serializer, pressure);
+			output.encodeNullableSerializableElement(serialDesc, 13, serializer, pressure);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.cloudCover, (Object) null) || ((q) output).d(serialDesc, 14)) {
-			KSerializer serializer = DoubleSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.cloudCover, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 14)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double cloudCover = self.cloudCover;
-			((b) output).a(serialDesc, 14, serializer, cloudCover);
+			output.encodeNullableSerializableElement(serialDesc, 14, serializer, cloudCover);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.ozone, (Object) null) || ((q) output).d(serialDesc, 15)) {
-			KSerializer serializer = DoubleSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.ozone, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 15)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double ozone = self.ozone;
-			((b) output).a(serialDesc, 15, serializer, ozone);
+			output.encodeNullableSerializableElement(serialDesc, 15, serializer, ozone);
 		}
 
-		if (!Intrinsics.areEqual((Object) self.visibility, (Object) null) || ((q) output).d(serialDesc, 16)) {
-			KSerializer serializer = DoubleSerializer.b;
+		if (!Intrinsics.areEqual((Object) self.visibility, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 16)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double visibility = self.visibility;
-			((b) output).a(serialDesc, 16, serializer, visibility);
+			output.encodeNullableSerializableElement(serialDesc, 16, serializer, visibility);
 		}
 
 		if (!Intrinsics.areEqual((Object) self.precipAccumulation, (Object) null)
-				|| ((q) output).d(serialDesc, 17)) {
-			KSerializer serializer = DoubleSerializer.b;
+				|| output.shouldEncodeElementDefault(serialDesc, 17)) {
+			KSerializer serializer = DoubleSerializer.INSTANCE;
 			Double precipAccumulation = self.precipAccumulation;
-			((b) output).a(serialDesc, 17, serializer, precipAccumulation);
+			output.encodeNullableSerializableElement(serialDesc, 17, serializer, precipAccumulation);
 		}
 
 	}
@@ -449,31 +447,31 @@ public final class HourlyDataPoint {
 
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
-			return Y.a;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
 		public KSerializer<?>[] childSerializers() {
 			// There is one serializer per index, in descriptor order. Each is wrapped nullable
 			// because every field of this class may hold null.
-			KSerializer[] serializers = new KSerializer[]{NullableSerializers.nullable(LongSerializer.b),
-					NullableSerializers.nullable(StringSerializer.b), NullableSerializers.nullable(StringSerializer.b),
-					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
-					NullableSerializers.nullable(StringSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
-					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
-					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
-					NullableSerializers.nullable(IntSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
-					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
-					NullableSerializers.nullable(DoubleSerializer.b), NullableSerializers.nullable(DoubleSerializer.b),
-					NullableSerializers.nullable(DoubleSerializer.b)};
+			KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
 			return serializers;
 		}
 
 		@Override
 		public HourlyDataPoint deserialize(Decoder decoder) {
-			Intrinsics.c(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = $$serialDesc;
-			CompositeDecoder input = decoder.a(descriptor);
+			CompositeDecoder input = decoder.beginStructure(descriptor);
 			Long time;
 			String summary;
 			String icon;
@@ -493,7 +491,7 @@ public final class HourlyDataPoint {
 			Double visibility;
 			Double precipAccumulation;
 			int bitMask0;
-			if (!input.h()) {
+			if (!input.decodeSequentially()) {
 				// Starting every local at null matches the constructor's default, so a field that
 				// never arrives ends as null either way.
 				time = null;
@@ -522,104 +520,104 @@ public final class HourlyDataPoint {
 				// were seen. A repeated index overwrites the earlier local value and sets the same
 				// bit again.
 				while (reading) {
-					int index = input.d(descriptor);
+					int index = input.decodeElementIndex(descriptor);
 					switch (index) {
 						case -1 :
 							reading = false;
 							break;
 						case 0 :
-							time = (Long) input.a(descriptor, 0,
-									(KSerializer) LongSerializer.b, time);
+							time = (Long) input.decodeNullableSerializableElement(descriptor, 0,
+									(KSerializer) LongSerializer.INSTANCE, time);
 							bitMask0 |= 1;
 							break;
 						case 1 :
-							summary = (String) input.a(descriptor, 1,
-									(KSerializer) StringSerializer.b, summary);
+							summary = (String) input.decodeNullableSerializableElement(descriptor, 1,
+									(KSerializer) StringSerializer.INSTANCE, summary);
 							bitMask0 |= 2;
 							break;
 						case 2 :
-							icon = (String) input.a(descriptor, 2,
-									(KSerializer) StringSerializer.b, icon);
+							icon = (String) input.decodeNullableSerializableElement(descriptor, 2,
+									(KSerializer) StringSerializer.INSTANCE, icon);
 							bitMask0 |= 4;
 							break;
 						case 3 :
-							precipIntensity = (Double) input.a(descriptor, 3,
-									(KSerializer) DoubleSerializer.b, precipIntensity);
+							precipIntensity = (Double) input.decodeNullableSerializableElement(descriptor, 3,
+									(KSerializer) DoubleSerializer.INSTANCE, precipIntensity);
 							bitMask0 |= 8;
 							break;
 						case 4 :
-							precipProbability = (Double) input.a(descriptor, 4,
-									(KSerializer) DoubleSerializer.b, precipProbability);
+							precipProbability = (Double) input.decodeNullableSerializableElement(descriptor, 4,
+									(KSerializer) DoubleSerializer.INSTANCE, precipProbability);
 							bitMask0 |= 16;
 							break;
 						case 5 :
-							precipType = (String) input.a(descriptor, 5,
-									(KSerializer) StringSerializer.b, precipType);
+							precipType = (String) input.decodeNullableSerializableElement(descriptor, 5,
+									(KSerializer) StringSerializer.INSTANCE, precipType);
 							bitMask0 |= 32;
 							break;
 						case 6 :
-							temperature = (Double) input.a(descriptor, 6,
-									(KSerializer) DoubleSerializer.b, temperature);
+							temperature = (Double) input.decodeNullableSerializableElement(descriptor, 6,
+									(KSerializer) DoubleSerializer.INSTANCE, temperature);
 							bitMask0 |= 64;
 							break;
 						case 7 :
-							apparentTemperature = (Double) input.a(descriptor, 7,
-									(KSerializer) DoubleSerializer.b, apparentTemperature);
+							apparentTemperature = (Double) input.decodeNullableSerializableElement(descriptor, 7,
+									(KSerializer) DoubleSerializer.INSTANCE, apparentTemperature);
 							bitMask0 |= 128;
 							break;
 						case 8 :
-							dewPoint = (Double) input.a(descriptor, 8,
-									(KSerializer) DoubleSerializer.b, dewPoint);
+							dewPoint = (Double) input.decodeNullableSerializableElement(descriptor, 8,
+									(KSerializer) DoubleSerializer.INSTANCE, dewPoint);
 							bitMask0 |= 256;
 							break;
 						case 9 :
-							humidity = (Double) input.a(descriptor, 9,
-									(KSerializer) DoubleSerializer.b, humidity);
+							humidity = (Double) input.decodeNullableSerializableElement(descriptor, 9,
+									(KSerializer) DoubleSerializer.INSTANCE, humidity);
 							bitMask0 |= 512;
 							break;
 						case 10 :
-							windSpeed = (Double) input.a(descriptor, 10,
-									(KSerializer) DoubleSerializer.b, windSpeed);
+							windSpeed = (Double) input.decodeNullableSerializableElement(descriptor, 10,
+									(KSerializer) DoubleSerializer.INSTANCE, windSpeed);
 							bitMask0 |= 1024;
 							break;
 						case 11 :
-							windBearing = (Integer) input.a(descriptor, 11,
-									(KSerializer) IntSerializer.b,
+							windBearing = (Integer) input.decodeNullableSerializableElement(descriptor, 11,
+									(KSerializer) IntSerializer.INSTANCE,
 									windBearing);
 							bitMask0 |= 2048;
 							break;
 						case 12 :
-							windGust = (Double) input.a(descriptor, 12,
-									(KSerializer) DoubleSerializer.b,
+							windGust = (Double) input.decodeNullableSerializableElement(descriptor, 12,
+									(KSerializer) DoubleSerializer.INSTANCE,
 									windGust);
 							bitMask0 |= 4096;
 							break;
 						case 13 :
-							pressure = (Double) input.a(descriptor, 13,
-									(KSerializer) DoubleSerializer.b,
+							pressure = (Double) input.decodeNullableSerializableElement(descriptor, 13,
+									(KSerializer) DoubleSerializer.INSTANCE,
 									pressure);
 							bitMask0 |= 8192;
 							break;
 						case 14 :
-							cloudCover = (Double) input.a(descriptor,
-									14, (KSerializer) DoubleSerializer.b,
+							cloudCover = (Double) input.decodeNullableSerializableElement(descriptor,
+									14, (KSerializer) DoubleSerializer.INSTANCE,
 									cloudCover);
 							bitMask0 |= 16384;
 							break;
 						case 15 :
-							ozone = (Double) input.a(descriptor,
-									15, (KSerializer) DoubleSerializer.b,
+							ozone = (Double) input.decodeNullableSerializableElement(descriptor,
+									15, (KSerializer) DoubleSerializer.INSTANCE,
 									ozone);
 							bitMask0 |= 32768;
 							break;
 						case 16 :
-							visibility = (Double) input.a(descriptor, 16,
-									(KSerializer) DoubleSerializer.b, visibility);
+							visibility = (Double) input.decodeNullableSerializableElement(descriptor, 16,
+									(KSerializer) DoubleSerializer.INSTANCE, visibility);
 							bitMask0 |= 65536;
 							break;
 						case 17 :
-							precipAccumulation = (Double) input.a(descriptor,
-									17, (KSerializer) DoubleSerializer.b,
+							precipAccumulation = (Double) input.decodeNullableSerializableElement(descriptor,
+									17, (KSerializer) DoubleSerializer.INSTANCE,
 									precipAccumulation);
 							bitMask0 |= 131072;
 							break;
@@ -632,49 +630,49 @@ public final class HourlyDataPoint {
 			} else {
 				// This branch reads each of the 18 indices once, in order 0 to 17, and has no path
 				// for an unknown index.
-				time = (Long) input.a(descriptor, 0,
-						(KSerializer) LongSerializer.b);
-				summary = (String) input.a(descriptor, 1,
-						(KSerializer) StringSerializer.b);
-				icon = (String) input.a(descriptor, 2,
-						(KSerializer) StringSerializer.b);
-				precipIntensity = (Double) input.a(descriptor, 3,
-						(KSerializer) DoubleSerializer.b);
-				precipProbability = (Double) input.a(descriptor, 4,
-						(KSerializer) DoubleSerializer.b);
-				precipType = (String) input.a(descriptor, 5,
-						(KSerializer) StringSerializer.b);
-				temperature = (Double) input.a(descriptor,
-						6, (KSerializer) DoubleSerializer.b);
-				apparentTemperature = (Double) input.a(descriptor, 7,
-						(KSerializer) DoubleSerializer.b);
-				dewPoint = (Double) input.a(descriptor, 8,
-						(KSerializer) DoubleSerializer.b);
-				humidity = (Double) input.a(descriptor, 9,
-						(KSerializer) DoubleSerializer.b);
-				windSpeed = (Double) input.a(descriptor, 10,
-						(KSerializer) DoubleSerializer.b);
-				windBearing = (Integer) input.a(descriptor, 11,
-						(KSerializer) IntSerializer.b);
-				windGust = (Double) input.a(descriptor, 12,
-						(KSerializer) DoubleSerializer.b);
-				pressure = (Double) input.a(descriptor, 13,
-						(KSerializer) DoubleSerializer.b);
-				cloudCover = (Double) input.a(descriptor, 14,
-						(KSerializer) DoubleSerializer.b);
-				ozone = (Double) input.a(descriptor, 15,
-						(KSerializer) DoubleSerializer.b);
-				visibility = (Double) input.a(descriptor, 16,
-						(KSerializer) DoubleSerializer.b);
-				precipAccumulation = (Double) input.a(descriptor, 17,
-						(KSerializer) DoubleSerializer.b);
+				time = (Long) input.decodeNullableSerializableElement(descriptor, 0,
+						(KSerializer) LongSerializer.INSTANCE, null);
+				summary = (String) input.decodeNullableSerializableElement(descriptor, 1,
+						(KSerializer) StringSerializer.INSTANCE, null);
+				icon = (String) input.decodeNullableSerializableElement(descriptor, 2,
+						(KSerializer) StringSerializer.INSTANCE, null);
+				precipIntensity = (Double) input.decodeNullableSerializableElement(descriptor, 3,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				precipProbability = (Double) input.decodeNullableSerializableElement(descriptor, 4,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				precipType = (String) input.decodeNullableSerializableElement(descriptor, 5,
+						(KSerializer) StringSerializer.INSTANCE, null);
+				temperature = (Double) input.decodeNullableSerializableElement(descriptor,
+						6, (KSerializer) DoubleSerializer.INSTANCE, null);
+				apparentTemperature = (Double) input.decodeNullableSerializableElement(descriptor, 7,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				dewPoint = (Double) input.decodeNullableSerializableElement(descriptor, 8,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				humidity = (Double) input.decodeNullableSerializableElement(descriptor, 9,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				windSpeed = (Double) input.decodeNullableSerializableElement(descriptor, 10,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				windBearing = (Integer) input.decodeNullableSerializableElement(descriptor, 11,
+						(KSerializer) IntSerializer.INSTANCE, null);
+				windGust = (Double) input.decodeNullableSerializableElement(descriptor, 12,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				pressure = (Double) input.decodeNullableSerializableElement(descriptor, 13,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				cloudCover = (Double) input.decodeNullableSerializableElement(descriptor, 14,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				ozone = (Double) input.decodeNullableSerializableElement(descriptor, 15,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				visibility = (Double) input.decodeNullableSerializableElement(descriptor, 16,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
+				precipAccumulation = (Double) input.decodeNullableSerializableElement(descriptor, 17,
+						(KSerializer) DoubleSerializer.INSTANCE, null);
 				// Setting every bit from 0 to 30 makes the constructor keep all 18 values exactly
 				// as read, null included, since this branch assigns each field once in index
 				// order.
 				bitMask0 = Integer.MAX_VALUE;
 			}
 
-			input.e(descriptor);
+			input.endStructure(descriptor);
 			// Whatever value is passed here, a field whose bit is clear in bitMask0 is stored as
 			// null.
 			HourlyDataPoint point = new HourlyDataPoint(bitMask0, time, summary, icon,
@@ -687,14 +685,14 @@ public final class HourlyDataPoint {
 
 		@Override
 		public void serialize(Encoder encoder, HourlyDataPoint value) {
-			Intrinsics.c(encoder, "encoder");
-			Intrinsics.c(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor descriptor = $$serialDesc;
-			CompositeEncoder output = encoder.a(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			// The descriptor passed to writeSelf is the same one registered in the static block,
 			// so its indices line up with the names there.
 			HourlyDataPoint.writeSelf(value, output, descriptor);
-			((q) output).b(descriptor);
+			output.endStructure(descriptor);
 		}
 
 		@Override
@@ -715,24 +713,24 @@ public final class HourlyDataPoint {
 			// into the wrong fields.
 			PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.weather.data.HourlyDataPoint",
 					(GeneratedSerializer) serializer, 18);
-			descriptor.a("time", true);
-			descriptor.a("summary", true);
-			descriptor.a("icon", true);
-			descriptor.a("precipIntensity", true);
-			descriptor.a("precipProbability", true);
-			descriptor.a("precipType", true);
-			descriptor.a("temperature", true);
-			descriptor.a("apparentTemperature", true);
-			descriptor.a("dewPoint", true);
-			descriptor.a("humidity", true);
-			descriptor.a("windSpeed", true);
-			descriptor.a("windBearing", true);
-			descriptor.a("windGust", true);
-			descriptor.a("pressure", true);
-			descriptor.a("cloudCover", true);
-			descriptor.a("ozone", true);
-			descriptor.a("visibility", true);
-			descriptor.a("precipAccumulation", true);
+			descriptor.addElement("time", true);
+			descriptor.addElement("summary", true);
+			descriptor.addElement("icon", true);
+			descriptor.addElement("precipIntensity", true);
+			descriptor.addElement("precipProbability", true);
+			descriptor.addElement("precipType", true);
+			descriptor.addElement("temperature", true);
+			descriptor.addElement("apparentTemperature", true);
+			descriptor.addElement("dewPoint", true);
+			descriptor.addElement("humidity", true);
+			descriptor.addElement("windSpeed", true);
+			descriptor.addElement("windBearing", true);
+			descriptor.addElement("windGust", true);
+			descriptor.addElement("pressure", true);
+			descriptor.addElement("cloudCover", true);
+			descriptor.addElement("ozone", true);
+			descriptor.addElement("visibility", true);
+			descriptor.addElement("precipAccumulation", true);
 			$$serialDesc = (SerialDescriptor) descriptor;
 		}
 	}

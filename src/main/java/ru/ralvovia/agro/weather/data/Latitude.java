@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * The wire form is one object with a single required key, "value". If the key is missing, decoding
@@ -104,7 +104,7 @@ public final class Latitude {
       @Override
       public KSerializer<?>[] childSerializers() {
          // There is one entry per descriptor element, in index order.
-         return new KSerializer[]{e.d.a.c.a.b(DoubleSerializer.INSTANCE)};
+         return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
       }
 
       @Override
@@ -116,7 +116,7 @@ public final class Latitude {
          int seenMask = 0;
 
          if (compositeDecoder.decodeSequentially()) {
-            value = compositeDecoder.a(descriptor, 0, DoubleSerializer.INSTANCE);
+            value = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, null);
             // Sequential mode reads every element in order, so all presence bits are set and the
             // constructor check cannot fail.
             seenMask = Integer.MAX_VALUE;
@@ -163,7 +163,7 @@ public final class Latitude {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * This has the same shape as Latitude: one required "value" key, where absence throws but an
@@ -101,7 +101,7 @@ public final class Longitude {
       @Override
       public KSerializer<?>[] childSerializers() {
          // Entries must follow descriptor index order; there is only index 0 here.
-         return new KSerializer[]{e.d.a.c.a.b(DoubleSerializer.INSTANCE)};
+         return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
       }
 
       @Override
@@ -113,7 +113,7 @@ public final class Longitude {
          int seenMask = 0;
 
          if (compositeDecoder.decodeSequentially()) {
-            value = compositeDecoder.a(descriptor, 0, DoubleSerializer.INSTANCE);
+            value = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, null);
             // Sequential mode reads all elements, so every bit is set and MissingFieldException
             // cannot occur.
             seenMask = Integer.MAX_VALUE;
@@ -158,7 +158,7 @@ public final class Longitude {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {

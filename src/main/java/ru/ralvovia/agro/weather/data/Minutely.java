@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * All three keys are optional. An absent key decodes as null, and null fields are left out when
@@ -46,8 +46,8 @@ public final class Minutely {
     @Override
     public KSerializer<?>[] childSerializers() {
       // The order must match descriptor indices 0, 1 and 2: summary, icon, data.
-      return new KSerializer[]{e.d.a.c.a.b(StringSerializer.INSTANCE), e.d.a.c.a.b(StringSerializer.INSTANCE),
-          e.d.a.c.a.b(new ArrayListSerializer(DataPoint.$serializer.INSTANCE))};
+      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+          kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer(DataPoint.$serializer.INSTANCE))};
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class Minutely {
       List data = null;
 
       if (compositeDecoder.decodeSequentially()) {
-        summary = compositeDecoder.a(descriptor, 0, StringSerializer.INSTANCE);
-        icon = compositeDecoder.a(descriptor, 1, StringSerializer.INSTANCE);
-        data = compositeDecoder.a(descriptor, 2, new ArrayListSerializer(DataPoint.$serializer.INSTANCE));
+        summary = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+        icon = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+        data = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(DataPoint.$serializer.INSTANCE), null);
         // Sequential mode reads every element, so all bits are set and every field takes the
         // decoded value.
         seenMask = Integer.MAX_VALUE;
@@ -119,7 +119,7 @@ public final class Minutely {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Both timeouts are optional. An absent key decodes as null, the same state the no-argument
@@ -123,7 +123,7 @@ public final class Timeouts {
     @Override
     public KSerializer<?>[] childSerializers() {
       // There are two entries, in descriptor order: connectionTimeout, then readTimeout.
-      return new KSerializer[]{e.d.a.c.a.b(LongSerializer.INSTANCE), e.d.a.c.a.b(LongSerializer.INSTANCE)};
+      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class Timeouts {
       int seenMask = 0;
 
       if (compositeDecoder.decodeSequentially()) {
-        connectionTimeout = compositeDecoder.a(descriptor, 0, LongSerializer.INSTANCE);
-        readTimeout = compositeDecoder.a(descriptor, 1, LongSerializer.INSTANCE);
+        connectionTimeout = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, null);
+        readTimeout = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, null);
         // Sequential mode reads both elements, so every bit is set.
         seenMask = Integer.MAX_VALUE;
         compositeDecoder.endStructure(descriptor);
@@ -190,7 +190,7 @@ public final class Timeouts {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

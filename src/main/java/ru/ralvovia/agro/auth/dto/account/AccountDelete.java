@@ -15,8 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializable form with one optional field. Input that carries no fields decodes to
@@ -29,16 +28,16 @@ public final class AccountDelete {
 
     public AccountDelete() {
         String reasonForBlocking = "";
-        Intrinsics.c(reasonForBlocking, "reasonForBlocking");
+        Intrinsics.checkNotNullParameter(reasonForBlocking, "reasonForBlocking");
         this.reasonForBlocking = reasonForBlocking;
     }
 
     public static final void writeSelf(AccountDelete self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // a field equal to its default is written only when the format asks for defaults
-        if ((!Intrinsics.areEqual((Object) self.reasonForBlocking, (Object) "")) || ((q) output).d(serialDesc, 0)) {
+        if ((!Intrinsics.areEqual((Object) self.reasonForBlocking, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.reasonForBlocking);
         }
     }
@@ -93,15 +92,15 @@ public final class AccountDelete {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, AccountDelete value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             AccountDelete.writeSelf(value, output, desc);
             // endStructure comes after writeSelf, so it closes the object only once every element
             // writeSelf chose to emit has been written.
@@ -111,27 +110,27 @@ public final class AccountDelete {
         @Override
         public AccountDelete deserialize(Decoder decoder) {
             int i;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object reasonForBlocking = null;
             // In sequential mode the single field is read by position. Integer.MAX_VALUE sets
             // every bit, so the constructor keeps the decoded value.
             if (input.decodeSequentially()) {
-                reasonForBlocking = input.d(desc, 0);
+                reasonForBlocking = input.decodeStringElement(desc, 0);
                 i = Integer.MAX_VALUE;
             } else {
                 boolean done = false;
                 // each set bit marks a field that was present in the input
                 int bitMask = 0;
                 while (!done) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     // -1 ends the loop. A repeated index 0 overwrites the earlier value and sets
                     // the same bit again without an error.
                     if (index == -1) {
                         done = true;
                     } else if (index == 0) {
-                        reasonForBlocking = input.d(desc, 0);
+                        reasonForBlocking = input.decodeStringElement(desc, 0);
                         bitMask |= 1;
                     } else {
                         // Any index other than 0 is rejected rather than skipped.
@@ -140,7 +139,7 @@ public final class AccountDelete {
                 }
                 i = bitMask;
             }
-            input.e(desc);
+            input.endStructure(desc);
             return new AccountDelete(i, (String) reasonForBlocking);
         }
 

@@ -19,8 +19,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Two optional fields. The defaults "" and EmptyList.INSTANCE appear in the no-arg constructor,
@@ -52,15 +51,15 @@ public final class AccountReports {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, AccountReports value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             AccountReports.writeSelf(value, output, desc);
             output.endStructure(desc);
         }
@@ -69,13 +68,13 @@ public final class AccountReports {
         public AccountReports deserialize(Decoder decoder) {
             Object reports;
             int i;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object guid = null;
             if (input.decodeSequentially()) {
-                guid = input.d(desc, 0);
-                reports = input.b(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE));
+                guid = input.decodeStringElement(desc, 0);
+                reports = input.decodeSerializableElement(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), null);
                 i = Integer.MAX_VALUE;
             } else {
                 reports = null;
@@ -83,16 +82,16 @@ public final class AccountReports {
                 // each set bit marks a field that was present in the input
                 int bitMask = 0;
                 while (!done) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         done = true;
                     } else if (index == 0) {
-                        guid = input.d(desc, 0);
+                        guid = input.decodeStringElement(desc, 0);
                         bitMask |= 1;
                     } else if (index == 1) {
                         // The current reports value is passed along, so a repeated index 1
                         // receives the list decoded before it.
-                        reports = input.b(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), reports);
+                        reports = input.decodeSerializableElement(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), reports);
                         bitMask |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -101,7 +100,7 @@ public final class AccountReports {
                 // Example: input with only reports gives bitMask 2, so guid falls back to "".
                 i = bitMask;
             }
-            input.e(desc);
+            input.endStructure(desc);
             // guid and reports may still be null here. The constructor ignores them when their
             // bits are clear.
             return new AccountReports(i, (String) guid, (List) reports);
@@ -119,24 +118,24 @@ public final class AccountReports {
 
     public AccountReports() {
         List emptyList = EmptyList.INSTANCE;
-        Intrinsics.c("", "guid");
-        Intrinsics.c(emptyList, "reports");
+        Intrinsics.checkNotNullParameter("", "guid");
+        Intrinsics.checkNotNullParameter(emptyList, "reports");
         this.guid = "";
         this.reports = emptyList;
     }
 
     public static final void writeSelf(AccountReports self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // a field equal to its default is written only when the format asks for defaults
-        if ((!Intrinsics.areEqual((Object) self.guid, (Object) "")) || ((q) output).d(serialDesc, 0)) {
+        if ((!Intrinsics.areEqual((Object) self.guid, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.guid);
         }
         // areEqual uses List equality, so any empty list counts as the default and is omitted, not
         // only EmptyList.INSTANCE. It reads back as EmptyList.INSTANCE.
-        if ((!Intrinsics.areEqual(self.reports, EmptyList.INSTANCE)) || ((q) output).d(serialDesc, 1)) {
-            ((AbstractEncoder) output).b(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), (Object) self.reports);
+        if ((!Intrinsics.areEqual(self.reports, EmptyList.INSTANCE)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), (Object) self.reports);
         }
     }
 

@@ -15,8 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Four optional string fields at indexes 0 to 3. Each defaults to "" and maps to bit 1 shl index
@@ -32,10 +31,10 @@ public final class AccountShort {
 
     public AccountShort() {
         String str = "";
-        Intrinsics.c(str, "guid");
-        Intrinsics.c(str, "accountTypeCode");
-        Intrinsics.c(str, "name");
-        Intrinsics.c(str, "shortName");
+        Intrinsics.checkNotNullParameter(str, "guid");
+        Intrinsics.checkNotNullParameter(str, "accountTypeCode");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "shortName");
         this.guid = str;
         this.accountTypeCode = str;
         this.name = str;
@@ -47,20 +46,20 @@ public final class AccountShort {
      * is non-empty writes just element 2 under the rule below.
      */
     public static final void writeSelf(AccountShort self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // a field equal to its default is written only when the format asks for defaults
-        if ((!Intrinsics.areEqual((Object) self.guid, (Object) "")) || ((q) output).d(serialDesc, 0)) {
+        if ((!Intrinsics.areEqual((Object) self.guid, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.guid);
         }
-        if ((!Intrinsics.areEqual((Object) self.accountTypeCode, (Object) "")) || ((q) output).d(serialDesc, 1)) {
+        if ((!Intrinsics.areEqual((Object) self.accountTypeCode, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.accountTypeCode);
         }
-        if ((!Intrinsics.areEqual((Object) self.name, (Object) "")) || ((q) output).d(serialDesc, 2)) {
+        if ((!Intrinsics.areEqual((Object) self.name, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.name);
         }
-        if ((!Intrinsics.areEqual((Object) self.shortName, (Object) "")) || ((q) output).d(serialDesc, 3)) {
+        if ((!Intrinsics.areEqual((Object) self.shortName, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.shortName);
         }
     }
@@ -144,15 +143,15 @@ public final class AccountShort {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, AccountShort value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             AccountShort.writeSelf(value, output, desc);
             output.endStructure(desc);
         }
@@ -160,18 +159,18 @@ public final class AccountShort {
         @Override
         public AccountShort deserialize(Decoder decoder) {
             int i;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object guid = null;
             Object accountTypeCode = null;
             Object name = null;
             Object shortName = null;
             if (input.decodeSequentially()) {
-                guid = input.d(desc, 0);
-                accountTypeCode = input.d(desc, 1);
-                name = input.d(desc, 2);
-                shortName = input.d(desc, 3);
+                guid = input.decodeStringElement(desc, 0);
+                accountTypeCode = input.decodeStringElement(desc, 1);
+                name = input.decodeStringElement(desc, 2);
+                shortName = input.decodeStringElement(desc, 3);
                 // With every bit set, all four decoded values are kept, even a value that equals
                 // the default.
                 i = Integer.MAX_VALUE;
@@ -182,20 +181,20 @@ public final class AccountShort {
                 while (!done) {
                     // Indexes may arrive in any order. A repeated index overwrites the earlier
                     // value and sets the same bit again without an error.
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         done = true;
                     } else if (index == 0) {
-                        guid = input.d(desc, 0);
+                        guid = input.decodeStringElement(desc, 0);
                         bitMask |= 1;
                     } else if (index == 1) {
-                        accountTypeCode = input.d(desc, 1);
+                        accountTypeCode = input.decodeStringElement(desc, 1);
                         bitMask |= 2;
                     } else if (index == 2) {
-                        name = input.d(desc, 2);
+                        name = input.decodeStringElement(desc, 2);
                         bitMask |= 4;
                     } else if (index == 3) {
-                        shortName = input.d(desc, 3);
+                        shortName = input.decodeStringElement(desc, 3);
                         bitMask |= 8;
                     } else {
                         // An index outside 0 to 3 aborts decoding with UnknownFieldException.
@@ -206,7 +205,7 @@ public final class AccountShort {
                 // become "".
                 i = bitMask;
             }
-            input.e(desc);
+            input.endStructure(desc);
             return new AccountShort(i, (String) guid, (String) accountTypeCode, (String) name, (String) shortName);
         }
 

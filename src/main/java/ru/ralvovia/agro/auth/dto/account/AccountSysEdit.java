@@ -20,8 +20,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Five optional fields: a boolean, strings, a nested Tariff and a string list. The defaults are
@@ -42,10 +41,10 @@ public final class AccountSysEdit {
         // instances never share one Tariff object.
         Tariff tariff = new Tariff(null, null, 3);
         List emptyList = EmptyList.INSTANCE;
-        Intrinsics.c("", "reasonForBlocking");
-        Intrinsics.c(tariff, "tariff");
-        Intrinsics.c("", "accountTypeCode");
-        Intrinsics.c(emptyList, "options");
+        Intrinsics.checkNotNullParameter("", "reasonForBlocking");
+        Intrinsics.checkNotNullParameter(tariff, "tariff");
+        Intrinsics.checkNotNullParameter("", "accountTypeCode");
+        Intrinsics.checkNotNullParameter(emptyList, "options");
         this.readOnly = false;
         this.reasonForBlocking = "";
         this.tariff = tariff;
@@ -54,28 +53,28 @@ public final class AccountSysEdit {
     }
 
     public static final void writeSelf(AccountSysEdit self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // a field equal to its default is written only when the format asks for defaults
-        if (self.readOnly || ((q) output).d(serialDesc, 0)) {
+        if (self.readOnly || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 0, self.readOnly);
         }
-        if ((!Intrinsics.areEqual((Object) self.reasonForBlocking, (Object) "")) || ((q) output).d(serialDesc, 1)) {
+        if ((!Intrinsics.areEqual((Object) self.reasonForBlocking, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.reasonForBlocking);
         }
         // A new Tariff is built for every comparison. The field is omitted only if Tariff's equals
         // treats it as equal to that fresh default.
-        if ((!Intrinsics.areEqual(self.tariff, new Tariff(null, null, 3))) || ((q) output).d(serialDesc, 2)) {
-            ((AbstractEncoder) output).b(serialDesc, 2, Tariff.$serializer.INSTANCE, (Object) self.tariff);
+        if ((!Intrinsics.areEqual(self.tariff, new Tariff(null, null, 3))) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeSerializableElement(serialDesc, 2, Tariff.$serializer.INSTANCE, (Object) self.tariff);
         }
-        if ((!Intrinsics.areEqual((Object) self.accountTypeCode, (Object) "")) || ((q) output).d(serialDesc, 3)) {
+        if ((!Intrinsics.areEqual((Object) self.accountTypeCode, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.accountTypeCode);
         }
         // Any empty options list compares equal to EmptyList.INSTANCE and is omitted. It reads
         // back as EmptyList.INSTANCE.
-        if ((!Intrinsics.areEqual(self.options, EmptyList.INSTANCE)) || ((q) output).d(serialDesc, 4)) {
-            ((AbstractEncoder) output).b(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), (Object) self.options);
+        if ((!Intrinsics.areEqual(self.options, EmptyList.INSTANCE)) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), (Object) self.options);
         }
     }
 
@@ -176,15 +175,15 @@ public final class AccountSysEdit {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, AccountSysEdit value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             AccountSysEdit.writeSelf(value, output, desc);
             output.endStructure(desc);
         }
@@ -192,9 +191,9 @@ public final class AccountSysEdit {
         @Override
         public AccountSysEdit deserialize(Decoder decoder) {
             int i;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // readOnly starts false, so an absent value already matches its default. The object
             // fields start null and rely on their bits being clear.
             boolean readOnly = false;
@@ -203,36 +202,36 @@ public final class AccountSysEdit {
             Object accountTypeCode = null;
             Object options = null;
             if (input.decodeSequentially()) {
-                readOnly = input.c(desc, 0);
-                reasonForBlocking = input.d(desc, 1);
-                tariff = input.b(desc, 2, Tariff.$serializer.INSTANCE);
-                accountTypeCode = input.d(desc, 3);
-                options = input.b(desc, 4, new ArrayListSerializer(StringSerializer.INSTANCE));
+                readOnly = input.decodeBooleanElement(desc, 0);
+                reasonForBlocking = input.decodeStringElement(desc, 1);
+                tariff = input.decodeSerializableElement(desc, 2, Tariff.$serializer.INSTANCE, null);
+                accountTypeCode = input.decodeStringElement(desc, 3);
+                options = input.decodeSerializableElement(desc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), null);
                 i = Integer.MAX_VALUE;
             } else {
                 boolean done = false;
                 // each set bit marks a field that was present in the input
                 int bitMask = 0;
                 while (!done) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         done = true;
                     } else if (index == 0) {
-                        readOnly = input.c(desc, 0);
+                        readOnly = input.decodeBooleanElement(desc, 0);
                         bitMask |= 1;
                     } else if (index == 1) {
-                        reasonForBlocking = input.d(desc, 1);
+                        reasonForBlocking = input.decodeStringElement(desc, 1);
                         bitMask |= 2;
                     } else if (index == 2) {
                         // The tariff decoded earlier is passed along, so a repeated index 2
                         // receives it. Options at index 4 work the same way.
-                        tariff = input.b(desc, 2, Tariff.$serializer.INSTANCE, tariff);
+                        tariff = input.decodeSerializableElement(desc, 2, Tariff.$serializer.INSTANCE, tariff);
                         bitMask |= 4;
                     } else if (index == 3) {
-                        accountTypeCode = input.d(desc, 3);
+                        accountTypeCode = input.decodeStringElement(desc, 3);
                         bitMask |= 8;
                     } else if (index == 4) {
-                        options = input.b(desc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), options);
+                        options = input.decodeSerializableElement(desc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), options);
                         bitMask |= 16;
                     } else {
                         throw new UnknownFieldException(index);
@@ -242,7 +241,7 @@ public final class AccountSysEdit {
                 // tariff and accountTypeCode take their defaults.
                 i = bitMask;
             }
-            input.e(desc);
+            input.endStructure(desc);
             return new AccountSysEdit(i, readOnly, (String) reasonForBlocking, (Tariff) tariff, (String) accountTypeCode, (List) options);
         }
 

@@ -136,7 +136,7 @@ public final class AccountUploadStatus {
                 message = null;
                 seen = 0;
                 while (true) {
-                    int index = dec.d(descriptor);
+                    int index = dec.decodeElementIndex(descriptor);
                     if (index == -1) { // -1 - признак выхода из цикла
                         break;
                     }

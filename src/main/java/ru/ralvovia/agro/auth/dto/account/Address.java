@@ -114,7 +114,7 @@ public final class Address {
             // because each of them builds its own serializer.
             EnumSerializer<AddressType> typeSerializer =
                     new EnumSerializer<>("ru.ralvovia.agro.auth.dto.account.AddressType", AddressType.values());
-            output.b(serialDesc, 1, typeSerializer, self.addressType);
+            output.encodeSerializableElement(serialDesc, 1, typeSerializer, self.addressType);
         }
         //regionCode
         if (!Intrinsics.areEqual((Object) self.regionCode, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
@@ -136,17 +136,17 @@ public final class Address {
         if (!Intrinsics.areEqual((Object) self.fiasId, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
             // fiasId and deletionDate default to null, so only null is skipped here. Any non-null
             // value is always written.
-            output.a(serialDesc, 6, StringSerializer.INSTANCE, self.fiasId);
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.fiasId);
         }
         //deletionDate
         if (!Intrinsics.areEqual((Object) self.deletionDate, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 7)) {
-            output.a(serialDesc, 7, LongSerializer.INSTANCE, self.deletionDate);
+            output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, self.deletionDate);
         }
         //cityDistrictCode
         if (!Intrinsics.areEqual((Object) self.cityDistrictCode, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 8)) {
             // cityDistrictCode defaults to "" but goes through a nullable serializer. A null value
             // therefore differs from the default and is always written.
-            output.a(serialDesc, 8, StringSerializer.INSTANCE, self.cityDistrictCode);
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.cityDistrictCode);
         }
     }
 
@@ -278,7 +278,7 @@ public final class Address {
                 address = null;
                 seen = 0;
                 while (true) {
-                    int index = dec.d(descriptor);
+                    int index = dec.decodeElementIndex(descriptor);
                     switch (index) {
                         // This break only leaves the switch. The break after the switch ends the
                         // while loop, and every other case uses continue to read the next index. A
@@ -290,7 +290,7 @@ public final class Address {
                             seen |= 1;
                             continue;
                         case 1:
-                            addressType = dec.b(descriptor, 1,
+                            addressType = dec.decodeSerializableElement(descriptor, 1,
                                     new EnumSerializer<>("ru.ralvovia.agro.auth.dto.account.AddressType", AddressType.values()),
                                     addressType);
                             seen |= 2;
@@ -312,15 +312,15 @@ public final class Address {
                             seen |= 0x20;
                             continue;
                         case 6:
-                            fiasId = dec.a(descriptor, 6, StringSerializer.INSTANCE, fiasId);
+                            fiasId = dec.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, fiasId);
                             seen |= 0x40;
                             continue;
                         case 7:
-                            deletionDate = dec.a(descriptor, 7, LongSerializer.INSTANCE, deletionDate);
+                            deletionDate = dec.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, deletionDate);
                             seen |= 0x80;
                             continue;
                         case 8:
-                            cityDistrictCode = dec.a(descriptor, 8, StringSerializer.INSTANCE, cityDistrictCode);
+                            cityDistrictCode = dec.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, cityDistrictCode);
                             seen |= 0x100;
                             continue;
                         default:
@@ -331,15 +331,15 @@ public final class Address {
                 }
             } else {
                 guid = dec.decodeStringElement(descriptor, 0);
-                addressType = dec.b(descriptor, 1,
-                        new EnumSerializer<>("ru.ralvovia.agro.auth.dto.account.AddressType", AddressType.values()));
+                addressType = dec.decodeSerializableElement(descriptor, 1,
+                        new EnumSerializer<>("ru.ralvovia.agro.auth.dto.account.AddressType", AddressType.values()), null);
                 regionCode = dec.decodeStringElement(descriptor, 2);
                 okato = dec.decodeStringElement(descriptor, 3);
                 postcode = dec.decodeStringElement(descriptor, 4);
                 address = dec.decodeStringElement(descriptor, 5);
-                fiasId = dec.a(descriptor, 6, StringSerializer.INSTANCE);
-                deletionDate = dec.a(descriptor, 7, LongSerializer.INSTANCE);
-                cityDistrictCode = dec.a(descriptor, 8, StringSerializer.INSTANCE);
+                fiasId = dec.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
+                deletionDate = dec.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, null);
+                cityDistrictCode = dec.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, null);
                 // All bits set, because every field was decoded in order, so no default applies.
                 seen = Integer.MAX_VALUE;
             }

@@ -81,12 +81,12 @@ public final class Contact {
             // serial name must match the ones in childSerializers and deserialize.
             EnumSerializer<ContactType> typeSerializer =
                     new EnumSerializer<>("ru.ralvovia.agro.auth.dto.account.ContactType", ContactType.values());
-            output.b(serialDesc, 2, typeSerializer, self.type);
+            output.encodeSerializableElement(serialDesc, 2, typeSerializer, self.type);
         }
         //deletionDate
         if (!Intrinsics.areEqual((Object) self.deletionDate, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             // deletionDate is skipped only when it is null.
-            output.a(serialDesc, 3, LongSerializer.INSTANCE, self.deletionDate);
+            output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, self.deletionDate);
         }
     }
 
@@ -180,7 +180,7 @@ public final class Contact {
                 deletionDate = null;
                 seen = 0;
                 while (true) {
-                    int index = dec.d(descriptor);
+                    int index = dec.decodeElementIndex(descriptor);
                     if (index == -1) { // -1 - признак выхода из цикла
                         break;
                     }
@@ -192,11 +192,11 @@ public final class Contact {
                                 if (index != 3) {
                                     throw new UnknownFieldException(index);
                                 }
-                                deletionDate = dec.a(descriptor, 3, LongSerializer.INSTANCE, deletionDate);
+                                deletionDate = dec.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, deletionDate);
                                 seen |= 8;
                                 continue;
                             }
-                            type = dec.b(descriptor, 2,
+                            type = dec.decodeSerializableElement(descriptor, 2,
                                     new EnumSerializer<>("ru.ralvovia.agro.auth.dto.account.ContactType", ContactType.values()),
                                     type);
                             seen |= 4;
@@ -212,9 +212,9 @@ public final class Contact {
             } else {
                 guid = dec.decodeStringElement(descriptor, 0);
                 value = dec.decodeStringElement(descriptor, 1);
-                type = dec.b(descriptor, 2,
-                        new EnumSerializer<>("ru.ralvovia.agro.auth.dto.account.ContactType", ContactType.values()));
-                deletionDate = dec.a(descriptor, 3, LongSerializer.INSTANCE);
+                type = dec.decodeSerializableElement(descriptor, 2,
+                        new EnumSerializer<>("ru.ralvovia.agro.auth.dto.account.ContactType", ContactType.values()), null);
+                deletionDate = dec.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, null);
                 // All bits set, so the constructor applies no default.
                 seen = Integer.MAX_VALUE;
             }

@@ -16,9 +16,8 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
-import support.serial.builtins.wrappers.SerializerWrappers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class PaymentInformation {
@@ -43,37 +42,37 @@ public final class PaymentInformation {
      */
     public static final void writeSelf(PaymentInformation self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Fields holding their default value are written only when the encoder asks for defaults
-        if ((!Objects.equals(self.guid, "")) || ((q)output).d(serialDesc, 0)) {
+        if ((!Objects.equals(self.guid, "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String guidValue = self.guid;
-            ((AbstractEncoder)output).a(serialDesc, 0, guidValue);
+            output.encodeStringElement(serialDesc, 0, guidValue);
         }
 
-        if ((!Objects.equals(self.bik, "")) || ((q)output).d(serialDesc, 1)) {
+        if ((!Objects.equals(self.bik, "")) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String text = self.bik;
-            ((AbstractEncoder)output).a(serialDesc, 1, text);
+            output.encodeStringElement(serialDesc, 1, text);
         }
 
-        if ((!Objects.equals(self.paymentAccount, "")) || ((q)output).d(serialDesc, 2)) {
+        if ((!Objects.equals(self.paymentAccount, "")) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             String text = self.paymentAccount;
-            ((AbstractEncoder)output).a(serialDesc, 2, text);
+            output.encodeStringElement(serialDesc, 2, text);
         }
 
-        if ((!Objects.equals(self.correspondentAccount, "")) || ((q)output).d(serialDesc, 3)) {
+        if ((!Objects.equals(self.correspondentAccount, "")) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             String text = self.correspondentAccount;
-            ((AbstractEncoder)output).a(serialDesc, 3, text);
+            output.encodeStringElement(serialDesc, 3, text);
         }
 
-        if ((!Objects.equals(self.bank, "")) || ((q)output).d(serialDesc, 4)) {
+        if ((!Objects.equals(self.bank, "")) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             String text = self.bank;
-            ((AbstractEncoder)output).a(serialDesc, 4, text);
+            output.encodeStringElement(serialDesc, 4, text);
         }
 
         // deletionDate defaults to null rather than "", so a null date is skipped under the same
         // rule the strings above follow for "".
-        if ((!Objects.equals(self.deletionDate, null)) || ((q)output).d(serialDesc, 5)) {
+        if ((!Objects.equals(self.deletionDate, null)) || output.shouldEncodeElementDefault(serialDesc, 5)) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             Long date = self.deletionDate;
-            ((AbstractEncoder)output).a(serialDesc, 5, longSerializer, date);
+            output.encodeNullableSerializableElement(serialDesc, 5, longSerializer, date);
         }
 
     }
@@ -154,14 +153,14 @@ public final class PaymentInformation {
             serializers[2] = stringSerializer;
             serializers[3] = stringSerializer;
             serializers[4] = stringSerializer;
-            serializers[5] = SerializerWrappers.nullable(LongSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             return serializers;
         }
 
         @Override
         public PaymentInformation deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String guidValue = null;
             String bikValue = null;
             String paymentValue = null;
@@ -172,46 +171,46 @@ public final class PaymentInformation {
             // so the constructor leaves the other four at their defaults.
             int mask = 0;
             String value;
-            if (!composite.h()) {
+            if (!composite.decodeSequentially()) {
                 boolean reading = true;
 
                 while(reading) {
                     // -1 ends the loop. Any index above 5 raises UnknownFieldException instead of
                     // being skipped.
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            value = composite.d(descriptor, 0);
+                            value = composite.decodeStringElement(descriptor, 0);
                             mask |= 1;
                             guidValue = value;
                             break;
                         case 1:
-                            value = composite.d(descriptor, 1);
+                            value = composite.decodeStringElement(descriptor, 1);
                             mask |= 2;
                             bikValue = value;
                             break;
                         case 2:
-                            value = composite.d(descriptor, 2);
+                            value = composite.decodeStringElement(descriptor, 2);
                             mask |= 4;
                             paymentValue = value;
                             break;
                         case 3:
-                            value = composite.d(descriptor, 3);
+                            value = composite.decodeStringElement(descriptor, 3);
                             mask |= 8;
                             correspondentValue = value;
                             break;
                         case 4:
-                            value = composite.d(descriptor, 4);
+                            value = composite.decodeStringElement(descriptor, 4);
                             mask |= 16;
                             bankValue = value;
                             break;
                         case 5:
                             // The current dateValue is passed along; it stays null until index 5
                             // is first met.
-                            dateValue = composite.a(descriptor, 5, LongSerializer.INSTANCE, dateValue);
+                            dateValue = composite.decodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, dateValue);
                             mask |= 32;
                             break;
                         default:
@@ -221,26 +220,26 @@ public final class PaymentInformation {
             } else {
                 // This branch reads all six fields in fixed order and sets every mask bit, so the
                 // constructor takes each decoded value as it is.
-                guidValue = composite.d(descriptor, 0);
-                bikValue = composite.d(descriptor, 1);
-                paymentValue = composite.d(descriptor, 2);
-                correspondentValue = composite.d(descriptor, 3);
-                bankValue = composite.d(descriptor, 4);
-                dateValue = composite.a(descriptor, 5, LongSerializer.INSTANCE);
+                guidValue = composite.decodeStringElement(descriptor, 0);
+                bikValue = composite.decodeStringElement(descriptor, 1);
+                paymentValue = composite.decodeStringElement(descriptor, 2);
+                correspondentValue = composite.decodeStringElement(descriptor, 3);
+                bankValue = composite.decodeStringElement(descriptor, 4);
+                dateValue = composite.decodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, null);
                 mask = Integer.MAX_VALUE;
             }
 
             // This runs once after either reading path and before the object is built.
-            composite.e(descriptor);
+            composite.endStructure(descriptor);
             return new PaymentInformation(mask, guidValue, bikValue, paymentValue, correspondentValue, bankValue, dateValue);
         }
 
         @Override
         public void serialize(Encoder encoder, PaymentInformation value) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             PaymentInformation.writeSelf(value, composite, descriptor);
-            ((q)composite).b(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
@@ -257,12 +256,12 @@ public final class PaymentInformation {
             // The registration order fixes indices 0 to 5 for writeSelf, childSerializers and
             // deserialize. The strings are the field names in the serialized form, so renaming a
             // Java field alone leaves them unchanged.
-            descriptor.a("guid", true);
-            descriptor.a("bik", true);
-            descriptor.a("paymentAccount", true);
-            descriptor.a("correspondentAccount", true);
-            descriptor.a("bank", true);
-            descriptor.a("deletionDate", true);
+            descriptor.addElement("guid", true);
+            descriptor.addElement("bik", true);
+            descriptor.addElement("paymentAccount", true);
+            descriptor.addElement("correspondentAccount", true);
+            descriptor.addElement("bank", true);
+            descriptor.addElement("deletionDate", true);
             $$serialDesc = descriptor;
         }
     }

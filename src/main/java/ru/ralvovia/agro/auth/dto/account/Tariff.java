@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 @Serializable
 public final class Tariff {
@@ -27,14 +26,14 @@ public final class Tariff {
 
     public static final void writeSelf(Tariff self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Fields holding their default value are written only when the encoder asks for defaults
-        if ((!Objects.equals(self.guid, "")) || ((q)output).d(serialDesc, 0)) {
+        if ((!Objects.equals(self.guid, "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String guidValue = self.guid;
-            ((AbstractEncoder)output).a(serialDesc, 0, guidValue);
+            output.encodeStringElement(serialDesc, 0, guidValue);
         }
 
-        if ((!Objects.equals(self.type, "")) || ((q)output).d(serialDesc, 1)) {
+        if ((!Objects.equals(self.type, "")) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String typeValue = self.type;
-            ((AbstractEncoder)output).a(serialDesc, 1, typeValue);
+            output.encodeStringElement(serialDesc, 1, typeValue);
         }
 
     }
@@ -84,29 +83,29 @@ public final class Tariff {
         @Override
         public Tariff deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String guidValue = null;
             String typeValue = null;
             // Bit 1 marks guid and bit 2 marks type. The seen0 constructor tests the same bits.
             int mask = 0;
             String value;
-            if (!composite.h()) {
+            if (!composite.decodeSequentially()) {
                 boolean reading = true;
 
                 while(reading) {
                     // -1 ends the loop. Any index other than 0 or 1 raises UnknownFieldException.
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            value = composite.d(descriptor, 0);
+                            value = composite.decodeStringElement(descriptor, 0);
                             mask |= 1;
                             guidValue = value;
                             break;
                         case 1:
-                            value = composite.d(descriptor, 1);
+                            value = composite.decodeStringElement(descriptor, 1);
                             mask |= 2;
                             typeValue = value;
                             break;
@@ -117,12 +116,12 @@ public final class Tariff {
             } else {
                 // Both fields are read in fixed order, and Integer.MAX_VALUE marks both as
                 // present.
-                guidValue = composite.d(descriptor, 0);
-                typeValue = composite.d(descriptor, 1);
+                guidValue = composite.decodeStringElement(descriptor, 0);
+                typeValue = composite.decodeStringElement(descriptor, 1);
                 mask = Integer.MAX_VALUE;
             }
 
-            composite.e(descriptor);
+            composite.endStructure(descriptor);
             // The int comes first, so this picks the seen0 constructor and not the (String,
             // String, int) one. In that other constructor a set bit selects the default instead of
             // the given value.
@@ -132,9 +131,9 @@ public final class Tariff {
         @Override
         public void serialize(Encoder encoder, Tariff value) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             Tariff.writeSelf(value, composite, descriptor);
-            ((q)composite).b(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
@@ -148,8 +147,8 @@ public final class Tariff {
             PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.auth.dto.account.Tariff", serializer, 2);
             // The registration order puts guid at index 0 and type at 1, matching writeSelf,
             // childSerializers and deserialize.
-            descriptor.a("guid", true);
-            descriptor.a("type", true);
+            descriptor.addElement("guid", true);
+            descriptor.addElement("type", true);
             $$serialDesc = descriptor;
         }
     }

@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.auth.dto.contract;
 
-import common.serialization.Serializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -387,7 +387,7 @@ public final class Contract {
          // Entries must stay in descriptor order, one per element. The nullable wrappers sit
          // exactly at the elements written with encodeNullableSerializableElement: 3 to 6, 14 and
          // 15.
-         return new KSerializer[]{StringSerializer.INSTANCE, Option.$serializer.INSTANCE, StringSerializer.INSTANCE, Serializers.nullable((KSerializer)User.$serializer.INSTANCE), Serializers.nullable((KSerializer)StringSerializer.INSTANCE), Serializers.nullable((KSerializer)Account.$serializer.INSTANCE), Serializers.nullable((KSerializer)Account.$serializer.INSTANCE), (KSerializer)(new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values())), (KSerializer)(new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values())), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer)(new ArrayListSerializer((KSerializer)ContractObject.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)User.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE)), Serializers.nullable((KSerializer)User.$serializer.INSTANCE), Serializers.nullable((KSerializer)User.$serializer.INSTANCE)};
+         return new KSerializer[]{StringSerializer.INSTANCE, Option.$serializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)User.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)Account.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)Account.$serializer.INSTANCE), (KSerializer)(new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values())), (KSerializer)(new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values())), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer)(new ArrayListSerializer((KSerializer)ContractObject.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)User.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable((KSerializer)User.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)User.$serializer.INSTANCE)};
       }
 
       @Override

@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.auth.dto.contract;
 
-import common.serialization.builtins.ext.SerializerExtensions;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,26 +90,26 @@ public final class ContractHistory {
 
     // Fields equal to their defaults are written only when the encoder asks for defaults.
     public static final void write(ContractHistory self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual((Object) self.eventTime, (Object) "") || ((StreamingJsonEncoder) output).d(serialDesc, 0)) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual((Object) self.eventTime, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.eventTime);
         }
-        if (!Intrinsics.areEqual((Object) self.author, (Object) null) || ((StreamingJsonEncoder) output).d(serialDesc, 1)) {
-            ((AbstractEncoder) output).a(serialDesc, 1, User.$serializer.INSTANCE, self.author);
+        if (!Intrinsics.areEqual((Object) self.author, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, User.$serializer.INSTANCE, self.author);
         }
-        if (!Intrinsics.areEqual(self.initiator, ContractInitiatorEnum.SLAVE) || ((StreamingJsonEncoder) output).d(serialDesc, 2)) {
-            ((AbstractEncoder) output).b(serialDesc, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), self.initiator);
+        if (!Intrinsics.areEqual(self.initiator, ContractInitiatorEnum.SLAVE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeSerializableElement(serialDesc, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), self.initiator);
         }
-        if (!Intrinsics.areEqual(self.contractStatusBefore, ContractStatusEnum.AWAITING_CONFIRMATION) || ((StreamingJsonEncoder) output).d(serialDesc, 3)) {
-            ((AbstractEncoder) output).a(serialDesc, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), self.contractStatusBefore);
+        if (!Intrinsics.areEqual(self.contractStatusBefore, ContractStatusEnum.AWAITING_CONFIRMATION) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeNullableSerializableElement(serialDesc, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), self.contractStatusBefore);
         }
-        if (!Intrinsics.areEqual(self.contractStatusAfter, ContractStatusEnum.AWAITING_CONFIRMATION) || ((StreamingJsonEncoder) output).d(serialDesc, 4)) {
-            ((AbstractEncoder) output).a(serialDesc, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), self.contractStatusAfter);
+        if (!Intrinsics.areEqual(self.contractStatusAfter, ContractStatusEnum.AWAITING_CONFIRMATION) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeNullableSerializableElement(serialDesc, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), self.contractStatusAfter);
         }
-        if (!Intrinsics.areEqual(self.operationType, ContractOperationTypeEnum.CREATE) || ((StreamingJsonEncoder) output).d(serialDesc, 5)) {
-            ((AbstractEncoder) output).b(serialDesc, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()), self.operationType);
+        if (!Intrinsics.areEqual(self.operationType, ContractOperationTypeEnum.CREATE) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeSerializableElement(serialDesc, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()), self.operationType);
         }
     }
 
@@ -150,15 +150,15 @@ public final class ContractHistory {
         public KSerializer<?>[] childSerializers() {
             // Positions follow the descriptor indices. author and both status fields are wrapped
             // as nullable; initiator and operationType are not.
-            KSerializer[] kSerializerArr = {StringSerializer.INSTANCE, SerializerExtensions.nullable(User.$serializer.INSTANCE), new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), SerializerExtensions.nullable(new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values())), SerializerExtensions.nullable(new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values())), new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values())};
+            KSerializer[] kSerializerArr = {StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(User.$serializer.INSTANCE), new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), BuiltinSerializersKt.getNullable(new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values())), BuiltinSerializersKt.getNullable(new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values())), new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values())};
             return kSerializerArr;
         }
 
         @Override
         public ContractHistory deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             ContractStatusEnum contractStatusEnum2;
             String str;
             ContractOperationTypeEnum contractOperationTypeEnum;
@@ -166,7 +166,7 @@ public final class ContractHistory {
             User user;
             ContractInitiatorEnum contractInitiatorEnum;
             int mask;
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 // Locals start null and mask starts at 0, so an absent field keeps its bit clear
                 // and the constructor puts in the default instead of this null.
                 contractStatusEnum2 = null;
@@ -178,7 +178,7 @@ public final class ContractHistory {
                 mask = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     // -1 ends the loop, 0 to 5 read one field and set its bit, and any other index
                     // throws UnknownFieldException carrying that index. A key seen twice sets the
                     // same bit again, and the local keeps the later read.
@@ -187,27 +187,27 @@ public final class ContractHistory {
                             reading = false;
                             break;
                         case 0:
-                            str = input.d(descriptor, 0);
+                            str = input.decodeStringElement(descriptor, 0);
                             mask |= 1;
                             break;
                         case 1:
-                            user = (User) input.a(descriptor, 1, User.$serializer.INSTANCE, user);
+                            user = (User) input.decodeNullableSerializableElement(descriptor, 1, User.$serializer.INSTANCE, user);
                             mask |= 2;
                             break;
                         case 2:
-                            contractInitiatorEnum = (ContractInitiatorEnum) input.b(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), contractInitiatorEnum);
+                            contractInitiatorEnum = (ContractInitiatorEnum) input.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), contractInitiatorEnum);
                             mask |= 4;
                             break;
                         case 3:
-                            contractStatusEnum = (ContractStatusEnum) input.a(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), contractStatusEnum);
+                            contractStatusEnum = (ContractStatusEnum) input.decodeNullableSerializableElement(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), contractStatusEnum);
                             mask |= 8;
                             break;
                         case 4:
-                            contractStatusEnum2 = (ContractStatusEnum) input.a(descriptor, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), contractStatusEnum2);
+                            contractStatusEnum2 = (ContractStatusEnum) input.decodeNullableSerializableElement(descriptor, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), contractStatusEnum2);
                             mask |= 16;
                             break;
                         case 5:
-                            contractOperationTypeEnum = (ContractOperationTypeEnum) input.b(descriptor, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()), contractOperationTypeEnum);
+                            contractOperationTypeEnum = (ContractOperationTypeEnum) input.decodeSerializableElement(descriptor, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()), contractOperationTypeEnum);
                             mask |= 32;
                             break;
                         default:
@@ -216,17 +216,17 @@ public final class ContractHistory {
                 }
             } else {
                 // Sequential mode: every field comes in order, so all of them are marked present.
-                str = input.d(descriptor, 0);
-                user = (User) input.a(descriptor, 1, User.$serializer.INSTANCE);
-                contractInitiatorEnum = (ContractInitiatorEnum) input.b(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()));
-                contractStatusEnum = (ContractStatusEnum) input.a(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()));
-                contractStatusEnum2 = (ContractStatusEnum) input.a(descriptor, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()));
-                contractOperationTypeEnum = (ContractOperationTypeEnum) input.b(descriptor, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()));
+                str = input.decodeStringElement(descriptor, 0);
+                user = (User) input.decodeNullableSerializableElement(descriptor, 1, User.$serializer.INSTANCE, null);
+                contractInitiatorEnum = (ContractInitiatorEnum) input.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), null);
+                contractStatusEnum = (ContractStatusEnum) input.decodeNullableSerializableElement(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), null);
+                contractStatusEnum2 = (ContractStatusEnum) input.decodeNullableSerializableElement(descriptor, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), null);
+                contractOperationTypeEnum = (ContractOperationTypeEnum) input.decodeSerializableElement(descriptor, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()), null);
                 // Integer.MAX_VALUE has bits 0 to 30 set, so every test in the constructor, up to
                 // mask & 32, takes the decoded value.
                 mask = Integer.MAX_VALUE;
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new ContractHistory(mask, str, user, contractInitiatorEnum, contractStatusEnum, contractStatusEnum2, contractOperationTypeEnum);
         }
 
@@ -237,12 +237,12 @@ public final class ContractHistory {
 
         @Override
         public void serialize(Encoder encoder, ContractHistory value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ContractHistory.write(value, output, descriptor);
-            ((StreamingJsonEncoder) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvovia.agro.auth.dto.contract;
 
-import common.serialization.builtins.ext.SerializerExtensions;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,13 +54,13 @@ public final class ContractObject {
 
     // Fields equal to their defaults are written only when the encoder asks for defaults.
     public static final void write(ContractObject self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual((Object) self.id, (Object) null) || ((StreamingJsonEncoder) output).d(serialDesc, 0)) {
-            ((AbstractEncoder) output).a(serialDesc, 0, StringSerializer.INSTANCE, self.id);
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual((Object) self.id, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.id);
         }
-        if (!Intrinsics.areEqual((Object) self.type, (Object) "") || ((StreamingJsonEncoder) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual((Object) self.type, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.type);
         }
     }
@@ -93,35 +93,35 @@ public final class ContractObject {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Position 0 (id) is wrapped as nullable; position 1 (type) is not.
-            KSerializer[] kSerializerArr = {SerializerExtensions.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+            KSerializer[] kSerializerArr = {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
             return kSerializerArr;
         }
 
         @Override
         public ContractObject deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String str;
             String str2;
             int mask;
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 str = null;
                 str2 = null;
                 boolean reading = true;
                 mask = 0;
                 while (reading) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     // -1 ends the loop, 0 and 1 read a field and set its bit, and any other index
                     // throws UnknownFieldException. A repeated key overwrites the local with the
                     // later read.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        str = (String) input.a(descriptor, 0, StringSerializer.INSTANCE, str);
+                        str = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
                         mask |= 1;
                     } else if (index == 1) {
-                        str2 = input.d(descriptor, 1);
+                        str2 = input.decodeStringElement(descriptor, 1);
                         mask |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -129,12 +129,12 @@ public final class ContractObject {
                 }
             } else {
                 // Sequential mode: every field comes in order, so all of them are marked present.
-                str = (String) input.a(descriptor, 0, StringSerializer.INSTANCE);
-                str2 = input.d(descriptor, 1);
+                str = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                str2 = input.decodeStringElement(descriptor, 1);
                 // All bits are set, so both constructor tests take the decoded values.
                 mask = Integer.MAX_VALUE;
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new ContractObject(mask, str, str2);
         }
 
@@ -145,12 +145,12 @@ public final class ContractObject {
 
         @Override
         public void serialize(Encoder encoder, ContractObject value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ContractObject.write(value, output, descriptor);
-            ((StreamingJsonEncoder) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 

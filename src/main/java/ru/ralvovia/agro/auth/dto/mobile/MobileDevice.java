@@ -11,14 +11,13 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
 
 /**
  * Wire form of a device record with five optional properties. A property equal to its default may
@@ -105,33 +104,33 @@ public final class MobileDevice {
      * seen0 defaults matching these values.
      */
     public static final void write$Self(MobileDevice self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (!Intrinsics.areEqual(self.deviceId, "") || ((q) output).d(serialDesc, 0)) {
-            b encoder = (b) output;
+        if (!Intrinsics.areEqual(self.deviceId, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             String deviceId = self.deviceId;
-            encoder.a(serialDesc, 0, deviceId);
+            encoder.encodeStringElement(serialDesc, 0, deviceId);
         }
-        if (!Intrinsics.areEqual(self.userId, "") || ((q) output).d(serialDesc, 1)) {
-            b encoder = (b) output;
+        if (!Intrinsics.areEqual(self.userId, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             String userId = self.userId;
-            encoder.a(serialDesc, 1, userId);
+            encoder.encodeStringElement(serialDesc, 1, userId);
         }
-        if (!Intrinsics.areEqual(self.platform, MobileDevicePlatform.ANDROID) || ((q) output).d(serialDesc, 2)) {
-            b encoder = (b) output;
+        if (!Intrinsics.areEqual(self.platform, MobileDevicePlatform.ANDROID) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             MobileDevicePlatform platform = self.platform;
             // This serial name for the enum is repeated in childSerializers and deserialize; all
             // three must stay the same.
-            encoder.b(serialDesc, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.mobile.MobileDevicePlatform", MobileDevicePlatform.values()), platform);
+            encoder.encodeSerializableElement(serialDesc, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.mobile.MobileDevicePlatform", MobileDevicePlatform.values()), platform);
         }
-        if ((!Intrinsics.areEqual(self.token, "")) || ((q) output).d(serialDesc, 3)) {
-            b encoder = (b) output;
+        if ((!Intrinsics.areEqual(self.token, "")) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             String token = self.token;
-            encoder.a(serialDesc, 3, token);
+            encoder.encodeStringElement(serialDesc, 3, token);
         }
         // A createdDate of 0 counts as the default.
-        if (self.createdDate != ((long) 0) || ((q) output).d(serialDesc, 4)) {
-            b encoder = (b) output;
+        if (self.createdDate != ((long) 0) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             long createdDate = self.createdDate;
-            encoder.a(serialDesc, 4, createdDate);
+            encoder.encodeLongElement(serialDesc, 4, createdDate);
         }
     }
 
@@ -251,7 +250,7 @@ public final class MobileDevice {
         @Override
         public MobileDevice deserialize(Decoder decoder) {
             SerialDescriptor descriptor =  $$serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String deviceId;
             String userId;
             MobileDevicePlatform platform;
@@ -260,13 +259,13 @@ public final class MobileDevice {
             int seen;
             // When input.h() is true, every element is read once in index order and seen becomes
             // all ones, so the constructor keeps every value.
-            if (input.h()) {
-                deviceId = input.d(descriptor, 0);
-                userId = input.d(descriptor, 1);
-                platform = input.b(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.mobile.MobileDevicePlatform",
-                        MobileDevicePlatform.values()));
-                token = input.d(descriptor, 3);
-                createdDate = input.f(descriptor, 4);
+            if (input.decodeSequentially()) {
+                deviceId = input.decodeStringElement(descriptor, 0);
+                userId = input.decodeStringElement(descriptor, 1);
+                platform = input.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.mobile.MobileDevicePlatform",
+                        MobileDevicePlatform.values()), null);
+                token = input.decodeStringElement(descriptor, 3);
+                createdDate = input.decodeLongElement(descriptor, 4);
                 seen = Integer.MAX_VALUE;
             } else {
                 // Nulls and 0 are placeholders. Any element not met in the loop keeps its bit
@@ -278,32 +277,32 @@ public final class MobileDevice {
                 createdDate = 0L;
                 seen = 0;
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
                         break;
                     }
                     switch (index) {
                         case 0:
-                            deviceId = input.d(descriptor, 0);
+                            deviceId = input.decodeStringElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            userId = input.d(descriptor, 1);
+                            userId = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
                             // A repeated key overwrites the earlier value; for platform the
                             // earlier value is also handed to the call.
-                            platform = input.b(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.mobile.MobileDevicePlatform",
+                            platform = input.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.mobile.MobileDevicePlatform",
                                     MobileDevicePlatform.values()), platform);
                             seen |= 4;
                             break;
                         case 3:
-                            token = input.d(descriptor, 3);
+                            token = input.decodeStringElement(descriptor, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            createdDate = input.f(descriptor, 4);
+                            createdDate = input.decodeLongElement(descriptor, 4);
                             seen |= 16;
                             break;
                         // An index outside 0 to 4 fails the whole read with UnknownFieldException
@@ -313,7 +312,7 @@ public final class MobileDevice {
                     }
                 }
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new MobileDevice(seen, deviceId, userId, platform, token, createdDate);
         }
 
@@ -325,9 +324,9 @@ public final class MobileDevice {
         @Override
         public void serialize(Encoder encoder, MobileDevice value) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             MobileDevice.write$Self(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

@@ -14,11 +14,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
 
 /**
  * A paged response: a Meta block plus the data items. T's serializer is supplied per instance, so
@@ -78,19 +77,19 @@ public final class ListResult<T> {
 
     public static final <T0> void write$Self(ListResult<T0> self, CompositeEncoder output, SerialDescriptor serialDesc, KSerializer<T0> typeSerial0) {
 
-        if (! Intrinsics.areEqual(self.meta, new Meta(-1L, new Paging(0L, 0L))) || ((q) output).d(serialDesc, 0)) {
-            b encoder = (b) output;
+        if (! Intrinsics.areEqual(self.meta, new Meta(-1L, new Paging(0L, 0L))) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             Meta meta = self.meta;
-            encoder.b(serialDesc, 0, Meta.$serializer.INSTANCE, meta);
+            encoder.encodeSerializableElement(serialDesc, 0, Meta.$serializer.INSTANCE, meta);
         }
         // Any empty list equals EmptyList.INSTANCE under the List equals contract, so an empty
         // data list counts as default and may be left out, coming back as EmptyList.
-        if (! Intrinsics.areEqual(self.data, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 1)) {
-            b encoder = (b) output;
+        if (! Intrinsics.areEqual(self.data, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             // Wraps the same element serializer that this ListResult serializer was built with.
             ArrayListSerializer listSerializer = new ArrayListSerializer<>(typeSerial0);
             List<? extends T0> list = self.data;
-            encoder.b(serialDesc, 1, listSerializer, list);
+            encoder.encodeSerializableElement(serialDesc, 1, listSerializer, list);
         }
     }
     public static final class $serializer<T>  implements GeneratedSerializer<ListResult<T>> {
@@ -121,32 +120,32 @@ public final class ListResult<T> {
         @Override
         public ListResult<T> deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Meta meta;
             List list;
             int seen;
-            if (input.h()) {
-                meta = input.b(descriptor, 0, Meta.$serializer.INSTANCE);
-                list = (List) input.b(descriptor, 1, new ArrayListSerializer(this.typeSerial0));
+            if (input.decodeSequentially()) {
+                meta = input.decodeSerializableElement(descriptor, 0, Meta.$serializer.INSTANCE, null);
+                list = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(this.typeSerial0), null);
                 seen = Integer.MAX_VALUE;
             } else {
                 meta = null;
                 list = null;
                 seen = 0;
                 while(true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
                         break;
                     }
                     switch(index) {
                         case 0:
-                            meta = input.b(descriptor, 0, Meta.$serializer.INSTANCE, meta);
+                            meta = input.decodeSerializableElement(descriptor, 0, Meta.$serializer.INSTANCE, meta);
                             seen |= 1;
                             break;
                         case 1:
                             // A repeated data key hands the earlier list to the call along with
                             // the new input.
-                            list = input.b(descriptor, 1, new ArrayListSerializer(this.typeSerial0), list);
+                            list = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(this.typeSerial0), list);
                             seen |= 2;
                             break;
                         default:
@@ -157,7 +156,7 @@ public final class ListResult<T> {
                 }
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new ListResult<>(seen, meta,  list);
         }
 
@@ -176,9 +175,9 @@ public final class ListResult<T> {
         @Override
         public void serialize(Encoder encoder, ListResult<T> value) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ListResult.write$Self(value, output, descriptor, typeSerial0);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

@@ -11,12 +11,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.json.u.q;
 
 @Serializable
 public final class Meta {
@@ -73,15 +72,15 @@ public final class Meta {
 
         // A total of 0 counts as the default and is written only if the output's check for index 0
         // passes.
-        if (self.total != ((long)0) || ((q) output).d(serialDesc, 0)) {
-            b encoder = (b) output;
+        if (self.total != ((long)0) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             long total = self.total;
-            encoder.a(serialDesc, 0, total);
+            encoder.encodeLongElement(serialDesc, 0, total);
         }
-        if (! Intrinsics.areEqual(self.paging, new Paging(0L, 0L,  3)) || ((q) output).d(serialDesc, 1)) {
-            b encoder = (b) output;
+        if (! Intrinsics.areEqual(self.paging, new Paging(0L, 0L,  3)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             Paging paging = self.paging;
-            encoder.b(serialDesc, 1, Paging.$serializer.INSTANCE, paging);
+            encoder.encodeSerializableElement(serialDesc, 1, Paging.$serializer.INSTANCE, paging);
         }
     }
 
@@ -118,15 +117,15 @@ public final class Meta {
         @Override
         public Meta deserialize(Decoder decoder) {
             SerialDescriptor descriptor =  $$serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             long total;
             Paging paging;
             int seen;
             // On this path both elements are read in order and seen becomes all ones, so both
             // values are kept.
-            if (input.h()) {
-                total = input.f(descriptor, 0);
-                paging = input.b(descriptor, 1, Paging.$serializer.INSTANCE);
+            if (input.decodeSequentially()) {
+                total = input.decodeLongElement(descriptor, 0);
+                paging = input.decodeSerializableElement(descriptor, 1, Paging.$serializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
             } else {
                 // Placeholders. A missing element leaves its bit clear and gets the default in the
@@ -135,17 +134,17 @@ public final class Meta {
                 paging = null;
                 seen = 0;
                 while(true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
                         break;
                     }
                     switch(index) {
                         case 0:
-                            total = input.f(descriptor, 0);
+                            total = input.decodeLongElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            paging = input.b(descriptor, 1, Paging.$serializer.INSTANCE, paging);
+                            paging = input.decodeSerializableElement(descriptor, 1, Paging.$serializer.INSTANCE, paging);
                             seen |= 2;
                             break;
                         default:
@@ -156,16 +155,16 @@ public final class Meta {
                 }
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return  new Meta(seen, total, paging);
         }
 
         @Override
         public void serialize(Encoder encoder, Meta value) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Meta.writeSelf(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

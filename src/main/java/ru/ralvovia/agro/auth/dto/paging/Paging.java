@@ -10,12 +10,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.json.u.q;
 
 /**
  * A paging window. Start defaults to 0 and pageSize to 10 in the mask and seen0 constructors,
@@ -84,19 +83,19 @@ public final class Paging {
     public static final void write$Self(Paging self, CompositeEncoder output, SerialDescriptor serialDesc) {
 
         long value;
-        if (! (self.start == 0L) || ((q) output).d(serialDesc, 0)) {
-            b encoder = (b) output;
+        if (! (self.start == 0L) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
 
             value = self.start;
-            encoder.a(serialDesc, 0, (long) value);
+            encoder.encodeLongElement(serialDesc, 0, (long) value);
         }
 
         // The default of 10 is not written, which matches the fallback on read; change both
         // together.
-        if ((self.pageSize != 10L) || ((q) output).d(serialDesc, 1)) {
-            b encoder = (b) output;
+        if ((self.pageSize != 10L) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            AbstractEncoder encoder = (AbstractEncoder) output;
             value = self.pageSize;
-            encoder.a(serialDesc, 1, (long) value);
+            encoder.encodeLongElement(serialDesc, 1, (long) value);
         }
 
     }
@@ -132,31 +131,31 @@ public final class Paging {
         @Override
         public Paging  deserialize(Decoder decoder) {
             SerialDescriptor descriptor =  $$serialDesc;
-           CompositeDecoder input = decoder.a(descriptor);
-            boolean sequential = input.h();
+           CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean sequential = input.decodeSequentially();
             // These zeros are placeholders; bitMask decides whether they are kept.
             long start = 0L;
             long pageSize = 0L;
             int bitMask = 0;
 
             if (sequential) {
-                start = input.f(descriptor, 0);
-                pageSize = input.f(descriptor, 1);
+                start = input.decodeLongElement(descriptor, 0);
+                pageSize = input.decodeLongElement(descriptor, 1);
                 bitMask = Integer.MAX_VALUE;
             } else {
                 while (true) {
 
-                    int decodeElementIndex = input.d(descriptor);
+                    int decodeElementIndex = input.decodeElementIndex(descriptor);
                     if (decodeElementIndex == -1) {
                         break;
                     }
                         switch (decodeElementIndex) {
                         case 0:
-                            start = input.f(descriptor, 0);
+                            start = input.decodeLongElement(descriptor, 0);
                             bitMask |= 1;
                             break;
                         case 1:
-                            pageSize = input.f(descriptor, 1);
+                            pageSize = input.decodeLongElement(descriptor, 1);
                             bitMask |= 2;
                             break;
                         default:
@@ -166,7 +165,7 @@ public final class Paging {
                     }
                 }
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new Paging(bitMask,start, pageSize);
         }
 
@@ -178,9 +177,9 @@ public final class Paging {
         @Override
         public void serialize(Encoder encoder, Paging value) {
             SerialDescriptor descriptor =  $$serialDesc;
-             CompositeEncoder output = encoder.a(descriptor);
+             CompositeEncoder output = encoder.beginStructure(descriptor);
              Paging.write$Self(value, output, descriptor);
-             ((q) output).b(descriptor);
+             output.endStructure(descriptor);
         }
 
     }

@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.auth.dto.rp;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -12,11 +12,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.GeneratedSerializer;
-import kotlinx.serialization.l.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.PluginHelperInterfacesKt;
-import kotlinx.serialization.l.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Five string fields, each defaulting to an empty string. The element order name, shortName, inn,
@@ -64,11 +63,11 @@ public final class RPAccount {
         if ((mask & 0x10) == 0) {
             oktmoValue = oktmo;
         }
-        Intrinsics.c(nameValue, "name");
-        Intrinsics.c(shortNameValue, "shortName");
-        Intrinsics.c(innValue, "inn");
-        Intrinsics.c(okopfValue, "okopf");
-        Intrinsics.c(oktmoValue, "oktmo");
+        Intrinsics.checkNotNullParameter(nameValue, "name");
+        Intrinsics.checkNotNullParameter(shortNameValue, "shortName");
+        Intrinsics.checkNotNullParameter(innValue, "inn");
+        Intrinsics.checkNotNullParameter(okopfValue, "okopf");
+        Intrinsics.checkNotNullParameter(oktmoValue, "oktmo");
         this.name = nameValue;
         this.shortName = shortNameValue;
         this.inn = innValue;
@@ -167,29 +166,29 @@ public final class RPAccount {
     }
 
     public static final void write$Self(RPAccount self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A non-empty value is always written. An empty one, which equals the default, is written
         // only when the check on output for this index passes. Every element below uses the same
         // pattern.
-        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.name);
         }
 
-        if (!Intrinsics.areEqual((Object) self.shortName, (Object) "") || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual((Object) self.shortName, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.shortName);
         }
 
-        if (!Intrinsics.areEqual((Object) self.inn, (Object) "") || ((q) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual((Object) self.inn, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.inn);
         }
 
-        if (!Intrinsics.areEqual((Object) self.okopf, (Object) "") || ((q) output).d(serialDesc, 3)) {
+        if (!Intrinsics.areEqual((Object) self.okopf, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.okopf);
         }
 
-        if (!Intrinsics.areEqual((Object) self.oktmo, (Object) "") || ((q) output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual((Object) self.oktmo, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 4, self.oktmo);
         }
     }
@@ -242,9 +241,9 @@ public final class RPAccount {
 
         @Override
         public RPAccount deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String name;
             String okopf;
             String shortName;
@@ -253,7 +252,7 @@ public final class RPAccount {
             int seen;
             // There are two decoding paths. The loop takes elements by index in whatever order
             // they arrive, and the else branch reads all five in fixed order.
-            if (!composite.h()) {
+            if (!composite.decodeSequentially()) {
                 name = null;
                 shortName = null;
                 inn = null;
@@ -263,7 +262,7 @@ public final class RPAccount {
                 while (true) {
                     // -1 ends the loop. Each index sets bit 1 << index in seen. A repeated index
                     // overwrites the earlier value and leaves the bit set.
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     if (index == -1) {
                         break;
                     }
@@ -276,35 +275,35 @@ public final class RPAccount {
                                         // being skipped.
                                         throw new UnknownFieldException(index);
                                     }
-                                    oktmo = composite.d(descriptor, 4);
+                                    oktmo = composite.decodeStringElement(descriptor, 4);
                                     seen |= 0x10;
                                     continue;
                                 }
-                                okopf = composite.d(descriptor, 3);
+                                okopf = composite.decodeStringElement(descriptor, 3);
                                 seen |= 8;
                                 continue;
                             }
-                            inn = composite.d(descriptor, 2);
+                            inn = composite.decodeStringElement(descriptor, 2);
                             seen |= 4;
                             continue;
                         }
-                        shortName = composite.d(descriptor, 1);
+                        shortName = composite.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     }
-                    name = composite.d(descriptor, 0);
+                    name = composite.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 }
             } else {
-                name = composite.d(descriptor, 0);
-                shortName = composite.d(descriptor, 1);
-                inn = composite.d(descriptor, 2);
-                okopf = composite.d(descriptor, 3);
-                oktmo = composite.d(descriptor, 4);
+                name = composite.decodeStringElement(descriptor, 0);
+                shortName = composite.decodeStringElement(descriptor, 1);
+                inn = composite.decodeStringElement(descriptor, 2);
+                okopf = composite.decodeStringElement(descriptor, 3);
+                oktmo = composite.decodeStringElement(descriptor, 4);
                 // All bits are set, so the constructor takes every value read.
                 seen = Integer.MAX_VALUE;
             }
-            composite.e(descriptor);
+            composite.endStructure(descriptor);
             // Fields never seen stay null here and become empty strings in the constructor.
             return new RPAccount(seen, name, shortName, inn, okopf, oktmo);
         }
@@ -316,13 +315,13 @@ public final class RPAccount {
 
         @Override
         public void serialize(Encoder encoder, RPAccount value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // All fields are written before the closing call on output.
             RPAccount.write$Self(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

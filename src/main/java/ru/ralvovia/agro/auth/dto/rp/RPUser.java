@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.auth.dto.rp;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -12,11 +12,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.GeneratedSerializer;
-import kotlinx.serialization.l.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.PluginHelperInterfacesKt;
-import kotlinx.serialization.l.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A user with four string fields and a nested RPAccount. Each string defaults to an empty string,
@@ -38,11 +37,11 @@ public final class RPUser {
         // compares against must stay field-equal. Otherwise a default account would be written, or
         // an omitted one would decode to something different.
         RPAccount account = new RPAccount(null, null, null, null, null, 31);
-        Intrinsics.c("", "lastName");
-        Intrinsics.c("", "firstName");
-        Intrinsics.c("", "email");
-        Intrinsics.c("", "phone");
-        Intrinsics.c(account, "account");
+        Intrinsics.checkNotNullParameter("", "lastName");
+        Intrinsics.checkNotNullParameter("", "firstName");
+        Intrinsics.checkNotNullParameter("", "email");
+        Intrinsics.checkNotNullParameter("", "phone");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.lastName = "";
         this.firstName = "";
         this.email = "";
@@ -133,30 +132,30 @@ public final class RPUser {
     }
 
     public static final void write$Self(RPUser self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual((Object) self.lastName, (Object) "") || ((q) output).d(serialDesc, 0)) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual((Object) self.lastName, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.lastName);
         }
 
-        if (!Intrinsics.areEqual((Object) self.firstName, (Object) "") || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual((Object) self.firstName, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.firstName);
         }
 
-        if (!Intrinsics.areEqual((Object) self.email, (Object) "") || ((q) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual((Object) self.email, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.email);
         }
 
-        if (!Intrinsics.areEqual((Object) self.phone, (Object) "") || ((q) output).d(serialDesc, 3)) {
+        if (!Intrinsics.areEqual((Object) self.phone, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.phone);
         }
 
         // A new all-empty RPAccount is built on each call and compared by value. Any account with
         // even one non-empty field is written, and an all-empty one only when the check on output
         // for index 4 passes.
-        if (!Intrinsics.areEqual(self.account, new RPAccount(null, null, null, null, null, 31)) || ((q) output).d(serialDesc, 4)) {
-            ((AbstractEncoder) output).b(serialDesc, 4, RPAccount.$serializer.INSTANCE, self.account);
+        if (!Intrinsics.areEqual(self.account, new RPAccount(null, null, null, null, null, 31)) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeSerializableElement(serialDesc, 4, RPAccount.$serializer.INSTANCE, self.account);
         }
     }
 
@@ -209,16 +208,16 @@ public final class RPUser {
 
         @Override
         public RPUser deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String lastName;
             String phone;
             String firstName;
             RPAccount account;
             String email;
             int seen;
-            if (!composite.h()) {
+            if (!composite.decodeSequentially()) {
                 lastName = null;
                 firstName = null;
                 email = null;
@@ -228,7 +227,7 @@ public final class RPUser {
                 while (true) {
                     // -1 ends the loop. Each index sets bit 1 << index in seen, and an index above
                     // 4 fails the decode.
-                    int index = composite.d(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     if (index == -1) {
                         break;
                     }
@@ -241,35 +240,35 @@ public final class RPUser {
                                     }
                                     // The account from an earlier occurrence of this key, or null
                                     // on the first, is passed as the last argument.
-                                    account = composite.b(descriptor, 4, RPAccount.$serializer.INSTANCE, account);
+                                    account = composite.decodeSerializableElement(descriptor, 4, RPAccount.$serializer.INSTANCE, account);
                                     seen |= 0x10;
                                     continue;
                                 }
-                                phone = composite.d(descriptor, 3);
+                                phone = composite.decodeStringElement(descriptor, 3);
                                 seen |= 8;
                                 continue;
                             }
-                            email = composite.d(descriptor, 2);
+                            email = composite.decodeStringElement(descriptor, 2);
                             seen |= 4;
                             continue;
                         }
-                        firstName = composite.d(descriptor, 1);
+                        firstName = composite.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     }
-                    lastName = composite.d(descriptor, 0);
+                    lastName = composite.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 }
             } else {
-                lastName = composite.d(descriptor, 0);
-                firstName = composite.d(descriptor, 1);
-                email = composite.d(descriptor, 2);
-                phone = composite.d(descriptor, 3);
-                account = composite.b(descriptor, 4, RPAccount.$serializer.INSTANCE);
+                lastName = composite.decodeStringElement(descriptor, 0);
+                firstName = composite.decodeStringElement(descriptor, 1);
+                email = composite.decodeStringElement(descriptor, 2);
+                phone = composite.decodeStringElement(descriptor, 3);
+                account = composite.decodeSerializableElement(descriptor, 4, RPAccount.$serializer.INSTANCE, null);
                 // All bits are set, so the constructor stores every value read, account included.
                 seen = Integer.MAX_VALUE;
             }
-            composite.e(descriptor);
+            composite.endStructure(descriptor);
             // Unseen strings stay null here and become empty strings in the constructor. An unseen
             // account becomes the all-empty default.
             return new RPUser(seen, lastName, firstName, email, phone, account);
@@ -282,12 +281,12 @@ public final class RPUser {
 
         @Override
         public void serialize(Encoder encoder, RPUser value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             RPUser.write$Self(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

@@ -1,24 +1,23 @@
 package ru.ralvovia.agro.auth.dto.tariff;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.C;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.auth.dto.Option;
 
@@ -26,7 +25,7 @@ import ru.ralvovia.agro.auth.dto.Option;
  * Every field is optional in the serialized form and has a default: null, null, 0.0, false, 0. A
  * field left at its default is skipped on write and restored to that same default on read.
  */
-@f_2
+@Serializable
 public final class TariffElementDto {
 
     public static final Companion Companion = new Companion(null);
@@ -49,35 +48,35 @@ public final class TariffElementDto {
     }
 
     // Writes a field only when it differs from its default or the format asks for defaults.
-    public static final void writeSelf(TariffElementDto self, d_2 output, SerialDescriptor serialDesc) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc, "serialDesc");
+    public static final void writeSelf(TariffElementDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Element indices 0 to 4 follow the order of the names registered in the descriptor. They
         // also match the bits 1, 2, 4, 8, 16 in the bitmask constructor, so all three must stay
         // aligned.
-        if ((!o.a((Object) self.guid, (Object) null) ? 1 : 0) != 0 || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, k0.b, self.guid);
+        if ((!Intrinsics.areEqual((Object) self.guid, (Object) null) ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.guid);
         }
-        if ((!o.a((Object) self.type, (Object) null) ? 1 : 0) != 0 || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, Option.$serializer.INSTANCE, self.type);
+        if ((!Intrinsics.areEqual((Object) self.type, (Object) null) ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, self.type);
         }
         // A price of -0.0 passes this test as equal to 0.0. It is skipped and reads back as 0.0.
         // NaN differs from 0.0, so NaN is always written.
-        if ((self.price != 0.0 ? 1 : 0) != 0 || ((q) output).d(serialDesc, 2)) {
+        if ((self.price != 0.0 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             double price = self.price;
-            b encoder = (b) output;
-            encoder.a(serialDesc, 2, price);
+            AbstractEncoder encoder = (AbstractEncoder) output;
+            encoder.encodeDoubleElement(serialDesc, 2, price);
         }
-        if ((self.readOnly ? 1 : 0) != 0 || ((q) output).d(serialDesc, 3)) {
+        if ((self.readOnly ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             boolean readOnly = self.readOnly;
-            b encoder = (b) output;
-            encoder.a(serialDesc, 3, readOnly);
+            AbstractEncoder encoder = (AbstractEncoder) output;
+            encoder.encodeBooleanElement(serialDesc, 3, readOnly);
         }
-        if ((self.value != 0 ? 1 : 0) != 0 || ((q) output).d(serialDesc, 4)) {
+        if ((self.value != 0 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 4)) {
             int value = self.value;
-            b encoder = (b) output;
-            encoder.a(serialDesc, 4, value);
+            AbstractEncoder encoder = (AbstractEncoder) output;
+            encoder.encodeIntElement(serialDesc, 4, value);
         }
     }
 
@@ -86,7 +85,7 @@ public final class TariffElementDto {
         if (this != other) {
             // Double.compare makes NaN equal to NaN and keeps -0.0 distinct from 0.0. This agrees
             // with the doubleToLongBits hash below.
-            if ((other instanceof TariffElementDto) && o.a((Object) this.guid, (Object) ((TariffElementDto) other).guid) && o.a(this.type, ((TariffElementDto) other).type) && Double.compare(this.price, ((TariffElementDto) other).price) == 0 && this.readOnly == ((TariffElementDto) other).readOnly && this.value == ((TariffElementDto) other).value) {
+            if ((other instanceof TariffElementDto) && Intrinsics.areEqual((Object) this.guid, (Object) ((TariffElementDto) other).guid) && Intrinsics.areEqual(this.type, ((TariffElementDto) other).type) && Double.compare(this.price, ((TariffElementDto) other).price) == 0 && this.readOnly == ((TariffElementDto) other).readOnly && this.value == ((TariffElementDto) other).value) {
                 return true;
             }
             return false;
@@ -151,7 +150,7 @@ public final class TariffElementDto {
         }
     }
 
-    public static final class $serializer implements v<TariffElementDto> {
+    public static final class $serializer implements GeneratedSerializer<TariffElementDto> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor DESCRIPTOR;
 
@@ -163,19 +162,19 @@ public final class TariffElementDto {
             INSTANCE = instance;
             // The true flag marks each of the five elements as optional. The registration order
             // fixes the element index used everywhere else in this class.
-            X x = new X("ru.ralvovia.agro.auth.dto.tariff.TariffElementDto", instance, 5);
-            x.a("guid", true);
-            x.a("type", true);
-            x.a("price", true);
-            x.a("readOnly", true);
-            x.a("value", true);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.auth.dto.tariff.TariffElementDto", instance, 5);
+            x.addElement("guid", true);
+            x.addElement("type", true);
+            x.addElement("price", true);
+            x.addElement("readOnly", true);
+            x.addElement("value", true);
             DESCRIPTOR = x;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // This array must list serializers in the same order as the descriptor elements.
-            return new KSerializer[]{e.d.a.c.a.b(k0.b), e.d.a.c.a.b(Option.$serializer.INSTANCE), kotlinx.serialization.l.q.b, h_2.b, C.b};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -185,24 +184,24 @@ public final class TariffElementDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, TariffElementDto value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = DESCRIPTOR;
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             TariffElementDto.writeSelf(value, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public TariffElementDto deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = DESCRIPTOR;
-            c input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String guid;
             Option type;
             double price;
@@ -211,7 +210,7 @@ public final class TariffElementDto {
             int seen;
             // In the loop path, elements arrive in any order until -1. A repeated index overwrites
             // the earlier value, and any index outside 0 to 4 throws k_2.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 type = null;
                 value = 0;
                 price = 0.0d;
@@ -219,41 +218,41 @@ public final class TariffElementDto {
                 readOnly = false;
                 seen = 0;
                 while (true) {
-                    int decodeElementIndex = input.d(serialDesc);
+                    int decodeElementIndex = input.decodeElementIndex(serialDesc);
                     if (decodeElementIndex == -1) {
                         break;
                     } else if (decodeElementIndex == 0) {
-                        guid = input.a(serialDesc, 0, k0.b, guid);
+                        guid = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, guid);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        type = input.a(serialDesc, 1, Option.$serializer.INSTANCE, type);
+                        type = input.decodeNullableSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, type);
                         seen |= 2;
                     } else if (decodeElementIndex == 2) {
-                        price = input.g(serialDesc, 2);
+                        price = input.decodeDoubleElement(serialDesc, 2);
                         seen |= 4;
                     } else if (decodeElementIndex == 3) {
-                        readOnly = input.c(serialDesc, 3);
+                        readOnly = input.decodeBooleanElement(serialDesc, 3);
                         seen |= 8;
                     } else if (decodeElementIndex != 4) {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        value = input.h(serialDesc, 4);
+                        value = input.decodeIntElement(serialDesc, 4);
                         seen |= 16;
                     }
                 }
             } else {
-                guid = input.a(serialDesc, 0, k0.b);
-                type = input.a(serialDesc, 1, Option.$serializer.INSTANCE);
-                price = input.g(serialDesc, 2);
-                readOnly = input.c(serialDesc, 3);
-                value = input.h(serialDesc, 4);
+                guid = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                type = input.decodeNullableSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, null);
+                price = input.decodeDoubleElement(serialDesc, 2);
+                readOnly = input.decodeBooleanElement(serialDesc, 3);
+                value = input.decodeIntElement(serialDesc, 4);
                 // This path reads all five elements in index order. All bits set makes the
                 // constructor keep every decoded value.
                 seen = Integer.MAX_VALUE;
             }
             // The structure is closed only after all elements are consumed and before the object
             // is built.
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new TariffElementDto(seen, guid, type, price, readOnly, value);
         }
     }
@@ -265,7 +264,7 @@ public final class TariffElementDto {
         /**
          * The parameter is never used; the static field passes null.
          */
-        public Companion(j_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final KSerializer<TariffElementDto> serializer() {

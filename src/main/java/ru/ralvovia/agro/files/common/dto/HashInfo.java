@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.files.common.dto;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
@@ -10,14 +10,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.b;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.l.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.StringSerializer;
-import kotlinx.serialization.l.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Holds three strings: guid, hash and method. All three elements are required, so decoding input
@@ -37,13 +36,13 @@ public final class HashInfo {
      * addElement order in the serializer's static block, or values land under the wrong names.
      */
     public static final void writeSelf(HashInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        b compositeOutput = (b) output;
-        compositeOutput.a(serialDesc, 0, self.guid);
-        compositeOutput.a(serialDesc, 1, self.hash);
-        compositeOutput.a(serialDesc, 2, self.method);
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        AbstractEncoder compositeOutput = (AbstractEncoder) output;
+        compositeOutput.encodeStringElement(serialDesc, 0, self.guid);
+        compositeOutput.encodeStringElement(serialDesc, 1, self.hash);
+        compositeOutput.encodeStringElement(serialDesc, 2, self.method);
     }
 
     @Override
@@ -123,20 +122,20 @@ public final class HashInfo {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per element, listed in index order.
-            return new KSerializer[]{StringSerializer.b, StringSerializer.b, StringSerializer.b};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public HashInfo deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = HashInfo.$serializer.serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String guid;
             String hash;
             String method;
@@ -144,14 +143,14 @@ public final class HashInfo {
             // When input.h() is false, elements may arrive in any order and each one sets only its
             // own bit. Any element that never appears leaves its bit clear, and the constructor
             // then rejects it.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 guid = null;
                 hash = null;
                 method = null;
                 seen = 0;
 
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
 
                     // An index of -1 ends the loop. Any index outside 0 to 2 throws
                     // UnknownFieldException.
@@ -162,17 +161,17 @@ public final class HashInfo {
                                     throw new UnknownFieldException(index);
                                 }
 
-                                method = input.d(descriptor, 2);
+                                method = input.decodeStringElement(descriptor, 2);
                                 seen |= 4;
                                 continue;
                             }
 
-                            hash = input.d(descriptor, 1);
+                            hash = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             continue;
                         }
 
-                        guid = input.d(descriptor, 0);
+                        guid = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     }
@@ -183,24 +182,24 @@ public final class HashInfo {
                 // This branch reads each element once, by position. seen becomes
                 // Integer.MAX_VALUE, which has every low bit set, so none of the constructor's
                 // presence checks can fail.
-                guid = input.d(descriptor, 0);
-                hash = input.d(descriptor, 1);
+                guid = input.decodeStringElement(descriptor, 0);
+                hash = input.decodeStringElement(descriptor, 1);
                 seen = Integer.MAX_VALUE;
-                method = input.d(descriptor, 2);
+                method = input.decodeStringElement(descriptor, 2);
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new HashInfo(seen, guid, hash, method);
         }
 
         @Override
         public void serialize(Encoder encoder, HashInfo value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = HashInfo.$serializer.serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             HashInfo.writeSelf(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

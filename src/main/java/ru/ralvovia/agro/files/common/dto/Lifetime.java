@@ -1,23 +1,21 @@
 package ru.ralvovia.agro.files.common.dto;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.l.IntSerializer;
-import kotlinx.serialization.l.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.EnumSerializer;
-import kotlinx.serialization.l.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Pairs a period with an int value. Both elements are optional and default to YEAR and 0, so an
@@ -33,13 +31,13 @@ public final class Lifetime {
 
     // Elements equal to their defaults are written only when the format asks for them.
     public static final void writeSelf(Lifetime self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // YEAR must stay equal to the default set in both constructors. Otherwise an omitted
         // period would decode to a different value than the one that was skipped.
-        if (!Intrinsics.areEqual(self.period, LifetimePeriodEnum.YEAR) || ((q)output).d(serialDesc, 0)) {
-            ((b)output).b(
+        if (!Intrinsics.areEqual(self.period, LifetimePeriodEnum.YEAR) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeSerializableElement(
                 serialDesc,
                 0,
                 new EnumSerializer<>("ru.ralvovia.agro.files.common.dto.LifetimePeriodEnum", LifetimePeriodEnum.values()),
@@ -48,8 +46,8 @@ public final class Lifetime {
         }
 
         // 0 mirrors the value default in both constructors, for the same reason.
-        if (self.value != 0 || ((q)output).d(serialDesc, 1)) {
-            ((b)output).a(serialDesc, 1, self.value);
+        if (self.value != 0 || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeIntElement(serialDesc, 1, self.value);
         }
     }
 
@@ -88,7 +86,7 @@ public final class Lifetime {
      */
     public Lifetime() {
         LifetimePeriodEnum period = LifetimePeriodEnum.YEAR;
-        Intrinsics.c(period, "period");
+        Intrinsics.checkNotNullParameter(period, "period");
         this.period = period;
         this.value = 0;
     }
@@ -133,34 +131,34 @@ public final class Lifetime {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // A new EnumSerializer is built on every call here, as in writeSelf and deserialize.
             // All of them share the same serial name.
-            return new KSerializer[]{new EnumSerializer("ru.ralvovia.agro.files.common.dto.LifetimePeriodEnum", LifetimePeriodEnum.values()), IntSerializer.b};
+            return new KSerializer[]{new EnumSerializer("ru.ralvovia.agro.files.common.dto.LifetimePeriodEnum", LifetimePeriodEnum.values()), IntSerializer.INSTANCE};
         }
 
         @Override
         public Lifetime deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = Lifetime.$serializer.serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LifetimePeriodEnum period;
             int value;
             int seen;
             // period starts as null and is passed back into input.b as the previous value, and
             // value starts at 0. The constructor replaces either with its default if its bit stays
             // clear.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 period = null;
                 value = 0;
                 seen = 0;
 
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
 
                     if (index != -1) {
                         if (index != 0) {
@@ -168,12 +166,12 @@ public final class Lifetime {
                                 throw new UnknownFieldException(index);
                             }
 
-                            value = input.h(descriptor, 1);
+                            value = input.decodeIntElement(descriptor, 1);
                             seen |= 2;
                             continue;
                         }
 
-                        period = input.b(descriptor, 0, new EnumSerializer<>("ru.ralvovia.agro.files.common.dto.LifetimePeriodEnum", LifetimePeriodEnum.values()), period);
+                        period = input.decodeSerializableElement(descriptor, 0, new EnumSerializer<>("ru.ralvovia.agro.files.common.dto.LifetimePeriodEnum", LifetimePeriodEnum.values()), period);
                         seen |= 1;
                         continue;
                     }
@@ -183,23 +181,23 @@ public final class Lifetime {
             } else {
                 // Both elements are read by position and seen is Integer.MAX_VALUE, so both
                 // decoded values are kept.
-                period = input.b(descriptor, 0, new EnumSerializer<>("ru.ralvovia.agro.files.common.dto.LifetimePeriodEnum", LifetimePeriodEnum.values()));
-                value = input.h(descriptor, 1);
+                period = input.decodeSerializableElement(descriptor, 0, new EnumSerializer<>("ru.ralvovia.agro.files.common.dto.LifetimePeriodEnum", LifetimePeriodEnum.values()), null);
+                value = input.decodeIntElement(descriptor, 1);
                 seen = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new Lifetime(seen, period, value);
         }
 
         @Override
         public void serialize(Encoder encoder, Lifetime value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = Lifetime.$serializer.serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Lifetime.writeSelf(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.files.common.dto;
 
-import h.q.EmptyList;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,17 +10,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.l.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.ArrayListSerializer;
-import kotlinx.serialization.l.StringSerializer;
-import kotlinx.serialization.l.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * A tree node with a name, a list of file names, and nested folders of this same type. Every
@@ -38,24 +36,24 @@ public final class PackageRequest {
 
     // Elements equal to their defaults are written only when the format asks for them.
     public static final void writeSelf(PackageRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Each condition compares against the same default that the constructors assign. If a
         // default changes in one place, it must change in both, or omitted elements decode
         // differently.
-        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || ((q)output).d(serialDesc, 0)) {
-            ((b)output).a(serialDesc, 0, self.name);
+        if (!Intrinsics.areEqual((Object) self.name, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeStringElement(serialDesc, 0, self.name);
         }
 
-        if (!Intrinsics.areEqual(self.files, EmptyList.f) || ((q)output).d(serialDesc, 1)) {
-            ((b)output).b(serialDesc, 1, new ArrayListSerializer<>(StringSerializer.b), self.files);
+        if (!Intrinsics.areEqual(self.files, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), self.files);
         }
 
         // Each folder is written with this class's own INSTANCE, so nested folders recurse through
         // writeSelf once per level.
-        if (!Intrinsics.areEqual(self.folders, EmptyList.f) || ((q)output).d(serialDesc, 2)) {
-            ((b)output).b(serialDesc, 2, new ArrayListSerializer<>(PackageRequest.$serializer.INSTANCE), self.folders);
+        if (!Intrinsics.areEqual(self.folders, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(PackageRequest.$serializer.INSTANCE), self.folders);
         }
 
     }
@@ -98,13 +96,13 @@ public final class PackageRequest {
      * writeSelf and the fallbacks in the seen-based constructor.
      */
     public PackageRequest() {
-        List emptyList = EmptyList.f;
+        List emptyList = EmptyList.INSTANCE;
         String name = "";
         List files = emptyList;
         List folders = emptyList;
-        Intrinsics.c(name, "name");
-        Intrinsics.c(files, "files");
-        Intrinsics.c(folders, "folders");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(folders, "folders");
         this.name = name;
         this.files = files;
         this.folders = folders;
@@ -124,13 +122,13 @@ public final class PackageRequest {
         if ((seen & 2) != 0) {
             this.files = files;
         } else {
-            this.files = EmptyList.f;
+            this.files = EmptyList.INSTANCE;
         }
 
         if ((seen & 4) != 0) {
             this.folders = folders;
         } else {
-            this.folders = EmptyList.f;
+            this.folders = EmptyList.INSTANCE;
         }
     }
 
@@ -157,20 +155,20 @@ public final class PackageRequest {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // The folders element reuses INSTANCE, which makes the element type recursive.
-            return new KSerializer[]{StringSerializer.b, new ArrayListSerializer(StringSerializer.b), new ArrayListSerializer(PackageRequest.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(PackageRequest.$serializer.INSTANCE)};
         }
 
         @Override
         public PackageRequest deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = PackageRequest.$serializer.serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String name;
             List files;
             List folders;
@@ -178,14 +176,14 @@ public final class PackageRequest {
             // Elements may arrive in any order or repeat. A repeated list passes its previous
             // value back into input.b, and its bit is simply set again. An index outside 0 to 2
             // throws UnknownFieldException, and -1 ends the loop.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 name = null;
                 files = null;
                 folders = null;
                 seen = 0;
 
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
 
                     if (index != -1) {
                         if (index != 0) {
@@ -194,17 +192,17 @@ public final class PackageRequest {
                                     throw new UnknownFieldException(index);
                                 }
 
-                                folders = input.b(descriptor, 2, new ArrayListSerializer<>(PackageRequest.$serializer.INSTANCE), folders);
+                                folders = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(PackageRequest.$serializer.INSTANCE), folders);
                                 seen |= 4;
                                 continue;
                             }
 
-                            files = input.b(descriptor, 1, new ArrayListSerializer<>(StringSerializer.b), files);
+                            files = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), files);
                             seen |= 2;
                             continue;
                         }
 
-                        name = input.d(descriptor, 0);
+                        name = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     }
@@ -214,24 +212,24 @@ public final class PackageRequest {
             } else {
                 // All three elements are read by position and seen is Integer.MAX_VALUE, so no
                 // defaults apply.
-                name = input.d(descriptor, 0);
-                files = input.b(descriptor, 1, new ArrayListSerializer<>(StringSerializer.b));
+                name = input.decodeStringElement(descriptor, 0);
+                files = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
                 seen = Integer.MAX_VALUE;
-                folders = input.b(descriptor, 2, new ArrayListSerializer<>(PackageRequest.$serializer.INSTANCE));
+                folders = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(PackageRequest.$serializer.INSTANCE), null);
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new PackageRequest(seen, name, files, folders);
         }
 
         @Override
         public void serialize(Encoder encoder, PackageRequest value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = PackageRequest.$serializer.serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             PackageRequest.writeSelf(value, output, descriptor);
-            ((q)output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

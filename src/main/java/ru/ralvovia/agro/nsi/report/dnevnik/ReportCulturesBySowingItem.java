@@ -25,7 +25,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.nsi.Field;
 import ru.ralvovia.agro.nsi.Option;
@@ -95,21 +94,21 @@ public final class ReportCulturesBySowingItem {
         encoder.encodeDoubleElement(serialDesc, 1, self.fieldArea);
         // The list is compared by equals against a fresh empty list, so any empty list counts as
         // the default. It is left out unless the check on output for index 2 holds.
-        if (!Intrinsics.areEqual(self.sowingCulturesByYears, new ArrayList()) || ((q) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.sowingCulturesByYears, new ArrayList()) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             encoder.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.sowingCulturesByYears);
         }
 
         // Zero is the default year. A min year of 0 is omitted unless the index-3 check holds, and
         // the reader restores 0.
-        if (self.minSowingYear != 0L || ((q) output).d(serialDesc, 3)) {
+        if (self.minSowingYear != 0L || output.shouldEncodeElementDefault(serialDesc, 3)) {
             encoder.encodeLongElement(serialDesc, 3, self.minSowingYear);
         }
 
-        if (self.maxSowingYear != 0L || ((q) output).d(serialDesc, 4)) {
+        if (self.maxSowingYear != 0L || output.shouldEncodeElementDefault(serialDesc, 4)) {
             encoder.encodeLongElement(serialDesc, 4, self.maxSowingYear);
         }
 
-        if (!Intrinsics.areEqual(self.sowingYears, new HashMap()) || ((q) output).d(serialDesc, 5)) {
+        if (!Intrinsics.areEqual(self.sowingYears, new HashMap()) || output.shouldEncodeElementDefault(serialDesc, 5)) {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             encoder.encodeSerializableElement(serialDesc, 5, new HashMapSerializer<>(intSerializer, intSerializer), self.sowingYears);
         }
@@ -312,7 +311,7 @@ public final class ReportCulturesBySowingItem {
             SerialDescriptor descriptor = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             ReportCulturesBySowingItem.write$Self(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

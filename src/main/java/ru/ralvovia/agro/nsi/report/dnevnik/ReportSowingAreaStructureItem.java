@@ -24,7 +24,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -101,25 +100,25 @@ public final class ReportSowingAreaStructureItem {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Skipping depends on Option equality with the default value. A fresh Option is built on
         // each call.
-        if (!Intrinsics.areEqual(self.culture, new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.culture, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ((AbstractEncoder) output).encodeSerializableElement(serialDesc, 0, Option.$serializer.INSTANCE, self.culture);
         }
 
         // Any empty list equals the fresh ArrayList, so an empty list is omitted just like the
         // default.
-        if (!Intrinsics.areEqual(self.sowingAreasByYears, new ArrayList()) || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.sowingAreasByYears, new ArrayList()) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ((AbstractEncoder) output).encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(DoubleSerializer.INSTANCE), self.sowingAreasByYears);
         }
 
-        if (self.minSowingYear != 0L || ((q) output).d(serialDesc, 2)) {
+        if (self.minSowingYear != 0L || output.shouldEncodeElementDefault(serialDesc, 2)) {
             ((AbstractEncoder) output).encodeLongElement(serialDesc, 2, self.minSowingYear);
         }
 
-        if (self.maxSowingYear != 0L || ((q) output).d(serialDesc, 3)) {
+        if (self.maxSowingYear != 0L || output.shouldEncodeElementDefault(serialDesc, 3)) {
             ((AbstractEncoder) output).encodeLongElement(serialDesc, 3, self.maxSowingYear);
         }
 
-        if (!Intrinsics.areEqual(self.sowingYears, new HashMap()) || ((q) output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual(self.sowingYears, new HashMap()) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             ((AbstractEncoder) output).encodeSerializableElement(serialDesc, 4, new HashMapSerializer<>(intSerializer, intSerializer), self.sowingYears);
         }
@@ -302,7 +301,7 @@ public final class ReportSowingAreaStructureItem {
             SerialDescriptor descriptor = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             ReportSowingAreaStructureItem.write$Self(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

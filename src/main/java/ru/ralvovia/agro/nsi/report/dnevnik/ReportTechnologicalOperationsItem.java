@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.nsi.report.dnevnik;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
@@ -13,13 +13,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.DoubleSerializer;
-import kotlinx.serialization.l.GeneratedSerializer;
-import kotlinx.serialization.l.LongSerializer;
-import kotlinx.serialization.l.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.StringSerializer;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -105,11 +104,11 @@ public final class ReportTechnologicalOperationsItem {
      * planValue and factValue are always written, whatever their value.
      */
     public static final void writeSelf(ReportTechnologicalOperationsItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Optional properties holding their default value are written only when the format asks for defaults
-        if (self.operationDate != 0L || ((q) output).d(serialDesc, 0)) {
+        if (self.operationDate != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
             long operationDate = self.operationDate;
             ((AbstractEncoder) output).encodeLongElement(serialDesc, 0, operationDate);
         }
@@ -119,22 +118,22 @@ public final class ReportTechnologicalOperationsItem {
 
         // This must match the culture default set in the constructor, so that an omitted culture
         // decodes back to an equal value.
-        if (!Intrinsics.areEqual(self.culture, new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 3)) {
-            ((AbstractEncoder) output).b(serialDesc, 3, Option.$serializer.INSTANCE, self.culture);
+        if (!Intrinsics.areEqual(self.culture, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeSerializableElement(serialDesc, 3, Option.$serializer.INSTANCE, self.culture);
         }
 
         // The empty string here mirrors the constructor default for operationName; the same holds
         // for materialName and unitName below.
-        if (!Intrinsics.areEqual((Object) self.operationName, (Object) "") || ((q) output).d(serialDesc, 4)) {
-            ((AbstractEncoder) output).a(serialDesc, 4, StringSerializer.INSTANCE, self.operationName);
+        if (!Intrinsics.areEqual((Object) self.operationName, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.operationName);
         }
 
-        if (!Intrinsics.areEqual((Object) self.materialName, (Object) "") || ((q) output).d(serialDesc, 5)) {
-            ((AbstractEncoder) output).a(serialDesc, 5, StringSerializer.INSTANCE, self.materialName);
+        if (!Intrinsics.areEqual((Object) self.materialName, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.materialName);
         }
 
-        if (!Intrinsics.areEqual((Object) self.unitName, (Object) "") || ((q) output).d(serialDesc, 6)) {
-            ((AbstractEncoder) output).a(serialDesc, 6, StringSerializer.INSTANCE, self.unitName);
+        if (!Intrinsics.areEqual((Object) self.unitName, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.unitName);
         }
 
         ((AbstractEncoder) output).encodeStringElement(serialDesc, 7, self.planValue);
@@ -227,7 +226,7 @@ public final class ReportTechnologicalOperationsItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -243,18 +242,18 @@ public final class ReportTechnologicalOperationsItem {
             serializers[2] = DoubleSerializer.INSTANCE;
             serializers[3] = Option.$serializer.INSTANCE;
             // Wrapped as nullable serializers
-            serializers[4] = e.d.a.c.a.b(StringSerializer.INSTANCE);
-            serializers[5] = e.d.a.c.a.b(StringSerializer.INSTANCE);
-            serializers[6] = e.d.a.c.a.b(StringSerializer.INSTANCE);
+            serializers[4] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[5] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[6] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             serializers[8] = serializers[7] = StringSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public ReportTechnologicalOperationsItem deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String fieldName;
             String planValue;
             String unitName;
@@ -279,44 +278,44 @@ public final class ReportTechnologicalOperationsItem {
                 seen = 0;
                 culture = null;
                 while (true) {
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             break;
                         case 0:
-                            operationDate = input.f(descriptor, 0);
+                            operationDate = input.decodeLongElement(descriptor, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            fieldName = input.d(descriptor, 1);
+                            fieldName = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             continue;
                         case 2:
-                            fieldArea = input.g(descriptor, 2);
+                            fieldArea = input.decodeDoubleElement(descriptor, 2);
                             seen |= 4;
                             continue;
                         case 3:
-                            culture = input.b(descriptor, 3, Option.$serializer.INSTANCE, culture);
+                            culture = input.decodeSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, culture);
                             seen |= 8;
                             continue;
                         case 4:
-                            operationName = input.a(descriptor, 4, StringSerializer.INSTANCE, operationName);
+                            operationName = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, operationName);
                             seen |= 0x10;
                             continue;
                         case 5:
-                            materialName = input.a(descriptor, 5, StringSerializer.INSTANCE, materialName);
+                            materialName = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, materialName);
                             seen |= 0x20;
                             continue;
                         case 6:
-                            unitName = input.a(descriptor, 6, StringSerializer.INSTANCE, unitName);
+                            unitName = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, unitName);
                             seen |= 0x40;
                             continue;
                         case 7:
-                            planValue = input.d(descriptor, 7);
+                            planValue = input.decodeStringElement(descriptor, 7);
                             seen |= 0x80;
                             continue;
                         case 8:
-                            factValue = input.d(descriptor, 8);
+                            factValue = input.decodeStringElement(descriptor, 8);
                             seen |= 0x100;
                             continue;
                         default:
@@ -328,20 +327,20 @@ public final class ReportTechnologicalOperationsItem {
                     break;
                 }
             } else {
-                operationDate = input.f(descriptor, 0);
-                fieldName = input.d(descriptor, 1);
-                fieldArea = input.g(descriptor, 2);
-                culture = input.b(descriptor, 3, Option.$serializer.INSTANCE);
-                operationName = input.a(descriptor, 4, StringSerializer.INSTANCE);
-                materialName = input.a(descriptor, 5, StringSerializer.INSTANCE);
-                unitName = input.a(descriptor, 6, StringSerializer.INSTANCE);
-                planValue = input.d(descriptor, 7);
-                factValue = input.d(descriptor, 8);
+                operationDate = input.decodeLongElement(descriptor, 0);
+                fieldName = input.decodeStringElement(descriptor, 1);
+                fieldArea = input.decodeDoubleElement(descriptor, 2);
+                culture = input.decodeSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, null);
+                operationName = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
+                materialName = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
+                unitName = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
+                planValue = input.decodeStringElement(descriptor, 7);
+                factValue = input.decodeStringElement(descriptor, 8);
                 // Sequential decoding reads every element, so all bits are set and the constructor
                 // never treats a property as missing.
                 seen = Integer.MAX_VALUE;
             }
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new ReportTechnologicalOperationsItem(seen, operationDate, fieldName, fieldArea, culture, operationName, materialName, unitName, planValue, factValue);
         }
 
@@ -352,12 +351,12 @@ public final class ReportTechnologicalOperationsItem {
 
         @Override
         public void serialize(Encoder encoder, ReportTechnologicalOperationsItem value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ReportTechnologicalOperationsItem.writeSelf(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

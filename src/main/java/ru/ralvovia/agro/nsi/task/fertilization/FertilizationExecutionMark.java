@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.nsi.Option;
 import ru.ralvovia.agro.nsi.task.ExecutionMarkInfo;
@@ -43,8 +42,8 @@ public final class FertilizationExecutionMark {
     public FertilizationExecutionMark() {
         ExecutionMarkInfo common = new ExecutionMarkInfo(null, null, null, null, null, null, null, 127);
         Option fertilizer = new Option(0, null, null, 7);
-        Intrinsics.c(common, "common");
-        Intrinsics.c(fertilizer, "fertilizer");
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(fertilizer, "fertilizer");
         this.common = common;
         this.actualAmount = 0.0;
         this.fertilizer = fertilizer;
@@ -74,26 +73,26 @@ public final class FertilizationExecutionMark {
 
     // Generated method
     public static final void write(FertilizationExecutionMark self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The default is built fresh and compared with equals, so a value equal to it is skipped
         // even when it is a different instance. The second test, on the output for element 0, can
         // still force it to be written.
-        if (!Intrinsics.areEqual(self.common, new ExecutionMarkInfo(null, null, null, null, null, null, null, 127)) || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.common, new ExecutionMarkInfo(null, null, null, null, null, null, null, 127)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             ExecutionMarkInfo.$serializer serializer = ExecutionMarkInfo.$serializer.INSTANCE;
             ExecutionMarkInfo common = self.common;
-            ((AbstractEncoder) output).b(serialDesc, 0, serializer, common);
+            output.encodeSerializableElement(serialDesc, 0, serializer, common);
         }
         // The three-way compare reduces to "not equal to zero". Both 0.0 and -0.0 give 0 and are
         // skipped, while NaN gives -1 and is written.
         boolean z2 = (self.actualAmount > 0 ? 1 : (self.actualAmount == 0 ? 0 : -1)) != 0;
-        if (z2 || ((q) output).d(serialDesc, 1)) {
+        if (z2 || output.shouldEncodeElementDefault(serialDesc, 1)) {
             double actualAmount = self.actualAmount;
             ((AbstractEncoder) output).encodeDoubleElement(serialDesc, 1, actualAmount);
         }
-        if (!Intrinsics.areEqual(self.fertilizer, new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 2)) {
-            ((AbstractEncoder) output).b(serialDesc, 2, Option.$serializer.INSTANCE, self.fertilizer);
+        if (!Intrinsics.areEqual(self.fertilizer, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, self.fertilizer);
         }
     }
 
@@ -156,7 +155,7 @@ public final class FertilizationExecutionMark {
 
         @Override
         public FertilizationExecutionMark deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             int i;
             double d;
             ExecutionMarkInfo executionMarkInfo;
@@ -175,19 +174,19 @@ public final class FertilizationExecutionMark {
                     // The loop ends on -1. Values 0 to 2 pick a property and set its mask bit, and
                     // any other value throws UnknownFieldException. Properties never seen keep a
                     // clear bit and get defaults in the constructor.
-                    int d3 = beginStructure.d(serialDesc);
+                    int d3 = beginStructure.decodeElementIndex(serialDesc);
                     if(d3 == -1) {
                         break;
                     }
 
                     if(d3 == 0) {
-                        executionMarkInfo2 = (ExecutionMarkInfo) beginStructure.b(serialDesc, 0, ExecutionMarkInfo.$serializer.INSTANCE, executionMarkInfo2);
+                        executionMarkInfo2 = (ExecutionMarkInfo) beginStructure.decodeSerializableElement(serialDesc, 0, ExecutionMarkInfo.$serializer.INSTANCE, executionMarkInfo2);
                         i2 |= 1;
                     } else if(d3 == 1) {
                         d2 = beginStructure.decodeDoubleElement(serialDesc, 1);
                         i2 |= 2;
                     } else if(d3 == 2) {
-                        option2 = (Option) beginStructure.b(serialDesc, 2, Option.$serializer.INSTANCE, option2);
+                        option2 = (Option) beginStructure.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, option2);
                         i2 |= 4;
                     } else {
                         throw new UnknownFieldException(d3);
@@ -198,10 +197,10 @@ public final class FertilizationExecutionMark {
                 d = d2;
                 i = i2;
             } else {
-                ExecutionMarkInfo executionMarkInfo3 = (ExecutionMarkInfo) beginStructure.b(serialDesc, 0, ExecutionMarkInfo.$serializer.INSTANCE);
+                ExecutionMarkInfo executionMarkInfo3 = (ExecutionMarkInfo) beginStructure.decodeSerializableElement(serialDesc, 0, ExecutionMarkInfo.$serializer.INSTANCE, null);
                 d = beginStructure.decodeDoubleElement(serialDesc, 1);
                 executionMarkInfo = executionMarkInfo3;
-                option = (Option) beginStructure.b(serialDesc, 2, Option.$serializer.INSTANCE);
+                option = (Option) beginStructure.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, null);
                 i = Integer.MAX_VALUE;
             }
             beginStructure.endStructure(serialDesc);
@@ -210,12 +209,12 @@ public final class FertilizationExecutionMark {
 
         @Override
         public void serialize(Encoder encoder, FertilizationExecutionMark value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             FertilizationExecutionMark.write(value, beginStructure, serialDesc);
-            ((q) beginStructure).b(serialDesc);
+            beginStructure.endStructure(serialDesc);
         }
 
         static {

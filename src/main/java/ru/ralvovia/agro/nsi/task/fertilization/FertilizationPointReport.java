@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.files.common.dto.FileInfoDto;
 import ru.ralvovia.agro.nsi.report.Note;
@@ -81,42 +80,42 @@ public final class FertilizationPointReport {
 
     // Generated method
     public static final void write(FertilizationPointReport self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual(self.point, new TaskField(null, null, 3)) || ((q) output).d(serialDesc, 0)) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        if (!Intrinsics.areEqual(self.point, new TaskField(null, null, 3)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             TaskField.$serializer serializer = TaskField.$serializer.INSTANCE;
             TaskField point = self.point;
-            ((AbstractEncoder) output).b(serialDesc, 0, serializer, point);
+            output.encodeSerializableElement(serialDesc, 0, serializer, point);
         }
         boolean z;
         // Under the List equals contract, any empty list equals EmptyList.INSTANCE, so an empty
         // ArrayList is skipped as well. Only the output's check for element 1 can force it out.
         z = Intrinsics.areEqual(self.entries, EmptyList.INSTANCE) ^ true;
-        if (z || ((q) output).d(serialDesc, 1)) {
+        if (z || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ArrayListSerializer serializer2 = new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE);
             List entries = self.entries;
-            ((AbstractEncoder) output).b(serialDesc, 1, serializer2, entries);
+            output.encodeSerializableElement(serialDesc, 1, serializer2, entries);
         }
         boolean z2;
         z2 = Intrinsics.areEqual(self.notes, EmptyList.INSTANCE) ^ true;
-        if (z2 || ((q) output).d(serialDesc, 2)) {
+        if (z2 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             ArrayListSerializer serializer3 = new ArrayListSerializer<>(Note.$serializer.INSTANCE);
             List notes = self.notes;
-            ((AbstractEncoder) output).b(serialDesc, 2, serializer3, notes);
+            output.encodeSerializableElement(serialDesc, 2, serializer3, notes);
         }
         boolean z3;
         z3 = Intrinsics.areEqual(self.drawbacks, EmptyList.INSTANCE) ^ true;
-        if (z3 || ((q) output).d(serialDesc, 3)) {
+        if (z3 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             ArrayListSerializer serializer4 = new ArrayListSerializer<>(Note.$serializer.INSTANCE);
             List drawbacks = self.drawbacks;
-            ((AbstractEncoder) output).b(serialDesc, 3, serializer4, drawbacks);
+            output.encodeSerializableElement(serialDesc, 3, serializer4, drawbacks);
         }
         boolean z4 = Intrinsics.areEqual(self.photos, EmptyList.INSTANCE) ^ true;
-        if (z4 || ((q) output).d(serialDesc, 4)) {
+        if (z4 || output.shouldEncodeElementDefault(serialDesc, 4)) {
             ArrayListSerializer serializer5 = new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE);
             List photos = self.photos;
-            ((AbstractEncoder) output).b(serialDesc, 4, serializer5, photos);
+            output.encodeSerializableElement(serialDesc, 4, serializer5, photos);
         }
     }
 
@@ -137,11 +136,11 @@ public final class FertilizationPointReport {
         if ((i & 16) != 0) {
             photos = EmptyList.INSTANCE;
         }
-        Intrinsics.c(point, "point");
-        Intrinsics.c(entries, "entries");
-        Intrinsics.c(notes, "notes");
-        Intrinsics.c(drawbacks, "drawbacks");
-        Intrinsics.c(photos, "photos");
+        Intrinsics.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(entries, "entries");
+        Intrinsics.checkNotNullParameter(notes, "notes");
+        Intrinsics.checkNotNullParameter(drawbacks, "drawbacks");
+        Intrinsics.checkNotNullParameter(photos, "photos");
         this.point = point;
         this.entries = entries;
         this.notes = notes;
@@ -239,7 +238,7 @@ public final class FertilizationPointReport {
 
         @Override
         public FertilizationPointReport deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             int i;
             TaskField taskField;
             List list;
@@ -257,28 +256,28 @@ public final class FertilizationPointReport {
                 list3 = null;
                 list4 = null;
                 while (true) {
-                    int d = cVar.d(serialDesc);
+                    int d = cVar.decodeElementIndex(serialDesc);
                     if (d == -1) {
                         break;
                     } else if (d == 0) {
-                        taskField = (TaskField) cVar.b(serialDesc, 0, TaskField.$serializer.INSTANCE, taskField);
+                        taskField = (TaskField) cVar.decodeSerializableElement(serialDesc, 0, TaskField.$serializer.INSTANCE, taskField);
                         i |= 1;
                     } else if (d == 1) {
-                        list = (List) cVar.b(serialDesc, 1, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), list);
+                        list = (List) cVar.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), list);
                         i |= 2;
                     } else if (d == 2) {
                         // Notes (element 2) go into list3, not list2. The return below depends on
                         // this.
-                        list3 = (List) cVar.b(serialDesc, 2, new ArrayListSerializer<>(Note.$serializer.INSTANCE), list3);
+                        list3 = (List) cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(Note.$serializer.INSTANCE), list3);
                         i |= 4;
                     } else if (d == 3) {
-                        list2 = (List) cVar.b(serialDesc, 3, new ArrayListSerializer<>(Note.$serializer.INSTANCE), list2);
+                        list2 = (List) cVar.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Note.$serializer.INSTANCE), list2);
                         i |= 8;
                     } else if (d != 4) {
                         // Any index outside 0 to 4 is rejected.
                         throw new UnknownFieldException(d);
                     } else {
-                        list4 = (List) cVar.b(serialDesc, 4, new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE), list4);
+                        list4 = (List) cVar.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE), list4);
                         i |= 16;
                     }
                 }
@@ -286,12 +285,12 @@ public final class FertilizationPointReport {
                 // In sequential mode every element is read, so all mask bits are set and no
                 // default applies.
                 i = Integer.MAX_VALUE;
-                taskField = (TaskField) cVar.b(serialDesc, 0, TaskField.$serializer.INSTANCE);
-                list = (List) cVar.b(serialDesc, 1, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE));
-                List list12 = (List) cVar.b(serialDesc, 2, new ArrayListSerializer<>(Note.$serializer.INSTANCE));
-                List list13 = (List) cVar.b(serialDesc, 3, new ArrayListSerializer<>(Note.$serializer.INSTANCE));
+                taskField = (TaskField) cVar.decodeSerializableElement(serialDesc, 0, TaskField.$serializer.INSTANCE, null);
+                list = (List) cVar.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), null);
+                List list12 = (List) cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(Note.$serializer.INSTANCE), null);
+                List list13 = (List) cVar.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Note.$serializer.INSTANCE), null);
                 list2 = list13;
-                List list14 = (List) cVar.b(serialDesc, 4, new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE));
+                List list14 = (List) cVar.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE), null);
                 list4 = list14;
                 list3 = list12;
             }
@@ -303,12 +302,12 @@ public final class FertilizationPointReport {
 
         @Override
         public void serialize(Encoder encoder, FertilizationPointReport value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             FertilizationPointReport.write(value, beginStructure, serialDesc);
-            ((q) beginStructure).b(serialDesc);
+            beginStructure.endStructure(serialDesc);
         }
 
         static {

@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.json.u.q;
 
 import ru.ralvovia.agro.nsi.task.ReportBase;
 import ru.ralvovia.agro.nsi.task.TaskLabeled;
@@ -49,29 +48,29 @@ public final class FertilizationReport implements TaskLabeled {
 
     // Writes only the properties that differ from their defaults, unless the format asks for defaults
     public static final void write(FertilizationReport self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The default task is rebuilt and compared with equals. A task equal to it is skipped
         // unless the output's check for element 0 returns true.
-        if (!Intrinsics.areEqual(self.task, new Fertilization(null, null, null, 7)) || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.task, new Fertilization(null, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             Fertilization.$serializer serializer = Fertilization.$serializer.INSTANCE;
             Fertilization fertilization = self.task;
-            ((AbstractEncoder) output).b(serialDesc, 0, serializer, fertilization);
+            output.encodeSerializableElement(serialDesc, 0, serializer, fertilization);
         }
         // The same rule applies to common, against a fresh default ReportBase.
-        if (!Intrinsics.areEqual(self.common, new ReportBase(null, null, null, null, null, null, null, null, null, 511)) || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.common, new ReportBase(null, null, null, null, null, null, null, null, null, 511)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ReportBase.$serializer serializer2 = ReportBase.$serializer.INSTANCE;
             ReportBase reportBase = self.common;
-            ((AbstractEncoder) output).b(serialDesc, 1, serializer2, reportBase);
+            output.encodeSerializableElement(serialDesc, 1, serializer2, reportBase);
         }
         // Any empty reports list equals EmptyList.INSTANCE, so it is left out just like the shared
         // instance.
         boolean z2 = Intrinsics.areEqual(self.reports, EmptyList.INSTANCE) ^ true;
-        if (z2 || ((q) output).d(serialDesc, 2)) {
+        if (z2 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             ArrayListSerializer serializer3 = new ArrayListSerializer<>(FertilizationPointReport.$serializer.INSTANCE);
             List reports = self.reports;
-            ((AbstractEncoder) output).b(serialDesc, 2, serializer3, reports);
+            output.encodeSerializableElement(serialDesc, 2, serializer3, reports);
         }
     }
 
@@ -100,9 +99,9 @@ public final class FertilizationReport implements TaskLabeled {
      * Stores the arguments as they are. Unlike the mask constructor, it substitutes no defaults.
      */
     public FertilizationReport(Fertilization task, ReportBase common, List<FertilizationPointReport> reports) {
-        Intrinsics.c(task, "task");
-        Intrinsics.c(common, "common");
-        Intrinsics.c(reports, "reports");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(reports, "reports");
         this.task = task;
         this.common = common;
         this.reports = reports;
@@ -196,7 +195,7 @@ public final class FertilizationReport implements TaskLabeled {
 
         @Override
         public FertilizationReport deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             int i;
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder cVar = decoder.beginStructure(serialDesc);
@@ -206,9 +205,9 @@ public final class FertilizationReport implements TaskLabeled {
             // In sequential mode all three elements are read in index order, so every mask bit is
             // set.
             if (cVar.decodeSequentially()) {
-                fertilization = (Fertilization) cVar.b(serialDesc, 0, Fertilization.$serializer.INSTANCE);
-                reportBase = (ReportBase) cVar.b(serialDesc, 1, ReportBase.$serializer.INSTANCE);
-                list = (List) cVar.b(serialDesc, 2, new ArrayListSerializer<>(FertilizationPointReport.$serializer.INSTANCE));
+                fertilization = (Fertilization) cVar.decodeSerializableElement(serialDesc, 0, Fertilization.$serializer.INSTANCE, null);
+                reportBase = (ReportBase) cVar.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, null);
+                list = (List) cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(FertilizationPointReport.$serializer.INSTANCE), null);
                 i = Integer.MAX_VALUE;
             } else {
                 fertilization = null;
@@ -219,19 +218,19 @@ public final class FertilizationReport implements TaskLabeled {
                     // The loop ends on -1. Values 0 to 2 set the matching bit, any other value
                     // throws UnknownFieldException, and unread properties fall back to defaults in
                     // the constructor.
-                    int d = cVar.d(serialDesc);
+                    int d = cVar.decodeElementIndex(serialDesc);
                     if (d == -1) {
                         break;
                     } else if (d == 0) {
-                        fertilization = (Fertilization) cVar.b(serialDesc, 0, Fertilization.$serializer.INSTANCE, fertilization);
+                        fertilization = (Fertilization) cVar.decodeSerializableElement(serialDesc, 0, Fertilization.$serializer.INSTANCE, fertilization);
                         i |= 1;
                     } else if (d == 1) {
-                        reportBase = (ReportBase) cVar.b(serialDesc, 1, ReportBase.$serializer.INSTANCE, reportBase);
+                        reportBase = (ReportBase) cVar.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, reportBase);
                         i |= 2;
                     } else if (d != 2) {
                         throw new UnknownFieldException(d);
                     } else {
-                        list = (List) cVar.b(serialDesc, 2, new ArrayListSerializer<>(FertilizationPointReport.$serializer.INSTANCE), list);
+                        list = (List) cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(FertilizationPointReport.$serializer.INSTANCE), list);
                         i |= 4;
                     }
                 }
@@ -242,12 +241,12 @@ public final class FertilizationReport implements TaskLabeled {
 
         @Override
         public void serialize(Encoder encoder, FertilizationReport value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             FertilizationReport.write(value, beginStructure, serialDesc);
-            ((q) beginStructure).b(serialDesc);
+            beginStructure.endStructure(serialDesc);
         }
 
         static {

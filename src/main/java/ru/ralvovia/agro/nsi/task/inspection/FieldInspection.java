@@ -12,15 +12,13 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.Field;
 
@@ -92,7 +90,7 @@ public final class FieldInspection {
    }
 
    // Записывает поля, отличные от значений по умолчанию, либо все, если того требует кодировщик
-   public static final void writeSelf(FieldInspection self, d_2 output, SerialDescriptor serialDesc) {
+   public static final void writeSelf(FieldInspection self, CompositeEncoder output, SerialDescriptor serialDesc) {
       Intrinsics.checkNotNullParameter(self, "self");
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
@@ -100,7 +98,7 @@ public final class FieldInspection {
       boolean shouldEncode;
       // Because || short-circuits, output.d is called only when id equals its default "". Any
       // other id is always written.
-      if(!Intrinsics.areEqual(self.id, "") || ((q)output).d(serialDesc, 0)) {
+      if(!Intrinsics.areEqual(self.id, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
@@ -108,10 +106,10 @@ public final class FieldInspection {
 
       if(shouldEncode) {
          String idValue = self.id;
-         ((b)output).a(serialDesc, 0, (String)idValue);
+         output.encodeStringElement(serialDesc, 0, (String)idValue);
       }
 
-      if(!Intrinsics.areEqual(self.field, (Object)null) || ((q)output).d(serialDesc, 1)) {
+      if(!Intrinsics.areEqual(self.field, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
@@ -120,24 +118,24 @@ public final class FieldInspection {
       if(shouldEncode) {
          Field.$serializer fieldSerializer = Field.$serializer.INSTANCE;
          Field fieldValue = self.field;
-         ((b)output).a(serialDesc, 1, fieldSerializer, fieldValue);
+         output.encodeNullableSerializableElement(serialDesc, 1, fieldSerializer, fieldValue);
       }
 
       // EmptyList equals any empty list, so an empty list of any List class counts as the default
       // here.
-      if(!Intrinsics.areEqual(self.points, EmptyList.INSTANCE) || ((q)output).d(serialDesc, 2)) {
+      if(!Intrinsics.areEqual(self.points, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
       }
 
       if(shouldEncode) {
-         e_2 pointsSerializer = new e_2(InspectionPoint.$serializer.INSTANCE);
+         ArrayListSerializer pointsSerializer = new ArrayListSerializer(InspectionPoint.$serializer.INSTANCE);
          List pointsValue = self.points;
-         ((b)output).b(serialDesc, 2, pointsSerializer, pointsValue);
+         output.encodeSerializableElement(serialDesc, 2, pointsSerializer, pointsValue);
       }
 
-      if(!Intrinsics.areEqual(self.comment, "") || ((q)output).d(serialDesc, 3)) {
+      if(!Intrinsics.areEqual(self.comment, "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
          shouldEncode = alwaysTrue;
       } else {
          shouldEncode = false;
@@ -145,7 +143,7 @@ public final class FieldInspection {
 
       if(shouldEncode) {
          String commentValue = self.comment;
-         ((b)output).a(serialDesc, 3, (String)commentValue);
+         output.encodeStringElement(serialDesc, 3, (String)commentValue);
       }
 
    }
@@ -236,7 +234,7 @@ public final class FieldInspection {
       return builder.toString();
    }
 
-   public static final class $serializer implements v<FieldInspection> {
+   public static final class $serializer implements GeneratedSerializer<FieldInspection> {
       private static final SerialDescriptor $$serialDesc;
       public static final $serializer INSTANCE;
 
@@ -246,17 +244,17 @@ public final class FieldInspection {
          INSTANCE = instance;
          // The count 4 must equal the number of names added below. Their order fixes the indices 0
          // to 3 used by writeSelf, deserialize, childSerializers and the mask bits.
-         X descriptor = new X("ru.ralvovia.agro.nsi.task.inspection.FieldInspection", instance, 4);
-         descriptor.a("id", true);
-         descriptor.a("field", true);
-         descriptor.a("points", true);
-         descriptor.a("comment", true);
+         PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.inspection.FieldInspection", instance, 4);
+         descriptor.addElement("id", true);
+         descriptor.addElement("field", true);
+         descriptor.addElement("points", true);
+         descriptor.addElement("comment", true);
          $$serialDesc = (SerialDescriptor)descriptor;
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {
@@ -265,14 +263,14 @@ public final class FieldInspection {
       @Override
       public KSerializer<?>[] childSerializers() {
          // Entries follow descriptor order: id, field, points, comment.
-         return new KSerializer[]{k0.b, e.d.a.c.a.b(Field.$serializer.INSTANCE), (KSerializer)(new e_2(InspectionPoint.$serializer.INSTANCE)), k0.b};
+         return new KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Field.$serializer.INSTANCE), (KSerializer)(new ArrayListSerializer(InspectionPoint.$serializer.INSTANCE)), StringSerializer.INSTANCE};
       }
 
       @Override
       public FieldInspection deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = $$serialDesc;
-         c input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String id;
          String comment;
          Field field;
@@ -281,7 +279,7 @@ public final class FieldInspection {
          // The loop reads indices until -1 and sets the matching bit for each one, so absent
          // properties fall back to defaults. A repeated id or comment keeps the last value. An
          // index above 3 throws UnknownFieldException.
-         if(!input.h()) {
+         if(!input.decodeSequentially()) {
             id = null;
             field = null;
             points = null;
@@ -290,7 +288,7 @@ public final class FieldInspection {
             boolean reading = true;
 
             while(reading) {
-               int index = input.d(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                if(index == -1) {
                   reading = false;
                } else if(index != 0) {
@@ -300,18 +298,18 @@ public final class FieldInspection {
                            throw new UnknownFieldException(index);
                         }
 
-                        comment = input.d(descriptor, 3);
+                        comment = input.decodeStringElement(descriptor, 3);
                         mask |= 8;
                      } else {
-                        points = (List)input.b(descriptor, 2, new e_2(InspectionPoint.$serializer.INSTANCE), points);
+                        points = (List)input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(InspectionPoint.$serializer.INSTANCE), points);
                         mask |= 4;
                      }
                   } else {
-                     field = (Field)input.a(descriptor, 1, Field.$serializer.INSTANCE, field);
+                     field = (Field)input.decodeNullableSerializableElement(descriptor, 1, Field.$serializer.INSTANCE, field);
                      mask |= 2;
                   }
                } else {
-                  id = input.d(descriptor, 0);
+                  id = input.decodeStringElement(descriptor, 0);
                   mask |= 1;
                }
             }
@@ -319,16 +317,16 @@ public final class FieldInspection {
             // In this branch all four are read in index order without the loop. mask is
             // Integer.MAX_VALUE, so every bit is set and the constructor keeps each decoded value
             // rather than a default.
-            id = input.d(descriptor, 0);
-            Field decodedField = (Field)input.a(descriptor, 1, Field.$serializer.INSTANCE);
-            List decodedPoints = (List)input.b(descriptor, 2, new e_2(InspectionPoint.$serializer.INSTANCE));
-            comment = input.d(descriptor, 3);
+            id = input.decodeStringElement(descriptor, 0);
+            Field decodedField = (Field)input.decodeNullableSerializableElement(descriptor, 1, Field.$serializer.INSTANCE, null);
+            List decodedPoints = (List)input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(InspectionPoint.$serializer.INSTANCE), null);
+            comment = input.decodeStringElement(descriptor, 3);
             field = decodedField;
             points = decodedPoints;
             mask = Integer.MAX_VALUE;
          }
 
-         input.e(descriptor);
+         input.endStructure(descriptor);
          return new FieldInspection(mask, id, field, points, comment);
       }
 
@@ -342,9 +340,9 @@ public final class FieldInspection {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = $$serialDesc;
-         d_2 output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          FieldInspection.writeSelf(value, output, descriptor);
-         ((q)output).b(descriptor);
+         output.endStructure(descriptor);
       }
    }
 

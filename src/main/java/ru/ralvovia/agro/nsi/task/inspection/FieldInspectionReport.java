@@ -12,15 +12,13 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.files.common.dto.FileInfoDto;
 import ru.ralvovia.agro.nsi.report.Note;
@@ -100,7 +98,7 @@ public final class FieldInspectionReport {
    }
 
    // Записывает поля, отличные от значений по умолчанию, либо все, если того требует кодировщик
-   public static final void writeSelf(FieldInspectionReport self, d_2 output, SerialDescriptor serialDesc) {
+   public static final void writeSelf(FieldInspectionReport self, CompositeEncoder output, SerialDescriptor serialDesc) {
       Intrinsics.checkNotNullParameter(self, "self");
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
@@ -108,7 +106,7 @@ public final class FieldInspectionReport {
       boolean shouldEncode;
       // Because || short-circuits, output.d is called only when the property equals its default.
       // The same pattern repeats for indices 1 to 7.
-      if(!Intrinsics.areEqual(self.id, "") || ((q)output).d(serialDesc, 0)) {
+      if(!Intrinsics.areEqual(self.id, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
@@ -116,10 +114,10 @@ public final class FieldInspectionReport {
 
       if(shouldEncode) {
          String idValue = self.id;
-         ((b)output).a(serialDesc, 0, (String)idValue);
+         output.encodeStringElement(serialDesc, 0, (String)idValue);
       }
 
-      if(!Intrinsics.areEqual(self.comment, "") || ((q)output).d(serialDesc, 1)) {
+      if(!Intrinsics.areEqual(self.comment, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
@@ -128,10 +126,10 @@ public final class FieldInspectionReport {
       String text;
       if(shouldEncode) {
          text = self.comment;
-         ((b)output).a(serialDesc, 1, (String)text);
+         output.encodeStringElement(serialDesc, 1, (String)text);
       }
 
-      if(!Intrinsics.areEqual(self.fieldInspectionId, "") || ((q)output).d(serialDesc, 2)) {
+      if(!Intrinsics.areEqual(self.fieldInspectionId, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
@@ -139,70 +137,70 @@ public final class FieldInspectionReport {
 
       if(shouldEncode) {
          text = self.fieldInspectionId;
-         ((b)output).a(serialDesc, 2, (String)text);
+         output.encodeStringElement(serialDesc, 2, (String)text);
       }
 
       Object list;
       // EmptyList equals any empty list, so an empty list of any List class counts as the default
       // for photos, points, notes, drawbacks and answers.
-      if(!Intrinsics.areEqual(self.photos, EmptyList.INSTANCE) || ((q)output).d(serialDesc, 3)) {
+      if(!Intrinsics.areEqual(self.photos, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 3)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
       }
 
       if(shouldEncode) {
-         e_2 photosSerializer = new e_2(FileInfoDto.$serializer.INSTANCE);
+         ArrayListSerializer photosSerializer = new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE);
          list = self.photos;
-         ((b)output).b(serialDesc, 3, photosSerializer, list);
+         output.encodeSerializableElement(serialDesc, 3, photosSerializer, list);
       }
 
-      if(!Intrinsics.areEqual(self.points, EmptyList.INSTANCE) || ((q)output).d(serialDesc, 4)) {
+      if(!Intrinsics.areEqual(self.points, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 4)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
       }
 
       if(shouldEncode) {
-         e_2 pointsSerializer = new e_2(InspectionReportPoint.$serializer.INSTANCE);
+         ArrayListSerializer pointsSerializer = new ArrayListSerializer(InspectionReportPoint.$serializer.INSTANCE);
          list = self.points;
-         ((b)output).b(serialDesc, 4, pointsSerializer, list);
+         output.encodeSerializableElement(serialDesc, 4, pointsSerializer, list);
       }
 
-      if(!Intrinsics.areEqual(self.notes, EmptyList.INSTANCE) || ((q)output).d(serialDesc, 5)) {
+      if(!Intrinsics.areEqual(self.notes, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 5)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
       }
 
       if(shouldEncode) {
-         e_2 notesSerializer = new e_2(Note.$serializer.INSTANCE);
+         ArrayListSerializer notesSerializer = new ArrayListSerializer(Note.$serializer.INSTANCE);
          list = self.notes;
-         ((b)output).b(serialDesc, 5, notesSerializer, list);
+         output.encodeSerializableElement(serialDesc, 5, notesSerializer, list);
       }
 
-      if(!Intrinsics.areEqual(self.drawbacks, EmptyList.INSTANCE) || ((q)output).d(serialDesc, 6)) {
+      if(!Intrinsics.areEqual(self.drawbacks, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 6)) {
          shouldEncode = true;
       } else {
          shouldEncode = false;
       }
 
       if(shouldEncode) {
-         e_2 drawbacksSerializer = new e_2(Note.$serializer.INSTANCE);
+         ArrayListSerializer drawbacksSerializer = new ArrayListSerializer(Note.$serializer.INSTANCE);
          list = self.drawbacks;
-         ((b)output).b(serialDesc, 6, drawbacksSerializer, list);
+         output.encodeSerializableElement(serialDesc, 6, drawbacksSerializer, list);
       }
 
-      if(!Intrinsics.areEqual(self.answers, EmptyList.INSTANCE) || ((q)output).d(serialDesc, 7)) {
+      if(!Intrinsics.areEqual(self.answers, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 7)) {
          shouldEncode = alwaysTrue;
       } else {
          shouldEncode = false;
       }
 
       if(shouldEncode) {
-         e_2 answersSerializer = new e_2(InspectionReportAnswer.$serializer.INSTANCE);
+         ArrayListSerializer answersSerializer = new ArrayListSerializer(InspectionReportAnswer.$serializer.INSTANCE);
          list = self.answers;
-         ((b)output).b(serialDesc, 7, answersSerializer, list);
+         output.encodeSerializableElement(serialDesc, 7, answersSerializer, list);
       }
 
    }
@@ -380,7 +378,7 @@ public final class FieldInspectionReport {
       return builder.toString();
    }
 
-   public static final class $serializer implements v<FieldInspectionReport> {
+   public static final class $serializer implements GeneratedSerializer<FieldInspectionReport> {
       private static final SerialDescriptor $$serialDesc;
       public static final $serializer INSTANCE;
 
@@ -390,21 +388,21 @@ public final class FieldInspectionReport {
          INSTANCE = instance;
          // The count 8 must equal the number of names added below. Their order fixes the indices 0
          // to 7 shared by writeSelf, deserialize, childSerializers and the mask bits 1 << index.
-         X descriptor = new X("ru.ralvovia.agro.nsi.task.inspection.FieldInspectionReport", instance, 8);
-         descriptor.a("id", true);
-         descriptor.a("comment", true);
-         descriptor.a("fieldInspectionId", true);
-         descriptor.a("photos", true);
-         descriptor.a("points", true);
-         descriptor.a("notes", true);
-         descriptor.a("drawbacks", true);
-         descriptor.a("answers", true);
+         PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.inspection.FieldInspectionReport", instance, 8);
+         descriptor.addElement("id", true);
+         descriptor.addElement("comment", true);
+         descriptor.addElement("fieldInspectionId", true);
+         descriptor.addElement("photos", true);
+         descriptor.addElement("points", true);
+         descriptor.addElement("notes", true);
+         descriptor.addElement("drawbacks", true);
+         descriptor.addElement("answers", true);
          $$serialDesc = (SerialDescriptor)descriptor;
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {
@@ -414,15 +412,15 @@ public final class FieldInspectionReport {
       public KSerializer<?>[] childSerializers() {
          // One object fills the three string slots, indices 0 to 2. The rest follow descriptor
          // order through answers at index 7.
-         k0 stringSerializer = k0.b;
-         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, (KSerializer)(new e_2(FileInfoDto.$serializer.INSTANCE)), (KSerializer)(new e_2(InspectionReportPoint.$serializer.INSTANCE)), (KSerializer)(new e_2(Note.$serializer.INSTANCE)), (KSerializer)(new e_2(Note.$serializer.INSTANCE)), (KSerializer)(new e_2(InspectionReportAnswer.$serializer.INSTANCE))};
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, (KSerializer)(new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer(InspectionReportPoint.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer(Note.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer(Note.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer(InspectionReportAnswer.$serializer.INSTANCE))};
       }
 
       @Override
       public FieldInspectionReport deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = $$serialDesc;
-         c input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String id;
          String comment;
          String fieldInspectionId;
@@ -435,7 +433,7 @@ public final class FieldInspectionReport {
          // The loop reads indices until -1. Each case sets bit 1 << index, so properties absent
          // from the input take their defaults in the constructor. A repeated string property keeps
          // the last value read. Any index outside 0 to 7 throws UnknownFieldException.
-         if(!input.h()) {
+         if(!input.decodeSequentially()) {
             answers = null;
             drawbacks = null;
             notes = null;
@@ -448,43 +446,43 @@ public final class FieldInspectionReport {
             boolean reading = true;
 
             while(reading) {
-               int index = input.d(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                switch(index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  id = input.d(descriptor, 0);
+                  id = input.decodeStringElement(descriptor, 0);
                   mask |= 1;
                   break;
                case 1:
-                  comment = input.d(descriptor, 1);
+                  comment = input.decodeStringElement(descriptor, 1);
                   mask |= 2;
                   break;
                case 2:
-                  fieldInspectionId = input.d(descriptor, 2);
+                  fieldInspectionId = input.decodeStringElement(descriptor, 2);
                   mask |= 4;
                   break;
                case 3:
                   // For a repeated photos entry, the list read so far is passed back in. The same
                   // applies to the other list cases.
-                  photos = (List)input.b(descriptor, 3, new e_2(FileInfoDto.$serializer.INSTANCE), photos);
+                  photos = (List)input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), photos);
                   mask |= 8;
                   break;
                case 4:
-                  points = (List)input.b(descriptor, 4, new e_2(InspectionReportPoint.$serializer.INSTANCE), points);
+                  points = (List)input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer(InspectionReportPoint.$serializer.INSTANCE), points);
                   mask |= 16;
                   break;
                case 5:
-                  notes = (List)input.b(descriptor, 5, new e_2(Note.$serializer.INSTANCE), notes);
+                  notes = (List)input.decodeSerializableElement(descriptor, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), notes);
                   mask |= 32;
                   break;
                case 6:
-                  drawbacks = (List)input.b(descriptor, 6, new e_2(Note.$serializer.INSTANCE), drawbacks);
+                  drawbacks = (List)input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer(Note.$serializer.INSTANCE), drawbacks);
                   mask |= 64;
                   break;
                case 7:
-                  answers = (List)input.b(descriptor, 7, new e_2(InspectionReportAnswer.$serializer.INSTANCE), answers);
+                  answers = (List)input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer(InspectionReportAnswer.$serializer.INSTANCE), answers);
                   mask |= 128;
                   break;
                default:
@@ -494,20 +492,20 @@ public final class FieldInspectionReport {
          } else {
             // In this branch all eight are read strictly in index order, so the sequence must
             // match the descriptor.
-            id = input.d(descriptor, 0);
-            comment = input.d(descriptor, 1);
-            fieldInspectionId = input.d(descriptor, 2);
-            photos = (List)input.b(descriptor, 3, new e_2(FileInfoDto.$serializer.INSTANCE));
-            points = (List)input.b(descriptor, 4, new e_2(InspectionReportPoint.$serializer.INSTANCE));
-            notes = (List)input.b(descriptor, 5, new e_2(Note.$serializer.INSTANCE));
-            drawbacks = (List)input.b(descriptor, 6, new e_2(Note.$serializer.INSTANCE));
-            answers = (List)input.b(descriptor, 7, new e_2(InspectionReportAnswer.$serializer.INSTANCE));
+            id = input.decodeStringElement(descriptor, 0);
+            comment = input.decodeStringElement(descriptor, 1);
+            fieldInspectionId = input.decodeStringElement(descriptor, 2);
+            photos = (List)input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), null);
+            points = (List)input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer(InspectionReportPoint.$serializer.INSTANCE), null);
+            notes = (List)input.decodeSerializableElement(descriptor, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), null);
+            drawbacks = (List)input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer(Note.$serializer.INSTANCE), null);
+            answers = (List)input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer(InspectionReportAnswer.$serializer.INSTANCE), null);
             // Every bit is set, so the constructor takes all decoded values and applies no
             // defaults.
             mask = Integer.MAX_VALUE;
          }
 
-         input.e(descriptor);
+         input.endStructure(descriptor);
          return new FieldInspectionReport(mask, id, comment, fieldInspectionId, photos, points, notes, drawbacks, answers);
       }
 
@@ -521,9 +519,9 @@ public final class FieldInspectionReport {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = $$serialDesc;
-         d_2 output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          FieldInspectionReport.writeSelf(value, output, descriptor);
-         ((q)output).b(descriptor);
+         output.endStructure(descriptor);
       }
    }
 

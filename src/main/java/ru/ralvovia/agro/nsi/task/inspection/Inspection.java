@@ -14,13 +14,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 import ru.ralvovia.agro.nsi.task.TaskInfo;
@@ -59,27 +57,27 @@ public final class Inspection implements TaskMarker {
     * output requests them anyway. Omitted properties read back as the same defaults.
     */
    public static final void write(Inspection self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      Intrinsics.c(self, "self");
-      Intrinsics.c(output, "output");
-      Intrinsics.c(serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
       // Compares against a newly built default TaskInfo, the same value a missing common becomes
       // on read.
-      if (!Intrinsics.areEqual(self.common, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287)) || ((q)output).d(serialDesc, 0)) {
-         ((b)output).b(serialDesc, 0, (KSerializer)TaskInfo.$serializer.INSTANCE, self.common);
+      if (!Intrinsics.areEqual(self.common, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         output.encodeSerializableElement(serialDesc, 0, (KSerializer)TaskInfo.$serializer.INSTANCE, self.common);
       }
 
-      if (!Intrinsics.areEqual(self.fieldInspections, EmptyList.INSTANCE) || ((q)output).d(serialDesc, 1)) {
-         ((b)output).b(serialDesc, 1, (KSerializer)(new ArrayListSerializer((KSerializer)FieldInspection.$serializer.INSTANCE)), self.fieldInspections);
+      if (!Intrinsics.areEqual(self.fieldInspections, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+         output.encodeSerializableElement(serialDesc, 1, (KSerializer)(new ArrayListSerializer((KSerializer)FieldInspection.$serializer.INSTANCE)), self.fieldInspections);
       }
 
       // A null template is the default and is skipped unless the output check asks for it.
-      if (!Intrinsics.areEqual(self.inspectionTemplate, (Object)null) || ((q)output).d(serialDesc, 2)) {
-         ((b)output).a(serialDesc, 2, (KSerializer)Option.$serializer.INSTANCE, self.inspectionTemplate);
+      if (!Intrinsics.areEqual(self.inspectionTemplate, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+         output.encodeNullableSerializableElement(serialDesc, 2, (KSerializer)Option.$serializer.INSTANCE, self.inspectionTemplate);
       }
 
       // Only true is written by default, because false is what a missing comparable reads back as.
-      if (self.comparable || ((q)output).d(serialDesc, 3)) {
-         ((b)output).a(serialDesc, 3, self.comparable);
+      if (self.comparable || output.shouldEncodeElementDefault(serialDesc, 3)) {
+         output.encodeBooleanElement(serialDesc, 3, self.comparable);
       }
 
    }
@@ -96,8 +94,8 @@ public final class Inspection implements TaskMarker {
          fieldInspections = EmptyList.INSTANCE;
       }
 
-      Intrinsics.c(common, "common");
-      Intrinsics.c(fieldInspections, "fieldInspections");
+      Intrinsics.checkNotNullParameter(common, "common");
+      Intrinsics.checkNotNullParameter(fieldInspections, "fieldInspections");
 
       // These defaults are applied after the checks on common and fieldInspections, because both
       // may legitimately be null.
@@ -171,13 +169,13 @@ public final class Inspection implements TaskMarker {
 
       public KSerializer<?>[] childSerializers() {
          // Order must match element indices 0 to 3 in the descriptor.
-         return new KSerializer[]{(KSerializer)TaskInfo.$serializer.INSTANCE, (KSerializer)(new ArrayListSerializer((KSerializer)FieldInspection.$serializer.INSTANCE)), e.d.a.c.a.b(Option.$serializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE};
+         return new KSerializer[]{(KSerializer)TaskInfo.$serializer.INSTANCE, (KSerializer)(new ArrayListSerializer((KSerializer)FieldInspection.$serializer.INSTANCE)), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE};
       }
 
       public Inspection deserialize(Decoder decoder) {
-         Intrinsics.c(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = Inspection.$serializer.descriptor;
-         CompositeDecoder beginStructure = decoder.a(descriptor);
+         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
          TaskInfo common = null;
          List fieldInspections = null;
          Option inspectionTemplate = null;
@@ -185,16 +183,16 @@ public final class Inspection implements TaskMarker {
          int seenMask = 0;
          // In this branch all four properties are read in index order, so seenMask has no
          // per-property bits to track.
-         if (beginStructure.h()) {
-            common = (TaskInfo)beginStructure.b(descriptor, 0, TaskInfo.$serializer.INSTANCE);
-            fieldInspections = (List)beginStructure.b(descriptor, 1, new ArrayListSerializer(FieldInspection.$serializer.INSTANCE));
-            inspectionTemplate = (Option)beginStructure.a(descriptor, 2, Option.$serializer.INSTANCE);
-            comparable = beginStructure.c(descriptor, 3);
+         if (beginStructure.decodeSequentially()) {
+            common = (TaskInfo)beginStructure.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, null);
+            fieldInspections = (List)beginStructure.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(FieldInspection.$serializer.INSTANCE), null);
+            inspectionTemplate = (Option)beginStructure.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
+            comparable = beginStructure.decodeBooleanElement(descriptor, 3);
             // All bits set, so the constructor treats every property as read.
             seenMask = Integer.MAX_VALUE;
          } else {
             while(true) {
-               int index = beginStructure.d(descriptor);
+               int index = beginStructure.decodeElementIndex(descriptor);
                // Index -1 ends the loop, and the properties not seen keep their defaults.
                if (index == -1) {
                   break;
@@ -202,19 +200,19 @@ public final class Inspection implements TaskMarker {
 
                switch(index) {
                   case 0:
-                     common = (TaskInfo)beginStructure.b(descriptor, 0, TaskInfo.$serializer.INSTANCE, common);
+                     common = (TaskInfo)beginStructure.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, common);
                      seenMask |= 1;
                      break;
                   case 1:
-                     fieldInspections = (List)beginStructure.b(descriptor, 1, new ArrayListSerializer(FieldInspection.$serializer.INSTANCE), fieldInspections);
+                     fieldInspections = (List)beginStructure.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(FieldInspection.$serializer.INSTANCE), fieldInspections);
                      seenMask |= 2;
                      break;
                   case 2:
-                     inspectionTemplate = (Option)beginStructure.a(descriptor, 2, Option.$serializer.INSTANCE, inspectionTemplate);
+                     inspectionTemplate = (Option)beginStructure.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, inspectionTemplate);
                      seenMask |= 4;
                      break;
                   case 3:
-                     comparable = beginStructure.c(descriptor, 3);
+                     comparable = beginStructure.decodeBooleanElement(descriptor, 3);
                      seenMask |= 8;
                      break;
                   default:
@@ -224,18 +222,18 @@ public final class Inspection implements TaskMarker {
             }
          }
 
-         beginStructure.e(descriptor);
+         beginStructure.endStructure(descriptor);
          // The seenMask constructor fills in the defaults for unread properties.
          return new Inspection(seenMask, common, (List)fieldInspections, (Option)inspectionTemplate, comparable);
       }
 
       public void serialize(Encoder encoder, Inspection value) {
-         Intrinsics.c(encoder, "encoder");
-         Intrinsics.c(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDesc = Inspection.$serializer.descriptor;
-         CompositeEncoder composite = encoder.a(serialDesc);
+         CompositeEncoder composite = encoder.beginStructure(serialDesc);
          Inspection.write(value, composite, serialDesc);
-         ((q)composite).b(serialDesc);
+         composite.endStructure(serialDesc);
       }
 
       private $serializer() {
@@ -246,7 +244,7 @@ public final class Inspection implements TaskMarker {
       }
 
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {

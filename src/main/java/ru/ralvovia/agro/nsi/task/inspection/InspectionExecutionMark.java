@@ -11,11 +11,9 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.task.ExecutionMarkInfo;
 
@@ -32,7 +30,7 @@ public final class InspectionExecutionMark {
       // This default must equal the one the seenMask constructor builds and the one write compares
       // against. Otherwise a default mark would be written out, or would read back differently.
       ExecutionMarkInfo common = new ExecutionMarkInfo(null, null, null, null, null, null, null, 127);
-      Intrinsics.c(common, "common");
+      Intrinsics.checkNotNullParameter(common, "common");
       this.common = common;
    }
 
@@ -48,13 +46,13 @@ public final class InspectionExecutionMark {
    }
 
    public static final void write(InspectionExecutionMark self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      Intrinsics.c(self, "self");
-      Intrinsics.c(output, "output");
-      Intrinsics.c(serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
       // common is written only when it differs from a newly built default, or when the second
       // output check requests it.
-      if (!Intrinsics.areEqual(self.common, new ExecutionMarkInfo(null, null, null, null, null, null, null, 127)) || ((q)output).d(serialDesc, 0)) {
-         ((b)output).b(serialDesc, 0, (KSerializer)ExecutionMarkInfo.$serializer.INSTANCE, self.common);
+      if (!Intrinsics.areEqual(self.common, new ExecutionMarkInfo(null, null, null, null, null, null, null, 127)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+         output.encodeSerializableElement(serialDesc, 0, (KSerializer)ExecutionMarkInfo.$serializer.INSTANCE, self.common);
       }
 
    }
@@ -91,18 +89,18 @@ public final class InspectionExecutionMark {
       }
 
       public InspectionExecutionMark deserialize(Decoder decoder) {
-         Intrinsics.c(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = InspectionExecutionMark.$serializer.descriptor;
-         CompositeDecoder beginStructure = decoder.a(descriptor);
+         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
          ExecutionMarkInfo common = null;
          int seenMask = 0;
-         if (beginStructure.h()) {
-            common = (ExecutionMarkInfo)beginStructure.b(descriptor, 0, ExecutionMarkInfo.$serializer.INSTANCE);
+         if (beginStructure.decodeSequentially()) {
+            common = (ExecutionMarkInfo)beginStructure.decodeSerializableElement(descriptor, 0, ExecutionMarkInfo.$serializer.INSTANCE, null);
             // All bits set, so the constructor keeps the decoded common.
             seenMask = Integer.MAX_VALUE;
          } else {
             while(true) {
-               int index = beginStructure.d(descriptor);
+               int index = beginStructure.decodeElementIndex(descriptor);
                // Index -1 ends the loop. If common never appeared it stays null here and is
                // replaced with the default on construction.
                if (index == -1) {
@@ -111,7 +109,7 @@ public final class InspectionExecutionMark {
 
                switch(index) {
                case 0:
-                  common = (ExecutionMarkInfo)beginStructure.b(descriptor, 0, ExecutionMarkInfo.$serializer.INSTANCE, common);
+                  common = (ExecutionMarkInfo)beginStructure.decodeSerializableElement(descriptor, 0, ExecutionMarkInfo.$serializer.INSTANCE, common);
                   seenMask |= 1;
                   break;
                default:
@@ -121,17 +119,17 @@ public final class InspectionExecutionMark {
             }
          }
 
-         beginStructure.e(descriptor);
+         beginStructure.endStructure(descriptor);
          return new InspectionExecutionMark(seenMask, common);
       }
 
       public void serialize(Encoder encoder, InspectionExecutionMark value) {
-         Intrinsics.c(encoder, "encoder");
-         Intrinsics.c(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDesc = InspectionExecutionMark.$serializer.descriptor;
-         CompositeEncoder composite = encoder.a(serialDesc);
+         CompositeEncoder composite = encoder.beginStructure(serialDesc);
          InspectionExecutionMark.write(value, composite, serialDesc);
-         ((q)composite).b(serialDesc);
+         composite.endStructure(serialDesc);
       }
 
       private $serializer() {
@@ -142,7 +140,7 @@ public final class InspectionExecutionMark {
       }
 
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {

@@ -13,10 +13,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.json.u.q;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -114,7 +112,7 @@ public final class InspectionRecommendation {
      * Writes each of the eleven elements under its descriptor index. self, output and serialDesc
      * must be non-null, or the checks below throw.
      */
-    public static final void writeSelf(InspectionRecommendation self, d_2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(InspectionRecommendation self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
@@ -122,61 +120,61 @@ public final class InspectionRecommendation {
         // when the call on output for that index returns true. An omitted element reads back as
         // the same default. Changing a default here without changing both constructors, or the
         // reverse, breaks the round trip.
-        if (!Intrinsics.areEqual(self.id, "") || ((q) output).d(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.id, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String id = self.id;
-            ((b) output).a(serialDesc, 0, id);
+            output.encodeStringElement(serialDesc, 0, id);
         }
-        if (!Intrinsics.areEqual(self.fieldInspectionIDs, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.fieldInspectionIDs, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             ArrayListSerializer serializer = new ArrayListSerializer<>(StringSerializer.INSTANCE);
             List<String> fieldInspectionIDs = self.fieldInspectionIDs;
-            ((b) output).b(serialDesc, 1, serializer, fieldInspectionIDs);
+            output.encodeSerializableElement(serialDesc, 1, serializer, fieldInspectionIDs);
         }
-        if (!Intrinsics.areEqual(self.taskReportId, "") || ((q) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.taskReportId, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             String taskReportId = self.taskReportId;
-            ((b) output).a(serialDesc, 2, taskReportId);
+            output.encodeStringElement(serialDesc, 2, taskReportId);
         }
         // A boolean is written only when it is true or the check returns true. False matches the
         // constructor default.
-        if (self.fullInspection || ((q) output).d(serialDesc, 3)) {
+        if (self.fullInspection || output.shouldEncodeElementDefault(serialDesc, 3)) {
             boolean fullInspection = self.fullInspection;
-            ((b) output).a(serialDesc, 3, fullInspection);
+            output.encodeBooleanElement(serialDesc, 3, fullInspection);
         }
-        if (!Intrinsics.areEqual(self.name, "") || ((q) output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
             String name = self.name;
-            ((b) output).a(serialDesc, 4, name);
+            output.encodeStringElement(serialDesc, 4, name);
         }
-        if (self.highPriority || ((q) output).d(serialDesc, 5)) {
+        if (self.highPriority || output.shouldEncodeElementDefault(serialDesc, 5)) {
             boolean highPriority = self.highPriority;
-            ((b) output).a(serialDesc, 5, highPriority);
+            output.encodeBooleanElement(serialDesc, 5, highPriority);
         }
         // Intrinsics.areEqual of a null date against 0L is false, so a null date is written rather
         // than skipped. Only an exact 0 is left out.
-        if (!Intrinsics.areEqual(self.recommendedCompletionDateFrom, Long.valueOf(0L)) || ((q) output).d(serialDesc, 6)) {
+        if (!Intrinsics.areEqual(self.recommendedCompletionDateFrom, Long.valueOf(0L)) || output.shouldEncodeElementDefault(serialDesc, 6)) {
             LongSerializer serializer2 = LongSerializer.INSTANCE;
             Long dateFrom = self.recommendedCompletionDateFrom;
-            ((b) output).a(serialDesc, 6, serializer2, dateFrom);
+            output.encodeNullableSerializableElement(serialDesc, 6, serializer2, dateFrom);
         }
-        if (!Intrinsics.areEqual(self.recommendedCompletionDateTo, Long.valueOf(0L)) || ((q) output).d(serialDesc, 7)) {
+        if (!Intrinsics.areEqual(self.recommendedCompletionDateTo, Long.valueOf(0L)) || output.shouldEncodeElementDefault(serialDesc, 7)) {
             LongSerializer serializer3 = LongSerializer.INSTANCE;
             Long dateTo = self.recommendedCompletionDateTo;
-            ((b) output).a(serialDesc, 7, serializer3, dateTo);
+            output.encodeNullableSerializableElement(serialDesc, 7, serializer3, dateTo);
         }
-        if (!Intrinsics.areEqual(self.description, "") || ((q) output).d(serialDesc, 8)) {
+        if (!Intrinsics.areEqual(self.description, "") || output.shouldEncodeElementDefault(serialDesc, 8)) {
             StringSerializer serializer4 = StringSerializer.INSTANCE;
             String description = self.description;
-            ((b) output).a(serialDesc, 8, serializer4, description);
+            output.encodeNullableSerializableElement(serialDesc, 8, serializer4, description);
         }
-        if (!Intrinsics.areEqual(self.fertilizers, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 9)) {
+        if (!Intrinsics.areEqual(self.fertilizers, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 9)) {
             // The element serializer for the list is FertilizationEntry's own, the same one
             // childSerializers and deserialize use for index 9.
             ArrayListSerializer serializer5 = new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE);
             List<FertilizationEntry> fertilizers = self.fertilizers;
-            ((b) output).b(serialDesc, 9, serializer5, fertilizers);
+            output.encodeSerializableElement(serialDesc, 9, serializer5, fertilizers);
         }
-        if (!Intrinsics.areEqual(self.creationDate, Long.valueOf(0L)) || ((q) output).d(serialDesc, 10)) {
+        if (!Intrinsics.areEqual(self.creationDate, Long.valueOf(0L)) || output.shouldEncodeElementDefault(serialDesc, 10)) {
             LongSerializer serializer6 = LongSerializer.INSTANCE;
             Long creationDate = self.creationDate;
-            ((b) output).a(serialDesc, 10, serializer6, creationDate);
+            output.encodeNullableSerializableElement(serialDesc, 10, serializer6, creationDate);
         }
     }
 
@@ -390,19 +388,19 @@ public final class InspectionRecommendation {
             String id;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = serialDescriptor;
-            c input = decoder.a(descriptor);
-            if (input.h()) {
-                String decodedId = input.d(descriptor, 0);
-                List<String> decodedIds = input.b(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE));
-                String decodedTaskReportId = input.d(descriptor, 2);
-                boolean decodedFullInspection = input.c(descriptor, 3);
-                String decodedName = input.d(descriptor, 4);
-                boolean decodedHighPriority = input.c(descriptor, 5);
-                Long decodedDateFrom = input.a(descriptor, 6, LongSerializer.INSTANCE);
-                Long decodedDateTo = input.a(descriptor, 7, LongSerializer.INSTANCE);
-                String decodedDescription = input.a(descriptor, 8, StringSerializer.INSTANCE);
-                List<FertilizationEntry> decodedFertilizers = input.b(descriptor, 9, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE));
-                Long decodedCreationDate = input.a(descriptor, 10, LongSerializer.INSTANCE);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            if (input.decodeSequentially()) {
+                String decodedId = input.decodeStringElement(descriptor, 0);
+                List<String> decodedIds = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
+                String decodedTaskReportId = input.decodeStringElement(descriptor, 2);
+                boolean decodedFullInspection = input.decodeBooleanElement(descriptor, 3);
+                String decodedName = input.decodeStringElement(descriptor, 4);
+                boolean decodedHighPriority = input.decodeBooleanElement(descriptor, 5);
+                Long decodedDateFrom = input.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, null);
+                Long decodedDateTo = input.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, null);
+                String decodedDescription = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, null);
+                List<FertilizationEntry> decodedFertilizers = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), null);
+                Long decodedCreationDate = input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, null);
                 description = decodedDescription;
                 // In this branch all eleven elements are read in index order without the loop, so
                 // seen is set to Integer.MAX_VALUE. Every bit the constructor tests, 1 through
@@ -438,13 +436,13 @@ public final class InspectionRecommendation {
                     // An index of -1 ends the loop, and any index above 10 throws
                     // UnknownFieldException. A repeated element overwrites the earlier value, and
                     // its bit simply stays set.
-                    int index = input.d(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            String decodedId = input.d(descriptor, 0);
+                            String decodedId = input.decodeStringElement(descriptor, 0);
                             readMask |= 1;
                             readId = decodedId;
                             break;
@@ -452,52 +450,52 @@ public final class InspectionRecommendation {
                             // The value read so far for this element is passed back in. A repeated
                             // list or nullable element therefore receives the earlier value, not
                             // null.
-                            List<String> decodedIds = input.b(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), readIds);
+                            List<String> decodedIds = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), readIds);
                             readMask |= 2;
                             readIds = decodedIds;
                             break;
                         case 2:
-                            String decodedTaskReportId = input.d(descriptor, 2);
+                            String decodedTaskReportId = input.decodeStringElement(descriptor, 2);
                             readMask |= 4;
                             readTaskReportId = decodedTaskReportId;
                             break;
                         case 3:
-                            boolean decodedFullInspection = input.c(descriptor, 3);
+                            boolean decodedFullInspection = input.decodeBooleanElement(descriptor, 3);
                             readMask |= 8;
                             readFullInspection = decodedFullInspection;
                             break;
                         case 4:
-                            String decodedName = input.d(descriptor, 4);
+                            String decodedName = input.decodeStringElement(descriptor, 4);
                             readMask |= 16;
                             readName = decodedName;
                             break;
                         case 5:
-                            boolean decodedHighPriority = input.c(descriptor, 5);
+                            boolean decodedHighPriority = input.decodeBooleanElement(descriptor, 5);
                             readMask |= 32;
                             readHighPriority = decodedHighPriority;
                             break;
                         case 6:
-                            Long decodedDateFrom = input.a(descriptor, 6, LongSerializer.INSTANCE, readDateFrom);
+                            Long decodedDateFrom = input.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, readDateFrom);
                             readMask |= 64;
                             readDateFrom = decodedDateFrom;
                             break;
                         case 7:
-                            Long decodedDateTo = input.a(descriptor, 7, LongSerializer.INSTANCE, readDateTo);
+                            Long decodedDateTo = input.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, readDateTo);
                             readMask |= 128;
                             readDateTo = decodedDateTo;
                             break;
                         case 8:
-                            String decodedDescription = input.a(descriptor, 8, StringSerializer.INSTANCE, readDescription);
+                            String decodedDescription = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, readDescription);
                             readMask |= 256;
                             readDescription = decodedDescription;
                             break;
                         case 9:
-                            List<FertilizationEntry> decodedFertilizers = input.b(descriptor, 9, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), readFertilizers);
+                            List<FertilizationEntry> decodedFertilizers = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), readFertilizers);
                             readMask |= 512;
                             readFertilizers = decodedFertilizers;
                             break;
                         case 10:
-                            Long decodedCreationDate = input.a(descriptor, 10, LongSerializer.INSTANCE, readCreationDate);
+                            Long decodedCreationDate = input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, readCreationDate);
                             readMask |= 1024;
                             readCreationDate = decodedCreationDate;
                             break;
@@ -520,7 +518,7 @@ public final class InspectionRecommendation {
             }
             // Runs on both branches, after every element has been read and before the object is
             // built.
-            input.e(descriptor);
+            input.endStructure(descriptor);
             return new InspectionRecommendation(seen, id, fieldInspectionIDs, taskReportId, fullInspection, name, highPriority, dateFrom, dateTo, description, fertilizers, creationDate);
         }
 
@@ -531,9 +529,9 @@ public final class InspectionRecommendation {
             SerialDescriptor descriptor = serialDescriptor;
             // writeSelf must run after output is obtained from the encoder and before the final
             // call on output.
-            d_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             InspectionRecommendation.writeSelf(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.nsi.task.inspection;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,18 +9,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.r;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.Option;
 import ru.ralvovia.agro.nsi.task.ReportBase;
@@ -29,7 +27,7 @@ import ru.ralvovia.agro.nsi.task.TaskLabeled;
 /**
  * Отчет по мониторингу
  */
-@f_2
+@Serializable
 public final class InspectionReport implements TaskLabeled {
     public static final Companion Companion = new Companion(null);
 
@@ -52,7 +50,7 @@ public final class InspectionReport implements TaskLabeled {
      * unless output.d returns true for that index.
      */
     public InspectionReport() {
-        this(new Inspection(null, null, null, false, 15), new ReportBase(null, null, null, null, null, null, null, null, null, 511), h.q.n_2.f, h.q.n_2.f, null, CropCondition.AVERAGE, "");
+        this(new Inspection(null, null, null, false, 15), new ReportBase(null, null, null, null, null, null, null, null, null, 511), kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, null, CropCondition.AVERAGE, "");
     }
 
     /**
@@ -60,12 +58,12 @@ public final class InspectionReport implements TaskLabeled {
      * default is null.
      */
     public InspectionReport(Inspection task, ReportBase common, List<FieldInspectionReport> fieldInspectionReports, List<InspectionRecommendation> recommendations, ru.ralvovia.agro.nsi.Option phenophase, CropCondition cropCondition, String comment) {
-        o.c(task, "task");
-        o.c(common, "common");
-        o.c(fieldInspectionReports, "fieldInspectionReports");
-        o.c(recommendations, "recommendations");
-        o.c(cropCondition, "cropCondition");
-        o.c(comment, "comment");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(fieldInspectionReports, "fieldInspectionReports");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(cropCondition, "cropCondition");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.task = task;
         this.common = common;
         this.fieldInspectionReports = fieldInspectionReports;
@@ -75,7 +73,7 @@ public final class InspectionReport implements TaskLabeled {
         this.comment = comment;
     }
 
-    public static final class $serializer implements v<InspectionReport> {
+    public static final class $serializer implements GeneratedSerializer<InspectionReport> {
         /**
          * INSTANCE is declared above the static block, so it is already set when it is passed to X
          * below. Java runs static initializers in textual order, so moving this line down would
@@ -85,14 +83,14 @@ public final class InspectionReport implements TaskLabeled {
         private static final SerialDescriptor serialDesc;
 
         static {
-            X x = new X("ru.ralvovia.agro.nsi.task.inspection.InspectionReport", INSTANCE, 7);
-            x.a("task", true);
-            x.a("common", true);
-            x.a("fieldInspectionReports", true);
-            x.a("recommendations", true);
-            x.a("phenophase", true);
-            x.a("cropCondition", true);
-            x.a("comment", true);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.inspection.InspectionReport", INSTANCE, 7);
+            x.addElement("task", true);
+            x.addElement("common", true);
+            x.addElement("fieldInspectionReports", true);
+            x.addElement("recommendations", true);
+            x.addElement("phenophase", true);
+            x.addElement("cropCondition", true);
+            x.addElement("comment", true);
             serialDesc = x;
         }
 
@@ -104,13 +102,13 @@ public final class InspectionReport implements TaskLabeled {
             // Entries follow serial index order. The enum serial name differs from the class name
             // and is also built in deserialize and writeSelf; all three copies must stay
             // identical.
-            return new KSerializer[]{Inspection.$serializer.INSTANCE, ReportBase.$serializer.INSTANCE, new e_2(FieldInspectionReport.$serializer.INSTANCE), new e_2(InspectionRecommendation.$serializer.INSTANCE), e.d.a.c.a.b(ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE), new r("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), k0.b};
+            return new KSerializer[]{Inspection.$serializer.INSTANCE, ReportBase.$serializer.INSTANCE, new ArrayListSerializer(FieldInspectionReport.$serializer.INSTANCE), new ArrayListSerializer(InspectionRecommendation.$serializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE), new EnumSerializer("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), StringSerializer.INSTANCE};
         }
 
         @Override
         public InspectionReport deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
-            c input = decoder.a(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Inspection task = null;
             ReportBase common = null;
             List<FieldInspectionReport> fieldInspectionReports = null;
@@ -121,58 +119,58 @@ public final class InspectionReport implements TaskLabeled {
             int seen = 0;
             // When input.h() returns true, the else branch reads all seven indices in order and
             // sets seen to Integer.MAX_VALUE, so every bit counts as present.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 decode:
                 while (true) {
                     // Index -1 ends the loop, and any index outside 0 to 6 throws k_2. A repeated
                     // index passes the value decoded so far back in and sets the same bit again.
-                    int index = input.d(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             break decode;
                         case 0:
-                            task = (Inspection) input.b(serialDesc, 0, Inspection.$serializer.INSTANCE, task);
+                            task = (Inspection) input.decodeSerializableElement(serialDesc, 0, Inspection.$serializer.INSTANCE, task);
                             seen |= 1;
                             break;
                         case 1:
-                            common = (ReportBase) input.b(serialDesc, 1, ReportBase.$serializer.INSTANCE, common);
+                            common = (ReportBase) input.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, common);
                             seen |= 2;
                             break;
                         case 2:
-                            fieldInspectionReports = (List) input.b(serialDesc, 2, new e_2(FieldInspectionReport.$serializer.INSTANCE), fieldInspectionReports);
+                            fieldInspectionReports = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(FieldInspectionReport.$serializer.INSTANCE), fieldInspectionReports);
                             seen |= 4;
                             break;
                         case 3:
-                            recommendations = (List) input.b(serialDesc, 3, new e_2(InspectionRecommendation.$serializer.INSTANCE), recommendations);
+                            recommendations = (List) input.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer(InspectionRecommendation.$serializer.INSTANCE), recommendations);
                             seen |= 8;
                             break;
                         case 4:
-                            phenophase = (ru.ralvovia.agro.nsi.Option) input.a(serialDesc, 4, Option.$serializer.INSTANCE, phenophase);
+                            phenophase = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, phenophase);
                             seen |= 16;
                             break;
                         case 5:
-                            cropCondition = (CropCondition) input.b(serialDesc, 5, new r("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), cropCondition);
+                            cropCondition = (CropCondition) input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), cropCondition);
                             seen |= 32;
                             break;
                         case 6:
-                            comment = input.d(serialDesc, 6);
+                            comment = input.decodeStringElement(serialDesc, 6);
                             seen |= 64;
                             break;
                         default:
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             } else {
-                task = (Inspection) input.b(serialDesc, 0, Inspection.$serializer.INSTANCE);
-                common = (ReportBase) input.b(serialDesc, 1, ReportBase.$serializer.INSTANCE);
-                fieldInspectionReports = (List) input.b(serialDesc, 2, new e_2(FieldInspectionReport.$serializer.INSTANCE));
-                recommendations = (List) input.b(serialDesc, 3, new e_2(InspectionRecommendation.$serializer.INSTANCE));
-                phenophase = (ru.ralvovia.agro.nsi.Option) input.a(serialDesc, 4, Option.$serializer.INSTANCE);
-                cropCondition = (CropCondition) input.b(serialDesc, 5, new r("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()));
-                comment = input.d(serialDesc, 6);
+                task = (Inspection) input.decodeSerializableElement(serialDesc, 0, Inspection.$serializer.INSTANCE, null);
+                common = (ReportBase) input.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, null);
+                fieldInspectionReports = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(FieldInspectionReport.$serializer.INSTANCE), null);
+                recommendations = (List) input.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer(InspectionRecommendation.$serializer.INSTANCE), null);
+                phenophase = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, null);
+                cropCondition = (CropCondition) input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), null);
+                comment = input.decodeStringElement(serialDesc, 6);
                 seen = Integer.MAX_VALUE;
             }
-            input.e(serialDesc);
+            input.endStructure(serialDesc);
             return new InspectionReport(seen, task, common, fieldInspectionReports, recommendations, phenophase, cropCondition, comment);
         }
 
@@ -183,19 +181,19 @@ public final class InspectionReport implements TaskLabeled {
 
         @Override
         public void serialize(Encoder encoder, InspectionReport value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc2 = serialDesc;
             // Output is cast to q here and in writeSelf, so encoder.a must return a q. Any other
             // d_2 ends in a ClassCastException.
-            d_2 output = encoder.a(serialDesc2);
+            CompositeEncoder output = encoder.beginStructure(serialDesc2);
             InspectionReport.writeSelf(value, output, serialDesc2);
-            ((q) output).b(serialDesc2);
+            output.endStructure(serialDesc2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -214,12 +212,12 @@ public final class InspectionReport implements TaskLabeled {
         if ((seen & 4) != 0) {
             this.fieldInspectionReports = fieldInspectionReports;
         } else {
-            this.fieldInspectionReports = h.q.n_2.f;
+            this.fieldInspectionReports = kotlin.collections.EmptyList.INSTANCE;
         }
         if ((seen & 8) != 0) {
             this.recommendations = recommendations;
         } else {
-            this.recommendations = h.q.n_2.f;
+            this.recommendations = kotlin.collections.EmptyList.INSTANCE;
         }
         if ((seen & 16) != 0) {
             this.phenophase = phenophase;
@@ -250,39 +248,39 @@ public final class InspectionReport implements TaskLabeled {
      * true for its index. A field left out is read back as that same default, so these defaults
      * must match the seen constructor's.
      */
-    public static final void writeSelf(InspectionReport self, d_2 output, SerialDescriptor serialDesc2) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc2, "serialDesc");
+    public static final void writeSelf(InspectionReport self, CompositeEncoder output, SerialDescriptor serialDesc2) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc2, "serialDesc");
 
         // A fresh default Inspection is built on every call just for this comparison, and the same
         // happens for ReportBase below.
-        if (!o.a(self.task, new Inspection(null, null, null, false, 15)) || ((q) output).d(serialDesc2, 0)) {
-            ((b) output).b(serialDesc2, 0, Inspection.$serializer.INSTANCE, self.task);
+        if (!Intrinsics.areEqual(self.task, new Inspection(null, null, null, false, 15)) || output.shouldEncodeElementDefault(serialDesc2, 0)) {
+            output.encodeSerializableElement(serialDesc2, 0, Inspection.$serializer.INSTANCE, self.task);
         }
 
-        if (!o.a(self.common, new ReportBase(null, null, null, null, null, null, null, null, null, 511)) || ((q) output).d(serialDesc2, 1)) {
-            ((b) output).b(serialDesc2, 1, ReportBase.$serializer.INSTANCE, self.common);
+        if (!Intrinsics.areEqual(self.common, new ReportBase(null, null, null, null, null, null, null, null, null, 511)) || output.shouldEncodeElementDefault(serialDesc2, 1)) {
+            output.encodeSerializableElement(serialDesc2, 1, ReportBase.$serializer.INSTANCE, self.common);
         }
-        if (!o.a(self.fieldInspectionReports, h.q.n_2.f) || ((q) output).d(serialDesc2, 2)) {
-            ((b) output).b(serialDesc2, 2, new e_2(FieldInspectionReport.$serializer.INSTANCE), self.fieldInspectionReports);
+        if (!Intrinsics.areEqual(self.fieldInspectionReports, kotlin.collections.EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc2, 2)) {
+            output.encodeSerializableElement(serialDesc2, 2, new ArrayListSerializer(FieldInspectionReport.$serializer.INSTANCE), self.fieldInspectionReports);
         }
-        if (!o.a(self.recommendations, h.q.n_2.f) || ((q) output).d(serialDesc2, 3)) {
-            ((b) output).b(serialDesc2, 3, new e_2(InspectionRecommendation.$serializer.INSTANCE), self.recommendations);
+        if (!Intrinsics.areEqual(self.recommendations, kotlin.collections.EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc2, 3)) {
+            output.encodeSerializableElement(serialDesc2, 3, new ArrayListSerializer(InspectionRecommendation.$serializer.INSTANCE), self.recommendations);
         }
-        if (!o.a(self.phenophase, null) || ((q) output).d(serialDesc2, 4)) {
-            ((b) output).a(serialDesc2, 4, Option.$serializer.INSTANCE, self.phenophase);
+        if (!Intrinsics.areEqual(self.phenophase, null) || output.shouldEncodeElementDefault(serialDesc2, 4)) {
+            output.encodeNullableSerializableElement(serialDesc2, 4, Option.$serializer.INSTANCE, self.phenophase);
         }
-        if (!o.a(self.cropCondition, CropCondition.AVERAGE) || ((q) output).d(serialDesc2, 5)) {
-            ((b) output).b(serialDesc2, 5, new r("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), self.cropCondition);
+        if (!Intrinsics.areEqual(self.cropCondition, CropCondition.AVERAGE) || output.shouldEncodeElementDefault(serialDesc2, 5)) {
+            output.encodeSerializableElement(serialDesc2, 5, new EnumSerializer("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), self.cropCondition);
         }
-        if (!o.a(self.comment, "") || ((q) output).d(serialDesc2, 6)) {
-            ((b) output).a(serialDesc2, 6, self.comment);
+        if (!Intrinsics.areEqual(self.comment, "") || output.shouldEncodeElementDefault(serialDesc2, 6)) {
+            output.encodeStringElement(serialDesc2, 6, self.comment);
         }
     }
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         private Companion() {
@@ -299,7 +297,7 @@ public final class InspectionReport implements TaskLabeled {
                 InspectionReport report = (InspectionReport) other;
                 // All seven fields take part here, the same set that hashCode combines, so equal
                 // reports give equal hashes.
-                if (!o.a(this.task, report.task) || !o.a(this.common, report.common) || !o.a(this.fieldInspectionReports, report.fieldInspectionReports) || !o.a(this.recommendations, report.recommendations) || !o.a(this.phenophase, report.phenophase) || !o.a(this.cropCondition, report.cropCondition) || !o.a(this.comment, report.comment)) {
+                if (!Intrinsics.areEqual(this.task, report.task) || !Intrinsics.areEqual(this.common, report.common) || !Intrinsics.areEqual(this.fieldInspectionReports, report.fieldInspectionReports) || !Intrinsics.areEqual(this.recommendations, report.recommendations) || !Intrinsics.areEqual(this.phenophase, report.phenophase) || !Intrinsics.areEqual(this.cropCondition, report.cropCondition) || !Intrinsics.areEqual(this.comment, report.comment)) {
                     return false;
                 }
             } else {

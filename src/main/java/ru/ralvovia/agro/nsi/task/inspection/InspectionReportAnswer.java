@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.nsi.task.inspection;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,17 +9,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.Option;
 
@@ -27,7 +25,7 @@ import ru.ralvovia.agro.nsi.Option;
  * Holds an answer text, a question, a dictionary entry and nested answers of this same type, so
  * the nesting depth follows the input.
  */
-@f_2
+@Serializable
 public final class InspectionReportAnswer {
     public static final Companion Companion = new Companion(null);
 
@@ -46,7 +44,7 @@ public final class InspectionReportAnswer {
         if ((seen & 2) != 0) {
             this.answers = answers;
         } else {
-            this.answers = h.q.n_2.f;
+            this.answers = kotlin.collections.EmptyList.INSTANCE;
         }
         if ((seen & 4) != 0) {
             this.question = question;
@@ -79,9 +77,9 @@ public final class InspectionReportAnswer {
             answer = null;
         }
         if ((seen & 2) != 0) {
-            answers = h.q.n_2.f;
+            answers = kotlin.collections.EmptyList.INSTANCE;
         }
-        o.c(answers, "answers");
+        Intrinsics.checkNotNullParameter(answers, "answers");
         ru.ralvovia.agro.nsi.Option question2 = (seen & 4) != 0 ? null : question;
         ru.ralvovia.agro.nsi.Option dictionaryEntry2 = (seen & 8) != 0 ? null : dictionaryEntry;
         this.answer = answer;
@@ -90,7 +88,7 @@ public final class InspectionReportAnswer {
         this.dictionaryEntry = dictionaryEntry2;
     }
 
-    public static final class $serializer implements v<InspectionReportAnswer> {
+    public static final class $serializer implements GeneratedSerializer<InspectionReportAnswer> {
         /**
          * INSTANCE is declared before the static block, so X receives it already set. It also
          * serves as the element serializer for the nested answers list.
@@ -99,11 +97,11 @@ public final class InspectionReportAnswer {
         private static final SerialDescriptor serialDesc;
 
         static {
-            X x = new X("ru.ralvovia.agro.nsi.task.inspection.InspectionReportAnswer", INSTANCE, 4);
-            x.a("answer", true);
-            x.a("answers", true);
-            x.a("question", true);
-            x.a("dictionaryEntry", true);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.inspection.InspectionReportAnswer", INSTANCE, 4);
+            x.addElement("answer", true);
+            x.addElement("answers", true);
+            x.addElement("question", true);
+            x.addElement("dictionaryEntry", true);
             serialDesc = x;
         }
 
@@ -114,18 +112,18 @@ public final class InspectionReportAnswer {
         public KSerializer<?>[] childSerializers() {
             // Only answers lacks the e.d.a.c.a.b wrapper, and it is the only field with a non-null
             // default. The three wrapped fields go through input.a and output.a rather than b.
-            return new KSerializer[]{e.d.a.c.a.b(k0.b),
-                    new e_2(INSTANCE),
-                    e.d.a.c.a.b(ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE),
-                    e.d.a.c.a.b(ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE)};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    new ArrayListSerializer(INSTANCE),
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE),
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE)};
         }
 
         public InspectionReportAnswer deserialize(Decoder decoder) {
-            o.c(decoder, "decoder");
-            c input = decoder.a(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // i is 1 when input.h() returns true. The else branch then reads all four indices in
             // order and sets seen to Integer.MAX_VALUE.
-            int i = input.h() ? 1 : 0;
+            int i = input.decodeSequentially() ? 1 : 0;
             String str = null;
             List list = null;
             ru.ralvovia.agro.nsi.Option option = null;
@@ -133,41 +131,41 @@ public final class InspectionReportAnswer {
             int seen = 0;
             if (i == 0) {
                 while (true) {
-                    int i2 = input.d(serialDesc);
+                    int i2 = input.decodeElementIndex(serialDesc);
                     switch (i2) {
                         case -1:
                             // input.e is called before returning on both paths.
-                            input.e(serialDesc);
+                            input.endStructure(serialDesc);
                             return new InspectionReportAnswer(seen, str, list, option, option2);
                         case 0:
                             // A repeated index passes the value decoded so far back in. An index
                             // outside 0 to 3 throws k_2.
-                            str = (String) input.a(this.serialDesc, 0, k0.b, str);
+                            str = (String) input.decodeNullableSerializableElement(this.serialDesc, 0, StringSerializer.INSTANCE, str);
                             seen |= 1;
                             break;
                         case 1:
-                            list = (List) input.b(this.serialDesc, 1, new e_2(INSTANCE), list);
+                            list = (List) input.decodeSerializableElement(this.serialDesc, 1, new ArrayListSerializer(INSTANCE), list);
                             seen |= 2;
                             break;
                         case 2:
-                            option = (ru.ralvovia.agro.nsi.Option) input.a(this.serialDesc, 2, Option.$serializer.INSTANCE, option);
+                            option = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(this.serialDesc, 2, Option.$serializer.INSTANCE, option);
                             seen |= 4;
                             break;
                         case 3:
-                            option2 = (ru.ralvovia.agro.nsi.Option) input.a(this.serialDesc, 3, Option.$serializer.INSTANCE, option2);
+                            option2 = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(this.serialDesc, 3, Option.$serializer.INSTANCE, option2);
                             seen |= 8;
                             break;
                         default:
-                            throw new k_2(i2);
+                            throw new UnknownFieldException(i2);
                     }
                 }
             } else {
-                str = (String) input.a(this.serialDesc, 0, k0.b);
-                list = (List) input.b(this.serialDesc, 1, new e_2(INSTANCE));
-                option = (ru.ralvovia.agro.nsi.Option) input.a(this.serialDesc, 2, Option.$serializer.INSTANCE);
-                option2 = (ru.ralvovia.agro.nsi.Option) input.a(this.serialDesc, 3, Option.$serializer.INSTANCE);
+                str = (String) input.decodeNullableSerializableElement(this.serialDesc, 0, StringSerializer.INSTANCE, null);
+                list = (List) input.decodeSerializableElement(this.serialDesc, 1, new ArrayListSerializer(INSTANCE), null);
+                option = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(this.serialDesc, 2, Option.$serializer.INSTANCE, null);
+                option2 = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(this.serialDesc, 3, Option.$serializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
-                input.e(this.serialDesc);
+                input.endStructure(this.serialDesc);
                 return new InspectionReportAnswer(seen, str, list, option, option2);
             }
 
@@ -180,44 +178,44 @@ public final class InspectionReportAnswer {
 
         @Override
         public void serialize(Encoder encoder, InspectionReportAnswer value) {
-            o.c(encoder, "encoder");
-            o.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc2 = serialDesc;
-            d_2 output = encoder.a(serialDesc2);
+            CompositeEncoder output = encoder.beginStructure(serialDesc2);
             InspectionReportAnswer.writeSelf(value, output, serialDesc2);
-            ((q) output).b(serialDesc2);
+            output.endStructure(serialDesc2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
-    public static final void writeSelf(InspectionReportAnswer self, d_2 output, SerialDescriptor serialDesc2) {
-        o.c(self, "self");
-        o.c(output, "output");
-        o.c(serialDesc2, "serialDesc");
+    public static final void writeSelf(InspectionReportAnswer self, CompositeEncoder output, SerialDescriptor serialDesc2) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc2, "serialDesc");
 
         // Each field is written only when it differs from its default (null, or h.q.n_2.f for
         // answers), or when output.d returns true for its index. A field left out is read back as
         // that same default.
-        if (!o.a((Object) self.answer, (Object) null) || ((q) output).d(serialDesc2, 0)) {
-            ((b) output).a(serialDesc2, 0, k0.b, self.answer);
+        if (!Intrinsics.areEqual((Object) self.answer, (Object) null) || output.shouldEncodeElementDefault(serialDesc2, 0)) {
+            output.encodeNullableSerializableElement(serialDesc2, 0, StringSerializer.INSTANCE, self.answer);
         }
-        if (!o.a((Object) self.answers, h.q.n_2.f) || ((q) output).d(serialDesc2, 1)) {
-            ((b) output).b(serialDesc2, 1, new e_2($serializer.INSTANCE), self.answers);
+        if (!Intrinsics.areEqual((Object) self.answers, kotlin.collections.EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc2, 1)) {
+            output.encodeSerializableElement(serialDesc2, 1, new ArrayListSerializer($serializer.INSTANCE), self.answers);
         }
-        if (!o.a((Object) self.question, (Object) null) || ((q) output).d(serialDesc2, 2)) {
-            ((b) output).a(serialDesc2, 2, Option.$serializer.INSTANCE, self.question);
+        if (!Intrinsics.areEqual((Object) self.question, (Object) null) || output.shouldEncodeElementDefault(serialDesc2, 2)) {
+            output.encodeNullableSerializableElement(serialDesc2, 2, Option.$serializer.INSTANCE, self.question);
         }
-        if (!o.a((Object) self.dictionaryEntry, (Object) null) || ((q) output).d(serialDesc2, 3)) {
-            ((b) output).a(serialDesc2, 3, Option.$serializer.INSTANCE, self.dictionaryEntry);
+        if (!Intrinsics.areEqual((Object) self.dictionaryEntry, (Object) null) || output.shouldEncodeElementDefault(serialDesc2, 3)) {
+            output.encodeNullableSerializableElement(serialDesc2, 3, Option.$serializer.INSTANCE, self.dictionaryEntry);
         }
     }
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         private Companion() {
@@ -233,7 +231,7 @@ public final class InspectionReportAnswer {
         if (this != other) {
             if (other instanceof InspectionReportAnswer) {
                 InspectionReportAnswer answer2 = (InspectionReportAnswer) other;
-                if (!o.a((Object) this.answer, (Object) answer2.answer) || !o.a(this.answers, answer2.answers) || !o.a(this.question, answer2.question) || !o.a(this.dictionaryEntry, answer2.dictionaryEntry)) {
+                if (!Intrinsics.areEqual((Object) this.answer, (Object) answer2.answer) || !Intrinsics.areEqual(this.answers, answer2.answers) || !Intrinsics.areEqual(this.question, answer2.question) || !Intrinsics.areEqual(this.dictionaryEntry, answer2.dictionaryEntry)) {
                     return false;
                 }
             } else {

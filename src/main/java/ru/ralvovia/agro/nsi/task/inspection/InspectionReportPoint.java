@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import ru.ralvovia.agro.files.common.dto.FileInfoDto;
 import ru.ralvovia.agro.nsi.Option;
 
-import shared.serial.support.util.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializable holder for one inspection point within a report. Every property is optional in the
@@ -306,7 +306,7 @@ public final class InspectionReportPoint {
       public KSerializer<?>[] childSerializers() {
          // Entries follow element indices 0..10. Phenophase, photos and creationDate are nullable,
          // while alerts and answers are not, matching the encode and decode calls.
-         return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)DoubleSerializer.INSTANCE, (KSerializer)BuiltinSerializers.nullable(Option.$serializer.INSTANCE), (KSerializer)BuiltinSerializers.nullable((KSerializer)(new ArrayListSerializer((KSerializer)FileInfoDto.$serializer.INSTANCE))), (KSerializer)BuiltinSerializers.nullable((KSerializer)LongSerializer.INSTANCE), (KSerializer)(new ArrayListSerializer((KSerializer)InspectionFieldAlert.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)InspectionReportAnswer.$serializer.INSTANCE)), (KSerializer)IntSerializer.INSTANCE};
+         return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)DoubleSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)(new ArrayListSerializer((KSerializer)FileInfoDto.$serializer.INSTANCE))), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)LongSerializer.INSTANCE), (KSerializer)(new ArrayListSerializer((KSerializer)InspectionFieldAlert.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)InspectionReportAnswer.$serializer.INSTANCE)), (KSerializer)IntSerializer.INSTANCE};
       }
 
       @Override
@@ -415,11 +415,11 @@ public final class InspectionReportPoint {
             inspectionPointId = input.decodeStringElement(desc, 2);
             description = input.decodeStringElement(desc, 3);
             plantDensity = input.decodeDoubleElement(desc, 4);
-            phenophase = (Option)input.decodeNullableSerializableElement(desc, 5, Option.$serializer.INSTANCE);
-            photos = (List)input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer((KSerializer)FileInfoDto.$serializer.INSTANCE));
-            creationDate = (Long)input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE);
-            alerts = (List)input.decodeSerializableElement(desc, 8, new ArrayListSerializer((KSerializer)InspectionFieldAlert.$serializer.INSTANCE));
-            answers = (List)input.decodeSerializableElement(desc, 9, new ArrayListSerializer((KSerializer)InspectionReportAnswer.$serializer.INSTANCE));
+            phenophase = (Option)input.decodeNullableSerializableElement(desc, 5, Option.$serializer.INSTANCE, null);
+            photos = (List)input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer((KSerializer)FileInfoDto.$serializer.INSTANCE), null);
+            creationDate = (Long)input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, null);
+            alerts = (List)input.decodeSerializableElement(desc, 8, new ArrayListSerializer((KSerializer)InspectionFieldAlert.$serializer.INSTANCE), null);
+            answers = (List)input.decodeSerializableElement(desc, 9, new ArrayListSerializer((KSerializer)InspectionReportAnswer.$serializer.INSTANCE), null);
             order = input.decodeIntElement(desc, 10);
             // All bits set marks every property as read, so no default overwrites a decoded value.
             mask = Integer.MAX_VALUE;

@@ -154,8 +154,8 @@ public final class InspectionReportsCollection {
                }
             }
          } else {
-            inspectionReports = (List)input.decodeSerializableElement(desc, 0, new ArrayListSerializer((KSerializer)InspectionReport.$serializer.INSTANCE));
-            file = (FileInfoDto)input.decodeSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE);
+            inspectionReports = (List)input.decodeSerializableElement(desc, 0, new ArrayListSerializer((KSerializer)InspectionReport.$serializer.INSTANCE), null);
+            file = (FileInfoDto)input.decodeSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, null);
             // All bits set, so sequential input passes the required-property checks.
             mask = Integer.MAX_VALUE;
          }

@@ -15,8 +15,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -89,25 +87,25 @@ public final class InspectionTemplate {
      * encoder does not implement them.
      */
     public static final void writeSelf(InspectionTemplate self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if ((self.templateId != 0L) || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, self.templateId);
+        if ((self.templateId != 0L) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeLongElement(serialDesc, 0, self.templateId);
         }
-        if ((!(Intrinsics.areEqual((Object)(self.templateName), (Object)("")))) || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, self.templateName);
+        if ((!(Intrinsics.areEqual((Object)(self.templateName), (Object)("")))) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.templateName);
         }
-        if ((!((self.templateDescription == null))) || ((q) output).d(serialDesc, 2)) {
-            ((b) output).a(serialDesc, 2, StringSerializer.INSTANCE, self.templateDescription);
+        if ((!((self.templateDescription == null))) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.templateDescription);
         }
         // This uses List equality, so any empty list counts as the default and is left out, not
         // only EmptyList itself.
-        if ((!Intrinsics.areEqual( self.cultures, (EmptyList.INSTANCE))) || ((q) output).d(serialDesc, 3)) {
-            ((b) output).b(serialDesc, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.cultures);
+        if ((!Intrinsics.areEqual( self.cultures, (EmptyList.INSTANCE))) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.cultures);
         }
-        if ((!((self.phenophases == null))) || ((q) output).d(serialDesc, 4)) {
-            ((b) output).a(serialDesc, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.phenophases);
+        if ((!((self.phenophases == null))) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.phenophases);
         }
-        if ((!Intrinsics.areEqual( self.questions, (EmptyList.INSTANCE))) || ((q) output).d(serialDesc, 5)) {
-            ((b) output).b(serialDesc, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), self.questions);
+        if ((!Intrinsics.areEqual( self.questions, (EmptyList.INSTANCE))) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeSerializableElement(serialDesc, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), self.questions);
         }
     }
 
@@ -292,7 +290,7 @@ public final class InspectionTemplate {
         @Override
         public InspectionTemplate deserialize(Decoder decoder) {
             SerialDescriptor localDescriptor = getDescriptor();
-            CompositeDecoder localInput = decoder.a(localDescriptor);
+            CompositeDecoder localInput = decoder.beginStructure(localDescriptor);
 
             long templateId;
             String templateName;
@@ -303,14 +301,14 @@ public final class InspectionTemplate {
             int bitMask;
             // When h() is true, elements are read once each in index order with no -1 marker.
             // bitMask is set to all ones so the constructor takes every decoded value.
-            if ( localInput.h()) {
-                templateId = localInput.f(localDescriptor, 0);
+            if ( localInput.decodeSequentially()) {
+                templateId = localInput.decodeLongElement(localDescriptor, 0);
                 bitMask = Integer.MAX_VALUE;
-                templateName = localInput.d(localDescriptor, 1);
-                templateDescription = localInput.a(localDescriptor, 2, StringSerializer.INSTANCE);
-                cultures = localInput.b(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE));
-                phenophases = localInput.a(localDescriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE));
-                questions = localInput.b(localDescriptor, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE));
+                templateName = localInput.decodeStringElement(localDescriptor, 1);
+                templateDescription = localInput.decodeNullableSerializableElement(localDescriptor, 2, StringSerializer.INSTANCE, null);
+                cultures = localInput.decodeSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                phenophases = localInput.decodeNullableSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                questions = localInput.decodeSerializableElement(localDescriptor, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), null);
             } else {
                 // These are placeholders. The constructor replaces any of them whose bit stays
                 // clear, so the null name set here never reaches the object.
@@ -323,7 +321,7 @@ public final class InspectionTemplate {
                 bitMask = 0;
                 boolean cont = true;
                 while (cont) {
-                    int t = localInput.d(localDescriptor);
+                    int t = localInput.decodeElementIndex(localDescriptor);
                     switch (t) {
                         // -1 ends the loop. An element that never appears keeps its bit clear.
                         case -1: {
@@ -331,32 +329,32 @@ public final class InspectionTemplate {
                             break;
                         }
                         case 0: {
-                            templateId = localInput.f(localDescriptor, 0);
+                            templateId = localInput.decodeLongElement(localDescriptor, 0);
                             bitMask |= 0x01;
                             break;
                         }
                         case 1: {
-                            templateName = localInput.d(localDescriptor, 1);
+                            templateName = localInput.decodeStringElement(localDescriptor, 1);
                             bitMask |= 0x02;
                             break;
                         }
                         case 2: {
-                            templateDescription = localInput.a(localDescriptor, 2, StringSerializer.INSTANCE, templateDescription);
+                            templateDescription = localInput.decodeNullableSerializableElement(localDescriptor, 2, StringSerializer.INSTANCE, templateDescription);
                             bitMask |= 0x04;
                             break;
                         }
                         case 3: {
-                            cultures = localInput.b(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), cultures);
+                            cultures = localInput.decodeSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), cultures);
                             bitMask |= 0x08;
                             break;
                         }
                         case 4: {
-                            phenophases = localInput.a(localDescriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), phenophases);
+                            phenophases = localInput.decodeNullableSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), phenophases);
                             bitMask |= 0x10;
                             break;
                         }
                         case 5: {
-                            questions = (localInput.b(localDescriptor, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), questions));
+                            questions = (localInput.decodeSerializableElement(localDescriptor, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), questions));
                             bitMask |= 0x20;
                             break;
                         }
@@ -368,7 +366,7 @@ public final class InspectionTemplate {
                 }
             }
             // Runs on both paths, after all elements are read and before the object is built.
-            localInput.e(localDescriptor);
+            localInput.endStructure(localDescriptor);
 
             return new InspectionTemplate(bitMask, templateId, templateName, templateDescription, cultures, phenophases, questions);
         }
@@ -382,12 +380,12 @@ public final class InspectionTemplate {
         @Override
         public void serialize(Encoder encoder, InspectionTemplate obj) {
             SerialDescriptor localDescriptor = getDescriptor();
-            CompositeEncoder localOutput = encoder.a(localDescriptor);
+            CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
 
             // writeSelf applies the default-skipping rules. After that, b is called on the same
             // output.
             InspectionTemplate.writeSelf(obj, localOutput, localDescriptor);
-            ((q) localOutput).b(localDescriptor);
+            localOutput.endStructure(localDescriptor);
         }
     }
 }

@@ -15,8 +15,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
@@ -122,42 +120,42 @@ public final class InspectionTemplateQuestion {
      * to q and b throw ClassCastException if the encoder does not implement them.
      */
     public static final void writeSelf(InspectionTemplateQuestion self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if ((self.questionId != 0L) || ((q) output).d(serialDesc, 0)) {
-            ((b) output).a(serialDesc, 0, self.questionId);
+        if ((self.questionId != 0L) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeLongElement(serialDesc, 0, self.questionId);
         }
-        if ((!(Intrinsics.areEqual((Object)(self.questionName), (Object)("")))) || ((q) output).d(serialDesc, 1)) {
-            ((b) output).a(serialDesc, 1, self.questionName);
+        if ((!(Intrinsics.areEqual((Object)(self.questionName), (Object)("")))) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeStringElement(serialDesc, 1, self.questionName);
         }
-        if ((!((self.questionDescription == null))) || ((q) output).d(serialDesc, 2)) {
-            ((b) output).a(serialDesc, 2, StringSerializer.INSTANCE, self.questionDescription);
+        if ((!((self.questionDescription == null))) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.questionDescription);
         }
-        if ((!((self.measures == null))) || ((q) output).d(serialDesc, 3)) {
-            ((b) output).a(serialDesc, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.measures);
+        if ((!((self.measures == null))) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+            output.encodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.measures);
         }
         // AnswerType values go through an EnumSerializer named
         // "ru.ralvovia.agro.nsi.task.AnswerType". Any empty list equals EmptyList by the List
         // contract, so it is left out.
-        if ((!Intrinsics.areEqual( self.answerTypes, (EmptyList.INSTANCE))) || ((q) output).d(serialDesc, 4)) {
-            ((b) output).b(serialDesc, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())), self.answerTypes);
+        if ((!Intrinsics.areEqual( self.answerTypes, (EmptyList.INSTANCE))) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+            output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())), self.answerTypes);
         }
-        if ((!((self.average == null))) || ((q) output).d(serialDesc, 5)) {
-            ((b) output).a(serialDesc, 5, BooleanSerializer.INSTANCE, self.average);
+        if ((!((self.average == null))) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+            output.encodeNullableSerializableElement(serialDesc, 5, BooleanSerializer.INSTANCE, self.average);
         }
-        if ((!((self.answers == null))) || ((q) output).d(serialDesc, 6)) {
-            ((b) output).a(serialDesc, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.answers);
+        if ((!((self.answers == null))) || output.shouldEncodeElementDefault(serialDesc, 6)) {
+            output.encodeNullableSerializableElement(serialDesc, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.answers);
         }
-        if (((((self.point) != false))) || ((q) output).d(serialDesc, 7)) {
-            ((b) output).a(serialDesc, 7, self.point);
+        if (((((self.point) != false))) || output.shouldEncodeElementDefault(serialDesc, 7)) {
+            output.encodeBooleanElement(serialDesc, 7, self.point);
         }
-        if ((!((self.reference == null))) || ((q) output).d(serialDesc, 8)) {
-            ((b) output).a(serialDesc, 8, Option.$serializer.INSTANCE, self.reference);
+        if ((!((self.reference == null))) || output.shouldEncodeElementDefault(serialDesc, 8)) {
+            output.encodeNullableSerializableElement(serialDesc, 8, Option.$serializer.INSTANCE, self.reference);
         }
-        if ((!((self.referenceEntries == null))) || ((q) output).d(serialDesc, 9)) {
-            ((b) output).a(serialDesc, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.referenceEntries);
+        if ((!((self.referenceEntries == null))) || output.shouldEncodeElementDefault(serialDesc, 9)) {
+            output.encodeNullableSerializableElement(serialDesc, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.referenceEntries);
         }
         // Nested questions use this class's own serializer, so nesting depth follows the data.
-        if ((!Intrinsics.areEqual( self.subQuestions, (EmptyList.INSTANCE))) || ((q) output).d(serialDesc, 10)) {
-            ((b) output).b(serialDesc, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), self.subQuestions);
+        if ((!Intrinsics.areEqual( self.subQuestions, (EmptyList.INSTANCE))) || output.shouldEncodeElementDefault(serialDesc, 10)) {
+            output.encodeSerializableElement(serialDesc, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), self.subQuestions);
         }
     }
 
@@ -411,7 +409,7 @@ public final class InspectionTemplateQuestion {
         @Override
         public InspectionTemplateQuestion deserialize(Decoder decoder) {
             SerialDescriptor localDescriptor = getDescriptor();
-            CompositeDecoder localInput = decoder.a(localDescriptor);
+            CompositeDecoder localInput = decoder.beginStructure(localDescriptor);
 
             long questionId;
             String questionName;
@@ -427,19 +425,19 @@ public final class InspectionTemplateQuestion {
             int bitMask;
             // When h() is true, all eleven elements are read once in index order. bitMask becomes
             // all ones, so no default is applied.
-            if ( localInput.h()) {
-                questionId = localInput.f(localDescriptor, 0);
+            if ( localInput.decodeSequentially()) {
+                questionId = localInput.decodeLongElement(localDescriptor, 0);
                 bitMask = Integer.MAX_VALUE;
-                questionName = localInput.d(localDescriptor, 1);
-                questionDescription = localInput.a(localDescriptor, 2, StringSerializer.INSTANCE);
-                measures = localInput.a(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE));
-                answerTypes = localInput.b(localDescriptor, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())));
-                average = localInput.a(localDescriptor, 5, BooleanSerializer.INSTANCE);
-                answers = localInput.a(localDescriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE));
-                point = localInput.c(localDescriptor, 7);
-                reference = localInput.a(localDescriptor, 8, Option.$serializer.INSTANCE);
-                referenceEntries = localInput.a(localDescriptor, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE));
-                subQuestions = localInput.b(localDescriptor, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE));
+                questionName = localInput.decodeStringElement(localDescriptor, 1);
+                questionDescription = localInput.decodeNullableSerializableElement(localDescriptor, 2, StringSerializer.INSTANCE, null);
+                measures = localInput.decodeNullableSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                answerTypes = localInput.decodeSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())), null);
+                average = localInput.decodeNullableSerializableElement(localDescriptor, 5, BooleanSerializer.INSTANCE, null);
+                answers = localInput.decodeNullableSerializableElement(localDescriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                point = localInput.decodeBooleanElement(localDescriptor, 7);
+                reference = localInput.decodeNullableSerializableElement(localDescriptor, 8, Option.$serializer.INSTANCE, null);
+                referenceEntries = localInput.decodeNullableSerializableElement(localDescriptor, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                subQuestions = localInput.decodeSerializableElement(localDescriptor, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), null);
             } else {
                 // These are placeholders. The constructor swaps in the default for any element
                 // whose bit stays clear.
@@ -457,7 +455,7 @@ public final class InspectionTemplateQuestion {
                 bitMask = 0;
                 boolean cont = true;
                 while (cont) {
-                    int t = localInput.d(localDescriptor);
+                    int t = localInput.decodeElementIndex(localDescriptor);
                     switch (t) {
                         // -1 ends the loop. Elements never seen keep their bit clear.
                         case -1: {
@@ -465,57 +463,57 @@ public final class InspectionTemplateQuestion {
                             break;
                         }
                         case 0: {
-                            questionId = localInput.f(localDescriptor, 0);
+                            questionId = localInput.decodeLongElement(localDescriptor, 0);
                             bitMask |= 0x01;
                             break;
                         }
                         case 1: {
-                            questionName = localInput.d(localDescriptor, 1);
+                            questionName = localInput.decodeStringElement(localDescriptor, 1);
                             bitMask |= 0x02;
                             break;
                         }
                         case 2: {
-                            questionDescription = localInput.a(localDescriptor, 2, StringSerializer.INSTANCE, questionDescription);
+                            questionDescription = localInput.decodeNullableSerializableElement(localDescriptor, 2, StringSerializer.INSTANCE, questionDescription);
                             bitMask |= 0x04;
                             break;
                         }
                         case 3: {
-                            measures = localInput.a(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), measures);
+                            measures = localInput.decodeNullableSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), measures);
                             bitMask |= 0x08;
                             break;
                         }
                         case 4: {
-                            answerTypes = localInput.b(localDescriptor, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())), answerTypes);
+                            answerTypes = localInput.decodeSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())), answerTypes);
                             bitMask |= 0x10;
                             break;
                         }
                         case 5: {
-                            average = localInput.a(localDescriptor, 5, BooleanSerializer.INSTANCE, average);
+                            average = localInput.decodeNullableSerializableElement(localDescriptor, 5, BooleanSerializer.INSTANCE, average);
                             bitMask |= 0x20;
                             break;
                         }
                         case 6: {
-                            answers = localInput.a(localDescriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), answers);
+                            answers = localInput.decodeNullableSerializableElement(localDescriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), answers);
                             bitMask |= 0x40;
                             break;
                         }
                         case 7: {
-                            point = localInput.c(localDescriptor, 7);
+                            point = localInput.decodeBooleanElement(localDescriptor, 7);
                             bitMask |= 0x80;
                             break;
                         }
                         case 8: {
-                            reference = localInput.a(localDescriptor, 8, Option.$serializer.INSTANCE, reference);
+                            reference = localInput.decodeNullableSerializableElement(localDescriptor, 8, Option.$serializer.INSTANCE, reference);
                             bitMask |= 0x100;
                             break;
                         }
                         case 9: {
-                            referenceEntries = localInput.a(localDescriptor, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE), referenceEntries);
+                            referenceEntries = localInput.decodeNullableSerializableElement(localDescriptor, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE), referenceEntries);
                             bitMask |= 0x200;
                             break;
                         }
                         case 10: {
-                            subQuestions = (localInput.b(localDescriptor, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), subQuestions));
+                            subQuestions = (localInput.decodeSerializableElement(localDescriptor, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), subQuestions));
                             bitMask |= 0x400;
                             break;
                         }
@@ -527,7 +525,7 @@ public final class InspectionTemplateQuestion {
                 }
             }
             // Runs on both paths before the object is built.
-            localInput.e(localDescriptor);
+            localInput.endStructure(localDescriptor);
 
             return new InspectionTemplateQuestion(bitMask, questionId, questionName, questionDescription, measures, answerTypes, average, answers, point, reference, referenceEntries, subQuestions);
         }
@@ -541,12 +539,12 @@ public final class InspectionTemplateQuestion {
         @Override
         public void serialize(Encoder encoder, InspectionTemplateQuestion obj) {
             SerialDescriptor localDescriptor = getDescriptor();
-            CompositeEncoder localOutput = encoder.a(localDescriptor);
+            CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
 
             // writeSelf applies the default-skipping rules. After that, b is called on the same
             // output.
             InspectionTemplateQuestion.writeSelf(obj, localOutput, localDescriptor);
-            ((q) localOutput).b(localDescriptor);
+            localOutput.endStructure(localDescriptor);
         }
     }
 }

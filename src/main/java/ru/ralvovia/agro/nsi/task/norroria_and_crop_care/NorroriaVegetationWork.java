@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -26,7 +25,6 @@ import ru.ralvovia.agro.nsi.task.TaskField;
 import ru.ralvovia.agro.nsi.task.TaskInfo;
 import ru.ralvovia.agro.nsi.task.TaskMarker;
 
-import support.util.text.outline.StringOutlines;
 
 /**
  * Task payload for norroria and crop-care work: shared task info, the fields, and the chosen work
@@ -46,20 +44,20 @@ public final class NorroriaVegetationWork implements TaskMarker {
      * when decoded, so reading the output back gives an equal object.
      */
     public static final void write(NorroriaVegetationWork self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // 524287 = 2^19 − 1 sets the low 19 bits, one for each argument before it, in the same way
         // 7 = 2^3 − 1 covers this class's three. This default must stay identical to the ones in
         // the constructors, or a skipped value reads back as something else.
-        if (!Intrinsics.areEqual(self.common, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287)) || ((q) output).d(serialDesc, 0)) {
-            ((AbstractEncoder) output).b(serialDesc, 0, TaskInfo.$serializer.INSTANCE, self.common);
+        if (!Intrinsics.areEqual(self.common, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeSerializableElement(serialDesc, 0, TaskInfo.$serializer.INSTANCE, self.common);
         }
-        if (!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 1)) {
-            ((AbstractEncoder) output).b(serialDesc, 1, new ArrayListSerializer(TaskField.$serializer.INSTANCE), self.fields);
+        if (!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(TaskField.$serializer.INSTANCE), self.fields);
         }
-        if (!Intrinsics.areEqual(self.typesOfWork, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 2)) {
-            ((AbstractEncoder) output).b(serialDesc, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), self.typesOfWork);
+        if (!Intrinsics.areEqual(self.typesOfWork, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), self.typesOfWork);
         }
     }
 
@@ -102,9 +100,9 @@ public final class NorroriaVegetationWork implements TaskMarker {
     }
 
     public NorroriaVegetationWork(TaskInfo common, List<TaskField> fields, List<? extends TypesOfWorkEnum> typesOfWork) {
-        Intrinsics.c(common, "common");
-        Intrinsics.c(fields, "fields");
-        Intrinsics.c(typesOfWork, "typesOfWork");
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(fields, "fields");
+        Intrinsics.checkNotNullParameter(typesOfWork, "typesOfWork");
         this.common = common;
         this.fields = fields;
         this.typesOfWork = typesOfWork;
@@ -137,12 +135,12 @@ public final class NorroriaVegetationWork implements TaskMarker {
     }
 
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("NorroriaVegetationWork(common=");
+        StringBuilder sb = new StringBuilder("NorroriaVegetationWork(common=");
         sb.append(this.common);
         sb.append(", fields=");
         sb.append(this.fields);
         sb.append(", typesOfWork=");
-        return StringOutlines.appendAndBuild(sb, this.typesOfWork, ")");
+        return sb.append(this.typesOfWork).append(")").toString();
     }
 
 
@@ -168,9 +166,9 @@ public final class NorroriaVegetationWork implements TaskMarker {
             // deserialize all share. Reordering them here alone would send values to the wrong
             // properties.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.NorroriaVegetationWork", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.a("common", true);
-            pluginGeneratedSerialDescriptor.a("fields", true);
-            pluginGeneratedSerialDescriptor.a("typesOfWork", true);
+            pluginGeneratedSerialDescriptor.addElement("common", true);
+            pluginGeneratedSerialDescriptor.addElement("fields", true);
+            pluginGeneratedSerialDescriptor.addElement("typesOfWork", true);
             $$serialDesc = pluginGeneratedSerialDescriptor;
         }
 
@@ -190,16 +188,16 @@ public final class NorroriaVegetationWork implements TaskMarker {
             List list;
             List list2;
             int seenMask;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // When input.h() is true, the three indices are read once each in fixed order with no
             // key loop. Integer.MAX_VALUE has every bit set, so no decoded value is replaced by a
             // default.
-            if (input.h()) {
-                TaskInfo decodedInfo = (TaskInfo) input.b(serialDescriptor, 0, TaskInfo.$serializer.INSTANCE);
-                List decodedFields = (List) input.b(serialDescriptor, 1, new ArrayListSerializer(TaskField.$serializer.INSTANCE));
-                List decodedTypes = (List) input.b(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())));
+            if (input.decodeSequentially()) {
+                TaskInfo decodedInfo = (TaskInfo) input.decodeSerializableElement(serialDescriptor, 0, TaskInfo.$serializer.INSTANCE, null);
+                List decodedFields = (List) input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TaskField.$serializer.INSTANCE), null);
+                List decodedTypes = (List) input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), null);
                 taskInfo = decodedInfo;
                 seenMask = Integer.MAX_VALUE;
                 list2 = decodedTypes;
@@ -213,16 +211,16 @@ public final class NorroriaVegetationWork implements TaskMarker {
                 while (reading) {
                     // -1 ends the loop, and any index outside 0–2 raises UnknownFieldException. A
                     // repeated key overwrites the variable and sets the same bit again.
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            taskInfo = (TaskInfo) input.b(serialDescriptor, 0, TaskInfo.$serializer.INSTANCE, taskInfo);
+                            taskInfo = (TaskInfo) input.decodeSerializableElement(serialDescriptor, 0, TaskInfo.$serializer.INSTANCE, taskInfo);
                             mask |= 1;
                         } else if (index == 1) {
-                            fieldsValue = (List) input.b(serialDescriptor, 1, new ArrayListSerializer(TaskField.$serializer.INSTANCE), fieldsValue);
+                            fieldsValue = (List) input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TaskField.$serializer.INSTANCE), fieldsValue);
                             mask |= 2;
                         } else if (index == 2) {
-                            typesValue = (List) input.b(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), typesValue);
+                            typesValue = (List) input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), typesValue);
                             mask |= 4;
                         } else {
                             throw new UnknownFieldException(index);
@@ -235,7 +233,7 @@ public final class NorroriaVegetationWork implements TaskMarker {
                 seenMask = mask;
                 list2 = typesValue;
             }
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new NorroriaVegetationWork(seenMask, taskInfo, list, list2);
         }
 
@@ -244,12 +242,12 @@ public final class NorroriaVegetationWork implements TaskMarker {
         }
 
         public void serialize(Encoder encoder, NorroriaVegetationWork norroriaVegetationWork) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(norroriaVegetationWork, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(norroriaVegetationWork, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             NorroriaVegetationWork.write(norroriaVegetationWork, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

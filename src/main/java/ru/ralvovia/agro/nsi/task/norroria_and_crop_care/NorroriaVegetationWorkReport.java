@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -25,7 +24,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import ru.ralvovia.agro.nsi.task.ReportBase;
 import ru.ralvovia.agro.nsi.task.TaskLabeled;
 
-import support.util.text.outline.StringOutlines;
 
 /**
  * Report for a norroria task: the task itself, shared report data, and its own list of work types.
@@ -40,21 +38,21 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
     private List<? extends TypesOfWorkEnum> typesOfWork;
 
     public static final void write(NorroriaVegetationWorkReport self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Here index 0 is task and index 1 is common, the reverse of the order the fields are
         // declared in. The indices must follow the descriptor, not the declarations.
-        if (!Intrinsics.areEqual(self.task, new NorroriaVegetationWork(null, null, null, 7)) || ((q) output).d(serialDesc, 0)) {
-            ((AbstractEncoder) output).b(serialDesc, 0, NorroriaVegetationWork.$serializer.INSTANCE, self.task);
+        if (!Intrinsics.areEqual(self.task, new NorroriaVegetationWork(null, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+            output.encodeSerializableElement(serialDesc, 0, NorroriaVegetationWork.$serializer.INSTANCE, self.task);
         }
         // 511 = 2^9 − 1 sets all nine low bits, so the comparison is against a fully defaulted
         // ReportBase.
-        if (!Intrinsics.areEqual(self.common, new ReportBase(null, null, null, null, null, null, null, null, null, 511)) || ((q) output).d(serialDesc, 1)) {
-            ((AbstractEncoder) output).b(serialDesc, 1, ReportBase.$serializer.INSTANCE, self.common);
+        if (!Intrinsics.areEqual(self.common, new ReportBase(null, null, null, null, null, null, null, null, null, 511)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, self.common);
         }
-        if (!Intrinsics.areEqual(self.typesOfWork, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 2)) {
-            ((AbstractEncoder) output).b(serialDesc, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), self.typesOfWork);
+        if (!Intrinsics.areEqual(self.typesOfWork, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), self.typesOfWork);
         }
     }
 
@@ -107,9 +105,9 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
     }
 
     public NorroriaVegetationWorkReport(NorroriaVegetationWork task, ReportBase common, List<? extends TypesOfWorkEnum> typesOfWork) {
-        Intrinsics.c(task, "task");
-        Intrinsics.c(common, "common");
-        Intrinsics.c(typesOfWork, "typesOfWork");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(typesOfWork, "typesOfWork");
         this.task = task;
         this.common = common;
         this.typesOfWork = typesOfWork;
@@ -134,12 +132,12 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
     }
 
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("NorroriaVegetationWorkReport(task=");
+        StringBuilder sb = new StringBuilder("NorroriaVegetationWorkReport(task=");
         sb.append(this.task);
         sb.append(", common=");
         sb.append(this.common);
         sb.append(", typesOfWork=");
-        return StringOutlines.appendAndBuild(sb, this.typesOfWork, ")");
+        return sb.append(this.typesOfWork).append(")").toString();
     }
 
 
@@ -164,9 +162,9 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.NorroriaVegetationWorkReport", INSTANCE, 3);
             // This order (task, common, typesOfWork) fixes indices 0–2 for write, childSerializers
             // and deserialize.
-            pluginGeneratedSerialDescriptor.a("task", true);
-            pluginGeneratedSerialDescriptor.a("common", true);
-            pluginGeneratedSerialDescriptor.a("typesOfWork", true);
+            pluginGeneratedSerialDescriptor.addElement("task", true);
+            pluginGeneratedSerialDescriptor.addElement("common", true);
+            pluginGeneratedSerialDescriptor.addElement("typesOfWork", true);
             $$serialDesc = pluginGeneratedSerialDescriptor;
         }
 
@@ -186,15 +184,15 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
             ReportBase reportBase;
             List list;
             int seenMask;
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // When input.h() is true, each index is read once in fixed order. Integer.MAX_VALUE
             // marks every property as seen, so no default is applied.
-            if (input.h()) {
-                NorroriaVegetationWork decodedTask = (NorroriaVegetationWork) input.b(serialDescriptor, 0, NorroriaVegetationWork.$serializer.INSTANCE);
-                ReportBase decodedBase = (ReportBase) input.b(serialDescriptor, 1, ReportBase.$serializer.INSTANCE);
-                list = (List) input.b(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())));
+            if (input.decodeSequentially()) {
+                NorroriaVegetationWork decodedTask = (NorroriaVegetationWork) input.decodeSerializableElement(serialDescriptor, 0, NorroriaVegetationWork.$serializer.INSTANCE, null);
+                ReportBase decodedBase = (ReportBase) input.decodeSerializableElement(serialDescriptor, 1, ReportBase.$serializer.INSTANCE, null);
+                list = (List) input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), null);
                 norroriaVegetationWork = decodedTask;
                 reportBase = decodedBase;
                 seenMask = Integer.MAX_VALUE;
@@ -207,16 +205,16 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
                 while (reading) {
                     // -1 ends the loop, and an index outside 0–2 raises UnknownFieldException. A
                     // repeated key overwrites the earlier value.
-                    int index = input.d(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            norroriaVegetationWork = (NorroriaVegetationWork) input.b(serialDescriptor, 0, NorroriaVegetationWork.$serializer.INSTANCE, norroriaVegetationWork);
+                            norroriaVegetationWork = (NorroriaVegetationWork) input.decodeSerializableElement(serialDescriptor, 0, NorroriaVegetationWork.$serializer.INSTANCE, norroriaVegetationWork);
                             mask |= 1;
                         } else if (index == 1) {
-                            baseValue = (ReportBase) input.b(serialDescriptor, 1, ReportBase.$serializer.INSTANCE, baseValue);
+                            baseValue = (ReportBase) input.decodeSerializableElement(serialDescriptor, 1, ReportBase.$serializer.INSTANCE, baseValue);
                             mask |= 2;
                         } else if (index == 2) {
-                            typesValue = (List) input.b(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), typesValue);
+                            typesValue = (List) input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), typesValue);
                             mask |= 4;
                         } else {
                             throw new UnknownFieldException(index);
@@ -229,7 +227,7 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
                 seenMask = mask;
                 reportBase = baseValue;
             }
-            input.e(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new NorroriaVegetationWorkReport(seenMask, norroriaVegetationWork, reportBase, list);
         }
 
@@ -238,12 +236,12 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
         }
 
         public void serialize(Encoder encoder, NorroriaVegetationWorkReport norroriaVegetationWorkReport) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(norroriaVegetationWorkReport, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(norroriaVegetationWorkReport, "value");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             NorroriaVegetationWorkReport.write(norroriaVegetationWorkReport, output, serialDescriptor);
-            ((q) output).b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.nsi.task.other;
 
-import h.q.EmptyList;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,12 +14,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.task.TaskField;
 import ru.ralvovia.agro.nsi.task.TaskInfo;
@@ -85,8 +83,8 @@ public final class OtherTask implements TaskMarker {
     }
 
     public OtherTask(TaskInfo common, List<TaskField> fields) {
-        Intrinsics.c(common, "common");
-        Intrinsics.c(fields, "fields");
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(fields, "fields");
 
         this.common = common;
         this.fields = fields;
@@ -100,24 +98,24 @@ public final class OtherTask implements TaskMarker {
     public static final void write(OtherTask self,
                                    CompositeEncoder output,
                                    SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         KSerializer serializer;
         // This TaskInfo is built with the same arguments as the default in both mask constructors.
         if (!Intrinsics.areEqual(self.common, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287))
-                || ((q) output).d(serialDesc, 0)) {
+                || output.shouldEncodeElementDefault(serialDesc, 0)) {
             serializer = TaskInfo.$serializer.INSTANCE;
             TaskInfo value = self.common;
-            ((b) output).b(serialDesc, 0, serializer, value);
+            output.encodeSerializableElement(serialDesc, 0, serializer, value);
         }
 
         // Under the List equality contract any empty list equals EmptyList, so an empty fields
         // list counts as the default.
-        if (!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             serializer = new ArrayListSerializer<>(TaskField.$serializer.INSTANCE);
             List value = self.fields;
-            ((b) output).b(serialDesc, 1, serializer, value);
+            output.encodeSerializableElement(serialDesc, 1, serializer, value);
         }
 
     }
@@ -189,21 +187,21 @@ public final class OtherTask implements TaskMarker {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public OtherTask deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             int index;
             TaskInfo common;
             List<TaskField> fields;
             // There are two decoding paths. One is a loop keyed by element index; the other reads
             // both elements in fixed order.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 index = 0;
                 common = null;
                 fields = null;
@@ -211,7 +209,7 @@ public final class OtherTask implements TaskMarker {
                 while (true) {
                     // Index -1 ends the loop, and any index outside 0..1 raises
                     // UnknownFieldException.
-                    int elementIndex = input.d(descriptor);
+                    int elementIndex = input.decodeElementIndex(descriptor);
                     switch (elementIndex) {
                         case -1:
                             break loop;
@@ -219,11 +217,11 @@ public final class OtherTask implements TaskMarker {
                             // The value decoded so far is passed in, so a repeated element is
                             // handed its previous value. Setting the bit keeps the value from
                             // being replaced by a default.
-                            common = input.b(descriptor, 0, TaskInfo.$serializer.INSTANCE, common);
+                            common = input.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, common);
                             index |= 1;
                             break;
                         case 1:
-                            fields = input.b(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), fields);
+                            fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), fields);
                             index |= 2;
                             break;
                         default:
@@ -231,14 +229,14 @@ public final class OtherTask implements TaskMarker {
                     }
                 }
             } else {
-                common = input.b(descriptor, 0, TaskInfo.$serializer.INSTANCE);
-                fields = input.b(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE));
+                common = input.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, null);
+                fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), null);
                 // Integer.MAX_VALUE has every low bit set, so the mask constructor keeps both
                 // decoded values.
                 index = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             // Elements whose bit stayed 0 were absent from the input and get their defaults. For
             // example, input holding only "fields" yields index 2 and the default TaskInfo.
             return new OtherTask(index, common, fields);
@@ -246,12 +244,12 @@ public final class OtherTask implements TaskMarker {
 
         @Override
         public void serialize(Encoder encoder, OtherTask value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             OtherTask.write(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -264,8 +262,8 @@ public final class OtherTask implements TaskMarker {
             INSTANCE = instance;
             PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.other.OtherTask", instance, 2);
             // Names are registered in index order: common is 0 and fields is 1.
-            descriptor.a("common", true);
-            descriptor.a("fields", true);
+            descriptor.addElement("common", true);
+            descriptor.addElement("fields", true);
             serialDesc = descriptor;
         }
     }

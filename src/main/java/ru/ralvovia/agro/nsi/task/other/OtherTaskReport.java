@@ -1,7 +1,7 @@
 package ru.ralvovia.agro.nsi.task.other;
 
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -11,11 +11,9 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.task.ReportBase;
 import ru.ralvovia.agro.nsi.task.TaskLabeled;
@@ -82,8 +80,8 @@ public final class OtherTaskReport implements TaskLabeled {
     }
 
     public OtherTaskReport(OtherTask task, ReportBase common) {
-        Intrinsics.c(task, "task");
-        Intrinsics.c(common, "common");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(common, "common");
 
         this.task = task;
         this.common = common;
@@ -97,26 +95,26 @@ public final class OtherTaskReport implements TaskLabeled {
     public static final void write(OtherTaskReport self,
                                    CompositeEncoder output,
                                    SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         KSerializer serializer;
         // OtherTask(null, null, 3) is the same default that the mask constructor and the no-arg
         // constructor create. All three must change together.
         if (!Intrinsics.areEqual(self.task, new OtherTask(null, null, 3))
-                || ((q) output).d(serialDesc, 0)) {
+                || output.shouldEncodeElementDefault(serialDesc, 0)) {
             serializer = OtherTask.$serializer.INSTANCE;
             OtherTask value = self.task;
-            ((b) output).b(serialDesc, 0, serializer, value);
+            output.encodeSerializableElement(serialDesc, 0, serializer, value);
         }
 
         // This ReportBase default is built exactly as in the mask constructor and the no-arg
         // constructor.
         if (!Intrinsics.areEqual(self.common, new ReportBase(null, null, null, null, null, null, null, null, null, 511))
-                || ((q) output).d(serialDesc, 1)) {
+                || output.shouldEncodeElementDefault(serialDesc, 1)) {
             serializer = ReportBase.$serializer.INSTANCE;
             ReportBase value = self.common;
-            ((b) output).b(serialDesc, 1, serializer, value);
+            output.encodeSerializableElement(serialDesc, 1, serializer, value);
         }
 
     }
@@ -175,21 +173,21 @@ public final class OtherTaskReport implements TaskLabeled {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public OtherTaskReport deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             int index;
             OtherTask task;
             ReportBase common;
             // There are two decoding paths. One is a loop keyed by element index; the other reads
             // both elements in fixed order.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 index = 0;
                 task = null;
                 common = null;
@@ -197,18 +195,18 @@ public final class OtherTaskReport implements TaskLabeled {
                 while (true) {
                     // Index -1 ends the loop, and any index outside 0..1 raises
                     // UnknownFieldException.
-                    int elementIndex = input.d(descriptor);
+                    int elementIndex = input.decodeElementIndex(descriptor);
                     switch (elementIndex) {
                         case -1:
                             break loop;
                         case 0:
                             // The previously decoded value is passed in when the same element
                             // appears again.
-                            task = input.b(descriptor, 0, OtherTask.$serializer.INSTANCE, task);
+                            task = input.decodeSerializableElement(descriptor, 0, OtherTask.$serializer.INSTANCE, task);
                             index |= 1;
                             break;
                         case 1:
-                            common = input.b(descriptor, 1, ReportBase.$serializer.INSTANCE, common);
+                            common = input.decodeSerializableElement(descriptor, 1, ReportBase.$serializer.INSTANCE, common);
                             index |= 2;
                             break;
                         default:
@@ -216,25 +214,25 @@ public final class OtherTaskReport implements TaskLabeled {
                     }
                 }
             } else {
-                task = input.b(descriptor, 0, OtherTask.$serializer.INSTANCE);
-                common = input.b(descriptor, 1, ReportBase.$serializer.INSTANCE);
+                task = input.decodeSerializableElement(descriptor, 0, OtherTask.$serializer.INSTANCE, null);
+                common = input.decodeSerializableElement(descriptor, 1, ReportBase.$serializer.INSTANCE, null);
                 // Every low bit is set, so both decoded values are kept.
                 index = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             // An element whose bit stayed 0 was absent from the input and gets its default.
             return new OtherTaskReport(index, task, common);
         }
 
         @Override
         public void serialize(Encoder encoder, OtherTaskReport value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             OtherTaskReport.write(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -247,8 +245,8 @@ public final class OtherTaskReport implements TaskLabeled {
             INSTANCE = instance;
             PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.other.OtherTaskReport", instance, 2);
             // Names are registered in index order: task is 0 and common is 1.
-            descriptor.a("task", true);
-            descriptor.a("common", true);
+            descriptor.addElement("task", true);
+            descriptor.addElement("common", true);
             $$serialDesc = descriptor;
         }
     }

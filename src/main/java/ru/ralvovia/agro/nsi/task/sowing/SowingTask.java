@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.nsi.task.sowing;
 
-import h.q.EmptyList;
-import h.v.c.DefaultConstructorMarker;
-import h.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,21 +14,19 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.Option;
 import ru.ralvovia.agro.nsi.task.TaskField;
 import ru.ralvovia.agro.nsi.task.TaskInfo;
 import ru.ralvovia.agro.nsi.task.TaskMarker;
 
-import support.serial.util.ext.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A sowing task holds the shared common and table sections plus culture, sort, rate and unit.
@@ -96,11 +94,11 @@ public final class SowingTask implements TaskMarker{
      * and it is serialized through a nullable serializer.
      */
     public SowingTask(TaskInfo common, List<TaskField> fields, Option culture, String sort, Double rate, Option unit) {
-        Intrinsics.c(common, "common");
-        Intrinsics.c(fields, "fields");
-        Intrinsics.c(culture, "culture");
-        Intrinsics.c(sort, "sort");
-        Intrinsics.c(unit, "unit");
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(fields, "fields");
+        Intrinsics.checkNotNullParameter(culture, "culture");
+        Intrinsics.checkNotNullParameter(sort, "sort");
+        Intrinsics.checkNotNullParameter(unit, "unit");
 
         this.common = common;
         this.fields = fields;
@@ -166,50 +164,50 @@ public final class SowingTask implements TaskMarker{
     public static final void write(SowingTask self,
                                    CompositeEncoder output,
                                    SerialDescriptor serialDesc) {
-        Intrinsics.c(self, "self");
-        Intrinsics.c(output, "output");
-        Intrinsics.c(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         KSerializer serializer;
         if (!Intrinsics.areEqual(self.common, new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287))
-                || ((q) output).d(serialDesc, 0)) {
+                || output.shouldEncodeElementDefault(serialDesc, 0)) {
             serializer = TaskInfo.$serializer.INSTANCE;
             TaskInfo value = self.common;
-            ((b) output).b(serialDesc, 0, serializer, value);
+            output.encodeSerializableElement(serialDesc, 0, serializer, value);
         }
 
-        if (!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE) || ((q) output).d(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             serializer = new ArrayListSerializer<>(TaskField.$serializer.INSTANCE);
             List value = self.fields;
-            ((b) output).b(serialDesc, 1, serializer, value);
+            output.encodeSerializableElement(serialDesc, 1, serializer, value);
         }
 
         // Option(0, null, null, 7) is the default for both culture and unit, in write and in both
         // mask constructors.
-        if (!Intrinsics.areEqual(self.culture, new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.culture, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             serializer = Option.$serializer.INSTANCE;
             Option value = self.culture;
-            ((b) output).b(serialDesc, 2, serializer, value);
+            output.encodeSerializableElement(serialDesc, 2, serializer, value);
         }
 
         // sort is compared against the same default the mask constructor assigns when bit 8 is
         // missing.
-        if (!Intrinsics.areEqual((Object) self.sort, (Object) "") || ((q) output).d(serialDesc, 3)) {
+        if (!Intrinsics.areEqual((Object) self.sort, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
             String value = self.sort;
-            ((b) output).a(serialDesc, 3, value);
+            output.encodeStringElement(serialDesc, 3, value);
         }
 
         // The default rate is null, so a non-null rate is always written. A null rate is written
         // only when the output's check for index 4 returns true.
-        if (!Intrinsics.areEqual((Object) self.rate, (Object) null) || ((q) output).d(serialDesc, 4)) {
+        if (!Intrinsics.areEqual((Object) self.rate, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             serializer = DoubleSerializer.INSTANCE;
             Double value = self.rate;
-            ((b) output).a(serialDesc, 4, serializer, value);
+            output.encodeNullableSerializableElement(serialDesc, 4, serializer, value);
         }
 
-        if (!Intrinsics.areEqual(self.unit, new Option(0, null, null, 7)) || ((q) output).d(serialDesc, 5)) {
+        if (!Intrinsics.areEqual(self.unit, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 5)) {
             serializer = Option.$serializer.INSTANCE;
             Option value = self.unit;
-            ((b) output).b(serialDesc, 5, serializer, value);
+            output.encodeSerializableElement(serialDesc, 5, serializer, value);
         }
 
     }
@@ -296,20 +294,20 @@ public final class SowingTask implements TaskMarker{
         public KSerializer<?>[] childSerializers() {
             // The serializer order must match element indexes 0 to 5. Rate is wrapped in
             // SerializerUtils.nullable because its value may be null.
-            KSerializer[] serializers = new KSerializer[]{TaskInfo.$serializer.INSTANCE, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), Option.$serializer.INSTANCE, StringSerializer.INSTANCE, SerializerUtils.nullable(DoubleSerializer.INSTANCE), Option.$serializer.INSTANCE};
+            KSerializer[] serializers = new KSerializer[]{TaskInfo.$serializer.INSTANCE, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), Option.$serializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), Option.$serializer.INSTANCE};
             return serializers;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public SowingTask deserialize(Decoder decoder) {
-            Intrinsics.c(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             int index;
             TaskInfo common;
@@ -320,7 +318,7 @@ public final class SowingTask implements TaskMarker{
             Option unit;
             // There are two decoding paths. One is a loop keyed by element index; the other reads
             // all six elements in fixed order.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 index = 0;
                 common = null;
                 fields = null;
@@ -332,34 +330,34 @@ public final class SowingTask implements TaskMarker{
                 while (true) {
                     // Index -1 ends the loop, and any index outside 0..5 raises
                     // UnknownFieldException.
-                    int elementIndex = input.d(descriptor);
+                    int elementIndex = input.decodeElementIndex(descriptor);
                     switch (elementIndex) {
                         case -1:
                             break loop;
                         case 0:
                             // The previously decoded value is passed in when the same element
                             // appears again. Each case sets only its own bit.
-                            common = input.b(descriptor, 0, TaskInfo.$serializer.INSTANCE, common);
+                            common = input.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, common);
                             index |= 1;
                             break;
                         case 1:
-                            fields = input.b(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), fields);
+                            fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), fields);
                             index |= 2;
                             break;
                         case 2:
-                            culture = input.b(descriptor, 2, Option.$serializer.INSTANCE, culture);
+                            culture = input.decodeSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, culture);
                             index |= 4;
                             break;
                         case 3:
-                            sort = input.d(descriptor, 3);
+                            sort = input.decodeStringElement(descriptor, 3);
                             index |= 8;
                             break;
                         case 4:
-                            rate = input.a(descriptor, 4, DoubleSerializer.INSTANCE, rate);
+                            rate = input.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, rate);
                             index |= 16;
                             break;
                         case 5:
-                            unit = input.b(descriptor, 5, Option.$serializer.INSTANCE, unit);
+                            unit = input.decodeSerializableElement(descriptor, 5, Option.$serializer.INSTANCE, unit);
                             index |= 32;
                             break;
                         default:
@@ -367,17 +365,17 @@ public final class SowingTask implements TaskMarker{
                     }
                 }
             } else {
-                common = input.b(descriptor, 0, TaskInfo.$serializer.INSTANCE);
-                fields = input.b(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE));
-                culture = input.b(descriptor, 2, Option.$serializer.INSTANCE);
-                sort = input.d(descriptor, 3);
-                rate = input.a(descriptor, 4, DoubleSerializer.INSTANCE);
-                unit = input.b(descriptor, 5, Option.$serializer.INSTANCE);
+                common = input.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, null);
+                fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), null);
+                culture = input.decodeSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
+                sort = input.decodeStringElement(descriptor, 3);
+                rate = input.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, null);
+                unit = input.decodeSerializableElement(descriptor, 5, Option.$serializer.INSTANCE, null);
                 // Every low bit is set, so all six decoded values are kept.
                 index = Integer.MAX_VALUE;
             }
 
-            input.e(descriptor);
+            input.endStructure(descriptor);
             // Fields whose bit stayed 0 get their defaults. For example, input holding only
             // "culture" and "rate" gives index 4 + 16 = 20. Common, fields, sort and unit are then
             // defaulted.
@@ -386,12 +384,12 @@ public final class SowingTask implements TaskMarker{
 
         @Override
         public void serialize(Encoder encoder, SowingTask value) {
-            Intrinsics.c(encoder, "encoder");
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             SowingTask.write(value, output, descriptor);
-            ((q) output).b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -405,12 +403,12 @@ public final class SowingTask implements TaskMarker{
             PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.sowing.SowingTask", instance, 6);
             // Names are registered in index order from common at 0 to unit at 5. Reordering them
             // shifts every index used by write and deserialize.
-            descriptor.a("common", true);
-            descriptor.a("fields", true);
-            descriptor.a("culture", true);
-            descriptor.a("sort", true);
-            descriptor.a("rate", true);
-            descriptor.a("unit", true);
+            descriptor.addElement("common", true);
+            descriptor.addElement("fields", true);
+            descriptor.addElement("culture", true);
+            descriptor.addElement("sort", true);
+            descriptor.addElement("rate", true);
+            descriptor.addElement("unit", true);
             $$serialDesc = descriptor;
         }
     }

@@ -1,22 +1,20 @@
 package ru.ralvovia.agro.nsi.task.sowing;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.Option;
 import ru.ralvovia.agro.nsi.task.ReportBase;
@@ -26,7 +24,7 @@ import ru.ralvovia.agro.nsi.task.TaskLabeled;
  * A sowing report made of the task, the common report part, culture, sort, rate and unit. Every
  * field has a default, so any of them may be absent when the report is read.
  */
-@f_2
+@Serializable
 public final class SowingTaskReport implements TaskLabeled {
 	public static final Companion Companion = new Companion(null);
 	private SowingTask task;
@@ -62,11 +60,11 @@ public final class SowingTaskReport implements TaskLabeled {
 	public SowingTaskReport(
 		SowingTask task, ReportBase common, Option culture, String sort, double rate, Option unit
 	) {
-		o.c(task, "task");
-		o.c(common, "common");
-		o.c(culture, "culture");
-		o.c(sort, "sort");
-		o.c(unit, "unit");
+		Intrinsics.checkNotNullParameter(task, "task");
+		Intrinsics.checkNotNullParameter(common, "common");
+		Intrinsics.checkNotNullParameter(culture, "culture");
+		Intrinsics.checkNotNullParameter(sort, "sort");
+		Intrinsics.checkNotNullParameter(unit, "unit");
 		this.task = task;
 		this.common = common;
 		this.culture = culture;
@@ -86,33 +84,33 @@ public final class SowingTaskReport implements TaskLabeled {
 	
 	// Writes only the fields that differ from their defaults, unless the format asks for defaults.
 	public static final void writeSelf(
-		ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport self, d_2 output,
+		ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport self, CompositeEncoder output,
 		kotlinx.serialization.descriptors.SerialDescriptor serialDesc
 	) {
-		o.c(self, "self");
-		o.c(output, "output");
-		o.c(serialDesc, "serialDesc");
+		Intrinsics.checkNotNullParameter(self, "self");
+		Intrinsics.checkNotNullParameter(output, "output");
+		Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 		// These defaults must match the ones in the deserializing constructor, or a field skipped
 		// here reads back as a different value.
-		if ((!o.a(self.task, new ru.ralvovia.agro.nsi.task.sowing.SowingTask(null, null, null, null, null, null, 63))) || ((q)output).d(serialDesc, 0)) {
-			((b)output).b(serialDesc, 0, SowingTask.$serializer.INSTANCE, self.task);
+		if ((!Intrinsics.areEqual(self.task, new ru.ralvovia.agro.nsi.task.sowing.SowingTask(null, null, null, null, null, null, 63))) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+			output.encodeSerializableElement(serialDesc, 0, SowingTask.$serializer.INSTANCE, self.task);
 		}
-		if ((!o.a(self.common, new ru.ralvovia.agro.nsi.task.ReportBase(null, null, null, null, null, null, null, null, null, 511))) || ((q)output).d(serialDesc, 1)) {
-			((b)output).b(serialDesc, 1, ru.ralvovia.agro.nsi.task.ReportBase.$serializer.INSTANCE, self.common);
+		if ((!Intrinsics.areEqual(self.common, new ru.ralvovia.agro.nsi.task.ReportBase(null, null, null, null, null, null, null, null, null, 511))) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+			output.encodeSerializableElement(serialDesc, 1, ru.ralvovia.agro.nsi.task.ReportBase.$serializer.INSTANCE, self.common);
 		}
-		if ((!o.a(self.culture, new ru.ralvovia.agro.nsi.Option(0, null, null, 7))) || ((q)output).d(serialDesc, 2)) {
-			((b)output).b(serialDesc, 2, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, self.culture);
+		if ((!Intrinsics.areEqual(self.culture, new ru.ralvovia.agro.nsi.Option(0, null, null, 7))) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+			output.encodeSerializableElement(serialDesc, 2, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, self.culture);
 		}
-		if ((!o.a((Object)self.sort, (Object)"")) || ((q)output).d(serialDesc, 3)) {
-			((b)output).a(serialDesc, 3, self.sort);
+		if ((!Intrinsics.areEqual((Object)self.sort, (Object)"")) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+			output.encodeStringElement(serialDesc, 3, self.sort);
 		}
 		// -0.0 != 0.0 is false, so a rate of -0.0 is skipped like 0.0 and reads back as 0.0.
 		// Because equals uses Double.compare, the read-back rate does not equal the original.
-		if ((self.rate != 0.0) || ((q)output).d(serialDesc, 4)) {
-			((b)output).a(serialDesc, 4, self.rate);
+		if ((self.rate != 0.0) || output.shouldEncodeElementDefault(serialDesc, 4)) {
+			output.encodeDoubleElement(serialDesc, 4, self.rate);
 		}
-		if ((!o.a(self.unit, new ru.ralvovia.agro.nsi.Option(0, null, null, 7))) || ((q)output).d(serialDesc, 5)) {
-			((b)output).b(serialDesc, 5, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, self.unit);
+		if ((!Intrinsics.areEqual(self.unit, new ru.ralvovia.agro.nsi.Option(0, null, null, 7))) || output.shouldEncodeElementDefault(serialDesc, 5)) {
+			output.encodeSerializableElement(serialDesc, 5, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, self.unit);
 		}
 	}
 	
@@ -146,7 +144,7 @@ public final class SowingTaskReport implements TaskLabeled {
 				SowingTaskReport report = (SowingTaskReport)o1;
 				// Rates go through Double.compare, so NaN matches NaN and 0.0 differs from -0.0.
 				// hashCode uses doubleToLongBits to stay consistent with this.
-				if (o.a(this.task, report.task) && o.a(this.common, report.common) && o.a(this.culture, report.culture) && o.a((Object)this.sort, (Object)report.sort) && Double.compare(this.rate, report.rate) == 0 && o.a(this.unit, report.unit)) {
+				if (Intrinsics.areEqual(this.task, report.task) && Intrinsics.areEqual(this.common, report.common) && Intrinsics.areEqual(this.culture, report.culture) && Intrinsics.areEqual((Object)this.sort, (Object)report.sort) && Double.compare(this.rate, report.rate) == 0 && Intrinsics.areEqual(this.unit, report.unit)) {
 					return true;
 				}
 			}
@@ -182,7 +180,7 @@ public final class SowingTaskReport implements TaskLabeled {
 		return "SowingTaskReport(task=" + this.task + ", common=" + this.common + ", culture=" + this.culture + ", sort=" + this.sort + ", rate=" + this.rate + ", unit=" + this.unit + ")";
 	}
 	
-	public static final class $serializer implements v<ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport> {
+	public static final class $serializer implements GeneratedSerializer<ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport> {
 		public static final ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport.$serializer INSTANCE;
 		private static final SerialDescriptor $$serialDesc;
 		
@@ -192,14 +190,14 @@ public final class SowingTaskReport implements TaskLabeled {
 		@Override
 		public KSerializer<?>[] childSerializers() {
 			// Positions follow the field indices 0 to 5 used in writeSelf and deserialize.
-			return new kotlinx.serialization.KSerializer[]{ru.ralvovia.agro.nsi.task.sowing.SowingTask.$serializer.INSTANCE, ru.ralvovia.agro.nsi.task.ReportBase.$serializer.INSTANCE, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, k0.b, kotlinx.serialization.l.q.b, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE};
+			return new kotlinx.serialization.KSerializer[]{ru.ralvovia.agro.nsi.task.sowing.SowingTask.$serializer.INSTANCE, ru.ralvovia.agro.nsi.task.ReportBase.$serializer.INSTANCE, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE};
 		}
 		
 		@Override
 		public ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport deserialize(Decoder decoder) {
-			o.c(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
-			c input = decoder.a(descriptor);
+			CompositeDecoder input = decoder.beginStructure(descriptor);
 			ru.ralvovia.agro.nsi.task.sowing.SowingTask task;
 			ru.ralvovia.agro.nsi.task.ReportBase common;
 			ru.ralvovia.agro.nsi.Option culture;
@@ -209,7 +207,7 @@ public final class SowingTaskReport implements TaskLabeled {
 			int seen;
 			// Fields are taken in whatever order their indices arrive, and each one sets its bit
 			// in found.
-			if (!input.h()) {
+			if (!input.decodeSequentially()) {
 				int i;
 				task = null;
 				common = null;
@@ -219,7 +217,7 @@ public final class SowingTaskReport implements TaskLabeled {
 				int found = 0;
 				rate = 0.0;
 				while (true) {
-					i = input.d(descriptor);
+					i = input.decodeElementIndex(descriptor);
 					switch (i) {
 						case -1: {
 							// This break leaves only the switch; the break after the switch leaves
@@ -229,38 +227,38 @@ public final class SowingTaskReport implements TaskLabeled {
 						case 0: {
 							// The value from an earlier read of the same index is passed in. A
 							// repeated index raises no error and sets its bit again.
-							task = input.b(descriptor, 0, ru.ralvovia.agro.nsi.task.sowing.SowingTask.$serializer.INSTANCE, task);
+							task = input.decodeSerializableElement(descriptor, 0, ru.ralvovia.agro.nsi.task.sowing.SowingTask.$serializer.INSTANCE, task);
 							found |= 1;
 							continue;
 						}
 						case 1: {
-							common = input.b(descriptor, 1, ru.ralvovia.agro.nsi.task.ReportBase.$serializer.INSTANCE, common);
+							common = input.decodeSerializableElement(descriptor, 1, ru.ralvovia.agro.nsi.task.ReportBase.$serializer.INSTANCE, common);
 							found |= 2;
 							continue;
 						}
 						case 2: {
-							culture = input.b(descriptor, 2, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, culture);
+							culture = input.decodeSerializableElement(descriptor, 2, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, culture);
 							found |= 4;
 							continue;
 						}
 						case 3: {
-							sort = input.d(descriptor, 3);
+							sort = input.decodeStringElement(descriptor, 3);
 							found |= 8;
 							continue;
 						}
 						case 4: {
-							rate = input.g(descriptor, 4);
+							rate = input.decodeDoubleElement(descriptor, 4);
 							found |= 16;
 							continue;
 						}
 						case 5: {
-							unit = input.b(descriptor, 5, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, unit);
+							unit = input.decodeSerializableElement(descriptor, 5, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, unit);
 							found |= 32;
 							continue;
 						}
 						default: {
 							// Any index outside 0 to 5 fails with that index.
-							throw new k_2(i);
+							throw new UnknownFieldException(i);
 						}
 					}
 					break;
@@ -270,15 +268,15 @@ public final class SowingTaskReport implements TaskLabeled {
 			else {
 				// All six fields are read by index in order, and seen sets every bit, so no
 				// default is applied.
-				task = input.b(descriptor, 0, ru.ralvovia.agro.nsi.task.sowing.SowingTask.$serializer.INSTANCE);
-				common = input.b(descriptor, 1, ru.ralvovia.agro.nsi.task.ReportBase.$serializer.INSTANCE);
-				culture = input.b(descriptor, 2, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE);
-				sort = input.d(descriptor, 3);
-				rate = input.g(descriptor, 4);
-				unit = input.b(descriptor, 5, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE);
+				task = input.decodeSerializableElement(descriptor, 0, ru.ralvovia.agro.nsi.task.sowing.SowingTask.$serializer.INSTANCE, null);
+				common = input.decodeSerializableElement(descriptor, 1, ru.ralvovia.agro.nsi.task.ReportBase.$serializer.INSTANCE, null);
+				culture = input.decodeSerializableElement(descriptor, 2, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, null);
+				sort = input.decodeStringElement(descriptor, 3);
+				rate = input.decodeDoubleElement(descriptor, 4);
+				unit = input.decodeSerializableElement(descriptor, 5, ru.ralvovia.agro.nsi.Option.$serializer.INSTANCE, null);
 				seen = 0x7FFFFFFF;
 			}
-			input.e(descriptor);
+			input.endStructure(descriptor);
 			return new ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport(seen, task, common, culture, sort, rate, unit);
 		}
 		
@@ -289,12 +287,12 @@ public final class SowingTaskReport implements TaskLabeled {
 		
 		@Override
 		public void serialize(Encoder encoder, ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport sowingTaskReport) {
-			o.c(encoder, "encoder");
-			o.c(sowingTaskReport, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(sowingTaskReport, "value");
 			kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
-			d_2 output = encoder.a(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			SowingTaskReport.writeSelf(sowingTaskReport, output, descriptor);
-			((q)output).b(descriptor);
+			output.endStructure(descriptor);
 		}
 		
 		static {
@@ -302,19 +300,19 @@ public final class SowingTaskReport implements TaskLabeled {
 			INSTANCE = tools;
 			// The six names must be added in index order, since writeSelf, childSerializers and
 			// deserialize refer to fields by position.
-			X serialDescriptor = new X("ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport", (v<?>)tools, 6);
-			serialDescriptor.a("task", true);
-			serialDescriptor.a("common", true);
-			serialDescriptor.a("culture", true);
-			serialDescriptor.a("sort", true);
-			serialDescriptor.a("rate", true);
-			serialDescriptor.a("unit", true);
+			PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport", (GeneratedSerializer<?>)tools, 6);
+			serialDescriptor.addElement("task", true);
+			serialDescriptor.addElement("common", true);
+			serialDescriptor.addElement("culture", true);
+			serialDescriptor.addElement("sort", true);
+			serialDescriptor.addElement("rate", true);
+			serialDescriptor.addElement("unit", true);
 			$$serialDesc = serialDescriptor;
 		}
 		
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
-			return Y.a;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 	
@@ -329,7 +327,7 @@ public final class SowingTaskReport implements TaskLabeled {
 		/**
 		 * The argument is never used; this only calls the private constructor.
 		 */
-		public Companion(j_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -1,8 +1,8 @@
 package ru.ralvovia.agro.nsi.task.thrashing;
 
-import h.q.n_2;
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,16 +10,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.e_2;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import ru.ralvovia.agro.nsi.task.TaskField;
 import ru.ralvovia.agro.nsi.task.TaskInfo;
@@ -29,7 +27,7 @@ import ru.ralvovia.agro.nsi.task.TaskMarker;
  * A thrashing task made of shared task info and a list of task fields. Both have defaults, so
  * either may be absent when read.
  */
-@f_2
+@Serializable
 public final class Thrashing implements TaskMarker {
 	public static final Companion Companion = new Companion(null);
 	private TaskInfo common;
@@ -46,24 +44,24 @@ public final class Thrashing implements TaskMarker {
 			info = new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287);
 		}
 		this.common = info;
-		this.fields = (seen & 2) != 0 ? fields : n_2.f;
+		this.fields = (seen & 2) != 0 ? fields : EmptyList.INSTANCE;
 	}
 	
 	// Writes only the fields that differ from their defaults, unless the format asks for defaults.
 	public static final void writeSelf(
-		ru.ralvovia.agro.nsi.task.thrashing.Thrashing self, d_2 output,
+		ru.ralvovia.agro.nsi.task.thrashing.Thrashing self, CompositeEncoder output,
 		kotlinx.serialization.descriptors.SerialDescriptor serialDesc
 	) {
-		o.c(self, "self");
-		o.c(output, "output");
-		o.c(serialDesc, "serialDesc");
+		Intrinsics.checkNotNullParameter(self, "self");
+		Intrinsics.checkNotNullParameter(output, "output");
+		Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 		// These defaults must equal the ones in the constructors, or a field skipped here reads
 		// back differently.
-		if ((!o.a(self.common, new ru.ralvovia.agro.nsi.task.TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287))) || ((q)output).d(serialDesc, 0)) {
-			((b)output).b(serialDesc, 0, TaskInfo.$serializer.INSTANCE, self.common);
+		if ((!Intrinsics.areEqual(self.common, new ru.ralvovia.agro.nsi.task.TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287))) || output.shouldEncodeElementDefault(serialDesc, 0)) {
+			output.encodeSerializableElement(serialDesc, 0, TaskInfo.$serializer.INSTANCE, self.common);
 		}
-		if ((!o.a(self.fields, n_2.f)) || ((q)output).d(serialDesc, 1)) {
-			((b)output).b(serialDesc, 1, new e_2(ru.ralvovia.agro.nsi.task.TaskField.$serializer.INSTANCE), self.fields);
+		if ((!Intrinsics.areEqual(self.fields, EmptyList.INSTANCE)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+			output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ru.ralvovia.agro.nsi.task.TaskField.$serializer.INSTANCE), self.fields);
 		}
 	}
 	// Each set bit of mask replaces the matching argument with its default.
@@ -72,7 +70,7 @@ public final class Thrashing implements TaskMarker {
 		// the two-argument constructor.
 		this((mask & 1) != 0
 			? new TaskInfo(null, null, null, null, false, null, null, null, null, 0L, null, null, null, null, null, null, null, 0L, false, 524287) : common,
-			(mask & 2) != 0 ? n_2.f : fields);
+			(mask & 2) != 0 ? EmptyList.INSTANCE : fields);
 	}
 	
 	public Thrashing() {
@@ -81,8 +79,8 @@ public final class Thrashing implements TaskMarker {
 	}
 	
 	public Thrashing(TaskInfo common, List<TaskField> fields) {
-		o.c(common, "common");
-		o.c(fields, "fields");
+		Intrinsics.checkNotNullParameter(common, "common");
+		Intrinsics.checkNotNullParameter(fields, "fields");
 		this.common = common;
 		this.fields = fields;
 	}
@@ -99,7 +97,7 @@ public final class Thrashing implements TaskMarker {
 		if (this != o1) {
 			if ((o1 instanceof Thrashing)) {
 				Thrashing thrashing = (Thrashing)o1;
-				if (o.a(this.common, thrashing.common) && o.a(this.fields, thrashing.fields)) {
+				if (Intrinsics.areEqual(this.common, thrashing.common) && Intrinsics.areEqual(this.fields, thrashing.fields)) {
 					return true;
 				}
 			}
@@ -120,7 +118,7 @@ public final class Thrashing implements TaskMarker {
 		return "Thrashing(common=" + this.common + ", fields=" + this.fields + ")";
 	}
 	
-	public static final class $serializer implements v<Thrashing> {
+	public static final class $serializer implements GeneratedSerializer<Thrashing> {
 		public static final ru.ralvovia.agro.nsi.task.thrashing.Thrashing.$serializer INSTANCE;
 		private static final SerialDescriptor $$serialDesc;
 		
@@ -130,24 +128,24 @@ public final class Thrashing implements TaskMarker {
 		@Override
 		public KSerializer<?>[] childSerializers() {
 			// Order must match index 0 for common and index 1 for fields.
-			return new kotlinx.serialization.KSerializer[]{ru.ralvovia.agro.nsi.task.TaskInfo.$serializer.INSTANCE, new kotlinx.serialization.l.e_2(ru.ralvovia.agro.nsi.task.TaskField.$serializer.INSTANCE)};
+			return new kotlinx.serialization.KSerializer[]{ru.ralvovia.agro.nsi.task.TaskInfo.$serializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer(ru.ralvovia.agro.nsi.task.TaskField.$serializer.INSTANCE)};
 		}
 		
 		@Override
 		public Thrashing deserialize(Decoder decoder) {
-			o.c(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
-			c input = decoder.a(descriptor);
+			CompositeDecoder input = decoder.beginStructure(descriptor);
 			TaskInfo common;
 			List fields;
 			int seen;
-			if (!input.h()) {
+			if (!input.decodeSequentially()) {
 				int i;
 				common = null;
 				fields = null;
 				int found = 0;
 				while (true) {
-					i = input.d(descriptor);
+					i = input.decodeElementIndex(descriptor);
 					// -1 ends the read, 0 is common and 1 is fields. Any other index fails with
 					// that index.
 					if (i == -1) {
@@ -155,27 +153,27 @@ public final class Thrashing implements TaskMarker {
 					}
 					if (i != 0) {
 						if (i != 1) {
-							throw new k_2(i);
+							throw new UnknownFieldException(i);
 						}
 						// The earlier value is passed in, so a repeated index is read again and
 						// its bit is set again.
-						fields = input.b(descriptor, 1, new e_2<>(ru.ralvovia.agro.nsi.task.TaskField.$serializer.INSTANCE), fields);
+						fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(ru.ralvovia.agro.nsi.task.TaskField.$serializer.INSTANCE), fields);
 						found |= 2;
 					}
 					else {
-						common = input.b(descriptor, 0, ru.ralvovia.agro.nsi.task.TaskInfo.$serializer.INSTANCE, common);
+						common = input.decodeSerializableElement(descriptor, 0, ru.ralvovia.agro.nsi.task.TaskInfo.$serializer.INSTANCE, common);
 						found |= 1;
 					}
 				}
 				seen = found;
 			}
 			else {
-				common = input.b(descriptor, 0, ru.ralvovia.agro.nsi.task.TaskInfo.$serializer.INSTANCE);
-				fields = input.b(descriptor, 1, new e_2<>(ru.ralvovia.agro.nsi.task.TaskField.$serializer.INSTANCE));
+				common = input.decodeSerializableElement(descriptor, 0, ru.ralvovia.agro.nsi.task.TaskInfo.$serializer.INSTANCE, null);
+				fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(ru.ralvovia.agro.nsi.task.TaskField.$serializer.INSTANCE), null);
 				// Every bit is set, so both values read above are kept and no default is applied.
 				seen = 0x7FFFFFFF;
 			}
-			input.e(descriptor);
+			input.endStructure(descriptor);
 			return new Thrashing(seen, common, fields);
 		}
 		
@@ -186,27 +184,27 @@ public final class Thrashing implements TaskMarker {
 		
 		@Override
 		public void serialize(Encoder encoder, ru.ralvovia.agro.nsi.task.thrashing.Thrashing thrashingTask) {
-			o.c(encoder, "encoder");
-			o.c(thrashingTask, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(thrashingTask, "value");
 			kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
-			d_2 output = encoder.a(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			Thrashing.writeSelf(thrashingTask, output, descriptor);
-			((q)output).b(descriptor);
+			output.endStructure(descriptor);
 		}
 		
 		static {
 			ru.ralvovia.agro.nsi.task.thrashing.Thrashing.$serializer tools = new $serializer();
 			INSTANCE = tools;
 			// Names must be added in index order to match writeSelf and deserialize.
-			X serialDescriptor = new X("ru.ralvovia.agro.nsi.task.thrashing.Thrashing", (v<?>)tools, 2);
-			serialDescriptor.a("common", true);
-			serialDescriptor.a("fields", true);
+			PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsi.task.thrashing.Thrashing", (GeneratedSerializer<?>)tools, 2);
+			serialDescriptor.addElement("common", true);
+			serialDescriptor.addElement("fields", true);
 			$$serialDesc = serialDescriptor;
 		}
 		
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
-			return Y.a;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 	
@@ -221,7 +219,7 @@ public final class Thrashing implements TaskMarker {
 		/**
 		 * The argument is never used; this only calls the private constructor.
 		 */
-		public Companion(j_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

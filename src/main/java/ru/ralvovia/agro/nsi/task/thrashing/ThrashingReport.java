@@ -1,6 +1,5 @@
 package ru.ralvovia.agro.nsi.task.thrashing;
 
-import synthetic.outline.support.common.Outlines;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.u.q;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -79,9 +77,9 @@ public final class ThrashingReport implements TaskLabeled {
 		
 		@Override
 		public ThrashingReport deserialize(Decoder decoder) {
-			Intrinsics.c(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = $$serialDesc;
-			CompositeDecoder input = decoder.a(descriptor);
+			CompositeDecoder input = decoder.beginStructure(descriptor);
 			Thrashing thrashing = null;
 			ReportBase common = null;
 			String number = null;
@@ -98,19 +96,19 @@ public final class ThrashingReport implements TaskLabeled {
 			// In this branch all twelve elements are read in index order without looking up keys.
 			// The mask is then set to Integer.MAX_VALUE, whose bits 0..30 are all set, so the
 			// constructor treats every field as present.
-			if (input.h()) {
-				thrashing = input.b(descriptor, 0, Thrashing.$serializer.INSTANCE);
-				common = input.b(descriptor, 1, ReportBase.$serializer.INSTANCE);
-				number = input.d(descriptor, 2);
-				productionDepartment = input.d(descriptor, 3);
-				options = input.b(descriptor, 4, Option.$serializer.INSTANCE);
-				sort = input.d(descriptor, 5);
-				combineHarvester = input.d(descriptor, 6);
-				car = input.d(descriptor, 7);
-				grainWeight = input.g(descriptor, 8);
-				area = input.g(descriptor, 9);
-				actualYield = input.g(descriptor, 10);
-				controlYield = input.g(descriptor, 11);
+			if (input.decodeSequentially()) {
+				thrashing = input.decodeSerializableElement(descriptor, 0, Thrashing.$serializer.INSTANCE, null);
+				common = input.decodeSerializableElement(descriptor, 1, ReportBase.$serializer.INSTANCE, null);
+				number = input.decodeStringElement(descriptor, 2);
+				productionDepartment = input.decodeStringElement(descriptor, 3);
+				options = input.decodeSerializableElement(descriptor, 4, Option.$serializer.INSTANCE, null);
+				sort = input.decodeStringElement(descriptor, 5);
+				combineHarvester = input.decodeStringElement(descriptor, 6);
+				car = input.decodeStringElement(descriptor, 7);
+				grainWeight = input.decodeDoubleElement(descriptor, 8);
+				area = input.decodeDoubleElement(descriptor, 9);
+				actualYield = input.decodeDoubleElement(descriptor, 10);
+				controlYield = input.decodeDoubleElement(descriptor, 11);
 				i = Integer.MAX_VALUE;
 			} else {
 				boolean reading = true;
@@ -118,7 +116,7 @@ public final class ThrashingReport implements TaskLabeled {
 					// An index of -1 ends the loop. Any index outside 0..11 throws
 					// UnknownFieldException. Each element read ORs its bit into i, so a key seen
 					// twice still counts once.
-					int index = input.d(descriptor);
+					int index = input.decodeElementIndex(descriptor);
 					switch (index) {
 						case -1:
 							reading = false;
@@ -127,51 +125,51 @@ public final class ThrashingReport implements TaskLabeled {
 							// Object fields pass the value read so far to the nested serializer.
 							// String and double fields are simply overwritten by a later
 							// duplicate.
-							thrashing = input.b(descriptor, 0, Thrashing.$serializer.INSTANCE, thrashing);
+							thrashing = input.decodeSerializableElement(descriptor, 0, Thrashing.$serializer.INSTANCE, thrashing);
 							i |= 1;
 							break;
 						case 1:
-							common = input.b(descriptor, 1, ReportBase.$serializer.INSTANCE, common);
+							common = input.decodeSerializableElement(descriptor, 1, ReportBase.$serializer.INSTANCE, common);
 							i |= 2;
 							break;
 						case 2:
-							number = input.d(descriptor, 2);
+							number = input.decodeStringElement(descriptor, 2);
 							i |= 4;
 							break;
 						case 3:
-							productionDepartment = input.d(descriptor, 3);
+							productionDepartment = input.decodeStringElement(descriptor, 3);
 							i |= 8;
 							break;
 						case 4:
-							options = input.b(descriptor, 4, Option.$serializer.INSTANCE, options);
+							options = input.decodeSerializableElement(descriptor, 4, Option.$serializer.INSTANCE, options);
 							i |= 16;
 							break;
 						case 5:
-							sort = input.d(descriptor, 5);
+							sort = input.decodeStringElement(descriptor, 5);
 							i |= 32;
 							break;
 						case 6:
-							combineHarvester = input.d(descriptor, 6);
+							combineHarvester = input.decodeStringElement(descriptor, 6);
 							i |= 64;
 							break;
 						case 7:
-							car = input.d(descriptor, 7);
+							car = input.decodeStringElement(descriptor, 7);
 							i |= 128;
 							break;
 						case 8:
-							grainWeight = input.g(descriptor, 8);
+							grainWeight = input.decodeDoubleElement(descriptor, 8);
 							i |= 256;
 							break;
 						case 9:
-							area = input.g(descriptor, 9);
+							area = input.decodeDoubleElement(descriptor, 9);
 							i |= 512;
 							break;
 						case 10:
-							actualYield = input.g(descriptor, 10);
+							actualYield = input.decodeDoubleElement(descriptor, 10);
 							i |= 1024;
 							break;
 						case 11:
-							controlYield = input.g(descriptor, 11);
+							controlYield = input.decodeDoubleElement(descriptor, 11);
 							i |= 2048;
 							break;
 						default:
@@ -179,7 +177,7 @@ public final class ThrashingReport implements TaskLabeled {
 					}
 				}
 			}
-			input.e(descriptor);
+			input.endStructure(descriptor);
 			// Any field whose bit is still clear gets its default here. For example, i = 5 (bits 0
 			// and 2) keeps the decoded task and number, and every other field falls back to its
 			// default.
@@ -199,12 +197,12 @@ public final class ThrashingReport implements TaskLabeled {
 		
 		@Override
 		public void serialize(Encoder encoder, ThrashingReport value) {
-			Intrinsics.c(encoder, "encoder");
-			Intrinsics.c(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor descriptor = $$serialDesc;
-			CompositeEncoder output = encoder.a(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			ThrashingReport.writeSelf(value, output, descriptor);
-			((q) output).b(descriptor);
+			output.endStructure(descriptor);
 		}
 	}
 	
@@ -268,14 +266,14 @@ public final class ThrashingReport implements TaskLabeled {
 		area = (i & 512) != 0 ? 0.0 : area;
 		actualYield = (i & 1024) != 0 ? 0.0 : actualYield;
 		controlYield = (i & 2048) != 0 ? 0.0 : controlYield;
-		Intrinsics.c(thrashing, "task");
-		Intrinsics.c(base, "common");
-		Intrinsics.c(number, "number");
-		Intrinsics.c(productionDepartment, "productionDepartment");
-		Intrinsics.c(option, "culture");
-		Intrinsics.c(sort, "sort");
-		Intrinsics.c(combineHarvester, "combineHarvester");
-		Intrinsics.c(car, "car");
+		Intrinsics.checkNotNullParameter(thrashing, "task");
+		Intrinsics.checkNotNullParameter(base, "common");
+		Intrinsics.checkNotNullParameter(number, "number");
+		Intrinsics.checkNotNullParameter(productionDepartment, "productionDepartment");
+		Intrinsics.checkNotNullParameter(option, "culture");
+		Intrinsics.checkNotNullParameter(sort, "sort");
+		Intrinsics.checkNotNullParameter(combineHarvester, "combineHarvester");
+		Intrinsics.checkNotNullParameter(car, "car");
 		this.task = thrashing;
 		this.common = base;
 		this.number = number;
@@ -358,63 +356,63 @@ public final class ThrashingReport implements TaskLabeled {
 	
 	// Fields holding their default value are written only when the output asks for defaults.
 	public static final void writeSelf(ThrashingReport self, CompositeEncoder output, SerialDescriptor serialDesc) {
-		Intrinsics.c(self, "self");
-		Intrinsics.c(output, "output");
-		Intrinsics.c(serialDesc, "serialDesc");
+		Intrinsics.checkNotNullParameter(self, "self");
+		Intrinsics.checkNotNullParameter(output, "output");
+		Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 		// The defaults compared against here must stay identical to those in the constructors.
 		// Otherwise an omitted field would be read back as a different value. A fresh default
 		// instance is built and compared on each call.
-		if (!Intrinsics.areEqual(self.task, new Thrashing(null, null, 3)) || ((q) output).d(serialDesc, 0)) {
+		if (!Intrinsics.areEqual(self.task, new Thrashing(null, null, 3)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
 			Thrashing.$serializer serializer1 = Thrashing.$serializer.INSTANCE;
 			Thrashing task = self.task;
-			((AbstractEncoder) output).b(serialDesc, 0, serializer1, task);
+			output.encodeSerializableElement(serialDesc, 0, serializer1, task);
 		}
-		if (!Intrinsics.areEqual(self.common, new ReportBase(null, null, null, null, null, null, null, null, null, 511)) || ((q) output).d(serialDesc, 1)) {
+		if (!Intrinsics.areEqual(self.common, new ReportBase(null, null, null, null, null, null, null, null, null, 511)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
 			ReportBase.$serializer serializer1 = ReportBase.$serializer.INSTANCE;
 			ReportBase common = self.common;
-			((AbstractEncoder) output).b(serialDesc, 1, serializer1, common);
+			output.encodeSerializableElement(serialDesc, 1, serializer1, common);
 		}
-		if (!Intrinsics.areEqual(self.number, "") || ((q) output).d(serialDesc, 2)) {
+		if (!Intrinsics.areEqual(self.number, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
 			String number = self.number;
 			((AbstractEncoder) output).encodeStringElement(serialDesc, 2, number);
 		}
-		if (!Intrinsics.areEqual(self.productionDepartment, "") || ((q) output).d(serialDesc, 3)) {
+		if (!Intrinsics.areEqual(self.productionDepartment, "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
 			String productionDepartment = self.productionDepartment;
 			((AbstractEncoder) output).encodeStringElement(serialDesc, 3, productionDepartment);
 		}
 		// Compares culture against the same default Option(0, null, null, 7) that the constructors
 		// create.
-		if (!Outlines.equalsNewOption(0, null, null, 7, self.culture) || ((q) output).d(serialDesc, 4)) {
+		if (!Intrinsics.areEqual(new Option(0, null, null, 7), self.culture) || output.shouldEncodeElementDefault(serialDesc, 4)) {
 			Option.$serializer serializer1 = Option.$serializer.INSTANCE;
 			Option culture = self.culture;
-			((AbstractEncoder) output).b(serialDesc, 4, serializer1, culture);
+			output.encodeSerializableElement(serialDesc, 4, serializer1, culture);
 		}
-		if (!Intrinsics.areEqual(self.sort, "") || ((q) output).d(serialDesc, 5)) {
+		if (!Intrinsics.areEqual(self.sort, "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
 			String sort = self.sort;
 			((AbstractEncoder) output).encodeStringElement(serialDesc, 5, sort);
 		}
-		if (!Intrinsics.areEqual(self.combineHarvester, "") || ((q) output).d(serialDesc, 6)) {
+		if (!Intrinsics.areEqual(self.combineHarvester, "") || output.shouldEncodeElementDefault(serialDesc, 6)) {
 			String combineHarvester = self.combineHarvester;
 			((AbstractEncoder) output).encodeStringElement(serialDesc, 6, combineHarvester);
 		}
-		if (!Intrinsics.areEqual(self.car, "") || ((q) output).d(serialDesc, 7)) {
+		if (!Intrinsics.areEqual(self.car, "") || output.shouldEncodeElementDefault(serialDesc, 7)) {
 			String car = self.car;
 			((AbstractEncoder) output).encodeStringElement(serialDesc, 7, car);
 		}
 		// -0.0 != 0.0 is false, so -0.0 is omitted and reads back as 0.0. NaN is always written.
-		if (self.grainWeight != 0.0 || ((q) output).d(serialDesc, 8)) {
+		if (self.grainWeight != 0.0 || output.shouldEncodeElementDefault(serialDesc, 8)) {
 			double grainWeight = self.grainWeight;
 			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 8, grainWeight);
 		}
-		if (self.area != 0.0 || ((q) output).d(serialDesc, 9)) {
+		if (self.area != 0.0 || output.shouldEncodeElementDefault(serialDesc, 9)) {
 			double area = self.area;
 			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 9, area);
 		}
-		if (self.actualYield != 0.0 || ((q) output).d(serialDesc, 10)) {
+		if (self.actualYield != 0.0 || output.shouldEncodeElementDefault(serialDesc, 10)) {
 			double actualYield = self.actualYield;
 			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 10, actualYield);
 		}
-		if (self.controlYield != 0.0 || ((q) output).d(serialDesc, 11)) {
+		if (self.controlYield != 0.0 || output.shouldEncodeElementDefault(serialDesc, 11)) {
 			double controlYield = self.controlYield;
 			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 11, controlYield);
 		}
@@ -473,6 +471,6 @@ public final class ThrashingReport implements TaskLabeled {
 	
 	@Override
 	public String toString() {
-		return Outlines.newStringBuilder("ThrashingReport(task=").append(task).append(", common=").append(common).append(", number=").append(number).append(", productionDepartment=").append(productionDepartment).append(", culture=").append(culture).append(", sort=").append(sort).append(", combineHarvester=").append(combineHarvester).append(", car=").append(car).append(", grainWeight=").append(grainWeight).append(", area=").append(area).append(", actualYield=").append(actualYield).append(", controlYield=").append(controlYield).append(")").toString();
+		return new StringBuilder("ThrashingReport(task=").append(task).append(", common=").append(common).append(", number=").append(number).append(", productionDepartment=").append(productionDepartment).append(", culture=").append(culture).append(", sort=").append(sort).append(", combineHarvester=").append(combineHarvester).append(", car=").append(car).append(", grainWeight=").append(grainWeight).append(", area=").append(area).append(", actualYield=").append(actualYield).append(", controlYield=").append(controlYield).append(")").toString();
 	}
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Four string properties, each defaulting to an empty string. The no-argument constructor, the
@@ -67,30 +67,30 @@ public final class AccountShort
   // Writes a property only if it differs from its default or the format asks for defaults.
   public static final void writeSelf( final AccountShort self, final CompositeEncoder output, final SerialDescriptor serialDesc )
   {
-    Intrinsics.c( (Object)self, "self" );
-    Intrinsics.c( (Object)output, "output" );
-    Intrinsics.c( (Object)serialDesc, "serialDesc" );
+    Intrinsics.checkNotNullParameter( (Object)self, "self" );
+    Intrinsics.checkNotNullParameter( (Object)output, "output" );
+    Intrinsics.checkNotNullParameter( (Object)serialDesc, "serialDesc" );
     // Index 0 must match the position of "guid" in the descriptor. The three blocks below follow
     // the same rule with 1, 2 and 3.
-    if (!Intrinsics.a( (Object)self.guid, (Object)"" ) || ((StreamingJsonEncoder)output).d( serialDesc, 0 ))
+    if (!Intrinsics.areEqual( (Object)self.guid, (Object)"" ) || output.shouldEncodeElementDefault( serialDesc, 0 ))
     {
       final String guid = self.guid;
-      ((AbstractEncoder)output).a( serialDesc, 0, guid );
+      output.encodeStringElement( serialDesc, 0, guid );
     }
-    if (!Intrinsics.a( (Object)self.accountTypeCode, (Object)"" ) || ((StreamingJsonEncoder)output).d( serialDesc, 1 ))
+    if (!Intrinsics.areEqual( (Object)self.accountTypeCode, (Object)"" ) || output.shouldEncodeElementDefault( serialDesc, 1 ))
     {
       final String accountTypeCode = self.accountTypeCode;
-      ((AbstractEncoder)output).a( serialDesc, 1, accountTypeCode );
+      output.encodeStringElement( serialDesc, 1, accountTypeCode );
     }
-    if (!Intrinsics.a( (Object)self.name, (Object)"" ) || ((StreamingJsonEncoder)output).d( serialDesc, 2 ))
+    if (!Intrinsics.areEqual( (Object)self.name, (Object)"" ) || output.shouldEncodeElementDefault( serialDesc, 2 ))
     {
       final String name = self.name;
-      ((AbstractEncoder)output).a( serialDesc, 2, name );
+      output.encodeStringElement( serialDesc, 2, name );
     }
-    if (!Intrinsics.a( (Object)self.shortName, (Object)"" ) || ((StreamingJsonEncoder)output).d( serialDesc, 3 ))
+    if (!Intrinsics.areEqual( (Object)self.shortName, (Object)"" ) || output.shouldEncodeElementDefault( serialDesc, 3 ))
     {
       final String shortName = self.shortName;
-      ((AbstractEncoder)output).a( serialDesc, 3, shortName );
+      output.encodeStringElement( serialDesc, 3, shortName );
     }
   }
 
@@ -104,7 +104,7 @@ public final class AccountShort
       if (o1 instanceof AccountShort)
       {
         final AccountShort accountShort = (AccountShort)o1;
-        if (Intrinsics.a( (Object)this.guid, (Object)accountShort.guid ) && Intrinsics.a( (Object)this.accountTypeCode, (Object)accountShort.accountTypeCode ) && Intrinsics.a( (Object)this.name, (Object)accountShort.name ) && Intrinsics.a( (Object)this.shortName, (Object)accountShort.shortName ))
+        if (Intrinsics.areEqual( (Object)this.guid, (Object)accountShort.guid ) && Intrinsics.areEqual( (Object)this.accountTypeCode, (Object)accountShort.accountTypeCode ) && Intrinsics.areEqual( (Object)this.name, (Object)accountShort.name ) && Intrinsics.areEqual( (Object)this.shortName, (Object)accountShort.shortName ))
           return true;
       }
       return false;
@@ -157,17 +157,17 @@ public final class AccountShort
       // writeSelf, deserialize, childSerializers and the seen bits all rely on this order, and the
       // count 4 must match the number of elements.
       final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor( "ru.ralvovia.agro.nsiapi.ru.playa.agro.accounts.AccountShort", (GeneratedSerializer)$serializer, 4 );
-      pluginGeneratedSerialDescriptor.a( "guid", true );
-      pluginGeneratedSerialDescriptor.a( "accountTypeCode", true );
-      pluginGeneratedSerialDescriptor.a( "name", true );
-      pluginGeneratedSerialDescriptor.a( "shortName", true );
+      pluginGeneratedSerialDescriptor.addElement( "guid", true );
+      pluginGeneratedSerialDescriptor.addElement( "accountTypeCode", true );
+      pluginGeneratedSerialDescriptor.addElement( "name", true );
+      pluginGeneratedSerialDescriptor.addElement( "shortName", true );
       serialDesc = (SerialDescriptor)pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers()
     {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     private $serializer()
@@ -184,9 +184,9 @@ public final class AccountShort
     @Override
     public AccountShort deserialize( final Decoder decoder )
     {
-      Intrinsics.c( (Object)decoder, "decoder" );
+      Intrinsics.checkNotNullParameter( (Object)decoder, "decoder" );
       final SerialDescriptor serialDesc = ru.ralvovia.agro.nsiapi.ru.playa.agro.accounts.AccountShort.$serializer.serialDesc;
-      final CompositeDecoder compositeDecoder = decoder.a( (SerialDescriptor)serialDesc );
+      final CompositeDecoder compositeDecoder = decoder.beginStructure( (SerialDescriptor)serialDesc );
       // Each property read ORs in its bit. Properties never read stay null here and become "" in
       // the constructor.
       int seen = 0;
@@ -194,11 +194,11 @@ public final class AccountShort
       String accountTypeCode = null;
       String guid = null;
       String shortName = null;
-      if (!compositeDecoder.h())
+      if (!compositeDecoder.decodeSequentially())
       {
         while (true)
         {
-          final int index = compositeDecoder.d( (SerialDescriptor)serialDesc );
+          final int index = compositeDecoder.decodeElementIndex( (SerialDescriptor)serialDesc );
           // -1 ends the loop. Indices 0 to 3 select a property, and any other index throws
           // UnknownFieldException. A property met twice keeps the later value, and its bit stays
           // set.
@@ -212,24 +212,24 @@ public final class AccountShort
               {
                 if (index != 3)
                   throw new UnknownFieldException( index );
-                shortName = compositeDecoder.d( (SerialDescriptor)serialDesc, 3 );
+                shortName = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 3 );
                 seen |= 0x8;
               }
               else
               {
-                name = compositeDecoder.d( (SerialDescriptor)serialDesc, 2 );
+                name = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 2 );
                 seen |= 0x4;
               }
             }
             else
             {
-              accountTypeCode = compositeDecoder.d( (SerialDescriptor)serialDesc, 1 );
+              accountTypeCode = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 1 );
               seen |= 0x2;
             }
           }
           else
           {
-            guid = compositeDecoder.d( (SerialDescriptor)serialDesc, 0 );
+            guid = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 0 );
             seen |= 0x1;
           }
         }
@@ -238,13 +238,13 @@ public final class AccountShort
       {
         // Every property is read in index order and every bit of seen is set, so the constructor
         // applies no defaults.
-        guid = compositeDecoder.d( (SerialDescriptor)serialDesc, 0 );
-        accountTypeCode = compositeDecoder.d( (SerialDescriptor)serialDesc, 1 );
-        name = compositeDecoder.d( (SerialDescriptor)serialDesc, 2 );
-        shortName = compositeDecoder.d( (SerialDescriptor)serialDesc, 3 );
+        guid = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 0 );
+        accountTypeCode = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 1 );
+        name = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 2 );
+        shortName = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 3 );
         seen = Integer.MAX_VALUE;
       }
-      compositeDecoder.e( (SerialDescriptor)serialDesc );
+      compositeDecoder.endStructure( (SerialDescriptor)serialDesc );
       return new AccountShort( seen, guid, accountTypeCode, name, shortName );
     }
 
@@ -257,12 +257,12 @@ public final class AccountShort
     @Override
     public void serialize( final Encoder encoder, final AccountShort accountShort )
     {
-      Intrinsics.c( (Object)encoder, "encoder" );
-      Intrinsics.c( (Object)accountShort, "value" );
+      Intrinsics.checkNotNullParameter( (Object)encoder, "encoder" );
+      Intrinsics.checkNotNullParameter( (Object)accountShort, "value" );
       final SerialDescriptor serialDesc = ru.ralvovia.agro.nsiapi.ru.playa.agro.accounts.AccountShort.$serializer.serialDesc;
-      final CompositeEncoder compositeEncoder = encoder.a( (SerialDescriptor)serialDesc );
+      final CompositeEncoder compositeEncoder = encoder.beginStructure( (SerialDescriptor)serialDesc );
       AccountShort.writeSelf( accountShort, compositeEncoder, (SerialDescriptor)serialDesc );
-      ((StreamingJsonEncoder)compositeEncoder).b( (SerialDescriptor)serialDesc );
+      compositeEncoder.endStructure( (SerialDescriptor)serialDesc );
     }
   }
 

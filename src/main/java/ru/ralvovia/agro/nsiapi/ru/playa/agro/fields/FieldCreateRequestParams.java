@@ -100,7 +100,7 @@ public final class FieldCreateRequestParams {
             // every bit of seen is set, so the constructor's required checks pass.
             if (input.decodeSequentially()) {
                 account = input.decodeStringElement(serialDesc, 0);
-                field = input.decodeSerializableElement(serialDesc, 1, ru.ralvovia.agro.nsi.Field.$serializer.INSTANCE);
+                field = input.decodeSerializableElement(serialDesc, 1, ru.ralvovia.agro.nsi.Field.$serializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
             } else {
                 while(reading) {

@@ -204,12 +204,12 @@ public final class FieldListRequestParams {
             KSerializer<?>[] serializers = new KSerializer[7];
             KSerializer<?> accountSerializer = StringSerializer.INSTANCE;
             serializers[0] = accountSerializer;
-            serializers[1] = e.d.a.c.a.b(StringSerializer.INSTANCE);
-            serializers[2] = e.d.a.c.a.b(StringSerializer.INSTANCE);
-            serializers[3] = e.d.a.c.a.b(StringSerializer.INSTANCE);
-            serializers[4] = e.d.a.c.a.b(BooleanSerializer.INSTANCE);
-            serializers[5] = e.d.a.c.a.b(IntSerializer.INSTANCE);
-            serializers[6] = e.d.a.c.a.b(IntSerializer.INSTANCE);
+            serializers[1] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[2] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[3] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[4] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            serializers[5] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            serializers[6] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             return serializers;
         }
 
@@ -231,12 +231,12 @@ public final class FieldListRequestParams {
             // none of the constructor's defaults apply.
             if (input.decodeSequentially()) {
                 account = input.decodeStringElement(serialDesc, 0);
-                culture = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE);
-                department = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE);
-                name = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE);
-                planned = input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE);
-                size = input.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE);
-                start = input.decodeNullableSerializableElement(serialDesc, 6, IntSerializer.INSTANCE);
+                culture = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                department = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
+                planned = input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, null);
+                size = input.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, null);
+                start = input.decodeNullableSerializableElement(serialDesc, 6, IntSerializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
             } else {
                 while(reading) {

@@ -110,12 +110,12 @@ public final class NsiDictionaryEntryRequestParams {
                                 if (index != lastIndex) {
                                     throw new UnknownFieldException(index);
                                 }
-                                size = composite.a(descriptor2, lastIndex, IntSerializer.INSTANCE, size);
+                                size = composite.decodeNullableSerializableElement(descriptor2, lastIndex, IntSerializer.INSTANCE, size);
                                 // Bits per field are account 1, dictionary 2, start 4 and size 8;
                                 // only 1 and 2 are required.
                                 seen |= 8;
                             } else {
-                                start = composite.a(descriptor2, 2, IntSerializer.INSTANCE, start);
+                                start = composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, start);
                                 seen |= 4;
                             }
                         } else {
@@ -130,8 +130,8 @@ public final class NsiDictionaryEntryRequestParams {
             } else {
                 account = composite.decodeStringElement(descriptor, 0);
                 dictionary = composite.decodeStringElement(descriptor, 1);
-                start = composite.a(descriptor2, 2, IntSerializer.INSTANCE);
-                size = composite.a(descriptor2, 3, IntSerializer.INSTANCE);
+                start = composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, null);
+                size = composite.decodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, null);
                 // All bits are set, so the constructor keeps the decoded start and size rather
                 // than the defaults.
                 seen = Integer.MAX_VALUE;

@@ -17,8 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request parameters for a task list. Account and status are required. Size and start are optional
@@ -68,21 +67,21 @@ public final class TaskListRequestParams {
     * values land under the wrong names.
     */
    public static final void writeSelf(TaskListRequestParams self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      Intrinsics.c(self, "self");
-      Intrinsics.c(output, "output");
-      Intrinsics.c(serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
       AbstractEncoder encoder = (AbstractEncoder)output;
       encoder.encodeStringElement(serialDesc, 0, self.account);
       encoder.encodeStringElement(serialDesc, 1, self.status);
       // A size of 10 equals the constructor default, so leaving it out still decodes back to 10. A
       // null size is not equal to 10 and is always written.
-      if (!Intrinsics.areEqual(self.size, 10) || ((q)output).d(serialDesc, 2)) {
-         encoder.a(serialDesc, 2, IntSerializer.INSTANCE, self.size);
+      if (!Intrinsics.areEqual(self.size, 10) || output.shouldEncodeElementDefault(serialDesc, 2)) {
+         encoder.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.size);
       }
 
       // Same rule as size, with the default 0.
-      if (!Intrinsics.areEqual(self.start, 0) || ((q)output).d(serialDesc, 3)) {
-         encoder.a(serialDesc, 3, IntSerializer.INSTANCE, self.start);
+      if (!Intrinsics.areEqual(self.start, 0) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+         encoder.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.start);
       }
 
    }
@@ -177,7 +176,7 @@ public final class TaskListRequestParams {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return (KSerializer[])Y.a;
+         return (KSerializer[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {
@@ -185,12 +184,12 @@ public final class TaskListRequestParams {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, e.d.a.c.a.b(IntSerializer.INSTANCE), e.d.a.c.a.b(IntSerializer.INSTANCE)};
+         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
       }
 
       @Override
       public TaskListRequestParams deserialize(Decoder decoder) {
-         Intrinsics.c(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor desc = $$serialDesc;
          CompositeDecoder input = decoder.beginStructure(desc);
          String status = null;
@@ -205,7 +204,7 @@ public final class TaskListRequestParams {
             seenFields = 0;
 
             while(reading) {
-               int index = input.d(desc);
+               int index = input.decodeElementIndex(desc);
                switch(index) {
                case -1:
                   reading = false;
@@ -221,11 +220,11 @@ public final class TaskListRequestParams {
                   seenFields |= 2;
                   break;
                case 2:
-                  size = (Integer)input.a(desc, 2, IntSerializer.INSTANCE, size);
+                  size = (Integer)input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, size);
                   seenFields |= 4;
                   break;
                case 3:
-                  start = (Integer)input.a(desc, 3, IntSerializer.INSTANCE, start);
+                  start = (Integer)input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, start);
                   seenFields |= 8;
                   break;
                default:
@@ -235,8 +234,8 @@ public final class TaskListRequestParams {
          } else {
             account = input.decodeStringElement(desc, 0);
             status = input.decodeStringElement(desc, 1);
-            size = (Integer)input.a(desc, 2, IntSerializer.INSTANCE);
-            start = (Integer)input.a(desc, 3, IntSerializer.INSTANCE);
+            size = (Integer)input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
+            start = (Integer)input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
             // Sequential decoding reads every element, so all bits are set and the constructor
             // defaults never apply.
             seenFields = Integer.MAX_VALUE;
@@ -255,12 +254,12 @@ public final class TaskListRequestParams {
 
       @Override
       public void serialize(Encoder encoder, TaskListRequestParams value) {
-         Intrinsics.c(encoder, "encoder");
-         Intrinsics.c(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = $$serialDesc;
          CompositeEncoder output = encoder.beginStructure(desc);
          TaskListRequestParams.writeSelf(value, output, desc);
-         ((q)output).b(desc);
+         output.endStructure(desc);
       }
    }
 

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.files.common.dto.FileInfoDto;
 
@@ -42,12 +42,12 @@ public final class CertInfo
     // file out when it equals a fresh instance built this way, so a change here alone would make
     // the default get written.
     final FileInfoDto file = new FileInfoDto( null, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, null, 32767 );
-    Intrinsics.c( (Object)"", "subject" );
-    Intrinsics.c( (Object)"", "issuer" );
-    Intrinsics.c( (Object)"", "validFrom" );
-    Intrinsics.c( (Object)"", "validTo" );
-    Intrinsics.c( (Object)"", "serialNumber" );
-    Intrinsics.c( (Object)file, "file" );
+    Intrinsics.checkNotNullParameter( (Object)"", "subject" );
+    Intrinsics.checkNotNullParameter( (Object)"", "issuer" );
+    Intrinsics.checkNotNullParameter( (Object)"", "validFrom" );
+    Intrinsics.checkNotNullParameter( (Object)"", "validTo" );
+    Intrinsics.checkNotNullParameter( (Object)"", "serialNumber" );
+    Intrinsics.checkNotNullParameter( (Object)file, "file" );
     this.subject = "";
     this.issuer = "";
     this.validFrom = "";
@@ -91,42 +91,42 @@ public final class CertInfo
   // Writes a property only if it differs from its default or the format asks for defaults.
   public static final void writeSelf( final CertInfo certInfo, final CompositeEncoder compositeEncoder, final SerialDescriptor serialDescriptor )
   {
-    Intrinsics.c( (Object)certInfo, "self" );
-    Intrinsics.c( (Object)compositeEncoder, "output" );
-    Intrinsics.c( (Object)serialDescriptor, "serialDesc" );
-    if (!Intrinsics.a( (Object)certInfo.subject, (Object)"" ) || ((StreamingJsonEncoder)compositeEncoder).d( serialDescriptor, 0 ))
+    Intrinsics.checkNotNullParameter( (Object)certInfo, "self" );
+    Intrinsics.checkNotNullParameter( (Object)compositeEncoder, "output" );
+    Intrinsics.checkNotNullParameter( (Object)serialDescriptor, "serialDesc" );
+    if (!Intrinsics.areEqual( (Object)certInfo.subject, (Object)"" ) || compositeEncoder.shouldEncodeElementDefault( serialDescriptor, 0 ))
     {
       final String subject = certInfo.subject;
-      ((AbstractEncoder)compositeEncoder).a( serialDescriptor, 0, subject );
+      compositeEncoder.encodeStringElement( serialDescriptor, 0, subject );
     }
-    if (!Intrinsics.a( (Object)certInfo.issuer, (Object)"" ) || ((StreamingJsonEncoder)compositeEncoder).d( serialDescriptor, 1 ))
+    if (!Intrinsics.areEqual( (Object)certInfo.issuer, (Object)"" ) || compositeEncoder.shouldEncodeElementDefault( serialDescriptor, 1 ))
     {
       final String issuer = certInfo.issuer;
-      ((AbstractEncoder)compositeEncoder).a( serialDescriptor, 1, issuer );
+      compositeEncoder.encodeStringElement( serialDescriptor, 1, issuer );
     }
-    if (!Intrinsics.a( (Object)certInfo.validFrom, (Object)"" ) || ((StreamingJsonEncoder)compositeEncoder).d( serialDescriptor, 2 ))
+    if (!Intrinsics.areEqual( (Object)certInfo.validFrom, (Object)"" ) || compositeEncoder.shouldEncodeElementDefault( serialDescriptor, 2 ))
     {
       final String validFrom = certInfo.validFrom;
-      ((AbstractEncoder)compositeEncoder).a( serialDescriptor, 2, validFrom );
+      compositeEncoder.encodeStringElement( serialDescriptor, 2, validFrom );
     }
-    if (!Intrinsics.a( (Object)certInfo.validTo, (Object)"" ) || ((StreamingJsonEncoder)compositeEncoder).d( serialDescriptor, 3 ))
+    if (!Intrinsics.areEqual( (Object)certInfo.validTo, (Object)"" ) || compositeEncoder.shouldEncodeElementDefault( serialDescriptor, 3 ))
     {
       final String validTo = certInfo.validTo;
-      ((AbstractEncoder)compositeEncoder).a( serialDescriptor, 3, validTo );
+      compositeEncoder.encodeStringElement( serialDescriptor, 3, validTo );
     }
-    if (!Intrinsics.a( (Object)certInfo.serialNumber, (Object)"" ) || ((StreamingJsonEncoder)compositeEncoder).d( serialDescriptor, 4 ))
+    if (!Intrinsics.areEqual( (Object)certInfo.serialNumber, (Object)"" ) || compositeEncoder.shouldEncodeElementDefault( serialDescriptor, 4 ))
     {
       final String serialNumber = certInfo.serialNumber;
-      ((AbstractEncoder)compositeEncoder).a( serialDescriptor, 4, serialNumber );
+      compositeEncoder.encodeStringElement( serialDescriptor, 4, serialNumber );
     }
     // A new default FileInfoDto is built on every call. Whether file is left out therefore depends
     // on FileInfoDto equality with that fresh instance.
-    if (!Intrinsics.a( (Object)certInfo.file, (Object)new FileInfoDto( null, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, null, 32767 ) ) || ((StreamingJsonEncoder)compositeEncoder).d( serialDescriptor, 5 ))
+    if (!Intrinsics.areEqual( (Object)certInfo.file, (Object)new FileInfoDto( null, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, null, 32767 ) ) || compositeEncoder.shouldEncodeElementDefault( serialDescriptor, 5 ))
     {
       // File is written through the FileInfoDto serializer at index 5, not as a string.
       final FileInfoDto.$serializer instance = FileInfoDto.$serializer.INSTANCE;
       final FileInfoDto file = certInfo.file;
-      ((AbstractEncoder)compositeEncoder).b( serialDescriptor, 5, instance, file );
+      compositeEncoder.encodeSerializableElement( serialDescriptor, 5, instance, file );
     }
   }
 
@@ -140,7 +140,7 @@ public final class CertInfo
       if (o instanceof CertInfo)
       {
         final CertInfo obj = (CertInfo)o;
-        if (Intrinsics.a( (Object)this.subject, (Object)obj.subject ) && Intrinsics.a( (Object)this.issuer, (Object)obj.issuer ) && Intrinsics.a( (Object)this.validFrom, (Object)obj.validFrom ) && Intrinsics.a( (Object)this.validTo, (Object)obj.validTo ) && Intrinsics.a( (Object)this.serialNumber, (Object)obj.serialNumber ) && Intrinsics.a( (Object)this.file, (Object)obj.file ))
+        if (Intrinsics.areEqual( (Object)this.subject, (Object)obj.subject ) && Intrinsics.areEqual( (Object)this.issuer, (Object)obj.issuer ) && Intrinsics.areEqual( (Object)this.validFrom, (Object)obj.validFrom ) && Intrinsics.areEqual( (Object)this.validTo, (Object)obj.validTo ) && Intrinsics.areEqual( (Object)this.serialNumber, (Object)obj.serialNumber ) && Intrinsics.areEqual( (Object)this.file, (Object)obj.file ))
           return true;
       }
       return false;
@@ -204,18 +204,18 @@ public final class CertInfo
       // Element order fixes indices 0 to 5, from subject through file. The seen bits, writeSelf
       // indices and childSerializers all follow it, and the count 6 must match.
       final PluginGeneratedSerialDescriptor serialDexcriptor = new PluginGeneratedSerialDescriptor( "ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.CertInfo", (GeneratedSerializer) $serializer, 6 );
-      serialDexcriptor.a("subject", true);
-      serialDexcriptor.a("issuer", true);
-      serialDexcriptor.a("validFrom", true);
-      serialDexcriptor.a("validTo", true);
-      serialDexcriptor.a("serialNumber", true);
-      serialDexcriptor.a("file", true);
+      serialDexcriptor.addElement("subject", true);
+      serialDexcriptor.addElement("issuer", true);
+      serialDexcriptor.addElement("validFrom", true);
+      serialDexcriptor.addElement("validTo", true);
+      serialDexcriptor.addElement("serialNumber", true);
+      serialDexcriptor.addElement("file", true);
       serialDesc = (SerialDescriptor)serialDexcriptor;
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     private $serializer()
@@ -237,9 +237,9 @@ public final class CertInfo
 
     @Override
     public CertInfo deserialize( final Decoder decoder ) {
-      Intrinsics.c((Object)decoder, "decoder");
+      Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
       final SerialDescriptor serialDescriptor = serialDesc;
-      final CompositeDecoder compositeDecoder = decoder.a((SerialDescriptor) serialDescriptor);
+      final CompositeDecoder compositeDecoder = decoder.beginStructure((SerialDescriptor) serialDescriptor);
 
       String subject = null;
       String issuer = null;
@@ -251,19 +251,19 @@ public final class CertInfo
 
       // All six properties are read in index order and seen gets every bit set, so no default is
       // applied.
-      if (compositeDecoder.h()) {
-        subject = compositeDecoder.d(serialDescriptor, 0);
-        issuer = compositeDecoder.d(serialDescriptor, 1);
-        validFrom = compositeDecoder.d(serialDescriptor, 2);
-        validTo = compositeDecoder.d(serialDescriptor, 3);
-        serialNumber = compositeDecoder.d(serialDescriptor, 4);
-        file = (FileInfoDto) compositeDecoder.b(serialDescriptor, 5, FileInfoDto.$serializer.INSTANCE);
+      if (compositeDecoder.decodeSequentially()) {
+        subject = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+        issuer = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+        validFrom = compositeDecoder.decodeStringElement(serialDescriptor, 2);
+        validTo = compositeDecoder.decodeStringElement(serialDescriptor, 3);
+        serialNumber = compositeDecoder.decodeStringElement(serialDescriptor, 4);
+        file = (FileInfoDto) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, FileInfoDto.$serializer.INSTANCE, null);
         seen = Integer.MAX_VALUE;
       } else {
         // A flag ends the loop because break inside the switch leaves only the switch.
         boolean decoding = true;
         while (decoding) {
-          final int index = compositeDecoder.d(serialDescriptor);
+          final int index = compositeDecoder.decodeElementIndex(serialDescriptor);
           switch (index) {
             default:
               // Any index other than -1 or 0 to 5 throws UnknownFieldException.
@@ -274,33 +274,33 @@ public final class CertInfo
             case 5:
               // If file appears more than once, the value read so far is passed along with the new
               // read.
-              file = (FileInfoDto) compositeDecoder.b(serialDescriptor, 5, FileInfoDto.$serializer.INSTANCE, file);
+              file = (FileInfoDto) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, FileInfoDto.$serializer.INSTANCE, file);
               seen |= 32;
               break;
             case 4:
-              serialNumber = compositeDecoder.d(serialDescriptor, 4);
+              serialNumber = compositeDecoder.decodeStringElement(serialDescriptor, 4);
               seen |= 16;
               break;
             case 3:
-              validTo = compositeDecoder.d(serialDescriptor, 3);
+              validTo = compositeDecoder.decodeStringElement(serialDescriptor, 3);
               seen |= 8;
               break;
             case 2:
-              validFrom = compositeDecoder.d(serialDescriptor, 2);
+              validFrom = compositeDecoder.decodeStringElement(serialDescriptor, 2);
               seen |= 4;
               break;
             case 1:
-              issuer = compositeDecoder.d(serialDescriptor, 1);
+              issuer = compositeDecoder.decodeStringElement(serialDescriptor, 1);
               seen |= 2;
               break;
             case 0:
-              subject = compositeDecoder.d(serialDescriptor, 0);
+              subject = compositeDecoder.decodeStringElement(serialDescriptor, 0);
               seen |= 1;
               break;
           }
         }
       }
-      compositeDecoder.e(serialDescriptor);
+      compositeDecoder.endStructure(serialDescriptor);
 
       // Properties never read are still null here. The constructor replaces them with defaults
       // because their bits are clear.
@@ -316,12 +316,12 @@ public final class CertInfo
     @Override
     public void serialize( final Encoder encoder, final CertInfo certInfo )
     {
-      Intrinsics.c( (Object)encoder, "encoder" );
-      Intrinsics.c( (Object)certInfo, "value" );
+      Intrinsics.checkNotNullParameter( (Object)encoder, "encoder" );
+      Intrinsics.checkNotNullParameter( (Object)certInfo, "value" );
       final SerialDescriptor serialDesc = CertInfo.$serializer.serialDesc;
-      final CompositeEncoder compositeEncoder = encoder.a( (SerialDescriptor)serialDesc );
+      final CompositeEncoder compositeEncoder = encoder.beginStructure( (SerialDescriptor)serialDesc );
       CertInfo.writeSelf( certInfo, compositeEncoder, (SerialDescriptor)serialDesc );
-      ((StreamingJsonEncoder)compositeEncoder).b( (SerialDescriptor)serialDesc );
+      compositeEncoder.endStructure( (SerialDescriptor)serialDesc );
     }
   }
 

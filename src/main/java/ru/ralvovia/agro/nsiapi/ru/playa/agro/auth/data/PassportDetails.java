@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Five string properties default to "" and dteOfIssue defaults to 0. writeSelf and the seen
@@ -80,40 +80,40 @@ public final class PassportDetails
   // Writes a property only if it differs from its default or the format asks for defaults.
   public static final void writeSelf( final PassportDetails self, final CompositeEncoder output, final SerialDescriptor serialDesc )
   {
-    Intrinsics.c( (Object)self, "self" );
-    Intrinsics.c( (Object)output, "output" );
-    Intrinsics.c( (Object)serialDesc, "serialDesc" );
-    if (!Intrinsics.a( (Object)self.serial, (Object)"" ) || ((StreamingJsonEncoder)output).d( serialDesc, 0 ))
+    Intrinsics.checkNotNullParameter( (Object)self, "self" );
+    Intrinsics.checkNotNullParameter( (Object)output, "output" );
+    Intrinsics.checkNotNullParameter( (Object)serialDesc, "serialDesc" );
+    if (!Intrinsics.areEqual( (Object)self.serial, (Object)"" ) || output.shouldEncodeElementDefault( serialDesc, 0 ))
     {
       final String serial = self.serial;
-      ((AbstractEncoder)output).a( serialDesc, 0, serial );
+      output.encodeStringElement( serialDesc, 0, serial );
     }
-    if (!Intrinsics.a( (Object)self.number, (Object)"" ) || ((StreamingJsonEncoder)output).d( serialDesc, 1 ))
+    if (!Intrinsics.areEqual( (Object)self.number, (Object)"" ) || output.shouldEncodeElementDefault( serialDesc, 1 ))
     {
       final String number = self.number;
-      ((AbstractEncoder)output).a( serialDesc, 1, number );
+      output.encodeStringElement( serialDesc, 1, number );
     }
-    if (!Intrinsics.a( (Object)self.authority, (Object)"" ) || ((StreamingJsonEncoder)output).d( serialDesc, 2 ))
+    if (!Intrinsics.areEqual( (Object)self.authority, (Object)"" ) || output.shouldEncodeElementDefault( serialDesc, 2 ))
     {
       final String authority = self.authority;
-      ((AbstractEncoder)output).a( serialDesc, 2, authority );
+      output.encodeStringElement( serialDesc, 2, authority );
     }
-    if (!Intrinsics.a( (Object)self.authorityCode, (Object)"" ) || ((StreamingJsonEncoder)output).d( serialDesc, 3 ))
+    if (!Intrinsics.areEqual( (Object)self.authorityCode, (Object)"" ) || output.shouldEncodeElementDefault( serialDesc, 3 ))
     {
       final String authorityCode = self.authorityCode;
-      ((AbstractEncoder)output).a( serialDesc, 3, authorityCode );
+      output.encodeStringElement( serialDesc, 3, authorityCode );
     }
     // Zero counts as the default, so a dteOfIssue of 0 is left out just like an empty string.
-    if (self.dteOfIssue != 0L || ((StreamingJsonEncoder)output).d( serialDesc, 4 ))
+    if (self.dteOfIssue != 0L || output.shouldEncodeElementDefault( serialDesc, 4 ))
     {
       // Index 4 is the only non-string element and is written through the long overload.
       final long dteOfIssue = self.dteOfIssue;
-      ((AbstractEncoder)output).a( serialDesc, 4, dteOfIssue );
+      output.encodeLongElement( serialDesc, 4, dteOfIssue );
     }
-    if (!Intrinsics.a( (Object)self.registrationAddress, (Object)"" ) || ((StreamingJsonEncoder)output).d( serialDesc, 5 ))
+    if (!Intrinsics.areEqual( (Object)self.registrationAddress, (Object)"" ) || output.shouldEncodeElementDefault( serialDesc, 5 ))
     {
       final String registrationAddress = self.registrationAddress;
-      ((AbstractEncoder)output).a( serialDesc, 5, registrationAddress );
+      output.encodeStringElement( serialDesc, 5, registrationAddress );
     }
   }
 
@@ -127,7 +127,7 @@ public final class PassportDetails
       if (o1 instanceof PassportDetails)
       {
         final PassportDetails passportDetails = (PassportDetails)o1;
-        if (Intrinsics.a( (Object)this.serial, (Object)passportDetails.serial ) && Intrinsics.a( (Object)this.number, (Object)passportDetails.number ) && Intrinsics.a( (Object)this.authority, (Object)passportDetails.authority ) && Intrinsics.a( (Object)this.authorityCode, (Object)passportDetails.authorityCode ) && this.dteOfIssue == passportDetails.dteOfIssue && Intrinsics.a( (Object)this.registrationAddress, (Object)passportDetails.registrationAddress ))
+        if (Intrinsics.areEqual( (Object)this.serial, (Object)passportDetails.serial ) && Intrinsics.areEqual( (Object)this.number, (Object)passportDetails.number ) && Intrinsics.areEqual( (Object)this.authority, (Object)passportDetails.authority ) && Intrinsics.areEqual( (Object)this.authorityCode, (Object)passportDetails.authorityCode ) && this.dteOfIssue == passportDetails.dteOfIssue && Intrinsics.areEqual( (Object)this.registrationAddress, (Object)passportDetails.registrationAddress ))
           return true;
       }
       return false;
@@ -186,19 +186,19 @@ public final class PassportDetails
       // Element order fixes the indices, with dteOfIssue at 4 and registrationAddress at 5. The
       // bit masks, writeSelf and childSerializers rely on this order.
       final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor( "ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.PassportDetails", (GeneratedSerializer)$serializer, 6 );
-      pluginGeneratedSerialDescriptor.a( "serial", true );
-      pluginGeneratedSerialDescriptor.a( "number", true );
-      pluginGeneratedSerialDescriptor.a( "authority", true );
-      pluginGeneratedSerialDescriptor.a( "authorityCode", true );
-      pluginGeneratedSerialDescriptor.a( "dteOfIssue", true );
-      pluginGeneratedSerialDescriptor.a( "registrationAddress", true );
+      pluginGeneratedSerialDescriptor.addElement( "serial", true );
+      pluginGeneratedSerialDescriptor.addElement( "number", true );
+      pluginGeneratedSerialDescriptor.addElement( "authority", true );
+      pluginGeneratedSerialDescriptor.addElement( "authorityCode", true );
+      pluginGeneratedSerialDescriptor.addElement( "dteOfIssue", true );
+      pluginGeneratedSerialDescriptor.addElement( "registrationAddress", true );
       serialDesc = (SerialDescriptor)pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers()
     {
-      return Y.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     private $serializer()
@@ -215,9 +215,9 @@ public final class PassportDetails
     @Override
     public PassportDetails deserialize( final Decoder decoder )
     {
-      Intrinsics.c( (Object)decoder, "decoder" );
+      Intrinsics.checkNotNullParameter( (Object)decoder, "decoder" );
       final SerialDescriptor serialDesc = ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.PassportDetails.$serializer.serialDesc;
-      final CompositeDecoder compositeDecoder = decoder.a( (SerialDescriptor)serialDesc );
+      final CompositeDecoder compositeDecoder = decoder.beginStructure( (SerialDescriptor)serialDesc );
       int seen = 0;
       // Starts at 0 because a primitive cannot be null. When bit 16 stays clear, the constructor
       // ignores this value.
@@ -228,10 +228,10 @@ public final class PassportDetails
       String authorityCode = null;
       String registrationAddress = null;
 
-      if (!compositeDecoder.h()) {
+      if (!compositeDecoder.decodeSequentially()) {
         while (true) {
           // -1 ends the loop before the switch. A property met twice keeps the later value.
-          final int index = compositeDecoder.d((SerialDescriptor) serialDesc);
+          final int index = compositeDecoder.decodeElementIndex((SerialDescriptor) serialDesc);
           if (index == -1)
             break;
 
@@ -242,28 +242,28 @@ public final class PassportDetails
               // Any index outside 0 to 5 throws UnknownFieldException.
               throw new UnknownFieldException(index);
             case 5:
-              registrationAddress = compositeDecoder.d((SerialDescriptor) serialDesc, 5);
+              registrationAddress = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 5);
               seen |= 0x20;
               break;
             case 4:
               // The long at index 4 is read by a different call from the string elements.
-              dteOfIssue = compositeDecoder.f((SerialDescriptor) serialDesc, 4);
+              dteOfIssue = compositeDecoder.decodeLongElement((SerialDescriptor) serialDesc, 4);
               seen |= 0x10;
               break;
             case 3:
-              authorityCode = compositeDecoder.d((SerialDescriptor) serialDesc, 3);
+              authorityCode = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 3);
               seen |= 0x8;
               break;
             case 2:
-              authority = compositeDecoder.d((SerialDescriptor) serialDesc, 2);
+              authority = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 2);
               seen |= 0x4;
               break;
             case 1:
-              number = compositeDecoder.d((SerialDescriptor) serialDesc, 1);
+              number = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 1);
               seen |= 0x2;
               break;
             case 0:
-              serial = compositeDecoder.d((SerialDescriptor) serialDesc, 0);
+              serial = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 0);
               seen |= 0x1;
               break;
           }
@@ -271,15 +271,15 @@ public final class PassportDetails
       } else {
         // All six properties are read in index order and every bit of seen is set, so the
         // constructor applies no defaults.
-        serial = compositeDecoder.d((SerialDescriptor) serialDesc, 0);
-        number = compositeDecoder.d((SerialDescriptor) serialDesc, 1);
-        authority = compositeDecoder.d((SerialDescriptor) serialDesc, 2);
-        authorityCode = compositeDecoder.d((SerialDescriptor) serialDesc, 3);
-        dteOfIssue = compositeDecoder.f((SerialDescriptor) serialDesc, 4);
-        registrationAddress = compositeDecoder.d((SerialDescriptor) serialDesc, 5);
+        serial = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 0);
+        number = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 1);
+        authority = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 2);
+        authorityCode = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 3);
+        dteOfIssue = compositeDecoder.decodeLongElement((SerialDescriptor) serialDesc, 4);
+        registrationAddress = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 5);
         seen = Integer.MAX_VALUE;
       }
-      compositeDecoder.e( (SerialDescriptor)serialDesc );
+      compositeDecoder.endStructure( (SerialDescriptor)serialDesc );
       // Unread strings are still null here and unread dteOfIssue is 0. The constructor turns them
       // into defaults wherever a bit is clear.
       return new PassportDetails( seen, serial, number, authority, authorityCode, dteOfIssue, registrationAddress );
@@ -294,12 +294,12 @@ public final class PassportDetails
     @Override
     public void serialize( final Encoder encoder, final PassportDetails passportDetails )
     {
-      Intrinsics.c( (Object)encoder, "encoder" );
-      Intrinsics.c( (Object)passportDetails, "value" );
+      Intrinsics.checkNotNullParameter( (Object)encoder, "encoder" );
+      Intrinsics.checkNotNullParameter( (Object)passportDetails, "value" );
       final SerialDescriptor serialDesc = ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.PassportDetails.$serializer.serialDesc;
-      final CompositeEncoder compositeEncoder = encoder.a( (SerialDescriptor)serialDesc );
+      final CompositeEncoder compositeEncoder = encoder.beginStructure( (SerialDescriptor)serialDesc );
       PassportDetails.writeSelf( passportDetails, compositeEncoder, (SerialDescriptor)serialDesc );
-      ((StreamingJsonEncoder)compositeEncoder).b( (SerialDescriptor)serialDesc );
+      compositeEncoder.endStructure( (SerialDescriptor)serialDesc );
     }
   }
 

@@ -1,32 +1,29 @@
 package ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data;
 
-import e.a.a.a.a;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.M;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializable user record whose nine properties are all optional on input. Absent ones fall back
  * to id 0, empty strings, null passport and certificate details, and enabled true.
  */
-@f_2
+@Serializable
 public final class User {
     public static final Companion Companion = new Companion(null);
 
@@ -99,36 +96,35 @@ public final class User {
     }
 
     // Properties still holding their defaults are written only when the format asks for defaults
-    public static final void writeSelf(User self, d_2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(User self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each test compares against the same default the seen1 constructor restores, so a skipped
         // property reads back equal. If a default changes in one place, the other must change to
         // match.
-        if ((self.id != 0L) || ((q) output).d(serialDesc, 0))
-            ((b) output).a(serialDesc, 0, self.id);
-        if ((!o.a((Object)self.guid, (Object)"")) || ((q) output).d(serialDesc, 1))
-            ((b) output).a(serialDesc, 1, self.guid);
-        if ((!o.a((Object)self.lastName, (Object)"")) || ((q) output).d(serialDesc, 2))
-            ((b) output).a(serialDesc, 2, self.lastName);
-        if ((!o.a((Object)self.firstName, (Object)"")) || ((q) output).d(serialDesc, 3))
-            ((b) output).a(serialDesc, 3, self.firstName);
-        if ((!o.a((Object)self.email, (Object)"")) || ((q) output).d(serialDesc, 4))
-            ((b) output).a(serialDesc, 4, self.email);
-        if ((!o.a((Object)self.phone, (Object)"")) || ((q) output).d(serialDesc, 5))
-            ((b) output).a(serialDesc, 5, self.phone);
-        if ((self.passportDetails != null) || ((q) output).d(serialDesc, 6))
-            ((b) output).a(serialDesc, 6, PassportDetails.$serializer.INSTANCE, self.passportDetails);
-        if ((self.certInfo != null) || ((q) output).d(serialDesc, 7))
-            ((b) output).a(serialDesc, 7, CertInfo.$serializer.INSTANCE, self.certInfo);
+        if ((self.id != 0L) || output.shouldEncodeElementDefault(serialDesc, 0))
+            output.encodeLongElement(serialDesc, 0, self.id);
+        if ((!Intrinsics.areEqual((Object)self.guid, (Object)"")) || output.shouldEncodeElementDefault(serialDesc, 1))
+            output.encodeStringElement(serialDesc, 1, self.guid);
+        if ((!Intrinsics.areEqual((Object)self.lastName, (Object)"")) || output.shouldEncodeElementDefault(serialDesc, 2))
+            output.encodeStringElement(serialDesc, 2, self.lastName);
+        if ((!Intrinsics.areEqual((Object)self.firstName, (Object)"")) || output.shouldEncodeElementDefault(serialDesc, 3))
+            output.encodeStringElement(serialDesc, 3, self.firstName);
+        if ((!Intrinsics.areEqual((Object)self.email, (Object)"")) || output.shouldEncodeElementDefault(serialDesc, 4))
+            output.encodeStringElement(serialDesc, 4, self.email);
+        if ((!Intrinsics.areEqual((Object)self.phone, (Object)"")) || output.shouldEncodeElementDefault(serialDesc, 5))
+            output.encodeStringElement(serialDesc, 5, self.phone);
+        if ((self.passportDetails != null) || output.shouldEncodeElementDefault(serialDesc, 6))
+            output.encodeNullableSerializableElement(serialDesc, 6, PassportDetails.$serializer.INSTANCE, self.passportDetails);
+        if ((self.certInfo != null) || output.shouldEncodeElementDefault(serialDesc, 7))
+            output.encodeNullableSerializableElement(serialDesc, 7, CertInfo.$serializer.INSTANCE, self.certInfo);
         // Written when false, because true is the default.
-        if ((!self.enabled) || ((q) output).d(serialDesc, 8))
-            ((b) output).a(serialDesc, 8, self.enabled);
+        if ((!self.enabled) || output.shouldEncodeElementDefault(serialDesc, 8))
+            output.encodeBooleanElement(serialDesc, 8, self.enabled);
     }
 
     /**
      * Uses the same defaults the seen1 constructor applies to absent properties.
      */
     public User() {
-        a.a("", "guid", "", "lastName", "", "firstName", "", "email", "", "phone");
         this.id = 0L;
         this.guid = "";
         this.lastName = "";
@@ -145,7 +141,7 @@ public final class User {
         if (this == other) return true;
         if (other instanceof User) {
             User user = (User)other;
-            return ((((((((id == user.id) && o.a((Object)guid, (Object)user.guid)) && o.a((Object)lastName, (Object)user.lastName)) && o.a((Object)firstName, (Object)user.firstName)) && o.a((Object)email, (Object)user.email)) && o.a((Object)phone, (Object)user.phone)) && o.a(passportDetails, user.passportDetails)) && o.a(certInfo, user.certInfo)) && (enabled == user.enabled);
+            return ((((((((id == user.id) && Intrinsics.areEqual((Object)guid, (Object)user.guid)) && Intrinsics.areEqual((Object)lastName, (Object)user.lastName)) && Intrinsics.areEqual((Object)firstName, (Object)user.firstName)) && Intrinsics.areEqual((Object)email, (Object)user.email)) && Intrinsics.areEqual((Object)phone, (Object)user.phone)) && Intrinsics.areEqual(passportDetails, user.passportDetails)) && Intrinsics.areEqual(certInfo, user.certInfo)) && (enabled == user.enabled);
         }
         return false;
     }
@@ -162,10 +158,10 @@ public final class User {
 
     @Override
     public String toString() {
-        return a.a(a.b("User(id=").append(id).append(", guid=").append(guid).append(", lastName=").append(lastName).append(", firstName=").append(firstName).append(", email=").append(email).append(", phone=").append(phone).append(", passportDetails=").append(passportDetails).append(", certInfo=").append(certInfo).append(", enabled="), enabled, ")");
+        return new StringBuilder("User(id=").append(id).append(", guid=").append(guid).append(", lastName=").append(lastName).append(", firstName=").append(firstName).append(", email=").append(email).append(", phone=").append(phone).append(", passportDetails=").append(passportDetails).append(", certInfo=").append(certInfo).append(", enabled=").append(enabled).append(")").toString();
     }
 
-    public static final class $serializer implements v<User> {
+    public static final class $serializer implements GeneratedSerializer<User> {
         public static final ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.User.$serializer INSTANCE = new ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.User.$serializer();
         private static final SerialDescriptor $$serialDesc;
 
@@ -175,38 +171,38 @@ public final class User {
         public KSerializer<?>[] childSerializers() {
             // One serializer per element index, in descriptor order.
             KSerializer[] serializers = new KSerializer[9];
-            serializers[0] = M.b;
-            k0 stringSerializer = k0.b;
+            serializers[0] = LongSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = stringSerializer;
             serializers[4] = stringSerializer;
             serializers[5] = stringSerializer;
-            serializers[6] = e.d.a.c.a.b(PassportDetails.$serializer.INSTANCE);
-            serializers[7] = e.d.a.c.a.b(CertInfo.$serializer.INSTANCE);
-            serializers[8] = h_2.b;
+            serializers[6] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(PassportDetails.$serializer.INSTANCE);
+            serializers[7] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(CertInfo.$serializer.INSTANCE);
+            serializers[8] = BooleanSerializer.INSTANCE;
             return serializers;
         }
 
         static {
             // Element order here fixes the indices 0 to 8 used by writeSelf, deserialize and the
             // seen1 masks.
-            X x = new X("ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.User", INSTANCE, 9);
-            x.a("id", true);
-            x.a("guid", true);
-            x.a("lastName", true);
-            x.a("firstName", true);
-            x.a("email", true);
-            x.a("phone", true);
-            x.a("passportDetails", true);
-            x.a("certInfo", true);
-            x.a("enabled", true);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.User", INSTANCE, 9);
+            x.addElement("id", true);
+            x.addElement("guid", true);
+            x.addElement("lastName", true);
+            x.addElement("firstName", true);
+            x.addElement("email", true);
+            x.addElement("phone", true);
+            x.addElement("passportDetails", true);
+            x.addElement("certInfo", true);
+            x.addElement("enabled", true);
             $$serialDesc = x;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -222,10 +218,10 @@ public final class User {
             boolean enabled;
             int n;
             SerialDescriptor desc = $$serialDesc;
-            c input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // There are two paths. The loop reads elements in whatever order their indices arrive
             // and records each one in n. The else branch reads all nine in index order.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 // These are placeholders only. For an element never seen, its bit in n stays clear
                 // and the constructor replaces the placeholder with the real default: null guid
                 // becomes "", and false enabled becomes true.
@@ -240,7 +236,7 @@ public final class User {
                 n = 0;
                 enabled = false;
                 while (true) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1: {
                             // This break leaves only the switch; the break after the switch ends
@@ -249,85 +245,85 @@ public final class User {
                             break;
                         }
                         case 0: {
-                            id = input.f(desc, 0);
+                            id = input.decodeLongElement(desc, 0);
                             // Each mask equals 1 << index and must match the test in the seen1
                             // constructor.
                             n |= 1;
                             continue;
                         }
                         case 1: {
-                            guid = input.d(desc, 1);
+                            guid = input.decodeStringElement(desc, 1);
                             n |= 2;
                             continue;
                         }
                         case 2: {
-                            lastName = input.d(desc, 2);
+                            lastName = input.decodeStringElement(desc, 2);
                             n |= 4;
                             continue;
                         }
                         case 3: {
-                            firstName = input.d(desc, 3);
+                            firstName = input.decodeStringElement(desc, 3);
                             n |= 8;
                             continue;
                         }
                         case 4: {
-                            email = input.d(desc, 4);
+                            email = input.decodeStringElement(desc, 4);
                             n |= 16;
                             continue;
                         }
                         case 5: {
-                            phone = input.d(desc, 5);
+                            phone = input.decodeStringElement(desc, 5);
                             n |= 32;
                             continue;
                         }
                         case 6: {
-                            passportDetails = input.a(desc, 6, PassportDetails.$serializer.INSTANCE, passportDetails);
+                            passportDetails = input.decodeNullableSerializableElement(desc, 6, PassportDetails.$serializer.INSTANCE, passportDetails);
                             n |= 64;
                             continue;
                         }
                         case 7: {
-                            certInfo = input.a(desc, 7, CertInfo.$serializer.INSTANCE, certInfo);
+                            certInfo = input.decodeNullableSerializableElement(desc, 7, CertInfo.$serializer.INSTANCE, certInfo);
                             n |= 128;
                             continue;
                         }
                         case 8: {
-                            enabled = input.c(desc, 8);
+                            enabled = input.decodeBooleanElement(desc, 8);
                             n |= 256;
                             continue;
                         }
                         default: {
                             // An index outside 0 to 8 stops decoding with an exception instead of
                             // being ignored.
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                     break;
                 }
             } else {
-                id = input.f(desc, 0);
-                guid = input.d(desc, 1);
-                lastName = input.d(desc, 2);
-                firstName = input.d(desc, 3);
-                email = input.d(desc, 4);
-                phone = input.d(desc, 5);
-                passportDetails = input.a(desc, 6, PassportDetails.$serializer.INSTANCE);
-                certInfo = input.a(desc, 7, CertInfo.$serializer.INSTANCE);
-                enabled = input.c(desc, 8);
+                id = input.decodeLongElement(desc, 0);
+                guid = input.decodeStringElement(desc, 1);
+                lastName = input.decodeStringElement(desc, 2);
+                firstName = input.decodeStringElement(desc, 3);
+                email = input.decodeStringElement(desc, 4);
+                phone = input.decodeStringElement(desc, 5);
+                passportDetails = input.decodeNullableSerializableElement(desc, 6, PassportDetails.$serializer.INSTANCE, null);
+                certInfo = input.decodeNullableSerializableElement(desc, 7, CertInfo.$serializer.INSTANCE, null);
+                enabled = input.decodeBooleanElement(desc, 8);
                 // Integer.MAX_VALUE sets every bit, so all nine values read above are kept and no
                 // default is applied.
                 n = Integer.MAX_VALUE;
             }
-            input.e(desc);
+            input.endStructure(desc);
             return new User(n, id, guid, lastName, firstName, email, phone, passportDetails, certInfo, enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, User value) {
             SerialDescriptor serialDesc = $$serialDesc;
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Properties holding their defaults may be left out here.
             User.writeSelf(value, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -340,7 +336,7 @@ public final class User {
 
         private Companion() {}
 
-        public Companion(j_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,31 +1,28 @@
 package ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data;
 
-import e.a.a.a.a;
 
-import h.v.c.j_2;
-import h.v.c.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.b;
-import kotlinx.serialization.encoding.c;
-import kotlinx.serialization.encoding.d_2;
-import kotlinx.serialization.f_2;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.k_2;
-import kotlinx.serialization.l.X;
-import kotlinx.serialization.l.Y;
-import kotlinx.serialization.l.h_2;
-import kotlinx.serialization.l.k0;
-import kotlinx.serialization.l.v;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializable record in which all eight properties are nullable and default to null, so any
  * missing element leaves its property null.
  */
-@f_2
+@Serializable
 public final class UserInfo {
     public static final Companion Companion = new Companion(null);
 
@@ -92,25 +89,25 @@ public final class UserInfo {
     }
 
     // Null properties are written only when the format asks for defaults
-    public static final void writeSelf(UserInfo self, d_2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(UserInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A property is skipped only when null, which the seen1 constructor restores on decoding.
         // A non-null empty string is still written.
-        if ((self.sub != null) || ((q) output).d(serialDesc, 0))
-            ((b) output).a(serialDesc, 0, k0.b, self.sub);
-        if ((self.emailVerified != null) || ((q) output).d(serialDesc, 1))
-            ((b) output).a(serialDesc, 1, h_2.b, self.emailVerified);
-        if ((self.name != null) || ((q) output).d(serialDesc, 2))
-            ((b) output).a(serialDesc, 2, k0.b, self.name);
-        if ((self.preferredUsername != null) || ((q) output).d(serialDesc, 3))
-            ((b) output).a(serialDesc, 3, k0.b, self.preferredUsername);
-        if ((self.locale != null) || ((q) output).d(serialDesc, 4))
-            ((b) output).a(serialDesc, 4, k0.b, self.locale);
-        if ((self.givenName != null) || ((q) output).d(serialDesc, 5))
-            ((b) output).a(serialDesc, 5, k0.b, self.givenName);
-        if ((self.familyName != null) || ((q) output).d(serialDesc, 6))
-            ((b) output).a(serialDesc, 6, k0.b, self.familyName);
-        if ((self.email != null) || ((q) output).d(serialDesc, 7))
-            ((b) output).a(serialDesc, 7, k0.b, self.email);
+        if ((self.sub != null) || output.shouldEncodeElementDefault(serialDesc, 0))
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.sub);
+        if ((self.emailVerified != null) || output.shouldEncodeElementDefault(serialDesc, 1))
+            output.encodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, self.emailVerified);
+        if ((self.name != null) || output.shouldEncodeElementDefault(serialDesc, 2))
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.name);
+        if ((self.preferredUsername != null) || output.shouldEncodeElementDefault(serialDesc, 3))
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.preferredUsername);
+        if ((self.locale != null) || output.shouldEncodeElementDefault(serialDesc, 4))
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.locale);
+        if ((self.givenName != null) || output.shouldEncodeElementDefault(serialDesc, 5))
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.givenName);
+        if ((self.familyName != null) || output.shouldEncodeElementDefault(serialDesc, 6))
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.familyName);
+        if ((self.email != null) || output.shouldEncodeElementDefault(serialDesc, 7))
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.email);
     }
 
     /**
@@ -132,7 +129,7 @@ public final class UserInfo {
         if (this == other) return true;
         if (other instanceof UserInfo) {
             UserInfo userInfo = (UserInfo)other;
-            return ((((((o.a(sub, userInfo.sub) && o.a(emailVerified, userInfo.emailVerified)) && o.a(name, userInfo.name)) && o.a(preferredUsername, userInfo.preferredUsername)) && o.a(locale, userInfo.locale)) && o.a(givenName, userInfo.givenName)) && o.a(familyName, userInfo.familyName)) && o.a(email, userInfo.email);
+            return ((((((Intrinsics.areEqual(sub, userInfo.sub) && Intrinsics.areEqual(emailVerified, userInfo.emailVerified)) && Intrinsics.areEqual(name, userInfo.name)) && Intrinsics.areEqual(preferredUsername, userInfo.preferredUsername)) && Intrinsics.areEqual(locale, userInfo.locale)) && Intrinsics.areEqual(givenName, userInfo.givenName)) && Intrinsics.areEqual(familyName, userInfo.familyName)) && Intrinsics.areEqual(email, userInfo.email);
         }
         return false;
     }
@@ -147,10 +144,10 @@ public final class UserInfo {
 
     @Override
     public String toString() {
-        return a.a(a.b("UserInfo(sub=").append(sub).append(", emailVerified=").append(emailVerified).append(", name=").append(name).append(", preferredUsername=").append(preferredUsername).append(", locale=").append(locale).append(", givenName=").append(givenName).append(", familyName=").append(familyName).append(", email="), email, ")");
+        return new StringBuilder("UserInfo(sub=").append(sub).append(", emailVerified=").append(emailVerified).append(", name=").append(name).append(", preferredUsername=").append(preferredUsername).append(", locale=").append(locale).append(", givenName=").append(givenName).append(", familyName=").append(familyName).append(", email=").append(email).append(")").toString();
     }
 
-    public static final class $serializer implements v<UserInfo> {
+    public static final class $serializer implements GeneratedSerializer<UserInfo> {
         public static final ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.UserInfo.$serializer INSTANCE = new ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.UserInfo.$serializer();
         private static final SerialDescriptor $$serialDesc;
 
@@ -158,28 +155,28 @@ public final class UserInfo {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            k0 stringSerializer = k0.b;
-            return new KSerializer[]{e.d.a.c.a.b(stringSerializer), e.d.a.c.a.b(h_2.b), e.d.a.c.a.b(stringSerializer), e.d.a.c.a.b(stringSerializer), e.d.a.c.a.b(stringSerializer), e.d.a.c.a.b(stringSerializer), e.d.a.c.a.b(stringSerializer), e.d.a.c.a.b(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         static {
             // Element order here fixes the indices 0 to 7 used by writeSelf, deserialize and the
             // seen1 masks.
-            X x = new X("ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.UserInfo", INSTANCE, 8);
-            x.a("sub", true);
-            x.a("emailVerified", true);
-            x.a("name", true);
-            x.a("preferredUsername", true);
-            x.a("locale", true);
-            x.a("givenName", true);
-            x.a("familyName", true);
-            x.a("email", true);
+            PluginGeneratedSerialDescriptor x = new PluginGeneratedSerialDescriptor("ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.UserInfo", INSTANCE, 8);
+            x.addElement("sub", true);
+            x.addElement("emailVerified", true);
+            x.addElement("name", true);
+            x.addElement("preferredUsername", true);
+            x.addElement("locale", true);
+            x.addElement("givenName", true);
+            x.addElement("familyName", true);
+            x.addElement("email", true);
             $$serialDesc = x;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -194,10 +191,10 @@ public final class UserInfo {
             String email;
             int n;
             SerialDescriptor desc = $$serialDesc;
-            c input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // The loop takes elements in whatever order their indices arrive and sets one bit per
             // element. The else branch reads all eight in index order.
-            if (!input.h()) {
+            if (!input.decodeSequentially()) {
                 // Starting at null matches the default, so an unseen element ends up null whether
                 // or not its bit is checked.
                 sub = null;
@@ -210,7 +207,7 @@ public final class UserInfo {
                 email = null;
                 n = 0;
                 while (true) {
-                    int index = input.d(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1: {
                             // Leaves the switch only; the break after it ends the loop, and field
@@ -218,74 +215,74 @@ public final class UserInfo {
                             break;
                         }
                         case 0: {
-                            sub = input.a(desc, 0, k0.b, sub);
+                            sub = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, sub);
                             n |= 1;
                             continue;
                         }
                         case 1: {
-                            emailVerified = input.a(desc, 1, h_2.b, emailVerified);
+                            emailVerified = input.decodeNullableSerializableElement(desc, 1, BooleanSerializer.INSTANCE, emailVerified);
                             n |= 2;
                             continue;
                         }
                         case 2: {
-                            name = input.a(desc, 2, k0.b, name);
+                            name = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
                             n |= 4;
                             continue;
                         }
                         case 3: {
-                            preferredUsername = input.a(desc, 3, k0.b, preferredUsername);
+                            preferredUsername = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, preferredUsername);
                             n |= 8;
                             continue;
                         }
                         case 4: {
-                            locale = input.a(desc, 4, k0.b, locale);
+                            locale = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, locale);
                             n |= 16;
                             continue;
                         }
                         case 5: {
-                            givenName = input.a(desc, 5, k0.b, givenName);
+                            givenName = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, givenName);
                             n |= 32;
                             continue;
                         }
                         case 6: {
-                            familyName = input.a(desc, 6, k0.b, familyName);
+                            familyName = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, familyName);
                             n |= 64;
                             continue;
                         }
                         case 7: {
-                            email = input.a(desc, 7, k0.b, email);
+                            email = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, email);
                             n |= 128;
                             continue;
                         }
                         default: {
                             // An index outside 0 to 7 aborts decoding with an exception.
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                     break;
                 }
             } else {
-                sub = input.a(desc, 0, k0.b);
-                emailVerified = input.a(desc, 1, h_2.b);
-                name = input.a(desc, 2, k0.b);
-                preferredUsername = input.a(desc, 3, k0.b);
-                locale = input.a(desc, 4, k0.b);
-                givenName = input.a(desc, 5, k0.b);
-                familyName = input.a(desc, 6, k0.b);
-                email = input.a(desc, 7, k0.b);
+                sub = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                emailVerified = input.decodeNullableSerializableElement(desc, 1, BooleanSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                preferredUsername = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                locale = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                givenName = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                familyName = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
+                email = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
                 // All bits set, so the constructor keeps every value just read.
                 n = Integer.MAX_VALUE;
             }
-            input.e(desc);
+            input.endStructure(desc);
             return new UserInfo(n, sub, emailVerified, name, preferredUsername, locale, givenName, familyName, email);
         }
 
         @Override
         public void serialize(Encoder encoder, UserInfo value) {
             SerialDescriptor serialDesc = $$serialDesc;
-            d_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             UserInfo.writeSelf(value, output, serialDesc);
-            ((q) output).b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -298,7 +295,7 @@ public final class UserInfo {
 
         private Companion() {}
 
-        public Companion(j_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -17,9 +17,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import lib.serial.support.builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Registration payload. Every property is optional on input. A missing one keeps its default,
@@ -232,7 +232,7 @@ public final class UserRegistrationInfo {
             email = composite.decodeStringElement(descriptor, 2);
             phone = composite.decodeStringElement(descriptor, 3);
             password = composite.decodeStringElement(descriptor, 4);
-            receiveMarketing = composite.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE);
+            receiveMarketing = composite.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, null);
             // Integer.MAX_VALUE sets bits 0 to 30, which covers the six masks 1 to 32 used here.
             seenFields |= Integer.MAX_VALUE;
          } else {
@@ -296,14 +296,14 @@ public final class UserRegistrationInfo {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return Y.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
       public KSerializer<?>[] childSerializers() {
          // The order must match descriptor indices 0 to 5. receiveMarketing is the only element
          // that accepts null.
-         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.getNullable(BooleanSerializer.INSTANCE)};
+         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
       }
 
       private $serializer() {

@@ -16,8 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.task.fertilization.FertilizationReport;
 
@@ -52,12 +51,12 @@ public final class FertilizationReportRequestParams {
     * default value that could be left out.
     */
    public static final void writeSelf(FertilizationReportRequestParams self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      Intrinsics.c(self, "self");
-      Intrinsics.c(output, "output");
-      Intrinsics.c(serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
       AbstractEncoder encoder = (AbstractEncoder)output;
       encoder.encodeStringElement(serialDesc, 0, self.account);
-      encoder.a(serialDesc, 1, (KSerializer)FertilizationReport.$serializer.INSTANCE, self.fertilizationReport);
+      encoder.encodeNullableSerializableElement(serialDesc, 1, (KSerializer)FertilizationReport.$serializer.INSTANCE, self.fertilizationReport);
    }
 
    @Override
@@ -126,7 +125,7 @@ public final class FertilizationReportRequestParams {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return (KSerializer[])Y.a;
+         return (KSerializer[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {
@@ -134,12 +133,12 @@ public final class FertilizationReportRequestParams {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{StringSerializer.INSTANCE, e.d.a.c.a.b(FertilizationReport.$serializer.INSTANCE)};
+         return new KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FertilizationReport.$serializer.INSTANCE)};
       }
 
       @Override
       public FertilizationReportRequestParams deserialize(Decoder decoder) {
-         Intrinsics.c(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor desc = $$serialDesc;
          CompositeDecoder input = decoder.beginStructure(desc);
          String account = null;
@@ -152,7 +151,7 @@ public final class FertilizationReportRequestParams {
             seenFields = 0;
 
             while(reading) {
-               int index = input.d(desc);
+               int index = input.decodeElementIndex(desc);
                switch(index) {
                case -1:
                   reading = false;
@@ -163,7 +162,7 @@ public final class FertilizationReportRequestParams {
                   seenFields |= 1;
                   break;
                case 1:
-                  report = (FertilizationReport)input.a(desc, 1, (KSerializer)FertilizationReport.$serializer.INSTANCE, report);
+                  report = (FertilizationReport)input.decodeNullableSerializableElement(desc, 1, (KSerializer)FertilizationReport.$serializer.INSTANCE, report);
                   seenFields |= 2;
                   break;
                default:
@@ -172,7 +171,7 @@ public final class FertilizationReportRequestParams {
             }
          } else {
             account = input.decodeStringElement(desc, 0);
-            report = (FertilizationReport)input.a(desc, 1, (KSerializer)FertilizationReport.$serializer.INSTANCE);
+            report = (FertilizationReport)input.decodeNullableSerializableElement(desc, 1, (KSerializer)FertilizationReport.$serializer.INSTANCE, null);
             // Sequential decoding reads both elements, so every bit is set and the required checks
             // always pass.
             seenFields = Integer.MAX_VALUE;
@@ -191,12 +190,12 @@ public final class FertilizationReportRequestParams {
 
       @Override
       public void serialize(Encoder encoder, FertilizationReportRequestParams value) {
-         Intrinsics.c(encoder, "encoder");
-         Intrinsics.c(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = $$serialDesc;
          CompositeEncoder output = encoder.beginStructure(desc);
          FertilizationReportRequestParams.writeSelf(value, output, desc);
-         ((q)output).b(desc);
+         output.endStructure(desc);
       }
    }
 

@@ -16,8 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.task.inspection.InspectionReport;
 
@@ -52,12 +51,12 @@ public final class InspectionReportRequestParams {
     * aligned with the descriptor order.
     */
    public static final void writeSelf(InspectionReportRequestParams self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      Intrinsics.c(self, "self");
-      Intrinsics.c(output, "output");
-      Intrinsics.c(serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
       AbstractEncoder encoder = (AbstractEncoder)output;
       encoder.encodeStringElement(serialDesc, 0, self.account);
-      encoder.a(serialDesc, 1, (KSerializer)InspectionReport.$serializer.INSTANCE, self.inspectionReport);
+      encoder.encodeNullableSerializableElement(serialDesc, 1, (KSerializer)InspectionReport.$serializer.INSTANCE, self.inspectionReport);
    }
 
    @Override
@@ -127,7 +126,7 @@ public final class InspectionReportRequestParams {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return (KSerializer[])Y.a;
+         return (KSerializer[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {
@@ -135,12 +134,12 @@ public final class InspectionReportRequestParams {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{StringSerializer.INSTANCE, e.d.a.c.a.b(InspectionReport.$serializer.INSTANCE)};
+         return new KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(InspectionReport.$serializer.INSTANCE)};
       }
 
       @Override
       public InspectionReportRequestParams deserialize(Decoder decoder) {
-         Intrinsics.c(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor desc = $$serialDesc;
          CompositeDecoder input = decoder.beginStructure(desc);
          String account = null;
@@ -153,7 +152,7 @@ public final class InspectionReportRequestParams {
             seenFields = 0;
 
             while(reading) {
-               int index = input.d(desc);
+               int index = input.decodeElementIndex(desc);
                switch(index) {
                case -1:
                   reading = false;
@@ -164,7 +163,7 @@ public final class InspectionReportRequestParams {
                   seenFields |= 1;
                   break;
                case 1:
-                  report = (InspectionReport)input.a(desc, 1, (KSerializer)InspectionReport.$serializer.INSTANCE, report);
+                  report = (InspectionReport)input.decodeNullableSerializableElement(desc, 1, (KSerializer)InspectionReport.$serializer.INSTANCE, report);
                   seenFields |= 2;
                   break;
                default:
@@ -173,7 +172,7 @@ public final class InspectionReportRequestParams {
             }
          } else {
             account = input.decodeStringElement(desc, 0);
-            report = (InspectionReport)input.a(desc, 1, (KSerializer)InspectionReport.$serializer.INSTANCE);
+            report = (InspectionReport)input.decodeNullableSerializableElement(desc, 1, (KSerializer)InspectionReport.$serializer.INSTANCE, null);
             // Sequential decoding always reads both elements, so every bit is set.
             seenFields = Integer.MAX_VALUE;
          }
@@ -191,12 +190,12 @@ public final class InspectionReportRequestParams {
 
       @Override
       public void serialize(Encoder encoder, InspectionReportRequestParams value) {
-         Intrinsics.c(encoder, "encoder");
-         Intrinsics.c(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = $$serialDesc;
          CompositeEncoder output = encoder.beginStructure(desc);
          InspectionReportRequestParams.writeSelf(value, output, desc);
-         ((q)output).b(desc);
+         output.endStructure(desc);
       }
    }
 

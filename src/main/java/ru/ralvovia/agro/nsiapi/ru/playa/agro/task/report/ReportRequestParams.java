@@ -16,8 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.u.q;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import ru.ralvovia.agro.nsi.task.thrashing.ThrashingReport;
 
@@ -50,12 +49,12 @@ public final class ReportRequestParams {
     * descriptor breaks decoding.
     */
    public static final void writeSelf(ReportRequestParams self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      Intrinsics.c(self, "self");
-      Intrinsics.c(output, "output");
-      Intrinsics.c(serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
       AbstractEncoder encoder = (AbstractEncoder)output;
       encoder.encodeStringElement(serialDesc, 0, self.account);
-      encoder.a(serialDesc, 1, (KSerializer)ThrashingReport.$serializer.INSTANCE, self.thrashingReport);
+      encoder.encodeNullableSerializableElement(serialDesc, 1, (KSerializer)ThrashingReport.$serializer.INSTANCE, self.thrashingReport);
    }
 
    @Override
@@ -123,7 +122,7 @@ public final class ReportRequestParams {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return (KSerializer[])Y.a;
+         return (KSerializer[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {
@@ -131,12 +130,12 @@ public final class ReportRequestParams {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{StringSerializer.INSTANCE, e.d.a.c.a.b(ThrashingReport.$serializer.INSTANCE)};
+         return new KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ThrashingReport.$serializer.INSTANCE)};
       }
 
       @Override
       public ReportRequestParams deserialize(Decoder decoder) {
-         Intrinsics.c(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor desc = $$serialDesc;
          CompositeDecoder input = decoder.beginStructure(desc);
          String account = null;
@@ -149,7 +148,7 @@ public final class ReportRequestParams {
             seenFields = 0;
 
             while(reading) {
-               int index = input.d(desc);
+               int index = input.decodeElementIndex(desc);
                switch(index) {
                case -1:
                   reading = false;
@@ -160,7 +159,7 @@ public final class ReportRequestParams {
                   seenFields |= 1;
                   break;
                case 1:
-                  report = (ThrashingReport)input.a(desc, 1, (KSerializer)ThrashingReport.$serializer.INSTANCE, report);
+                  report = (ThrashingReport)input.decodeNullableSerializableElement(desc, 1, (KSerializer)ThrashingReport.$serializer.INSTANCE, report);
                   seenFields |= 2;
                   break;
                default:
@@ -169,7 +168,7 @@ public final class ReportRequestParams {
             }
          } else {
             account = input.decodeStringElement(desc, 0);
-            report = (ThrashingReport)input.a(desc, 1, (KSerializer)ThrashingReport.$serializer.INSTANCE);
+            report = (ThrashingReport)input.decodeNullableSerializableElement(desc, 1, (KSerializer)ThrashingReport.$serializer.INSTANCE, null);
             // Sequential decoding reads both elements, so all bits are set and both checks pass.
             seenFields = Integer.MAX_VALUE;
          }
@@ -187,12 +186,12 @@ public final class ReportRequestParams {
 
       @Override
       public void serialize(Encoder encoder, ReportRequestParams value) {
-         Intrinsics.c(encoder, "encoder");
-         Intrinsics.c(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = $$serialDesc;
          CompositeEncoder output = encoder.beginStructure(desc);
          ReportRequestParams.writeSelf(value, output, desc);
-         ((q)output).b(desc);
+         output.endStructure(desc);
       }
    }
 
