@@ -393,7 +393,7 @@ public final class Dictionary {
                             continue;
                         case 10:
                             // A new list serializer is created on every attributes element.
-                            attributes = input.decodeSerializableElement(desc, 10, new ArrayListSerializer<>(DictionaryAttribute.$serializer.INSTANCE), attributes);
+                            attributes = (List) input.decodeSerializableElement(desc, 10, new ArrayListSerializer<>(DictionaryAttribute.$serializer.INSTANCE), attributes);
                             bit_mask0 |= 1024;
                             continue;
                         case 11:
@@ -417,7 +417,7 @@ public final class Dictionary {
                 isMultilanguage = input.decodeBooleanElement(desc, 7);
                 hasAssets = input.decodeBooleanElement(desc, 8);
                 scope = input.decodeSerializableElement(desc, 9, new EnumSerializer<>("ru.ralvovia.agro.nsi.DictionaryScope", DictionaryScope.values()), null);
-                attributes = input.decodeSerializableElement(desc, 10, new ArrayListSerializer<>(DictionaryAttribute.$serializer.INSTANCE), null);
+                attributes = (List) input.decodeSerializableElement(desc, 10, new ArrayListSerializer<>(DictionaryAttribute.$serializer.INSTANCE), null);
                 sortFieldName = input.decodeStringElement(desc, 11);
                 // Integer.MAX_VALUE sets bits 0 through 11, so the constructor keeps all twelve
                 // values read in order and applies no defaults.

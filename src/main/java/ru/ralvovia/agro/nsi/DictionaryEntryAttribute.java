@@ -278,7 +278,7 @@ public final class DictionaryEntryAttribute {
                 comment = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
                 order = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, null);
                 refDictionaryEntryId = input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, null);
-                translations = input.decodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer<>(DictionaryEntryAttributeTranslation.$serializer.INSTANCE), null);
+                translations = (List) input.decodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer<>(DictionaryEntryAttributeTranslation.$serializer.INSTANCE), null);
                 seen0 = Integer.MAX_VALUE;
             } else {
                 // These are placeholders only. The constructor replaces any element whose bit
@@ -341,7 +341,7 @@ public final class DictionaryEntryAttribute {
                         case 9:
                             // The previously read list is passed as the old value; whether it is
                             // merged or replaced is left to the decoder.
-                            translations = input.decodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer<>(DictionaryEntryAttributeTranslation.$serializer.INSTANCE), translations);
+                            translations = (List) input.decodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer<>(DictionaryEntryAttributeTranslation.$serializer.INSTANCE), translations);
                             seen0 |= 512;
                             break;
                         default:

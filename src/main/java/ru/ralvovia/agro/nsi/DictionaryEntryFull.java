@@ -82,8 +82,8 @@ public class DictionaryEntryFull implements SowingMarker {
                 archive = input.decodeBooleanElement(descriptor, 4);
                 description = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
                 dictionary = input.decodeNullableSerializableElement(descriptor, 6, Option.$serializer.INSTANCE, null);
-                attributes = input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer<>(DictionaryEntryAttribute.$serializer.INSTANCE), null);
-                translations = input.decodeNullableSerializableElement(descriptor, 8, new ArrayListSerializer<>(DictionaryEntryTranslation.$serializer.INSTANCE), null);
+                attributes = (List) input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer<>(DictionaryEntryAttribute.$serializer.INSTANCE), null);
+                translations = (List) input.decodeNullableSerializableElement(descriptor, 8, new ArrayListSerializer<>(DictionaryEntryTranslation.$serializer.INSTANCE), null);
                 seen = Integer.MAX_VALUE;
             }
             else {
@@ -144,12 +144,12 @@ public class DictionaryEntryFull implements SowingMarker {
                             continue;
                         }
                         case 7: {
-                            attributes = input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer<>(DictionaryEntryAttribute.$serializer.INSTANCE), attributes);
+                            attributes = (List) input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer<>(DictionaryEntryAttribute.$serializer.INSTANCE), attributes);
                             seen |= 0x80;
                             continue;
                         }
                         case 8: {
-                            translations = input.decodeNullableSerializableElement(descriptor, 8, new ArrayListSerializer<>(DictionaryEntryTranslation.$serializer.INSTANCE), translations);
+                            translations = (List) input.decodeNullableSerializableElement(descriptor, 8, new ArrayListSerializer<>(DictionaryEntryTranslation.$serializer.INSTANCE), translations);
                             seen |= 0x100;
                             continue;
                         }

@@ -678,12 +678,12 @@ public final class Field {
 							seen |= 0x1000;
 							break;
 						case 13:
-							sowings = compositeDecoder.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), sowings);
+							sowings = (List) compositeDecoder.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), sowings);
 							seen |= 0x2000;
 							break;
 						case 14:
 							// Sub-fields are decoded recursively with this same serializer.
-							areas = compositeDecoder.decodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>(INSTANCE), areas);
+							areas = (List) compositeDecoder.decodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>(INSTANCE), areas);
 							seen |= 0x4000;
 							break;
 						case 15:
@@ -753,8 +753,8 @@ public final class Field {
 				grading = compositeDecoder.decodeNullableSerializableElement(serialDesc, 10, Option.$serializer.INSTANCE, null);
 				creationDate = compositeDecoder.decodeLongElement(serialDesc, 11);
 				deletionDate = compositeDecoder.decodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, null);
-				sowings = compositeDecoder.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), null);
-				areas = compositeDecoder.decodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>(INSTANCE), null);
+				sowings = (List) compositeDecoder.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), null);
+				areas = (List) compositeDecoder.decodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>(INSTANCE), null);
 				parentField = compositeDecoder.decodeNullableSerializableElement(serialDesc, 15, INSTANCE, null);
 				parcelType = compositeDecoder.decodeNullableSerializableElement(serialDesc, 16, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.PilotAreaType", PilotAreaType.values()), null);
 				commonArea = compositeDecoder.decodeDoubleElement(serialDesc, 17);

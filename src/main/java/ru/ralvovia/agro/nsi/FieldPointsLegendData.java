@@ -162,7 +162,7 @@ public final class FieldPointsLegendData {
             final int pointsIndex = 2;
             String id;
             int mask;
-            Object field;
+            Option field;
             Object points;
             if (sequential) {
                 id = composite.decodeStringElement(serialDesc, 0);

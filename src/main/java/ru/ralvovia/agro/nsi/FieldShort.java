@@ -325,15 +325,15 @@ public final class FieldShort {
                         seen |= 128;
                         break;
                     case 8:
-                        sowings2 = beginStructure.decodeSerializableElement(serialDesc2, 8, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), sowings2);
+                        sowings2 = (List) beginStructure.decodeSerializableElement(serialDesc2, 8, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), sowings2);
                         seen |= 256;
                         break;
                     case 9:
-                        areas2 = beginStructure.decodeSerializableElement(serialDesc2, 9, new ArrayListSerializer<>(INSTANCE), areas2);
+                        areas2 = (List) beginStructure.decodeSerializableElement(serialDesc2, 9, new ArrayListSerializer<>(INSTANCE), areas2);
                         seen |= 512;
                         break;
                     case 10:
-                        alerts2 = beginStructure.decodeSerializableElement(serialDesc2, 10, new ArrayListSerializer<>(FieldAlertShort.$serializer.INSTANCE), alerts2);
+                        alerts2 = (List) beginStructure.decodeSerializableElement(serialDesc2, 10, new ArrayListSerializer<>(FieldAlertShort.$serializer.INSTANCE), alerts2);
                         seen |= 1024;
                         break;
                     case 11:

@@ -149,7 +149,7 @@ public final class AccountWithRoles {
                         }
                         // The value decoded so far is passed in, so a repeated key reaches the
                         // decoder together with the earlier result.
-                        roles = bdecoder.decodeSerializableElement(desc, 1, new ArrayListSerializer<>(Role.$serializer.INSTANCE), roles);
+                        roles = (List) bdecoder.decodeSerializableElement(desc, 1, new ArrayListSerializer<>(Role.$serializer.INSTANCE), roles);
                         seen1 |= 2;
                         continue;
                     }
@@ -159,7 +159,7 @@ public final class AccountWithRoles {
             } else {
                 // All elements come in order, so every field counts as present.
                 account = bdecoder.decodeSerializableElement(desc, 0, Account.$serializer.INSTANCE, null);
-                roles = bdecoder.decodeSerializableElement(desc, 1, new ArrayListSerializer<>(Role.$serializer.INSTANCE), null);
+                roles = (List) bdecoder.decodeSerializableElement(desc, 1, new ArrayListSerializer<>(Role.$serializer.INSTANCE), null);
                 // With every bit set, the constructor takes both decoded values as given.
                 seen1 = Integer.MAX_VALUE;
             }

@@ -225,10 +225,10 @@ public final class UserOrInvitation {
         }
       } else {
         user = input.decodeSerializableElement(serialDesc, 0, User.$serializer.INSTANCE, null);
-        roles = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Role.$serializer.INSTANCE), null);
+        roles = (List) input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Role.$serializer.INSTANCE), null);
         position = input.decodeNullableSerializableElement(serialDesc, 2, Position.$serializer.INSTANCE, null);
         invitationId = input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, null);
-        status = input.decodeSerializableElement(serialDesc, 4, new EnumSerializer(
+        status = (UserOrInvitationStatus) input.decodeSerializableElement(serialDesc, 4, new EnumSerializer(
             "ru.ralvovia.agro.auth.dto.UserOrInvitationStatus", UserOrInvitationStatus.values()), null);
         // All bits set, so the constructor keeps each value read in this branch and applies no
         // defaults.

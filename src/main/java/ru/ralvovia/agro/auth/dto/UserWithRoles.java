@@ -171,7 +171,7 @@ public final class UserWithRoles{
 							seen |= 0x4;
 						}
 						else{
-							roles = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(Role.$serializer.INSTANCE), roles);
+							roles = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(Role.$serializer.INSTANCE), roles);
 							seen |= 0x2;
 						}
 					}
@@ -185,7 +185,7 @@ public final class UserWithRoles{
 				// Sequential mode reads every element in order with no previous value and sets all
 				// seen bits.
 				user = input.decodeSerializableElement(descriptor, 0, User.$serializer.INSTANCE, null);
-				roles = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(Role.$serializer.INSTANCE), null);
+				roles = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(Role.$serializer.INSTANCE), null);
 				position = input.decodeNullableSerializableElement(descriptor, 2, Position.$serializer.INSTANCE, null);
 				seen = Integer.MAX_VALUE;
 			}

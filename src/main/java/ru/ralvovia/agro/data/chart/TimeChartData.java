@@ -178,7 +178,7 @@ public final class TimeChartData {
                 }
             } else {
                 code = input.decodeStringElement(serialDesc, 0);
-                list = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ChartPoint.$serializer.INSTANCE), null);
+                list = (List) input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ChartPoint.$serializer.INSTANCE), null);
                 // All bits set, so the required-field checks in the constructor always pass on
                 // this path.
                 seen = Integer.MAX_VALUE;

@@ -291,7 +291,7 @@ public final class IndexImage {
             // loop and in writeSelf. Its child serializer is also the only wrapped one, so keep
             // all four places in step when changing how file is encoded.
             file = input.decodeNullableSerializableElement(descriptor, 3, FileInfoDto.$serializer.INSTANCE, null);
-            imageFiles = input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE), null);
+            imageFiles = (List) input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE), null);
             coordinates = input.decodeSerializableElement(descriptor, 5, Polygon.$serializer.INSTANCE, null);
             moment = input.decodeLongElement(descriptor, 6);
             value = input.decodeDoubleElement(descriptor, 7);
@@ -346,7 +346,7 @@ public final class IndexImage {
                   seen |= 8;
                   break;
                case 4:
-                  imageFiles = input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE), imageFiles);
+                  imageFiles = (List) input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(IndexImageFile.$serializer.INSTANCE), imageFiles);
                   seen |= 16;
                   break;
                case 5:

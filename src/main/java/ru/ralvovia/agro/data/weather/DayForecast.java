@@ -145,7 +145,7 @@ public final class DayForecast {
                     }
                 }
             } else {
-                data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(DayForecastItem.$serializer.INSTANCE), null);
+                data = (List) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(DayForecastItem.$serializer.INSTANCE), null);
                 utcTimeoffset = input.decodeDoubleElement(descriptor, 1);
                 // Both elements were read here in order, so all bits are set and the constructor
                 // takes both as given.

@@ -158,7 +158,7 @@ public final class HourlyForecast {
                     }
                 }
             } else {
-                data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(HourlyForecastItem.$serializer.INSTANCE), null);
+                data = (List) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(HourlyForecastItem.$serializer.INSTANCE), null);
                 utcTimeoffset = input.decodeDoubleElement(descriptor, 1);
                 // Both elements were read here in descriptor order, so every bit is set.
                 seen = Integer.MAX_VALUE;

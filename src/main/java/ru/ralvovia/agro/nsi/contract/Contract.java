@@ -642,7 +642,7 @@ public final class Contract {
 							seenMask |= 0x1000;
 							continue;
 						case 13:
-							persons = input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer<>(ContractPerson.$serializer.INSTANCE), persons);
+							persons = (List) input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer<>(ContractPerson.$serializer.INSTANCE), persons);
 							seenMask |= 0x2000;
 							continue;
 						case 14:
@@ -683,7 +683,7 @@ public final class Contract {
 				endDateStr = input.decodeStringElement(descriptor, 10);
 				creationDate = input.decodeLongElement(descriptor, 11);
 				number = input.decodeStringElement(descriptor, 12);
-				persons = input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer<>(ContractPerson.$serializer.INSTANCE), null);
+				persons = (List) input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer<>(ContractPerson.$serializer.INSTANCE), null);
 				contractType = input.decodeSerializableElement(descriptor, 14, Option.$serializer.INSTANCE, null);
 				file = input.decodeNullableSerializableElement(descriptor, 15, FileInfoDto.$serializer.INSTANCE, null);
 				responsiblePerformerFio = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, null);

@@ -63,7 +63,7 @@ public final class FieldListFilter {
     if (!Intrinsics.areEqual(
        self.statuses,
        CollectionsKt.emptyList()) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 1)) {
-       output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values())), (List)self.statuses);
+       output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values())), self.statuses);
     }
 
     if (!Intrinsics.areEqual(

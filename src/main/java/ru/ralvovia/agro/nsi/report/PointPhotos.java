@@ -82,7 +82,7 @@ public final class PointPhotos {
                             mask |= 1;
                             break;
                         case 1:
-                            photos = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE), photos);
+                            photos = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE), photos);
                             mask |= 2;
                             break;
                         default:
@@ -93,7 +93,7 @@ public final class PointPhotos {
                 }
             } else {
                 point = input.decodeSerializableElement(descriptor, 0, Point.$serializer.INSTANCE, null);
-                photos = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE), null);
+                photos = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(PhotoInfo.$serializer.INSTANCE), null);
                 // Both elements were read in declared order, so every bit is set and neither
                 // default is applied.
                 mask = Integer.MAX_VALUE;

@@ -32,7 +32,7 @@ public final class TaskReportInfo implements TaskLabeled {
    private final String creationDateStr;
 
    @Override
-   public String getId() {
+   public String getTitle() {
       return this.id;
    }
 

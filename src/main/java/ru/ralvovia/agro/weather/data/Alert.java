@@ -287,7 +287,7 @@ public final class Alert {
                   break;
                case 4:
                   ArrayListSerializer<String> regionsSerializer = new ArrayListSerializer<>(StringSerializer.INSTANCE);
-                  regions = input.decodeNullableSerializableElement(descriptor, 4, regionsSerializer, regions);
+                  regions = (List) input.decodeNullableSerializableElement(descriptor, 4, regionsSerializer, regions);
                   seen |= 16;
                   break;
                case 5:
@@ -316,7 +316,7 @@ public final class Alert {
             LongSerializer expiresSerializer = LongSerializer.INSTANCE;
             expires = input.decodeNullableSerializableElement(descriptor, 3, expiresSerializer, null);
             ArrayListSerializer<String> regionsSerializer = new ArrayListSerializer<>(StringSerializer.INSTANCE);
-            regions = input.decodeNullableSerializableElement(descriptor, 4, regionsSerializer, null);
+            regions = (List) input.decodeNullableSerializableElement(descriptor, 4, regionsSerializer, null);
             EnumSerializer<Severity> severitySerializer = new EnumSerializer<>("ru.ralvovia.agro.weather.data.Severity", Severity.allValues());
             severity = input.decodeNullableSerializableElement(descriptor, 5, severitySerializer, null);
             StringSerializer uriSerializer = StringSerializer.INSTANCE;

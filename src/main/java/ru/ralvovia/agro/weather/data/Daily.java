@@ -129,7 +129,7 @@ public final class Daily {
                         icon = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, icon);
                         mask |= 2;
                     } else if (index == 2) {
-                        data = input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer<>(DailyDataPoint.$serializer.INSTANCE), data);
+                        data = (List) input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer<>(DailyDataPoint.$serializer.INSTANCE), data);
                         mask |= 4;
                     } else {
                         // Any index other than -1, 0, 1 or 2 is rejected.
@@ -140,7 +140,7 @@ public final class Daily {
                 // In this branch all three properties are read in index order, with no loop.
                 summary = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 icon = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                data = input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer<>(DailyDataPoint.$serializer.INSTANCE), null);
+                data = (List) input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer<>(DailyDataPoint.$serializer.INSTANCE), null);
                 // All bits are set, so the constructor assigns all three fields.
                 mask = Integer.MAX_VALUE;
             }

@@ -99,7 +99,7 @@ public final class Flags {
                 units = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                 isDarkskyUnavailable = composite.decodeBooleanElement(descriptor, 1);
                 isMetnoLicense = composite.decodeBooleanElement(descriptor, 2);
-                sources = composite.decodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
+                sources = (List) composite.decodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
                 // Integer.MAX_VALUE has bits 1, 2, 4 and 8 set, so the constructor treats every
                 // property as present.
                 seen = Integer.MAX_VALUE;
@@ -134,7 +134,7 @@ public final class Flags {
                             seen |= 4;
                             break;
                         case 3:
-                            sources = composite.decodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), sources);
+                            sources = (List) composite.decodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), sources);
                             seen |= 8;
                             break;
                         // An index outside 0-3 fails the whole decode rather than being skipped.

@@ -140,7 +140,7 @@ public final class Forecast {
             // endStructure would leave the decoder mid-object.
             if ((composite = decoder.beginStructure(descriptor)).decodeSequentially()) {
                 flags = composite.decodeNullableSerializableElement(descriptor, 0, Flags.$serializer.INSTANCE, null);
-                alerts = composite.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(Alert.$serializer.INSTANCE), null);
+                alerts = (List) composite.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(Alert.$serializer.INSTANCE), null);
                 currently = composite.decodeNullableSerializableElement(descriptor, 2, Currently.$serializer.INSTANCE, null);
                 daily = composite.decodeNullableSerializableElement(descriptor, 3, Daily.$serializer.INSTANCE, null);
                 hourly = composite.decodeNullableSerializableElement(descriptor, 4, Hourly.$serializer.INSTANCE, null);
@@ -182,7 +182,7 @@ public final class Forecast {
                             seen |= 1;
                             break;
                         case 1:
-                            alerts = composite.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(Alert.$serializer.INSTANCE), alerts);
+                            alerts = (List) composite.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(Alert.$serializer.INSTANCE), alerts);
                             seen |= 2;
                             break;
                         case 2:

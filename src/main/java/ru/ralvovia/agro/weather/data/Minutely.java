@@ -63,7 +63,7 @@ public final class Minutely {
       if (compositeDecoder.decodeSequentially()) {
         summary = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
         icon = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
-        data = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(DataPoint.$serializer.INSTANCE), null);
+        data = (List) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(DataPoint.$serializer.INSTANCE), null);
         // Sequential mode reads every element, so all bits are set and every field takes the
         // decoded value.
         seenMask = Integer.MAX_VALUE;

@@ -213,7 +213,7 @@ public final class Account {
                             seen |= 256;
                             continue;
                         case 9:
-                            departments = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(AccountShort.$serializer.INSTANCE), departments);
+                            departments = (List) input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(AccountShort.$serializer.INSTANCE), departments);
                             seen |= 512;
                             continue;
                         case 10:
@@ -261,11 +261,11 @@ public final class Account {
                             seen |= 1048576;
                             continue;
                         case 21:
-                            options = input.decodeSerializableElement(descriptor, 21, new ArrayListSerializer<>(StringSerializer.INSTANCE), options);
+                            options = (List) input.decodeSerializableElement(descriptor, 21, new ArrayListSerializer<>(StringSerializer.INSTANCE), options);
                             seen |= 2097152;
                             continue;
                         case 22:
-                            okveds = input.decodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer<>(StringSerializer.INSTANCE), okveds);
+                            okveds = (List) input.decodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer<>(StringSerializer.INSTANCE), okveds);
                             seen |= 4194304;
                             continue;
                         // An index outside 0..22 means the decoder matched something this
@@ -285,7 +285,7 @@ public final class Account {
                 reasonForBlocking = input.decodeStringElement(descriptor, 6);
                 orgData = input.decodeNullableSerializableElement(descriptor, 7, OrgData.$serializer.INSTANCE, null);
                 tariff = input.decodeSerializableElement(descriptor, 8, Tariff.$serializer.INSTANCE, null);
-                departments = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(AccountShort.$serializer.INSTANCE), null);
+                departments = (List) input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(AccountShort.$serializer.INSTANCE), null);
                 creationDate = input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, null);
                 deletionDate = input.decodeNullableSerializableElement(descriptor, 11, LongSerializer.INSTANCE, null);
                 latitudeAccountLeftBottom = input.decodeNullableSerializableElement(descriptor, 12, DoubleSerializer.INSTANCE, null);
@@ -297,8 +297,8 @@ public final class Account {
                 latitudeDepartmentRightTop = input.decodeNullableSerializableElement(descriptor, 18, DoubleSerializer.INSTANCE, null);
                 longitudeDepartmentRightTop = input.decodeNullableSerializableElement(descriptor, 19, DoubleSerializer.INSTANCE, null);
                 cityDistrictCode = input.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, null);
-                options = input.decodeSerializableElement(descriptor, 21, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
-                okveds = input.decodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
+                options = (List) input.decodeSerializableElement(descriptor, 21, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
+                okveds = (List) input.decodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
                 // In sequential mode every element was read, so all bits are set. Only the low 23
                 // bits are tested, so the constructor keeps every decoded value.
                 seen = Integer.MAX_VALUE;

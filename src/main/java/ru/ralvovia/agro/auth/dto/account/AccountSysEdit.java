@@ -66,7 +66,7 @@ public final class AccountSysEdit {
         // A new Tariff is built for every comparison. The field is omitted only if Tariff's equals
         // treats it as equal to that fresh default.
         if ((!Intrinsics.areEqual(self.tariff, new Tariff(null, null, 3))) || output.shouldEncodeElementDefault(serialDesc, 2)) {
-            output.encodeSerializableElement(serialDesc, 2, Tariff.$serializer.INSTANCE, (Object) self.tariff);
+            output.encodeSerializableElement(serialDesc, 2, Tariff.$serializer.INSTANCE, self.tariff);
         }
         if ((!Intrinsics.areEqual((Object) self.accountTypeCode, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.accountTypeCode);
@@ -198,7 +198,7 @@ public final class AccountSysEdit {
             // fields start null and rely on their bits being clear.
             boolean readOnly = false;
             Object reasonForBlocking = null;
-            Object tariff = null;
+            Tariff tariff = null;
             Object accountTypeCode = null;
             Object options = null;
             if (input.decodeSequentially()) {

@@ -260,7 +260,7 @@ public final class ReportCulturesBySowingItem {
                             seen |= 2;
                             continue;
                         case 2:
-                            sowingCulturesByYears = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), sowingCulturesByYears);
+                            sowingCulturesByYears = (List) input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), sowingCulturesByYears);
                             seen |= 4;
                             continue;
                         case 3:
@@ -287,7 +287,7 @@ public final class ReportCulturesBySowingItem {
             } else {
                 field = input.decodeSerializableElement(descriptor, 0, Field.$serializer.INSTANCE, null);
                 fieldArea = input.decodeDoubleElement(descriptor, 1);
-                sowingCulturesByYears = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                sowingCulturesByYears = (List) input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
                 minSowingYear = input.decodeLongElement(descriptor, 3);
                 maxSowingYear = input.decodeLongElement(descriptor, 4);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;

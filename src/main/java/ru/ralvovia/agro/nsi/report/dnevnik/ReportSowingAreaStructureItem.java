@@ -268,7 +268,7 @@ public final class ReportSowingAreaStructureItem {
                             seen |= 4;
                             continue;
                         }
-                        sowingAreasByYears = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(DoubleSerializer.INSTANCE), sowingAreasByYears);
+                        sowingAreasByYears = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(DoubleSerializer.INSTANCE), sowingAreasByYears);
                         seen |= 2;
                         continue;
                     }
@@ -277,7 +277,7 @@ public final class ReportSowingAreaStructureItem {
                 }
             } else {
                 culture = input.decodeSerializableElement(descriptor, 0, Option.$serializer.INSTANCE, null);
-                sowingAreasByYears = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(DoubleSerializer.INSTANCE), null);
+                sowingAreasByYears = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(DoubleSerializer.INSTANCE), null);
                 minSowingYear = input.decodeLongElement(descriptor, 2);
                 maxSowingYear = input.decodeLongElement(descriptor, 3);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;

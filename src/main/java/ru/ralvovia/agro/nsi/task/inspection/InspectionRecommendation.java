@@ -391,7 +391,7 @@ public final class InspectionRecommendation {
             CompositeDecoder input = decoder.beginStructure(descriptor);
             if (input.decodeSequentially()) {
                 String decodedId = input.decodeStringElement(descriptor, 0);
-                List<String> decodedIds = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
+                List<String> decodedIds = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
                 String decodedTaskReportId = input.decodeStringElement(descriptor, 2);
                 boolean decodedFullInspection = input.decodeBooleanElement(descriptor, 3);
                 String decodedName = input.decodeStringElement(descriptor, 4);
@@ -399,7 +399,7 @@ public final class InspectionRecommendation {
                 Long decodedDateFrom = input.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, null);
                 Long decodedDateTo = input.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, null);
                 String decodedDescription = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, null);
-                List<FertilizationEntry> decodedFertilizers = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), null);
+                List<FertilizationEntry> decodedFertilizers = (List) input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), null);
                 Long decodedCreationDate = input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, null);
                 description = decodedDescription;
                 // In this branch all eleven elements are read in index order without the loop, so
@@ -450,7 +450,7 @@ public final class InspectionRecommendation {
                             // The value read so far for this element is passed back in. A repeated
                             // list or nullable element therefore receives the earlier value, not
                             // null.
-                            List<String> decodedIds = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), readIds);
+                            List<String> decodedIds = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), readIds);
                             readMask |= 2;
                             readIds = decodedIds;
                             break;
@@ -490,7 +490,7 @@ public final class InspectionRecommendation {
                             readDescription = decodedDescription;
                             break;
                         case 9:
-                            List<FertilizationEntry> decodedFertilizers = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), readFertilizers);
+                            List<FertilizationEntry> decodedFertilizers = (List) input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), readFertilizers);
                             readMask |= 512;
                             readFertilizers = decodedFertilizers;
                             break;

@@ -306,9 +306,9 @@ public final class InspectionTemplate {
                 bitMask = Integer.MAX_VALUE;
                 templateName = localInput.decodeStringElement(localDescriptor, 1);
                 templateDescription = localInput.decodeNullableSerializableElement(localDescriptor, 2, StringSerializer.INSTANCE, null);
-                cultures = localInput.decodeSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
-                phenophases = localInput.decodeNullableSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
-                questions = localInput.decodeSerializableElement(localDescriptor, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), null);
+                cultures = (List) localInput.decodeSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                phenophases = (List) localInput.decodeNullableSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                questions = (List) localInput.decodeSerializableElement(localDescriptor, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), null);
             } else {
                 // These are placeholders. The constructor replaces any of them whose bit stays
                 // clear, so the null name set here never reaches the object.
@@ -344,17 +344,17 @@ public final class InspectionTemplate {
                             break;
                         }
                         case 3: {
-                            cultures = localInput.decodeSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), cultures);
+                            cultures = (List) localInput.decodeSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), cultures);
                             bitMask |= 0x08;
                             break;
                         }
                         case 4: {
-                            phenophases = localInput.decodeNullableSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), phenophases);
+                            phenophases = (List) localInput.decodeNullableSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), phenophases);
                             bitMask |= 0x10;
                             break;
                         }
                         case 5: {
-                            questions = (localInput.decodeSerializableElement(localDescriptor, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), questions));
+                            questions = (List) (localInput.decodeSerializableElement(localDescriptor, 5, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), questions));
                             bitMask |= 0x20;
                             break;
                         }

@@ -430,14 +430,14 @@ public final class InspectionTemplateQuestion {
                 bitMask = Integer.MAX_VALUE;
                 questionName = localInput.decodeStringElement(localDescriptor, 1);
                 questionDescription = localInput.decodeNullableSerializableElement(localDescriptor, 2, StringSerializer.INSTANCE, null);
-                measures = localInput.decodeNullableSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
-                answerTypes = localInput.decodeSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())), null);
+                measures = (List) localInput.decodeNullableSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                answerTypes = (List) localInput.decodeSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())), null);
                 average = localInput.decodeNullableSerializableElement(localDescriptor, 5, BooleanSerializer.INSTANCE, null);
-                answers = localInput.decodeNullableSerializableElement(localDescriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                answers = (List) localInput.decodeNullableSerializableElement(localDescriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
                 point = localInput.decodeBooleanElement(localDescriptor, 7);
                 reference = localInput.decodeNullableSerializableElement(localDescriptor, 8, Option.$serializer.INSTANCE, null);
-                referenceEntries = localInput.decodeNullableSerializableElement(localDescriptor, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
-                subQuestions = localInput.decodeSerializableElement(localDescriptor, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), null);
+                referenceEntries = (List) localInput.decodeNullableSerializableElement(localDescriptor, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE), null);
+                subQuestions = (List) localInput.decodeSerializableElement(localDescriptor, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), null);
             } else {
                 // These are placeholders. The constructor swaps in the default for any element
                 // whose bit stays clear.
@@ -478,12 +478,12 @@ public final class InspectionTemplateQuestion {
                             break;
                         }
                         case 3: {
-                            measures = localInput.decodeNullableSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), measures);
+                            measures = (List) localInput.decodeNullableSerializableElement(localDescriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), measures);
                             bitMask |= 0x08;
                             break;
                         }
                         case 4: {
-                            answerTypes = localInput.decodeSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())), answerTypes);
+                            answerTypes = (List) localInput.decodeSerializableElement(localDescriptor, 4, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.task.AnswerType", AnswerType.values())), answerTypes);
                             bitMask |= 0x10;
                             break;
                         }
@@ -493,7 +493,7 @@ public final class InspectionTemplateQuestion {
                             break;
                         }
                         case 6: {
-                            answers = localInput.decodeNullableSerializableElement(localDescriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), answers);
+                            answers = (List) localInput.decodeNullableSerializableElement(localDescriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), answers);
                             bitMask |= 0x40;
                             break;
                         }
@@ -508,12 +508,12 @@ public final class InspectionTemplateQuestion {
                             break;
                         }
                         case 9: {
-                            referenceEntries = localInput.decodeNullableSerializableElement(localDescriptor, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE), referenceEntries);
+                            referenceEntries = (List) localInput.decodeNullableSerializableElement(localDescriptor, 9, new ArrayListSerializer<>(Option.$serializer.INSTANCE), referenceEntries);
                             bitMask |= 0x200;
                             break;
                         }
                         case 10: {
-                            subQuestions = (localInput.decodeSerializableElement(localDescriptor, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), subQuestions));
+                            subQuestions = (List) (localInput.decodeSerializableElement(localDescriptor, 10, new ArrayListSerializer<>(InspectionTemplateQuestion.$serializer.INSTANCE), subQuestions));
                             bitMask |= 0x400;
                             break;
                         }

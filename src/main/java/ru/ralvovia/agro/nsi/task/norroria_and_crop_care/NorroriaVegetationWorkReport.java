@@ -89,7 +89,7 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
      */
     @Override
     public String getTitle() {
-        return this.common.getTitle();
+        return this.common.getId();
     }
 
     public final ReportBase getCommon() {

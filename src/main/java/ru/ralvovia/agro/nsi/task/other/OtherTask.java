@@ -221,7 +221,7 @@ public final class OtherTask implements TaskMarker {
                             index |= 1;
                             break;
                         case 1:
-                            fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), fields);
+                            fields = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), fields);
                             index |= 2;
                             break;
                         default:
@@ -230,7 +230,7 @@ public final class OtherTask implements TaskMarker {
                 }
             } else {
                 common = input.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, null);
-                fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), null);
+                fields = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), null);
                 // Integer.MAX_VALUE has every low bit set, so the mask constructor keeps both
                 // decoded values.
                 index = Integer.MAX_VALUE;

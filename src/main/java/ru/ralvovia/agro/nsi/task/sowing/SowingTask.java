@@ -341,7 +341,7 @@ public final class SowingTask implements TaskMarker{
                             index |= 1;
                             break;
                         case 1:
-                            fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), fields);
+                            fields = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), fields);
                             index |= 2;
                             break;
                         case 2:
@@ -366,7 +366,7 @@ public final class SowingTask implements TaskMarker{
                 }
             } else {
                 common = input.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, null);
-                fields = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), null);
+                fields = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), null);
                 culture = input.decodeSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
                 sort = input.decodeStringElement(descriptor, 3);
                 rate = input.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, null);

@@ -1,0 +1,8 @@
+package ru.ralvovia.agro.auth.dto.contract;
+
+/**
+ * Written and read by constant name through EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", values()).
+ */
+public enum ContractInitiatorEnum {
+    SLAVE
+}

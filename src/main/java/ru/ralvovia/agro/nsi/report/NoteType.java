@@ -1,0 +1,8 @@
+package ru.ralvovia.agro.nsi.report;
+
+/**
+ * Written and read by constant name through EnumSerializer("ru.ralvovia.agro.nsi.report.NoteType", values()).
+ */
+public enum NoteType {
+    // No source names a constant of this type, so none is declared: a value sent under it fails to decode.
+}
