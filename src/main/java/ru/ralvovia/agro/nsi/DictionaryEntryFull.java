@@ -343,6 +343,11 @@ public class DictionaryEntryFull implements SowingMarker {
         return this.name;
     }
 
+    // Shown in selection lists (DictionaryItem.toString).
+    public final String getDisplayName() {
+        return this.name;
+    }
+
     public Option getParent() {
         return this.parent;
     }

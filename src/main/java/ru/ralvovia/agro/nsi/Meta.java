@@ -82,6 +82,15 @@ public final class Meta {
         return this.paging;
     }
 
+    // The task and field load workers read the paging under these names.
+    public final Paging getPagination() {
+        return this.paging;
+    }
+
+    public final Paging getPage() {
+        return this.paging;
+    }
+
     public Meta() {
         // Mask 7 replaces all three arguments, so the 0 passed for total still ends up as -1.
         this(0, null, null, 7);

@@ -169,6 +169,15 @@ public final class Paging {
         return this.start;
     }
 
+    // The load workers read the start of the page as its offset (or skip).
+    public final int getOffset() {
+        return this.start;
+    }
+
+    public final int getSkip() {
+        return this.start;
+    }
+
     public Paging() {
         // defaults 3 sets both bits, so both zero arguments are ignored: start is 0 and pageSize
         // is 10.

@@ -245,6 +245,24 @@ public final class Coordinates {
         return longitude;
     }
 
+    // Callers read the pair as lat/lng, or as x/y with x the latitude (GeoRepositoryImpl passes x, y
+    // on as latitude, longitude).
+    public final double getLat() {
+        return latitude;
+    }
+
+    public final double getLng() {
+        return longitude;
+    }
+
+    public final double getX() {
+        return latitude;
+    }
+
+    public final double getY() {
+        return longitude;
+    }
+
 
     @Override
     public String toString() {

@@ -75,6 +75,16 @@ public final class ReleaseNotes {
         return this.notes;
     }
 
+    // The release-notes mapper reads the notes as items.
+    public final List<ReleaseNote> getItems() {
+        return this.notes;
+    }
+
+    // Kotlin callers write ReleaseNotes.serializer(), which reaches a Java class only as a static method.
+    public static KSerializer<ReleaseNotes> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final class $serializer implements GeneratedSerializer<ReleaseNotes> {
         public static final ReleaseNotes.$serializer INSTANCE;
         private static final SerialDescriptor $$serialDesc;
