@@ -31,6 +31,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.account.AccountRegion;
 import ru.ralvovia.digitalagro.core.data.db.model.account.AccountRegionFull;
 import ru.ralvovia.digitalagro.core.data.db.model.user.User;
 import app.domain.model.SyncObjectType;
+import ru.ralvovia.digitalagro.core.data.db.converters.JsonConverters;
 
 /**
  * Room-backed data access for accounts, their region and administrator links, the single account
@@ -45,7 +46,7 @@ public final class AccountDao implements DbEntityMarker {
 
   // Turns stored JSON into dictionary entries, and stored strings into sync object types. Both are
   // read through this one instance.
-  private final Converters.JsonConverters converter = new Converters.JsonConverters();
+  private final JsonConverters converter = new JsonConverters();
 
   private final EntityInsertionAdapter<AccountAdministrator> __insertionAdapterOfAccountAdministrator;
 
@@ -1085,7 +1086,7 @@ public final class AccountDao implements DbEntityMarker {
         final SyncObjectType _tmpObjectType;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfObjectType);
-        _tmpObjectType = converter.stringToSyncObjectType(_tmp);
+        _tmpObjectType = converter.stringToInstant(_tmp);
         final String _tmpObjectCode;
         _tmpObjectCode = _cursor.getString(_cursorIndexOfObjectCode);
         final String _tmpOrganizationId;

@@ -62,7 +62,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         // side alone shifts values into the wrong columns.
         statement.bindLong(1, value.getId());
         // A null converter result takes its own branch, so the column gets no text value.
-        final String _tmp = __converters.dictionaryToString(value.getDictionary());
+        final String _tmp = __converters.dictionaryToJson(value.getDictionary());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -83,7 +83,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         } else {
           statement.bindString(5, value.getName());
         }
-        final String _tmp_1 = __converters.translationsToString(value.getTranslations());
+        final String _tmp_1 = __converters.translationsToJson(value.getTranslations());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
@@ -108,7 +108,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         } else {
           statement.bindString(3, value.getDictionaryCode());
         }
-        final String _tmp = __converters.dictionaryEntryToString(value.getDictionaryEntry());
+        final String _tmp = __converters.dictionaryEntryToJson(value.getDictionaryEntry());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -159,7 +159,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
       @Override
       public void bind(final SupportSQLiteStatement statement, final DictionaryEntry value) {
         statement.bindLong(1, value.getId());
-        final String _tmp = __converters.dictionaryToString(value.getDictionary());
+        final String _tmp = __converters.dictionaryToJson(value.getDictionary());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -180,7 +180,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         } else {
           statement.bindString(5, value.getName());
         }
-        final String _tmp_1 = __converters.translationsToString(value.getTranslations());
+        final String _tmp_1 = __converters.translationsToJson(value.getTranslations());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
@@ -206,7 +206,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         } else {
           statement.bindString(3, value.getDictionaryCode());
         }
-        final String _tmp = __converters.dictionaryEntryToString(value.getDictionaryEntry());
+        final String _tmp = __converters.dictionaryEntryToJson(value.getDictionaryEntry());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -338,7 +338,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         final Dictionary _tmpDictionary;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfDictionary);
-        _tmpDictionary = __converters.stringToDictionary(_tmp);
+        _tmpDictionary = __converters.jsonToDictionary(_tmp);
         final String _tmpAccountId;
         _tmpAccountId = _cursor.getString(_cursorIndexOfAccountId);
         final String _tmpCode;
@@ -348,7 +348,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         final Translations _tmpTranslations;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfTranslations);
-        _tmpTranslations = __converters.stringToTranslations(_tmp_1);
+        _tmpTranslations = __converters.jsonToTranslations(_tmp_1);
         _result = new DictionaryEntry(_tmpId,_tmpDictionary,_tmpAccountId,_tmpCode,_tmpName,_tmpTranslations);
       } else {
         // No matching row yields null, not an exception, so callers must check.
@@ -392,7 +392,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         final DictionaryEntryFull _tmpDictionaryEntry;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfDictionaryEntry);
-        _tmpDictionaryEntry = __converters.stringToDictionaryEntry(_tmp);
+        _tmpDictionaryEntry = __converters.jsonToDictionaryEntry(_tmp);
         final String _tmpName;
         _tmpName = _cursor.getString(_cursorIndexOfName);
         final String _tmpCode;
@@ -436,7 +436,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         final DictionaryEntryFull _tmpDictionaryEntry;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfDictionaryEntry);
-        _tmpDictionaryEntry = __converters.stringToDictionaryEntry(_tmp);
+        _tmpDictionaryEntry = __converters.jsonToDictionaryEntry(_tmp);
         final String _tmpName;
         _tmpName = _cursor.getString(_cursorIndexOfName);
         final String _tmpCode;
@@ -498,7 +498,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         final Dictionary _tmpDictionary;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfDictionary);
-        _tmpDictionary = __converters.stringToDictionary(_tmp);
+        _tmpDictionary = __converters.jsonToDictionary(_tmp);
         final String _tmpAccountId;
         _tmpAccountId = _cursor.getString(_cursorIndexOfAccountId);
         final String _tmpCode;
@@ -508,7 +508,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         final Translations _tmpTranslations;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfTranslations);
-        _tmpTranslations = __converters.stringToTranslations(_tmp_1);
+        _tmpTranslations = __converters.jsonToTranslations(_tmp_1);
         _item_1 = new DictionaryEntry(_tmpId,_tmpDictionary,_tmpAccountId,_tmpCode,_tmpName,_tmpTranslations);
         _result.add(_item_1);
       }
@@ -551,7 +551,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         final DictionaryEntryFull _tmpDictionaryEntry;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfDictionaryEntry);
-        _tmpDictionaryEntry = __converters.stringToDictionaryEntry(_tmp);
+        _tmpDictionaryEntry = __converters.jsonToDictionaryEntry(_tmp);
         final String _tmpName;
         _tmpName = _cursor.getString(_cursorIndexOfName);
         final String _tmpCode;
@@ -610,7 +610,7 @@ public final class DictionaryDaoImpl implements DbTypeMarker {
         final DictionaryEntryFull _tmpDictionaryEntry;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfDictionaryEntry);
-        _tmpDictionaryEntry = __converters.stringToDictionaryEntry(_tmp);
+        _tmpDictionaryEntry = __converters.jsonToDictionaryEntry(_tmp);
         final String _tmpName;
         _tmpName = _cursor.getString(_cursorIndexOfName);
         final String _tmpCode;

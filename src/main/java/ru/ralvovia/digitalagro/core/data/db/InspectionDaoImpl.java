@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.data.mapper.DataMappersKt;
 import ru.ralvovia.agro.nsi.DictionaryEntryFull;
 import ru.ralvovia.digitalagro.core.data.db.converters.Converters;
 import ru.ralvovia.digitalagro.core.data.db.converters.JsonConverters;
@@ -310,7 +309,7 @@ public final class InspectionDaoImpl implements BaseDao {
                 stmt.bindLong(6, value.getDegreeOfDanger());
                 // noAlerts is a primitive boolean stored as 1 or 0; reads treat any non-zero value
                 // as true.
-                stmt.bindLong(7, (long) (value.getNoAlerts() ? 1 : 0));
+                stmt.bindLong(7, (long) (value.isNoAlerts() ? 1 : 0));
 
                 Integer _tmp;
                 // answers is a nullable Boolean with three states: null takes the one-argument
@@ -419,14 +418,14 @@ public final class InspectionDaoImpl implements BaseDao {
                     stmt.bindString(3, value.getOrganizationId());
                 }
 
-                String _tmp = InspectionDaoImpl.this.jsonConverters.toJson(value.getInspectionPoint());
+                String _tmp = InspectionDaoImpl.this.jsonConverters.inspectionPointToJson(value.getInspectionPoint());
                 if (_tmp == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindString(4, _tmp);
                 }
 
-                String _tmp_1 = InspectionDaoImpl.this.jsonConverters.toJson(value.getInspectionReportPoint());
+                String _tmp_1 = InspectionDaoImpl.this.jsonConverters.inspectionReportPointToJson(value.getInspectionReportPoint());
                 if (_tmp_1 == null) {
                     stmt.bindNull(5);
                 } else {
@@ -725,7 +724,7 @@ public final class InspectionDaoImpl implements BaseDao {
                 }
 
                 stmt.bindLong(6, value.getDegreeOfDanger());
-                stmt.bindLong(7, (long) (value.getNoAlerts() ? 1 : 0));
+                stmt.bindLong(7, (long) (value.isNoAlerts() ? 1 : 0));
 
                 Integer _tmp;
                 if (value.getAnswers() == null) {
@@ -2008,7 +2007,14 @@ public final class InspectionDaoImpl implements BaseDao {
         this.database.beginTransaction();
 
         try {
-            DataMappersKt.deleteTaskCascade(this, taskId);
+            // Point reports are found through the points, so they go before the points.
+            for (InspectionPoint2 point : this.getPointsByTaskId(taskId)) {
+                this.deletePointReportsOfPoint(point.getId());
+            }
+            this.deletePointsByTaskId(taskId);
+            this.deleteFieldReportsByTaskId(taskId);
+            this.deleteReports(taskId);
+            this.deleteTask(taskId);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -94,7 +94,7 @@ public final class SyncDaoImpl implements SyncDao {
         }
         final String _tmp;
         // A null result from the converter is stored as NULL in object_type.
-        _tmp = __syncObjectTypeConverter.fromSyncObjectType(value.getObjectType());
+        _tmp = __syncObjectTypeConverter.instantToString(value.getObjectType());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -178,7 +178,7 @@ public final class SyncDaoImpl implements SyncDao {
           stmt.bindString(2, value.getSyncSessionId());
         }
         final String _tmp;
-        _tmp = __syncObjectTypeConverter.fromSyncObjectType(value.getObjectType());
+        _tmp = __syncObjectTypeConverter.instantToString(value.getObjectType());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -317,7 +317,7 @@ public final class SyncDaoImpl implements SyncDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, completed);
     _argIndex = 3;
-    final String _tmp = __syncObjectTypeConverter.fromSyncObjectType(objectType);
+    final String _tmp = __syncObjectTypeConverter.instantToString(objectType);
     // A null type binds NULL. In SQL, object_type = NULL never matches, so the result is then an
     // empty list.
     if (_tmp == null) {
@@ -350,7 +350,7 @@ public final class SyncDaoImpl implements SyncDao {
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfObjectType);
         // The stored string goes back through the same converter used when writing.
-        _tmpObjectType = __syncObjectTypeConverter.toSyncObjectType(_tmp_1);
+        _tmpObjectType = __syncObjectTypeConverter.stringToInstant(_tmp_1);
         final String _tmpObjectCode;
         _tmpObjectCode = _cursor.getString(_cursorIndexOfObjectCode);
         final String _tmpOrganizationId;
@@ -411,7 +411,7 @@ public final class SyncDaoImpl implements SyncDao {
         final SyncObjectType _tmpObjectType;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfObjectType);
-        _tmpObjectType = __syncObjectTypeConverter.toSyncObjectType(_tmp);
+        _tmpObjectType = __syncObjectTypeConverter.stringToInstant(_tmp);
         final String _tmpObjectCode;
         _tmpObjectCode = _cursor.getString(_cursorIndexOfObjectCode);
         final String _tmpOrganizationId;
@@ -453,7 +453,7 @@ public final class SyncDaoImpl implements SyncDao {
       _statement.bindString(_argIndex, idSync);
     }
     _argIndex = 2;
-    final String _tmp = __syncObjectTypeConverter.fromSyncObjectType(objectType);
+    final String _tmp = __syncObjectTypeConverter.instantToString(objectType);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -486,7 +486,7 @@ public final class SyncDaoImpl implements SyncDao {
         final SyncObjectType _tmpObjectType;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfObjectType);
-        _tmpObjectType = __syncObjectTypeConverter.toSyncObjectType(_tmp_1);
+        _tmpObjectType = __syncObjectTypeConverter.stringToInstant(_tmp_1);
         final String _tmpObjectCode;
         _tmpObjectCode = _cursor.getString(_cursorIndexOfObjectCode);
         final String _tmpOrganizationId;
@@ -527,7 +527,7 @@ public final class SyncDaoImpl implements SyncDao {
       _statement.bindString(_argIndex, idSync);
     }
     _argIndex = 2;
-    final String _tmp = __syncObjectTypeConverter.fromSyncObjectType(objectType);
+    final String _tmp = __syncObjectTypeConverter.instantToString(objectType);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -560,7 +560,7 @@ public final class SyncDaoImpl implements SyncDao {
         final SyncObjectType _tmpObjectType;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfObjectType);
-        _tmpObjectType = __syncObjectTypeConverter.toSyncObjectType(_tmp_1);
+        _tmpObjectType = __syncObjectTypeConverter.stringToInstant(_tmp_1);
         final String _tmpObjectCode;
         _tmpObjectCode = _cursor.getString(_cursorIndexOfObjectCode);
         final String _tmpOrganizationId;

@@ -191,7 +191,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfSendDate);
         }
-        _tmpSendDate = __converters.fromTimestamp(_tmp);
+        _tmpSendDate = __converters.timestampToDate(_tmp);
         _result = new ThrashingReport(_tmpId,_tmpThrashingId,_tmpSendDate);
       } else {
         _result = null;
@@ -233,7 +233,7 @@ public final class ThrashingDaoImpl implements ThrashingDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfSendDate);
         }
-        _tmpSendDate = __converters.fromTimestamp(_tmp);
+        _tmpSendDate = __converters.timestampToDate(_tmp);
         _result = new ThrashingReport(_tmpId,_tmpThrashingId,_tmpSendDate);
       } else {
         _result = null;

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.ralvovia.agro.auth.dto.Role;
+import ru.ralvovia.digitalagro.core.data.db.converters.JsonConverters;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskUser;
 import ru.ralvovia.digitalagro.core.data.db.model.user.User;
 import ru.ralvovia.digitalagro.core.data.db.model.user.UserOption;
@@ -54,7 +55,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
    * One converter instance handles the role column both ways: fromRole when writing, toRole when
    * reading in getUserRolesByOrganization.
    */
-  private final Converters.JsonConverters __jsonConverters = new Converters.JsonConverters();
+  private final JsonConverters __jsonConverters = new JsonConverters();
 
   public UserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -169,7 +170,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
         final String _tmp1;
         // The role goes through the converter, and a null result takes the separate branch below
         // just like the other nullable columns.
-        _tmp1 = __jsonConverters.fromRole(value.getRole());
+        _tmp1 = __jsonConverters.roleToJson(value.getRole());
         if (_tmp1 == null) {
           statement.bindNull(3);
         } else {
@@ -290,7 +291,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfUserRole.handle(userRoles);
+      __deletionAdapterOfUserRole.handleMultiple(userRoles);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -448,7 +449,7 @@ public final class UserDaoImpl implements NorroriaDataMarker {
         final Role _tmpRole;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfRole);
-        _tmpRole = __jsonConverters.toRole(_tmp);
+        _tmpRole = __jsonConverters.jsonToRole(_tmp);
         _item = new UserRole(_tmpId,_tmpOrganizationId,_tmpRole);
         _result.add(_item);
       }

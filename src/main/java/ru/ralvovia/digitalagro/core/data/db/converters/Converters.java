@@ -2,7 +2,6 @@ package ru.ralvovia.digitalagro.core.data.db.converters;
 
 import java.util.Date;
 
-import app.data.mapper.DataMappersKt;
 import kotlinx.serialization.json.Json;
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
@@ -28,7 +27,7 @@ public final class Converters {
     }
 
     public final TaskStatus stringToValueType(String value) {
-        return value != null ? DataMappersKt.toTaskStatusModel(value) : null;
+        return value != null ? TaskStatus.fromString(value) : null;
     }
 
     public final String valueTypeToString(TaskStatus value) {
@@ -48,13 +47,13 @@ public final class Converters {
     }
 
     public final String polygonToJson(Polygon value) {
-        return value != null ? Json.b.a(Polygon.Companion.serializer(), value) : null;
+        return value != null ? Json.Default.encodeToString(Polygon.Companion.serializer(), value) : null;
     }
 
     /**
      * decodeFromString throws on text that is not valid Polygon JSON, and nothing here catches it.
      */
     public final Polygon jsonToPolygon(String value) {
-        return value != null ? Json.b.decodeFromString(Polygon.Companion.serializer(), value) : null;
+        return value != null ? Json.Default.decodeFromString(Polygon.Companion.serializer(), value) : null;
     }
 }

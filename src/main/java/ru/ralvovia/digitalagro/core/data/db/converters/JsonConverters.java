@@ -44,7 +44,7 @@ public final class JsonConverters {
      * ["a","b"].
      */
     public final String listToJson(List<String> list) {
-        return Json.b.a(BuiltinSerializersKt.a(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), list);
+        return Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), list);
     }
 
     /**
@@ -53,75 +53,75 @@ public final class JsonConverters {
      */
     public final List<String> jsonToList(String json) {
         return json != null
-                ? CollectionsKt.a(Json.b.decodeFromString(BuiltinSerializersKt.a(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), json))
+                ? CollectionsKt.toMutableList(Json.Default.decodeFromString(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), json))
                 : new ArrayList<>();
     }
 
     public final String dayForecastToJson(DayForecast forecast) {
-        return forecast != null ? Json.b.a(DayForecast.Companion.serializer(), forecast) : null;
+        return forecast != null ? Json.Default.encodeToString(DayForecast.Companion.serializer(), forecast) : null;
     }
 
     /**
      * The decode methods throw on malformed JSON, and none of them catches the exception.
      */
     public final DayForecast jsonToDayForecast(String json) {
-        return json != null ? Json.b.decodeFromString(DayForecast.Companion.serializer(), json) : null;
+        return json != null ? Json.Default.decodeFromString(DayForecast.Companion.serializer(), json) : null;
     }
 
     public final String dictionaryToJson(Dictionary value) {
-        return value != null ? Json.b.a(Dictionary.Companion.serializer(), value) : null;
+        return value != null ? Json.Default.encodeToString(Dictionary.Companion.serializer(), value) : null;
     }
 
     public final Dictionary jsonToDictionary(String json) {
-        return json != null ? Json.b.decodeFromString(Dictionary.Companion.serializer(), json) : null;
+        return json != null ? Json.Default.decodeFromString(Dictionary.Companion.serializer(), json) : null;
     }
 
     public final String dictionaryEntryToJson(DictionaryEntryFull entry) {
-        return entry != null ? Json.b.a(DictionaryEntryFull.Companion.serializer(), entry) : null;
+        return entry != null ? Json.Default.encodeToString(DictionaryEntryFull.Companion.serializer(), entry) : null;
     }
 
     public final DictionaryEntryFull jsonToDictionaryEntry(String json) {
-        return json != null ? Json.b.decodeFromString(DictionaryEntryFull.Companion.serializer(), json) : null;
+        return json != null ? Json.Default.decodeFromString(DictionaryEntryFull.Companion.serializer(), json) : null;
     }
 
     public final String hourlyForecastToJson(HourlyForecast forecast) {
-        return forecast != null ? Json.b.a(HourlyForecast.Companion.serializer(), forecast) : null;
+        return forecast != null ? Json.Default.encodeToString(HourlyForecast.Companion.serializer(), forecast) : null;
     }
 
     public final HourlyForecast jsonToHourlyForecast(String json) {
-        return json != null ? Json.b.decodeFromString(HourlyForecast.Companion.serializer(), json) : null;
+        return json != null ? Json.Default.decodeFromString(HourlyForecast.Companion.serializer(), json) : null;
     }
 
     public final String releaseNotesToJson(ReleaseNotes releaseNotes) {
-        return releaseNotes != null ? Json.b.a(ReleaseNotes.Companion.serializer(), releaseNotes) : null;
+        return releaseNotes != null ? Json.Default.encodeToString(ReleaseNotes.Companion.serializer(), releaseNotes) : null;
     }
 
     public final ReleaseNotes jsonToReleaseNotes(String releaseNotes) {
-        return releaseNotes != null ? Json.b.decodeFromString(ReleaseNotes.Companion.serializer(), releaseNotes) : null;
+        return releaseNotes != null ? Json.Default.decodeFromString(ReleaseNotes.Companion.serializer(), releaseNotes) : null;
     }
 
     public final String roleToJson(Role role) {
-        return role != null ? Json.b.a(Role.Companion.serializer(), role) : null;
+        return role != null ? Json.Default.encodeToString(Role.Companion.serializer(), role) : null;
     }
 
     public final Role jsonToRole(String role) {
-        return role != null ? Json.b.decodeFromString(Role.Companion.serializer(), role) : null;
+        return role != null ? Json.Default.decodeFromString(Role.Companion.serializer(), role) : null;
     }
 
     public final String inspectionPointToJson(InspectionPoint inspectionPoint) {
-        return inspectionPoint != null ? Json.b.a(InspectionPoint.Companion.serializer(), inspectionPoint) : null;
+        return inspectionPoint != null ? Json.Default.encodeToString(InspectionPoint.Companion.serializer(), inspectionPoint) : null;
     }
 
     public final String inspectionReportPointToJson(InspectionReportPoint inspectionReportPoint) {
-        return inspectionReportPoint != null ? Json.b.a(InspectionReportPoint.Companion.serializer(), inspectionReportPoint) : null;
+        return inspectionReportPoint != null ? Json.Default.encodeToString(InspectionReportPoint.Companion.serializer(), inspectionReportPoint) : null;
     }
 
     public final String translationsToJson(Translations translations) {
-        return translations != null ? Json.b.a(Translations.Companion.serializer(), translations) : null;
+        return translations != null ? Json.Default.encodeToString(Translations.Companion.serializer(), translations) : null;
     }
 
     public final Translations jsonToTranslations(String translations) {
-        return translations != null ? Json.b.decodeFromString(Translations.Companion.serializer(), translations) : null;
+        return translations != null ? Json.Default.decodeFromString(Translations.Companion.serializer(), translations) : null;
     }
 
     /**

@@ -85,10 +85,10 @@ public final class Migration83To84 {
                     }
                 } catch (Throwable t) {
                     // закрываем курсор и пробрасываем ошибку дальше
-                    dagger.internal.Preconditions.checkBuilderRequirement(c, t);
+                    kotlin.io.CloseableKt.closeFinally(c, t);
                     throw t;
                 }
-                dagger.internal.Preconditions.checkBuilderRequirement(c, (Throwable) null);
+                kotlin.io.CloseableKt.closeFinally(c, (Throwable) null);
 
                 // The drop and rename come only after the cursor is finished, following the same
                 // copy, drop and rename order as Migration74To75.

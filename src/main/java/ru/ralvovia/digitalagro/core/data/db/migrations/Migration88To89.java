@@ -93,7 +93,7 @@ public final class Migration88To89 {
                         // so the task row is still copied.
                         try {
                             String info = c.getString(c.getColumnIndex("task_info"));
-                            TaskInfo taskInfo = kotlinx.serialization.json.a.b.a(TaskInfo.Companion.serializer(), info);
+                            TaskInfo taskInfo = kotlinx.serialization.json.Json.Default.decodeFromString(TaskInfo.Companion.serializer(), info);
                             cv.put("name", taskInfo.getName());
                             cv.put("comment", taskInfo.getComment());
                             cv.put("version", taskInfo.getVersion());

@@ -52,17 +52,17 @@ public final class Migration89To90 extends Migration {
       database.execSQL("DROP TABLE inspection_recommendation_fertilizers");
       database.execSQL("DROP TABLE inspection_recommendation_fields");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
     try {
       // Rows that already exist get 0 as their creation date.
       database.execSQL("ALTER TABLE `fields` ADD COLUMN `creation_date` INTEGER NOT NULL DEFAULT 0");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
 
     try {
@@ -85,11 +85,11 @@ public final class Migration89To90 extends Migration {
             // The name, comment, version, creation date and approval flag live only in the
             // task_info JSON. They are read from the decoded object.
             final var taskInfo = Json.Default.decodeFromString(TaskInfo.Companion.serializer(), c.getString(c.getColumnIndex("task_info")));
-            values.put("name", taskInfo.j());
-            values.put("comment", taskInfo.b());
-            values.put("version", taskInfo.p());
-            values.put("creation_date", taskInfo.d());
-            values.put("need_approval", taskInfo.k());
+            values.put("name", taskInfo.getName());
+            values.put("comment", taskInfo.getComment());
+            values.put("version", taskInfo.getVersion());
+            values.put("creation_date", taskInfo.getCreationDate());
+            values.put("need_approval", taskInfo.getNeedApproval());
           } catch (Exception e) {
             // Unreadable task info falls back to default values
             values.put("name", "");
@@ -99,7 +99,7 @@ public final class Migration89To90 extends Migration {
             values.put("creation_date", new Date().getTime());
             values.put("version", 0);
             values.put("need_approval", 0);
-            a.a(e);
+            Timber.e(e);
           }
           values.put("start_date", c.getLong(c.getColumnIndex("start_date")));
           values.put("end_date", c.getLong(c.getColumnIndex("end_date")));
@@ -116,10 +116,10 @@ public final class Migration89To90 extends Migration {
       database.execSQL("ALTER TABLE new_tasks RENAME TO tasks");
 
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
       e.printStackTrace();
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
       e.printStackTrace();
     }
 
@@ -133,11 +133,11 @@ public final class Migration89To90 extends Migration {
           values.put("id", c.getString(c.getColumnIndex("id")));
           try {
             final var inspection = Json.Default.decodeFromString(Inspection.Companion.serializer(), c.getString(c.getColumnIndex("inspection")));
-            final var inspectionTemplate = inspection.c();
-            values.put("inspection_template_id", inspectionTemplate != null ? inspectionTemplate.b() : null);
+            final var inspectionTemplate = inspection.getInspectionTemplate();
+            values.put("inspection_template_id", inspectionTemplate != null ? inspectionTemplate.getId() : null);
           } catch (Exception e) {
             e.printStackTrace();
-            a.a(e);
+            Timber.e(e);
           }
           database.insert("new_inspection_tasks", 0, values);
         }
@@ -147,9 +147,9 @@ public final class Migration89To90 extends Migration {
       database.execSQL("DROP TABLE IF EXISTS inspection_tasks");
       database.execSQL("ALTER TABLE new_inspection_tasks RENAME TO inspection_tasks");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
 
     try {
@@ -165,8 +165,8 @@ public final class Migration89To90 extends Migration {
             final var point = Json.Default.decodeFromString(Point.Companion.serializer(), c.getString(c.getColumnIndex("point")));
             // The coordinates are stored as text through String.valueOf, matching the TEXT lat and
             // lng columns.
-            values.put("lat", String.valueOf(point.a().a()));
-            values.put("lng", String.valueOf(point.a().b()));
+            values.put("lat", String.valueOf(point.getCoordinates().getLatitude()));
+            values.put("lng", String.valueOf(point.getCoordinates().getLongitude()));
             final var inspectionFieldId = c.getString(c.getColumnIndex("inspection_field_id"));
             values.put("task_field_id", inspectionFieldId);
             values.put("task_id", c.getString(c.getColumnIndex("inspection_id")));
@@ -177,7 +177,7 @@ public final class Migration89To90 extends Migration {
             database.insert("new_inspection_points", 0, values);
 
           } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
           }
         }
       } finally {
@@ -186,9 +186,9 @@ public final class Migration89To90 extends Migration {
       database.execSQL("DROP TABLE IF EXISTS inspection_points");
       database.execSQL("ALTER TABLE new_inspection_points RENAME TO inspection_points");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
 
     try {
@@ -204,7 +204,7 @@ public final class Migration89To90 extends Migration {
             values.put("comment", c.getString(c.getColumnIndex("comment")));
             database.insert("new_inspection_field_report", 0, values);
           } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
           }
         }
       } finally {
@@ -213,9 +213,9 @@ public final class Migration89To90 extends Migration {
       database.execSQL("DROP TABLE IF EXISTS inspection_field_report");
       database.execSQL("ALTER TABLE new_inspection_field_report RENAME TO inspection_field_report");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
 
     try {
@@ -223,31 +223,31 @@ public final class Migration89To90 extends Migration {
       // one failure leaves the others unaffected.
       database.execSQL("CREATE TABLE IF NOT EXISTS `task_users` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `user_id` TEXT NOT NULL,\n" + "                    `account_id` TEXT NOT NULL\n" + "                    )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
 
     try {
       database.execSQL("CREATE TABLE IF NOT EXISTS `fertilization_entries` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `fertilization_id` TEXT NOT NULL,\n" + "                    `fertilizer_rate` TEXT NOT NULL,\n" + "                    `fertilizer_unit_id` INTEGER NOT NULL,\n" + "                    `consumption_rate` TEXT DEFAULT NULL,\n" + "                    `fertilizer_id` INTEGER NOT NULL,\n" + "                    `method_id` INTEGER NOT NULL\n" + "                )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
     try {
       database.execSQL("CREATE TABLE IF NOT EXISTS `sowing_tasks` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `culture_id` INTEGER NOT NULL,\n" + "                    `sort` TEXT DEFAULT NULL,\n" + "                    `rate` TEXT NOT NULL,\n" + "                    `unit_id` INT NOT NULL\n" + "                    )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
     try {
       database.execSQL("CREATE TABLE IF NOT EXISTS `norroria_tasks` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `types_of_work` TEXT NOT NULL\n" + "                    )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
 
     try {
@@ -262,7 +262,7 @@ public final class Migration89To90 extends Migration {
           values.put("type", c.getString(c.getColumnIndex("type")));
           // The account name is taken from the decoded account_card JSON, and the rest of the card
           // is not carried over.
-          final var name = Json.Default.decodeFromString(AccountCard.Companion.serializer(), c.getString(c.getColumnIndex("account_card"))).a();
+          final var name = Json.Default.decodeFromString(AccountCard.Companion.serializer(), c.getString(c.getColumnIndex("account_card"))).getShortName();
           values.put("name", name);
           database.insert("new_accounts", 0, values);
         }
@@ -273,56 +273,56 @@ public final class Migration89To90 extends Migration {
       database.execSQL("ALTER TABLE new_accounts RENAME TO accounts");
 
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
     try {
       // This table is created again with the new columns after the drop at the top of the
       // migration.
       database.execSQL("CREATE TABLE IF NOT EXISTS `fertilization_reports` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `fertilization_id` TEXT NOT NULL,\n" + "                    `send_date` INTEGER DEFAULT NULL\n" + "                    )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
     try {
       database.execSQL("CREATE TABLE IF NOT EXISTS `fertilization_entry_reports` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `fertilization_report_id` TEXT NOT NULL,\n" + "                    `fertilizer_rate` TEXT NOT NULL,\n" + "                    `fertilizer_unit_id` INTEGER NOT NULL,\n" + "                    `consumption_rate` TEXT DEFAULT NULL,\n" + "                    `fertilizer_id` INTEGER NOT NULL,\n" + "                    `method_id` INTEGER NOT NULL\n" + "                )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
 
     try {
       database.execSQL("CREATE TABLE IF NOT EXISTS `sowing_reports` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `sowing_id` TEXT NOT NULL,\n" + "                    `culture_id` INTEGER NOT NULL,\n" + "                    `sort` TEXT DEFAULT NULL,\n" + "                    `rate` TEXT NOT NULL,\n" + "                    `unit_id` INT NOT NULL,\n" + "                    `send_date` INTEGER DEFAULT NULL\n" + "                    )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
 
     try {
       database.execSQL("CREATE TABLE IF NOT EXISTS `norroria_reports` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `norroria_id` TEXT NOT NULL,\n" + "                    `types_of_work` TEXT NOT NULL,\n" + "                    `send_date` INTEGER DEFAULT NULL\n" + "                    )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
     try {
       database.execSQL("CREATE TABLE IF NOT EXISTS `thrashing_reports` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `thrashing_id` TEXT NOT NULL,\n" + "                    `send_date` INTEGER DEFAULT NULL\n" + "                    )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
 
     try {
       database.execSQL("CREATE TABLE IF NOT EXISTS `other_reports` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `other_id` TEXT NOT NULL,\n" + "                    `send_date` INTEGER DEFAULT NULL\n" + "                    )");
     } catch (final SQLiteException e) {
-      a.a(e);
+      Timber.e(e);
     } catch (final Exception e) {
-      a.a(e);
+      Timber.e(e);
     }
   }
 }

@@ -188,7 +188,7 @@ public final class Migration90To91 extends Migration {
                     if (indexImageStr != null) {
                         // A throw here ends the whole step. index_image is then kept, and
                         // new_index_images is left partly filled.
-                        indexImage = kotlinx.serialization.json.a.b.a(IndexImage.Companion.serializer(), indexImageStr);
+                        indexImage = kotlinx.serialization.json.Json.Default.decodeFromString(IndexImage.Companion.serializer(), indexImageStr);
                     }
 
                     ContentValues cvImage = new ContentValues();
@@ -207,7 +207,7 @@ public final class Migration90To91 extends Migration {
                         if (polygon != null) {
                             ContentValues cvPolygon = new ContentValues();
                             cvPolygon.put("owner_id", indexImageId);
-                            cvPolygon.put("polygon", kotlinx.serialization.json.a.b.a(Polygon.Companion.serializer(), polygon));
+                            cvPolygon.put("polygon", kotlinx.serialization.json.Json.Default.encodeToString(Polygon.Companion.serializer(), polygon));
 
                             database.insert("polygons", SQLiteDatabase.CONFLICT_NONE, cvPolygon);
                         }

@@ -183,7 +183,7 @@ public final class ReleaseNote {
             } else {
                 id = input.decodeIntElement(descriptor, 0);
                 versionCode = input.decodeIntElement(descriptor, 1);
-                notes = input.decodeSerializableElement(descriptor, 2, ReleaseNotes.$serializer.INSTANCE);
+                notes = input.decodeSerializableElement(descriptor, 2, ReleaseNotes.$serializer.INSTANCE, notes);
                 seenMask = Integer.MAX_VALUE;
             }
 

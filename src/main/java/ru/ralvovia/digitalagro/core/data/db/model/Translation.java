@@ -159,7 +159,7 @@ public final class Translation {
                 seenMask = seen;
             } else {
                 language = input.decodeStringElement(descriptor, 0);
-                name = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE);
+                name = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                 // Sequential mode reads both elements in order and sets every mask bit, so no
                 // default is applied.
                 seenMask = Integer.MAX_VALUE;

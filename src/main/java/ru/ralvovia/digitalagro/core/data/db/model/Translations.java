@@ -123,7 +123,7 @@ public final class Translations {
                     }
                 }
             } else {
-                list = (List) input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(Translation.$serializer.INSTANCE));
+                list = (List) input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(Translation.$serializer.INSTANCE), list);
                 // Sequential mode reads the one element and sets every mask bit, so the empty-list
                 // default is not applied.
                 seen = Integer.MAX_VALUE;
