@@ -1,6 +1,5 @@
 package app.domain.model;
 
-import app.support.Outline;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +61,7 @@ public final class SyncObjectDomainModel {
     }
 
     public String toString() {
-        StringBuilder builder = Outline.newBuilder("SyncObjectDomainModel(id=");
+        StringBuilder builder = new StringBuilder("SyncObjectDomainModel(id=");
         builder.append(this.id);
         builder.append(", syncSessionId=");
         builder.append(this.syncSessionId);
@@ -71,6 +70,6 @@ public final class SyncObjectDomainModel {
         builder.append(", workId=");
         builder.append(this.workId);
         builder.append(", completed=");
-        return Outline.finish(builder, this.completed, ")");
+        return builder.append(this.completed).append(")").toString();
     }
 }

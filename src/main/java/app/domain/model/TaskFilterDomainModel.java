@@ -1,7 +1,6 @@
 package app.domain.model;
 
 import app.task.TaskType;
-import app.support.Outline;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -98,7 +97,7 @@ public final class TaskFilterDomainModel {
     }
 
     public String toString() {
-        StringBuilder builder = Outline.newBuilder("TaskFilterDomainModel(accountId=");
+        StringBuilder builder = new StringBuilder("TaskFilterDomainModel(accountId=");
         builder.append(this.accountId);
         builder.append(", executors=");
         builder.append(this.executors);
@@ -109,6 +108,6 @@ public final class TaskFilterDomainModel {
         builder.append(", taskTypes=");
         builder.append(this.taskTypes);
         builder.append(", accounts=");
-        return Outline.finish(builder, this.accounts, ")");
+        return builder.append(this.accounts).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.domain.model;
 
-import app.support.Outline;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserCreationResultDomainModel {
@@ -56,12 +55,12 @@ public final class UserCreationResultDomainModel {
     }
 
     public String toString() {
-        StringBuilder builder = Outline.newBuilder("UserCreationResultDomainModel(success=");
+        StringBuilder builder = new StringBuilder("UserCreationResultDomainModel(success=");
         builder.append(this.success);
         builder.append(", completed=");
         builder.append(this.completed);
         builder.append(", errorMessage=");
-        return Outline.finish(builder, this.errorMessage, ")");
+        return builder.append(this.errorMessage).append(")").toString();
     }
 
     /**

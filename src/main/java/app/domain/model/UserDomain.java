@@ -3,7 +3,6 @@ package app.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.Outline;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +63,10 @@ public final class UserDomain implements Parcelable {
     }
 
     public UserDomain(String id, String lastName, String firstName, String email) {
-        Outline.checkParameters(id, "id", lastName, "lastName", firstName, "firstName", email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
         this.id = id;
         this.lastName = lastName;
         this.firstName = firstName;
@@ -144,13 +146,13 @@ public final class UserDomain implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = Outline.newBuilder("UserDomain(id=");
+        StringBuilder builder = new StringBuilder("UserDomain(id=");
         builder.append(this.id);
         builder.append(", lastName=");
         builder.append(this.lastName);
         builder.append(", firstName=");
         builder.append(this.firstName);
         builder.append(", email=");
-        return Outline.finish(builder, this.email, ")");
+        return builder.append(this.email).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.domain.model;
 
-import app.support.Outline;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserOptionDomainModel {
@@ -15,7 +14,9 @@ public final class UserOptionDomainModel {
     }
 
     public UserOptionDomainModel(String id, String key, String value) {
-        Outline.checkParameters(id, "id", key, "key", value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.key = key;
         this.value = value;
@@ -88,12 +89,12 @@ public final class UserOptionDomainModel {
     }
 
     public String toString() {
-        StringBuilder builder = Outline.newBuilder("UserOptionDomainModel(id=");
+        StringBuilder builder = new StringBuilder("UserOptionDomainModel(id=");
         builder.append(this.id);
         builder.append(", key=");
         builder.append(this.key);
         builder.append(", value=");
-        return Outline.finish(builder, this.value, ")");
+        return builder.append(this.value).append(")").toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.domain.model;
 
-import app.support.Outline;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +18,11 @@ public final class UserRegistrationDomainModel {
      * in the order firstName, lastName, email, phone, password.
      */
     public UserRegistrationDomainModel(String firstName, String lastName, String email, String phone, String password) {
-        Outline.checkParameters(firstName, "firstName", lastName, "lastName", email, "email", phone, "phone", password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
@@ -82,7 +85,7 @@ public final class UserRegistrationDomainModel {
     }
 
     public String toString() {
-        StringBuilder builder = Outline.newBuilder("UserRegistrationDomainModel(firstName=");
+        StringBuilder builder = new StringBuilder("UserRegistrationDomainModel(firstName=");
         builder.append(this.firstName);
         builder.append(", lastName=");
         builder.append(this.lastName);
@@ -91,6 +94,6 @@ public final class UserRegistrationDomainModel {
         builder.append(", phone=");
         builder.append(this.phone);
         builder.append(", password=");
-        return Outline.finish(builder, this.password, ")");
+        return builder.append(this.password).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.domain.model;
 
-import app.support.Outline;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserRegistrationResultDomainModel {
@@ -51,12 +50,12 @@ public final class UserRegistrationResultDomainModel {
     }
 
     public String toString() {
-        StringBuilder builder = Outline.newBuilder("UserRegistrationResultDomainModel(success=");
+        StringBuilder builder = new StringBuilder("UserRegistrationResultDomainModel(success=");
         builder.append(this.success);
         builder.append(", message=");
         builder.append(this.message);
         builder.append(", exists=");
-        return Outline.finish(builder, this.exists, ")");
+        return builder.append(this.exists).append(")").toString();
     }
 
     /**

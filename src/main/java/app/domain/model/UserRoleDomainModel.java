@@ -1,6 +1,5 @@
 package app.domain.model;
 
-import app.support.Outline;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +13,9 @@ public final class UserRoleDomainModel {
     private final String roleName;
 
     public UserRoleDomainModel(int id, String accountId, String roleName, String code) {
-        Outline.checkParameters(accountId, "accountId", roleName, "roleName", code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roleName, "roleName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.accountId = accountId;
         this.roleName = roleName;
@@ -55,13 +56,13 @@ public final class UserRoleDomainModel {
     }
 
     public String toString() {
-        StringBuilder builder = Outline.newBuilder("UserRoleDomainModel(id=");
+        StringBuilder builder = new StringBuilder("UserRoleDomainModel(id=");
         builder.append(this.id);
         builder.append(", accountId=");
         builder.append(this.accountId);
         builder.append(", roleName=");
         builder.append(this.roleName);
         builder.append(", code=");
-        return Outline.finish(builder, this.code, ")");
+        return builder.append(this.code).append(")").toString();
     }
 }

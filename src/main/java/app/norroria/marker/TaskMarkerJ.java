@@ -3,5 +3,5 @@ package app.norroria.marker;
 /**
  * Declares no members; implementing it adds no behaviour to a class.
  */
-public interface TaskMarkerJ {
+public interface TaskMarkerJ extends app.norroria.marker.PhotoRepository {
 }

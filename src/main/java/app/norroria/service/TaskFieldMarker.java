@@ -3,5 +3,5 @@ package app.norroria.service;
 /**
  * Declares no members; implementing it adds no behaviour to a class.
  */
-public interface TaskFieldMarker {
+public interface TaskFieldMarker extends TaskRepository {
 }

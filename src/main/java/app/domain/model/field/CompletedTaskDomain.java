@@ -4,7 +4,6 @@ import java.util.Date;
 
 import app.domain.model.DictionaryItemDomain;
 import app.task.TaskCompletionDomain;
-import lombok.Getter;
 
 /**
  * Completed task summary model
@@ -13,7 +12,6 @@ import lombok.Getter;
  * @property dictionaryEntry completion status option
  * @property done is task was done
  */
-@Getter
 public final class CompletedTaskDomain extends TaskCompletionDomain {
     /**
      * Task comment
@@ -46,5 +44,17 @@ public final class CompletedTaskDomain extends TaskCompletionDomain {
         this.dictionaryEntry = dictionaryEntry;
         this.comment = comment;
         this.done = done;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public DictionaryItemDomain getDictionaryEntry() {
+        return dictionaryEntry;
+    }
+
+    public boolean isDone() {
+        return done;
     }
 }

@@ -2,7 +2,6 @@ package app.domain.model.field;
 
 import java.util.List;
 
-import lombok.Getter;
 
 /**
  * Field inspection report data
@@ -12,7 +11,6 @@ import lombok.Getter;
  * @property comment report comment
  * @property points list of field inspection points
  */
-@Getter
 public final class InspectionFieldReportDomain {
     /**
      * Inspection field report id
@@ -84,5 +82,21 @@ public final class InspectionFieldReportDomain {
         builder.append(this.points);
         builder.append(")");
         return builder.toString();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getInspectionFieldId() {
+        return inspectionFieldId;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public List<InspectionPointReportDomain> getPoints() {
+        return points;
     }
 }

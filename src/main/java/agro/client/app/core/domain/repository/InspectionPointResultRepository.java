@@ -1,0 +1,5 @@
+package agro.client.app.core.domain.repository;
+
+/** Another name for InspectionPointResultRepository (app.norroria.marker.InspectionPointResultRepository). */
+public interface InspectionPointResultRepository extends app.norroria.marker.InspectionPointResultRepository {
+}

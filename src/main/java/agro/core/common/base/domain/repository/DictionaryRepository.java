@@ -1,0 +1,5 @@
+package agro.core.common.base.domain.repository;
+
+/** Another name for DictionaryRepository (app.norroria.marker.DictionaryRepository). */
+public interface DictionaryRepository extends app.norroria.marker.DictionaryRepository {
+}

@@ -1,0 +1,5 @@
+package agro.core.common.base.domain.repository.task;
+
+/** Another name for LaborCatalog (app.norroria.service.LaborCatalog). */
+public interface InspectionRepository extends app.norroria.service.LaborCatalog {
+}

@@ -1,0 +1,5 @@
+package agro.core.common.base.domain.repository.task;
+
+/** Another name for TaskRepository (app.norroria.service.TaskRepository). */
+public interface TaskRepository extends app.norroria.service.TaskRepository {
+}

@@ -1,0 +1,5 @@
+package app.agro.client.core.domain.repository;
+
+/** Another name for NotificationRepository (app.norroria.marker.NotificationRepository). */
+public interface NotificationRepository extends app.norroria.marker.NotificationRepository {
+}

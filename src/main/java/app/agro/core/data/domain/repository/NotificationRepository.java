@@ -1,0 +1,5 @@
+package app.agro.core.data.domain.repository;
+
+/** Another name for NotificationRepository (app.norroria.marker.NotificationRepository). */
+public interface NotificationRepository extends app.norroria.marker.NotificationRepository {
+}

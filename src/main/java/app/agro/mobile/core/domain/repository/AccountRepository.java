@@ -1,0 +1,5 @@
+package app.agro.mobile.core.domain.repository;
+
+/** Another name for AccountRepository (app.norroria.marker.AccountRepository). */
+public interface AccountRepository extends app.norroria.marker.AccountRepository {
+}

@@ -1,0 +1,5 @@
+package app.agro.mobile.core.domain.repository;
+
+/** Another name for NotificationRepository (app.norroria.marker.NotificationRepository). */
+public interface NotificationRepository extends app.norroria.marker.NotificationRepository {
+}

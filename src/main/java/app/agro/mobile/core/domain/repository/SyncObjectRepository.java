@@ -1,0 +1,5 @@
+package app.agro.mobile.core.domain.repository;
+
+/** Another name for SyncRepository (app.norroria.marker.SyncRepository). */
+public interface SyncObjectRepository extends app.norroria.marker.SyncRepository {
+}

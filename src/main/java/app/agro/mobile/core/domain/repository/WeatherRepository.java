@@ -1,0 +1,5 @@
+package app.agro.mobile.core.domain.repository;
+
+/** Another name for WeatherRepository (app.norroria.marker.WeatherRepository). */
+public interface WeatherRepository extends app.norroria.marker.WeatherRepository {
+}

@@ -1,0 +1,5 @@
+package app.agro.mobile.core.domain.repository.task;
+
+/** Another name for TaskRepository (app.norroria.service.TaskRepository). */
+public interface TaskFieldRepository extends app.norroria.service.TaskRepository {
+}

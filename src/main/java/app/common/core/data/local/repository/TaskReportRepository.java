@@ -1,0 +1,5 @@
+package app.common.core.data.local.repository;
+
+/** Another name for TaskRepository (app.norroria.service.TaskRepository). */
+public interface TaskReportRepository extends app.norroria.service.TaskRepository {
+}

@@ -1,0 +1,5 @@
+package app.domain.repository;
+
+/** Another name for UserRepository (app.norroria.marker.UserRepository). */
+public interface RoleRepository extends app.norroria.marker.UserRepository {
+}

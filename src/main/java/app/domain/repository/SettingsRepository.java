@@ -1,0 +1,5 @@
+package app.domain.repository;
+
+/** Another name for SettingsRepositoryContract (app.norroria.marker.SettingsRepositoryContract). */
+public interface SettingsRepository extends app.norroria.marker.SettingsRepositoryContract {
+}

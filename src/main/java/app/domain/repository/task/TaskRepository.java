@@ -1,0 +1,5 @@
+package app.domain.repository.task;
+
+/** Another name for TaskRepository (app.norroria.service.TaskRepository). */
+public interface TaskRepository extends app.norroria.service.TaskRepository {
+}

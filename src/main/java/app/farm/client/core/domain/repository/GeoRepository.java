@@ -1,0 +1,5 @@
+package app.farm.client.core.domain.repository;
+
+/** Another name for GeoRepository (app.domain.repository.GeoRepository). */
+public interface GeoRepository extends app.domain.repository.GeoRepository {
+}

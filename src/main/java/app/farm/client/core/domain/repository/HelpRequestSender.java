@@ -1,0 +1,5 @@
+package app.farm.client.core.domain.repository;
+
+/** Another name for HelpRequestSender (app.norroria.marker.HelpRequestSender). */
+public interface HelpRequestSender extends app.norroria.marker.HelpRequestSender {
+}

@@ -1,0 +1,5 @@
+package app.norroria.marker;
+
+/** Another name for AccountRepository (app.norroria.marker.AccountRepository). */
+public interface AccountRepositoryContract extends app.norroria.marker.AccountRepository {
+}

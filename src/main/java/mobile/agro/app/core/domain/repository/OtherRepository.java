@@ -1,0 +1,5 @@
+package mobile.agro.app.core.domain.repository;
+
+/** Another name for FieldCatalog (app.norroria.service.FieldCatalog). */
+public interface OtherRepository extends app.norroria.service.FieldCatalog {
+}

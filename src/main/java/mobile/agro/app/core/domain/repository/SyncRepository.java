@@ -1,0 +1,5 @@
+package mobile.agro.app.core.domain.repository;
+
+/** Another name for SyncRepository (app.norroria.marker.SyncRepository). */
+public interface SyncRepository extends app.norroria.marker.SyncRepository {
+}

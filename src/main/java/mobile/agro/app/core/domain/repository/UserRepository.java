@@ -1,0 +1,5 @@
+package mobile.agro.app.core.domain.repository;
+
+/** Another name for UserRepository (app.norroria.marker.UserRepository). */
+public interface UserRepository extends app.norroria.marker.UserRepository {
+}

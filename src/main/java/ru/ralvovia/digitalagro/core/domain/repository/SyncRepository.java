@@ -1,0 +1,5 @@
+package ru.ralvovia.digitalagro.core.domain.repository;
+
+/** Another name for SyncRepository (app.norroria.marker.SyncRepository). */
+public interface SyncRepository extends app.norroria.marker.SyncRepository {
+}

@@ -1,0 +1,5 @@
+package ru.ralvovia.digitalagro.core.domain.repository;
+
+/** Another name for UserRepository (app.norroria.marker.UserRepository). */
+public interface UserRepository extends app.norroria.marker.UserRepository {
+}
