@@ -1,0 +1,7 @@
+// Stand-in for the Google Maps SDK for Android (play-services-maps) for local runs and tests:
+// it keeps what it is given and hands it back; it is not the renderer and draws no map.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
