@@ -4,14 +4,14 @@ import com.google.android.gms.maps.model.LatLng;
 
 import m.a.a.d.m.geometry.Coordinates2;
 
-import e.d.e.a.b.b;
+import com.google.maps.android.clustering.ClusterItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a field id with a single coordinate. Equality requires both the id and the point to match.
  */
-public final class FieldPoint implements b {
+public final class FieldPoint implements ClusterItem {
     private final long fieldId;
     private final Coordinates2 point;
 
@@ -28,14 +28,18 @@ public final class FieldPoint implements b {
     /**
      * Builds a new LatLng from the point on every call.
      */
-    public LatLng b() {
+    public LatLng getPosition() {
         return new LatLng(this.point.getLatitude(), this.point.getLongitude());
     }
 
     /**
      * Always null.
      */
-    public String c() {
+    public String getTitle() {
+        return null;
+    }
+
+    public String getSnippet() {
         return null;
     }
 

@@ -13,6 +13,6 @@ public final class AreaListenerWrapper implements MeasureController.AreaListener
     }
 
     public void onAreaChanged(double hectares) {
-        this.block.a(Double.valueOf(hectares));
+        this.block.invoke(Double.valueOf(hectares));
     }
 }

@@ -13,6 +13,6 @@ public final class ClosedListenerWrapper implements MeasureController.ClosedList
     }
 
     public void onClosedChanged(boolean closed) {
-        this.block.a(Boolean.valueOf(closed));
+        this.block.invoke(Boolean.valueOf(closed));
     }
 }

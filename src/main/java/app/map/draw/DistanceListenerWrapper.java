@@ -13,6 +13,6 @@ public final class DistanceListenerWrapper implements MeasureController.Distance
     }
 
     public void onDistanceChanged(double meters) {
-        this.block.a(Double.valueOf(meters));
+        this.block.invoke(Double.valueOf(meters));
     }
 }

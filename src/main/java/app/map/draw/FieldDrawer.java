@@ -74,7 +74,7 @@ public final class FieldDrawer implements GoogleMap.OnCameraIdleListener, Google
 		Intrinsics.checkParameterIsNotNull(map, "$this$drawFieldCreationPointMarker");
 		Intrinsics.checkParameterIsNotNull(ctx, "context");
 		Intrinsics.checkParameterIsNotNull(point, "latLng");
-		Marker marker = MapperKt.drawMarker(map, ctx, point.latitude, point.longitude, true, 2.0F,
+		Marker marker = MapperKt.drawMarker$default(map, ctx, point.latitude, point.longitude, true, 2.0F,
 				R.drawable.ic_point_location, null, null, 192);
 		// Centres the icon on the point.
 		marker.setAnchor(0.5F, 0.5F);
@@ -82,7 +82,7 @@ public final class FieldDrawer implements GoogleMap.OnCameraIdleListener, Google
 		// Commits the edge from the previous point. The first point has no preview, so n points
 		// leave n-1 edges.
 		this.commitPolyline();
-		List points = CollectionsKt.d(new LatLng[]{point, googleMap.getCameraPosition().target});
+		List points = CollectionsKt.mutableListOf(new LatLng[]{point, googleMap.getCameraPosition().target});
 		Polyline current = polyline;
 		if (current != null) {
 			current.remove();
@@ -229,7 +229,7 @@ public final class FieldDrawer implements GoogleMap.OnCameraIdleListener, Google
 
 			while (markerIterator.hasNext()) {
 				Marker marker = markerIterator.next();
-				MapperKt.setMarkerIcon(marker, context, R.drawable.ic_point_location_5, null, null, 12);
+				MapperKt.setMarkerIcon$default(marker, context, R.drawable.ic_point_location_5, null, null, 12);
 			}
 
 			Iterator<Polyline> polylineIterator = polylines.iterator();
@@ -271,7 +271,7 @@ public final class FieldDrawer implements GoogleMap.OnCameraIdleListener, Google
 			}
 
 			// The preview restarts from the new last point to the camera target.
-			List points = CollectionsKt.d(new LatLng[]{CollectionsKt.last(markers).getPosition(), googleMap.getCameraPosition().target});
+			List points = CollectionsKt.mutableListOf(new LatLng[]{CollectionsKt.last(markers).getPosition(), googleMap.getCameraPosition().target});
 			Polyline current = polyline;
 			if (current != null) {
 				current.remove();
@@ -295,7 +295,7 @@ public final class FieldDrawer implements GoogleMap.OnCameraIdleListener, Google
 
 			while (markerIterator.hasNext()) {
 				Marker marker = markerIterator.next();
-				MapperKt.setMarkerIcon(marker, context, R.drawable.ic_point_location, null, null, 12);
+				MapperKt.setMarkerIcon$default(marker, context, R.drawable.ic_point_location, null, null, 12);
 			}
 
 			Iterator<Polyline> polylineIterator = polylines.iterator();
@@ -357,7 +357,7 @@ public final class FieldDrawer implements GoogleMap.OnCameraIdleListener, Google
 	public void onCameraMoveStarted(int reason) {
 		// Once the camera leaves the start, the start icon resets and the toggle turns off.
 		if (!closed && markers.size() >= minPoints && !isNearStart()) {
-			MapperKt.setMarkerIcon(CollectionsKt.first(markers), context, R.drawable.ic_point_location, null, null, 12);
+			MapperKt.setMarkerIcon$default(CollectionsKt.first(markers), context, R.drawable.ic_point_location, null, null, 12);
 			OnToggleListener toggle = toggleListener;
 			if (toggle != null) {
 				((ToggleListenerAdapter) toggle).onToggle(false);
@@ -435,8 +435,8 @@ public final class FieldDrawer implements GoogleMap.OnCameraIdleListener, Google
 		// closed.
 		if (!markers.isEmpty() && isNearStart()) {
 			Marker m = CollectionsKt.first(markers);
-			googleMap.b(CameraUpdateFactory.newLatLngZoom(m.getPosition(), googleMap.getCameraPosition().zoom));
-			MapperKt.setMarkerIcon(m, context, R.drawable.ic_point_location_4, null, null, 12);
+			googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(m.getPosition(), googleMap.getCameraPosition().zoom));
+			MapperKt.setMarkerIcon$default(m, context, R.drawable.ic_point_location_4, null, null, 12);
 			OnToggleListener toggle = toggleListener;
 			if (toggle != null) {
 				((ToggleListenerAdapter) toggle).onToggle(true);
@@ -452,7 +452,7 @@ public final class FieldDrawer implements GoogleMap.OnCameraIdleListener, Google
 		if (!closed) {
 			Polyline current = polyline;
 			if (current != null) {
-				current.setPoints(CollectionsKt.e(new LatLng[]{(LatLng) current.getPoints().get(0), googleMap.getCameraPosition().target}));
+				current.setPoints(CollectionsKt.listOf(new LatLng[]{(LatLng) current.getPoints().get(0), googleMap.getCameraPosition().target}));
 			}
 		}
 

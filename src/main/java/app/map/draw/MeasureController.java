@@ -3,7 +3,13 @@ package app.map.draw;
 import android.content.Context;
 import android.graphics.Point;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.maps.android.SphericalUtil;
 
 import app.attrs.MapperKt;
 import app.data.mapper.DataMappersKt;
@@ -23,10 +29,10 @@ import ru.ralvovia.digitalagro.R;
  * Builds a line on the map one point at a time. While not finished, polylines holds one committed
  * segment fewer than markers, and polyline is the live segment that starts at the newest marker.
  */
-public final class MeasureController implements com.google.android.gms.maps.c.c_2, com.google.android.gms.maps.c.d_2, com.google.android.gms.maps.c.e_2 {
-    private final List<com.google.android.gms.maps.model.i_2> markers;
-    private final List<com.google.android.gms.maps.model.n_2> polylines;
-    private com.google.android.gms.maps.model.n_2 polyline;
+public final class MeasureController implements GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraMoveStartedListener {
+    private final List<Marker> markers;
+    private final List<Polyline> polylines;
+    private Polyline polyline;
     private boolean finished;
     private final int minPoints;
 
@@ -52,9 +58,9 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
     private AreaListener areaListener;
 
     private final Context context;
-    private final com.google.android.gms.maps.c googleMap;
+    private final GoogleMap googleMap;
 
-    public MeasureController(Context context, com.google.android.gms.maps.c googleMap) {
+    public MeasureController(Context context, GoogleMap googleMap) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(googleMap, "googleMap");
         this.context = context;
@@ -101,15 +107,15 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
      * one, then starts a new live segment at the new marker.
      */
     public final void addPoint() {
-        LatLng center = this.googleMap.a().f;
+        LatLng center = this.googleMap.getCameraPosition().target;
 
-        List<com.google.android.gms.maps.model.i_2> markerList = this.markers;
-        com.google.android.gms.maps.c googleMap = this.googleMap;
+        List<Marker> markerList = this.markers;
+        GoogleMap googleMap = this.googleMap;
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(center, "point");
-        com.google.android.gms.maps.model.i_2 marker = MapperKt.drawMarker(googleMap, context, center.f, center.g, true,
+        Marker marker = MapperKt.drawMarker$default(googleMap, context, center.latitude, center.longitude, true,
                 2.0F, R.drawable.ic_point_location, null, null, 192);
-        marker.a(0.5F, 0.5F);
+        marker.setAnchor(0.5F, 0.5F);
         markerList.add(marker);
 
         // Must run before this.polyline is replaced. Otherwise the segment that ends at this
@@ -118,11 +124,11 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
 
         // Both ends come from googleMap.a().f, so the new live segment has no length until i()
         // replaces its second point.
-        List<LatLng> points = CollectionsKt.d(center, this.googleMap.a().f);
+        List<LatLng> points = CollectionsKt.mutableListOf(center, this.googleMap.getCameraPosition().target);
 
-        com.google.android.gms.maps.model.n_2 oldPolyline = this.polyline;
+        Polyline oldPolyline = this.polyline;
         if (oldPolyline != null) {
-            oldPolyline.b();
+            oldPolyline.remove();
         }
         this.polyline = MapperKt.drawRulePolyline(this.googleMap, this.context, points, true);
 
@@ -140,9 +146,9 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
     public final void finish() {
         commitSegment();
 
-        com.google.android.gms.maps.model.n_2 oldPolyline = this.polyline;
+        Polyline oldPolyline = this.polyline;
         if (oldPolyline != null) {
-            oldPolyline.b();
+            oldPolyline.remove();
         }
 
         this.finished = true;
@@ -156,12 +162,12 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
         // distance was already reported by commitSegment.
         AreaListener al = this.areaListener;
         if (al != null) {
-            Iterable<com.google.android.gms.maps.model.i_2> iterable = this.markers;
-            ArrayList<LatLng> arrayList = new ArrayList<>(CollectionsKt.a(iterable, 10));
-            for (com.google.android.gms.maps.model.i_2 item : iterable) {
-                arrayList.add(item.b());
+            Iterable<Marker> iterable = this.markers;
+            ArrayList<LatLng> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            for (Marker item : iterable) {
+                arrayList.add(item.getPosition());
             }
-            ((AreaListenerWrapper) al).onAreaChanged(DataMappersKt.toHectares(e.d.e.a.a.a(arrayList)));
+            ((AreaListenerWrapper) al).onAreaChanged(DataMappersKt.toHectares(SphericalUtil.computeArea(arrayList)));
         }
     }
 
@@ -171,8 +177,8 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
      */
     public final void undoLastPoint() {
         if (!this.finished && (!this.markers.isEmpty())) {
-            com.google.android.gms.maps.model.i_2 remove = this.markers.remove(this.markers.size() - 1);
-            remove.e();
+            Marker remove = this.markers.remove(this.markers.size() - 1);
+            remove.remove();
 
             PointCountListener pl = this.pointCountListener;
             if (pl != null) {
@@ -187,15 +193,15 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
             // Dropping the segment that ended at the removed marker restores the rule of one
             // segment fewer than markers.
             if (!this.polylines.isEmpty()) {
-                com.google.android.gms.maps.model.n_2 last = this.polylines.remove(this.polylines.size() - 1);
-                last.b();
+                Polyline last = this.polylines.remove(this.polylines.size() - 1);
+                last.remove();
             }
 
-            List points = CollectionsKt.d(CollectionsKt.c(this.markers).b(), this.googleMap.a().f);
+            List points = CollectionsKt.mutableListOf(CollectionsKt.last(this.markers).getPosition(), this.googleMap.getCameraPosition().target);
 
-            com.google.android.gms.maps.model.n_2 oldPolyline = this.polyline;
+            Polyline oldPolyline = this.polyline;
             if (oldPolyline != null) {
-                oldPolyline.b();
+                oldPolyline.remove();
             }
             this.polyline = MapperKt.drawRulePolyline(this.googleMap, this.context, points, true);
 
@@ -230,21 +236,21 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
      * and 0 area.
      */
     public final void reset() {
-        List<com.google.android.gms.maps.model.i_2> markerList = this.markers;
-        for (com.google.android.gms.maps.model.i_2 item : markerList) {
-            item.e();
+        List<Marker> markerList = this.markers;
+        for (Marker item : markerList) {
+            item.remove();
         }
         markerList.clear();
 
-        List<com.google.android.gms.maps.model.n_2> polylineList = this.polylines;
-        for (com.google.android.gms.maps.model.n_2 it : polylineList) {
-            it.b();
+        List<Polyline> polylineList = this.polylines;
+        for (Polyline it : polylineList) {
+            it.remove();
         }
         polylineList.clear();
 
-        com.google.android.gms.maps.model.n_2 oldPolyline = this.polyline;
+        Polyline oldPolyline = this.polyline;
         if (oldPolyline != null) {
-            oldPolyline.b();
+            oldPolyline.remove();
         }
         this.polyline = null;
         this.finished = false;
@@ -277,26 +283,26 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
      */
     private final double computeTotalLength() {
         double total = 0;
-        Iterator<com.google.android.gms.maps.model.n_2> iterator = this.polylines.iterator();
+        Iterator<Polyline> iterator = this.polylines.iterator();
         while (iterator.hasNext()) {
-            com.google.android.gms.maps.model.n_2 it = iterator.next();
-            List<LatLng> points = it.a();
+            Polyline it = iterator.next();
+            List<LatLng> points = it.getPoints();
             Intrinsics.checkNotNullExpressionValue(points, "it.points");
-            LatLng first = CollectionsKt.a(points);
-            List<LatLng> samePoints = it.a();
+            LatLng first = CollectionsKt.first(points);
+            List<LatLng> samePoints = it.getPoints();
             Intrinsics.checkNotNullExpressionValue(samePoints, "it.points");
-            total += e.d.e.a.a.a(first, CollectionsKt.c(samePoints));
+            total += SphericalUtil.computeDistanceBetween(first, CollectionsKt.last(samePoints));
         }
 
         return total;
     }
 
     @Override
-    public void a(int number) {
+    public void onCameraMoveStarted(int number) {
         // Puts the normal icon back on the start marker once the googleMap.a().f point is out of
         // range. This is skipped below minPoints and after finishing.
         if (!this.finished && this.markers.size() >= this.minPoints && !this.isNearStart()) {
-            MapperKt.setMarkerIcon(CollectionsKt.a(this.markers), this.context, R.drawable.ic_point_location,
+            MapperKt.setMarkerIcon$default(CollectionsKt.first(this.markers), this.context, R.drawable.ic_point_location,
                     null, null, 12);
             UndoListener ul = this.undoListener;
             if (ul != null) {
@@ -306,13 +312,13 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
     }
 
     @Override
-    public void h() {
+    public void onCameraIdle() {
         // Within range of the start marker, gives it the ic_point_location_4 icon and sends true
         // to the undo listener; a() reverses both.
         if (!this.markers.isEmpty() && this.isNearStart()) {
-            com.google.android.gms.maps.model.i_2 start = CollectionsKt.a(this.markers);
-            this.googleMap.b(com.google.android.gms.maps.b.a(start.b(), this.googleMap.a().g));
-            MapperKt.setMarkerIcon(start, this.context, R.drawable.ic_point_location_4, null, null, 12);
+            Marker start = CollectionsKt.first(this.markers);
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(start.getPosition(), this.googleMap.getCameraPosition().zoom));
+            MapperKt.setMarkerIcon$default(start, this.context, R.drawable.ic_point_location_4, null, null, 12);
             UndoListener undoListener = this.undoListener;
             if (undoListener != null) {
                 ((UndoListenerWrapper) undoListener).onUndoStateChanged(true);
@@ -321,13 +327,13 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
     }
 
     @Override
-    public void i() {
+    public void onCameraMove() {
         if (!this.finished) {
-            com.google.android.gms.maps.model.n_2 current = this.polyline;
+            Polyline current = this.polyline;
             if (current != null) {
                 // Keeps the first point of the live segment and replaces the rest with the current
                 // googleMap.a().f point, so the line stays at two points.
-                current.b(CollectionsKt.e(new LatLng[]{current.a().get(0), this.googleMap.a().f}));
+                current.setPoints(CollectionsKt.listOf(new LatLng[]{current.getPoints().get(0), this.googleMap.getCameraPosition().target}));
             }
         }
     }
@@ -337,10 +343,10 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
         // Below minPoints this is always false. A distance of exactly 0 pixels also counts as not
         // near.
         if (this.markers.size() >= this.minPoints) {
-            com.google.android.gms.maps.model.i_2 start = CollectionsKt.a(this.markers);
-            com.google.android.gms.maps.f_2 projection = this.googleMap.b();
-            android.graphics.Point center = projection.a(this.googleMap.a().f);
-            Point markerPoint = projection.a(start.b());
+            Marker start = CollectionsKt.first(this.markers);
+            Projection projection = this.googleMap.getProjection();
+            android.graphics.Point center = projection.toScreenLocation(this.googleMap.getCameraPosition().target);
+            Point markerPoint = projection.toScreenLocation(start.getPosition());
             double r0 = Math.pow(markerPoint.x - center.x, 2.0);
             double r = Math.sqrt(r0 + Math.pow(markerPoint.y - center.y, 2.0));
             if (r > 0 && r <= 22) {
@@ -355,15 +361,15 @@ public final class MeasureController implements com.google.android.gms.maps.c.c_
      * to polylines and removes the live one from the map.
      */
     private final void commitSegment() {
-        com.google.android.gms.maps.model.n_2 segment = this.polyline;
+        Polyline segment = this.polyline;
         if (segment != null) {
-            segment.a(null);
-            List<com.google.android.gms.maps.model.n_2> polylineList = this.polylines;
-            List<LatLng> points = segment.a();
+            segment.setPattern(null);
+            List<Polyline> polylineList = this.polylines;
+            List<LatLng> points = segment.getPoints();
             Intrinsics.checkNotNullExpressionValue(points, "polyline.points");
-            com.google.android.gms.maps.model.n_2 it = MapperKt.drawRulePolyline(this.googleMap, this.context, points, false);
+            Polyline it = MapperKt.drawRulePolyline(this.googleMap, this.context, points, false);
             polylineList.add(it);
-            segment.b();
+            segment.remove();
 
             // Reported after the new segment is added, so the total includes it.
             DistanceListener distanceListener = this.distanceListener;

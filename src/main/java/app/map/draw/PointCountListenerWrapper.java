@@ -13,6 +13,6 @@ public final class PointCountListenerWrapper implements MeasureController.PointC
     }
 
     public void onPointCountChanged(int count) {
-        this.block.a(Integer.valueOf(count));
+        this.block.invoke(Integer.valueOf(count));
     }
 }

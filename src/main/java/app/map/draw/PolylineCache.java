@@ -6,12 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class PolylineCache {
-	private final Map<Long, com.google.android.gms.maps.model.g_2> polylines = new HashMap();
+	private final Map<Long, com.google.android.gms.maps.model.GroundOverlay> polylines = new HashMap();
 
 	/**
 	 * Null when nothing is stored under this id.
 	 */
-	public final com.google.android.gms.maps.model.g_2 getPolyline(Long id) {
+	public final com.google.android.gms.maps.model.GroundOverlay getPolyline(Long id) {
 		return polylines.get(id);
 	}
 
@@ -25,7 +25,7 @@ public final class PolylineCache {
 	/**
 	 * Replaces any polyline already held under the id.
 	 */
-	public final void putPolyline(long id, com.google.android.gms.maps.model.g_2 m) {
+	public final void putPolyline(long id, com.google.android.gms.maps.model.GroundOverlay m) {
 		Intrinsics.checkParameterIsNotNull(m, "m");
 		polylines.put(id, m);
 	}

@@ -13,6 +13,6 @@ public final class UndoListenerWrapper implements MeasureController.UndoListener
     }
 
     public void onUndoStateChanged(boolean canUndo) {
-        this.block.a(Boolean.valueOf(canUndo));
+        this.block.invoke(Boolean.valueOf(canUndo));
     }
 }

@@ -3,13 +3,13 @@ package app.ui.click;
 /**
  * Both map callbacks have empty bodies, so every event is ignored.
  */
-public final class NoOpMapListener implements com.google.android.gms.maps.c.a {
+public final class NoOpMapListener implements com.google.android.gms.maps.GoogleMap.CancelableCallback {
     @Override
-    public void b() {
+    public void onCancel() {
     }
 
     @Override
-    public void j() {
+    public void onFinish() {
     }
 
 }
