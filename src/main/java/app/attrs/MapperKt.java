@@ -14,8 +14,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.e_2;
-import com.google.android.gms.maps.model.f_2;
+import com.google.android.gms.maps.model.Dash;
+import com.google.android.gms.maps.model.Gap;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -46,7 +46,7 @@ import app.attrs.model.task.inspection.HarmfulObjectValuePresentation;
 import app.attrs.model.task.inspection.InspectionPointPresentation;
 import app.attrs.model.task.inspection.InspectionQuestionAnswerPresentation;
 import app.attrs.model.task.inspection.InspectionRecommendationPresentation;
-import app.field.thumbnail.MarkerIconFactory;
+import app.field.thumbnail.FieldMapper;
 import app.domain.model.entity.Account;
 import app.domain.model.entity.Dictionary;
 import app.domain.model.entity.DictionaryItem;
@@ -84,14 +84,14 @@ public final class MapperKt {
         float markerZIndex = (mask & 0x10) != 0 ? 1.0F : zIndex;
         String markerText = (mask & 0x40) != 0 ? null : text;
         Integer markerColor = (mask & 0x80) != 0 ? null : color;
-        BitmapDescriptor icon = MarkerIconFactory.create(context, iconResId, markerText, markerColor);
+        BitmapDescriptor icon = FieldMapper.INSTANCE.createBitmapDescriptor(context, iconResId, markerText, markerColor);
         MarkerOptions options = new MarkerOptions();
         options.position(new LatLng(latitude, longitude));
         options.icon(icon);
-        options.a(markerZIndex);
+        options.zIndex(markerZIndex);
         // Applied only when centered; otherwise the options keep their own default.
         if (isCentered) {
-            options.a(0.5F, 0.5F);
+            options.anchor(0.5F, 0.5F);
         }
         return $this$drawMarker.addMarker(options);
     }
@@ -189,9 +189,9 @@ public final class MapperKt {
     public static final Marker drawUserMarker(GoogleMap $this$drawUserMarker, Context context, LatLng latLng) {
         // Mask 200 is 0x80 + 0x40 + 0x08, so color and text stay null and centered stays false.
         // The 3.0F z value is used because bit 0x10 is clear.
-        Marker marker = drawMarker$default($this$drawUserMarker, context, latLng.f, latLng.g, false, 3.0F,
+        Marker marker = drawMarker$default($this$drawUserMarker, context, latLng.latitude, latLng.longitude, false, 3.0F,
                 R.drawable.ic_pick_up, null, null, 200);
-        marker.a(0.5F, 1.0F);
+        marker.setAnchor(0.5F, 1.0F);
         return marker;
     }
 
@@ -200,8 +200,8 @@ public final class MapperKt {
         PolylineOptions options = new PolylineOptions();
         options.addAll(points);
         // A null colorResId falls back to ColorSunny.
-        options.k(androidx.core.content.ContextCompat.getColor(context, colorResId != null ? colorResId.intValue() : R.color.ColorSunny));
-        options.a(width);
+        options.color(androidx.core.content.ContextCompat.getColor(context, colorResId != null ? colorResId.intValue() : R.color.ColorSunny));
+        options.width(width);
         // Without a pattern, the options keep their default stroke.
         if (pattern != null) {
             options.pattern((List) pattern);
@@ -217,7 +217,7 @@ public final class MapperKt {
             List<LatLng> points, boolean dashed) {
         return drawPolyline($this$drawFieldCreationPolyline, context, points, Integer.valueOf(R.color.ColorSunny), 10.0F,
                 dashed
-                ? CollectionsKt.d(new PatternItem[]{new e_2(30.0F), new f_2(30.0F)}) : null);
+                ? CollectionsKt.listOf(new PatternItem[]{new Dash(30.0F), new Gap(30.0F)}) : null);
     }
 
     /**
@@ -443,12 +443,12 @@ public final class MapperKt {
         }
     }
 
-    public static final void moveCamera(GoogleMap $this$moveCamera, LatLngBounds bounds) {
+    public static final void moveCameraToBounds(GoogleMap $this$moveCamera, LatLngBounds bounds) {
         try {
             // 200 is the padding around the bounds. A bounds update can fail with an exception if
             // the map has no size yet. Any exception is caught and handed on rather than rethrown,
             // so a failed move leaves the camera where it was.
-            $this$moveCamera.b(CameraUpdateFactory.newLatLngBounds(bounds, 200));
+            $this$moveCamera.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
         } catch (Exception exception) {
             timber.log.Timber.d(exception);
         }
@@ -456,7 +456,7 @@ public final class MapperKt {
 
     public static final void setMarkerIcon(Marker $this$setMarkerIcon, Context context, int iconResId, String text,
             Integer color) {
-        $this$setMarkerIcon.setIcon(MarkerIconFactory.create(context, iconResId, text, color));
+        $this$setMarkerIcon.setIcon(FieldMapper.INSTANCE.createBitmapDescriptor(context, iconResId, text, color));
     }
 
     public static void setMarkerIcon$default(Marker marker, Context context, int iconResId, String text,
@@ -485,13 +485,22 @@ public final class MapperKt {
         return drawPolyline($this$drawInspectionCreationPolyline, context, points, Integer.valueOf(R.color.ColorSunny),
                 10.0F,
                 dashed
-                ? CollectionsKt.d(new PatternItem[]{new e_2(30.0F), new f_2(30.0F)}) : null);
+                ? CollectionsKt.listOf(new PatternItem[]{new Dash(30.0F), new Gap(30.0F)}) : null);
     }
 
     public static final Polyline drawRulePolyline(GoogleMap $this$drawRulePolyline, Context context,
             List<LatLng> points, boolean dashed) {
         return drawPolyline($this$drawRulePolyline, context, points, Integer.valueOf(R.color.ColorSunny), 10.0F,
                 dashed
-                ? CollectionsKt.d(new PatternItem[]{new e_2(30.0F), new f_2(30.0F)}) : null);
+                ? CollectionsKt.listOf(new PatternItem[]{new Dash(30.0F), new Gap(30.0F)}) : null);
+    }
+
+    /**
+     * Default-argument bridge for FieldDrawer's state listener: bit 2 of mask leaves the warning
+     * at its default, null. The listener must be the StateListenerAdapter FieldDrawer stores.
+     */
+    public static final void notifyStateChanged(app.map.draw.FieldDrawer.OnStateChangedListener listener,
+            boolean inProgress, app.map.draw.FieldWarning warning, int mask, Object superCall) {
+        ((app.map.draw.StateListenerAdapter) listener).onStateChanged(inProgress, (mask & 2) != 0 ? null : warning);
     }
 }

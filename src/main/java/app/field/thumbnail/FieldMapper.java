@@ -135,7 +135,7 @@ public final class FieldMapper {
 
                 LatLngBounds bounds = builder.build();
                 overlay = new GroundOverlayOptions();
-                overlay.image(BitmapDescriptorFactory.a(path));
+                overlay.image(BitmapDescriptorFactory.fromPath(path));
                 overlay.positionFromBounds(bounds);
                 // zIndex 2 draws the image above overlays with a lower z-index.
                 overlay.zIndex(2.0F);
@@ -152,9 +152,9 @@ public final class FieldMapper {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(new LatLng(lat, lng));
         markerOptions.icon(bitmapDescriptor);
-        markerOptions.a(alpha);
+        markerOptions.zIndex(alpha);
         if (YAnchorDefault) {
-            markerOptions.a(0.5F, 0.5F);
+            markerOptions.anchor(0.5F, 0.5F);
         }
         Intrinsics.checkNotNullExpressionValue(markerOptions, "MarkerOptions()\n        \u2026)\n            }\n        }");
         return markerOptions;
@@ -216,10 +216,10 @@ public final class FieldMapper {
             int strokeColor = parsedStroke != null ? parsedStroke : R.color.ColorBlack;
 
             PolygonOptions polygonOptions = new PolygonOptions();
-            polygonOptions.a(points);
-            polygonOptions.k(fillColor);
-            polygonOptions.l(strokeColor);
-            polygonOptions.a(4.0F);
+            polygonOptions.addAll(points);
+            polygonOptions.fillColor(fillColor);
+            polygonOptions.strokeColor(strokeColor);
+            polygonOptions.strokeWidth(4.0F);
             return polygonOptions;
         } else {
             return null;

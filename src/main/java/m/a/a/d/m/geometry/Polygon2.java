@@ -19,7 +19,7 @@ public final class Polygon2 implements Parcelable {
     public static final PolygonCreator CREATOR = new PolygonCreator(null);
 
     public Polygon2() {
-        this(EmptyList.f);
+        this(EmptyList.INSTANCE);
     }
 
     public Polygon2(List<ArrayCoordinates2> coordinates) {

@@ -45,11 +45,11 @@ public final class PolygonMapKt {
         Collection arrayList = new ArrayList();
         for (ArrayCoordinates2 coordinates2 : coordinates) {
             Iterable<Coordinates2> coordinates3 = coordinates2.getCoordinates();
-            Collection arrayList2 = new ArrayList(CollectionsKt.a(coordinates3, 10));
+            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(coordinates3, 10));
             for (Coordinates2 coordinates4 : coordinates3) {
                 arrayList2.add(new LatLng(coordinates4.getLatitude(), coordinates4.getLongitude()));
             }
-            CollectionsKt.a(arrayList, (Iterable) arrayList2);
+            CollectionsKt.addAll(arrayList, (Iterable) arrayList2);
         }
         return (List) arrayList;
     }
