@@ -5,13 +5,15 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polygon
 import app.ui.click.NoOpMapListener
-import ru.ralvovia.digitalagro.common.model.field.Field
-import ru.ralvovia.digitalagro.common.model.field.FieldPoint
-import ru.ralvovia.digitalagro.common.model.geometry.Coordinates
-import ru.ralvovia.digitalagro.common.model.geometry.getCenter
-import ru.ralvovia.digitalagro.common.model.geometry.toLatLngBounds
-import ru.ralvovia.digitalagro.common.model.image.IndexImage
-import ru.ralvovia.digitalagro.common.moveCameraToBounds
+import app.data.field.Field2 as Field
+import app.data.field.FieldPoint
+import m.a.a.d.m.geometry.Coordinates2 as Coordinates
+import m.a.a.d.m.geometry.PolygonMapKt
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.ClusterRenderer
+import com.google.maps.android.collections.MarkerManager
+import app.agro.mobile.data.model.image.IndexImage2 as IndexImage
+import app.attrs.MapperKt.moveCameraToBounds
 import ru.ralvovia.digitalagro.common.widget.map.CheckableMapControlView
 import ru.ralvovia.digitalagro.common.widget.map.MapControlView
 
@@ -19,18 +21,18 @@ class FieldMap(
   val googleMap: GoogleMap,
   val mapControlView: MapControlView?,
   val checkableMapControlView: CheckableMapControlView?,
-  private val fieldsCache: FieldsCache,
-  private val indexImagesCache: IndexImagesCache,
-  private val polygonCache: PolygonCache,
-  private val groundOverlayCache: GroundOverlayCache,
-  val markerManager: e.d.e.a.c.b,
-  private val clusterManager: e.d.e.a.b.c<FieldPoint>,
-  private val clusterRenderer: e.d.e.a.b.e.a<FieldPoint>,
-  val polylineCache: PolylineCache?,
-  val mapLayerRegistry: MapLayerRegistry?,
-  private val onCameraIdleListeners: CameraIdleListenerList,
-  onCameraMoveListeners: CameraMoveListenerList,
-  onCameraMoveStartedListeners: CameraMoveStartedListenerList
+  private val fieldsCache: PathCache,
+  private val indexImagesCache: AreaCache,
+  private val polygonCache: MarkerCache,
+  private val groundOverlayCache: PolylineCache,
+  val markerManager: MarkerManager,
+  private val clusterManager: ClusterManager<FieldPoint>,
+  private val clusterRenderer: ClusterRenderer<FieldPoint>,
+  val polylineCache: MeasureController?,
+  val mapLayerRegistry: FieldDrawer?,
+  private val onCameraIdleListeners: IdleListenerList,
+  onCameraMoveListeners: MoveListenerList,
+  onCameraMoveStartedListeners: ReasonListenerList
 ) {
 
   val fields: List<Field>
@@ -39,8 +41,13 @@ class FieldMap(
   val polygons: List<Polygon>
     get() = polygonCache.getMarkers()
 
+  // Callers also ask for these two as functions.
+  fun markerManager(): MarkerManager = markerManager
+
+  fun googleMap(): GoogleMap = googleMap
+
   fun recluster() {
-    clusterManager.a()
+    clusterManager.cluster()
   }
 
   fun addField(field: Field) {
@@ -51,23 +58,23 @@ class FieldMap(
     addField(field)
 
     // A field without a polygon gets no cluster point and no camera move.
-    field.polygon?.getCenter()?.let { addFieldPoint(field.id, Coordinates(it.latitude, it.longitude)) }
-    clusterManager.a()
+    field.polygon?.let { PolygonMapKt.getCenter(it) }?.let { addFieldPoint(field.id, Coordinates(it.latitude, it.longitude)) }
+    clusterManager.cluster()
 
-    field.polygon?.let { moveCameraToBounds(googleMap, it.toLatLngBounds()) }
+    field.polygon?.let { moveCameraToBounds(googleMap, PolygonMapKt.toLatLngBounds2(it)) }
   }
 
   fun clearClusters() {
-    (clusterRenderer as DefaultClusterRenderer<FieldPoint>).setSelectedFieldId(null)
-    clusterManager.a()
+    (clusterRenderer as MapController).setSelectedFieldId(null)
+    clusterManager.cluster()
   }
 
   fun selectField(id: Long) {
-    (clusterRenderer as DefaultClusterRenderer<FieldPoint>).setSelectedFieldId(id)
+    (clusterRenderer as MapController).setSelectedFieldId(id)
   }
 
   fun addFieldPoint(fieldId: Long, point: Coordinates) {
-    clusterManager.a(FieldPoint(fieldId, point))
+    clusterManager.addItem(FieldPoint(fieldId, point))
   }
 
   fun addCameraIdleListener(listener: GoogleMap.OnCameraIdleListener) {
@@ -104,7 +111,7 @@ class FieldMap(
     groundOverlayCache.getPolyline(id)?.remove()
     groundOverlayCache.removePolyline(id)
     indexImagesCache.putArea(id, indexImage)
-    clusterManager.a()
+    clusterManager.cluster()
   }
 
 }

@@ -15,8 +15,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import app.core.shared.common.drawUserMarker
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.collections.MarkerManager
+import app.attrs.MapperKt.drawUserMarker
+import app.data.field.FieldPoint
 import app.map.draw.AreaCache
 import app.map.draw.FieldDrawer
 import app.map.draw.FieldMap
@@ -38,7 +43,7 @@ import ru.ralvovia.digitalagro.common.widget.map.MapControlView
  * lists and tracks the device location with a user marker.
  */
 class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
-    com.google.android.gms.maps.e, LocationListener {
+    com.google.android.gms.maps.OnMapReadyCallback, LocationListener {
     interface MapReadyCallback {
         fun onMapReady(map: FieldMap)
     }
@@ -93,25 +98,25 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
     private val shapeCollection: MarkerCache = MarkerCache()
     private val routeCollection: PolylineCache = PolylineCache()
     private var callback: SupportMapFragment.MapReadyCallback? = null
-    private var googleMap: com.google.android.gms.maps.c? = null
+    private var googleMap: GoogleMap? = null
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
     private val locationManager: LocationManager by lazy {
         requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
-    private var userLocationMarker: com.google.android.gms.maps.model.i? = null
+    private var userLocationMarker: Marker? = null
     /**
      * Built on first use and reused, so repeated calls to o0 show the same dialog instance.
      */
-    private val permissionDialog: androidx.appcompat.app.k by lazy {
+    private val permissionDialog: androidx.appcompat.app.AlertDialog by lazy {
         AlertDialogBuilder(requireContext()).apply {
             setTitle(R.string.map_notification_title_1)
             setMessage(R.string.map_notification_message_1)
             setPositiveText(R.string.map_notification_action_1)
             setPositiveListener(LocationPermissionClickListener(this@SupportMapFragment))
             setNeutralText(R.string.map_notification_action_2)
-            setCheckBoxListener(DismissClickListener)
+            setNeutralListener(DismissClickListener.INSTANCE)
         }.create()
     }
 
@@ -136,11 +141,11 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
                 val map = googleMap
                 userLocationMarker = when (map) {
                     null -> null
-                    else -> map.drawUserMarker(requireContext(), latLng)
+                    else -> drawUserMarker(map, requireContext(), latLng)
                 }
             }
             // Every fix moves the existing marker instead of drawing a new one.
-            userLocationMarker?.a(latLng)
+            userLocationMarker?.position = latLng
         }
     }
 
@@ -151,32 +156,32 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
     override fun onProviderEnabled(provider: String?) = Unit
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) = Unit
 
-    override fun a(map: com.google.android.gms.maps.c) {
-        map.c().apply {
-            b(false)
-            a(false)
+    override fun onMapReady(map: GoogleMap) {
+        map.uiSettings.apply {
+            isMyLocationButtonEnabled = false
+            isMapToolbarEnabled = false
         }
         // hybrid map type
-        map.a(4)
+        map.mapType = 4
         googleMap = map
         // googleMap is assigned before any listener or control is wired, so onLocationChanged can
         // draw the marker from here on.
         if (true == options?.centerMarker) {
             centerMarkerImage.visibility = View.VISIBLE
         }
-        map.a(object : com.google.android.gms.maps.c.c {
-            override fun h() {
-                clickSource.h()
+        map.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
+            override fun onCameraIdle() {
+                clickSource.onCameraIdle()
             }
         })
-        map.a(object : com.google.android.gms.maps.c.d {
-            override fun i() {
-                longClickSource.i()
+        map.setOnCameraMoveListener(object : GoogleMap.OnCameraMoveListener {
+            override fun onCameraMove() {
+                longClickSource.onCameraMove()
             }
         })
-        map.a(object : com.google.android.gms.maps.c.e {
-            override fun a(error: Int) {
-                cameraSource.a(error)
+        map.setOnCameraMoveStartedListener(object : GoogleMap.OnCameraMoveStartedListener {
+            override fun onCameraMoveStarted(error: Int) {
+                cameraSource.onCameraMoveStarted(error)
             }
         })
         zoomInImage.setOnClickListener(ZoomInClickListener(map))
@@ -186,8 +191,8 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
         ))
         // The same moveListener goes to the cluster manager, is set on the map below and is
         // exposed as cameraMoveListenerList.
-        val moveListener = e.d.e.a.c.b(map)
-        val clusterManager = e.d.e.a.b.c(requireContext(), map, moveListener)
+        val moveListener = MarkerManager(map)
+        val clusterManager = ClusterManager<FieldPoint>(requireContext(), map, moveListener)
         clickSource.addListener(clusterManager)
         val controller = MapController(
             requireContext(),
@@ -200,10 +205,10 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
         )
         // The controller needs clusterManager at construction, so it can only be registered back
         // on it afterwards.
-        clusterManager.a(controller)
-        controller.a(ClusterClickListener(this, map))
-        controller.a(MarkerZoomListener(this, map))
-        map.a(moveListener as com.google.android.gms.maps.c.i)
+        clusterManager.setRenderer(controller)
+        controller.setOnClusterClickListener(ClusterClickListener(this, map))
+        controller.setOnClusterItemClickListener(MarkerZoomListener(this, map))
+        map.setOnMarkerClickListener(moveListener)
         if (true == options?.ruler) {
             rulerImage.visibility = View.VISIBLE
         }
@@ -211,22 +216,22 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
         // all three event sources, so it receives idle, move and reason events.
         callback?.onMapReady(FieldMap(
             googleMap = map,
-            rulerView = when (true) {
+            mapControlView = when (true) {
                 options?.ruler -> rulerImage
                 else -> null
             },
-            indexView = when (true) {
+            checkableMapControlView = when (true) {
                 options?.index -> indexImage
                 else -> null
             },
-            polylineCollectionVisitor = pointCollection,
-            overlayCollectionVisitor = overlayCollection,
-            markerCollectionVisitor = shapeCollection,
-            routeCollectionVisitor = routeCollection,
-            cameraMoveListenerList = moveListener,
-            cacheListenerList = clusterManager,
-            markerController = controller,
-            measureController = when (true) {
+            fieldsCache = pointCollection,
+            indexImagesCache = overlayCollection,
+            polygonCache = shapeCollection,
+            groundOverlayCache = routeCollection,
+            markerManager = moveListener,
+            clusterManager = clusterManager,
+            clusterRenderer = controller,
+            polylineCache = when (true) {
                 options?.ruler -> {
                     val measureController = MeasureController(
                         requireContext(),
@@ -239,7 +244,7 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
                 }
                 else -> null
             },
-            fieldDrawer = when (true) {
+            mapLayerRegistry = when (true) {
                 options?.compass -> {
                     val drawer = FieldDrawer(
                         requireContext(),
@@ -252,20 +257,20 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
                 }
                 else -> null
             },
-            mapIdleSource = clickSource,
-            mapMoveSource = longClickSource,
-            cameraIdleSource = cameraSource
+            onCameraIdleListeners = clickSource,
+            onCameraMoveListeners = longClickSource,
+            onCameraMoveStartedListeners = cameraSource
         ))
     }
 
-    override fun a(
+    override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val root = inflater.inflate(R.layout.fragment_support_map, container, false)
         // The layout root must be a ConstraintLayout or this cast throws. The super view is added
         // as a child so the overlay controls sit in the same container.
         val view = root as ConstraintLayout
-        val current = super.a(inflater, container, savedInstanceState)
+        val current = super.onCreateView(inflater, container, savedInstanceState)
         view.apply { layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -277,24 +282,24 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
      * Every lateinit view is assigned before a(this). a(map) dereferences them and would throw if
      * these were still unset.
      */
-    override fun a(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         centerMarkerImage = view.findViewById(R.id.center_marker_image)
         zoomInImage = view.findViewById(R.id.zoom_in_image)
         zoomOutImage = view.findViewById(R.id.zoom_out_image)
         userLocationImage = view.findViewById(R.id.user_location_image)
         indexImage = view.findViewById(R.id.index_image)
         rulerImage = view.findViewById(R.id.ruler_image)
-        a(this)
+        getMapAsync(this)
     }
 
     companion object
-    override fun e0() {
-        super.e0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     @SuppressLint("MissingPermission")
-    override fun j0() {
-        super.j0()
+    override fun onPause() {
+        super.onPause()
         // Only fine permission is checked before removing updates. If it was revoked, the
         // registered updates are left in place.
         when {
@@ -307,8 +312,8 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
     }
 
     @SuppressLint("MissingPermission")
-    override fun o0() {
-        super.o0()
+    override fun onResume() {
+        super.onResume()
         when {
             // Updates are requested only when both fine and coarse permissions are granted. They
             // use a 10 ms minimum interval and a 1 m minimum distance on both GPS and network.
