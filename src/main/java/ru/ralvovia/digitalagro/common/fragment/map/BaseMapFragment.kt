@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.C
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.CameraUpdateFactory
 import app.ui.base.BaseBindingFragment
 import app.map.draw.FieldMap
 import javax.inject.Inject
@@ -16,8 +17,8 @@ abstract class BaseMapFragment<B, VM> :
     where B : ViewDataBinding, VM : FieldMapViewModel
 {
 
-    @Inject lateinit var viewModelFactory: C.b
-    @Inject final lateinit var workManager: androidx.work.n
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject final lateinit var workManager: androidx.work.WorkManager
     protected final val preferences: SharedPreferences by lazy {
         PreferenceManager.getDefaultSharedPreferences(requireContext())
     }
@@ -31,8 +32,8 @@ abstract class BaseMapFragment<B, VM> :
         }
 
     // The fragment found under layoutId must be a SupportMapFragment, or the cast throws.
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        (n().a(layoutId) as SupportMapFragment)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (childFragmentManager.findFragmentById(layoutId) as SupportMapFragment)
             .setCallback(this, mapOptions)
     }
 
@@ -43,30 +44,30 @@ abstract class BaseMapFragment<B, VM> :
         val storage = MapStateStorage(requireContext())
         val position = storage.restoreCameraPosition()
         when (true) {
-            null != position -> map.googleMap.b(com.google.android.gms.maps.b.a(position))
+            null != position -> map.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
             else -> Unit
         }
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         initialize()
     }
 
     // This clears the position saved in j0, so it only lasts until c0 runs.
-    override fun c0() {
-        super.c0()
+    override fun onDestroy() {
+        super.onDestroy()
         MapStateStorage(requireContext()).clearCameraPosition()
     }
 
-    override fun e0() {
-        super.e0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     // The camera is saved only when a map is attached, because viewModel.map is read only after
     // hasMap() confirms it.
-    override fun j0() {
-        super.j0()
+    override fun onPause() {
+        super.onPause()
         when {
             viewModel.hasMap() -> {
                 val storage = MapStateStorage(requireContext())
