@@ -7,8 +7,8 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import android.util.TypedValue
 import app.domain.model.CoordinatesDomainModel
-import app.field.map.geometry.Polygon
-import e.b.a.g_2
+import m.a.a.d.m.geometry.Polygon2 as Polygon
+import com.caverock.androidsvg.SVG
 import ru.ralvovia.digitalagro.R
 import kotlin.math.ln
 import kotlin.math.max
@@ -82,9 +82,9 @@ object ThumbnailFactory {
         // A null svg, which toSvg returns for any failure, yields a null thumbnail rather than a
         // bare background.
         if (svg != null) {
-            val svgImage: g_2 = g_2.e(svg)
+            val svgImage: SVG = SVG.getFromString(svg)
             val thumbnail = createBackground(resources, size)
-            svgImage.a(
+            svgImage.renderToCanvas(
                 Canvas(thumbnail),
                 RectF(0f, 0f, size.toFloat(), size.toFloat())
             )
