@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import ru.ralvovia.digitalagro.R
-import ru.ralvovia.digitalagro.core.domain.model.task.inspection.InspectionPointResultDomain
+import app.domain.model.field.InspectionPointResultDomain
 
 class InspectionPointInfoWindowAdapter(private val context: Context): GoogleMap.InfoWindowAdapter {
 
@@ -23,8 +23,8 @@ class InspectionPointInfoWindowAdapter(private val context: Context): GoogleMap.
         // Throws if the marker's tag is missing or not an InspectionPointResultDomain.
         val inspectionPoint = marker.tag as InspectionPointResultDomain
 
-        val textView = view.findViewById<TextView>(R.id.text)
-        val photosCountView = view.findViewById<TextView>(R.id.photosCount)
+        val textView = view.findViewById<TextView>(R.id.text)!!
+        val photosCountView = view.findViewById<TextView>(R.id.photosCount)!!
 
         textView.text = inspectionPoint.description
         photosCountView.text = inspectionPoint.photos.size.toString()
