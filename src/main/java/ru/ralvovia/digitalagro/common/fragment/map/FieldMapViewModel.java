@@ -19,10 +19,10 @@ import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetUseCase;
 import app.attrs.MapperKt;
 import app.map.draw.FieldMap;
-import app.agro.core.presentation.model.field.Field;
-import app.agro.core.presentation.model.field.FieldShort;
-import app.agro.core.presentation.model.geometry.Coordinates;
-import app.agro.core.presentation.model.indeximage.IndexImage;
+import app.data.field.Field2;
+import app.data.field.FieldShort2;
+import m.a.a.d.m.geometry.Coordinates2;
+import app.agro.mobile.data.model.image.IndexImage2;
 import app.field.thumbnail.FieldMapper;
 
 import kotlin.Lazy;
@@ -128,27 +128,27 @@ public class FieldMapViewModel extends AndroidViewModel {
      * runs next. With limit 100, a last page of exactly 100 causes one more request that returns
      * empty and ends there.
      */
-    public final void processFields(List<Field> fields, int limit, int offset, Function0<Unit> next) {
+    public final void processFields(List<Field2> fields, int limit, int offset, Function0<Unit> next) {
         if (!fields.isEmpty()) {
-            for (Field it : fields) {
+            for (Field2 it : fields) {
                 this.map.addField(it);
             }
 
             // Zooming to a single field happens only for a one-field first page; multi-item first
             // pages are framed by addMarkers.
             if (fields.size() == 1 && offset == 0) {
-                Field field = CollectionsKt.first(fields);
+                Field2 field = CollectionsKt.first(fields);
                 // A field without a polygon gets neither a camera move nor a field point.
                 if (field.getPolygon() != null) {
                     LatLngBounds bounds = FieldMapper.INSTANCE.createBounds(CollectionsKt.listOf(field));
                     MapperKt.moveCameraToBounds(this.map.getGoogleMap(), bounds);
-                    Coordinates center = field.getCenter();
+                    Coordinates2 center = field.getCenter();
                     if (center != null) {
                         this.map.addFieldPoint(field.getId(), center);
                     } else {
                         // Without a stored center, the point goes to the middle of the field's
                         // bounds.
-                        this.map.addFieldPoint(field.getId(), new Coordinates(bounds.getCenter().latitude, bounds.getCenter().longitude));
+                        this.map.addFieldPoint(field.getId(), new Coordinates2(bounds.getCenter().latitude, bounds.getCenter().longitude));
                     }
                 }
             }
@@ -158,7 +158,7 @@ public class FieldMapViewModel extends AndroidViewModel {
         }
 
         if (fields.size() < limit) {
-            this.getLoadingState().b(true);
+            this.getLoadingState().setValue(true);
             // The camera fits all map fields only if their total does not exceed limit. With 250
             // fields on the map and limit 100, the camera stays where it is.
             if (this.map.getFields().size() <= limit) {
@@ -200,11 +200,11 @@ public class FieldMapViewModel extends AndroidViewModel {
      * Shorts without a center get no marker and do not count toward the bounds. The camera is
      * fitted only on the first page and only when it holds more than one item.
      */
-    private final void addMarkers(List<FieldShort> shorts, int offset) {
+    private final void addMarkers(List<FieldShort2> shorts, int offset) {
         List points = new ArrayList<>();
 
-        for (FieldShort it : shorts) {
-            Coordinates center = it.getCenter();
+        for (FieldShort2 it : shorts) {
+            Coordinates2 center = it.getCenter();
             if (center != null) {
                 this.map.addFieldPoint(it.getId(), center);
                 points.add(new LatLng(center.getLatitude(), center.getLongitude()));
@@ -225,7 +225,7 @@ public class FieldMapViewModel extends AndroidViewModel {
 
     }
 
-    public final void showIndexImage(long parcelId, final IndexImage indexImage) {
+    public final void showIndexImage(long parcelId, final IndexImage2 indexImage) {
         this.map.removeIndexImage(parcelId, indexImage);
     }
 
