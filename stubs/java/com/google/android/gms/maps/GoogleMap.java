@@ -28,8 +28,8 @@ import java.util.List;
 
 /**
  * The map: keeps the markers, shapes, overlays and camera it is given and hands them back, and
- * calls the listeners it holds. Camera changes apply at once; the camera listeners are then called
- * on the main thread (move started, move, idle), as the real map does after a change. Dragging the
+ * calls the listeners it holds. A camera change calls the move-started listener, applies at once,
+ * then calls the move and idle listeners on the main thread, as the real map does. Dragging the
  * map view pans the camera (a gesture); a tap clicks the marker, then the clickable polygon, under
  * it, or else the map.
  */
@@ -145,10 +145,11 @@ public final class GoogleMap {
     }
 
     private void changeCamera(CameraUpdate update, int reason, CancelableCallback callback) {
-        CameraPosition next = update.move.apply(camera, view.getWidth(), view.getHeight(), density());
-        camera = withinZoomLimits(next);
+        CameraPosition next = withinZoomLimits(update.move.apply(camera, view.getWidth(), view.getHeight(), density()));
+        // The move-started listener still sees the old camera; the others run after the change.
+        if (onCameraMoveStartedListener != null) onCameraMoveStartedListener.onCameraMoveStarted(reason);
+        camera = next;
         handler.post(() -> {
-            if (onCameraMoveStartedListener != null) onCameraMoveStartedListener.onCameraMoveStarted(reason);
             if (onCameraMoveListener != null) onCameraMoveListener.onCameraMove();
             if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
             if (callback != null) callback.onFinish();
