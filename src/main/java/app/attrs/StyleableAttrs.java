@@ -1,5 +1,7 @@
 package app.attrs;
 
+import ru.ralvovia.digitalagro.R;
+
 /**
  * Attribute id sets and the attribute indices into them. Each set is named after
  * its first attribute id (hex) and its size.
@@ -104,4 +106,51 @@ public final class StyleableAttrs {
         (new int[1])[0] = 2130969452;
         (new int[1])[0] = 16842948;
     }
+
+    /*
+     * The widgets' attribute sets, by the names the widgets use. They are the rebuilt R.styleable
+     * arrays (the hard-coded ids above cannot match the rebuilt R); widgets that read an attribute
+     * by number rely on the order of its styleable in values/widgets_attrs.xml.
+     */
+    public static final int[] attrIdsT = R.styleable.LayoutBase;
+    public static final int indexU = R.styleable.LayoutBase_layoutBaseBodyLinear;
+    public static final int[] attrIdsX = R.styleable.MainHeaderView;
+    public static final int indexY = R.styleable.MainHeaderView_mainHeaderMenu;
+    public static final int[] actionIconViewAttrs = R.styleable.ActionIconView;
+    public static final int actionIconViewBackgroundIndex = R.styleable.ActionIconView_actionIconBackground;
+    public static final int[] appRecyclerViewAttrs = R.styleable.AppRecyclerView;
+    public static final int appRecyclerViewNestedScrollingIndex = R.styleable.AppRecyclerView_recyclerNestedScrolling;
+    public static final int[] appSearchViewAttrs = R.styleable.AppSearchView;
+    public static final int appSearchViewReadOnlyIndex = R.styleable.AppSearchView_searchReadOnly;
+    public static final int[] bottomSheetDialogAttrs = R.styleable.BottomSheetDialog;
+    public static final int bottomSheetDialogButtonTextIndex = R.styleable.BottomSheetDialog_bottomSheetButtonText;
+    public static final int bottomSheetDialogExpandingHintIndex = R.styleable.BottomSheetDialog_bottomSheetExpandingHint;
+    public static final int[] fieldItemViewAttrs = R.styleable.FieldItemView;
+    public static final int fieldItemViewAreaColor = R.styleable.FieldItemView_fieldItemAreaColor;
+    public static final int[] fieldsGroupViewAttrs = R.styleable.FieldsGroupView;
+    public static final int[] indexImageViewAttrs = R.styleable.IndexImageView;
+    public static final int[] labeledValueViewAttrs = R.styleable.LabeledValueView;
+    public static final int labeledValueViewShowDelimiter = R.styleable.LabeledValueView_lvShowDelimiter;
+    public static final int[] layoutAuthAttrs = R.styleable.LayoutAuth;
+    public static final int layoutAuthBackground = R.styleable.LayoutAuth_layoutAuthBackground;
+    public static final int[] layoutSuccessAttrs = R.styleable.LayoutSuccess;
+    public static final int layoutSuccessButtonText = R.styleable.LayoutSuccess_successButtonText;
+    public static final int[] mapControlViewAttrs = R.styleable.MapControlView;
+    public static final int mapControlViewBackground = R.styleable.MapControlView_mapControlBackground;
+    public static final int[] mapStatusBarViewAttrs = R.styleable.MapStatusBarView;
+    public static final int mapStatusBarViewNavImageVisible = R.styleable.MapStatusBarView_statusBarNavImageVisible;
+    public static final int[] squareImageViewAttrs = R.styleable.SquareImageView;
+    public static final int squareImageViewStrokeColor = R.styleable.SquareImageView_squareStrokeColor;
+    public static final int[] OnBoardingView = R.styleable.OnBoardingView;
+    public static final int OnBoardingView_buttonText = R.styleable.OnBoardingView_buttonText;
+    public static final int[] PhotoItemView = R.styleable.PhotoItemView;
+    public static final int PhotoItemView_addButtonIcon = R.styleable.PhotoItemView_addButtonIcon;
+    public static final int[] PhotosListView = R.styleable.PhotosListView;
+    public static final int PhotosListView_addPhotoIcon = R.styleable.PhotosListView_addPhotoIcon;
+    public static final int[] TextHeader = R.styleable.TextHeader;
+    public static final int[] TextSubtitle = R.styleable.TextSubtitle;
+    public static final int TextSubtitle_icon = R.styleable.TextSubtitle_textSubtitleIcon;
+    public static final int[] Toolbar = R.styleable.ToolbarView;
+    public static final int[] TypeActivityView = R.styleable.TypeActivityView;
+
 }

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.storage.LanguagePreferences;
 
-public abstract class BaseBindingActivity<B extends ViewDataBinding> extends l_2 {
+public abstract class BaseBindingActivity<B extends ViewDataBinding> extends AppCompatActivity {
 
     private final BroadcastReceiver logoutReceiver = new BroadcastReceiver() {
         @Override
@@ -44,21 +44,21 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends l_2
     protected void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         super.attachBaseContext(LanguagePreferences.INSTANCE.createLocalizedContext(newBase));
-        e.d.a.d.a.e.a.c(this);
+        com.google.android.play.core.splitcompat.SplitCompat.installActivity(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding viewDataBinding = f_2.a(this, getLayoutId());
-        viewDataBinding.a(this);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
+        viewDataBinding.setLifecycleOwner(this);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setConte\u2026BindingActivity\n        }");
         // The cast is unchecked. getLayoutId must name the layout whose binding class is B, or a
         // ClassCastException surfaces where B's type is used. binding is set before the action
         // bar, the receiver and any subclass code, so getBinding works from there on.
         binding = (B) viewDataBinding;
-        androidx.appcompat.app.a actionBar = t();
-        if (actionBar != null) actionBar.e();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.hide();
         getWindow().setSoftInputMode(16);
         BroadcastReceiver receiver = logoutReceiver;
         IntentFilter intentFilter = new IntentFilter();

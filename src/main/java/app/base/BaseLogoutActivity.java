@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.storage.LanguagePreferences;
@@ -16,7 +16,7 @@ import app.storage.LanguagePreferences;
  * Activity that finishes itself when the logout broadcast arrives. Subclasses supply only the
  * layout.
  */
-public abstract class BaseLogoutActivity extends l_2 {
+public abstract class BaseLogoutActivity extends AppCompatActivity {
 
     /**
      * Finishes on every intent it receives. The filter built in onCreate admits only the logout
@@ -49,7 +49,7 @@ public abstract class BaseLogoutActivity extends l_2 {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // super receives the context built by LanguagePreferences, not newBase itself.
         super.attachBaseContext(LanguagePreferences.INSTANCE.createLocalizedContext(newBase));
-        e.d.a.d.a.e.a.c(this);
+        com.google.android.play.core.splitcompat.SplitCompat.installActivity(this);
     }
 
     @Override
@@ -57,8 +57,8 @@ public abstract class BaseLogoutActivity extends l_2 {
         super.onCreate(savedInstanceState);
         // Called from onCreate, before any subclass code that follows its super.onCreate call.
         setContentView(getLayoutId());
-        androidx.appcompat.app.a actionBar = t();
-        if (actionBar != null) actionBar.e();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.hide();
         getWindow().setSoftInputMode(16);
         BroadcastReceiver receiver = logoutReceiver;
         IntentFilter intentFilter = new IntentFilter();

@@ -59,11 +59,11 @@ public class OperationsBinding extends AbstractOperationsBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the dirty flag to 1 at creation.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit remains set.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -74,15 +74,15 @@ public class OperationsBinding extends AbstractOperationsBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Clears every flag. There are no variables to bind.
         synchronized (this) {
             dirtyFlags = 0;
@@ -90,7 +90,7 @@ public class OperationsBinding extends AbstractOperationsBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observable fields, so no change is ever handled.
         return false;
     }

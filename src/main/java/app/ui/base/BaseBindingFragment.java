@@ -37,8 +37,8 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
         // The binding and its root view come from a single inflation, and the root is returned
         // unattached.
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
-        View view = dataBinding.c();
-        dataBinding.a(this);
+        View view = dataBinding.getRoot();
+        dataBinding.setLifecycleOwner(this);
 
 
         // Unchecked cast: if the layout's binding type is not B, the error only shows later, where
@@ -49,8 +49,8 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Only the view cache is cleared here; the binding field keeps its last value.
         clearViewCache();
     }

@@ -32,8 +32,8 @@ public abstract class BaseFragment extends Fragment {
 
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is emptied after the superclass e0 runs, so later lookups find the views
         // again.
         clearViewCache();

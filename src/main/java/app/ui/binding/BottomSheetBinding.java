@@ -39,7 +39,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
         // bodyLayout and header to headerLayout.
         super(_bindingComponent, _root, _localFieldCount);
         this.bodyLayout = body;
-        this.contentContainer = contentContainer;
+        this.bottomSheetContainer = contentContainer;
         this.headerLayout = header;
         this.closeIcon = closeIcon;
         this.expandingHint = expandingHint;
@@ -49,7 +49,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
 
     public final LinearLayout bodyLayout;
 
-    public final LinearLayout contentContainer;
+    public final LinearLayout bottomSheetContainer;
 
     public final LinearLayout headerLayout;
 

@@ -38,6 +38,6 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
      * Inflated with no parent and not attached, so the caller must place the returned root itself.
      */
     public static DialogAlertBinding inflate(LayoutInflater inflater) {
-        return (DialogAlertBinding) ViewDataBinding.a(inflater, R.layout.dialog_alert, null, false, androidx.databinding.f_2.a());
+        return (DialogAlertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

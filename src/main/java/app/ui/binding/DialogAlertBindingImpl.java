@@ -13,22 +13,22 @@ import ru.ralvovia.digitalagro.common.widget.button.MediumPrimarySecondButton;
 
 public class DialogAlertBindingImpl extends DialogAlertBinding {
 
-    private static final ViewDataBinding.f_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final LinearLayout rootLayout;
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public DialogAlertBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public DialogAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 plus the five ids mapped to 1..5 in viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    private DialogAlertBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots by view: title 1, message 2, positive 3, negative 4, checkbox 5. The casts follow
         // the parameter order, not slot order.
         super(bindingComponent, root, 0, (CheckBox) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (MediumPrimarySecondButton) bindings[3], (TextView) bindings[1]);
@@ -37,20 +37,20 @@ public class DialogAlertBindingImpl extends DialogAlertBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // f() is called only after the lock is released.
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -69,7 +69,7 @@ public class DialogAlertBindingImpl extends DialogAlertBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -14,9 +14,9 @@ import ru.ralvovia.digitalagro.common.widget.field.group.IndexImageView;
 
 public abstract class FieldItemBinding extends ViewDataBinding {
 
-    public final TextView nameText;
+    public final TextView fieldNameAreaText;
 
-    public final ImageView polygonThumbnail;
+    public final ImageView fieldPolygonThumbnail;
 
     public final IndexImageView indexImage;
 
@@ -26,8 +26,8 @@ public abstract class FieldItemBinding extends ViewDataBinding {
      */
     protected FieldItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, ImageView polygonThumbnail, CardView thumbnailLayout, IndexImageView indexImage, TextView indexImageLabelText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
-        this.polygonThumbnail = polygonThumbnail;
+        this.fieldNameAreaText = nameText;
+        this.fieldPolygonThumbnail = polygonThumbnail;
         this.indexImage = indexImage;
     }
 
@@ -35,6 +35,6 @@ public abstract class FieldItemBinding extends ViewDataBinding {
      * root and attachToRoot are passed through unchanged.
      */
     public static FieldItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FieldItemBinding) ViewDataBinding.a(inflater, R.layout.field_item_view, root, attachToRoot, androidx.databinding.f_2.a());
+        return (FieldItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.field_item_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,22 +14,22 @@ import ru.ralvovia.digitalagro.common.widget.field.group.IndexImageView;
 
 public class FieldItemBindingImpl extends FieldItemBinding {
 
-    private static final ViewDataBinding.f_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final LinearLayout rootLayout;
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public FieldItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FieldItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 and five child ids at 1..5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    private FieldItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FieldItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots by view: name 1, label 2, index image 3, thumbnail layout 4, thumbnail 5. The
         // casts follow the parameter order, which differs from slot order.
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[5], (CardView) bindings[4], (IndexImageView) bindings[3], (TextView) bindings[2]);
@@ -38,19 +38,19 @@ public class FieldItemBindingImpl extends FieldItemBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -69,7 +69,7 @@ public class FieldItemBindingImpl extends FieldItemBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -32,6 +32,6 @@ public abstract class FieldsGroupBinding extends ViewDataBinding {
      * root and attachToRoot are passed through unchanged.
      */
     public static FieldsGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FieldsGroupBinding) ViewDataBinding.a(inflater, R.layout.fields_group_view, root, attachToRoot, androidx.databinding.f_2.a());
+        return (FieldsGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fields_group_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,41 +12,41 @@ import ru.ralvovia.digitalagro.common.widget.recyclerview.AppRecyclerView;
 
 public class FieldsGroupBindingImpl extends FieldsGroupBinding {
 
-    private static final ViewDataBinding.f_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final LinearLayout rootLayout;
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public FieldsGroupBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FieldsGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root 0, culture name 1, culture area 2, recycler 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private FieldsGroupBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FieldsGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The area text comes first among the arguments but sits in slot 2. The name is in slot 1.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1], (AppRecyclerView) bindings[3]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -63,7 +63,7 @@ public class FieldsGroupBindingImpl extends FieldsGroupBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -33,6 +33,6 @@ public abstract class IndexImageViewBinding extends ViewDataBinding {
      * root and attachToRoot are passed through unchanged.
      */
     public static IndexImageViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (IndexImageViewBinding) ViewDataBinding.a(inflater, R.layout.index_image_view, root, attachToRoot, androidx.databinding.f_2.a());
+        return (IndexImageViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.index_image_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

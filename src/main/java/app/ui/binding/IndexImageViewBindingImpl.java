@@ -12,40 +12,40 @@ import ru.ralvovia.digitalagro.R;
 
 public class IndexImageViewBindingImpl extends IndexImageViewBinding {
 
-    private static final ViewDataBinding.f_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public IndexImageViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public IndexImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: root container 0, arrow 1, value text 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private IndexImageViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private IndexImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
         // The int -1 widens to -1L, all bits set, as in the other bindings.
         this.dirtyFlags = -1;
         // The tag is cleared on container because it is the root; there is no separate root field.
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Same result as dirtyFlags != 0: true until a() clears the flags.
             if (this.dirtyFlags != 0) {
@@ -64,7 +64,7 @@ public class IndexImageViewBindingImpl extends IndexImageViewBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -20,8 +20,8 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
     public final LayoutBase baseLayout;
     public final Button actionButton;
-    public final TextView label;
-    public final TextInputEditText inputEditText;
+    public final TextView subtitleText;
+    public final TextInputEditText textInputEditText;
     public final TextInputLayout inputLayout;
     
     protected InputFieldBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
@@ -30,8 +30,8 @@ public abstract class InputFieldBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.baseLayout = baseLayout;
         this.actionButton = actionButton;
-        this.label = label;
-        this.inputEditText = inputEditText;
+        this.subtitleText = label;
+        this.textInputEditText = inputEditText;
         this.inputLayout = inputLayout;
     }
 }

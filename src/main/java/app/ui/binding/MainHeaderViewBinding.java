@@ -17,14 +17,14 @@ import ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView;
  */
 public abstract class MainHeaderViewBinding extends ViewDataBinding {
 
-    public final Toolbar toolbar;
+    public final Toolbar mainHeaderToolbar;
     public final TaskTagsView taskTags;
     public final TextView titleText;
     
     protected MainHeaderViewBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
         ,final Toolbar toolbar, final TaskTagsView taskTags, final TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
+        this.mainHeaderToolbar = toolbar;
         this.taskTags = taskTags;
         this.titleText = titleText;
     }

@@ -14,22 +14,22 @@ import ru.ralvovia.digitalagro.common.widget.map.MapControlView;
 
 public class MapControlsBindingImpl extends MapControlsBinding {
 
-    private static final ViewDataBinding.f_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public MapControlsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public MapControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0 and seven child ids at 1..7.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private MapControlsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MapControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots by view: container 1, ruler 2, zoom in 3, zoom out 4, user location 5, index 6,
         // center marker 7. The casts follow the parameter order instead.
         super(bindingComponent, root, 0, (ImageView) bindings[7], (LinearLayout) bindings[1], (CheckableMapControlView) bindings[6], (MapControlView) bindings[2], (MapControlView) bindings[5], (MapControlView) bindings[3], (MapControlView) bindings[4]);
@@ -38,19 +38,19 @@ public class MapControlsBindingImpl extends MapControlsBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -71,7 +71,7 @@ public class MapControlsBindingImpl extends MapControlsBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -10,41 +10,41 @@ import ru.ralvovia.digitalagro.R;
 
 public class SimpleLayoutBindingImpl extends BaseViewBinding {
 
-    private static final ViewDataBinding.f_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final LinearLayout rootLayout;
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public SimpleLayoutBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public SimpleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot, the root only: viewsWithIds is null, so no child view gets a slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
-    private SimpleLayoutBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // The layout root must be a LinearLayout, or this cast throws.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True until a() clears the flags. e() always sets them back to 1.
             return this.dirtyFlags != 0;
@@ -57,7 +57,7 @@ public class SimpleLayoutBindingImpl extends BaseViewBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

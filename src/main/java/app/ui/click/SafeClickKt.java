@@ -26,7 +26,7 @@ public final class SafeClickKt {
         // setOnClickListener replaces the previous one, only one handler per child stays in
         // effect.
         recyclerView.addOnChildAttachStateChangeListener( new RecyclerView.OnChildAttachStateChangeListener() {
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 final class SafeBlockClick extends Lambda implements Function1 {
                     SafeBlockClick() {
@@ -39,14 +39,14 @@ public final class SafeClickKt {
                         // rebound to other data reports its current holder.
                         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                         Intrinsics.checkNotNullExpressionValue(holder, "holder");
-                        block.invoke(holder.c(), view);
+                        block.invoke(holder.getAdapterPosition(), view);
                         return Unit.INSTANCE;
                     }
                 }
                 setSafeClickListener(view, new SafeBlockClick());
             }
 
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // A detached child loses its listener, and the next attach installs a new one.
                 view.setOnClickListener(null);
@@ -60,7 +60,7 @@ public final class SafeClickKt {
     public static final void addOnItemClickListener(RecyclerView recyclerView, OnItemClickListener onClickListener) {
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -68,14 +68,14 @@ public final class SafeClickKt {
                         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                         OnItemClickListener onItemClickListener = onClickListener;
                         Intrinsics.checkNotNullExpressionValue(holder, "holder");
-                        onItemClickListener.onItemClick(holder.c(), view);
+                        onItemClickListener.onItemClick(holder.getAdapterPosition(), view);
                     }
                 });
             }
 
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 view.setOnClickListener(null);
             }
@@ -89,7 +89,7 @@ public final class SafeClickKt {
     public static final void addOnItemSafeClickListener(RecyclerView recyclerView, OnItemClickListener onItemClickListener) {
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 final class SafeItemClick extends Lambda implements Function1 {
                     SafeItemClick() {
@@ -100,14 +100,14 @@ public final class SafeClickKt {
                         Intrinsics.checkNotNullParameter((View) obj, "it");
                         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                         Intrinsics.checkNotNullExpressionValue(holder, "holder");
-                        onItemClickListener.onItemClick(holder.c(), view);
+                        onItemClickListener.onItemClick(holder.getAdapterPosition(), view);
                         return Unit.INSTANCE;
                     }
                 }
                 setSafeClickListener(view, new SafeItemClick());
             }
 
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 view.setOnClickListener(null);
             }

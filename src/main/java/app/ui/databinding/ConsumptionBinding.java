@@ -29,7 +29,7 @@ public class ConsumptionBinding extends ConsumptionBindingBase  {
 
     public ConsumptionBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: five ids plus the root.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ConsumptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -28,7 +28,7 @@ public class FertilizerBinding extends FertilizerBindingBase  {
 
     public FertilizerBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: four ids plus the root.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FertilizerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -28,7 +28,7 @@ public class FieldInspectionBinding extends FieldInspectionBindingBase  {
 
     public FieldInspectionBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: six mapped ids plus the root.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FieldInspectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

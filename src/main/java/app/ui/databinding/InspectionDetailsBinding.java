@@ -31,7 +31,7 @@ public class InspectionDetailsBinding extends InspectionDetailsBindingBase  {
 
     public InspectionDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: nine ids plus the root.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private InspectionDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

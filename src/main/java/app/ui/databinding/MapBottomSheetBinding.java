@@ -27,7 +27,7 @@ public class MapBottomSheetBinding extends MapBottomSheetBindingBase  {
 
     public MapBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: two ids plus the root.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MapBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

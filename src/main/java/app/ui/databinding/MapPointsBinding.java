@@ -26,7 +26,7 @@ public class MapPointsBinding extends MapPointsBindingBase  {
 
     public MapPointsBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 4: three mapped ids plus the root.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MapPointsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

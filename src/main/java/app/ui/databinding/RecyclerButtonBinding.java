@@ -24,7 +24,7 @@ public class RecyclerButtonBinding extends RecyclerButtonBindingBase  {
 
     public RecyclerButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: two ids plus the root.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RecyclerButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -26,7 +26,7 @@ public class RecyclerScreenBinding extends RecyclerScreenBindingBase  {
 
     public RecyclerScreenBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: three ids plus the root.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -34,7 +34,7 @@ public class TaskDetailsBinding extends TaskDetailsBindingBase  {
 
     public TaskDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is the number of mapped ids plus the root: 7 + 1 = 8.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TaskDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -29,7 +29,7 @@ public class TaskItemBinding extends TaskItemBindingBase  {
 
     public TaskItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: six ids plus the root.
-        this(bindingComponent, root, mapRoots(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TaskItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

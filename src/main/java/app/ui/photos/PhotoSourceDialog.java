@@ -50,7 +50,7 @@ public final class PhotoSourceDialog extends BottomSheetDialogFragment {
                     photoSourceListener.onSourceSelected(PhotoAttachType.GALLERY);
                 }
                 // Runs whether or not a listener received the choice.
-                PhotoSourceDialog.this.I0();
+                PhotoSourceDialog.this.dismiss();
             }
         });
         ((InfoBlockView) findCachedViewById(R.id.camera)).setOnClickListener(new View.OnClickListener() {
@@ -60,7 +60,7 @@ public final class PhotoSourceDialog extends BottomSheetDialogFragment {
                 if (photoSourceListener != null) {
                     photoSourceListener.onSourceSelected(PhotoAttachType.CAMERA);
                 }
-                PhotoSourceDialog.this.I0();
+                PhotoSourceDialog.this.dismiss();
             }
         });
     }
@@ -70,8 +70,8 @@ public final class PhotoSourceDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -83,7 +83,7 @@ public final class PhotoSourceDialog extends BottomSheetDialogFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = L();
+            View root = getView();
             // With no root view nothing is cached, so a later call retries the lookup once the
             // view exists.
             if (root == null) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import kotlin.reflect.KProperty;
-import h.v.c.e_2;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 
@@ -24,8 +24,8 @@ public final class NonNullArgument<T> implements ReadWriteProperty {
         Intrinsics.checkNotNullParameter(property, "property");
         // The bundle key comes from the property descriptor, so a property reads and writes the
         // same entry.
-        String key = ((e_2) property).d();
-        Bundle arguments = thisRef.m();
+        String key = ((CallableReference) property).getName();
+        Bundle arguments = thisRef.getArguments();
         Object value;
         if (arguments == null) {
             value = null;
@@ -51,12 +51,12 @@ public final class NonNullArgument<T> implements ReadWriteProperty {
         // The value must not be null. When the fragment has no arguments bundle, one is created
         // and set on it before the write.
         Intrinsics.checkNotNullParameter(value, "value");
-        Bundle arguments = thisRef.m();
+        Bundle arguments = thisRef.getArguments();
         if (arguments == null) {
             arguments = new Bundle();
-            thisRef.l(arguments);
+            thisRef.setArguments(arguments);
         }
         Intrinsics.checkNotNullExpressionValue(arguments, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
-        MapperKt.putValue(arguments, ((e_2) property).d(), value);
+        MapperKt.put(arguments, ((CallableReference) property).getName(), value);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import kotlin.reflect.KProperty;
-import h.v.c.e_2;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 
@@ -27,12 +27,12 @@ public final class NullableArgument<T> implements ReadWriteProperty {
         Fragment thisRef = (Fragment) obj;
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
-        Bundle arguments = thisRef.m();
+        Bundle arguments = thisRef.getArguments();
         Object value;
         if (arguments == null) {
             value = null;
         } else {
-            value = arguments.get(((e_2) property).d());
+            value = arguments.get(((CallableReference) property).getName());
         }
         if (!(value instanceof Object)) {
             value = null;
@@ -43,23 +43,23 @@ public final class NullableArgument<T> implements ReadWriteProperty {
     @Override
     public void setValue(Object obj, KProperty property, Object value) {
         Fragment thisRef = (Fragment) obj;
-        e_2 descriptor = (e_2) property;
+        CallableReference descriptor = (CallableReference) property;
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
-        Bundle arguments = thisRef.m();
+        Bundle arguments = thisRef.getArguments();
         // The key is taken from the same descriptor that the put branch uses, so both branches
         // touch one entry.
-        String key = ((e_2) property).d();
+        String key = ((CallableReference) property).getName();
         // The bundle is created and set on the fragment even when the value is null, so after any
         // write the fragment has arguments.
         if (arguments == null) {
             arguments = new Bundle();
-            thisRef.l(arguments);
+            thisRef.setArguments(arguments);
         }
         Intrinsics.checkNotNullExpressionValue(arguments, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
         // a null value removes the argument
         if (value != null) {
-            MapperKt.putValue(arguments, descriptor.d(), value);
+            MapperKt.put(arguments, descriptor.getName(), value);
         } else {
             // Removing a key that is absent leaves the bundle unchanged, so writing null twice has
             // the same effect as once.

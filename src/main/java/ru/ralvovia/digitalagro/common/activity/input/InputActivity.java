@@ -56,8 +56,8 @@ public final class InputActivity extends BaseBindingActivity<InputFieldBinding> 
             // open.
             if (!matches) {
                 TextInputLayout inputLayout = activity.getBinding().inputLayout;
-                inputLayout.b(activity.getString(R.string.common_err_input));
-                inputLayout.e(true);
+                inputLayout.setError(activity.getString(R.string.common_err_input));
+                inputLayout.setErrorEnabled(true);
                 inputLayout.requestFocus();
             }
         } else {
@@ -83,10 +83,10 @@ public final class InputActivity extends BaseBindingActivity<InputFieldBinding> 
         TextInputLayout inputLayout = getBinding().inputLayout;
         String labelValue = (String) this.label.getValue();
         // A missing label falls back to a string resource.
-        inputLayout.e(labelValue == null ? getString(R.string.input_label_1) : labelValue);
-        inputLayout.e(R.drawable.ic_close_16);
-        inputLayout.e(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.ColorGrey)));
-        inputLayout.f(2);
+        inputLayout.setHint(labelValue == null ? getString(R.string.input_label_1) : labelValue);
+        inputLayout.setEndIconDrawable(R.drawable.ic_close_16);
+        inputLayout.setEndIconTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.ColorGrey)));
+        inputLayout.setEndIconMode(2);
         EditText inputEditText = getBinding().textInputEditText;
         // When no initial value was passed this is null, and the field starts empty.
         inputEditText.setText((String) value.getValue());

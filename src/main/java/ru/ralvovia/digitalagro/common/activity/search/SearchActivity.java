@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import ru.ralvovia.digitalagro.common.widget.search.AppSearchView;
  * before the first query, because the query listener calls runSearch on it without a null check.
  */
 public abstract class SearchActivity<VM extends SearchViewModel> extends BaseBindingActivity<SearchResultsBindingBase> {
-    public C.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     protected VM mViewModel;
     private final int layoutResId = R.layout.activity_search;
 
@@ -36,7 +36,7 @@ public abstract class SearchActivity<VM extends SearchViewModel> extends BaseBin
         this.mViewModel = viewModel;
     }
 
-    public final C.b getViewModelFactory() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return this.viewModelFactory;
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
-import h.q.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ import app.ui.click.SafeClickKt;
 import app.model.entity.SelectionItem;
 
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.BindingAdapter;
-import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemsAdapter;
+import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.DataBindingAdapter;
+import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapter;
 
 /**
  * Base list screen configured by intent extras: subtitle, description and the multi-selection
@@ -41,12 +41,12 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
     private final Lazy subtitle;
     private final Lazy description;
     private final Lazy multiSelection;
-    private final BindingAdapter<SelectionItem, LabeledValueBaseBinding> adapter;
+    private final DataBindingAdapter<SelectionItem, LabeledValueBaseBinding> adapter;
 
     @Override
     protected int getLayoutId() { return layoutResId; }
 
-    protected final BindingAdapter<SelectionItem, LabeledValueBaseBinding> getAdapter() {
+    protected final DataBindingAdapter<SelectionItem, LabeledValueBaseBinding> getAdapter() {
         return this.adapter;
     }
 
@@ -68,11 +68,11 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
             descriptionView.setVisibility(View.VISIBLE);
         }
 
-        this.setSupportActionBar(this.getBinding().layout.getRoot());
+        this.setSupportActionBar(this.getBinding().layout.getToolbar());
         // The title is cleared after the toolbar becomes the action bar, so the toolbar shows no
         // activity label.
         this.setTitle("");
-        Toolbar toolbar = this.getBinding().layout.getRoot();
+        Toolbar toolbar = this.getBinding().layout.getToolbar();
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -84,7 +84,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
 
         RecyclerView itemsRecycler = this.getBinding().itemsRecycler;
         itemsRecycler.setAdapter(this.adapter);
-        SafeClickKt.attachSafeItemClickListener(itemsRecycler, new OnItemClickListener() {
+        SafeClickKt.addOnItemSafeClickListener(itemsRecycler, new OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 // In multi mode a tap changes only the item's selected flag. The Save handler
@@ -92,7 +92,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
                 // in the adapter's own list.
                 if (isMultiSelection()) {
                     // Toggle the tapped item and refresh it in place
-                    ItemsAdapter selectionAdapter = SelectionActivity.this.getAdapter();
+                    ItemListAdapter selectionAdapter = SelectionActivity.this.getAdapter();
                     SelectionItem item = (SelectionItem)SelectionActivity.this.getAdapter().getItems().get(position);
                     item.setSelected(!item.isSelected());
                     selectionAdapter.setItem(item, position);
@@ -101,7 +101,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
                     Intent data = new Intent();
                     // The single tapped item goes under the same "EXTRA_RESULT" key as the
                     // multi-selection path. SingleSelectionContract reads it back from that list.
-                    data.putExtra("EXTRA_RESULT", f_2.a(new SelectionItem[]{(SelectionItem)SelectionActivity.this.getAdapter().getItems().get(position)}));
+                    data.putExtra("EXTRA_RESULT", CollectionsKt.arrayListOf(new SelectionItem[]{(SelectionItem)SelectionActivity.this.getAdapter().getItems().get(position)}));
                     activity.setResult(-1, data);
                     SelectionActivity.this.finish();
                 }
@@ -165,7 +165,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
         // A missing "EXTRA_MULTI_SELECTION" means single selection.
         this.multiSelection = kotlin.LazyKt.lazy(() -> SelectionActivity.this.getIntent().hasExtra("EXTRA_MULTI_SELECTION") ? SelectionActivity.this.getIntent().getBooleanExtra("EXTRA_MULTI_SELECTION", false) : false);
 
-        this.adapter = new BindingAdapter<SelectionItem, LabeledValueBaseBinding>() {
+        this.adapter = new DataBindingAdapter<SelectionItem, LabeledValueBaseBinding>() {
             @Override
             public int getViewType(int position, SelectionItem item) {
                 // Every row uses the same layout, so there is only one view type.
@@ -173,7 +173,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
             }
 
             @Override
-            public BindingAdapter.BindingViewHolder<SelectionItem, LabeledValueBaseBinding> createHolder(View view, int viewType) {
+            public DataBindingAdapter.BindingViewHolder<SelectionItem, LabeledValueBaseBinding> createBindingHolder(View view, int viewType) {
                 return new SelectionHolder(view);
             }
         };
@@ -188,7 +188,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
     /**
      * Inner class so bind can check the activity's multi-selection flag.
      */
-    private final class SelectionHolder extends BindingAdapter.BindingViewHolder<SelectionItem, LabeledValueBaseBinding> {
+    private final class SelectionHolder extends DataBindingAdapter.BindingViewHolder<SelectionItem, LabeledValueBaseBinding> {
         private final View itemView;
 
         @Override
@@ -197,8 +197,8 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
             // The check icon appears only in multi mode, and is visible only while the item is
             // selected. It reflects a toggle once the row is bound again.
             if (SelectionActivity.this.isMultiSelection()) {
-                this.getBinding().labeledValue.setIcon(R.drawable.ic_ok_status);
-                this.getBinding().labeledValue.setIconColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.ColorDarkSky));
+                this.getBinding().labeledValue.setIconResource(R.drawable.ic_ok_status);
+                this.getBinding().labeledValue.setIconTint(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.ColorDarkSky));
                 this.getBinding().labeledValue.setIconVisible(data.isSelected());
             }
 

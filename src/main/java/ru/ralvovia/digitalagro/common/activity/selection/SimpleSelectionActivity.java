@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.result.g.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.Lazy;
-import h.q.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -160,7 +160,7 @@ public final class SimpleSelectionActivity extends SelectionActivity {
       SelectionItem item = null;
       if (intent != null) {
         ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("EXTRA_RESULT");
-        if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) item = (SelectionItem) f_2.a(parcelableArrayListExtra);
+        if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) item = (SelectionItem) CollectionsKt.first(parcelableArrayListExtra);
       }
       return item;
     }
@@ -171,7 +171,7 @@ public final class SimpleSelectionActivity extends SelectionActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getAdapter().setItems(f_2.a((Collection) items.getValue()));
+    getAdapter().setItems(CollectionsKt.toMutableList((Collection) items.getValue()));
   }
 
   public SimpleSelectionActivity() {

@@ -18,11 +18,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import app.ui.binding.BottomSheetDialogBaseBinding;
+import app.ui.binding.BottomSheetBinding;
 
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapCloseListener;
-import ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapStateListener;
 import ru.ralvovia.digitalagro.common.widget.actionicon.ActionIconView;
 
 /**
@@ -31,9 +29,9 @@ import ru.ralvovia.digitalagro.common.widget.actionicon.ActionIconView;
  */
 public abstract class BaseBottomSheetDialog extends CoordinatorLayout {
 
-  public interface CloseListener {}
+  public interface CloseListener { void onClose(); }
 
-  public interface StateChangeListener {}
+  public interface StateChangeListener { void onStateChanged(int newState); }
 
   private final Lazy<LinearLayout> containerLayout;
   private final int dialogPadding;
@@ -41,7 +39,7 @@ public abstract class BaseBottomSheetDialog extends CoordinatorLayout {
   private final int childPadding;
   private final Lazy<ActionIconView> closeIcon;
 
-  private BottomSheetDialogBaseBinding binding;
+  private BottomSheetBinding binding;
   protected BottomSheetBehavior<LinearLayout> sheetBehavior;
 
   private boolean expandingHintEnabled;
@@ -100,7 +98,7 @@ public abstract class BaseBottomSheetDialog extends CoordinatorLayout {
   }
 
   protected final void setUpBinding(BaseBottomSheetDialog instance) {
-    binding = BottomSheetDialogBaseBinding.inflate(LayoutInflater.from(getContext()), instance, true);
+    binding = BottomSheetBinding.inflate(LayoutInflater.from(getContext()), instance, true);
     // The left side gets the full dialog padding, the top and right get the reduced content
     // padding, and the bottom gets none.
     binding.dialogLayout.setPadding(dialogPadding, contentPadding, contentPadding, 0);
@@ -114,7 +112,7 @@ public abstract class BaseBottomSheetDialog extends CoordinatorLayout {
       public void onStateChanged(View bottomSheet, int newState) {
         // The listener hears every state change before the hint is updated.
         if (stateListener != null) {
-          ((FieldsMapStateListener) stateListener).onStateChanged(newState);
+          stateListener.onStateChanged(newState);
         }
         // Collapsing shows and animates the hint and expanding hides it; dragging, settling and
         // hidden leave it unchanged.
@@ -144,7 +142,7 @@ public abstract class BaseBottomSheetDialog extends CoordinatorLayout {
         // The sheet is hidden before the close listener is told.
         hide();
         if (closeListener != null) {
-          ((FieldsMapCloseListener) closeListener).onClose();
+          closeListener.onClose();
         }
       }
     });

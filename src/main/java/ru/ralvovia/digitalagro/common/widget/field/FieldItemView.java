@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import app.attrs.StyleableAttrs;
-import app.binding.FieldItemViewBinding;
+import app.ui.binding.FieldItemBinding;
 import app.data.field.Field2;
 import m.a.a.d.m.geometry.Polygon2;
 import app.field.thumbnail.ThumbnailFactory;
@@ -47,7 +47,7 @@ public final class FieldItemView extends LinearLayout {
     public FieldItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        FieldItemViewBinding binding = FieldItemViewBinding.inflate(
+        FieldItemBinding binding = FieldItemBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true);
@@ -78,7 +78,7 @@ public final class FieldItemView extends LinearLayout {
         arr.recycle();
     }
 
-    private final FieldItemViewBinding mBinding;
+    private final FieldItemBinding mBinding;
     private final Lazy<Integer> mThumbnailSize;
 
     private int mNameColor;
@@ -128,11 +128,11 @@ public final class FieldItemView extends LinearLayout {
 
         //  Отображение индекса
         Pair<Double, Double> indexStat = field.getIndexImageStat();
-        Double index = indexStat != null ? indexStat.d() : null;
+        Double index = indexStat != null ? indexStat.getSecond() : null;
         Pair<Double, Double> previousIndexStat = field.getIndexImageStat();
         mBinding.indexImage.showIndex(
                 index,
-                previousIndexStat != null ? previousIndexStat.c() : null
+                previousIndexStat != null ? previousIndexStat.getFirst() : null
         );
     }
 }

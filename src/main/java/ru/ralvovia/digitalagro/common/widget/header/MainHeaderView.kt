@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import app.attrs.StyleableAttrs
-import app.ui.binding.MainHeaderViewLayoutBinding
+import app.ui.binding.MainHeaderViewBinding
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView
 
@@ -19,7 +19,7 @@ class MainHeaderView @JvmOverloads constructor(
     /**
      * Attached on inflation, so the binding's views become children of this LinearLayout.
      */
-    private val mBinding = MainHeaderViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val mBinding = MainHeaderViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.attrIdsX, 0, 0)
@@ -32,7 +32,7 @@ class MainHeaderView @JvmOverloads constructor(
         attributes.recycle()
         mBinding.titleText.text = title
         if (titleKey != -1) {
-            mBinding.mainHeaderToolbar.a(titleKey)
+            mBinding.mainHeaderToolbar.inflateMenu(titleKey)
         }
 
         // Push the toolbar below the status bar

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,24 +19,21 @@ import ru.ralvovia.digitalagro.R;
  * Square image view sized to its measured width. It draws an inset stroke rectangle only while
  * activated.
  */
-public final class SquareImageView extends m_2 {
+public final class SquareImageView extends AppCompatImageView {
 
    private final Paint strokePaint;
    private float strokeWidth;
 
 
    public SquareImageView(final Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public SquareImageView(final Context context, final AttributeSet set) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, set, 0);
    }
 
    public SquareImageView(final Context context, final AttributeSet set, final int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, set, defStyleAttr);
       // Only attributes actually set in XML or in the style are iterated, so unset ones keep their
       // defaults: strokeWidth 0 and no stroke color.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.ui.common.binding.AreaLegendViewBinding;
+import app.ui.binding.AreaLegendBinding;
 
 /**
  * Fixed four-color legend bar built in code. Segments appear left to right in the order they are
@@ -19,23 +19,20 @@ import app.base.ui.common.binding.AreaLegendViewBinding;
  */
 public final class AreaLegendView extends ConstraintLayout {
 
-   private final AreaLegendViewBinding binding;
+   private final AreaLegendBinding binding;
 
 
    public AreaLegendView(final Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public AreaLegendView(final Context context, final AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, 0);
    }
 
    public AreaLegendView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
-      AreaLegendViewBinding inflated = AreaLegendViewBinding.inflate(LayoutInflater.from(context), this, true);
+      AreaLegendBinding inflated = AreaLegendBinding.inflate(LayoutInflater.from(context), this, true);
       Intrinsics.checkNotNullExpressionValue(inflated, "AreaLegendViewBinding.in…rom(context), this, true)");
       this.binding = inflated;
       this.addColorSegment("#F0F0EC");

@@ -19,17 +19,14 @@ public final class StateIconView extends RelativeLayout {
 
 
    public StateIconView(final Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public StateIconView(final Context context, final AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, 0);
    }
 
    public StateIconView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
       StateIconViewBinding inflated = StateIconViewBinding.inflate(LayoutInflater.from(context), this, true);
       Intrinsics.checkNotNullExpressionValue(inflated, "StateIconViewBinding.inf…rom(context), this, true)");

@@ -24,17 +24,14 @@ public final class VegetationLegendView extends ConstraintLayout {
 
 
    public VegetationLegendView(final Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public VegetationLegendView(final Context context, final AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, 0);
    }
 
    public VegetationLegendView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
       VegetationLegendViewBinding inflated = VegetationLegendViewBinding.inflate(LayoutInflater.from(context), this, true);
       Intrinsics.checkNotNullExpressionValue(inflated, "VegetationLegendViewBind…rom(context), this, true)");

@@ -38,19 +38,16 @@ public final class LabeledValueView extends LinearLayout {
 
 
    public LabeledValueView(final Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null);
    }
 
    public LabeledValueView(final Context context, final AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       // Uses the theme's labeledValueViewStyle attribute as the default style, so a theme can
       // restyle every instance.
       this(context, attrs, R.attr.labeledValueViewStyle);
    }
 
    public LabeledValueView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
       LabeledValueViewBinding v = LabeledValueViewBinding.inflate(LayoutInflater.from(context), this, true);
       Intrinsics.checkNotNullExpressionValue(v, "LabeledValueViewBinding.…rom(context), this, true)");

@@ -190,7 +190,7 @@ class LayoutBase @JvmOverloads constructor(
         // true.
         val wrapper = if (scrollable) NestedScrollView(context).apply {
             setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
-            a(true)
+            isFillViewport = true
         } else FrameLayout(context)
 
         wrapper.apply {
@@ -316,7 +316,7 @@ class LayoutBase @JvmOverloads constructor(
         viewPager?.run {
             pagerAdapter = TabPagerAdapter(fragmentManager).also {
                 // Only takes effect when the pager is enabled; otherwise pagerAdapter stays null.
-                a(it)
+                adapter = it
             }
         }
     }
@@ -324,8 +324,8 @@ class LayoutBase @JvmOverloads constructor(
     fun setPhotos(photos: List<PhotoDomain>, currentPosition: Int) {
         viewPager?.run {
 
-            d(currentPosition)
-            e(photos.count())
+            currentItem = currentPosition
+            offscreenPageLimit = photos.count()
 
             // Skipped when setFragmentManager was not called, but the container below is still
             // shown.
@@ -337,7 +337,7 @@ class LayoutBase @JvmOverloads constructor(
 
                 photos.forEach {
                     addFragment(
-                        PhotoFragment.newInstance(
+                        PhotoFragment.Companion.newInstance(
                             it.fileUri, it.comment
                         ), ""
                     )

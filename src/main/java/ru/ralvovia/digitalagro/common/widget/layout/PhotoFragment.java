@@ -49,7 +49,7 @@ public final class PhotoFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedData) {
         // Настройка вью
-        Glide.with(E0()).load((String) fileUri.getValue()).b()
+        Glide.with(requireContext()).load((String) fileUri.getValue()).centerCrop()
                 .into((ImageView) findCachedView(R.id.photoView));
         // Комментарий к фотографии
         final String comment = (String) this.comment.getValue();
@@ -153,7 +153,7 @@ public final class PhotoFragment extends BaseFragment {
         @Nullable
         @Override
         public Object invoke() {
-            return PhotoFragment.this.D0().getString("EXTRA_COMMENT");
+            return PhotoFragment.this.requireArguments().getString("EXTRA_COMMENT");
         }
 
         CommentProvider() {
@@ -172,7 +172,7 @@ public final class PhotoFragment extends BaseFragment {
         @Nullable
         @Override
         public Object invoke() {
-            return PhotoFragment.this.D0().getString("EXTRA_FILE_URI");
+            return PhotoFragment.this.requireArguments().getString("EXTRA_FILE_URI");
         }
 
         FileUriProvider() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.attrs.StyleableAttrs;
 
@@ -17,7 +17,7 @@ import ru.ralvovia.digitalagro.R;
  * Square map control whose size comes from resources. Tint, background and padding come from the
  * attributes, with the MapControlView style as the default.
  */
-public class MapControlView extends m_2 {
+public class MapControlView extends AppCompatImageView {
 
     // Поля
     private final int controlSize;

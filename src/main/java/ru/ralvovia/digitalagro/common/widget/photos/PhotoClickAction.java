@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.common.widget.photos;
 
-import h.o;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,6 +28,6 @@ final class PhotoClickAction
     if (localListener != null) {
       localListener.onPhotoClick(this.adapter.getPhotos(), this.position);
     }
-    return o.a;
+    return Unit.INSTANCE;
   }
 }

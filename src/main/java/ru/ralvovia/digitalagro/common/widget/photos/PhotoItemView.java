@@ -90,7 +90,7 @@ public final class PhotoItemView
     }
     // The button's top and right edges line up with the image's. The image is pinned to this
     // view's top right corner.
-    this.constraintSet.c(this);
+    this.constraintSet.clone(this);
     ImageView localImageView = this.addButton;
     if (localImageView != null)
     {
@@ -99,7 +99,7 @@ public final class PhotoItemView
     }
     this.constraintSet.connect(this.imageView.getId(), 3, 0, 3);
     this.constraintSet.connect(this.imageView.getId(), 2, 0, 2);
-    this.constraintSet.a(this);
+    this.constraintSet.applyTo(this);
   }
   
   public final void loadImage(String paramString)
@@ -107,7 +107,7 @@ public final class PhotoItemView
     Intrinsics.checkNotNullParameter(paramString, "uri");
     // Glide loads the image off the main thread into the image view. Loading into the same view
     // again replaces the earlier request, which matters on recycled items.
-    RequestBuilder localRequestBuilder = (RequestBuilder)Glide.b(getContext()).a(paramString).b();
+    RequestBuilder localRequestBuilder = (RequestBuilder)Glide.with(getContext()).load(paramString).centerCrop();
     localRequestBuilder.into(this.imageView);
   }
   

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.common.widget.photos;
 
-import h.o;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ final class PhotoRemoveAction
   @Override
   public final Object invoke()
   {
-    PhotosListAdapter.removeAt(this.adapter, this.holder.c());
-    return o.a;
+    PhotosListAdapter.removeAt(this.adapter, this.holder.getAdapterPosition());
+    return Unit.INSTANCE;
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import h.v.c.s;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,15 +32,15 @@ public final class PhotosListAdapter
    * Describes the photos property for photosDelegate; index 0 is that property.
    */
   static final KProperty[] properties;
-  private final h.x.b photosDelegate;
+  private final kotlin.properties.ReadWriteProperty photosDelegate;
   private PhotosListView.OnPhotosChangedListener photoClickListener;
   private PhotosListView.RemoveListener removeListener;
   private boolean showAddButton;
 
   static
   {
-    s localProperty = new s(PhotosListAdapter.class, "photos", "getPhotos()Ljava/util/List;", 0);
-    Reflection.a(localProperty);
+    MutablePropertyReference1Impl localProperty = new MutablePropertyReference1Impl(PhotosListAdapter.class, "photos", "getPhotos()Ljava/util/List;", 0);
+    Reflection.mutableProperty1(localProperty);
     properties = new KProperty[] { localProperty };
   }
 
@@ -49,10 +49,10 @@ public final class PhotosListAdapter
     // The list starts empty.
     ArrayList localList = new ArrayList();
     // Refreshes the whole list whenever the photos are replaced
-    photosDelegate = new h.x.a(localList)
+    photosDelegate = new kotlin.properties.ObservableProperty(localList)
     {
       @Override
-      protected void a(KProperty paramProperty, Object paramObject1, Object paramObject2)
+      protected void afterChange(KProperty paramProperty, Object paramObject1, Object paramObject2)
       {
         Intrinsics.checkNotNullParameter(paramProperty, "property");
         PhotosListAdapter.this.notifyDataSetChanged();
@@ -69,10 +69,10 @@ public final class PhotosListAdapter
   public static final void removeAt(PhotosListAdapter paramPhotosListAdapter, int paramInt)
   {
     paramPhotosListAdapter.getPhotos().remove(paramInt);
-    paramPhotosListAdapter.e(paramInt);
+    paramPhotosListAdapter.notifyItemRemoved(paramInt);
     // Later items must be bound again, because each click action keeps the position it was bound
     // with, and that position shifts by one.
-    paramPhotosListAdapter.b(paramInt, paramPhotosListAdapter.getPhotos().size());
+    paramPhotosListAdapter.notifyItemRangeChanged(paramInt, paramPhotosListAdapter.getPhotos().size());
     PhotosListView.RemoveListener localRemoveListener = paramPhotosListAdapter.removeListener;
     if (localRemoveListener != null) {
       localRemoveListener.onPhotoRemoved();
@@ -119,12 +119,12 @@ public final class PhotosListAdapter
     // Inserts start at the old size: with 3 photos, adding 2 fills positions 3 and 4.
     int i = getPhotos().size();
     getPhotos().addAll(paramList);
-    c(i, paramList.size());
+    notifyItemRangeInserted(i, paramList.size());
   }
 
   public final List<PhotoDomain> getPhotos()
   {
-    return (List)this.photosDelegate.a(this, properties[0]);
+    return (List)this.photosDelegate.getValue(this, properties[0]);
   }
 
   public final PhotosListView.OnPhotosChangedListener getPhotoClickListener()
@@ -143,7 +143,7 @@ public final class PhotosListAdapter
   public final void setPhotos(List<PhotoDomain> paramList)
   {
     Intrinsics.checkNotNullParameter(paramList, "<set-?>");
-    this.photosDelegate.a(this, properties[0], paramList);
+    this.photosDelegate.setValue(this, properties[0], paramList);
   }
 
   public final void setRemoveListener(PhotosListView.RemoveListener paramRemoveListener)
@@ -173,27 +173,27 @@ public final class PhotosListAdapter
      * Confirmation dialog. The positive action removes the photo and then closes; the negative one
      * only closes.
      */
-    private final void showRemoveDialog(Context paramContext, final kotlin.jvm.functions.Function0<h.o> paramRemove)
+    private final void showRemoveDialog(Context paramContext, final kotlin.jvm.functions.Function0<kotlin.Unit> paramRemove)
     {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext, R.style.App_Dialog_Alert);
-      localBuilder.a(paramContext.getString(R.string.photos_list_remove_msg));
-      localBuilder.c(paramContext.getString(R.string.photos_list_act_1), new DialogInterface.OnClickListener()
+      localBuilder.setMessage(paramContext.getString(R.string.photos_list_remove_msg));
+      localBuilder.setPositiveButton(paramContext.getString(R.string.photos_list_act_1), new DialogInterface.OnClickListener()
       {
         @Override
         public final void onClick(DialogInterface paramDialogInterface, int paramInt)
         {
-          paramRemove.c();
+          paramRemove.invoke();
           paramDialogInterface.cancel();
         }
       });
-      localBuilder.a(paramContext.getString(R.string.photos_list_act_2), RemoveCancelListener.INSTANCE);
-      localBuilder.a().show();
+      localBuilder.setNegativeButton(paramContext.getString(R.string.photos_list_act_2), RemoveCancelListener.INSTANCE);
+      localBuilder.create().show();
     }
 
     /**
      * Holders are reused, so every bind loads the new image and replaces both listeners.
      */
-    public final void bind(PhotoDomain photoDomain, final kotlin.jvm.functions.Function0<h.o> photoClick, final kotlin.jvm.functions.Function0<h.o> remove)
+    public final void bind(PhotoDomain photoDomain, final kotlin.jvm.functions.Function0<kotlin.Unit> photoClick, final kotlin.jvm.functions.Function0<kotlin.Unit> remove)
     {
       Intrinsics.checkNotNullParameter(photoDomain, "photo");
       Intrinsics.checkNotNullParameter(photoClick, "photoClick");
@@ -204,7 +204,7 @@ public final class PhotosListAdapter
         @Override
         public final void onClick(View paramView)
         {
-          photoClick.c();
+          photoClick.invoke();
         }
       });
       this.view.setAddButtonListener(new View.OnClickListener()

@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.q.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import h.v.c.z;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Collection;
 import java.util.List;
@@ -78,12 +78,12 @@ public final class PhotosListView
     };
     // In order, these hold the add icon, the label text appearance and the label colour read
     // below. Each is 0 until its attribute is found.
-    final z localRef1 = new z();
-    localRef1.f = 0;
-    final z localRef2 = new z();
-    localRef2.f = 0;
-    final z localRef3 = new z();
-    localRef3.f = 0;
+    final Ref.IntRef localRef1 = new Ref.IntRef();
+    localRef1.element = 0;
+    final Ref.IntRef localRef2 = new Ref.IntRef();
+    localRef2.element = 0;
+    final Ref.IntRef localRef3 = new Ref.IntRef();
+    localRef3.element = 0;
     TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, StyleableAttrs.PhotosListView, paramInt, R.style.PhotosListView);
     Intrinsics.checkNotNullExpressionValue(localTypedArray, "attributes");
     // Only attributes actually set in XML or styles are visited. Unset ones keep their defaults:
@@ -106,13 +106,13 @@ public final class PhotosListView
         } else if (j == 7) {
           bool1 = localTypedArray.getBoolean(j, true);
         } else if (j == StyleableAttrs.PhotosListView_addPhotoIcon) {
-          localRef1.f = localTypedArray.getResourceId(j, 0);
+          localRef1.element = localTypedArray.getResourceId(j, 0);
         } else if (j == 1) {
-          localRef2.f = localTypedArray.getResourceId(j, 0);
+          localRef2.element = localTypedArray.getResourceId(j, 0);
         } else if (j == 2) {
           // The colour defaults to ColorFreshApple. The theme-aware getColor overload only exists
           // from API 23.
-          localRef3.f = localTypedArray.getColor(j,
+          localRef3.element = localTypedArray.getColor(j,
                   Build.VERSION.SDK_INT >= 23 ?
                           paramContext.getResources().getColor(R.color.ColorFreshApple, null) :
                           paramContext.getResources().getColor(R.color.ColorFreshApple));
@@ -149,7 +149,7 @@ public final class PhotosListView
     localRecyclerView.setId(View.generateViewId());
     localRecyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
     // 0 means horizontal, with items in normal order.
-    localRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+    localRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
     PhotosListAdapter localPhotosListAdapter = this.adapter;
     // Set before the adapter is attached, because each item reads this flag only when it is
     // created.
@@ -162,7 +162,7 @@ public final class PhotosListView
       ImageView localImageView = this.addPhotoButton;
       localImageView.setId(View.generateViewId());
       localImageView.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
-      localImageView.setImageResource(localRef1.f);
+      localImageView.setImageResource(localRef1.element);
       localImageView.setOnClickListener(new View.OnClickListener()
       {
         @Override
@@ -186,7 +186,7 @@ public final class PhotosListView
               if (localPhotoSourceDialog != null)
               {
                 // The tag names the dialog inside the FragmentManager.
-                localPhotoSourceDialog.a(localFragmentManager, "PhotoAttachTypeBottomDialogFragment");
+                localPhotoSourceDialog.show(localFragmentManager, "PhotoAttachTypeBottomDialogFragment");
                 bool = true;
               }
             }
@@ -204,13 +204,13 @@ public final class PhotosListView
       localTextView.setText((CharSequence)paramContext.getString(R.string.photos_list_label_1));
       // setTextAppearance(int) only exists from API 23; older versions need the Context overload.
       if (Build.VERSION.SDK_INT >= 23) {
-        localTextView.setTextAppearance(localRef2.f);
+        localTextView.setTextAppearance(localRef2.element);
       } else {
-        localTextView.setTextAppearance(paramContext, localRef2.f);
+        localTextView.setTextAppearance(paramContext, localRef2.element);
       }
       // Applied after the text appearance so the attribute colour wins over the appearance's
       // colour.
-      localTextView.setTextColor(localRef3.f);
+      localTextView.setTextColor(localRef3.element);
       // Tapping the label acts exactly like tapping the add button.
       localTextView.setOnClickListener(
               new View.OnClickListener() {
@@ -232,7 +232,7 @@ public final class PhotosListView
                       PhotoSourceDialog localPhotoSourceDialog = PhotosListView.getPhotoPicker(PhotosListView.this);
                       if (localPhotoSourceDialog != null)
                       {
-                        localPhotoSourceDialog.a(localFragmentManager, "PhotoAttachTypeBottomDialogFragment");
+                        localPhotoSourceDialog.show(localFragmentManager, "PhotoAttachTypeBottomDialogFragment");
                         bool = true;
                       }
                     }
@@ -248,12 +248,12 @@ public final class PhotosListView
     // Constraints are set only after every view has been added and given an id. One set handles
     // this view, a second handles the container.
     ConstraintSet localConstraintSet = new ConstraintSet();
-    localConstraintSet.c(this);
+    localConstraintSet.clone(this);
     // Sides follow ConstraintSet: 1 LEFT, 2 RIGHT, 3 TOP, 4 BOTTOM. An id of 0 means the parent.
     localConstraintSet.connect(this.scrollView.getId(), 3, 0, 3);
-    localConstraintSet.a(this);
+    localConstraintSet.applyTo(this);
     localConstraintSet = new ConstraintSet();
-    localConstraintSet.c(this.container);
+    localConstraintSet.clone(this.container);
     // Left to right: the add button at the container's left edge, then the list after a margin.
     // The label sits level with the button, the same margin to its right.
     localConstraintSet.connect(this.addPhotoButton.getId(), 1, 0, 1);
@@ -264,7 +264,7 @@ public final class PhotosListView
     localConstraintSet.connect(this.recyclerView.getId(), 3, 0, 3, (int)getContext().getResources().getDimension(R.dimen.photos_list_margin_top));
     localConstraintSet.connect(this.addPhotoButton.getId(), 3, this.recyclerView.getId(), 3);
     localConstraintSet.connect(this.recyclerView.getId(), 1, this.addPhotoButton.getId(), 2, (int)getContext().getResources().getDimension(R.dimen.photo_list_add_photo_margin_left));
-    localConstraintSet.a(this.container);
+    localConstraintSet.applyTo(this.container);
   }
 
   /**
@@ -350,7 +350,7 @@ public final class PhotosListView
   public final void setPhotos(List<PhotoDomain> paramList)
   {
     Intrinsics.checkNotNullParameter(paramList, "photos");
-    this.adapter.setPhotos(f_2.a((Collection)paramList));
+    this.adapter.setPhotos(CollectionsKt.toMutableList((Collection)paramList));
     if (!paramList.isEmpty()) {
       this.emptyLabel.setVisibility(8);
     }

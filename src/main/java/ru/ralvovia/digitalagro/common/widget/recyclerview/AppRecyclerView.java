@@ -38,7 +38,7 @@ public final class AppRecyclerView extends RecyclerView {
         a.recycle();
 
         // Replaces any layout manager declared in XML, so the list is always vertical.
-        setLayoutManager(new LinearLayoutManager(VERTICAL, false));
+        setLayoutManager(new LinearLayoutManager(context, VERTICAL, false));
 
         if (useDivider) {
             DividerItemDecoration divider = new DividerItemDecoration(context, VERTICAL);

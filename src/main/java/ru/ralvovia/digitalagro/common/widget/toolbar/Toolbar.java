@@ -29,14 +29,14 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 
-private static final int TOOLBAR_BACKGROUND_COLOR_INDEX = 2;
+private static final int TOOLBAR_BACKGROUND_COLOR_INDEX = R.styleable.ToolbarView_toolbarBackgroundColor;
 /**
  * These indices are positions in StyleableAttrs.Toolbar and must follow its order.
  */
-private static final int TOOLBAR_SHOW_BACK_ARROW_INDEX = 19;
-private static final int TOOLBAR_TITLE_TEXT_INDEX = 23;
-private static final int TOOLBAR_TITLE_APPEARANCE_INDEX = 24;
-private static final int TOOLBAR_TITLE_COLOR_INDEX = 25;
+private static final int TOOLBAR_SHOW_BACK_ARROW_INDEX = R.styleable.ToolbarView_toolbarShowBackArrow;
+private static final int TOOLBAR_TITLE_TEXT_INDEX = R.styleable.ToolbarView_toolbarTitleText;
+private static final int TOOLBAR_TITLE_APPEARANCE_INDEX = R.styleable.ToolbarView_toolbarTitleAppearance;
+private static final int TOOLBAR_TITLE_COLOR_INDEX = R.styleable.ToolbarView_toolbarTitleColor;
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -161,7 +161,7 @@ public void setTitleColor(int color) {
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 
-private final class TitleViewFinder extends Lambda implements Function0<AppCompatTextView> {
+private final class TitleViewFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
 	TitleViewFinder() {
 		super(0);
 	}

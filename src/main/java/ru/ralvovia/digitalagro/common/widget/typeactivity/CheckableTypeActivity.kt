@@ -7,7 +7,7 @@ import android.widget.Checkable
 import androidx.core.view.descendants
 import ru.ralvovia.digitalagro.R
 
-class CheckableTypeActivity @JvmOverloads constructor(
+open class CheckableTypeActivity @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.typeActivityViewStyle
@@ -20,7 +20,9 @@ class CheckableTypeActivity @JvmOverloads constructor(
         background = context.getDrawable(R.drawable.type_activity_background_checkable)
     }
 
-    interface OnCheckedChangeListener : RadioGroupTypeActivity.CheckedChildListener
+    interface OnCheckedChangeListener {
+        fun onChildCheckedChanged(view: CheckableTypeActivity, checked: Boolean)
+    }
 
     /**
      * Reserves one extra slot so state_checked can be merged in; the icon shows only while

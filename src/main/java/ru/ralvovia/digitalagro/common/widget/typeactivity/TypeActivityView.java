@@ -145,7 +145,7 @@ public final void setDescription(@NonNull String description) {
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 
-private final class SubtitleViewFinder extends Lambda implements Function0<TextView> {
+private final class SubtitleViewFinder extends Lambda<TextView> implements Function0<TextView> {
 	SubtitleViewFinder() {
 		super(0);
 	}
@@ -158,7 +158,7 @@ private final class SubtitleViewFinder extends Lambda implements Function0<TextV
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 
-private final class DescriptionViewFinder extends Lambda implements Function0<TextView> {
+private final class DescriptionViewFinder extends Lambda<TextView> implements Function0<TextView> {
 	DescriptionViewFinder() {
 		super(0);
 	}
@@ -170,7 +170,7 @@ private final class DescriptionViewFinder extends Lambda implements Function0<Te
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 
-private final class IconViewFinder extends Lambda implements Function0<ImageView> {
+private final class IconViewFinder extends Lambda<ImageView> implements Function0<ImageView> {
 	IconViewFinder() {
 		super(0);
 	}

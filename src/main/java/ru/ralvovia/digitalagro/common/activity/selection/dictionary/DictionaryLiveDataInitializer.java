@@ -11,7 +11,7 @@ import app.model.entity.Dictionary2;
  * Stateless shared supplier. Every call to c() returns a new, empty MutableLiveData, so each view
  * model gets its own holder.
  */
-final class DictionaryLiveDataInitializer extends Lambda implements Function0<MutableLiveData<Dictionary2>> {
+final class DictionaryLiveDataInitializer extends Lambda<MutableLiveData<Dictionary2>> implements Function0<MutableLiveData<Dictionary2>> {
     public static final DictionaryLiveDataInitializer INSTANCE = new DictionaryLiveDataInitializer();
 
     DictionaryLiveDataInitializer() {

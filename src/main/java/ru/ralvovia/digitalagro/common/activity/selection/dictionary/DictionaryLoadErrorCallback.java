@@ -10,7 +10,7 @@ import app.model.entity.Dictionary2;
 /**
  * Any failure turns the dictionary value into null. The Throwable itself is not kept or passed on.
  */
-final class DictionaryLoadErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+final class DictionaryLoadErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final DictionarySelectionViewModel owner;
 
     DictionaryLoadErrorCallback(DictionarySelectionViewModel dictionarySelectionViewModel) {

@@ -12,7 +12,7 @@ import app.attrs.MapperKt;
  * Success handler for loadDictionary. It converts the domain dictionary with
  * MapperKt.toPresentationLink and publishes it to the owner's dictionaryLiveData.
  */
-final class DictionaryLoadedCallback extends Lambda implements Function1<DictionaryDomain, Unit> {
+final class DictionaryLoadedCallback extends Lambda<Unit> implements Function1<DictionaryDomain, Unit> {
     final DictionarySelectionViewModel owner;
 
     DictionaryLoadedCallback(DictionarySelectionViewModel dictionarySelectionViewModel) {

@@ -79,7 +79,7 @@ public final class DictionarySelectionViewModel extends ViewModel {
 
     public final void loadDictionary(String dictionaryCode) {
         Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
-        final class DictionaryCallbacks extends Lambda implements Function1<UseCaseCallback, Unit> {
+        final class DictionaryCallbacks extends Lambda<Unit> implements Function1<UseCaseCallback, Unit> {
             DictionaryCallbacks() {
                 super(1);
             }
@@ -103,7 +103,7 @@ public final class DictionarySelectionViewModel extends ViewModel {
      */
     public final void loadEntries(String dictionaryCode, int pageSize, int offset) {
         Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
-        final class EntriesCallbacks extends Lambda implements Function1<UseCaseCallback, Unit> {
+        final class EntriesCallbacks extends Lambda<Unit> implements Function1<UseCaseCallback, Unit> {
             EntriesCallbacks() {
                 super(1);
             }

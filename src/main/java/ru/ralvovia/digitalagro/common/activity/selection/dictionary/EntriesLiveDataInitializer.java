@@ -13,7 +13,7 @@ import app.model.entity.DictionaryEntry;
  * Stateless shared supplier for the entries holder. c() builds a new instance on every call, so no
  * two view models share one.
  */
-final class EntriesLiveDataInitializer extends Lambda implements Function0<MutableLiveData<List<? extends DictionaryEntry>>> {
+final class EntriesLiveDataInitializer extends Lambda<MutableLiveData<List<? extends DictionaryEntry>>> implements Function0<MutableLiveData<List<? extends DictionaryEntry>>> {
     public static final EntriesLiveDataInitializer INSTANCE = new EntriesLiveDataInitializer();
 
     EntriesLiveDataInitializer() {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A failed page publishes an empty list rather than null and leaves lastPageLoaded as it was.
  */
-final class EntriesPageErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+final class EntriesPageErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final DictionarySelectionViewModel owner;
 
     EntriesPageErrorCallback(DictionarySelectionViewModel dictionarySelectionViewModel) {

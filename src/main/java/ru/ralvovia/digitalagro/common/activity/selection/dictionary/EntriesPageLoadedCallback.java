@@ -20,7 +20,7 @@ import app.model.entity.DictionaryEntry;
  * Publishes each loaded page as a new list on its own. Earlier pages are not merged here, so
  * building a longer list is left to the observer.
  */
-final class EntriesPageLoadedCallback extends Lambda implements Function1<List<? extends DictionaryItemDomain>, Unit> {
+final class EntriesPageLoadedCallback extends Lambda<Unit> implements Function1<List<? extends DictionaryItemDomain>, Unit> {
     final DictionarySelectionViewModel owner;
     final int pageSize;
 

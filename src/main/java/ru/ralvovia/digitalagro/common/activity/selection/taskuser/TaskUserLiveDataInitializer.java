@@ -13,7 +13,7 @@ import app.model.entity.SelectionItem;
  * Stateless shared supplier. c() returns a new MutableLiveData on every call, so each view model
  * gets its own holder.
  */
-final class TaskUserLiveDataInitializer extends Lambda implements Function0<MutableLiveData<List<? extends SelectionItem>>> {
+final class TaskUserLiveDataInitializer extends Lambda<MutableLiveData<List<? extends SelectionItem>>> implements Function0<MutableLiveData<List<? extends SelectionItem>>> {
     public static final TaskUserLiveDataInitializer INSTANCE = new TaskUserLiveDataInitializer();
 
     TaskUserLiveDataInitializer() {

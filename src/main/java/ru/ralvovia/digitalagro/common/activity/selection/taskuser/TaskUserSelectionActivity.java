@@ -49,7 +49,7 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
     private final Lazy accountId;
 
     public TaskUserSelectionActivity() {
-        final class AccountIdInitializer extends Lambda implements Function0<String> {
+        final class AccountIdInitializer extends Lambda<String> implements Function0<String> {
             AccountIdInitializer() {
                 super(0);
             }

@@ -47,7 +47,7 @@ public final class TaskUserSelectionViewModel extends ViewModel {
      */
     public final void loadTaskUsers(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        final class TaskUsersCallbacks extends Lambda implements Function1<UseCaseCallback, Unit> {
+        final class TaskUsersCallbacks extends Lambda<Unit> implements Function1<UseCaseCallback, Unit> {
             TaskUsersCallbacks() {
                 super(1);
             }

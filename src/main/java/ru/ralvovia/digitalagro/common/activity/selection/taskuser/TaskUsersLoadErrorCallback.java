@@ -12,7 +12,7 @@ import java.util.List;
  * A failure publishes an empty list rather than null, because the activity's observer ignores null
  * and would keep showing old items.
  */
-final class TaskUsersLoadErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+final class TaskUsersLoadErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final TaskUserSelectionViewModel owner;
 
     TaskUsersLoadErrorCallback(TaskUserSelectionViewModel taskUserSelectionViewModel) {

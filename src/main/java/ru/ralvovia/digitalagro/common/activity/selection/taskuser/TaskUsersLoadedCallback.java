@@ -21,7 +21,7 @@ import app.model.entity.SelectionItem;
  * taskUsersLiveData. An empty result publishes an empty list, which the activity shows as no
  * items.
  */
-final class TaskUsersLoadedCallback extends Lambda implements Function1<List<? extends UserDomain>, Unit> {
+final class TaskUsersLoadedCallback extends Lambda<Unit> implements Function1<List<? extends UserDomain>, Unit> {
     final TaskUserSelectionViewModel owner;
 
     TaskUsersLoadedCallback(TaskUserSelectionViewModel taskUserSelectionViewModel) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The arity 2 passed to Lambda matches Function2. Both arguments are ignored, and every item click
  * is forwarded to onLayoutChanged.
  */
-final class FieldsGroupListener extends Lambda implements Function2<Integer, View, Unit> {
+final class FieldsGroupListener extends Lambda<Unit> implements Function2<Integer, View, Unit> {
 
     FieldsGroupListener(FieldsGroupView view) {
         super(2);

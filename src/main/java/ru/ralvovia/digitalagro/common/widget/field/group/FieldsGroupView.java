@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attrs.StyleableAttrs;
 import app.ui.binding.FieldDelimiterBinding;
-import app.binding.FieldsGroupViewBinding;
+import app.ui.binding.FieldsGroupBinding;
 import app.ui.click.SafeClickKt;
 import app.data.field.Field2;
 
@@ -33,7 +33,7 @@ public final class FieldsGroupView extends LinearLayout {
     public FieldsGroupView(Context context) {
         super(context, null, R.attr.fieldsGroupViewStyle);
 
-        FieldsGroupViewBinding binding = FieldsGroupViewBinding.inflate(
+        FieldsGroupBinding binding = FieldsGroupBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true);
@@ -54,7 +54,7 @@ public final class FieldsGroupView extends LinearLayout {
         SafeClickKt.addOnItemSafeClickListener(recycler, new FieldsGroupListener(this));
     }
     
-    private final FieldsGroupViewBinding mBinding;    
+    private final FieldsGroupBinding mBinding;    
     private final FieldsGroupAdapter mAdapter = new FieldsGroupAdapter(this);
 
     /**  Суммарная площадь полей группы. */
@@ -88,7 +88,7 @@ public final class FieldsGroupView extends LinearLayout {
     public void addField(@NonNull Field2 field) {
         if (mAdapter.getItemCount() > 0) {
             //  Уведомление о прежнем последнем элементе
-            mAdapter.c(mAdapter.getItems().size() - 1);
+            mAdapter.notifyItemChanged(mAdapter.getItems().size() - 1);
         }
         mAdapter.getItems().add(field);
         mTotalArea += field.getArea();
@@ -102,7 +102,7 @@ public final class FieldsGroupView extends LinearLayout {
                 mTotalArea));
         
         //  Уведомление о добавленном элементе
-        mAdapter.d(mAdapter.getItems().size());
+        mAdapter.notifyItemInserted(mAdapter.getItems().size() - 1);
     }
 
     /**
@@ -119,8 +119,8 @@ public final class FieldsGroupView extends LinearLayout {
             FieldItemView fieldItemView = getBinding().fieldItemView;
             fieldItemView.bind(field);
             //  У последнего элемента отключим разделитель
-            if (c() == mAdapter.getItemCount() - 1) {
-                ImageView view = getBinding().delimiter;
+            if (getAdapterPosition() == mAdapter.getItemCount() - 1) {
+                ImageView view = getBinding().delimiterView;
                 view.setVisibility(GONE);
             }
         }

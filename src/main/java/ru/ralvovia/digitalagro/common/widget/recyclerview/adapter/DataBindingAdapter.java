@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DataBindingAdapter<T, B extends ViewDataBinding> extends ViewHolderAdapter<T> {
@@ -19,7 +19,7 @@ public abstract class DataBindingAdapter<T, B extends ViewDataBinding> extends V
          */
         public BindingViewHolder(View view) {
             super(view);
-            ViewDataBinding binding = f_2.a(view);
+            ViewDataBinding binding = DataBindingUtil.bind(view);
             if (binding != null) {
                 this.binding = (B) binding;
             } else {
@@ -37,6 +37,11 @@ public abstract class DataBindingAdapter<T, B extends ViewDataBinding> extends V
      * from it.
      */
     public abstract BindingViewHolder<T, B> createBindingHolder(View view, int viewType);
+
+    @Override
+    public RecyclerView.ViewHolder createHolder(View view, int viewType) {
+        return createBindingHolder(view, viewType);
+    }
 
     // создание холдера
     @Override
