@@ -6,7 +6,7 @@ import android.content.Context;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import coroutine.Response;
+import okhttp3.Response;
 
 import ru.ralvovia.digitalagro.R;
 
@@ -23,7 +23,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // Without an account of this type, the request goes out unchanged.
         Account[] accountsByType = this.accountManager.getAccountsByType(this.context.getString(R.string.account_type));
         if (!(accountsByType.length == 0)) {

@@ -6,11 +6,11 @@ import android.content.Context;
 
 import app.data.mapper2.IdTokenHelper;
 
-import auth.sso.client.token.data.model.AuthTokens;
+import com.google.api.client.auth.openidconnect.IdTokenResponse;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;
-import coroutine.Response;
+import okhttp3.Response;
 import okhttp3.Route;
 
 import ru.ralvovia.digitalagro.R;
@@ -46,7 +46,7 @@ public final class TokenAuthenticator implements Authenticator {
                     String string = this.context.getString(R.string.client_id);
                     String string2 = this.context.getString(R.string.client_secret);
                     String[] stringArray = context.getResources().getStringArray(R.array.scopes);
-                    AuthTokens authTokens = fetcher.fetchIdToken(str, string, string2, stringArray, token);
+                    IdTokenResponse authTokens = fetcher.fetchIdToken(str, string, string2, stringArray, token);
                     AccountManager accountManager = this.accountManager;
                     Account account2 = accountsByType[0];
                     // Both new tokens are stored before the retry, so later requests through

@@ -2,7 +2,7 @@ package app.network;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.Response;
+import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -16,16 +16,16 @@ import ru.ralvovia.digitalagro.core.data.network.model.ucaller.InitRepeatRespons
 public interface UcallApi {
 
     /**
-     * The absolute URL overrides the Retrofit base URL, and the key travels as a plain query
+     * The path is relative to R.string.ucaller_url (NetworkModule.createUcallerRetrofit), and the key travels as a plain query
      * parameter.
      */
-    @GET("https://api.ucaller.ru/v1.0/initRepeat")
+    @GET("v1.0/initRepeat")
     Object initRepeatCall(@Query("service_id") String serviceId,
                           @Query("key") String key,
                           @Query("uid") long uid,
                           Continuation<? super Response<InitRepeatResponse>> continuation);
 
-    @GET("https://api.ucaller.ru/v1.0/initCall")
+    @GET("v1.0/initCall")
     Object initCall(@Query("service_id") String serviceId,
                     @Query("key") String key,
                     @Query("phone") String phone,

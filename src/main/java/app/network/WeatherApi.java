@@ -2,7 +2,7 @@ package app.network;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.Response;
+import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;

@@ -19,6 +19,14 @@ import app.network.WeatherService;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+
 import java.util.concurrent.TimeUnit;
 
 import ru.ralvovia.digitalagro.R;
@@ -28,42 +36,42 @@ public final class NetworkModule
     /**
      * Builds a new client on every call. Whether one client is shared depends on the caller.
      */
-    public final i.z createOkHttpClient(AuthHeaderInterceptor requestInterceptor, TokenAuthenticator refreshTokenAuthenticator) {
+    public final OkHttpClient createOkHttpClient(AuthHeaderInterceptor requestInterceptor, TokenAuthenticator refreshTokenAuthenticator) {
         Intrinsics.checkNotNullParameter(requestInterceptor, "requestInterceptor");
         Intrinsics.checkNotNullParameter(refreshTokenAuthenticator, "refreshTokenAuthenticator");
-        i.z.a builder = new i.z.a();
-        i.L.a loggingInterceptor = new i.L.a(null, 1);
-        loggingInterceptor.a(i.L.a.a_2.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
         // The logging interceptor is added before requestInterceptor, so keep this order when
         // adding interceptors.
-        builder.a(loggingInterceptor);
-        builder.a(requestInterceptor);
-        builder.a(refreshTokenAuthenticator);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(requestInterceptor);
+        builder.authenticator(refreshTokenAuthenticator);
         // Three limits of 300 seconds each, which is 5 minutes per limit.
-        builder.b(300L, TimeUnit.SECONDS);
-        builder.c(300L, TimeUnit.SECONDS);
-        builder.d(300L, TimeUnit.SECONDS);
-        return new i.z(builder);
+        builder.connectTimeout(300L, TimeUnit.SECONDS);
+        builder.readTimeout(300L, TimeUnit.SECONDS);
+        builder.writeTimeout(300L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     /**
      * backendUrl becomes the base URL for every service created from the returned instance.
      */
-    public final coroutine.E createRetrofit(i.z okHttpClient, String backendUrl) {
+    public final Retrofit createRetrofit(OkHttpClient okHttpClient, String backendUrl) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(backendUrl, "backendUrl");
-        coroutine.E.b builder = new coroutine.E.b();
-        builder.a(okHttpClient);
-        builder.a(backendUrl);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
+        builder.baseUrl(backendUrl);
         // A new Json instance is built on each call from BackendJsonSettings and paired with the
         // application/json content type.
-        kotlinx.serialization.json.a json = kotlinx.serialization.json.e_2.a(null, BackendJsonSettings.INSTANCE, 1);
-        i.x mediaType = i.x.f.a("application/json");
+        Json json = JsonKt.Json(Json.Default, BackendJsonSettings.INSTANCE);
+        MediaType mediaType = MediaType.get("application/json");
         Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
         Intrinsics.checkNotNullParameter(mediaType, "contentType");
-        builder.a(new e.e.a.a.a.a.b(mediaType, new e.e.a.a.a.a.d_2.a(json)));
+        builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
 
-        coroutine.E retrofit = builder.a();
+        Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         return retrofit;
     }
@@ -72,23 +80,28 @@ public final class NetworkModule
      * Same steps as createRetrofit, except that the base URL is formatted from resources and the
      * JSON uses SsoJsonSettings.
      */
-    public final coroutine.E createSsoRetrofit(i.z okHttpClient, Context context) {
+    public final Retrofit createSsoRetrofit(OkHttpClient okHttpClient, Context context) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(context, "context");
-        coroutine.E.b builder = new coroutine.E.b();
-        builder.a(okHttpClient);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
         // sso_url is a format string that takes sso_scheme and sso_host as its two arguments, so
         // their order must match its placeholders.
-        builder.a(context.getString(R.string.sso_url, context.getString(R.string.sso_scheme), context.getString(R.string.sso_host)));
-        kotlinx.serialization.json.a json = kotlinx.serialization.json.e_2.a(null, SsoJsonSettings.INSTANCE, 1);
-        i.x mediaType = i.x.f.a("application/json");
+        builder.baseUrl(context.getString(R.string.sso_url, context.getString(R.string.sso_scheme), context.getString(R.string.sso_host)));
+        Json json = JsonKt.Json(Json.Default, SsoJsonSettings.INSTANCE);
+        MediaType mediaType = MediaType.get("application/json");
         Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
         Intrinsics.checkNotNullParameter(mediaType, "contentType");
-        builder.a(new e.e.a.a.a.a.b(mediaType, new e.e.a.a.a.a.d_2.a(json)));
+        builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
 
-        coroutine.E retrofit = builder.a();
+        Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         return retrofit;
+    }
+
+    /** The uCaller service's own Retrofit: UcallApi's paths are relative to R.string.ucaller_url. */
+    public final Retrofit createUcallerRetrofit(OkHttpClient okHttpClient, Context context) {
+        return createRetrofit(okHttpClient, context.getString(R.string.ucaller_url));
     }
 
     /**
@@ -107,9 +120,9 @@ public final class NetworkModule
      * Each service method takes whichever Retrofit it is given. The base URL and converter come
      * from that instance.
      */
-    public final AccountService createAccountService(coroutine.E retrofit) {
+    public final AccountService createAccountService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(AccountService.class);
+        Object create = retrofit.create(AccountService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountService::class.java)");
         return (AccountService) create;
     }
@@ -124,9 +137,9 @@ public final class NetworkModule
         return new TokenAuthenticator(context, accountManager);
     }
 
-    public final AuthService createAuthService(coroutine.E retrofit) {
+    public final AuthService createAuthService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(AuthService.class);
+        Object create = retrofit.create(AuthService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AuthService::class.java)");
         return (AuthService) create;
     }
@@ -140,65 +153,65 @@ public final class NetworkModule
         return new AuthHeaderInterceptor(context, accountManager);
     }
 
-    public final DictionariesService createDictionariesService(coroutine.E retrofit) {
+    public final DictionariesService createDictionariesService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(DictionariesService.class);
+        Object create = retrofit.create(DictionariesService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(DictionariesService::class.java)");
         return (DictionariesService) create;
     }
 
-    public final FieldService createFieldService(coroutine.E retrofit) {
+    public final FieldService createFieldService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(FieldService.class);
+        Object create = retrofit.create(FieldService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(FieldService::class.java)");
         return (FieldService) create;
     }
 
-    public final IndexImageService createIndexImageService(coroutine.E retrofit) {
+    public final IndexImageService createIndexImageService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(IndexImageService.class);
+        Object create = retrofit.create(IndexImageService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(IndexImageService::class.java)");
         return (IndexImageService) create;
     }
 
-    public final InspectionsService createInspectionsService(coroutine.E retrofit) {
+    public final InspectionsService createInspectionsService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(InspectionsService.class);
+        Object create = retrofit.create(InspectionsService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(InspectionsService::class.java)");
         return (InspectionsService) create;
     }
 
-    public final SupportService createSupportService(coroutine.E retrofit) {
+    public final SupportService createSupportService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(SupportService.class);
+        Object create = retrofit.create(SupportService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SupportService::class.java)");
         return (SupportService) create;
     }
 
-    public final TaskService createTaskService(coroutine.E retrofit) {
+    public final TaskService createTaskService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(TaskService.class);
+        Object create = retrofit.create(TaskService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(TaskService::class.java)");
         return (TaskService) create;
     }
 
-    public final UcallerService createUcallerService(coroutine.E retrofit) {
+    public final UcallerService createUcallerService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(UcallerService.class);
+        Object create = retrofit.create(UcallerService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UcallerService::class.java)");
         return (UcallerService) create;
     }
 
-    public final UserService createUserService(coroutine.E retrofit) {
+    public final UserService createUserService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(UserService.class);
+        Object create = retrofit.create(UserService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UserService::class.java)");
         return (UserService) create;
     }
 
-    public final WeatherService createWeatherService(coroutine.E retrofit) {
+    public final WeatherService createWeatherService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(WeatherService.class);
+        Object create = retrofit.create(WeatherService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(WeatherService::class.java)");
         return (WeatherService) create;
     }

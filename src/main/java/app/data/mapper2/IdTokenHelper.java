@@ -7,7 +7,7 @@ import com.google.api.client.auth.oauth2.RefreshTokenRequest;
 import com.google.api.client.auth.openidconnect.IdTokenResponse;
 import com.google.api.client.http.BasicAuthentication;
 import com.google.api.client.http.GenericUrl;
-import e.d.b.a.b.s.ApacheHttpTransport;
+import com.google.api.client.http.apache.ApacheHttpTransport;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.util.Joiner;
 
@@ -40,14 +40,14 @@ public final class IdTokenHelper {
 
 			List arrayList = Arrays.asList((String[]) Arrays.copyOf(scopes, scopes.length));
 			// The HTTP transport is chosen by the platform version
-			RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest((Build.VERSION.SDK_INT >= 9 ? 1 : 0) != 0 ? new NetHttpTransport() : new ApacheHttpTransport(), new e.d.b.a.c.i.a(), new GenericUrl(tokenServerUrl), refreshToken);
+			RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest((Build.VERSION.SDK_INT >= 9 ? 1 : 0) != 0 ? new NetHttpTransport() : new ApacheHttpTransport(), new com.google.api.client.json.gson.GsonFactory(), new GenericUrl(tokenServerUrl), refreshToken);
 			// Client credentials are sent as HTTP Basic only when a secret is given. An empty or
 			// null secret sends the request without them.
 			if (!TextUtils.isEmpty(clientSecret)) {
-				refreshTokenRequest.a(new BasicAuthentication(clientId, clientSecret));
+				refreshTokenRequest.setClientAuthentication(new BasicAuthentication(clientId, clientSecret));
 			}
 			if (arrayList != null) {
-				Joiner.on(' ').join(arrayList);
+				refreshTokenRequest.setScopes(arrayList);
 			}
 			// Runs the request synchronously, so it must not be called on the UI thread.
 			IdTokenResponse execute = IdTokenResponse.execute(refreshTokenRequest);
