@@ -19,9 +19,9 @@ public final class ReportWorkerFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<AuthTokenApi> photoSyncerProvider;
     private final javax.inject.Provider<UserApi> reportRepositoryProvider;
     private final javax.inject.Provider<SettingsDao> settingsDaoProvider;
-    private final javax.inject.Provider<androidx.work.n_2> workManagerProvider;
+    private final javax.inject.Provider<androidx.work.WorkManager> workManagerProvider;
 
-    public ReportWorkerFactory(javax.inject.Provider<SettingsDao> settingsDaoProvider, javax.inject.Provider<NorroriaDataMarker> databaseProvider, javax.inject.Provider<UserApi> reportRepositoryProvider, javax.inject.Provider<AuthTokenApi> photoSyncerProvider, javax.inject.Provider<UcallApi> noteSyncerProvider, javax.inject.Provider<ModelMapper> mapperProvider, javax.inject.Provider<androidx.work.n_2> workManagerProvider) {
+    public ReportWorkerFactory(javax.inject.Provider<SettingsDao> settingsDaoProvider, javax.inject.Provider<NorroriaDataMarker> databaseProvider, javax.inject.Provider<UserApi> reportRepositoryProvider, javax.inject.Provider<AuthTokenApi> photoSyncerProvider, javax.inject.Provider<UcallApi> noteSyncerProvider, javax.inject.Provider<ModelMapper> mapperProvider, javax.inject.Provider<androidx.work.WorkManager> workManagerProvider) {
         super();
         this.settingsDaoProvider = settingsDaoProvider;
         this.databaseProvider = databaseProvider;
@@ -44,7 +44,7 @@ public final class ReportWorkerFactory implements dagger.internal.Factory {
         AuthTokenApi photoSyncer = photoSyncerProvider.get();
         UcallApi noteSyncer = noteSyncerProvider.get();
         ModelMapper mapper = mapperProvider.get();
-        androidx.work.n_2 workManager = workManagerProvider.get();
+        androidx.work.WorkManager workManager = workManagerProvider.get();
         return new UserRepositoryImpl(settingsDao, database, reportRepository, photoSyncer, noteSyncer, mapper, workManager);
     }
 }

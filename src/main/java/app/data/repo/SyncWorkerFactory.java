@@ -16,9 +16,9 @@ public final class SyncWorkerFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<ModelMapper> mapperProvider;
     private final javax.inject.Provider<TaskStore> repositoryProvider;
     private final javax.inject.Provider<SettingsStore> settingsProvider;
-    private final javax.inject.Provider<androidx.work.n_2> workManagerProvider;
+    private final javax.inject.Provider<androidx.work.WorkManager> workManagerProvider;
 
-    public SyncWorkerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<androidx.work.n_2> workManagerProvider, javax.inject.Provider<SyncDao> databaseProvider, javax.inject.Provider<SettingsStore> settingsProvider, javax.inject.Provider<TaskStore> repositoryProvider, javax.inject.Provider<ModelMapper> mapperProvider) {
+    public SyncWorkerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<androidx.work.WorkManager> workManagerProvider, javax.inject.Provider<SyncDao> databaseProvider, javax.inject.Provider<SettingsStore> settingsProvider, javax.inject.Provider<TaskStore> repositoryProvider, javax.inject.Provider<ModelMapper> mapperProvider) {
         super();
         this.contextProvider = contextProvider;
         this.workManagerProvider = workManagerProvider;
@@ -31,7 +31,7 @@ public final class SyncWorkerFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        androidx.work.n_2 workManager = workManagerProvider.get();
+        androidx.work.WorkManager workManager = workManagerProvider.get();
         SyncDao database = databaseProvider.get();
         SettingsStore settings = settingsProvider.get();
         TaskStore repository = repositoryProvider.get();

@@ -68,7 +68,7 @@ public final class MessageService extends FirebaseMessagingService {
                 // method, so no later block runs for this message. A null value skips the update.
                 int catalogId = Integer.parseInt(value);
                 OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(SyncDictionariesWorker.class)
-                        .setInputData(SyncDictionariesWorker.Companion.buildUpdateInputData(catalogId))
+                        .setInputData(SyncDictionariesWorker.Companion.createLoadEntryInput(catalogId))
                         .build();
                 // No network constraint here, unlike the task, report and field loads, so this
                 // worker may start offline.
@@ -84,7 +84,7 @@ public final class MessageService extends FirebaseMessagingService {
                 // this message.
                 int catalogId = Integer.parseInt(value);
                 OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(SyncDictionariesWorker.class)
-                        .setInputData(SyncDictionariesWorker.Companion.buildDeleteInputData(catalogId))
+                        .setInputData(SyncDictionariesWorker.Companion.createDeleteInput(catalogId))
                         .build();
                 workManager.enqueue(request);
             }
@@ -172,7 +172,7 @@ public final class MessageService extends FirebaseMessagingService {
 
             OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(LoadTaskReportWorker.class)
                     .setConstraints(constraints)
-                    .setInputData(LoadTaskReportWorker.Companion.buildInputData(id, account))
+                    .setInputData(LoadTaskReportWorker.Companion.createInputData(id, account))
                     .build();
 
             WorkManager workManager = WorkManager.getInstance();
@@ -192,7 +192,7 @@ public final class MessageService extends FirebaseMessagingService {
 
             OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(NotificationTaskReportWorker.class)
                     .setConstraints(constraints)
-                    .setInputData(NotificationTaskReportWorker.Companion.buildInputData(id, status, account))
+                    .setInputData(NotificationTaskReportWorker.Companion.createInputData(id, status, account))
                     .build();
 
             WorkManager workManager = WorkManager.getInstance();

@@ -14,7 +14,7 @@ public final class FarmerInitialRunLoadByAccountWorkerFactoryProvider implements
     // dependencies
 
     private final Provider<SyncRepository> farmerRepositoryProvider;
-    private final Provider<androidx.work.n_2> workManagerProvider;
+    private final Provider<androidx.work.WorkManager> workManagerProvider;
 
 
     /**
@@ -25,7 +25,7 @@ public final class FarmerInitialRunLoadByAccountWorkerFactoryProvider implements
 
         Provider<SyncRepository> farmerRepositoryProvider = this.farmerRepositoryProvider;
 
-        Provider<androidx.work.n_2> workManagerProvider = this.workManagerProvider;
+        Provider<androidx.work.WorkManager> workManagerProvider = this.workManagerProvider;
 
         return new FarmerInitialRunLoadByAccountWorker.Factory(farmerRepositoryProvider, workManagerProvider);
     }
@@ -34,7 +34,7 @@ public final class FarmerInitialRunLoadByAccountWorkerFactoryProvider implements
     // init
 
     public FarmerInitialRunLoadByAccountWorkerFactoryProvider(Provider<SyncRepository> farmerRepositoryProvider,
-                                                              Provider<androidx.work.n_2> workManagerProvider) {
+                                                              Provider<androidx.work.WorkManager> workManagerProvider) {
         this.farmerRepositoryProvider = farmerRepositoryProvider;
         this.workManagerProvider = workManagerProvider;
     }

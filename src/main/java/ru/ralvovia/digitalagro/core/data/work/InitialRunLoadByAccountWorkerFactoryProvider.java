@@ -14,7 +14,7 @@ public final class InitialRunLoadByAccountWorkerFactoryProvider implements Facto
     // dependencies
 
     private final Provider<SyncRepository> repositoryProvider;
-    private final Provider<androidx.work.n_2> workManagerProvider;
+    private final Provider<androidx.work.WorkManager> workManagerProvider;
 
 
     /**
@@ -25,7 +25,7 @@ public final class InitialRunLoadByAccountWorkerFactoryProvider implements Facto
 
         Provider<SyncRepository> repositoryProvider = this.repositoryProvider;
 
-        Provider<androidx.work.n_2> workManagerProvider = this.workManagerProvider;
+        Provider<androidx.work.WorkManager> workManagerProvider = this.workManagerProvider;
 
         return new InitialRunLoadByAccountWorker.Factory(repositoryProvider, workManagerProvider);
     }
@@ -34,7 +34,7 @@ public final class InitialRunLoadByAccountWorkerFactoryProvider implements Facto
     // init
 
     public InitialRunLoadByAccountWorkerFactoryProvider(Provider<SyncRepository> repositoryProvider,
-                                                        Provider<androidx.work.n_2> workManagerProvider) {
+                                                        Provider<androidx.work.WorkManager> workManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.workManagerProvider = workManagerProvider;
     }

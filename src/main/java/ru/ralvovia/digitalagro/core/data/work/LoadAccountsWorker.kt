@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import coroutine.Response
+import retrofit2.Response
 import java.util.UUID
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers

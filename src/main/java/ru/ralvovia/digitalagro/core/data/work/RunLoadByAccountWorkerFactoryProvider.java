@@ -10,13 +10,13 @@ import javax.inject.Provider;
 public final class RunLoadByAccountWorkerFactoryProvider implements Factory {
     // dependencies
 
-    private final Provider<androidx.work.n_2> workManagerProvider;
+    private final Provider<androidx.work.WorkManager> workManagerProvider;
 
 
     @Override
     public Object get() {
 
-        Provider<androidx.work.n_2> workManagerProvider = this.workManagerProvider;
+        Provider<androidx.work.WorkManager> workManagerProvider = this.workManagerProvider;
 
         return new RunLoadByAccountWorker.Factory(workManagerProvider);
     }
@@ -24,7 +24,7 @@ public final class RunLoadByAccountWorkerFactoryProvider implements Factory {
 
     // init
 
-    public RunLoadByAccountWorkerFactoryProvider(Provider<androidx.work.n_2> workManagerProvider) {
+    public RunLoadByAccountWorkerFactoryProvider(Provider<androidx.work.WorkManager> workManagerProvider) {
         this.workManagerProvider = workManagerProvider;
     }
 

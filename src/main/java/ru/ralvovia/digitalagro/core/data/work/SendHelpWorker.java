@@ -10,9 +10,9 @@ import androidx.work.WorkerParameters;
 import app.network.AccountApi;
 import app.network.FileUploadApi;
 
-import i.D;
-import i.x;
-import i.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import ru.ralvovia.agro.auth.dto.account.Account;
 import ru.ralvovia.agro.files.common.dto.FileInfoDto;
@@ -98,10 +98,10 @@ public final class SendHelpWorker extends CoroutineWorker {
                     String item = filesDir.getAbsolutePath() + "/" + image;
                     File file = new File(item);
 
-                    y.c imagePart = y.c.c.a(
+                    MultipartBody.Part imagePart = MultipartBody.Part.createFormData(
                             "file",
                             file.getName(),
-                            D.a_4.a(file, x.f.b("image/*")));
+                            RequestBody.create(file, MediaType.parse("image/*")));
 
                     // A new random GUID is made per upload, so running the job again uploads the
                     // images again under new GUIDs.
@@ -113,10 +113,10 @@ public final class SendHelpWorker extends CoroutineWorker {
                         throw new NullPointerException();
                     }
 
-                    D accountGuid = D.a_4.a(accountGuidValue, y.h_4);
-                    D guid = D.a_4.a(fileGuid, y.h_4);
+                    RequestBody accountGuid = RequestBody.create(accountGuidValue, MultipartBody.FORM);
+                    RequestBody guid = RequestBody.create(fileGuid, MultipartBody.FORM);
 
-                    D fileType = D.a_4.a("file_support", y.h_4);
+                    RequestBody fileType = RequestBody.create("file_support", MultipartBody.FORM);
 
                     Response<FileInfoDto> imageInfoResponse = supportService.uploadFile(imagePart, accountGuid, guid, fileType).execute();
 

@@ -45,7 +45,7 @@ class SyncUserWorker(
         val response = userService.getCurrentUser()
         if (response.isSuccessful) {
             response.body()?.let {
-                FirebaseCrashlytics.getInstance().a(it.guid)
+                FirebaseCrashlytics.getInstance().setUserId(it.guid)
 
                 userDao.insertUser(User2(it.guid, it.firstName, it.lastName, it.email, true))
 

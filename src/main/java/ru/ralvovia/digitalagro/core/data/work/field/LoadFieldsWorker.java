@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import app.network.FieldApi;
 import app.data.repo.FieldRepositoryImpl;
@@ -110,7 +110,7 @@ public final class LoadFieldsWorker extends BaseFieldWorker {
             result[1] = new Pair<>("KEY_ACCOUNT_ID", accountId);
             result[2] = new Pair<>("KEY_INITIAL_SYNC", Boolean.valueOf(initialSync));
             for (Pair<? extends String, ? extends Object> element : result) {
-                dataBuilder.put(element.c(), element.d());
+                dataBuilder.put(element.getFirst(), element.getSecond());
             }
             Data build = dataBuilder.build();
             return build;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import app.data.mapper.DataMappersKt;
 import app.network.FieldApi;
@@ -88,7 +88,7 @@ public final class SendFieldWorker extends BaseFieldWorker {
             Pair<? extends String, ? extends Object>[] result = new Pair[1];
             result[0] = new Pair<>("KEY_FIELD_ID", Long.valueOf(fieldId));
             for (Pair<? extends String, ? extends Object> element : result) {
-                dataBuilder.put(element.c(), element.d());
+                dataBuilder.put(element.getFirst(), element.getSecond());
             }
             Data build = dataBuilder.build();
             return build;

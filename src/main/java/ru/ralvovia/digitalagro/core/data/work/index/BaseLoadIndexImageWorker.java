@@ -66,7 +66,7 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
                 // A missing "KEY_ACCOUNT_ID" value throws NotFoundException. Every path through
                 // getAccountId, getAccount, enqueueDownload and saveIndexImage then fails the same
                 // way.
-                String id = BaseLoadIndexImageWorker.this.d().a("KEY_ACCOUNT_ID");
+                String id = BaseLoadIndexImageWorker.this.getInputData().getString("KEY_ACCOUNT_ID");
                 if (id == null) {
                     throw new NotFoundException();
                 }

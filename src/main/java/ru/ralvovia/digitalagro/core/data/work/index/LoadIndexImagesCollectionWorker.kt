@@ -20,7 +20,7 @@ import app.agro.mobile.core.data.toFileName
 import app.agro.mobile.core.domain.repository.AccountRepository
 import app.data.repo.IndexImageRepository
 import app.agro.mobile.core.domain.repository.SettingsRepository
-import coroutine.Response
+import retrofit2.Response
 import ru.ralvovia.agro.data.index.IndexImage
 import ru.ralvovia.agro.data.index.IndexImagesCollection
 import ru.ralvovia.digitalagro.R

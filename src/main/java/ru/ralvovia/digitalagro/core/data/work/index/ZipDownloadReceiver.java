@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
-import h.B.h_2;
-import h.q.f_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
@@ -55,7 +55,7 @@ public final class ZipDownloadReceiver extends BroadcastReceiver {
             try {
                 Enumeration entries = zip.entries();
                 Intrinsics.checkNotNullExpressionValue(entries, "zip.entries()");
-                Iterator iterator = h_2.a(f_2.a(entries)).iterator();
+                Iterator iterator = SequencesKt.asSequence(CollectionsKt.iterator(entries)).iterator();
 
                 while (iterator.hasNext()) {
                     ZipEntry entry = (ZipEntry) iterator.next();

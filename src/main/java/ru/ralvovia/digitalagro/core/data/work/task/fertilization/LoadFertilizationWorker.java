@@ -17,7 +17,7 @@ import app.agro.core.main.domain.repository.SyncRepository;
 import app.agro.core.main.domain.repository.UserRepository;
 import app.norroria.service.NorroriaCatalog;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import ru.ralvovia.agro.nsi.task.TaskInfo;
 import ru.ralvovia.agro.nsi.task.TaskStatus;

@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import ru.ralvovia.agro.nsi.ListResult;
 import ru.ralvovia.agro.nsi.task.fertilization.Fertilization;

@@ -16,7 +16,7 @@ import app.agro.core.main.domain.repository.SyncRepository;
 import app.norroria.service.TaskSource;
 import app.norroria.service.NorroriaCatalog;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import ru.ralvovia.agro.nsi.task.fertilization.Fertilization;
 import ru.ralvovia.digitalagro.core.data.work.CoroutineWorkerFactory;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import app.network.TaskApi;
 import app.data.repo.TaskNotifier;

@@ -16,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import timber.log.Timber;
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import kotlin.collections.CollectionsKt;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import timber.log.Timber;
 

@@ -15,7 +15,7 @@ import app.agro.core.data.domain.repository.UserRepository;
 import app.norroria.service.ReportCatalog;
 import app.network.TaskApi;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import ru.ralvovia.agro.nsi.task.TaskStatus;
 import ru.ralvovia.agro.nsi.task.norroria_and_crop_care.NorroriaVegetationWork;

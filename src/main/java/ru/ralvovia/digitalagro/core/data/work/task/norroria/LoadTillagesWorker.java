@@ -19,7 +19,7 @@ import app.network.TaskApi;
 
 import kotlin.Pair;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import ru.ralvovia.agro.nsi.ListResult;
 import ru.ralvovia.agro.nsi.task.norroria_and_crop_care.NorroriaVegetationWork;

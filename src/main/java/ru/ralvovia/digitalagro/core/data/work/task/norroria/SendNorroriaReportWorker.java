@@ -20,7 +20,7 @@ import app.network.TaskApi;
 
 import kotlin.collections.CollectionsKt;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import ru.ralvovia.agro.nsi.task.ReportBase;
 import ru.ralvovia.agro.nsi.task.norroria_and_crop_care.NorroriaVegetationWork;

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import coroutine.D;
+import retrofit2.Response;
 
 import app.data.mapper.DataMappersKt;
 import app.exceptions.TaskNotFoundException;
@@ -72,10 +72,10 @@ public final class SendNorroriaWorker extends BaseSendTaskWorker<NorroriaVegetat
     // ends in a null result.
     try {
       //  Save task with server service
-      final D<NorroriaVegetationWork> response = taskService.saveNorroriaVegetationWork(getAccountId(), task).i();
+      final Response<NorroriaVegetationWork> response = taskService.saveNorroriaVegetationWork(getAccountId(), task).execute();
 
-      if (response.d()) {
-        return response.a();
+      if (response.isSuccessful()) {
+        return response.body();
       }
     } catch (Exception exception) {
       timber.log.Timber.e(exception);

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import kotlin.Pair;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import timber.log.Timber;
 

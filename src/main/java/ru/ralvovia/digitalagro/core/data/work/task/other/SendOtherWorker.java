@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import javax.inject.Provider;
 
@@ -61,9 +61,9 @@ public final class SendOtherWorker extends BaseSendTaskWorker<OtherTask> {
 	protected OtherTask sendTask(@NonNull OtherTask task) {
 		OtherTask newTask = null;
 		try {
-			Response<OtherTask> response = taskService.saveOtherTask(getAccountId(), task).i();
-			if (response.d()) {
-				newTask = response.a();
+			Response<OtherTask> response = taskService.saveOtherTask(getAccountId(), task).execute();
+			if (response.isSuccessful()) {
+				newTask = response.body();
 			}
 		} catch (Exception e) {
 			timber.log.Timber.e(e);

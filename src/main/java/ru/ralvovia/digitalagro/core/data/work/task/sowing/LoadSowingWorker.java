@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -90,9 +90,9 @@ public class LoadSowingWorker extends BaseLoadTaskWorker {
 	 */
 	@Override
 	protected void syncData() {
-		@NonNull Response<SowingTask> response = taskService.getSowingTask(getAccountId(), getTaskId()).i();
-		if (response.d()) {
-			@Nullable SowingTask task = response.a();
+		@NonNull Response<SowingTask> response = taskService.getSowingTask(getAccountId(), getTaskId()).execute();
+		if (response.isSuccessful()) {
+			@Nullable SowingTask task = response.body();
 			if (task != null) {
 				cacheTask(task);
 				// The notification is raised only after the task has been cached, and only for

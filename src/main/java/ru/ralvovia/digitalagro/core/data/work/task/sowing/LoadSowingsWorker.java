@@ -8,7 +8,7 @@ import androidx.work.CoroutineWorker;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -55,10 +55,10 @@ public final class LoadSowingsWorker extends LoadSowingWorker {
 
 	// Requests pages one after another until the received items reach the total on the server.
 	private void loadPage(int offset, int limit, int total) {
-		@NonNull Response<ListResult<SowingTask>> response = taskService.getSowingTaskPage(getAccountId(), offset, limit, total).i();
-		if (response.d()) {
+		@NonNull Response<ListResult<SowingTask>> response = taskService.getSowingTaskPage(getAccountId(), offset, limit, total).execute();
+		if (response.isSuccessful()) {
 			boolean hasNextPage;
-			@Nullable ListResult<SowingTask> result = response.a();
+			@Nullable ListResult<SowingTask> result = response.body();
 			if (result != null) {
 				for (SowingTask task : result.getData()) {
 					cacheTask(task);
@@ -150,9 +150,9 @@ public final class LoadSowingsWorker extends LoadSowingWorker {
          */
         public final Data buildInputData(String syncSessionId, String accountId) { 
 	        Data data = new Data.Builder()
-		            .c("KEY_SYNC_SESSION_ID", syncSessionId)
-		            .c("KEY_ACCOUNT_ID", accountId)
-		            .a();
+		            .putString("KEY_SYNC_SESSION_ID", syncSessionId)
+		            .putString("KEY_ACCOUNT_ID", accountId)
+		            .build();
             return data;
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import javax.inject.Provider;
 
@@ -65,9 +65,9 @@ public final class SendSowingReportWorker extends BaseSendTaskReportWorker<Sowin
 	protected SowingTaskReport prepareReport(@NonNull SowingTaskReport taskReport) {
 		SowingTaskReport newReport = null;
 		try {
-			Response<SowingTaskReport> response = taskService.saveSowingTaskReport(getAccountId(), taskReport).i();
-			if (response.d()) {
-				newReport = response.a();
+			Response<SowingTaskReport> response = taskService.saveSowingTaskReport(getAccountId(), taskReport).execute();
+			if (response.isSuccessful()) {
+				newReport = response.body();
 			}
 		} catch (Exception e) {
 			timber.log.Timber.e(e);

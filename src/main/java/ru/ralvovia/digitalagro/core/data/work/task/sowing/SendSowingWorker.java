@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import app.data.mapper.DataMappersKt;
 import app.exceptions.TaskNotFoundException;

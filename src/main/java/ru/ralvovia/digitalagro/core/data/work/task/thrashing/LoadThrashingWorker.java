@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import javax.inject.Provider;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import app.network.TaskApi;
 import app.data.repo.TaskNotifier;

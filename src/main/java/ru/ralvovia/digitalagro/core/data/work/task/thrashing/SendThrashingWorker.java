@@ -14,7 +14,7 @@ import app.data.mapper.DataMappersKt;
 import app.exceptions.TaskNotFoundException;
 import app.network.TaskApi;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import ru.ralvovia.agro.nsi.task.thrashing.Thrashing;
 import ru.ralvovia.digitalagro.core.data.work.CoroutineWorkerFactory;
