@@ -39,6 +39,7 @@ import ru.ralvovia.digitalagro.core.data.work.task.fertilization.SendFertilizati
 import ru.ralvovia.digitalagro.core.data.work.task.inspection.SendInspectionReportWorker
 import ru.ralvovia.digitalagro.core.data.work.task.inspection.SendInspectionWorker
 import ru.ralvovia.digitalagro.core.data.work.task.other.SendOtherReportWorker
+import ru.ralvovia.digitalagro.core.data.work.task.other.SendOtherWorker
 import ru.ralvovia.digitalagro.core.data.work.task.sowing.SendSowingReportWorker
 import ru.ralvovia.digitalagro.core.data.work.task.sowing.SendSowingWorker
 import ru.ralvovia.digitalagro.core.data.work.task.thrashing.SendThrashingReportWorker
@@ -84,7 +85,7 @@ class SyncScheduler(
             .build()
         workManager.enqueue(
             OneTimeWorkRequest.Builder(LoadIndexImageWorker::class.java)
-                .setInputData(LoadIndexImageWorker.createInputData(accountId, indexImageId))
+                .setInputData(LoadIndexImageWorker.buildInputData(accountId, indexImageId))
                 .setConstraints(constraints)
                 .build()
         ).await()
@@ -113,7 +114,7 @@ class SyncScheduler(
             .build()
         workManager.enqueue(
             OneTimeWorkRequest.Builder(SendFieldWorker::class.java)
-                .setInputData(SendFieldWorker.createInputData(fieldId))
+                .setInputData(SendFieldWorker.Companion.buildInputData(fieldId))
                 .setConstraints(constraints)
                 .build()
         )
@@ -173,7 +174,7 @@ class SyncScheduler(
         syncDictionaryNames.forEach {
             requests.add(
                 OneTimeWorkRequest.Builder(SyncDictionariesWorker::class.java)
-                    .setInputData(SyncDictionariesWorker.createInputData(
+                    .setInputData(SyncDictionariesWorker.createLoadDictionariesInput(
                         syncSessionId, arrayOf(it)))
                     .setConstraints(constraints)
                     .addTag(tagInitial)
@@ -253,7 +254,7 @@ class SyncScheduler(
             .build()
         workManager.enqueue(
             OneTimeWorkRequest.Builder(SendAccountWorker::class.java)
-                .setInputData(SendAccountWorker.createInputData(accountId))
+                .setInputData(SendAccountWorker.buildInputData(accountId))
                 .setConstraints(constraints)
                 .build()
         )
@@ -299,7 +300,7 @@ class SyncScheduler(
             TaskType.SOWING -> OneTimeWorkRequest.Builder(SendSowingWorker::class.java)
             TaskType.NORRORIA_VEGETATION_WORK -> OneTimeWorkRequest.Builder(SendNorroriaWorker::class.java)
             TaskType.THRASHING -> OneTimeWorkRequest.Builder(SendThrashingWorker::class.java)
-            TaskType.OTHER -> OneTimeWorkRequest.Builder(SendThrashingWorker::class.java)
+            TaskType.OTHER -> OneTimeWorkRequest.Builder(SendOtherWorker::class.java)
             else -> null
         }
 
@@ -342,7 +343,7 @@ class SyncScheduler(
     override fun updateSyncFlags(id: String, completed: Boolean, success: Boolean) {
         val syncObject = syncSessionDao.findObjectById(id)
         if (syncObject != null) {
-            syncSessionDao.updateObject(syncObject.copy(completed = completed, success = success))
+            syncSessionDao.updateObject(syncObject.copy(syncObject.id, syncObject.syncSessionId, syncObject.objectType, syncObject.objectCode, syncObject.organizationId, syncObject.workId, syncObject.workTag, completed, success))
         }
     }
 

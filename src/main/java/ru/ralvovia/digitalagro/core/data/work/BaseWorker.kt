@@ -33,6 +33,7 @@ abstract class BaseWorker(
         }
     }
 
+    @Throws(java.io.IOException::class)
     protected abstract fun syncData()
 
     protected open fun getSyncSessionId(): String? = inputData.getString("KEY_SYNC_SESSION_ID")
@@ -43,6 +44,9 @@ abstract class BaseWorker(
     protected open fun getSyncSession(): SyncObjectType? = null
 
     protected fun getAccountId(): String = accountIdLazy
+
+    /** The same id under the name the task and field workers read it by. */
+    protected fun getMAccountId(): String = accountIdLazy
 
     /**
      * Read on first use and cached; a missing KEY_ACCOUNT_ID throws NotFoundException.

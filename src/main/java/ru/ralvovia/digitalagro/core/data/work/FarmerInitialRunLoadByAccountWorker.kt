@@ -73,7 +73,7 @@ class FarmerInitialRunLoadByAccountWorker(
                     // tag covers the fields load only.
                     val reqSyncFields = OneTimeWorkRequestBuilder<LoadFieldsWorker>()
                         .setInputData(
-                            LoadFieldsWorker.buildInputData(
+                            LoadFieldsWorker.Companion.buildInputData(
                                 mSyncSessionId,
                                 accountId,
                                 loadMode
@@ -93,14 +93,14 @@ class FarmerInitialRunLoadByAccountWorker(
                     )
 
                     val loadInspectionsRequest = OneTimeWorkRequestBuilder<LoadInspectionsWorker>()
-                        .setInputData(LoadInspectionsWorker.buildInputData(mSyncSessionId, accountId))
+                        .setInputData(LoadInspectionsWorker.Companion.buildInputData(mSyncSessionId, accountId))
                         .setConstraints(constraints)
                         .build()
 
                     val loadFertilizationRequest =
                         OneTimeWorkRequestBuilder<LoadFertilizationsWorker>()
                             .setInputData(
-                                LoadFertilizationsWorker.createInputData(
+                                LoadFertilizationsWorker.Companion.createInputData(
                                     mSyncSessionId,
                                     accountId,
                                     TaskType.FERTILIZATION.toString()
@@ -114,7 +114,7 @@ class FarmerInitialRunLoadByAccountWorker(
                     val loadPlantProtectionRequest =
                         OneTimeWorkRequestBuilder<LoadFertilizationsWorker>()
                             .setInputData(
-                                LoadFertilizationsWorker.createInputData(
+                                LoadFertilizationsWorker.Companion.createInputData(
                                     mSyncSessionId,
                                     accountId,
                                     TaskType.PLANT_PROTECTION.toString()
@@ -124,18 +124,18 @@ class FarmerInitialRunLoadByAccountWorker(
                             .build()
 
                     val loadSowingRequest = OneTimeWorkRequestBuilder<LoadSowingsWorker>()
-                        .setInputData(LoadSowingsWorker.buildInputData(mSyncSessionId, accountId))
+                        .setInputData(LoadSowingsWorker.Companion.buildInputData(mSyncSessionId, accountId))
                         .setConstraints(constraints)
                         .build()
 
                     val loadNorroriaRequest = OneTimeWorkRequestBuilder<LoadTillagesWorker>()
-                        .setInputData(LoadTillagesWorker.buildInputData(mSyncSessionId, accountId))
+                        .setInputData(LoadTillagesWorker.Companion.buildInputData(mSyncSessionId, accountId))
                         .setConstraints(constraints)
                         .build()
 
                     val loadThrashingRequest = OneTimeWorkRequestBuilder<LoadThrashingsWorker>()
                         .setInputData(
-                            LoadThrashingsWorker.createInputData(
+                            LoadThrashingsWorker.Companion.createInputData(
                                 mSyncSessionId,
                                 accountId
                             )
@@ -144,7 +144,7 @@ class FarmerInitialRunLoadByAccountWorker(
                         .build()
 
                     val loadOtherRequest = OneTimeWorkRequestBuilder<LoadOthersWorker>()
-                        .setInputData(LoadOthersWorker.createInputData(mSyncSessionId, accountId))
+                        .setInputData(LoadOthersWorker.Companion.createInputData(mSyncSessionId, accountId))
                         .setConstraints(constraints)
                         .build()
 
@@ -152,7 +152,7 @@ class FarmerInitialRunLoadByAccountWorker(
                     val loadIndexImagesRequest =
                         OneTimeWorkRequestBuilder<LoadIndexImagesCollectionWorker>()
                             .setInputData(
-                                LoadIndexImagesCollectionWorker.buildInputData(
+                                LoadIndexImagesCollectionWorker.createInputData(
                                     accountId
                                 )
                             )

@@ -79,7 +79,7 @@ class InitialRunLoadByAccountWorker(
                 // true. It is also the only request that carries the initial sync tag.
                 if (index == 0) {
                     val reqSyncOneField = OneTimeWorkRequestBuilder<LoadFieldsWorker>()
-                        .setInputData(LoadFieldsWorker.buildInputData(mSyncSessionId, accountId, true))
+                        .setInputData(LoadFieldsWorker.Companion.buildInputData(mSyncSessionId, accountId, true))
                         .setConstraints(constraintsInspections)
                         .addTag(mTagInitialSync)
                         .build()
@@ -100,7 +100,7 @@ class InitialRunLoadByAccountWorker(
                 // This request is built and enqueued for every account, including the first, but
                 // it is registered only for later accounts.
                 val reqSyncFields = OneTimeWorkRequestBuilder<LoadFieldsWorker>()
-                    .setInputData(LoadFieldsWorker.buildInputData(mSyncSessionId, accountId, false))
+                    .setInputData(LoadFieldsWorker.Companion.buildInputData(mSyncSessionId, accountId, false))
                     .setConstraints(constraintsInspections)
                     .build()
 
@@ -117,13 +117,13 @@ class InitialRunLoadByAccountWorker(
                 }
 
                 val reqSyncInspections = OneTimeWorkRequestBuilder<LoadInspectionsWorker>()
-                    .setInputData(LoadInspectionsWorker.buildInputData(mSyncSessionId, accountId))
+                    .setInputData(LoadInspectionsWorker.Companion.buildInputData(mSyncSessionId, accountId))
                     .setConstraints(constraintsInspections)
                     .build()
 
                 val loadFertilizationsRequest = OneTimeWorkRequestBuilder<LoadFertilizationsWorker>()
                     .setInputData(
-                        LoadFertilizationsWorker.createInputData(
+                        LoadFertilizationsWorker.Companion.createInputData(
                             mSyncSessionId,
                             accountId,
                             TaskType.FERTILIZATION.toString(),
@@ -134,7 +134,7 @@ class InitialRunLoadByAccountWorker(
 
                 val loadPlantProtectionsRequest = OneTimeWorkRequestBuilder<LoadFertilizationsWorker>()
                     .setInputData(
-                        LoadFertilizationsWorker.createInputData(
+                        LoadFertilizationsWorker.Companion.createInputData(
                             mSyncSessionId,
                             accountId,
                             TaskType.PLANT_PROTECTION.toString(),
@@ -144,22 +144,22 @@ class InitialRunLoadByAccountWorker(
                     .build()
 
                 val loadSowingRequest = OneTimeWorkRequestBuilder<LoadSowingsWorker>()
-                    .setInputData(LoadSowingsWorker.buildInputData(mSyncSessionId, accountId))
+                    .setInputData(LoadSowingsWorker.Companion.buildInputData(mSyncSessionId, accountId))
                     .setConstraints(constraintsInspections)
                     .build()
 
                 val loadNorroriaRequest = OneTimeWorkRequestBuilder<LoadTillagesWorker>()
-                    .setInputData(LoadTillagesWorker.buildInputData(mSyncSessionId, accountId))
+                    .setInputData(LoadTillagesWorker.Companion.buildInputData(mSyncSessionId, accountId))
                     .setConstraints(constraintsInspections)
                     .build()
 
                 val loadThrashingRequest = OneTimeWorkRequestBuilder<LoadThrashingsWorker>()
-                    .setInputData(LoadThrashingsWorker.createInputData(mSyncSessionId, accountId))
+                    .setInputData(LoadThrashingsWorker.Companion.createInputData(mSyncSessionId, accountId))
                     .setConstraints(constraintsInspections)
                     .build()
 
                 val loadOthersRequest = OneTimeWorkRequestBuilder<LoadOthersWorker>()
-                    .setInputData(LoadOthersWorker.createInputData(mSyncSessionId, accountId))
+                    .setInputData(LoadOthersWorker.Companion.createInputData(mSyncSessionId, accountId))
                     .setConstraints(constraintsInspections)
                     .build()
 

@@ -52,18 +52,18 @@ class RunLoadByAccountWorker (
                     .build()
 
                 val fieldsWork = OneTimeWorkRequest.Builder(LoadFieldsWorker::class.java)
-                    .setInputData(LoadFieldsWorker.buildInputData(syncSessionId, accountId, false))
+                    .setInputData(LoadFieldsWorker.Companion.buildInputData(syncSessionId, accountId, false))
                     .setConstraints(constraints)
                     .build()
 
                 val inspectionsWork = OneTimeWorkRequest.Builder(LoadInspectionsWorker::class.java)
-                    .setInputData(LoadInspectionsWorker.buildInputData(syncSessionId, accountId))
+                    .setInputData(LoadInspectionsWorker.Companion.buildInputData(syncSessionId, accountId))
                     .setConstraints(constraints)
                     .build()
 
                 val fertilizationsWork = OneTimeWorkRequest.Builder(LoadFertilizationsWorker::class.java)
                     .setInputData(
-                        LoadFertilizationsWorker.createInputData(
+                        LoadFertilizationsWorker.Companion.createInputData(
                             syncSessionId,
                             accountId,
                             TaskType.FERTILIZATION.toString()
@@ -77,7 +77,7 @@ class RunLoadByAccountWorker (
                 val plantProtectionsWork =
                     OneTimeWorkRequest.Builder(LoadFertilizationsWorker::class.java)
                         .setInputData(
-                            LoadFertilizationsWorker.createInputData(
+                            LoadFertilizationsWorker.Companion.createInputData(
                                 syncSessionId,
                                 accountId,
                                 TaskType.PLANT_PROTECTION.toString()
@@ -87,22 +87,22 @@ class RunLoadByAccountWorker (
                         .build()
 
                 val sowingWork = OneTimeWorkRequest.Builder(LoadSowingsWorker::class.java)
-                    .setInputData(LoadSowingsWorker.buildInputData(syncSessionId, accountId))
+                    .setInputData(LoadSowingsWorker.Companion.buildInputData(syncSessionId, accountId))
                     .setConstraints(constraints)
                     .build()
 
                 val tillagesWork = OneTimeWorkRequest.Builder(LoadTillagesWorker::class.java)
-                    .setInputData(LoadTillagesWorker.buildInputData(syncSessionId, accountId))
+                    .setInputData(LoadTillagesWorker.Companion.buildInputData(syncSessionId, accountId))
                     .setConstraints(constraints)
                     .build()
 
                 val thrashingWork = OneTimeWorkRequest.Builder(LoadThrashingsWorker::class.java)
-                    .setInputData(LoadThrashingsWorker.createInputData(syncSessionId, accountId))
+                    .setInputData(LoadThrashingsWorker.Companion.createInputData(syncSessionId, accountId))
                     .setConstraints(constraints)
                     .build()
 
                 val othersWork = OneTimeWorkRequest.Builder(LoadOthersWorker::class.java)
-                    .setInputData(LoadOthersWorker.createInputData(syncSessionId, accountId))
+                    .setInputData(LoadOthersWorker.Companion.createInputData(syncSessionId, accountId))
                     .setConstraints(constraints)
                     .build()
 

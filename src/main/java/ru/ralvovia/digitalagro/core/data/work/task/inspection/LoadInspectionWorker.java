@@ -49,7 +49,7 @@ public class LoadInspectionWorker extends BaseLoadTaskWorker {
   }
 
   @Override
-  public void onTaskLoaded(Object task) {
+  public void saveTask(Object task) {
     // This cast fails with ClassCastException if anything other than an Inspection arrives here.
     storeInspection((Inspection) task);
   }

@@ -191,12 +191,12 @@ public final class SendInspectionReportWorker extends BaseSendTaskReportWorker<I
   }
 
   @Override
-  protected void onReportSent(InspectionReport taskReport) {
+  protected void saveReport(InspectionReport taskReport) {
     ((InspectionRepositoryImpl)this.inspectionRepository).handleReport(taskReport);
   }
 
   @Override
-  protected InspectionReport prepareReport(InspectionReport taskReport) {
+  protected InspectionReport sendReport(InspectionReport taskReport) {
     try {
       TaskApi taskApi = this.taskService;
       String accountId = getAccountId();

@@ -55,7 +55,7 @@ public final class SendInspectionWorker extends BaseSendTaskWorker<Inspection> {
      * throws ClassCastException here.
      */
     @Override
-    protected void saveInspection(Inspection task) {
+    protected void saveTask(Inspection task) {
         ((InspectionRepositoryImpl)inspectionRepository).saveInspectionTask(task);
     }
 
@@ -65,7 +65,7 @@ public final class SendInspectionWorker extends BaseSendTaskWorker<Inspection> {
      * null.
      */
     @Override
-    protected Inspection sendInspection(Inspection task) {
+    protected Inspection sendTask(Inspection task) {
         try {
             Response<Inspection> response = this.taskService.saveInspection(getMAccountId(), task).execute();
             if (response.isSuccessful()) {

@@ -52,7 +52,7 @@ public class LoadNorroriaWorker extends BaseLoadTaskWorker<NorroriaVegetationWor
   }
 
   @Override
-  protected void storeTask(NorroriaVegetationWork task) {
+  protected void saveTask(NorroriaVegetationWork task) {
     norroriaRepository.syncNorroria(task);
   }
 

@@ -67,7 +67,7 @@ public final class SendNorroriaWorker extends BaseSendTaskWorker<NorroriaVegetat
    */
   @Nullable
   @Override
-  protected NorroriaVegetationWork fetchTask(@NonNull NorroriaVegetationWork task) {
+  protected NorroriaVegetationWork sendTask(@NonNull NorroriaVegetationWork task) {
     // Any exception is caught and passed to n.a.a.a instead of propagating, so a failed send also
     // ends in a null result.
     try {

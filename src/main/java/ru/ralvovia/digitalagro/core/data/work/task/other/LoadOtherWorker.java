@@ -39,7 +39,7 @@ public class LoadOtherWorker extends BaseLoadTaskWorker {
      * ClassCastException.
      */
     @Override
-    public void handleTask(Object task) {
+    public void saveTask(Object task) {
         this.saveTask((OtherTask)task);
     }
 

@@ -60,7 +60,7 @@ public class LoadSowingWorker extends BaseLoadTaskWorker {
 	 * item must be a SowingTask; any other type throws ClassCastException.
 	 */
 	@Override
-	public void onLoaded(Object item) {
+	public void saveTask(Object item) {
 		saveSowing((SowingTask) item);
 	}
 

@@ -52,7 +52,7 @@ public final class SendSowingReportWorker extends BaseSendTaskReportWorker<Sowin
 	 * Requires the CropCatalog to be a SowingTaskRepo.
 	 */
 	@Override
-	protected void onReportSent(@NonNull SowingTaskReport taskReport) {
+	protected void saveReport(@NonNull SowingTaskReport taskReport) {
 		((SowingTaskRepo) sowingRepository).saveSowingReport(taskReport);
 	}
 
@@ -62,7 +62,7 @@ public final class SendSowingReportWorker extends BaseSendTaskReportWorker<Sowin
 	 */
 	@Nullable
 	@Override
-	protected SowingTaskReport prepareReport(@NonNull SowingTaskReport taskReport) {
+	protected SowingTaskReport sendReport(@NonNull SowingTaskReport taskReport) {
 		SowingTaskReport newReport = null;
 		try {
 			Response<SowingTaskReport> response = taskService.saveSowingTaskReport(getAccountId(), taskReport).execute();
