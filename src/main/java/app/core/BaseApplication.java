@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the one application-wide component in a static field. It stays null until a() runs, so
  * getAppComponent can return null before that.
  */
-public abstract class BaseApplication extends f.c.b {
+public abstract class BaseApplication extends dagger.android.DaggerApplication {
     /**
      * AppComponent is a global component which is used for the entire application.
      */
     private static AppComponent mAppComponent;
 
     @Override
-    protected f.c.a<? extends BaseApplication> a() {
+    protected dagger.android.AndroidInjector<? extends BaseApplication> applicationInjector() {
         // The field is set before injection, so code that runs during injection can already read
         // the component through getAppComponent.
         mAppComponent = createAppComponent();
@@ -30,7 +30,7 @@ public abstract class BaseApplication extends f.c.b {
         AppComponentImpl appComponentImpl = (AppComponentImpl) mAppComponent;
 
         // The new component injects this application before it is returned as its injector.
-        appComponentImpl.a(this);
+        appComponentImpl.inject(this);
 
         return appComponentImpl;
     }
@@ -66,8 +66,8 @@ public abstract class BaseApplication extends f.c.b {
         // The language preferences are assigned before createLocalizedContext is called. super
         // receives the localized context, not base.
         SharedPreferences sharedPreferences = base.getSharedPreferences("language", Context.MODE_PRIVATE);
-        LanguagePreferences.preferences = sharedPreferences;
+        LanguagePreferences.prefs = sharedPreferences;
         super.attachBaseContext(LanguagePreferences.INSTANCE.createLocalizedContext(base));
-        e.d.a.d.a.e.a.c(this);
+        com.google.android.play.core.splitcompat.SplitCompat.install(this);
     }
 }

@@ -17,7 +17,7 @@ import app.domain.RepositoryProvider;
  * Besides its own members, the component is both a RepositoryProvider and a LocaleProvider, so it
  * can be handed on wherever either provider is expected.
  */
-public interface AppComponent extends f.c.a<BaseApplication>, RepositoryProvider, LocaleProvider {
+public interface AppComponent extends dagger.android.AndroidInjector<BaseApplication>, RepositoryProvider, LocaleProvider {
 
     interface Builder {}
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import androidx.work.n_2;
+import androidx.work.WorkManager;
 
 import app.core.BaseApplication;
 import app.core.IntentGenerator;
@@ -13,20 +13,20 @@ import app.di.module.AppServices;
 import app.di.module.FeatureManagerModule;
 import app.di.module.RepositoryModule;
 import app.domain.locale.LocaleEvents;
-import mobile.agro.app.core.domain.repository.AccountRepository;
-import mobile.agro.app.core.domain.repository.DictionaryRepository;
-import mobile.agro.app.core.domain.repository.FieldRepository;
-import mobile.agro.app.core.domain.repository.LocaleRepository;
-import mobile.agro.app.core.domain.repository.OrganizationRepository;
-import mobile.agro.app.core.domain.repository.OtherRepository;
-import mobile.agro.app.core.domain.repository.RoleRepository;
-import mobile.agro.app.core.domain.repository.SearchRepository;
-import mobile.agro.app.core.domain.repository.SessionRepository;
-import mobile.agro.app.core.domain.repository.SettingsRepository;
-import mobile.agro.app.core.domain.repository.SyncRepository;
-import mobile.agro.app.core.domain.repository.TaskRepository;
-import mobile.agro.app.core.domain.repository.TillageRepository;
-import mobile.agro.app.core.domain.repository.UserRepository;
+import app.domain.repository.AccountRepository;
+import app.domain.repository.nested.DictionaryRepository;
+import app.domain.repository.nested.FieldRepository;
+import app.domain.repository.nested.LocaleRepository;
+import app.domain.repository.OrganizationRepository;
+import app.domain.repository.OtherRepository;
+import app.domain.repository.RoleRepository;
+import app.domain.repository.SearchRepository;
+import app.domain.repository.nested.SessionRepository;
+import app.domain.repository.SettingsRepository;
+import app.domain.repository.nested.SyncRepository;
+import app.domain.repository.TaskRepository;
+import app.domain.repository.TillageRepository;
+import app.domain.repository.UserRepository;
 import app.norroria.service.CropCatalog;
 import app.norroria.service.FieldCatalog;
 import app.norroria.service.LaborCatalog;
@@ -34,7 +34,6 @@ import app.norroria.service.MachineCatalog;
 import app.norroria.service.ReportCatalog;
 import app.norroria.service.TaskFieldMarker;
 import app.norroria.service.NorroriaCatalog;
-import app.data.mapper.DataMappersKt;
 
 /**
  * Every accessor asks one of the three modules on each call and caches nothing. Whether repeated
@@ -65,8 +64,8 @@ public final class AppComponentImpl implements AppComponent {
         dagger.internal.Preconditions.checkNotNull(intentGenerator, "Cannot return null from a non-@Nullable @Provides method");
         return intentGenerator;
     }
-    public n_2 getWorkManager() {
-        n_2 workManager = appModule.getWorkManager();
+    public WorkManager getWorkManager() {
+        WorkManager workManager = appModule.getWorkManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable @Provides method");
         return workManager;
     }
@@ -191,8 +190,8 @@ public final class AppComponentImpl implements AppComponent {
         return context;
     }
     @Override
-    public void a(BaseApplication application) {
-        f.c.c.a(application, f.c.c.a(e.d.c.b.l_2.e(), e.d.c.b.l_2.e()));
+    public void inject(BaseApplication application) {
+        dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(application, dagger.android.DispatchingAndroidInjector_Factory.newInstance(com.google.common.collect.ImmutableMap.of(), com.google.common.collect.ImmutableMap.of()));
     }
 
     /**
@@ -213,32 +212,32 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public OrganizationRepository getOrganizationRepository() {
-        return DataMappersKt.provideSettings(repositoryModule);
+        return repositoryModule.getOrganizationRepository();
     }
 
     @Override
     public FieldCatalog getPlantRepository() {
-        return DataMappersKt.provideUserProfile(repositoryModule);
+        return repositoryModule.getPlantRepository();
     }
 
     @Override
     public MachineCatalog getInspectionRepository() {
-        return DataMappersKt.provideApiClient(repositoryModule);
+        return repositoryModule.getInspectionRepository();
     }
 
     @Override
     public ReportCatalog getSowingRepository() {
-        return DataMappersKt.provideDatabase(repositoryModule);
+        return repositoryModule.getSowingRepository();
     }
 
     @Override
     public NorroriaCatalog getProtectionRepository() {
-        return DataMappersKt.provideCache(repositoryModule);
+        return repositoryModule.getProtectionRepository();
     }
 
     @Override
     public CropCatalog getThrashingRepository() {
-        return DataMappersKt.provideSession(repositoryModule);
+        return repositoryModule.getThrashingRepository();
     }
 
     /**
