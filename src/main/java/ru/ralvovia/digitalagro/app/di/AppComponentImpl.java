@@ -7,7 +7,7 @@ import android.app.DownloadManager;
 import app.core.IntentGenerator;
 import agro.core.common.base.di.CoreComponent;
 import agro.core.common.base.di.CoreDependencies;
-import agro.core.common.base.di.viewmodel.ViewModelFactory;
+import app.di.viewmodel.ViewModelFactory;
 import app.domain.locale.LocaleEvents;
 import agro.core.common.base.domain.repository.AccountRepository;
 import agro.core.common.base.domain.repository.DictionaryRepository;
@@ -135,8 +135,6 @@ import javax.inject.Provider;
 import ru.ralvovia.digitalagro.app.auth.AuthHelpers;
 import ru.ralvovia.digitalagro.app.auth.DigitalAgroAuthenticator;
 import ru.ralvovia.digitalagro.app.presentation.MainActivity;
-import ru.ralvovia.digitalagro.app.presentation.MainViewModel;
-import ru.ralvovia.digitalagro.app.presentation.MainViewModelFactory;
 import ru.ralvovia.digitalagro.app.presentation.SplashScreenActivity;
 import ru.ralvovia.digitalagro.app.presentation.UserRegistrationViewModel;
 import ru.ralvovia.digitalagro.app.presentation.UserRegistrationViewModelFactory;
@@ -243,7 +241,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ReleaseNotesUseCase> releaseNotesUseCaseProvider;
 
-  private Provider<MainViewModel> mainViewModelProvider;
+  private Provider<ru.ralvovia.digitalagro.app.presentation.ReleaseNotesViewModel> mainViewModelProvider;
 
   private Provider<ApplyDefaultSettingsUseCase> applyDefaultSettingsUseCaseProvider;
 
@@ -439,7 +437,7 @@ public final class AppComponentImpl implements AppComponent {
     this.checkIsFarmerUseCaseProvider = new CheckIsFarmerUseCaseFactory(userRepositoryProvider, accountRepositoryProvider);
     this.releaseNotesRepositoryProvider = new ReleaseNotesRepositoryProvider(coreDependencies);
     this.releaseNotesUseCaseProvider = new ReleaseNotesUseCaseFactory(releaseNotesRepositoryProvider);
-    this.mainViewModelProvider = new MainViewModelFactory(checkIsFarmerUseCaseProvider, releaseNotesUseCaseProvider);
+    this.mainViewModelProvider = new ru.ralvovia.digitalagro.app.presentation.ReleaseNotesViewModelFactory(checkIsFarmerUseCaseProvider, releaseNotesUseCaseProvider);
     this.applyDefaultSettingsUseCaseProvider = new ApplyDefaultSettingsUseCaseFactory(userRepositoryProvider);
     this.syncRepositoryProvider = new SyncRepositoryProvider(coreDependencies);
     this.syncDataUseCaseProvider = new SyncDataUseCaseFactory(syncRepositoryProvider);
@@ -548,7 +546,7 @@ public final class AppComponentImpl implements AppComponent {
     // Raw builder that maps each view model class to the provider that builds it.
     ImmutableMap.Builder builder = ImmutableMap.builder();
     builder.put(AuthViewModel.class, authViewModelProvider);
-    builder.put(MainViewModel.class, mainViewModelProvider);
+    builder.put(ru.ralvovia.digitalagro.app.presentation.ReleaseNotesViewModel.class, mainViewModelProvider);
     builder.put(UserRegistrationViewModel.class, userRegistrationViewModelProvider);
     // Built by a static create() on each call instead of being read from a stored field. No
     // providers from this graph are passed to it.
@@ -599,7 +597,7 @@ public final class AppComponentImpl implements AppComponent {
     // The factory is set through AuthHelpers, not by direct field assignment as on most screens.
     // The update manager below comes from CoreComponent like the other services.
     AuthHelpers.injectViewModelFactory(activity, viewModelFactory());
-    e.d.a.d.a.a.b updateManager = ((CoreComponent) coreDependencies).appUpdateManager();
+    com.google.android.play.core.appupdate.AppUpdateManager updateManager = ((CoreComponent) coreDependencies).appUpdateManager();
     dagger.internal.Preconditions.checkNotNull(updateManager, "Cannot return null from a non-@Nullable component method");
     activity.appUpdateManager = updateManager;
   }
@@ -611,7 +609,7 @@ public final class AppComponentImpl implements AppComponent {
     AccountManager manager = ((CoreComponent) coreDependencies).accountManager();
     dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     activity.accountManager = manager;
-    androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
+    androidx.work.WorkManager workManager = ((CoreComponent) coreDependencies).workManager();
     dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     activity.workManager = workManager;
     activity.viewModelFactory = viewModelFactory();
@@ -679,7 +677,7 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(FieldCreationFragment fragment) {
     fragment.viewModelFactory = viewModelFactory();
-    androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
+    androidx.work.WorkManager workManager = ((CoreComponent) coreDependencies).workManager();
     dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     fragment.workManager = workManager;
   }
@@ -704,7 +702,7 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(FieldsMapFragment fragment) {
     fragment.viewModelFactory = viewModelFactory();
-    androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
+    androidx.work.WorkManager workManager = ((CoreComponent) coreDependencies).workManager();
     dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     fragment.workManager = workManager;
     DownloadManager downloadManager = ((CoreComponent) coreDependencies).downloadManager();
@@ -715,7 +713,7 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(InitialSyncActivity activity) {
     activity.viewModelFactory = viewModelFactory();
-    androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
+    androidx.work.WorkManager workManager = ((CoreComponent) coreDependencies).workManager();
     dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     activity.workManager = workManager;
   }
@@ -723,7 +721,7 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(ReleaseNotesActivity activity) {
     activity.viewModelFactory = viewModelFactory();
-    e.d.a.d.a.a.b updateManager = ((CoreComponent) coreDependencies).appUpdateManager();
+    com.google.android.play.core.appupdate.AppUpdateManager updateManager = ((CoreComponent) coreDependencies).appUpdateManager();
     dagger.internal.Preconditions.checkNotNull(updateManager, "Cannot return null from a non-@Nullable component method");
     activity.appUpdateManager = updateManager;
   }
@@ -771,7 +769,7 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(InspectionReportFragment fragment) {
     fragment.viewModelFactory = viewModelFactory();
-    androidx.work.n_2 workManager = ((CoreComponent) coreDependencies).workManager();
+    androidx.work.WorkManager workManager = ((CoreComponent) coreDependencies).workManager();
     dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
     fragment.workManager = workManager;
   }

@@ -51,7 +51,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 	}
 
 	override fun initViews() {
-		(AppComponentImpl.instance() as AppComponent).injectMainActivity(this)
+		AppComponent.getInstance().inject(this)
 	}
 
 	override val layoutIdValue = R.layout.activity_main

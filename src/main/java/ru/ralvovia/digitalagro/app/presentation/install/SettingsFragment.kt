@@ -202,7 +202,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (appComponent as AppComponentImpl).injectAccountManager(this)
+        (appComponent as AppComponentImpl).inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[SettingsViewModel::class.java]
     }
 

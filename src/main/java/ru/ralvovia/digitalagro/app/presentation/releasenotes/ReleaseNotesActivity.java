@@ -99,11 +99,11 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
      * onCreate casts this to AppComponentImpl, so builder must return that type or the cast throws
      * ClassCastException.
      */
-    private final AppComponent appComponent = AppComponent.Companion.builder();
+    private final AppComponent appComponent = AppComponent.Companion.getInstance();
 
     @Override
     protected void onCreate(Bundle bundle) {
-        ((AppComponentImpl) appComponent).injectReleaseNotes(this);
+        ((AppComponentImpl) appComponent).inject(this);
         // super.onCreate runs only after injection, so viewModelFactory and appUpdateManager are
         // already set when the base-class setup runs.
         super.onCreate(bundle);

@@ -60,13 +60,13 @@ public final class CreateAccountActivity extends BaseLogoutActivity {
 
     public ViewModelFactory viewModelFactory;
 
-    private final AppComponent component = AppComponent.Companion.builder();
+    private final AppComponent component = AppComponent.Companion.getInstance();
     public static final CreateAccountActivity.Companion Companion = new CreateAccountActivity.Companion((DefaultConstructorMarker)null);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppComponentImpl)this.component).injectCreateAccount(this);
+        ((AppComponentImpl)this.component).inject(this);
         ViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");

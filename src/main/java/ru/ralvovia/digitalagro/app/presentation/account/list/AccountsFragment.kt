@@ -115,7 +115,7 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (AppComponent.getInstance() as AppComponentImpl).injectAccountsFragment(this)
+        (AppComponent.getInstance() as AppComponentImpl).inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[AccountListViewModel::class.java]
     }
 

@@ -61,7 +61,7 @@ public final class AccountActivity extends BaseFieldsActivity<ContainerBaseBindi
 
   @Override
   public void initViews() {
-    ((ru.ralvovia.digitalagro.app.di.ActivityInjector) ru.ralvovia.digitalagro.app.di.AppComponent.Companion.getComponent()).injectAccountActivity(this);
+    ru.ralvovia.digitalagro.app.di.AppComponent.Companion.getInstance().inject(this);
   }
 
   @Override

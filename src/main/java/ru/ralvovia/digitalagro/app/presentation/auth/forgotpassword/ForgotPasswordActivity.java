@@ -26,7 +26,7 @@ public final class ForgotPasswordActivity extends BaseLogoutActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ((AppComponentImpl) this.appComponent).injectForgotPassword(this);
+        ((AppComponentImpl) this.appComponent).inject(this);
         super.onCreate(savedInstanceState);
         // viewModelFactory is filled by the injection call that runs before super.onCreate. If
         // that call did not set it, this read throws.

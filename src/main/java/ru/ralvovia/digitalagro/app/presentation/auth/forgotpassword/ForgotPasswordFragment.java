@@ -45,7 +45,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        ((AppComponentImpl) this.appComponent).injectForgotPasswordFragment(this);
+        ((AppComponentImpl) this.appComponent).inject(this);
         // Filled by the injection call just above; a missing binding throws here.
         ViewModelProvider.Factory factory = this.viewModelFactory;
 

@@ -287,7 +287,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
         // Here injection follows super.onCreate. viewModelFactory must be set before it is read
         // below, or the read throws.
         super.onCreate(savedInstanceState);
-        ((AppComponentImpl) this.appComponent).injectRegistration(this);
+        ((AppComponentImpl) this.appComponent).inject(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");

@@ -74,7 +74,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppComponent) AppComponentImpl.Companion.getInstance()).injectFieldCreation(this);
+        AppComponent.Companion.getInstance().inject(this);
         ViewModel model = ViewModelProviders.of(this, this.viewModelFactory).get(FieldCreationViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         this.viewModel = (FieldCreationViewModel) model;

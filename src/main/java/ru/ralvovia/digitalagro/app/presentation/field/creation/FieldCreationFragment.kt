@@ -58,7 +58,7 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
     }
 
     override fun initialize() {
-        (AppComponentImpl.builder() as AppComponent).injectCropPresenterFragment(this)
+        AppComponent.getInstance().inject(this)
     }
 
     override fun getMapOptions() = SupportMapFragment.ViewOptions().apply {

@@ -79,7 +79,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	 public void b(Bundle savedInstanceState) 
 	  {
 	    super.b(savedInstanceState);
-	    ((AppComponentImpl) AppComponent.Companion.get()).inject(this);
+	    ((AppComponentImpl) AppComponent.Companion.getInstance()).inject(this);
 	    // Set by the inject call above. Fails fast if injection left it null.
 	    ViewModelProvider.Factory localb = this.viewModelFactory;
 	    if (localb == null)

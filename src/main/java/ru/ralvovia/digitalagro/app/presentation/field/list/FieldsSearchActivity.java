@@ -46,7 +46,7 @@ public final class FieldsSearchActivity extends SearchActivity<FieldsSearchViewM
 	 @Override
 	 public void initViews() 
 	  {
-	    ((AppComponentImpl) AppComponent.Companion.get()).inject(this);
+	    ((AppComponentImpl) AppComponent.Companion.getInstance()).inject(this);
 	  }
 
 	  @Override

@@ -53,7 +53,7 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
 
     }
 
-    private val appComponent = AppComponent.builder()
+    private val appComponent = AppComponent.getInstance()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -75,7 +75,7 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (appComponent as AppComponentImpl).injectHelpRequest(this)
+        (appComponent as AppComponentImpl).inject(this)
 
         // This needs viewModelFactory, so the injection call above must run first.
         mViewModel = ViewModelProviders.of(this, viewModelFactory).get(HelpRequestViewModel::class.java)

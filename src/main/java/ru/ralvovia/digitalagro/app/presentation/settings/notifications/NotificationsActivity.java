@@ -64,7 +64,7 @@ public final class NotificationsActivity extends BaseLogoutActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppComponentImpl)this.appComponent).injectNotifications(this);
+        ((AppComponentImpl)this.appComponent).inject(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
 
         // ViewModelProviders returns the same ViewModel after a configuration change, but

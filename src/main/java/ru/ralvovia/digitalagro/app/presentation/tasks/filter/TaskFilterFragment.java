@@ -433,7 +433,7 @@ public final class TaskFilterFragment extends FilterBottomSheet {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppComponentImpl) this.appComponent).injectTaskFilterFragment(this);
+        ((AppComponentImpl) this.appComponent).inject(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");

@@ -26,7 +26,7 @@ class InspectionReportFragment : BaseMapFragment<BottomSheetStatusBinding, Inspe
     private val inspectionIdArg by lazy { requireArguments().getString("ARGUMENT_INSPECTION_ID").orEmpty() }
 
     override fun initialize() {
-        (AppComponentImpl.get() as AppComponent).injectInspectionReport(this)
+        AppComponent.getInstance().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
