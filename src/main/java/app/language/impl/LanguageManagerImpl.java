@@ -24,12 +24,11 @@ public final class LanguageManagerImpl implements LocaleEvents {
      */
     private final SplitInstallManager splitInstallManager;
 
-    @Override
     public void installLanguage(String lang, Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
         Intrinsics.checkNotNullParameter(lang, "lang");
         Intrinsics.checkNotNullParameter(onStateUpdate, "onStateUpdate");
         // Early return: no listener is registered and no request is made.
-        if (this.splitInstallManager.a().contains(lang)) {
+        if (this.splitInstallManager.getInstalledLanguages().contains(lang)) {
             onStateUpdate.invoke(new LocaleEvents.LocaleEvent.LocaleOnly(lang));
             return;
         }
@@ -40,7 +39,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
         SplitInstallRequest request = builder.build();
         SplitInstallStateUpdatedListener listener = new SplitInstallStateUpdatedListener() {
             @Override
-            public void a(Object obj) {
+            public void onStateUpdate(SplitInstallSessionState obj) {
                 // The callback parameter is untyped, so the state is cast here.
                 SplitInstallSessionState state = (SplitInstallSessionState) obj;
                 Iterable languages = state.languages();
@@ -50,7 +49,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
                     // Only status values 2, 8, 4, 5 and 6 emit anything, and every other value is
                     // ignored. Each event carries the requested lang, and one event is sent per
                     // language in the session.
-                    int status = state.i();
+                    int status = state.status();
                     if (status != 2) {
                         if (status != 8) {
                             if (status != 4) {
@@ -102,7 +101,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
      */
     private final void emitDownloading(SplitInstallSessionState state, String lang,
                                        Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
-        long progress = state.c();
+        long progress = state.bytesDownloaded();
         onStateUpdate.invoke(new LocaleEvents.LocaleEvent.TimedLocale(progress, lang));
     }
 
@@ -124,7 +123,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
      */
     private final void emitFailed(SplitInstallSessionState state, String lang,
                                   Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
-        onStateUpdate.invoke(new LocaleEvents.LocaleEvent.IndexedLocale(state.e(), lang));
+        onStateUpdate.invoke(new LocaleEvents.LocaleEvent.IndexedLocale(state.errorCode(), lang));
     }
 
     /**
@@ -145,7 +144,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
      */
     private final void emitDownloaded(SplitInstallSessionState state, String lang,
                                       Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
-        long progress = state.c();
+        long progress = state.bytesDownloaded();
         onStateUpdate.invoke(new LocaleEvents.LocaleEvent.TimedLocaleUpdate(progress, lang));
     }
 
