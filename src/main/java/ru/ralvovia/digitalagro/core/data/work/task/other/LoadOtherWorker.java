@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import javax.inject.Provider;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import app.network.TaskApi;
 import app.data.repo.TaskNotifier;
@@ -39,7 +39,7 @@ public class LoadOtherWorker extends BaseLoadTaskWorker {
      * ClassCastException.
      */
     @Override
-    public void handleTask(Object task) {
+    public void saveTask(Object task) {
         this.saveTask((OtherTask)task);
     }
 
