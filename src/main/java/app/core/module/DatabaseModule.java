@@ -13,6 +13,7 @@ import ru.ralvovia.digitalagro.core.data.db.DatabaseMarker;
 import ru.ralvovia.digitalagro.core.data.db.DbEntityMarker;
 import ru.ralvovia.digitalagro.core.data.db.DbSource;
 import ru.ralvovia.digitalagro.core.data.db.DbTypeMarker;
+import ru.ralvovia.digitalagro.core.data.db.EntityDao;
 import ru.ralvovia.digitalagro.core.data.db.GenericDao;
 import ru.ralvovia.digitalagro.core.data.db.IndexImageDao;
 import ru.ralvovia.digitalagro.core.data.db.NotificationDao;
@@ -48,13 +49,13 @@ public final class DatabaseModule {
      */
     public final AppDatabase buildDatabase(String databaseName, Application application) {
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(application, AppDatabase.class, databaseName);
-        androidx.room.p.a[] migrations = DatabaseMigrations.getMigrations();
+        androidx.room.migration.Migration[] migrations = DatabaseMigrations.INSTANCE.getMigrations();
         // Arrays.copyOf hands the builder a copy of the same length, so the builder never holds
         // the array that DatabaseMigrations returned.
-        builder.a(Arrays.copyOf(migrations, migrations.length));
-        builder.a();
+        builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
+        builder.allowMainThreadQueries();
         // The cast holds because the builder was created for AppDatabase.class.
-        RoomDatabase database = builder.b();
+        RoomDatabase database = builder.build();
         return (AppDatabase) database;
     }
 
@@ -132,5 +133,9 @@ public final class DatabaseModule {
 
     public final NorroriaDataMarker provideNorroriaDataMarker(AppDatabase database) {
         return database.norroriaDataMarker();
+    }
+
+    public final EntityDao provideEntityDao(AppDatabase database) {
+        return database.accountDao();
     }
 }

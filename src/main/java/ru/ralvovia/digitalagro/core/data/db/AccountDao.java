@@ -39,7 +39,7 @@ import ru.ralvovia.digitalagro.core.data.db.converters.JsonConverters;
  * called on the main thread. Every write runs in its own transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AccountDao implements DbEntityMarker {
+public final class AccountDao implements EntityDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Account2> __insertionAdapterOfAccount2;

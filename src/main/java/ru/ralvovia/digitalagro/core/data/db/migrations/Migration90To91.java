@@ -223,7 +223,7 @@ public final class Migration90To91 extends Migration {
                                     ContentValues cvImageFile = new ContentValues();
                                     cvImageFile.put("index_image_id", indexImageId);
                                     cvImageFile.put("image_type", imageFile.getImageType());
-                                    cvImageFile.put("file_name",     DataMappersKt.toFileName(imageFile.getFile()));
+                                    cvImageFile.put("file_name",     DataMappersKt.getFileName(imageFile.getFile()));
 
                                     database.insert("index_image_files", SQLiteDatabase.CONFLICT_NONE, cvImageFile);
                                 }
