@@ -12,10 +12,13 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import ru.ralvovia.digitalagro.core.data.db.converters.Converters;
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskFilter;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskPhoto;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
@@ -27,6 +30,16 @@ public final class TaskDaoImpl implements TaskDao, TaskDao2 {
     private final RoomDatabase __db;
 
     private final EntityDeletionOrUpdateAdapter<Task> __deletionAdapterOfTask;
+
+    private final EntityInsertionAdapter<Task> __insertionAdapterOfTask;
+
+    private final EntityInsertionAdapter<TaskField2> __insertionAdapterOfTaskField2;
+
+    private final EntityInsertionAdapter<TaskFilter> __insertionAdapterOfTaskFilter;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteTask;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteTaskFields;
 
     private final EntityInsertionAdapter<TaskPhoto> __insertionAdapterOfTaskPhoto;
 
@@ -52,7 +65,164 @@ public final class TaskDaoImpl implements TaskDao, TaskDao2 {
             @Override
             public String createQuery() {
                 return "DELETE FROM `tasks` WHERE `id` = ?";
+                this.__insertionAdapterOfTask = new EntityInsertionAdapter<Task>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `tasks` (`id`,`account_id`,`name`,`type`,`status`,`comment`,`phenophase_id`,`start_date`,`end_date`,`completed_date`,`creation_date`,`deleted_date`,`executor_id`,`author_id`,`need_approval`,`version`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Task value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getId());
+                }
+                if (value.getAccountId() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getAccountId());
+                }
+                if (value.getName() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getName());
+                }
+                final String _tmp4 = converters.taskTypeToString(value.getType());
+                if (_tmp4 == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, _tmp4);
+                }
+                final String _tmp5 = converters.valueTypeToString(value.getStatus());
+                if (_tmp5 == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, _tmp5);
+                }
+                if (value.getComment() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.getComment());
+                }
+                if (value.getPhenophaseId() == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindLong(7, value.getPhenophaseId());
+                }
+                stmt.bindLong(8, value.getStartDate());
+                stmt.bindLong(9, value.getEndDate());
+                if (value.getCompletedDate() == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindLong(10, value.getCompletedDate());
+                }
+                stmt.bindLong(11, value.getCreationDate());
+                if (value.getDeletedDate() == null) {
+                    stmt.bindNull(12);
+                } else {
+                    stmt.bindLong(12, value.getDeletedDate());
+                }
+                if (value.getExecutorId() == null) {
+                    stmt.bindNull(13);
+                } else {
+                    stmt.bindString(13, value.getExecutorId());
+                }
+                if (value.getAuthorId() == null) {
+                    stmt.bindNull(14);
+                } else {
+                    stmt.bindString(14, value.getAuthorId());
+                }
+                stmt.bindLong(15, value.isNeedApproval() ? 1 : 0);
+                stmt.bindLong(16, value.getVersion());
+            }
+        };
+        this.__insertionAdapterOfTaskField2 = new EntityInsertionAdapter<TaskField2>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `task_fields` (`id`,`task_id`,`field_id`,`comment`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, TaskField2 value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getId());
+                }
+                if (value.getTaskId() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getTaskId());
+                }
+                stmt.bindLong(3, value.getFieldId());
+                if (value.getComment() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.getComment());
+                }
+            }
+        };
+        this.__insertionAdapterOfTaskFilter = new EntityInsertionAdapter<TaskFilter>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `task_filter` (`id`,`account_id`,`date_from`,`date_to`,`executors`,`task_types`,`accounts`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, TaskFilter value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getId());
+                }
+                if (value.getAccountId() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getAccountId());
+                }
+                final Long _tmp3 = converters.dateToTimestamp(value.getDateFrom());
+                if (_tmp3 == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindLong(3, _tmp3);
+                }
+                final Long _tmp4 = converters.dateToTimestamp(value.getDateTo());
+                if (_tmp4 == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindLong(4, _tmp4);
+                }
+                if (value.getExecutors() == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, value.getExecutors());
+                }
+                if (value.getTaskTypes() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.getTaskTypes());
+                }
+                if (value.getAccounts() == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, value.getAccounts());
+                }
+            }
+        };
+        this.__preparedStmtOfDeleteTask = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM tasks WHERE id = ?";
+            }
+        };
+        this.__preparedStmtOfDeleteTaskFields = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM task_fields WHERE task_id = ?";
+            }
+        };
+    }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Task value) {
@@ -499,5 +669,271 @@ public final class TaskDaoImpl implements TaskDao, TaskDao2 {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    @Override
+    public void insertTask(Task task) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfTask.insert(task);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public Task getTaskById(String id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks WHERE id = ?", 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _idx0 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _idx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+            final int _idx2 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _idx3 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _idx4 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _idx5 = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _idx6 = CursorUtil.getColumnIndexOrThrow(_cursor, "phenophase_id");
+            final int _idx7 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            final int _idx8 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+            final int _idx9 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_date");
+            final int _idx10 = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _idx11 = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_date");
+            final int _idx12 = CursorUtil.getColumnIndexOrThrow(_cursor, "executor_id");
+            final int _idx13 = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _idx14 = CursorUtil.getColumnIndexOrThrow(_cursor, "need_approval");
+            final int _idx15 = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            if (_cursor.moveToFirst()) {
+                final String _tmp0 = _cursor.getString(_idx0);
+                final String _tmp1 = _cursor.getString(_idx1);
+                final String _tmp2 = _cursor.getString(_idx2);
+                final TaskType _tmp3 = converters.stringToTaskType(_cursor.getString(_idx3));
+                final TaskStatus _tmp4 = converters.stringToValueType(_cursor.getString(_idx4));
+                final String _tmp5 = _cursor.getString(_idx5);
+                final Integer _tmp6 = _cursor.isNull(_idx6) ? null : _cursor.getInt(_idx6);
+                final long _tmp7 = _cursor.getLong(_idx7);
+                final long _tmp8 = _cursor.getLong(_idx8);
+                final Long _tmp9 = _cursor.isNull(_idx9) ? null : _cursor.getLong(_idx9);
+                final long _tmp10 = _cursor.getLong(_idx10);
+                final Long _tmp11 = _cursor.isNull(_idx11) ? null : _cursor.getLong(_idx11);
+                final String _tmp12 = _cursor.getString(_idx12);
+                final String _tmp13 = _cursor.getString(_idx13);
+                final boolean _tmp14 = _cursor.getInt(_idx14) != 0;
+                final long _tmp15 = _cursor.getLong(_idx15);
+                return new Task(_tmp0, _tmp1, _tmp2, _tmp3, _tmp4, _tmp5, _tmp6, _tmp7, _tmp8, _tmp9, _tmp10, _tmp11, _tmp12, _tmp13, _tmp14, _tmp15);
+            }
+            return null;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<Task> getAllTasks() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _idx0 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _idx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+            final int _idx2 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _idx3 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _idx4 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _idx5 = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _idx6 = CursorUtil.getColumnIndexOrThrow(_cursor, "phenophase_id");
+            final int _idx7 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            final int _idx8 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+            final int _idx9 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_date");
+            final int _idx10 = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _idx11 = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_date");
+            final int _idx12 = CursorUtil.getColumnIndexOrThrow(_cursor, "executor_id");
+            final int _idx13 = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _idx14 = CursorUtil.getColumnIndexOrThrow(_cursor, "need_approval");
+            final int _idx15 = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            final List<Task> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _tmp0 = _cursor.getString(_idx0);
+                final String _tmp1 = _cursor.getString(_idx1);
+                final String _tmp2 = _cursor.getString(_idx2);
+                final TaskType _tmp3 = converters.stringToTaskType(_cursor.getString(_idx3));
+                final TaskStatus _tmp4 = converters.stringToValueType(_cursor.getString(_idx4));
+                final String _tmp5 = _cursor.getString(_idx5);
+                final Integer _tmp6 = _cursor.isNull(_idx6) ? null : _cursor.getInt(_idx6);
+                final long _tmp7 = _cursor.getLong(_idx7);
+                final long _tmp8 = _cursor.getLong(_idx8);
+                final Long _tmp9 = _cursor.isNull(_idx9) ? null : _cursor.getLong(_idx9);
+                final long _tmp10 = _cursor.getLong(_idx10);
+                final Long _tmp11 = _cursor.isNull(_idx11) ? null : _cursor.getLong(_idx11);
+                final String _tmp12 = _cursor.getString(_idx12);
+                final String _tmp13 = _cursor.getString(_idx13);
+                final boolean _tmp14 = _cursor.getInt(_idx14) != 0;
+                final long _tmp15 = _cursor.getLong(_idx15);
+                _result.add(new Task(_tmp0, _tmp1, _tmp2, _tmp3, _tmp4, _tmp5, _tmp6, _tmp7, _tmp8, _tmp9, _tmp10, _tmp11, _tmp12, _tmp13, _tmp14, _tmp15));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTask(String id) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTask.acquire();
+        if (id == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, id);
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteTask.release(_stmt);
+        }
+    }
+
+    @Override
+    public void insertTaskField(TaskField2 taskField) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfTaskField2.insert(taskField);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public List<TaskField2> getTaskFields(String taskId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task_fields WHERE task_id = ?", 1);
+        if (taskId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, taskId);
+        }
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _idx0 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _idx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+            final int _idx2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field_id");
+            final int _idx3 = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final List<TaskField2> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _tmp0 = _cursor.getString(_idx0);
+                final String _tmp1 = _cursor.getString(_idx1);
+                final long _tmp2 = _cursor.getLong(_idx2);
+                final String _tmp3 = _cursor.getString(_idx3);
+                _result.add(new TaskField2(_tmp0, _tmp1, _tmp2, _tmp3));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<TaskField2> getTaskFieldsByField(long fieldId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task_fields WHERE field_id = ?", 1);
+        _statement.bindLong(1, fieldId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _idx0 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _idx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+            final int _idx2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field_id");
+            final int _idx3 = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final List<TaskField2> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _tmp0 = _cursor.getString(_idx0);
+                final String _tmp1 = _cursor.getString(_idx1);
+                final long _tmp2 = _cursor.getLong(_idx2);
+                final String _tmp3 = _cursor.getString(_idx3);
+                _result.add(new TaskField2(_tmp0, _tmp1, _tmp2, _tmp3));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public TaskField2 getTaskFieldById(String id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task_fields WHERE id = ?", 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _idx0 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _idx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+            final int _idx2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field_id");
+            final int _idx3 = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            if (_cursor.moveToFirst()) {
+                final String _tmp0 = _cursor.getString(_idx0);
+                final String _tmp1 = _cursor.getString(_idx1);
+                final long _tmp2 = _cursor.getLong(_idx2);
+                final String _tmp3 = _cursor.getString(_idx3);
+                return new TaskField2(_tmp0, _tmp1, _tmp2, _tmp3);
+            }
+            return null;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTaskFields(String taskId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskFields.acquire();
+        if (taskId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, taskId);
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteTaskFields.release(_stmt);
+        }
+    }
+
+    @Override
+    public void insertTaskFilter(TaskFilter filter) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfTaskFilter.insert(filter);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteTaskFilters() {
+        clearTaskFilters();
     }
 }
