@@ -65,7 +65,160 @@ public final class TaskDaoImpl implements TaskDao, TaskDao2 {
             @Override
             public String createQuery() {
                 return "DELETE FROM `tasks` WHERE `id` = ?";
-                this.__insertionAdapterOfTask = new EntityInsertionAdapter<Task>(__db) {
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Task value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getId());
+                }
+            }
+        };
+        this.__insertionAdapterOfTaskPhoto = new EntityInsertionAdapter<TaskPhoto>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `task_photos` (`id`,`image_uri`,`task_id`,`task_name`,`field_id`,`field_point_id`,`comment`,`creation_date`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, TaskPhoto value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getId());
+                }
+                if (value.getImageUri() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getImageUri());
+                }
+                if (value.getTaskId() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getTaskId());
+                }
+                if (value.getTaskName() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.getTaskName());
+                }
+                if (value.getFieldId() == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindLong(5, value.getFieldId());
+                }
+                if (value.getFieldPointId() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.getFieldPointId());
+                }
+                if (value.getComment() == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, value.getComment());
+                }
+                stmt.bindLong(8, value.getCreationDate());
+            }
+        };
+        this.__updateAdapterOfTaskPhoto = new EntityDeletionOrUpdateAdapter<TaskPhoto>(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `task_photos` SET `id` = ?,`image_uri` = ?,`task_id` = ?,`task_name` = ?,`field_id` = ?,`field_point_id` = ?,`comment` = ?,`creation_date` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, TaskPhoto value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getId());
+                }
+                if (value.getImageUri() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getImageUri());
+                }
+                if (value.getTaskId() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getTaskId());
+                }
+                if (value.getTaskName() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.getTaskName());
+                }
+                if (value.getFieldId() == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindLong(5, value.getFieldId());
+                }
+                if (value.getFieldPointId() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.getFieldPointId());
+                }
+                if (value.getComment() == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, value.getComment());
+                }
+                stmt.bindLong(8, value.getCreationDate());
+                if (value.getId() == null) {
+                    stmt.bindNull(9);
+                } else {
+                    stmt.bindString(9, value.getId());
+                }
+            }
+        };
+        this.__deletionAdapterOfTaskPhoto = new EntityDeletionOrUpdateAdapter<TaskPhoto>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `task_photos` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, TaskPhoto value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getId());
+                }
+            }
+        };
+        this.__preparedStmtOfClearTasks = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM tasks";
+            }
+        };
+        this.__preparedStmtOfClearTaskFields = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM task_fields";
+            }
+        };
+        this.__preparedStmtOfClearTaskPhotos = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM task_photos";
+            }
+        };
+        this.__preparedStmtOfClearSendReportPhotoResults = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM send_task_report_photo_results";
+            }
+        };
+        this.__preparedStmtOfClearTaskFilters = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM task_filter";
+            }
+        };
+        this.__insertionAdapterOfTask = new EntityInsertionAdapter<Task>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `tasks` (`id`,`account_id`,`name`,`type`,`status`,`comment`,`phenophase_id`,`start_date`,`end_date`,`completed_date`,`creation_date`,`deleted_date`,`executor_id`,`author_id`,`need_approval`,`version`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -220,159 +373,6 @@ public final class TaskDaoImpl implements TaskDao, TaskDao2 {
             @Override
             public String createQuery() {
                 return "DELETE FROM task_fields WHERE task_id = ?";
-            }
-        };
-    }
-
-            @Override
-            public void bind(SupportSQLiteStatement stmt, Task value) {
-                if (value.getId() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindString(1, value.getId());
-                }
-            }
-        };
-        this.__insertionAdapterOfTaskPhoto = new EntityInsertionAdapter<TaskPhoto>(__db) {
-            @Override
-            public String createQuery() {
-                return "INSERT OR REPLACE INTO `task_photos` (`id`,`image_uri`,`task_id`,`task_name`,`field_id`,`field_point_id`,`comment`,`creation_date`) VALUES (?,?,?,?,?,?,?,?)";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement stmt, TaskPhoto value) {
-                if (value.getId() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindString(1, value.getId());
-                }
-                if (value.getImageUri() == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindString(2, value.getImageUri());
-                }
-                if (value.getTaskId() == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindString(3, value.getTaskId());
-                }
-                if (value.getTaskName() == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, value.getTaskName());
-                }
-                if (value.getFieldId() == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindLong(5, value.getFieldId());
-                }
-                if (value.getFieldPointId() == null) {
-                    stmt.bindNull(6);
-                } else {
-                    stmt.bindString(6, value.getFieldPointId());
-                }
-                if (value.getComment() == null) {
-                    stmt.bindNull(7);
-                } else {
-                    stmt.bindString(7, value.getComment());
-                }
-                stmt.bindLong(8, value.getCreationDate());
-            }
-        };
-        this.__updateAdapterOfTaskPhoto = new EntityDeletionOrUpdateAdapter<TaskPhoto>(__db) {
-            @Override
-            public String createQuery() {
-                return "UPDATE OR ABORT `task_photos` SET `id` = ?,`image_uri` = ?,`task_id` = ?,`task_name` = ?,`field_id` = ?,`field_point_id` = ?,`comment` = ?,`creation_date` = ? WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement stmt, TaskPhoto value) {
-                if (value.getId() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindString(1, value.getId());
-                }
-                if (value.getImageUri() == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindString(2, value.getImageUri());
-                }
-                if (value.getTaskId() == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindString(3, value.getTaskId());
-                }
-                if (value.getTaskName() == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, value.getTaskName());
-                }
-                if (value.getFieldId() == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindLong(5, value.getFieldId());
-                }
-                if (value.getFieldPointId() == null) {
-                    stmt.bindNull(6);
-                } else {
-                    stmt.bindString(6, value.getFieldPointId());
-                }
-                if (value.getComment() == null) {
-                    stmt.bindNull(7);
-                } else {
-                    stmt.bindString(7, value.getComment());
-                }
-                stmt.bindLong(8, value.getCreationDate());
-                if (value.getId() == null) {
-                    stmt.bindNull(9);
-                } else {
-                    stmt.bindString(9, value.getId());
-                }
-            }
-        };
-        this.__deletionAdapterOfTaskPhoto = new EntityDeletionOrUpdateAdapter<TaskPhoto>(__db) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM `task_photos` WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement stmt, TaskPhoto value) {
-                if (value.getId() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindString(1, value.getId());
-                }
-            }
-        };
-        this.__preparedStmtOfClearTasks = new SharedSQLiteStatement(__db) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM tasks";
-            }
-        };
-        this.__preparedStmtOfClearTaskFields = new SharedSQLiteStatement(__db) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM task_fields";
-            }
-        };
-        this.__preparedStmtOfClearTaskPhotos = new SharedSQLiteStatement(__db) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM task_photos";
-            }
-        };
-        this.__preparedStmtOfClearSendReportPhotoResults = new SharedSQLiteStatement(__db) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM send_task_report_photo_results";
-            }
-        };
-        this.__preparedStmtOfClearTaskFilters = new SharedSQLiteStatement(__db) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM task_filter";
             }
         };
     }
