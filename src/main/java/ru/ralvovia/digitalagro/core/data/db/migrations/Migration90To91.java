@@ -13,7 +13,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.mapper.DataMappersKt;
 import ru.ralvovia.agro.data.index.IndexImage;
 import ru.ralvovia.agro.data.index.IndexImageFile;
 import ru.ralvovia.agro.nsi.geojson.Polygon;
@@ -223,7 +222,7 @@ public final class Migration90To91 extends Migration {
                                     ContentValues cvImageFile = new ContentValues();
                                     cvImageFile.put("index_image_id", indexImageId);
                                     cvImageFile.put("image_type", imageFile.getImageType());
-                                    cvImageFile.put("file_name",     DataMappersKt.getFileName(imageFile.getFile()));
+                                    cvImageFile.put("file_name",     imageFile.getFile().getGuid() + '.' + imageFile.getFile().getExtension());
 
                                     database.insert("index_image_files", SQLiteDatabase.CONFLICT_NONE, cvImageFile);
                                 }
