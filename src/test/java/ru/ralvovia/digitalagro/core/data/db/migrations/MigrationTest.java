@@ -2,6 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db.migrations;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -15,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MigrationTest {
 
     private static SupportSQLiteDatabase open(int version) {
