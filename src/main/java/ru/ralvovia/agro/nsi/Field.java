@@ -32,7 +32,7 @@ import ru.ralvovia.agro.nsi.geojson.Point;
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 import ru.ralvovia.agro.nsi.report.PilotAreaType;
 
-import util.serial.builtins.support.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * JSON model of a field with 27 serial elements. Every element is optional and has a default, so
@@ -544,10 +544,10 @@ public final class Field {
 			// One serializer per element, in index order. Elements 9, 10, 12, 15, 16, 20 to 24 and
 			// 26 are wrapped as nullable and may appear as explicit null.
 			return new KSerializer<?>[]{LongSerializer.INSTANCE, Option.$serializer.INSTANCE, StringSerializer.INSTANCE, Polygon.$serializer.INSTANCE, DoubleSerializer.INSTANCE,
-					DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, DoubleSerializer.INSTANCE, NullableSerializers.nullable(Option.$serializer.INSTANCE), NullableSerializers.nullable(Option.$serializer.INSTANCE), LongSerializer.INSTANCE, NullableSerializers.nullable(LongSerializer.INSTANCE), new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), new ArrayListSerializer<>(INSTANCE),
-					NullableSerializers.nullable(INSTANCE), NullableSerializers.nullable(new EnumSerializer<>("ru.ralvovia.agro.nsi.report.PilotAreaType", PilotAreaType.values())), DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE,
-					NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(Point.$serializer.INSTANCE), NullableSerializers.nullable(Polygon.$serializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(Point.$serializer.INSTANCE),
-					new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), NullableSerializers.nullable(IndexImageStat.$serializer.INSTANCE)};
+					DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), new ArrayListSerializer<>(INSTANCE),
+					BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(new EnumSerializer<>("ru.ralvovia.agro.nsi.report.PilotAreaType", PilotAreaType.values())), DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE,
+					BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Polygon.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE),
+					new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), BuiltinSerializersKt.getNullable(IndexImageStat.$serializer.INSTANCE)};
 		}
 
 		@Override
@@ -678,12 +678,12 @@ public final class Field {
 							seen |= 0x1000;
 							break;
 						case 13:
-							sowings = compositeDecoder.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), sowings);
+							sowings = (List) compositeDecoder.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), sowings);
 							seen |= 0x2000;
 							break;
 						case 14:
 							// Sub-fields are decoded recursively with this same serializer.
-							areas = compositeDecoder.decodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>(INSTANCE), areas);
+							areas = (List) compositeDecoder.decodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>(INSTANCE), areas);
 							seen |= 0x4000;
 							break;
 						case 15:
@@ -753,8 +753,8 @@ public final class Field {
 				grading = compositeDecoder.decodeNullableSerializableElement(serialDesc, 10, Option.$serializer.INSTANCE, null);
 				creationDate = compositeDecoder.decodeLongElement(serialDesc, 11);
 				deletionDate = compositeDecoder.decodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, null);
-				sowings = compositeDecoder.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), null);
-				areas = compositeDecoder.decodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>(INSTANCE), null);
+				sowings = (List) compositeDecoder.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), null);
+				areas = (List) compositeDecoder.decodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>(INSTANCE), null);
 				parentField = compositeDecoder.decodeNullableSerializableElement(serialDesc, 15, INSTANCE, null);
 				parcelType = compositeDecoder.decodeNullableSerializableElement(serialDesc, 16, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.PilotAreaType", PilotAreaType.values()), null);
 				commonArea = compositeDecoder.decodeDoubleElement(serialDesc, 17);
