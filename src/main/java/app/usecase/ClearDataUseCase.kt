@@ -12,8 +12,8 @@ class ClearDataUseCase(
         // than producing a false result.
         clearDataRepository.clearLocalData()
         return ClearDataResultDomainModel(
-            success = true,
-            logoutResultDomain = true
+            true,
+            true
         )
     }
 }

@@ -11,21 +11,21 @@ class CreateAccountUseCase(
 ) : BaseUseCase<CreateAccountResultDomainModel, CreateAccountUseCase.Params>() {
     override suspend fun executeOnBackground(param: Params): CreateAccountResultDomainModel {
         var result = CreateAccountResultDomainModel(
-            success = false,
-            completed = false,
-            shortNameRequired = param.shortName.isEmpty(),
-            account = null
+            false,
+            false,
+            param.shortName.isEmpty(),
+            null
         )
 
         // Only an empty short name is rejected; a whitespace-only name passes isEmpty and goes to
         // createAccount.
-        if (result.shortNameRequired) {
+        if (result.isShortNameRequired) {
             // In this case no account is created; completed stays false on both paths.
-            return result.copy(success = false)
+            return result.copy(false, false, result.isShortNameRequired, result.account)
         }
 
         val account = accountRepository.createAccount(param.shortName, param.isFirstAccount)
-        return result.copy(success = true, account = account)
+        return result.copy(true, false, result.isShortNameRequired, account)
     }
 
     data class Params(

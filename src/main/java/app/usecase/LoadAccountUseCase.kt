@@ -14,8 +14,8 @@ class LoadAccountUseCase(
         // queried for them.
         if (!userRepository.isFarmer()) {
             return FarmerResultDomainModel(
-                isFarmer = false,
-                account = null
+                false,
+                null
             )
         }
 
@@ -23,8 +23,8 @@ class LoadAccountUseCase(
         // check.
         val account = accountRepository.getLatestAccount()
         return FarmerResultDomainModel(
-            isFarmer = true,
-            account = account
+            true,
+            account
         )
     }
 }

@@ -27,7 +27,7 @@ class CreateInspectionPointUseCase(
          */
         val newPoint = inspectionRepository.addInspectionPoint(
             params.inspectionId,
-            comment.coordinates,
+            comment.id,
             params.lat,
             params.lng,
         )

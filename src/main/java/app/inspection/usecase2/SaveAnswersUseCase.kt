@@ -13,17 +13,17 @@ class SaveAnswersUseCase(
     private val taskRepository: TaskFieldMarker
 ) : BaseUseCase<SaveAnswersResultModel, SaveAnswersUseCase.Params>() {
     override suspend fun executeOnBackground(params: Params): SaveAnswersResultModel {
-        val inspectionPoint = inspectionRepository.getPointById2(params.inspectionPointId)
+        val inspectionPoint = inspectionRepository.getPointById(params.inspectionPointId)
         // The report is created on first save, so its id is available for the description and the
         // photos below.
-        val inspectionPointReport = inspectionRepository.getOrCreateInspectionPoint2(params.inspectionPointId)
+        val inspectionPointReport = inspectionRepository.getOrCreateInspectionPoint(params.inspectionPointId)
         // A null comment clears the description to an empty string.
-        inspectionRepository.setPointReportDescription2(inspectionPointReport.id, params.comment ?: "")
-        inspectionRepository.replaceQuestions2(params.inspectionPointId, params.questions)
+        inspectionRepository.setPointReportDescription(inspectionPointReport.id, params.comment ?: "")
+        inspectionRepository.replaceQuestions(params.inspectionPointId, params.questions)
         // Photos are saved only when the point's task is found; otherwise they are dropped, and
         // the result still reports saved.
         taskRepository.findTask2(inspectionPoint.taskFieldId)?.let { task ->
-            photoRepository.savePointPhotos2(inspectionPointReport.id, task.field.id,
+            photoRepository.savePointPhotos(inspectionPointReport.id, task.field.id,
                 inspectionPoint.inspectionId, params.photos)
         }
         return SaveAnswersResultModel(completed = true, saved = true)
