@@ -8,7 +8,7 @@ import app.norroria.service.NorroriaCatalog;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FertilizationCreateUseCase extends BaseStartInspectionUseCase<FertilizationDetails, FertilizationFlags> {
+public final class FertilizationCreateUseCase extends BaseStartInspectionUseCase<FertilizationFlags, FertilizationDetails> {
     public FertilizationCreateUseCase(NorroriaCatalog norroriaCatalog) {
         super(norroriaCatalog);
         Intrinsics.checkNotNullParameter(norroriaCatalog, "fertilizationRepository");

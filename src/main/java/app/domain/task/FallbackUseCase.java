@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for use cases that build options locally from the request and may hand the request over to
  * the repository instead. The repository is fixed at construction and must be non-null.
  */
-public abstract class FallbackUseCase<RES extends TaskOptionsDomain, REQ extends TaskCompletionDomain> extends BaseUseCase<REQ, RES> {
+public abstract class FallbackUseCase<RES extends TaskOptionsDomain, REQ extends TaskCompletionDomain> extends BaseUseCase<RES, REQ> {
     private final RequestHandler<RES, REQ> repository;
 
     public FallbackUseCase(RequestHandler<RES, REQ> requestHandler) {
