@@ -20,7 +20,7 @@ public final class AccountDeleteUseCase extends BaseUseCase {
    * so the call can suspend. The repository must be an AccountRepositoryImpl.
    */
   @Override
-  public Object execute(Object unit, Continuation continuation) {
+  public Object executeOnBackground(Object unit, Continuation continuation) {
     return ((AccountRepositoryImpl) repository).getAccounts(continuation);
   }
 }

@@ -20,7 +20,7 @@ public final class AccountLookupUseCase extends BaseUseCase {
    * otherwise a ClassCastException is thrown.
    */
   @Override
-  public Object execute(Object id, Continuation continuation) {
+  public Object executeOnBackground(Object id, Continuation continuation) {
     String str = (String) id;
     return ((AccountRepositoryImpl) repository).getAccount(str);
   }

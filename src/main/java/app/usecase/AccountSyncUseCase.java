@@ -20,7 +20,7 @@ public final class AccountSyncUseCase extends BaseUseCase {
    * repository must be an AccountRepositoryImpl.
    */
   @Override
-  public Object execute(Object unit, Continuation continuation) {
+  public Object executeOnBackground(Object unit, Continuation continuation) {
     return ((AccountRepositoryImpl) repository).getAccountCount(continuation);
   }
 }

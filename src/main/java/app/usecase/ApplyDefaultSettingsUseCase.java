@@ -21,7 +21,7 @@ public final class ApplyDefaultSettingsUseCase extends BaseUseCase {
      * without suspending. The repository must be a UserRepositoryImpl, or the cast throws.
      */
     @Override
-    public Object invoke(Object parameters, Continuation continuation) {
+    public Object executeOnBackground(Object parameters, Continuation continuation) {
         SettingsDomainModel defaultSettings =
                 new SettingsDomainModel(
                         1,

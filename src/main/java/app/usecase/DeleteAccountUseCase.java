@@ -19,7 +19,7 @@ public final class DeleteAccountUseCase extends BaseUseCase {
      * must be an AccountRepositoryImpl, or the cast throws.
      */
     @Override
-    public Object invoke(Object parameters, Continuation continuation) {
+    public Object executeOnBackground(Object parameters, Continuation continuation) {
         return ((AccountRepositoryImpl) accountRepository).getAccountSettings(continuation);
     }
 }

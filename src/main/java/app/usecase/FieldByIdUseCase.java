@@ -20,7 +20,7 @@ public final class FieldByIdUseCase extends BaseUseCase {
    * throws NullPointerException.
    */
   @Override
-  public Object execute(Object id, Continuation continuation) {
+  public Object executeOnBackground(Object id, Continuation continuation) {
     long j = ((Number) id).longValue();
     return ((FieldRepositoryImpl) repository).getField(j);
   }

@@ -84,7 +84,7 @@ public final class FieldPageCountUseCase extends BaseUseCase {
    * continuation is passed so loadFields can suspend.
    */
   @Override
-  public Object execute(Object params, Continuation continuation) {
+  public Object executeOnBackground(Object params, Continuation continuation) {
     app.usecase.FieldPageCountUseCase.PagedFieldRangeParams rangeParams = (app.usecase.FieldPageCountUseCase.PagedFieldRangeParams) params;
     return ((FieldRepositoryImpl) repository).loadFields(rangeParams.getAccountId(), rangeParams.getPageSize(), rangeParams.getOffset(), continuation);
   }

@@ -84,7 +84,7 @@ public final class FieldPageSizeUseCase extends BaseUseCase {
    * continuation is passed so loadFieldRecords can suspend.
    */
   @Override
-  public Object execute(Object params, Continuation continuation) {
+  public Object executeOnBackground(Object params, Continuation continuation) {
     app.usecase.FieldPageSizeUseCase.PagedFieldCountParams countParams = (app.usecase.FieldPageSizeUseCase.PagedFieldCountParams) params;
     return ((FieldRepositoryImpl) repository).loadFieldRecords(countParams.getAccountId(), countParams.getPageSize(), countParams.getOffset(), continuation);
   }

@@ -84,7 +84,7 @@ public final class FieldPageUseCase extends BaseUseCase {
    * loadFieldSummaries can suspend.
    */
   @Override
-  public Object execute(Object params, Continuation continuation) {
+  public Object executeOnBackground(Object params, Continuation continuation) {
     app.usecase.FieldPageUseCase.PagedFieldParams pagedFieldParams = (app.usecase.FieldPageUseCase.PagedFieldParams) params;
     return ((FieldRepositoryImpl) repository).loadFieldSummaries(pagedFieldParams.getAccountId(), pagedFieldParams.getPageSize(), pagedFieldParams.getOffset(), continuation);
   }

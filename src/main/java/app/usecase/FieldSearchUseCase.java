@@ -84,7 +84,7 @@ public final class FieldSearchUseCase extends BaseUseCase {
    * searchFields receives only the two strings.
    */
   @Override
-  public Object execute(Object params, Continuation continuation) {
+  public Object executeOnBackground(Object params, Continuation continuation) {
     app.usecase.FieldSearchUseCase.SearchParams searchParams = (app.usecase.FieldSearchUseCase.SearchParams) params;
     return ((FieldRepositoryImpl) repository).searchFields(searchParams.getAccountId(), searchParams.getQuery());
   }

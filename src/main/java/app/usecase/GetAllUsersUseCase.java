@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Takes Unit and returns one UserDomainModel, the current user from the repository.
  */
-public final class GetAllUsersUseCase extends BaseUseCase<@NotNull Unit, @NotNull UserDomainModel> {
+public final class GetAllUsersUseCase extends BaseUseCase<@NotNull UserDomainModel, @NotNull Unit> {
 
   public GetAllUsersUseCase(@NotNull UserRepository userRepository) {
     super();

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Takes Unit and returns the Field result of checkFieldsLoaded.
  */
-public final class GetFieldsUseCase extends BaseUseCase<@NotNull Unit, @NotNull Field> {
+public final class GetFieldsUseCase extends BaseUseCase<@NotNull Field, @NotNull Unit> {
 
   public GetFieldsUseCase(@NotNull FieldRepository fieldRepository) {
     super();

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Takes no input, so the parameter is Unit.
  */
-public final class GetSettingsUseCase extends BaseUseCase<@NotNull Unit, @NotNull Settings> {
+public final class GetSettingsUseCase extends BaseUseCase<@NotNull Settings, @NotNull Unit> {
 
   public GetSettingsUseCase(@NotNull SettingsRepository settingsRepository) {
     super();

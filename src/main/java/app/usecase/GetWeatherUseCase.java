@@ -1,16 +1,15 @@
 package app.usecase;
 
-import app.domain.model.WeatherLocation;
+import app.domain.model.HourlyForecastDomainModel;
 import app.domain.repository.WeatherRepository;
 import kotlin.coroutines.Continuation;
-import lombok.Data;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Fetches hourly weather for one geohash location.
  */
-public final class GetWeatherUseCase extends BaseUseCase<GetWeatherUseCase.Params, @NotNull WeatherLocation> {
+public final class GetWeatherUseCase extends BaseUseCase<@NotNull HourlyForecastDomainModel, GetWeatherUseCase.Params> {
 
   public GetWeatherUseCase(@NotNull WeatherRepository weatherRepository) {
     super();
@@ -18,19 +17,26 @@ public final class GetWeatherUseCase extends BaseUseCase<GetWeatherUseCase.Param
   }
 
   @Override
-  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super WeatherLocation> continuation) {
+  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super HourlyForecastDomainModel> continuation) {
     // The continuation is passed, so the repository may suspend, and the WeatherLocation comes
     // back through it.
     return weatherRepository.getWeatherHourly(params.getGeoHash(), continuation);
   }
 
-  @Data
   public static final class Params {
     /**
      * Must not be null and is passed on unchanged.
      */
     @NotNull
     private final String geoHash;
+
+    public Params(String geoHash) {
+      this.geoHash = geoHash;
+    }
+
+    public String getGeoHash() {
+      return geoHash;
+    }
   }
 
   private final WeatherRepository weatherRepository;

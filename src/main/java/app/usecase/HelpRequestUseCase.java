@@ -63,7 +63,7 @@ public final class HelpRequestUseCase extends BaseUseCase {
    * queued. Its return value is dropped, and the caller gets enqueueSendHelp's result.
    */
   @Override
-  public Object execute(Object params, Continuation continuation) {
+  public Object executeOnBackground(Object params, Continuation continuation) {
     app.usecase.HelpRequestUseCase.HelpRequestParams helpRequestParams = (app.usecase.HelpRequestUseCase.HelpRequestParams) params;
     ((HelpRequestSenderImpl) repository).saveHelpRequest(helpRequestParams.getDm());
     return ((HelpRequestSenderImpl) repository).enqueueSendHelp(helpRequestParams.getDm());

@@ -70,7 +70,7 @@ public final class ImageIndexResetUseCase extends BaseUseCase {
    * ClassCastException is thrown.
    */
   @Override
-  public Object execute(Object params, Continuation continuation) {
+  public Object executeOnBackground(Object params, Continuation continuation) {
     app.usecase.ImageIndexResetUseCase.MutableImageIdParams imageIdParams = (app.usecase.ImageIndexResetUseCase.MutableImageIdParams) params;
     return ((IndexImageRepository) repository).findImageByField(imageIdParams.getAccountId(), imageIdParams.getFieldId());
   }

@@ -76,7 +76,7 @@ public final class ImageIndexUseCase extends BaseUseCase {
    * throw.
    */
   @Override
-  public Object execute(Object params, Continuation continuation) {
+  public Object executeOnBackground(Object params, Continuation continuation) {
     app.usecase.ImageIndexUseCase.ImageIdParams imageIdParams = (app.usecase.ImageIndexUseCase.ImageIdParams) params;
     return ((IndexImageRepository) repository).getFieldImages(imageIdParams.getAccountId(), imageIdParams.getFieldId());
   }

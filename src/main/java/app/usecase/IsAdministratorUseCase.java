@@ -5,16 +5,13 @@ import app.domain.repository.UserRepository;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import lombok.EqualsAndHashCode;
-import lombok.Getter;
-import lombok.ToString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Answers whether an account holds the role with code "administrator".
  */
-public final class IsAdministratorUseCase extends BaseUseCase<IsAdministratorUseCase.Params, @NotNull Boolean> {
+public final class IsAdministratorUseCase extends BaseUseCase<@NotNull Boolean, IsAdministratorUseCase.Params> {
 
   public IsAdministratorUseCase(@NotNull UserRepository userRepository) {
     super();
@@ -37,11 +34,12 @@ public final class IsAdministratorUseCase extends BaseUseCase<IsAdministratorUse
     return (administrator != null);
   }
 
-  @Getter
-  @EqualsAndHashCode
-  @ToString
   public static final class Params {
     private String accountId;
+
+    public String getAccountId() {
+      return accountId;
+    }
   }
 
   private final UserRepository userRepository;

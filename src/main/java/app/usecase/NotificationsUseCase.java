@@ -20,7 +20,7 @@ public final class NotificationsUseCase extends BaseUseCase {
    * receives no continuation.
    */
   @Override
-  public Object execute(Object unit, Continuation continuation) {
+  public Object executeOnBackground(Object unit, Continuation continuation) {
     return ((TaskNotifier) repository).markAllNotificationsRead();
   }
 }

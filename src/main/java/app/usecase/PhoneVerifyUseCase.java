@@ -78,7 +78,7 @@ public final class PhoneVerifyUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object invoke(Object parameters, Continuation continuation) {
+    public Object executeOnBackground(Object parameters, Continuation continuation) {
         // The argument must be a Params and the repository a UserRepositoryImpl, or the casts
         // throw ClassCastException. The continuation is passed on, so the call may suspend.
         Params p = (Params) parameters;

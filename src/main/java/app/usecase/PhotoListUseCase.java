@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
-import lombok.Data;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Picks one photo source from Params: the first filter that is set decides, and the later filters
  * are ignored.
  */
-public final class PhotoListUseCase extends BaseUseCase<PhotoListUseCase.Params, @NotNull List<Photo>> {
+public final class PhotoListUseCase extends BaseUseCase<@NotNull List<Photo>, PhotoListUseCase.Params> {
 
   public PhotoListUseCase(@NotNull PhotoRepository photoRepository) {
     super();
@@ -38,7 +37,6 @@ public final class PhotoListUseCase extends BaseUseCase<PhotoListUseCase.Params,
     return EmptyList.INSTANCE;
   }
 
-  @Data
   public static final class Params {
     private final String taskId;
     private final Long fieldId;
@@ -54,6 +52,18 @@ public final class PhotoListUseCase extends BaseUseCase<PhotoListUseCase.Params,
     public Params() {
       // 7 is 1|2|4, so all three filters start null and executing gives an empty list.
       this(null, null, null, 7);
+    }
+
+    public String getTaskId() {
+      return taskId;
+    }
+
+    public Long getFieldId() {
+      return fieldId;
+    }
+
+    public String getPointId() {
+      return pointId;
     }
   }
 

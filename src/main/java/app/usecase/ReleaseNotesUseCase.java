@@ -3,14 +3,13 @@ package app.usecase;
 import app.domain.model.ReleaseNotes;
 import app.data.repo.ReleaseNotesRepository;
 import kotlin.coroutines.Continuation;
-import lombok.Data;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Loads the release notes for one version code.
  */
-public final class ReleaseNotesUseCase extends BaseUseCase<ReleaseNotesUseCase.Params, @NotNull ReleaseNotes> {
+public final class ReleaseNotesUseCase extends BaseUseCase<@NotNull ReleaseNotes, ReleaseNotesUseCase.Params> {
 
   public ReleaseNotesUseCase(@NotNull ReleaseNotesRepository releaseNotesRepository) {
     super();
@@ -24,9 +23,16 @@ public final class ReleaseNotesUseCase extends BaseUseCase<ReleaseNotesUseCase.P
     return releaseNotesRepository.getReleaseNoteById(params.getVersionCode(), continuation);
   }
 
-  @Data
   public static final class Params {
     private final int versionCode;
+
+    public Params(int versionCode) {
+      this.versionCode = versionCode;
+    }
+
+    public int getVersionCode() {
+      return versionCode;
+    }
   }
 
   private final ReleaseNotesRepository releaseNotesRepository;

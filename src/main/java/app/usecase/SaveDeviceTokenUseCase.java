@@ -3,14 +3,13 @@ package app.usecase;
 import app.domain.repository.UserRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import lombok.Data;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Hands a device id and token to the user repository.
  */
-public final class SaveDeviceTokenUseCase extends BaseUseCase<SaveDeviceTokenUseCase.Params, @NotNull Unit> {
+public final class SaveDeviceTokenUseCase extends BaseUseCase<@NotNull Unit, SaveDeviceTokenUseCase.Params> {
 
   public SaveDeviceTokenUseCase(@NotNull UserRepository userRepository) {
     super();
@@ -25,13 +24,25 @@ public final class SaveDeviceTokenUseCase extends BaseUseCase<SaveDeviceTokenUse
     return Unit.INSTANCE;
   }
 
-  @Data
   public static final class Params {
     @NotNull
     private final String deviceId;
 
     @NotNull
     private final String token;
+
+    public Params(String deviceId, String token) {
+      this.deviceId = deviceId;
+      this.token = token;
+    }
+
+    public String getDeviceId() {
+      return deviceId;
+    }
+
+    public String getToken() {
+      return token;
+    }
   }
 
   private final UserRepository userRepository;

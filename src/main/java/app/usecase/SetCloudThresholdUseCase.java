@@ -55,7 +55,7 @@ public final class SetCloudThresholdUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object invoke(Object parameters, Continuation continuation) {
+    public Object executeOnBackground(Object parameters, Continuation continuation) {
         // Needs a Params and a SettingsRepository at run time, or the casts throw. It returns Unit
         // directly and never suspends.
         Params params = (Params) parameters;

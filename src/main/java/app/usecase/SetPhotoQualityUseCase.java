@@ -52,7 +52,7 @@ public final class SetPhotoQualityUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object invoke(Object parameters, Continuation continuation) {
+    public Object executeOnBackground(Object parameters, Continuation continuation) {
         // Needs a Params and a SettingsRepository at run time, or the casts throw. The value goes
         // to setRefreshRate, and Unit is returned without suspending.
         Params params = (Params) parameters;

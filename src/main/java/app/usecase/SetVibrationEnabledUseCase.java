@@ -52,7 +52,7 @@ public final class SetVibrationEnabledUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object invoke(Object parameters, Continuation continuation) {
+    public Object executeOnBackground(Object parameters, Continuation continuation) {
         // Needs a Params and a SettingsRepository, or the casts throw. The flag goes to
         // setOfflineMode, and Unit is returned without suspending.
         Params params = (Params) parameters;

@@ -19,7 +19,7 @@ public final class SignOutUseCase extends BaseUseCase {
      * must be an AccountRepositoryImpl at run time, or the cast throws.
      */
     @Override
-    public Object invoke(Object parameters, Continuation continuation) {
+    public Object executeOnBackground(Object parameters, Continuation continuation) {
         return ((AccountRepositoryImpl) accountRepository).getAccountGroups(continuation);
     }
 }

@@ -68,7 +68,7 @@ public final class SyncDataUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object invoke(Object params, Continuation continuation) {
+    public Object executeOnBackground(Object params, Continuation continuation) {
         // The argument must be a Params and the repository a SyncScheduler, or the casts throw.
         // The continuation is forwarded, so the call may suspend.
         return ((SyncScheduler) syncRepository).startInitialSync(((SyncDataUseCase.Params)params).getInitialSync(),continuation);

@@ -20,7 +20,7 @@ public final class UnreadCountUseCase extends BaseUseCase {
    * getUnreadNotifications.
    */
   @Override
-  public Object execute(Object unit, Continuation continuation) {
+  public Object executeOnBackground(Object unit, Continuation continuation) {
     return ((TaskNotifier) repository).getUnreadNotifications();
   }
 }

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.norroria.marker.UserRepository;
+import app.domain.repository.UserRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import app.usecase.BaseUseCase;
 
 public final class PhotoUseCase extends BaseUseCase {
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object executeOnBackground(Object params, Continuation continuation) {
         // params must be a Params instance; any other type throws ClassCastException before the
         // repository is touched.
         PhotoUseCase.Params photoParams = (PhotoUseCase.Params) params;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FertilizationFormUseCase extends BaseUseCase<FertilizationFormUseCase.Params, ValidationResultDomain> {
+public final class FertilizationFormUseCase extends BaseUseCase<ValidationResultDomain, FertilizationFormUseCase.Params> {
     private final DictionaryRepository dictionaryRepository;
 
     public static final class Params {

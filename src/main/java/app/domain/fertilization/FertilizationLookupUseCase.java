@@ -1,12 +1,12 @@
 package app.domain.fertilization;
 
-import app.fertilization.domain.FertilizationFlags;
+import app.fertilization.domain.FertilizationDomain;
 import app.norroria.service.NorroriaCatalog;
 import app.usecase.BaseUseCase;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FertilizationLookupUseCase extends BaseUseCase<String, FertilizationFlags> {
+public final class FertilizationLookupUseCase extends BaseUseCase<FertilizationDomain, String> {
     private final NorroriaCatalog fertilizationRepository;
 
     public FertilizationLookupUseCase(NorroriaCatalog norroriaCatalog) {
@@ -18,6 +18,6 @@ public final class FertilizationLookupUseCase extends BaseUseCase<String, Fertil
     public Object executeOnBackground(String request, Continuation continuation) {
         // The request id goes to findFertilization unchanged. The continuation is not passed on,
         // so the lookup finishes within this call.
-        return this.fertilizationRepository.findFertilization(request);
+        return this.fertilizationRepository.getTask(request);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountTaskUseCase extends BaseUseCase<AccountTaskUseCase.Params, List<? extends TaskDetailsDomain>> {
+public final class AccountTaskUseCase extends BaseUseCase<List<? extends TaskDetailsDomain>, AccountTaskUseCase.Params> {
     private final TaskFieldMarker taskRepository;
 
     /**

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The Unit input is ignored; every call asks the repository for accounts.
  */
-public final class TaskFetchUseCase extends BaseUseCase<Unit, List<? extends TaskItemDomain>> {
+public final class TaskFetchUseCase extends BaseUseCase<List<? extends TaskItemDomain>, Unit> {
     private final TaskFieldMarker taskRepository;
 
     public TaskFetchUseCase(TaskFieldMarker taskFieldMarker) {

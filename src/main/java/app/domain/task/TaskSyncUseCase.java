@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.mapper.DataMappersKt;
 
-public final class TaskSyncUseCase extends BaseUseCase<Unit, List<? extends TaskSummaryDomain>> {
+public final class TaskSyncUseCase extends BaseUseCase<List<? extends TaskSummaryDomain>, Unit> {
     private final TaskFieldMarker taskRepository;
 
     public TaskSyncUseCase(TaskFieldMarker taskFieldMarker) {

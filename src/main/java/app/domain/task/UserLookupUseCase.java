@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserLookupUseCase extends BaseUseCase<String, List<? extends UserDetailsDomain>> {
+public final class UserLookupUseCase extends BaseUseCase<List<? extends UserDetailsDomain>, String> {
     private final UserRepository userRepository;
 
     public UserLookupUseCase(UserRepository userRepository) {

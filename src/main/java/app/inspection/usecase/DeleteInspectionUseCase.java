@@ -28,7 +28,7 @@ public final class DeleteInspectionUseCase extends BaseUseCase {
      */
     @Nullable
     @Override
-    public Object invoke(Object o1, @NotNull Continuation continuation) {
+    public Object executeOnBackground(Object o1, @NotNull Continuation continuation) {
         // The argument must be a String task id, or the cast throws.
         String taskId = (String) o1;
         ((InspectionRepositoryImpl) inspectionRepository).deleteTask(taskId);

@@ -26,7 +26,7 @@ public final class FetchInspectionUseCase extends BaseUseCase {
      */
     @Nullable
     @Override
-    public Object invoke(Object o1, @NotNull Continuation continuation) {
+    public Object executeOnBackground(Object o1, @NotNull Continuation continuation) {
         // The argument is an inspection id, not a task id, and must be a String. The repository
         // must be an InspectionRepositoryImpl.
         String inspectionId = (String) o1;

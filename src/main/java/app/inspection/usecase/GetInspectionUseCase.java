@@ -26,7 +26,7 @@ public final class GetInspectionUseCase extends BaseUseCase {
      */
     @Nullable
     @Override
-    public Object invoke(Object o1, @NotNull Continuation continuation) {
+    public Object executeOnBackground(Object o1, @NotNull Continuation continuation) {
         // The argument must be a String task id, and the repository must be an
         // InspectionRepositoryImpl, or a cast throws.
         String taskId = (String) o1;

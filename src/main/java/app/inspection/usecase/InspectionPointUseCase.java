@@ -97,7 +97,7 @@ public final class InspectionPointUseCase extends BaseUseCase {
      */
     @Nullable
     @Override
-    public Object invoke(Object o1, @NotNull Continuation continuation) {
+    public Object executeOnBackground(Object o1, @NotNull Continuation continuation) {
         // The argument must be an InspectionPointParams, or the cast throws.
         InspectionPointParams params = (InspectionPointParams) o1;
         return ((InspectionRepositoryImpl) inspectionRepository).loadTemplateQuestions(params.getInspectionId(), params.getInspectionPointId(), continuation);

@@ -95,7 +95,7 @@ public final class SaveRecommendationsUseCase extends BaseUseCase {
      */
     @Nullable
     @Override
-    public Object invoke(Object o1, @NotNull Continuation continuation) {
+    public Object executeOnBackground(Object o1, @NotNull Continuation continuation) {
         // The argument must be a RecommendationsParams and the repository an
         // InspectionRepositoryImpl, or a cast throws.
         RecommendationsParams params = (RecommendationsParams) o1;

@@ -75,7 +75,7 @@ public final class TaskLookupUseCase extends BaseUseCase {
      */
     @Nullable
     @Override
-    public Object invoke(Object o1, @NotNull Continuation continuation) {
+    public Object executeOnBackground(Object o1, @NotNull Continuation continuation) {
         TaskParams params = (TaskParams) o1;
         // Checking and then acting are two separate repository calls. Two calls for the same task
         // at once can both see no inspections and both create one.

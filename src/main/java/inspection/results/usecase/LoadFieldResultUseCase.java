@@ -20,7 +20,7 @@ public final class LoadFieldResultUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object run(Object params, Continuation continuation) {
+    public Object executeOnBackground(Object params, Continuation continuation) {
         Params fieldParams = (Params) params;
         ((TaskRepositoryImpl) pointResultRepository).loadTasksByFieldId(fieldParams.getFieldId(), continuation);
         throw null;

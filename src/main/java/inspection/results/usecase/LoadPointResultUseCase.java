@@ -20,7 +20,7 @@ public final class LoadPointResultUseCase extends BaseUseCase {
     }
 
     @Override
-    public Object run(Object params, Continuation continuation) {
+    public Object executeOnBackground(Object params, Continuation continuation) {
         Params pointParams = (Params) params;
         ((TaskRepositoryImpl) pointRepository).loadTaskById(pointParams.getPointId(), continuation);
         throw null;
