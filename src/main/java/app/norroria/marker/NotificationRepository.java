@@ -2,7 +2,7 @@ package app.norroria.marker;
 
 import java.util.List;
 
-import ru.ralvovia.digitalagro.core.data.db.model.Notification;
+import app.domain.model.Notification;
 
 /**
  * Task notifications (implemented by app.data.repo.TaskNotifier). The other notification

@@ -1,7 +1,37 @@
 package ru.ralvovia.digitalagro.core.data.db;
 
+import java.util.List;
+
+import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskFilter;
+
 /**
- * Declares no operations, so the object from taskDao() offers nothing callable.
+ * The task table: tasks, their fields (task_fields) and the task filter (task_filter).
  */
 public interface TaskDao {
+    /** Inserts the row of `tasks`, replacing a row with the same id. */
+    void insertTask(Task task);
+
+    Task getTaskById(String id);
+
+    List<Task> getAllTasks();
+
+    void deleteTask(String id);
+
+    /** Inserts the row of `task_fields`, replacing a row with the same id. */
+    void insertTaskField(TaskField2 taskField);
+
+    List<TaskField2> getTaskFields(String taskId);
+
+    List<TaskField2> getTaskFieldsByField(long fieldId);
+
+    TaskField2 getTaskFieldById(String id);
+
+    void deleteTaskFields(String taskId);
+
+    /** Inserts the row of `task_filter`, replacing a row with the same id. */
+    void insertTaskFilter(TaskFilter filter);
+
+    void deleteTaskFilters();
 }
