@@ -19,11 +19,9 @@ import app.fertilization.domain.FertilizationTask;
 import app.fertilization.domain.ToggleOptions;
 import app.task.BaseFlags;
 import app.task.TaskCompletionDomain;
-import app.task.TaskDetailsDomain;
 import app.task.TaskDomain;
 import app.task.TaskFieldDomain;
 import app.task.TaskOptionsDomain;
-import app.task.TaskReportDomain;
 import app.task.TaskSummaryDomain;
 import app.task.TaskType;
 import app.norroria.marker.DictionaryRepository;
@@ -52,7 +50,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
 
 
     @Override
-    public TaskOptionsDomain create(TaskCompletionDomain request) {
+    public ToggleOptions handle(FertilizationTask request) {
         // The request must be a FertilizationTask; any other TaskCompletionDomain throws
         // ClassCastException.
         FertilizationTask task = (FertilizationTask)request;
@@ -86,7 +84,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
      * Returns null when the task has no report.
      */
     @Override
-    public TaskReportDomain getReport(String taskId) {
+    public FertilizationReportDomain getReport(String taskId) {
         FertilizationReport2 report = ((FertilizationDaoImpl) fertilizationDao).getReportByFertilizationId(taskId);
         FertilizationReportDomain reportDomain;
         if (report != null) {
@@ -139,7 +137,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
 
 
     @Override
-    public BaseFlags createFertilizationTask(final TaskSummaryDomain request) {
+    public FertilizationFlags handle(final FertilizationDetails request) {
         // The request must be FertilizationDetails; any other summary throws ClassCastException.
         FertilizationDetails details = (FertilizationDetails)request;
         final String taskId = UUID.randomUUID().toString();
@@ -172,7 +170,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
     }
 
     @Override
-    public TaskDetailsDomain getTask(String taskId) {
+    public FertilizationDomain getTask(String taskId) {
         TaskDomain task = super.findTask(taskId);
         FertilizationDomain fertilizationDomain;
         if (task != null) {

@@ -33,12 +33,9 @@ import app.domain.model.field.InspectionTemplateQuestionDomain;
 import app.exceptions.PropertyRequiredException;
 import app.fertilization.domain.FertilizationEntryDomain;
 import app.task.BaseFlags;
-import app.task.CommonTaskDomain;
 import app.task.TaskCompletionDomain;
-import app.task.TaskCreationResult;
 import app.task.TaskDomain;
 import app.task.TaskFieldDomain;
-import app.task.TaskReportDomain;
 import app.task.TaskSummaryDomain;
 import app.task.TaskType;
 import app.norroria.marker.DictionaryRepository;
@@ -110,7 +107,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     }
 
     @Override
-    public BaseFlags startInspection(TaskCompletionDomain taskRequest) {
+    public DefaultFlagsDomain handle(CompletedTaskDomain taskRequest) {
         CompletedTaskDomain request = (CompletedTaskDomain) taskRequest;
         String inspectionId = UUID.randomUUID().toString();
         String taskId = request.getTaskId();
@@ -128,7 +125,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         // Completion runs before the lookup, so the task read back already carries the completion
         // date.
         taskRepository.completeTask(completedTaskId, date);
-        CommonTaskDomain task = taskRepository.getTaskById(completedTaskId);
+        TaskDomain task = taskRepository.getTaskById(completedTaskId);
         if (task != null) {
             // isDone selects between queuing the send together with the report and queuing the
             // report alone.
@@ -143,7 +140,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     }
 
     @Override
-    public TaskReportDomain getReport(String taskId) {
+    public InspectionReportDomain getReport(String taskId) {
         InspectionReportEntity report = inspectionDao.getReportByInspectionId(taskId);
         InspectionReportDomain result;
         if (report != null) {
@@ -303,7 +300,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     }
 
     @Override
-    public TaskCreationResult submitInspection(TaskSummaryDomain taskSummary) {
+    public InspectionCommentDomain handle(InspectionSummaryDomain taskSummary) {
         InspectionSummaryDomain summary = (InspectionSummaryDomain) taskSummary;
         String taskId = UUID.randomUUID().toString();
         insertInspectionHeader(taskId, null);
@@ -315,7 +312,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         }
         // taskFieldId is passed on as well, so the points above and what this call records use the
         // same id.
-        replaceQuestionsHelper(taskId, "Осмотр", TaskType.INSPECTION, taskFieldId, summary);
+        createTask(taskId, "Осмотр", TaskType.INSPECTION, taskFieldId, summary);
         return new InspectionCommentDomain(true, false, false, false, taskId, 14);
     }
 
@@ -329,8 +326,8 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     }
 
     @Override
-    public TaskDomain getTask(String taskId) {
-        CommonTaskDomain common = findTask(taskId);
+    public InspectionDomain getTask(String taskId) {
+        TaskDomain common = findTask(taskId);
         if (common != null) {
             InspectionEntity data = inspectionDao.getTask(taskId);
             if (data != null) {
@@ -656,7 +653,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     public void setPointReportDescription(String pointReportId, String description) {
         InspectionPointReport point = inspectionDao.getPointReportById(pointReportId);
         inspectionDao.updatePointReport(
-                InspectionPointReport.copy(point, null, null, null, 0, description, 0, false, null, null, 495));
+                InspectionPointReport.copy$default(point, null, null, null, 0, description, 0, false, null, null, 495));
     }
 
     /**

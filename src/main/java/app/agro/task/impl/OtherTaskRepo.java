@@ -49,7 +49,7 @@ public final class OtherTaskRepo extends TaskCreator<OtherAccount> implements
     }
 
     @Override
-    public Named getReport(String taskId) {
+    public OtherReportDomain getReport(String taskId) {
         // Reports are looked up by the task they belong to, not by their own id. When there is no
         // report, null is returned.
         final OtherReport report = otherDao.getByOtherId(taskId);
@@ -84,7 +84,7 @@ public final class OtherTaskRepo extends TaskCreator<OtherAccount> implements
     }
 
     @Override
-    public BaseFlags createReportTask(OtherAccount request) {
+    public OtherFlags handle(OtherAccount request) {
         // Each call gets a new random id, so repeated requests create separate tasks.
         final String taskId = UUID.randomUUID().toString();
 
@@ -95,7 +95,7 @@ public final class OtherTaskRepo extends TaskCreator<OtherAccount> implements
     }
 
     @Override
-    public TaskMarker getTask(final String taskId) {
+    public OtherDomain getTask(final String taskId) {
         final TaskDomain task = findTask(taskId);
 
         // Returns null when no common task exists for the id.
@@ -107,7 +107,7 @@ public final class OtherTaskRepo extends TaskCreator<OtherAccount> implements
     }
 
     @Override
-    public TaskOptionsDomain createTask(TaskCompletionDomain request) {
+    public OtherOptions handle(OtherCompletedTask request) {
         // Any other completion type throws ClassCastException.
         final OtherCompletedTask task = (OtherCompletedTask) request;
         final String taskId = UUID.randomUUID().toString();

@@ -3,7 +3,7 @@ package app.agro.task.impl;
 import app.data.mapper.DataMappersKt;
 import app.domain.model.DictionaryItemDomain;
 import app.domain.sowing.SowingAccount;
-import app.domain.sowing.SowingCompletedTask;
+import app.domain.sowing.SowingTask2;
 import app.domain.sowing.SowingFlags;
 import app.domain.sowing.SowingOptions;
 import app.domain.sowing.SowingReportDomain;
@@ -13,7 +13,7 @@ import app.task.BaseFlags;
 import app.task.Named;
 import app.task.TaskCompletionDomain;
 import app.task.TaskDomain;
-import app.task.TaskEventDomain;
+import app.task.TaskFieldDomain;
 import app.task.TaskMarker;
 import app.task.TaskOptionsDomain;
 import app.task.TaskType;
@@ -54,7 +54,7 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
     }
 
     @Override
-    public Named getReport(String taskId) {
+    public SowingReportDomain getReport(String taskId) {
         SowingReportDomain result = null;
 
         // Looked up by the sowing task id, so null means the task has no report yet.
@@ -196,7 +196,7 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
     }
 
     @Override
-    public BaseFlags createReportTask(SowingAccount request) {
+    public SowingFlags handle(SowingAccount request) {
         final String taskId = UUID.randomUUID().toString();
 
         // Без указанной единицы берётся "kg" из справочника
@@ -221,7 +221,7 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
     }
 
     @Override
-    public TaskMarker getTask(final String taskId) {
+    public SowingTaskDomain getTask(final String taskId) {
         final TaskDomain task = findTask(taskId);
         SowingTaskDomain result = null;
 
@@ -230,7 +230,7 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
             final SowingPlan sowing = sowingDao.getTaskById(taskId);
 
             if (sowing != null) {
-                final List<TaskEventDomain> events = findTaskEvents(taskId);
+                final List<TaskFieldDomain> events = findTaskEvents(taskId);
                 final DictionaryItemDomain culture = dictionaryRepository.getEntryById(sowing.getCultureId());
                 if (culture == null) {
                     throw new DictionaryEntryNotFoundException(sowing.getCultureId());
@@ -257,9 +257,9 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
     }
 
     @Override
-    public TaskOptionsDomain createTask(TaskCompletionDomain request) {
+    public SowingOptions handle(SowingTask2 request) {
         // Any other completion type throws ClassCastException.
-        final SowingCompletedTask task = (SowingCompletedTask) request;
+        final SowingTask2 task = request;
         final String id = UUID.randomUUID().toString();
 
         // Без указанной единицы берётся "kg" из справочника

@@ -12,7 +12,7 @@ import app.task.TaskSummaryDomain;
 import app.task.TaskType;
 import app.norroria.marker.SyncRepository;
 import app.norroria.marker.UserRepository;
-import app.norroria.service.TaskFieldMarker;
+import app.norroria.service.TaskRepository;
 import ru.ralvovia.agro.nsi.task.TaskField;
 import ru.ralvovia.agro.nsi.task.TaskInfo;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
@@ -23,7 +23,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
  * other implementation fails with ClassCastException on first use.
  */
 public abstract class TaskCreator<REQ extends TaskSummaryDomain> {
-    private final TaskFieldMarker taskRepository;
+    private final TaskRepository taskRepository;
     private final UserRepository userRepository;
     private final SyncRepository syncRepository;
 
@@ -120,7 +120,7 @@ public abstract class TaskCreator<REQ extends TaskSummaryDomain> {
         return ((TaskRepositoryImpl)taskRepository).listTaskComments(taskId);
     }
 
-    public TaskCreator(TaskFieldMarker taskRepository, UserRepository userRepository, SyncRepository syncRepository) {
+    public TaskCreator(TaskRepository taskRepository, UserRepository userRepository, SyncRepository syncRepository) {
         this.taskRepository = taskRepository;
         this.userRepository = userRepository;
         this.syncRepository = syncRepository;

@@ -36,7 +36,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.thrashing.ThrashingReportEntit
 public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> implements MachineCatalog {
 
 	@Override
-	public TaskOptionsDomain createTask(TaskCompletionDomain taskCompletion) {
+	public ThrashingOptions handle(ThrashingTask taskCompletion) {
 		// A completion that is not a ThrashingTask fails here with ClassCastException.
 		ThrashingTask request = (ThrashingTask) taskCompletion;
 		Intrinsics.checkNotNullParameter(request, "request");
@@ -53,7 +53,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 	}
 
 	@Override
-	public Named getReport(String taskId) {
+	public ThrashingReportDomain getReport(String taskId) {
 		Intrinsics.checkNotNullParameter(taskId, "taskId");
 		ThrashingReportEntity report = ((ThrashingDaoImpl) this.thrashingDao).findByThrashingId(taskId);
 		// Returns null when no report exists for this task id.
@@ -61,7 +61,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 	}
 
 	@Override
-	public BaseFlags createTaskFromRequest(TaskSummaryDomain account) {
+	public ThrashingFlags handle(ThrashingAccount account) {
 		ThrashingAccount request = (ThrashingAccount) account;
 		Intrinsics.checkNotNullParameter(request, "request");
 		createTask(UUID.randomUUID().toString(),
@@ -73,7 +73,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 	}
 
 	@Override
-	public TaskMarker getTask(String taskId) {
+	public ThrashingDomain getTask(String taskId) {
 		Intrinsics.checkNotNullParameter(taskId, "taskId");
 		TaskDomain task = findTask(taskId);
 		return task != null ? new ThrashingDomain(task, findTaskEvents(taskId)) : null;
