@@ -1,7 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.db;
 
 import java.util.List;
-
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskFilter;
@@ -34,4 +33,18 @@ public interface TaskDao {
     void insertTaskFilter(TaskFilter filter);
 
     void deleteTaskFilters();
+
+    List<Task> getTasksByAccountOrdered(String accountId);
+
+    void deleteTasks(List<Task> tasks);
+
+    void clearTasks();
+
+    void clearTaskFields();
+
+    void clearTaskPhotos();
+
+    void clearSendReportPhotoResults();
+
+    void clearTaskFilters();
 }

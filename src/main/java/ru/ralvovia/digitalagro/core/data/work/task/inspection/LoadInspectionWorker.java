@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import app.network.TaskApi;
 import app.data.repo.TaskNotifier;
@@ -49,7 +49,7 @@ public class LoadInspectionWorker extends BaseLoadTaskWorker {
   }
 
   @Override
-  public void onTaskLoaded(Object task) {
+  public void saveTask(Object task) {
     // This cast fails with ClassCastException if anything other than an Inspection arrives here.
     storeInspection((Inspection) task);
   }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import coroutine.Response;
+import retrofit2.Response;
 
 import javax.inject.Provider;
 
@@ -52,7 +52,7 @@ public final class SendSowingReportWorker extends BaseSendTaskReportWorker<Sowin
 	 * Requires the CropCatalog to be a SowingTaskRepo.
 	 */
 	@Override
-	protected void onReportSent(@NonNull SowingTaskReport taskReport) {
+	protected void saveReport(@NonNull SowingTaskReport taskReport) {
 		((SowingTaskRepo) sowingRepository).saveSowingReport(taskReport);
 	}
 
@@ -62,12 +62,12 @@ public final class SendSowingReportWorker extends BaseSendTaskReportWorker<Sowin
 	 */
 	@Nullable
 	@Override
-	protected SowingTaskReport prepareReport(@NonNull SowingTaskReport taskReport) {
+	protected SowingTaskReport sendReport(@NonNull SowingTaskReport taskReport) {
 		SowingTaskReport newReport = null;
 		try {
-			Response<SowingTaskReport> response = taskService.saveSowingTaskReport(getAccountId(), taskReport).i();
-			if (response.d()) {
-				newReport = response.a();
+			Response<SowingTaskReport> response = taskService.saveSowingTaskReport(getAccountId(), taskReport).execute();
+			if (response.isSuccessful()) {
+				newReport = response.body();
 			}
 		} catch (Exception e) {
 			timber.log.Timber.e(e);
