@@ -23,9 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.agro.mobile.core.data.repository.impl.FieldRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.SyncObjectRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.TaskFilterRepositoryImpl;
 import app.agro.mobile.core.di.component.CoreComponent;
 import app.domain.model.AccountDomain;
 import app.domain.model.DictionaryDomain;
@@ -37,12 +34,12 @@ import app.field.domain.FieldDomain;
 import app.geometry.ArrayCoordinatesDomain;
 import app.geometry.CoordinatesDomain;
 import app.geometry.PolygonDomain;
-import app.agro.mobile.core.domain.model.record.RecordDomain;
+import app.index.IndexImageDomain;
 import app.task.Named;
 import app.task.TaskDomain;
 import app.task.TaskFieldDomain;
-import app.agro.mobile.core.domain.model.task.TaskStatus;
-import app.agro.mobile.core.domain.model.task.TaskType;
+import app.task.TaskStatus;
+import app.task.TaskType;
 import app.fertilization.domain.FertilizationDomain;
 import app.fertilization.domain.FertilizationEntryDomain;
 import app.domain.model.field.InspectionPointDomain;
@@ -52,10 +49,7 @@ import app.domain.thrashing.ThrashingDomain;
 import app.norroria.domain.NorroriaDomain;
 import app.norroria.domain.NorroriaWorkType;
 import app.agro.mobile.core.domain.repository.DictionaryRepository;
-import app.agro.mobile.core.domain.repository.FieldRepository;
-import app.agro.mobile.core.domain.repository.SyncObjectRepository;
 import app.agro.mobile.core.domain.repository.task.TaskFieldRepository;
-import app.agro.mobile.core.domain.repository.task.TaskFilterRepository;
 import app.agro.mobile.core.domain.repository.task.TaskPhotoRepository;
 import app.agro.mobile.core.domain.repository.task.TaskReportRepository;
 import app.agro.mobile.core.domain.repository.task.TaskRepository;
@@ -91,12 +85,10 @@ import ru.ralvovia.digitalagro.core.data.db.model.DictionaryEntry;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 import ru.ralvovia.digitalagro.core.data.db.model.Translation;
 import ru.ralvovia.digitalagro.core.data.db.model.Translations;
-import ru.ralvovia.digitalagro.core.data.db.model.account.AccountEntity;
-import ru.ralvovia.digitalagro.core.data.db.model.field.FieldEntity;
-import ru.ralvovia.digitalagro.core.data.db.model.record.RecordEntity;
-import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatusModel;
-import ru.ralvovia.digitalagro.core.data.db.model.task.TaskTypeModel;
-import ru.ralvovia.digitalagro.core.data.db.model.task.inspection.InspectionPointEntity;
+import ru.ralvovia.digitalagro.core.data.db.model.account.Account2;
+import ru.ralvovia.digitalagro.core.data.db.model.field.Field2;
+import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImage2;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
 
 public final class DataMappersKt {
     public static final boolean isToday(Date date) {
@@ -193,21 +185,21 @@ public final class DataMappersKt {
         return Intrinsics.areEqual((Object) str, (Object) "weeds") || Intrinsics.areEqual((Object) str, (Object) "pests") || Intrinsics.areEqual((Object) str, (Object) "plantDiseases");
     }
 
-    public static final TaskStatus toDomain(TaskStatusModel taskStatusModel) {
+    public static final TaskStatus toDomain(ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus taskStatusModel) {
         Intrinsics.checkNotNullParameter(taskStatusModel, "$this$toDomain");
         // Status and type are converted through their string form, so model and domain constants
         // must keep matching names.
         return TaskStatus.parse(taskStatusModel.toString());
     }
 
-    public static final TaskType toDomain(TaskTypeModel taskTypeModel) {
+    public static final TaskType toDomain(ru.ralvovia.digitalagro.core.data.db.model.task.TaskType taskTypeModel) {
         Intrinsics.checkNotNullParameter(taskTypeModel, "$this$toDomain");
         return TaskType.parse(taskTypeModel.toString());
     }
 
-    public static final TaskStatusModel toTaskStatus(String str) {
+    public static final ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus toTaskStatus(String str) {
         Intrinsics.checkNotNullParameter(str, "$this$toTaskStatus");
-        return TaskStatusModel.parse(str);
+        return ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus.fromString(str);
     }
 
     public static final Field toField(FieldDomain fieldDomain) {
@@ -219,7 +211,7 @@ public final class DataMappersKt {
         return new Field(fieldDomain.getId(), new Option(0, fieldDomain.getAccountId(), null, 5), fieldDomain.getName(), (polygon = fieldDomain.getPolygon()) != null ? toPolygon(polygon) : new Polygon(null, null, 3), 0.0d, fieldDomain.getArea(), 0.0d, false, 0.0d, null, null, ((creationDate = fieldDomain.getCreationDate()) == null ? new Date() : creationDate).getTime(), null, null, null, null, null, 0.0d, null, 0L, null, null, null, null, null, null, null, 134215632);
     }
 
-    public static final FieldDomain toDomain(FieldEntity fieldEntity) {
+    public static final FieldDomain toDomain(Field2 fieldEntity) {
         Intrinsics.checkNotNullParameter(fieldEntity, "$this$toDomain");
         String area;
         // Area is stored as text. Null becomes 0.0, while non-numeric text throws
@@ -227,7 +219,7 @@ public final class DataMappersKt {
         return new FieldDomain(fieldEntity.getId(), fieldEntity.getName(), (area = fieldEntity.getArea()) != null ? Double.parseDouble(area) : 0.0d, null, null, null, fieldEntity.getAccountId(), null, fieldEntity.getGeoHash(), null, null, false, toDate(fieldEntity.getCreationDate()), 3768);
     }
 
-    public static final AccountDomain toDomain(AccountEntity account) {
+    public static final AccountDomain toDomain(Account2 account) {
         Intrinsics.checkNotNullParameter(account, "$this$toDomain");
         return new AccountDomain(account.getId(), account.getType(), account.getName(), null, false, null, false, 0, 0, 504);
     }
@@ -245,11 +237,11 @@ public final class DataMappersKt {
             Iterable coordinatesList = arrayCoordinates.getCoordinates();
             // All rings are flattened into one list in ring order, with each pair holding latitude
             // first and longitude second. A polygon with no rings yields an empty list.
-            Collection pairs = new ArrayList<>(CollectionsKt.a(coordinatesList, 10));
+            Collection pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coordinatesList, 10));
             for (Coordinates coordinates : (Iterable<Coordinates>) coordinatesList) {
                 pairs.add(new Pair<>(coordinates.getLatitude(), coordinates.getLongitude()));
             }
-            CollectionsKt.a((Collection) arrayList, (Iterable) pairs);
+            CollectionsKt.addAll((Collection) arrayList, (Iterable) pairs);
         }
         return arrayList;
     }
@@ -263,11 +255,11 @@ public final class DataMappersKt {
         Intrinsics.checkNotNullParameter(polygonDomain, "$this$toPolygon");
         // Ring order and point order are preserved one to one.
         Iterable arrayCoordinatesList = polygonDomain.getCoordinates();
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.a(arrayCoordinatesList, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayCoordinatesList, 10));
         for (ArrayCoordinatesDomain arrayCoordinatesDomain : (Iterable<ArrayCoordinatesDomain>) arrayCoordinatesList) {
             Intrinsics.checkNotNullParameter(arrayCoordinatesDomain, "$this$toArrayCoordinates");
             Iterable coordinatesList = arrayCoordinatesDomain.getCoordinates();
-            ArrayList<Coordinates> coordinates = new ArrayList<>(CollectionsKt.a(coordinatesList, 10));
+            ArrayList<Coordinates> coordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coordinatesList, 10));
             for (CoordinatesDomain coordinatesDomain : (Iterable<CoordinatesDomain>) coordinatesList) {
                 coordinates.add(toCoordinates(coordinatesDomain));
             }
@@ -320,7 +312,7 @@ public final class DataMappersKt {
                 // one falls back to the entry's own name.
                 Translation translation = (Translation) found;
                 if (translation != null) {
-                    name = translation.getValue();
+                    name = translation.getName();
                     if (name == null) {
                         name = defaultValue;
                     }
@@ -365,7 +357,7 @@ public final class DataMappersKt {
                 Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
                 String currentLanguage = prefs.getString("language", locale.getLanguage());
                 Intrinsics.checkNotNull(currentLanguage);
-                if (StringsKt.b(language, currentLanguage, false, 2, null)) {
+                if (StringsKt.equals(language, currentLanguage, false)) {
                     found = next;
                     break;
                 }
@@ -375,7 +367,7 @@ public final class DataMappersKt {
             DictionaryEntryTranslation translation = (DictionaryEntryTranslation) found;
             name = null;
             if (translation != null) {
-                name = translation.getValue();
+                name = translation.getName();
             }
             if (name == null) {
                 name = dictionaryItem.getName();
@@ -439,6 +431,14 @@ public final class DataMappersKt {
         return time;
     }
 
+    public static final IndexImageDomain toIndexImageDomain(IndexImage2 indexImage) {
+        Intrinsics.checkNotNullParameter(indexImage, "$this$toIndexImageDomain");
+        // A stored image without a value reads as 0.0; the file path and polygon are attached by
+        // the repository.
+        Double value = indexImage.getValue();
+        return new IndexImageDomain(indexImage.getId(), indexImage.getObjectId(), indexImage.getObjectType(), value != null ? value : 0.0d, toDate(indexImage.getMoment()), null, null);
+    }
+
     public static final Date toDate(long j) {
         // The argument is treated as milliseconds since the epoch.
         Date date = new Date();
@@ -446,18 +446,11 @@ public final class DataMappersKt {
         return date;
     }
 
-    public static final InspectionPointDomain toDomain(InspectionPointEntity inspectionPointEntity) {
+    public static final InspectionPointDomain toDomain(InspectionPoint2 inspectionPointEntity) {
         Intrinsics.checkNotNullParameter(inspectionPointEntity, "$this$toDomain");
         // Latitude and longitude are stored as text and parsed here, so a non-numeric value throws
         // NumberFormatException.
         return new InspectionPointDomain(inspectionPointEntity.getId(), inspectionPointEntity.getTaskId(), inspectionPointEntity.getTaskFieldId(), new CoordinatesDomain(Double.parseDouble(inspectionPointEntity.getLat()), Double.parseDouble(inspectionPointEntity.getLng())), inspectionPointEntity.getComment(), inspectionPointEntity.getOrder(), false, 64);
-    }
-
-    public static final RecordDomain toDomain(RecordEntity recordEntity) {
-        Intrinsics.checkNotNullParameter(recordEntity, "$this$toDomain");
-        // The timestamp is converted as epoch milliseconds, and the numeric value is always 0.0
-        // here.
-        return new RecordDomain(recordEntity.getId(), recordEntity.getName(), recordEntity.getDescription(), 0.0d, toDate(recordEntity.getTimestamp()), null, null);
     }
 
     public static final TaskInfo toTaskInfo(TaskDomain taskDomain) {
@@ -526,7 +519,7 @@ public final class DataMappersKt {
         }
         AccountDomain account = taskDomain.getAccount();
         Intrinsics.checkNotNullParameter(account, "$this$toOption");
-        Option accountOption = new Option(0, account.getCode(), null, 5);
+        Option accountOption = new Option(0, account.getId(), null, 5);
         UserDomain author = taskDomain.getAuthor();
         User authorUser = author != null ? toUser(author) : null;
         UserDomain executor = taskDomain.getExecutor();
@@ -544,7 +537,7 @@ public final class DataMappersKt {
         // Field ids are narrowed to int with a cast, so only ids within the int range arrive
         // unchanged in the Option.
         Iterable fields = taskDomain.getFields();
-        ArrayList fieldOptions = new ArrayList<>(CollectionsKt.a(fields, 10));
+        ArrayList fieldOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
         for (FieldDomain field : (Iterable<FieldDomain>) fields) {
             Intrinsics.checkNotNullParameter(field, "$this$toOption");
             fieldOptions.add(new Option((int) field.getId(), null, field.getName(), 2));
@@ -559,12 +552,12 @@ public final class DataMappersKt {
         Intrinsics.checkNotNullParameter(fertilizationDomain, "$this$toFertilization");
         TaskInfo taskInfo = toTaskInfo(fertilizationDomain.getCommon());
         Iterable taskFields = fertilizationDomain.getTaskFields();
-        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
+        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskFields, 10));
         for (TaskFieldDomain taskFieldDomain : (Iterable<TaskFieldDomain>) taskFields) {
             arrayList.add(toTaskField(taskFieldDomain));
         }
         Iterable entries = fertilizationDomain.getEntries();
-        ArrayList<FertilizationEntry> arrayList2 = new ArrayList<>(CollectionsKt.a(entries, 10));
+        ArrayList<FertilizationEntry> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (FertilizationEntryDomain entryDomain : (Iterable<FertilizationEntryDomain>) entries) {
             arrayList2.add(toFertilizationEntry(entryDomain));
         }
@@ -575,7 +568,7 @@ public final class DataMappersKt {
         Intrinsics.checkNotNullParameter(sowingTaskDomain, "$this$toSowingTask");
         TaskInfo taskInfo = toTaskInfo(sowingTaskDomain.getCommon());
         Iterable taskFields = sowingTaskDomain.getTaskFields();
-        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
+        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskFields, 10));
         for (TaskFieldDomain taskFieldDomain : (Iterable<TaskFieldDomain>) taskFields) {
             arrayList.add(toTaskField(taskFieldDomain));
         }
@@ -594,7 +587,7 @@ public final class DataMappersKt {
         Intrinsics.checkNotNullParameter(thrashingDomain, "$this$toThrashing");
         TaskInfo taskInfo = toTaskInfo(thrashingDomain.getCommon());
         Iterable taskFields = thrashingDomain.getTaskFields();
-        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
+        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskFields, 10));
         for (TaskFieldDomain taskFieldDomain : (Iterable<TaskFieldDomain>) taskFields) {
             arrayList.add(toTaskField(taskFieldDomain));
         }
@@ -605,7 +598,7 @@ public final class DataMappersKt {
         Intrinsics.checkNotNullParameter(otherDomain, "$this$toOtherTask");
         TaskInfo taskInfo = toTaskInfo(otherDomain.getCommon());
         Iterable taskFields = otherDomain.getTaskFields();
-        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
+        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskFields, 10));
         for (TaskFieldDomain taskFieldDomain : (Iterable<TaskFieldDomain>) taskFields) {
             arrayList.add(toTaskField(taskFieldDomain));
         }
@@ -616,12 +609,12 @@ public final class DataMappersKt {
         Intrinsics.checkNotNullParameter(norroriaDomain, "$this$toNorroriaVegetationWork");
         TaskInfo taskInfo = toTaskInfo(norroriaDomain.getCommon());
         Iterable taskFields = norroriaDomain.getTaskFields();
-        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.a(taskFields, 10));
+        ArrayList<TaskField> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskFields, 10));
         for (TaskFieldDomain taskFieldDomain : (Iterable<TaskFieldDomain>) taskFields) {
             arrayList.add(toTaskField(taskFieldDomain));
         }
         Iterable typesOfWork = norroriaDomain.getTypesOfWork();
-        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.a(typesOfWork, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typesOfWork, 10));
         for (NorroriaWorkType workType : (Iterable<NorroriaWorkType>) typesOfWork) {
             // The conversion relies on NorroriaWorkType.toString() yielding a name that
             // TypesOfWorkEnum.fromName recognises.
@@ -648,7 +641,7 @@ public final class DataMappersKt {
         // Only the field id is filled in; every other Field property keeps its default.
         Field field = new Field(fieldInspection.getFieldId(), null, null, null, 0.0d, 0.0d, 0.0d, false, 0.0d, null, null, 0L, null, null, null, null, null, 0.0d, null, 0L, null, null, null, null, null, null, null, 134217726);
         Iterable points = fieldInspection.getPoints();
-        ArrayList<InspectionPoint> list = new ArrayList<>(CollectionsKt.a(points, 10));
+        ArrayList<InspectionPoint> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
         for (InspectionPointDomain pointDomain : (Iterable<InspectionPointDomain>) points) {
             Intrinsics.checkNotNullParameter(pointDomain, "$this$toInspectionPoint");
             String pointComment;
@@ -666,89 +659,53 @@ public final class DataMappersKt {
         // The cast accepts only InspectionDaoImpl; any other InspectionDao implementation throws
         // ClassCastException.
         InspectionDaoImpl dao = (InspectionDaoImpl) inspectionDao;
-        dao.deletePointsByTask(taskId);
-        for (InspectionPointEntity inspectionPoint : dao.getPointsByTaskId(taskId)) {
+        for (InspectionPoint2 inspectionPoint : dao.getPointsByTaskId(taskId)) {
             if (dao.getPointReportByPointId(inspectionPoint.getId()) != null) {
-                dao.deletePointReportsByPoint(inspectionPoint.getId());
+                dao.deletePointReportsOfPoint(inspectionPoint.getId());
             }
         }
+        dao.deletePointsByTaskId(taskId);
         // The task row itself is deleted last, after its field and inspection reports.
-        dao.deleteFieldReportsByTask(taskId);
-        dao.deleteReportsByInspection(taskId);
-        dao.deleteTaskById(taskId);
-    }
-
-    public static Object createSyncObjectDefault(SyncObjectRepository repository, String objectId, SyncObjectType type, String taskId, String pointId, String payload, String filePath, Continuation continuation, int mask, Object superCall) {
-        // A non-null superCall is refused outright, and no repository method is invoked.
-        if (superCall != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createSyncObject");
-        }
-        // Bit i of mask stands for the parameter at position i, counting objectId as 0. Bit 4
-        // (0x4) drops taskId and bit 8 (0x8) drops pointId, and a dropped parameter becomes null.
-        String taskIdOrDefault = (mask & 4) != 0 ? null : taskId;
-        String pointIdOrDefault = (mask & 8) != 0 ? null : pointId;
-        // Only SyncObjectRepositoryImpl is accepted; other implementations fail the cast.
-        return ((SyncObjectRepositoryImpl) repository).createSyncObject(objectId, type, taskIdOrDefault, pointIdOrDefault, payload, filePath, continuation);
-    }
-
-    public static Object getTaskFilterDefault(TaskFilterRepository repository, String key, Continuation continuation, int mask, Object superCall) {
-        if (superCall != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTaskFilter");
-        }
-        // Bit 0x1 covers key, the first parameter. When it is set, the filter is requested with a
-        // null key.
-        String keyOrDefault = (mask & 1) != 0 ? null : key;
-        return ((TaskFilterRepositoryImpl) repository).getTaskFilter(keyOrDefault, continuation);
-    }
-
-    public static void saveDefault(FieldRepository repository, String id, String name, String accountId, long createdAt, Double area, long updatedAt, PolygonDomain polygon, String geoHash, int mask, Object superCall) {
-        if (superCall != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: save");
-        }
-        // Bits follow parameter positions counting id as 0: 0x10 is area (position 4), 0x40 is
-        // polygon (position 6) and 0x80 is geoHash (position 7). A set bit replaces the passed
-        // value with null. The other parameters are always passed through as given.
-        Double areaOrDefault = (mask & 0x10) != 0 ? null : area;
-        PolygonDomain polygonOrDefault = (mask & 0x40) != 0 ? null : polygon;
-        String geoHashOrDefault = (mask & 0x80) != 0 ? null : geoHash;
-        ((FieldRepositoryImpl) repository).save(id, name, accountId, createdAt, areaOrDefault, updatedAt, polygonOrDefault, geoHashOrDefault);
+        dao.deleteFieldReportsByTaskId(taskId);
+        dao.deleteReports(taskId);
+        dao.deleteTask(taskId);
     }
 
     public static TaskRepository provideTaskRepository(CoreComponent component) {
         TaskRepository repository = component.taskRepository();
         // A null from the component fails immediately here with this message instead of being
         // injected.
-        Preconditions.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
     public static DictionaryRepository provideDictionaryRepository(CoreComponent component) {
         DictionaryRepository repository = component.dictionaryRepository();
-        Preconditions.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
     public static TaskReportRepository provideTaskReportRepository(CoreComponent component) {
         TaskReportRepository repository = component.taskReportRepository();
-        Preconditions.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
     public static TaskFieldRepository provideTaskFieldRepository(CoreComponent component) {
         TaskFieldRepository repository = component.taskFieldRepository();
-        Preconditions.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
     public static TaskPhotoRepository provideTaskPhotoRepository(CoreComponent component) {
         TaskPhotoRepository repository = component.taskPhotoRepository();
-        Preconditions.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
     public static TaskSyncRepository provideTaskSyncRepository(CoreComponent component) {
         TaskSyncRepository repository = component.taskSyncRepository();
-        Preconditions.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

@@ -45,11 +45,11 @@ import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointRepo
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionQuestionAnswerFull;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionQuestionHarmfulObjectAnswer;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionQuestionHarmfulObjectFull;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReportEntity;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport;
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskExecutor;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskPhoto;
-import ru.ralvovia.digitalagro.core.data.db.model.user.UserEntity;
+import ru.ralvovia.digitalagro.core.data.db.model.user.User;
 import ru.ralvovia.digitalagro.core.data.db.model.user.UserOption;
 import ru.ralvovia.digitalagro.core.data.db.model.user.UserRole;
 
@@ -95,10 +95,10 @@ public final class ModelMapper {
 			for (InspectionQuestionHarmfulObjectFull it : inspectionQuestionAnswerFull.getHarmfulObjects()) {
 				// Only the first dictionary entry of an object is used. An object with no entries
 				// gets a null option.
-				DictionaryItemDomain option = !it.getDictionaryEntries().isEmpty() ? DataMappersKt.toOption(it.getDictionaryEntries().get(0)) : null;
-				ArrayList arrayList2 = new ArrayList(CollectionsKt.a(it.getAnswers(), 10));
+				DictionaryItemDomain option = !it.getDictionaryEntries().isEmpty() ? DataMappersKt.toDomain(it.getDictionaryEntries().get(0)) : null;
+				ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(it.getAnswers(), 10));
 				for (InspectionQuestionHarmfulObjectAnswer inspectionHarmfulObjectAnswer : it.getAnswers()) {
-					String questionId = inspectionHarmfulObjectAnswer.getInspectionTemplateQuestionId();
+					int questionId = inspectionHarmfulObjectAnswer.getInspectionTemplateQuestionId();
 					String answer = inspectionHarmfulObjectAnswer.getAnswer();
 					arrayList2.add(new HarmfulObjectAnswerDomain(questionId, answer));
 				}
@@ -106,7 +106,7 @@ public final class ModelMapper {
 				list.add(new InspectionQuestionAnswerDomain(null, option, arrayList2));
 			}
 		} else {
-			list.add(new InspectionQuestionAnswerDomain(inspectionQuestionAnswerFull.getInspectionQuestionAnswer().getAnswer(), null, null));
+			list.add(new InspectionQuestionAnswerDomain(inspectionQuestionAnswerFull.getInspectionQuestionAnswer().getValue(), null, null));
 		}
 		return list;
 	}
@@ -124,7 +124,7 @@ public final class ModelMapper {
 		return new UserDomain(executorGuid, !executor.getUsers().isEmpty() ? executor.getUsers().get(0).getLastName() : "", !executor.getUsers().isEmpty() ? executor.getUsers().get(0).getFirstName() : "", null);
 	}
 
-	public final UserDomain toUserDomain(UserEntity user) {
+	public final UserDomain toUserDomain(User user) {
 		Intrinsics.checkNotNullParameter(user, "user");
 		return new UserDomain(user.getId(), user.getLastName(), user.getFirstName(), user.getEmail());
 	}
@@ -169,10 +169,10 @@ public final class ModelMapper {
 	public final app.domain.model.field.InspectionPointReportDomain toInspectionPointReportDomain(InspectionPointReport inspectionPointReport) {
 		Intrinsics.checkNotNullParameter(inspectionPointReport, "inspectionPointReport");
 		// The last two values are always null.
-		return new InspectionPointReportDomain(inspectionPointReport.getId(), inspectionPointReport.getInspectionPointId(), inspectionPointReport.getInspectionId(), inspectionPointReport.getDescription(), inspectionPointReport.getDegreeOfDanger(), inspectionPointReport.getAnswers(), null, null);
+		return new InspectionPointReportDomain(inspectionPointReport.getId(), inspectionPointReport.getInspectionPointId(), inspectionPointReport.getInspectionId(), inspectionPointReport.getDescription(), inspectionPointReport.getDegreeOfDanger(), inspectionPointReport.getAnswers(), null, null, 192);
 	}
 
-	public final InspectionReportDomain toInspectionReportDomain(InspectionReportEntity inspectionReport) {
+	public final InspectionReportDomain toInspectionReportDomain(InspectionReport inspectionReport) {
 		Intrinsics.checkNotNullParameter(inspectionReport, "inspectionReport");
 		String id = inspectionReport.getId();
 		String inspectionId = inspectionReport.getInspectionId();
@@ -186,10 +186,10 @@ public final class ModelMapper {
 		if (phenophaseId != null) {
 			DictionaryItem ent = ((DictionaryDaoImpl) this.dictionaryDao).getEntryById(phenophaseId);
 			if (ent != null) {
-				dictionaryItemDomain = DataMappersKt.toOption(ent);
+				dictionaryItemDomain = DataMappersKt.toDomain(ent);
 			}
 		}
-		return new InspectionReportDomain(id, inspectionId, dictionaryItemDomain, inspectionReport.getCropCondition(), comment, creationDate, sendDate, null);
+		return new InspectionReportDomain(id, inspectionId, dictionaryItemDomain, inspectionReport.getCropCondition(), comment, creationDate, sendDate, null, 128);
 	}
 
 	public final Notification toNotificationDomain(ru.ralvovia.digitalagro.core.data.db.model.Notification notification) {
@@ -252,7 +252,7 @@ public final class ModelMapper {
 		int versionCode = releaseNote.getVersionCode();
 		Iterable<ru.ralvovia.agro.nsi.releasenotes.ReleaseNote> notes = releaseNote.getNotes().getItems();
 		// Notes keep the order of the stored items.
-		List<ReleaseNoteDomainModel> arrayList = new ArrayList<>(CollectionsKt.a(notes, 10));
+		List<ReleaseNoteDomainModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notes, 10));
 		for (ru.ralvovia.agro.nsi.releasenotes.ReleaseNote releaseNoteDomain : notes) {
 			arrayList.add(new ReleaseNoteDomainModel(releaseNoteDomain.getName(), releaseNoteDomain.getDescription()));
 		}

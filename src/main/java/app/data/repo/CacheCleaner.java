@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.io.FilesKt;
-import ru.ralvovia.digitalagro.core.data.db.AccountDaoImpl;
+import ru.ralvovia.digitalagro.core.data.db.AccountDao;
 import ru.ralvovia.digitalagro.core.data.db.DbEntityMarker;
 import ru.ralvovia.digitalagro.core.data.db.HelpRequestDaoImpl;
 import ru.ralvovia.digitalagro.core.data.db.NotificationDao;
@@ -64,10 +64,10 @@ public final class CacheCleaner implements TaskMarkerB {
      */
     @Override // app.norroria.marker.TaskMarkerB
     public Object clearLocalData(Continuation<? super Unit> continuation) {
-        ((AccountDaoImpl) this.accountDao).deleteAllFilters();
-        ((AccountDaoImpl) this.accountDao).deleteAllRegions();
-        ((AccountDaoImpl) this.accountDao).deleteAllAdministrators();
-        ((AccountDaoImpl) this.accountDao).deleteAllAccounts();
+        ((AccountDao) this.accountDao).deleteAllFilters();
+        ((AccountDao) this.accountDao).deleteAllRegions();
+        ((AccountDao) this.accountDao).deleteAllAdministrators();
+        ((AccountDao) this.accountDao).deleteAllAccounts();
         ((FieldRepositoryImpl) this.fieldRepository).clear();
         ((GeoRepositoryImpl) this.geoRepository).clear();
         // These six catalogs are cleared through their own interface method, with no cast, so any
@@ -85,7 +85,7 @@ public final class CacheCleaner implements TaskMarkerB {
         ((TaskDaoImpl) this.taskDao).clearTaskPhotos();
         ((TaskDaoImpl) this.taskDao).clearSendReportPhotoResults();
         ((TaskDaoImpl) this.taskDao).clearTaskFilters();
-        ((UserDaoImpl) this.userDao).clearAllTables();
+        ((UserDaoImpl) this.userDao).clearAll();
         ((SyncDaoImpl) this.syncSessionDao).clearSessions();
         ((SyncDaoImpl) this.syncSessionDao).clearObjects();
         ((HelpRequestDaoImpl) this.helpRequestDao).deleteAll();

@@ -28,7 +28,7 @@ public final class DictionaryRepositoryImpl implements TaskMarkerC {
     public String getAttributeValue(int id, String code) {
         // Returns null when the item id is unknown or no attribute of its entry carries the given
         // code.
-        DictionaryItem item = ((DictionaryDaoImpl) this.dictionaryDao).getItemById(id);
+        DictionaryItem item = ((DictionaryDaoImpl) this.dictionaryDao).getEntryById(id);
         if (item == null) {
             return null;
         }
@@ -59,11 +59,11 @@ public final class DictionaryRepositoryImpl implements TaskMarkerC {
     public List<DictionaryItemDomain> getEntriesPage(String dictionaryCode, int page, int pageSize) {
         // Paging is handled entirely by the DAO; an empty list comes back when the page holds no
         // items.
-        Iterable<DictionaryItem> items = ((DictionaryDaoImpl) this.dictionaryDao).getItemsPage(dictionaryCode, page, pageSize);
+        Iterable<DictionaryItem> items = ((DictionaryDaoImpl) this.dictionaryDao).getEntriesPage(dictionaryCode, page, pageSize);
         // Presizes the list to the source size when it is a Collection, otherwise to 10.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (DictionaryItem dictionaryItem : items) {
-            arrayList.add(DataMappersKt.toDictionaryItemDomain(dictionaryItem));
+            arrayList.add(DataMappersKt.toDomain(dictionaryItem));
         }
         return arrayList;
     }
@@ -73,7 +73,7 @@ public final class DictionaryRepositoryImpl implements TaskMarkerC {
         Iterable<DictionaryEntry> entries = ((DictionaryDaoImpl) this.dictionaryDao).getDictionariesByCodes(codes);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (DictionaryEntry dictionaryEntry : entries) {
-            arrayList.add(DataMappersKt.toDictionaryDomain(dictionaryEntry));
+            arrayList.add(DataMappersKt.toDomain(dictionaryEntry));
         }
         return arrayList;
     }
@@ -83,33 +83,33 @@ public final class DictionaryRepositoryImpl implements TaskMarkerC {
         DictionaryEntry entry = ((DictionaryDaoImpl) this.dictionaryDao).getDictionaryByCode(dictionaryCode);
         // Never returns null: an unknown code yields a placeholder built from constructor
         // defaults, unlike getEntryById and findEntryByCode.
-        return entry != null ? DataMappersKt.toDictionaryDomain(entry) : new DictionaryDomain(0, null, null, null, 15);
+        return entry != null ? DataMappersKt.toDomain(entry) : new DictionaryDomain(0, null, null, null, 15);
     }
 
     @Override // app.norroria.marker.TaskMarkerC
     public DictionaryItemDomain getEntryById(int id) {
-        DictionaryItem item = ((DictionaryDaoImpl) this.dictionaryDao).getItemById(id);
+        DictionaryItem item = ((DictionaryDaoImpl) this.dictionaryDao).getEntryById(id);
         if (item != null) {
-            return DataMappersKt.toDictionaryItemDomain(item);
+            return DataMappersKt.toDomain(item);
         }
         return null;
     }
 
     @Override // app.norroria.marker.TaskMarkerC
     public List<DictionaryItemDomain> getEntriesByDictionary(String dictionaryCode) {
-        Iterable<DictionaryItem> items = ((DictionaryDaoImpl) this.dictionaryDao).getItemsByDictionary(dictionaryCode);
+        Iterable<DictionaryItem> items = ((DictionaryDaoImpl) this.dictionaryDao).getEntriesByDictionaryCode(dictionaryCode);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (DictionaryItem dictionaryItem : items) {
-            arrayList.add(DataMappersKt.toDictionaryItemDomain(dictionaryItem));
+            arrayList.add(DataMappersKt.toDomain(dictionaryItem));
         }
         return arrayList;
     }
 
     @Override // app.norroria.marker.TaskMarkerC
     public DictionaryItemDomain findEntryByCode(String code) {
-        DictionaryItem item = ((DictionaryDaoImpl) this.dictionaryDao).getItemByCode(code);
+        DictionaryItem item = ((DictionaryDaoImpl) this.dictionaryDao).getEntryByCode(code);
         if (item != null) {
-            return DataMappersKt.toDictionaryItemDomain(item);
+            return DataMappersKt.toDomain(item);
         }
         return null;
     }

@@ -65,7 +65,7 @@ public final class GeoRepositoryImpl implements TaskMarkerE {
         if (polygonByOwnerId == null) {
             ((PolygonDaoImpl) this.geoDao).insertPolygon(new OwnedPolygon(0L, ownerId, polygon));
         } else {
-            ((PolygonDaoImpl) this.geoDao).updatePolygon(OwnedPolygon.copy$default(polygonByOwnerId, 0L, null, polygon, 3));
+            ((PolygonDaoImpl) this.geoDao).updatePolygon(polygonByOwnerId.copy(polygonByOwnerId.getId(), polygonByOwnerId.getOwnerId(), polygon));
         }
     }
 
@@ -73,6 +73,6 @@ public final class GeoRepositoryImpl implements TaskMarkerE {
     public void savePolygon(String ownerId, PolygonDomain polygonDomain) {
         // The domain polygon is converted to geojson first, so both overloads share the same
         // upsert path.
-        savePolygon(ownerId, DataMappersKt.toGeoPolygon(polygonDomain));
+        savePolygon(ownerId, DataMappersKt.toPolygon(polygonDomain));
     }
 }

@@ -30,7 +30,7 @@ public final class HelpRequestSenderImpl implements TaskMarkerF {
 
     @Override // app.norroria.marker.TaskMarkerF
     public void saveHelpRequest(HelpRequestDomainModel helpRequestDomainModel) {
-        ((HelpRequestDaoImpl) this.helpRequestDao).insert(this.mapper.toExecutor(helpRequestDomainModel));
+        ((HelpRequestDaoImpl) this.helpRequestDao).insert(this.mapper.toHelpRequest(helpRequestDomainModel));
     }
 
     @Override // app.norroria.marker.TaskMarkerF
@@ -40,10 +40,10 @@ public final class HelpRequestSenderImpl implements TaskMarkerF {
         // queued.
         builder.setRequiredNetworkType(NetworkType.CONNECTED);
         Constraints constraints = builder.build();
-        WorkRequest request = new OneTimeWorkRequest.Builder(SendHelpWorker.class).setConstraints(constraints).setInputData(SendHelpWorker.Companion.createInputData(helpRequestDomainModel.getId())).build();
+        WorkRequest request = new OneTimeWorkRequest.Builder(SendHelpWorker.class).setConstraints(constraints).setInputData(SendHelpWorker.Companion.buildInputData(helpRequestDomainModel.getId())).build();
         // The request comes from OneTimeWorkRequest.Builder, so this cast always holds.
         OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
-        this.workManager.a(oneTimeRequest).a();
+        this.workManager.enqueue(oneTimeRequest);
         // The work id is returned so callers can observe or cancel the scheduled send.
         UUID id = oneTimeRequest.getId();
         return id;

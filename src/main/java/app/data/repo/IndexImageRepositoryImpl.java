@@ -63,8 +63,8 @@ public final class IndexImageRepositoryImpl implements IndexImageRepository {
                     mappedItem.getId(),
                     mappedItem.getObjectId(),
                     mappedItem.getObjectType(),
-                    mappedItem.getValue(),
-                    mappedItem.getMoment(),
+                    item.getValue() != null ? item.getValue() : 0.0,
+                    mappedItem.getDate(),
                     file != null ? file.getFilePath() : null,
                     geoRepository.getPolygon(String.valueOf(item.getId()))));
         }
@@ -77,7 +77,7 @@ public final class IndexImageRepositoryImpl implements IndexImageRepository {
      */
     @Override
     public void saveImageMetadata(@NotNull final String accountId, @NotNull final String objectId, @NotNull final String objectType, final long moment, @Nullable final Double value, final long creationDate, @Nullable final PolygonDomain coordinates, @Nullable final String filePath) {
-        final IndexImage2 image = indexImageDao.findByMoment(accountId, objectId, objectType, moment);
+        final IndexImage2 image = indexImageDao.findByMoment(accountId, objectType, objectId, moment);
         if (image != null) {
             // A null value leaves the stored row untouched, including its creation date.
             if (value != null) {
@@ -128,14 +128,14 @@ public final class IndexImageRepositoryImpl implements IndexImageRepository {
             }
             ringDomains.add(new ArrayCoordinatesDomain(pointDomains));
         }
-        final PolygonDomain coordinates = new PolygonDomain(ringDomains);
+        final PolygonDomain coordinates = new PolygonDomain(ringDomains, null, 2);
         // No adaptive file, or one with no FileInfoDto, leaves fileName null, so no file row is
         // written.
         final IndexImageFile imageFile = DataMappersKt.findAdaptiveImageFile(indexImage);
         FileInfoDto fileInfo;
         final String fileName;
         if (imageFile != null && (fileInfo = imageFile.getFile()) != null) {
-            fileName = DataMappersKt.toFileName(fileInfo);
+            fileName = DataMappersKt.getFileName(fileInfo);
         } else {
             fileName = null;
         }
@@ -159,7 +159,7 @@ public final class IndexImageRepositoryImpl implements IndexImageRepository {
         IndexImageDomain result = null;
         final String objectId = String.valueOf(lastTaskFieldId);
         try {
-            final IndexImage2 entity = indexImageDao.findLatestInWeek(accountId, "field", objectId);
+            final IndexImage2 entity = indexImageDao.findLatest(accountId, "field", objectId);
             if (entity != null) {
                 result = DataMappersKt.toIndexImageDomain(entity);
             }
@@ -177,7 +177,7 @@ public final class IndexImageRepositoryImpl implements IndexImageRepository {
     private void saveImageFile(@NotNull final String accountId, @NotNull final String objectId, final long imageId, @NotNull final String filePath) {
         // Existing file rows are never replaced.
         if (indexImageDao.findFileByImageId(imageId) == null) {
-            final IndexImageFile2 imageFile = new IndexImageFile2(0L, imageId, new File(IndexDirectory.getIndexDirectory(context, accountId, Long.parseLong(objectId)), filePath).getAbsolutePath());
+            final IndexImageFile2 imageFile = new IndexImageFile2(0L, imageId, new File(IndexDirectory.INSTANCE.getIndexDirectory(context, accountId, Long.parseLong(objectId)), filePath).getAbsolutePath());
             indexImageDao.insertFile(imageFile);
         }
     }

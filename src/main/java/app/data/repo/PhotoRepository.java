@@ -3,7 +3,6 @@ package app.data.repo;
 import app.data.mapper2.ModelMapper;
 import app.domain.model.PhotoDomain;
 import app.domain.repository.PhotoStore;
-import app.util.Outline;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -32,7 +31,7 @@ public final class PhotoRepository implements PhotoStore {
      */
     public List<PhotoDomain> getPhotosById(long id) {
         Iterable photos = ((TaskDao2) taskDao).getPhotosById(id);
-        List<PhotoDomain> result = new ArrayList<>(h.q.f_2.a(photos, 10));
+        List<PhotoDomain> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Object o : photos) {
             TaskPhoto it = (TaskPhoto) o;
             result.add(mapper.toPhotoDomain(it));
@@ -43,7 +42,7 @@ public final class PhotoRepository implements PhotoStore {
     public List<PhotoDomain> getPhotosByPointId(String pointId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointId, "pointId");
         List photos = ((TaskDao2) taskDao).getPhotosByPointId(pointId);
-        List<PhotoDomain> result = new ArrayList<>(h.q.f_2.a(photos, 10));
+        List<PhotoDomain> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Object o : photos) {
             TaskPhoto it = (TaskPhoto) o;
             result.add(mapper.toPhotoDomain(it));
@@ -83,8 +82,8 @@ public final class PhotoRepository implements PhotoStore {
                 // Photos passing this check are inserted as copies stamped with taskId, fieldId,
                 // pointReportId, a value from Outline.randomUuid and the current Date. All others
                 // go to updatePhoto as they are.
-                if (h.C.e_2.b(photo.getId())) {
-                    ((TaskDao2) taskDao).insertPhoto(mapper.toTaskPhotoEntity(PhotoDomain.copy$default(photo, Outline.randomUuid("UUID.randomUUID().toString()"), null, taskId, null, Long.valueOf(fieldId), pointReportId, null, new Date(), 74)));
+                if (kotlin.text.StringsKt.isBlank(photo.getId())) {
+                    ((TaskDao2) taskDao).insertPhoto(mapper.toTaskPhotoEntity(PhotoDomain.copyWithDefaults(photo, java.util.UUID.randomUUID().toString(), null, taskId, null, Long.valueOf(fieldId), pointReportId, null, new Date(), 74)));
                 } else {
                     ((TaskDao2) taskDao).updatePhoto(mapper.toTaskPhotoEntity(photo));
                 }
@@ -102,8 +101,8 @@ public final class PhotoRepository implements PhotoStore {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photos, "photos");
         for (Object o : photos) {
             PhotoDomain photo = (PhotoDomain) o;
-            if (h.C.e_2.b(photo.getId())) {
-                ((TaskDao2) taskDao).insertPhoto(mapper.toTaskPhotoEntity(PhotoDomain.copy$default(photo, Outline.randomUuid("UUID.randomUUID().toString()"), null, null, null, null, null, null, new Date(), 126)));
+            if (kotlin.text.StringsKt.isBlank(photo.getId())) {
+                ((TaskDao2) taskDao).insertPhoto(mapper.toTaskPhotoEntity(PhotoDomain.copyWithDefaults(photo, java.util.UUID.randomUUID().toString(), null, null, null, null, null, null, new Date(), 126)));
             }
         }
     }
@@ -111,7 +110,7 @@ public final class PhotoRepository implements PhotoStore {
     public List<PhotoDomain> getPhotosByTaskId(String taskId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
         Iterable photos = ((TaskDao2) taskDao).getPhotosByTaskId(taskId);
-        List<PhotoDomain> result = new ArrayList<>(h.q.f_2.a(photos, 10));
+        List<PhotoDomain> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Object o : photos) {
             TaskPhoto it = (TaskPhoto) o;
             result.add(mapper.toPhotoDomain(it));

@@ -5,6 +5,7 @@ import app.domain.model.ReleaseNotesDomainModel;
 import app.domain.repository.ReleaseNotesStore;
 import ru.ralvovia.digitalagro.core.data.db.ReleaseNoteDao;
 import ru.ralvovia.digitalagro.core.data.db.ReleaseNoteDaoImpl;
+import ru.ralvovia.digitalagro.core.data.db.model.ReleaseNote;
 
 /**
  * Every call casts releaseNotesDao to ReleaseNoteDaoImpl. Any other ReleaseNoteDao implementation
@@ -25,7 +26,9 @@ public final class ReleaseNotesRepository implements ReleaseNotesStore {
      * Looks up the notes for versionCode and maps them in one step. The mapped value is returned
      * directly.
      */
-    public Object getReleaseNotes(int versionCode, h.s.d_2<? super ReleaseNotesDomainModel> continuation) {
-        return mapper.toReleaseNotesDomainModel(((ReleaseNoteDaoImpl) releaseNotesDao).getByVersionCode(versionCode));
+    public Object getReleaseNotes(int versionCode, kotlin.coroutines.Continuation<? super ReleaseNotesDomainModel> continuation) {
+        // No notes stored for this version code gives null.
+        ReleaseNote releaseNote = ((ReleaseNoteDaoImpl) releaseNotesDao).getByVersionCode(versionCode);
+        return releaseNote != null ? mapper.toReleaseNotes(releaseNote) : null;
     }
 }

@@ -24,7 +24,7 @@ public final class SettingsRepository implements SettingsStore {
     }
 
     public SettingsDomainModel getSettings() {
-        return mapper.toSettingsDomainModel(((SettingsDaoImpl) settingsDao).get());
+        return mapper.toSettingsDomain(((SettingsDaoImpl) settingsDao).get());
     }
 
     /**

@@ -6,9 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.core.app.j_2;
-import androidx.core.app.k_2;
-import androidx.core.app.q;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,9 +20,9 @@ import app.data.mapper.DataMappersKt;
 import app.data.mapper2.ModelMapper;
 import app.domain.model.Notification;
 import app.field.domain.FieldDomain;
-import app.domain.model.TaskDomain;
-import app.domain.model.TaskType;
-import app.domain.model.InspectionDomain;
+import app.task.TaskDomain;
+import app.task.TaskType;
+import app.domain.model.field.InspectionDomain;
 import app.domain.repository.FieldRepository;
 import app.domain.repository.NotificationRepository;
 import app.domain.repository.SettingsRepository;
@@ -32,7 +31,6 @@ import app.domain.repository.task.TaskRepository;
 import kotlin.collections.CollectionsKt;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.core.data.db.NotificationDao;
-import ru.ralvovia.digitalagro.core.data.db.model.NotificationEntity;
 import ru.ralvovia.digitalagro.core.data.db.model.NotificationType;
 
 /**
@@ -62,7 +60,7 @@ public final class TaskNotifier implements NotificationRepository {
      */
     @Override
     public void notifyTask(@NotNull String taskId) {
-        if ((settingsRepository.getSettings().isNotificationsEnabled())) {
+        if ((settingsRepository.getSettings().getNotifications())) {
             TaskDomain task = taskRepository.findTask(taskId);
             if (task != null) {
                 // NotificationChannel exists only from API 26, so older devices skip creating the
@@ -78,7 +76,7 @@ public final class TaskNotifier implements NotificationRepository {
                 // with nothing posted or stored.
                 switch (type) {
                     case INSPECTION:
-                        InspectionDomain inspection = inspectionRepository.getInspection(taskId);
+                        InspectionDomain inspection = inspectionRepository.getTask(taskId);
                         if (inspection == null) {
                             return;
                         }
@@ -94,36 +92,36 @@ public final class TaskNotifier implements NotificationRepository {
                             fieldName = "";
                         }
 
-                        Object[] textArgs = new Object[]{fieldName, DataMappersKt.formatDate(inspection.getCommon().getDate(), "dd.MM.yyyy")};
+                        Object[] textArgs = new Object[]{fieldName, DataMappersKt.format(inspection.getCommon().getStartDate(), "dd.MM.yyyy")};
                         String text = context.getString(R.string.notification_text_1, textArgs);
-                        k_2 builder = new k_2(context, "NOTIFICATION_CHANNEL_TASKS");
-                        builder.e(R.drawable.ic_waiting);
-                        builder.b(title);
-                        builder.a(true);
-                        builder.d(0);
-                        j_2 style = new j_2();
-                        style.a(text);
-                        builder.a(style);
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "NOTIFICATION_CHANNEL_TASKS");
+                        builder.setSmallIcon(R.drawable.ic_waiting);
+                        builder.setContentTitle(title);
+                        builder.setAutoCancel(true);
+                        builder.setPriority(0);
+                        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                        style.bigText(text);
+                        builder.setStyle(style);
                         if (Build.VERSION.SDK_INT >= 26) {
-                            builder.a("NOTIFICATION_CHANNEL_TASKS");
+                            builder.setChannelId("NOTIFICATION_CHANNEL_TASKS");
                         }
 
                         try {
                             // the inspection screen is resolved by class name
                             Intent intent = new Intent(context, Class.forName("ru.ralvovia.digitalagro.task.inspection.presentation.InspectionActivity"));
                             intent.putExtra("EXTRA_TASK_ID", inspection.getCommon().getId());
-                            q stackBuilder = q.a(this.context);
-                            stackBuilder.a(intent);
-                            builder.a(stackBuilder.a(100, 134217728));
+                            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.context);
+                            stackBuilder.addNextIntentWithParentStack(intent);
+                            builder.setContentIntent(stackBuilder.getPendingIntent(100, android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
                             // The cast keeps only the low 32 bits of the millisecond time, so
                             // calls made in different milliseconds get different ids until those
                             // bits wrap.
-                            this.notificationManager.notify((int) System.currentTimeMillis(), builder.a());
+                            this.notificationManager.notify((int) System.currentTimeMillis(), builder.build());
                             NotificationType notificationType = NotificationType.REPORT_NEW_INSPECTION_TASK;
                             String inspectionTaskId = inspection.getCommon().getId();
                             String notificationId = UUID.randomUUID().toString();
                             long createdAt = (new Date()).getTime();
-                            NotificationEntity notification = new NotificationEntity(notificationId, title, text, false, createdAt, inspectionTaskId, notificationType);
+                            ru.ralvovia.digitalagro.core.data.db.model.Notification notification = new ru.ralvovia.digitalagro.core.data.db.model.Notification(notificationId, title, text, false, createdAt, inspectionTaskId, notificationType);
                             // The record is inserted only after notify returns; any exception in
                             // this block is caught and the method ends without rethrowing.
                             this.notificationsDao.insert(notification);
@@ -143,8 +141,8 @@ public final class TaskNotifier implements NotificationRepository {
     @NotNull
     @Override
     public List<Notification> markAllNotificationsRead() {
-        List<NotificationEntity> notifications = this.notificationsDao.getAll();
-        for (NotificationEntity notification : notifications) {
+        List<ru.ralvovia.digitalagro.core.data.db.model.Notification> notifications = this.notificationsDao.getAll();
+        for (ru.ralvovia.digitalagro.core.data.db.model.Notification notification : notifications) {
             notification.setViewed(true);
             this.notificationsDao.insert(notification);
         }
@@ -152,8 +150,8 @@ public final class TaskNotifier implements NotificationRepository {
         // Mapping runs after the update loop, so every returned notification already has viewed
         // set.
         ArrayList<Notification> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
-        for (NotificationEntity notification : notifications) {
-            result.add(this.mapper.toNotification(notification));
+        for (ru.ralvovia.digitalagro.core.data.db.model.Notification notification : notifications) {
+            result.add(this.mapper.toNotificationDomain(notification));
         }
 
         return result;
@@ -162,17 +160,17 @@ public final class TaskNotifier implements NotificationRepository {
     @NotNull
     @Override
     public List<Notification> getUnreadNotifications() {
-        List<NotificationEntity> notifications = this.notificationsDao.getAll();
-        ArrayList<NotificationEntity> filtered = new ArrayList<>();
-        for (NotificationEntity notification : notifications) {
-            if (notification.isViewed()) {
+        List<ru.ralvovia.digitalagro.core.data.db.model.Notification> notifications = this.notificationsDao.getAll();
+        ArrayList<ru.ralvovia.digitalagro.core.data.db.model.Notification> filtered = new ArrayList<>();
+        for (ru.ralvovia.digitalagro.core.data.db.model.Notification notification : notifications) {
+            if (!notification.isViewed()) {
                 filtered.add(notification);
             }
         }
 
         ArrayList<Notification> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
-        for (NotificationEntity notification : filtered) {
-            result.add(this.mapper.toNotification(notification));
+        for (ru.ralvovia.digitalagro.core.data.db.model.Notification notification : filtered) {
+            result.add(this.mapper.toNotificationDomain(notification));
         }
 
         return result;

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.List;
 
 import app.data.mapper2.ModelMapper;
-import app.domain.model.InspectionPointResultDomain;
+import app.domain.model.field.InspectionPointResultDomain;
 import app.domain.repository.InspectionResultRepository;
 import kotlin.NotImplementedError;
 import kotlin.coroutines.Continuation;
