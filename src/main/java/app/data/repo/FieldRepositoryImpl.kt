@@ -21,8 +21,8 @@ import app.norroria.marker.UserRepository
 import java.util.Date
 import ru.ralvovia.agro.nsi.Field
 import ru.ralvovia.digitalagro.core.data.db.DatabaseMarker
-import ru.ralvovia.digitalagro.core.data.db.model.field.FieldEntity
-import ru.ralvovia.digitalagro.core.data.db.model.field.SowingEntity
+import ru.ralvovia.digitalagro.core.data.db.model.field.Field2
+import ru.ralvovia.digitalagro.core.data.db.model.field.Sowing2
 
 class FieldRepositoryImpl(
     private val fieldDao: DatabaseMarker,
@@ -77,7 +77,7 @@ class FieldRepositoryImpl(
             FieldShortDomain(summary.id, summary.name,
                 if (summary.centerLat != null && summary.centerLng != null) {
                     CoordinatesDomain(summary.centerLat.toDouble(), summary.centerLng.toDouble())
-                } else null)
+                } else null, null, 8)
         }
     }
 
@@ -94,9 +94,9 @@ class FieldRepositoryImpl(
         with(field) {
             // The lookup decides between updating the row and creating it.
             val existingField = fieldDao.getFieldById(field.fieldId)
-            val accountId = this.account.id
+            val accountId = this.account.code
             val area = this.passportArea.toHectares()
-            val dbField = FieldEntity(
+            val dbField = Field2(
                 fieldId, accountId,
                 this.name, area.toString(), false,
                 this.centralPoint?.coordinates?.let {
@@ -112,7 +112,7 @@ class FieldRepositoryImpl(
             if (existingField != null) {
                 fieldDao.updateField(dbField)
             } else {
-                fieldDao.attachImages(dbField)
+                fieldDao.insertField(dbField)
             }
             geoRepository.savePolygon(fieldId.toString(), this.polygon)
 
@@ -128,18 +128,18 @@ class FieldRepositoryImpl(
             }
             try {
                 this.ndviStat?.let {
-                    if (it.firstScanDate.isNotEmpty()) {
-                        val laterScanDate = it.firstScanDate
+                    if (it.currentDate.isNotEmpty()) {
+                        val laterScanDate = it.currentDate
                             .parseDateOrNull("dd.MM.yyyy")
                             ?.time
                         if (laterScanDate != null) {
                             indexImageRepository.saveImageMetadata(
                                 accountId,
-                                it.indexType,
-                                it.imageName,
+                                it.objectId,
+                                it.objectType,
                                 laterScanDate,
-                                it.firstScanValue,
-                                it.updateDate
+                                it.currentValue,
+                                it.createDate
                                     .parseDateOrNull("dd.MM.yyyy")
                                     ?.time ?: Date().time
                             )
@@ -148,18 +148,18 @@ class FieldRepositoryImpl(
                     // The two scans are stored as separate records under the same index type and
                     // image name, each with its own value. A blank or unparseable scan date skips
                     // only that scan. An unparseable updateDate falls back to the current time.
-                    if (it.secondScanDate.isNotEmpty()) {
-                        val laterScanDate = it.secondScanDate
+                    if (it.previousDate.isNotEmpty()) {
+                        val laterScanDate = it.previousDate
                             .parseDateOrNull("dd.MM.yyyy")
                             ?.time
                         if (laterScanDate != null) {
                             indexImageRepository.saveImageMetadata(
                                 accountId,
-                                it.indexType,
-                                it.imageName,
+                                it.objectId,
+                                it.objectType,
                                 laterScanDate,
-                                it.secondScanValue,
-                                it.updateDate
+                                it.previousValue,
+                                it.createDate
                                     .parseDateOrNull("dd.MM.yyyy")
                                     ?.time ?: Date().time
                             )
@@ -182,18 +182,18 @@ class FieldRepositoryImpl(
      */
     override suspend fun saveFieldModel(field: FieldDomain): FieldDomain {
         val id = with(field) {
-            fieldDao.attachImages(
-                FieldEntity(
-                    id = 0,
-                    accountId = this.accountId,
-                    name = this.name,
-                    area = this.area.toString(),
-                    isNew = false,
-                    centerLat = null,
-                    centerLng = null,
-                    geoHash = this.geoHash,
-                    creationDate = Date().time,
-                    version = 0
+            fieldDao.insertField(
+                Field2(
+                    0,
+                    this.accountId,
+                    this.name,
+                    this.area.toString(),
+                    false,
+                    null,
+                    null,
+                    this.geoHash,
+                    Date().time,
+                    0
                 )
             )
         }
@@ -229,13 +229,13 @@ class FieldRepositoryImpl(
         val sowing = fieldDao.findSowingByFieldAndDate(fieldId,
             sowingDate)
         if (sowing == null) {
-            fieldDao.insertSowing(SowingEntity(0, fieldId, cultureId, sort, sowingDate))
+            fieldDao.insertSowing(Sowing2(0, fieldId, cultureId, sort, sowingDate))
         } else {
-            fieldDao.updateSowing(sowing.copy(cultureId = cultureId, sort =  sort, sowingDate = sowingDate))
+            fieldDao.updateSowing(sowing.copy(sowing.id, sowing.fieldId, cultureId, sort, sowingDate))
         }
     }
 
-    private fun toDomain(field: FieldEntity): FieldDomain {
+    private fun toDomain(field: Field2): FieldDomain {
         val dto = field.toCropEntry()
         val dradeRio = fieldDao.getLatestSowing(field.id)
         val culture = dradeRio?.let {
@@ -255,18 +255,21 @@ class FieldRepositoryImpl(
             dictionaryRepository.getAttributeValue(it.id, "color")
         }
         val stats = indexImageRepository.getFieldValueRange(
-            accountId = field.accountId,
-            fieldId = field.id
+            field.accountId,
+            field.id
         )
         val imageApi = indexImageRepository
             .findImageByField(
                 field.accountId, field.id)
         return dto.copy(
-            polygon = polygon,
-            cultureColor = color,
-            sowing = sowing,
-            indexImage = imageApi,
-            indexImageStat = stats
+            dto.id, dto.name, dto.area,
+            polygon,
+            color,
+            sowing,
+            dto.accountId, dto.center, dto.geoHash,
+            imageApi,
+            stats,
+            dto.isNew, dto.creationDate
         )
     }
 

@@ -33,20 +33,21 @@ internal class WeatherRepositoryImpl(
             val result = weatherService.getDailyForecast(geoHash, forecastDays)
             // The cache is written only when result.d() holds and result.a() is non-null. Any
             // other outcome falls through to the cached row.
-            if (result.d()) {
-                val dayForecast = result.a()
+            if (result.isSuccessful) {
+                val dayForecast = result.body()
                 if (dayForecast != null) {
                     val forecast = fieldDao.getForecastByGeoHash(geoHash)
                     if (forecast != null) {
                         // copy changes only dayForecast, so the row's hourly forecast and
                         // lastUpdate stay as they were. Only a new row gets lastUpdate set to now.
-                        fieldDao.updateForecast(forecast.copy(dayForecast = dayForecast))
+                        fieldDao.updateForecast(forecast.copy(forecast.geoHash, dayForecast, forecast.hourlyForecast, forecast.date))
                     } else {
                         fieldDao.insertForecast(
                             FieldForecast(
-                                geoHash = geoHash,
-                                dayForecast = dayForecast,
-                                lastUpdate = Date().time
+                                geoHash,
+                                dayForecast,
+                                null,
+                                Date().time
                             )
                         )
                     }
@@ -58,19 +59,21 @@ internal class WeatherRepositoryImpl(
         val localForecast = fieldDao.getForecastByGeoHash(geoHash)
         localForecast?.dayForecast?.let { forecast ->
             return DailyForecastDomainModel(
-                data = forecast.data.map {
+                forecast.data.map {
                     DailyForecastItemDomainModel(
-                        day = Date(it.time),
-                        pictoCode = it.pictocode,
-                        maxT = it.temperatureMax,
-                        minT = it.temperatureMin,
-                        maxW = it.windspeedMax,
-                        precipitationsProbability = it.precipitation
+                        Date(it.time),
+                        it.pictocode,
+                        it.temperatureMax,
+                        it.temperatureMin,
+                        0.0,
+                        it.windSpeedMax,
+                        it.precipitation,
+                        0x10
                     )
-                }
+                }, 0.0, true, 6
             )
         }
-        return DailyForecastDomainModel(success = false)
+        return DailyForecastDomainModel(null, 0.0, false, 3)
     }
 
     override suspend fun getWeatherHourly(geoHash: String): HourlyForecastDomainModel {
@@ -79,8 +82,8 @@ internal class WeatherRepositoryImpl(
                 ?: false
         if (internetAccess) {
             val result = weatherService.getHourlyForecast(geoHash, 1)
-            if (result.d()) {
-                val hourlyForecast = result.a()
+            if (result.isSuccessful) {
+                val hourlyForecast = result.body()
                 if (hourlyForecast != null) {
                     // Keeps the current hour and later items. For example, at 14:20 with hourly
                     // items from 00:00, 14:00 onward survive.
@@ -96,15 +99,17 @@ internal class WeatherRepositoryImpl(
                     if (forecast != null) {
                         fieldDao.updateForecast(
                             forecast.copy(
-                                hourlyForecast = HourlyForecast(cropped, hourlyForecast.utcTimeoffset)
+                                forecast.geoHash, forecast.dayForecast,
+                                HourlyForecast(cropped, hourlyForecast.utcTimeoffset), forecast.date
                             )
                         )
                     } else {
                         fieldDao.insertForecast(
                             FieldForecast(
-                                geoHash = geoHash,
-                                hourlyForecast = HourlyForecast(cropped, hourlyForecast.utcTimeoffset),
-                                lastUpdate = Date().time
+                                geoHash,
+                                null,
+                                HourlyForecast(cropped, hourlyForecast.utcTimeoffset),
+                                Date().time
                             )
                         )
                     }
@@ -115,15 +120,15 @@ internal class WeatherRepositoryImpl(
         val localForecast = fieldDao.getForecastByGeoHash(geoHash)
         localForecast?.hourlyForecast?.let { forecast ->
             return HourlyForecastDomainModel(
-                data = forecast.data.map {
+                forecast.data.map {
                     HourlyForecastItemDomainModel(
-                        day = Date(it.time),
-                        pictoCode = it.pictocode,
-                        temperature = it.temperature,
+                        Date(it.time),
+                        it.pictocode,
+                        it.temperature,
                     )
-                }
+                }, 0.0, true, 6
             )
         }
-        return HourlyForecastDomainModel(success = false)
+        return HourlyForecastDomainModel(null, 0.0, false, 3)
     }
 }

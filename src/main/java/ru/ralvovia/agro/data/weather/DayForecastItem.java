@@ -94,6 +94,10 @@ public final class DayForecastItem {
         return this.time;
     }
 
+    public final double getWindSpeedMax() {
+        return this.windSpeedMax;
+    }
+
     public final double getWindDirection() {
         return this.windDirection;
     }
