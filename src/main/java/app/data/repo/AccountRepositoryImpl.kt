@@ -43,9 +43,9 @@ class AccountRepositoryImpl(
         }
 
         val account = Account2(
-            id = accountId,
-            name = name,
-            type = orgType
+            accountId,
+            orgType,
+            name
         )
         // The row is inserted before sending, so the sync works from a stored account. The result
         // is then re-read from the DAO.
@@ -68,7 +68,7 @@ class AccountRepositoryImpl(
                 val accountDomain = item.toCropEntry()
 
                 val allInitialSyncObjects = accountDao.getInitialSyncObjectsByOrganization(
-                    organizationId = item.id
+                    item.id
                 )
 
                 // Find the sync object for fields and tasks
@@ -95,11 +95,13 @@ class AccountRepositoryImpl(
                 val tasksWorkId = tasksSyncObject?.workId ?: ""
                 val isTasksCompleted = tasksSyncObject?.isCompleted ?: true
 
-                accountDomain.copy(
-                    syncFieldsWorkId = fieldsWorkId,
-                    syncFieldsCompleted = isFieldsCompleted,
-                    syncTasksWorkId = tasksWorkId,
-                    syncTasksCompleted = isTasksCompleted
+                AccountDomain.copy\$default(
+                    accountDomain, null, null, null,
+                    fieldsWorkId,
+                    isFieldsCompleted,
+                    tasksWorkId,
+                    isTasksCompleted,
+                    0, 0, 0x187
                 )
             }
         } else {
@@ -131,7 +133,7 @@ class AccountRepositoryImpl(
                 // Counts come back as Long and are narrowed to Int for the domain model.
                 val plannedTaskCount = accountDao.countTasksByAccountAndStatus(item.id, "PLANNED").toInt()
                 val overdueTaskCount = accountDao.countOverdueTasks(item.id, todayMidnight).toInt()
-                domain.copy(waitingTaskCount = plannedTaskCount, expiredTaskCount = overdueTaskCount)
+                AccountDomain.copy\$default(domain, null, null, null, null, false, null, false, plannedTaskCount, overdueTaskCount, 0x7F)
             }
         }
     }
@@ -144,8 +146,8 @@ class AccountRepositoryImpl(
         val administratorIds = accountDao.getAdministratorUserIds()
         val users = mutableListOf<UserDomain>()
         // Only the first component of each result row is used.
-        administratorIds.forEach { (user) ->
-            users.addAll(user.map { mapper.toUser(it) })
+        administratorIds.forEach { item ->
+            users.addAll(item.users.map { mapper.toUserDomain(it) })
         }
         return users
     }
@@ -158,9 +160,9 @@ class AccountRepositoryImpl(
             // IDs are stored comma-joined, e.g. regions [3, 7] become "3,7". An administrator ID
             // containing a comma would be split apart on read.
             val filter = AccountFilter(
-                id = UUID.randomUUID().toString(),
-                administrators = administratorIds?.joinToString(",") { it } ?: "",
-                regions = regionIds?.joinToString(",") { it.toString() } ?: ""
+                UUID.randomUUID().toString(),
+                administratorIds?.joinToString(",") { it } ?: "",
+                regionIds?.joinToString(",") { it.toString() } ?: ""
             )
             accountDao.insertFilter(filter)
         }
@@ -186,7 +188,7 @@ class AccountRepositoryImpl(
             }
         }
 
-        return AccountFilterDomain(administrators = administrators, regions = regions)
+        return AccountFilterDomain(administrators, regions)
     }
 
     override suspend fun getDictionaryEntries(): List<DictionaryItemDomain> {

@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.data.mapper2.ModelMapper
 import app.domain.error.ValidationException
-import app.domain.model.AuthResult
+import app.auth.domain.TokensDomain
 import app.domain.model.PhoneConfirmationResultDomainModel
 import app.domain.model.SettingsDomainModel
 import app.domain.model.UserDomain
@@ -28,7 +28,7 @@ import ru.ralvovia.digitalagro.core.data.db.NorroriaDataMarker
 import ru.ralvovia.digitalagro.core.data.db.UserDaoImpl
 import ru.ralvovia.digitalagro.core.data.db.model.Settings
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskUser
-import ru.ralvovia.digitalagro.core.data.db.model.user.User2
+import ru.ralvovia.digitalagro.core.data.db.model.user.User
 import ru.ralvovia.digitalagro.core.data.network.model.auth.AuthResponse
 import ru.ralvovia.digitalagro.core.data.network.model.ucaller.InitCallResponse
 import ru.ralvovia.digitalagro.core.data.network.model.ucaller.InitRepeatResponse
@@ -45,7 +45,7 @@ class UserRepositoryImpl(
         private val mapper: ModelMapper,
         private val workManager: WorkManager
 ) : TaskMarkerN {
-    suspend fun checkEmail(checkUserEmail: String): Boolean {
+    override suspend fun checkEmail(checkUserEmail: String): Boolean {
         // A failed response or an empty body both yield false.
         return userService.checkUserEmail(checkUserEmail).let { if (it.isSuccessful) it.body() else false }
                 ?: false
@@ -56,25 +56,25 @@ class UserRepositoryImpl(
         return findUser(null)?.let { mapper.toUserDomain(it) } ?: throw ValidationException()
     }
 
-    suspend fun confirmPhone(token: String, phone: String, method: String): PhoneConfirmationResultDomainModel {
+    override suspend fun confirmPhone(token: String, phone: String, method: String): PhoneConfirmationResultDomainModel {
         return ucallerService.initCall(phone, method, token).let {
             if (it.isSuccessful)
                 // A successful response without a body is treated as a failure. The code is passed
                 // on as a string.
                 it.body()?.let { PhoneConfirmationResultDomainModel(true, it.ucallerId, "${it.code}") }
-                        ?: PhoneConfirmationResultDomainModel(false)
+                        ?: PhoneConfirmationResultDomainModel(false, 0L, null, 6)
             else
-                PhoneConfirmationResultDomainModel(false)
+                PhoneConfirmationResultDomainModel(false, 0L, null, 6)
         }
     }
 
     /**
      * execute() runs the token request synchronously, so this must be called off the main thread.
      */
-    override fun login(userName: String, password: String): AuthResult.TokensDomain {
+    override fun login(userName: String, password: String): TokensDomain {
         return authService.requestToken(
-                basicToken = "agrodigital",
-                auth = mapOf(
+                "agrodigital",
+                mapOf(
                         Pair("username", userName),
                         Pair("password", password),
                         Pair("client_id", "frontend"),
@@ -83,8 +83,8 @@ class UserRepositoryImpl(
                 )
         ).execute().let {
             if (it.isSuccessful)
-                it.body()?.let { AuthResult.TokensDomain(true, it.access_token, it.refresh_token) }
-                        ?: AuthResult.TokensDomain(false)
+                it.body()?.let { TokensDomain(true, it.access_token, it.refresh_token, null, 8) }
+                        ?: TokensDomain(false, null, null, null, 14)
             else {
                 // The error body is parsed only for logging. Any parse failure is caught so the
                 // caller still gets a failed result.
@@ -97,22 +97,22 @@ class UserRepositoryImpl(
                     Timber.e(e)
                 }
                 // The message comes from the HTTP status line, not from the parsed error body.
-                AuthResult.TokensDomain(false, message = it.message())
+                TokensDomain(false, null, null, it.message(), 6)
             }
         }
     }
 
-    suspend fun registerUser(registration: UserRegistrationDomainModel): UserRegistrationResultDomainModel {
+    override suspend fun registerUser(registration: UserRegistrationDomainModel): UserRegistrationResultDomainModel {
         return userService.createUser(
                 UserRegistrationInfo(registration.lastName, registration.firstName,
-                        registration.email, registration.phone, registration.password)).let {
+                        registration.email, registration.phone, registration.password, null, 0x20)).let {
             if (it.isSuccessful) {
                 // The created user is stored locally only when the response has a body. Success is
                 // reported either way.
                 it.body()?.let { user ->
-                    (userDao as UserDaoImpl).insertUser(User2(user.guid, user.firstName, user.lastName, user.email, true))
+                    (userDao as UserDaoImpl).insertUser(User(user.guid, user.firstName, user.lastName, user.email, true))
                 }
-                UserRegistrationResultDomainModel(true)
+                UserRegistrationResultDomainModel(true, null, false, 6)
             } else {
                 var error = try {
                     // A missing or non-JSON error body falls back to the raw response description.
@@ -122,18 +122,18 @@ class UserRepositoryImpl(
                 }
 
                 // HTTP 409 is reported as the email already existing.
-                UserRegistrationResultDomainModel(isSuccessful = false, errorMessage = error, isEmailExist = it.code() == 409)
+                UserRegistrationResultDomainModel(false, error, it.code() == 409)
             }
         }
     }
 
-    suspend fun repeatConfirmPhone(ucallerId: Long, phone: String, method: String): PhoneConfirmationResultDomainModel {
+    override suspend fun repeatConfirmPhone(ucallerId: Long, phone: String, method: String): PhoneConfirmationResultDomainModel {
         return ucallerService.initRepeatCall(phone, method, ucallerId).let {
             if (it.isSuccessful)
                 it.body()?.let { PhoneConfirmationResultDomainModel(true, it.ucallerId, "${it.code}") }
-                        ?: PhoneConfirmationResultDomainModel(false)
+                        ?: PhoneConfirmationResultDomainModel(false, 0L, null, 6)
             else
-                PhoneConfirmationResultDomainModel(false)
+                PhoneConfirmationResultDomainModel(false, 0L, null, 6)
         }
     }
 
@@ -143,14 +143,14 @@ class UserRepositoryImpl(
      */
     override suspend fun sendUserOption(userOption: UserOptionDomainModel) {
         (userDao as UserDaoImpl).getPrimaryUser()?.let { user ->
-            val localUserOption = mapper.toUserOptionEntity(userOption.copy(id = UUID.randomUUID().toString()))
+            val localUserOption = mapper.toUserOptionEntity(userOption.copy(UUID.randomUUID().toString(), userOption.key, userOption.value))
             (userDao as UserDaoImpl).insertUserOption(localUserOption)
             userService.updateUserSetting(user.id, UserSetting(userOption.key, userOption.value))
         }
     }
 
     // Falls back to the primary user when no id is given or no user with that id is stored.
-    private fun findUser(id: String?): User2? {
+    private fun findUser(id: String?): User? {
         return (if (id != null) (userDao as UserDaoImpl).getUserById(id) else null)
                 ?: (userDao as UserDaoImpl).getPrimaryUser()
     }
@@ -160,7 +160,7 @@ class UserRepositoryImpl(
     }
 
     override fun saveUser(id: String, firstName: String, lastName: String, email: String) {
-        (userDao as UserDaoImpl).insertUser(User2(id, firstName, lastName, email))
+        (userDao as UserDaoImpl).insertUser(User(id, firstName, lastName, email, false))
     }
 
     /**
@@ -213,7 +213,7 @@ class UserRepositoryImpl(
 
         val registrationWork =
                 OneTimeWorkRequest.Builder(SyncMobileDeviceWorker::class.java)
-                        .setInputData(SyncMobileDeviceWorker.inputData(deviceId, token))
+                        .setInputData(SyncMobileDeviceWorker.buildInputData(deviceId, token))
                         .setConstraints(constraints)
                         .build()
         // Each call enqueues a separate request. Earlier requests are not replaced.
