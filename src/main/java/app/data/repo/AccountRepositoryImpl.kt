@@ -53,7 +53,7 @@ class AccountRepositoryImpl(
 
         syncRepository.sendAccount(accountId)
 
-        return accountDao.getAccountById(accountId).toCropEntry()
+        return accountDao.getAccountById(accountId)!!.toCropEntry()
     }
 
     override suspend fun getAccounts() : List<AccountDomain> {
@@ -95,7 +95,7 @@ class AccountRepositoryImpl(
                 val tasksWorkId = tasksSyncObject?.workId ?: ""
                 val isTasksCompleted = tasksSyncObject?.isCompleted ?: true
 
-                AccountDomain.copy\$default(
+                AccountDomain.`copy$default`(
                     accountDomain, null, null, null,
                     fieldsWorkId,
                     isFieldsCompleted,
@@ -133,7 +133,7 @@ class AccountRepositoryImpl(
                 // Counts come back as Long and are narrowed to Int for the domain model.
                 val plannedTaskCount = accountDao.countTasksByAccountAndStatus(item.id, "PLANNED").toInt()
                 val overdueTaskCount = accountDao.countOverdueTasks(item.id, todayMidnight).toInt()
-                AccountDomain.copy\$default(domain, null, null, null, null, false, null, false, plannedTaskCount, overdueTaskCount, 0x7F)
+                AccountDomain.`copy$default`(domain, null, null, null, null, false, null, false, plannedTaskCount, overdueTaskCount, 0x7F)
             }
         }
     }
@@ -169,7 +169,7 @@ class AccountRepositoryImpl(
     }
 
     override fun getAccount(id: String): AccountDomain? {
-        return accountDao.getAccountById(id).toCropEntry()
+        return accountDao.getAccountById(id)?.toCropEntry()
     }
 
     override suspend fun getAccountSettings(): AccountFilterDomain {
