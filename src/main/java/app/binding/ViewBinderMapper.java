@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.attrs.DataBinderMapperImpl;
+import app.attrs.DataBinderMapperImpl;
 import app.databinding.AccountCreationBinding;
 import app.databinding.OperationsBinding;
 import app.databinding.FieldCreationBinding;
@@ -432,7 +432,7 @@ public class ViewBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new DataBinderMapperImpl());
-    result.add(new app.binding.generated.DataBinderMapperImpl());
+    result.add(new app.databinding.generated.DataBinderMapperImpl());
     return result;
   }
 }

@@ -31,7 +31,7 @@ public abstract class BaseBottomSheet<B extends ViewDataBinding> extends BottomS
     private HashMap _$_findViewCache;
 
     @Override
-    public int L0() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseBottomSheet<B extends ViewDataBinding> extends BottomS
         // Unchecked cast: a getLayoutId() whose binding is not B fails here or at the first use of
         // binding.
         this.binding = (B) bodyBinding;
-        View root = this.mBinding.c();
+        View root = this.mBinding.getRoot();
         return root;
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseBottomSheet<B extends ViewDataBinding> extends BottomS
         this.mBinding.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                BaseBottomSheet.this.I0();
+                BaseBottomSheet.this.dismiss();
                 // The callback runs after I0() and only from this close button click.
                 DismissListener dismissListener = BaseBottomSheet.this.listener;
                 if (dismissListener != null) {
@@ -99,14 +99,14 @@ public abstract class BaseBottomSheet<B extends ViewDataBinding> extends BottomS
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        this.h(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setCancelable(false);
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

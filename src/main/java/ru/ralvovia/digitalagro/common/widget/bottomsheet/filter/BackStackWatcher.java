@@ -25,10 +25,10 @@ final class BackStackWatcher implements FragmentManager.OnBackStackChangedListen
     public final void onBackStackChanged() {
         // Only fragments passing W() are considered; with none, the arrow keeps its current
         // visibility.
-        Iterable<Fragment> fragments = this.fragmentManager.s();
+        Iterable<Fragment> fragments = this.fragmentManager.getFragments();
         List<Fragment> visibleFragments = new ArrayList<>();
         for (Fragment fragment : fragments) {
-            if (fragment.W()) {
+            if (fragment.isVisible()) {
                 visibleFragments.add(fragment);
             }
         }

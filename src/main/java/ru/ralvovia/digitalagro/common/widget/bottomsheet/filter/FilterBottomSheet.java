@@ -54,7 +54,7 @@ public abstract class FilterBottomSheet extends BaseBottomSheet<SingleFrameBindi
     }
 
     @Override
-    public int L0() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -77,38 +77,38 @@ public abstract class FilterBottomSheet extends BaseBottomSheet<SingleFrameBindi
         this.getBackImage().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                FragmentManager manager = FilterBottomSheet.this.n();
-                Iterable<Fragment> fragments = manager.s();
+                FragmentManager manager = FilterBottomSheet.this.getChildFragmentManager();
+                Iterable<Fragment> fragments = manager.getFragments();
                 List<Fragment> visibleFragments = new ArrayList<>();
                 for (Fragment fragment : fragments) {
-                    if (fragment.W()) {
+                    if (fragment.isVisible()) {
                         visibleFragments.add(fragment);
                     }
                 }
                 // Go back only while a nested filter page is shown
                 for (Fragment fragment : visibleFragments) {
                     if (!(fragment instanceof FiltersFragment)) {
-                        FilterBottomSheet.this.n().C();
+                        FilterBottomSheet.this.getChildFragmentManager().popBackStack();
                     }
                 }
             }
         });
-        FragmentManager manager = this.n();
+        FragmentManager manager = this.getChildFragmentManager();
         // The watcher holds this manager and sheet, so arrow updates apply to this sheet's back
         // image.
-        manager.a(new BackStackWatcher(manager, this));
+        manager.addOnBackStackChangedListener(new BackStackWatcher(manager, this));
 
-        FragmentTransaction transaction = this.n().b();
-        transaction.a((String) null);
-        transaction.a(R.id.filterContainer, (FiltersFragment) this.filterFragment.getValue());
-        transaction.b();
+        FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+        transaction.addToBackStack((String) null);
+        transaction.replace(R.id.filterContainer, (FiltersFragment) this.filterFragment.getValue());
+        transaction.commit();
     }
 
     protected final void showFilterFragment(String title, List<? extends Selectable> items, List<? extends Selectable> selectedItems, String requestKey) {
-        FragmentTransaction transaction = this.n().b();
-        transaction.a((String) null);
-        transaction.a(R.id.filterContainer, ItemFilterFragment.Companion.newInstance(title, items, selectedItems, requestKey));
-        transaction.b();
+        FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+        transaction.addToBackStack((String) null);
+        transaction.replace(R.id.filterContainer, ItemFilterFragment.Companion.newInstance(title, items, selectedItems, requestKey));
+        transaction.commit();
     }
 
     public final void setFilterListener(FilterListener listener) {
@@ -116,7 +116,7 @@ public abstract class FilterBottomSheet extends BaseBottomSheet<SingleFrameBindi
     }
 
     public final void dismissFilter() {
-        this.I0();
+        this.dismiss();
         FilterListener filterListener = this.listener;
         if (filterListener != null) {
             filterListener.onFilterApplied();
@@ -125,8 +125,8 @@ public abstract class FilterBottomSheet extends BaseBottomSheet<SingleFrameBindi
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

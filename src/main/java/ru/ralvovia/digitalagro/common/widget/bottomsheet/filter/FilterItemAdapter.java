@@ -19,7 +19,7 @@ public final class FilterItemAdapter extends ViewHolderAdapter<Selectable> {
     }
 
     @Override
-    public int getItemLayout(int position, Selectable item) {
+    public int getViewType(int position, Selectable item) {
         return R.layout.item_filter;
     }
 

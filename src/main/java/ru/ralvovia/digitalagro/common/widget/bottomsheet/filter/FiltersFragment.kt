@@ -2,9 +2,9 @@ package ru.ralvovia.digitalagro.common.widget.bottomsheet.filter
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.ui.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_filters.*
 import ru.ralvovia.digitalagro.R
 
 class FiltersFragment(private val contentLayoutId: Int): BaseFragment() {
@@ -13,12 +13,17 @@ class FiltersFragment(private val contentLayoutId: Int): BaseFragment() {
     private val layoutId = R.layout.fragment_filters
 
     companion object {
-        fun create(contentLayoutResId: Int): FiltersFragment {
+        fun newInstance(contentLayoutResId: Int): FiltersFragment {
             return FiltersFragment(contentLayoutResId)
         }
     }
 
+    /** The view with this id in the fragment's layout, or null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val filtersLayout = view.findViewById<ViewGroup>(R.id.filtersLayout)!!
+        val saveButton = view.findViewById<View>(R.id.saveButton)!!
         // Inflated without attaching so the root gets layout params from filtersLayout, then added
         // explicitly.
         filtersLayout.addView(
@@ -29,7 +34,7 @@ class FiltersFragment(private val contentLayoutId: Int): BaseFragment() {
         // The parent fragment must be a BaseFilterBottomDialogFragment, or this cast throws on
         // click.
         saveButton.setOnClickListener {
-            (parentFragment as BaseFilterBottomDialogFragment).applyFilter()
+            (parentFragment as FilterBottomSheet).applyFilter()
         }
 
         // Tell the parent dialog that the filter views are ready

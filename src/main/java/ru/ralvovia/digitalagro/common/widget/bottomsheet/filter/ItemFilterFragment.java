@@ -70,7 +70,7 @@ public final class ItemFilterFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(id);
         if (view == null) {
-            View root = this.L();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -86,8 +86,8 @@ public final class ItemFilterFragment extends BaseFragment {
         subtitle.setText((String) this.titleLazy.getValue());
         RecyclerView recyclerView = (RecyclerView) this.getChildView(R.id.itemsRecyclerView);
         recyclerView.setAdapter(this.getAdapter());
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.E0(), 1, false));
-        SafeClickKt.attachSafeItemClickListener(recyclerView, new OnItemClickListener() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+        SafeClickKt.addOnItemSafeClickListener(recyclerView, new OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 // Toggles the Selectable object itself, so the change is visible to anything else
@@ -129,7 +129,7 @@ public final class ItemFilterFragment extends BaseFragment {
         ((PrimarySecondButton) this.getChildView(R.id.saveButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                FragmentManager manager = ItemFilterFragment.this.B();
+                FragmentManager manager = ItemFilterFragment.this.getParentFragmentManager();
                 String requestKey = ItemFilterFragment.getRequestKey(ItemFilterFragment.this);
                 Bundle result = new Bundle();
                 ArrayList selectedItems = new ArrayList<>();
@@ -144,9 +144,9 @@ public final class ItemFilterFragment extends BaseFragment {
                 selectedItems.addAll(chosen);
                 // Callers read the result under this key; it must match on both sides.
                 result.putParcelableArrayList("RESULT_KEY_SELECTED_ITEMS", selectedItems);
-                manager.a(requestKey, result);
+                manager.setFragmentResult(requestKey, result);
                 // Runs after the result has been handed to the manager with the request key.
-                ItemFilterFragment.this.B().C();
+                ItemFilterFragment.this.getParentFragmentManager().popBackStack();
             }
         });
         // Mark the items that were passed in as already selected
@@ -195,15 +195,15 @@ public final class ItemFilterFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     public ItemFilterFragment() {
         this.layoutId = R.layout.fragment_filter;
         this.titleLazy = LazyKt.lazy(() -> {
-            Bundle arguments = this.m();
+            Bundle arguments = this.getArguments();
             String title;
             // A missing bundle or title shows an empty subtitle.
             if (arguments == null || (title = arguments.getString("ARGUMENT_TITLE")) == null) {
@@ -212,7 +212,7 @@ public final class ItemFilterFragment extends BaseFragment {
             return title;
         });
         this.itemsLazy = LazyKt.lazy(() -> {
-            Bundle arguments = this.m();
+            Bundle arguments = this.getArguments();
             if (arguments != null) {
                 Object items = arguments.getParcelableArrayList("ARGUMENT_ITEMS");
                 if (items != null) {
@@ -223,7 +223,7 @@ public final class ItemFilterFragment extends BaseFragment {
             return EmptyList.INSTANCE;
         });
         this.selectedItemsLazy = LazyKt.lazy(() -> {
-            Bundle arguments = this.m();
+            Bundle arguments = this.getArguments();
             if (arguments != null) {
                 Object selectedItems = arguments.getParcelableArrayList("ARGUMENT_SELECTED_ITEMS");
                 if (selectedItems != null) {
@@ -233,7 +233,7 @@ public final class ItemFilterFragment extends BaseFragment {
             return EmptyList.INSTANCE;
         });
         this.requestKeyLazy = LazyKt.lazy(() -> {
-            Bundle arguments = this.m();
+            Bundle arguments = this.getArguments();
             if (arguments != null) {
                 String requestKey = arguments.getString("ARGUMENT_REQUEST_KEY");
                 if (requestKey != null) {
@@ -298,7 +298,7 @@ public final class ItemFilterFragment extends BaseFragment {
             selectedList.addAll(selectedItems);
             arguments[2] = new Pair<>("ARGUMENT_SELECTED_ITEMS", selectedList);
             arguments[3] = new Pair<>("ARGUMENT_REQUEST_KEY", requestKey);
-            fragment.l(androidx.core.app.d_2.a(arguments));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
             return fragment;
         }
     }
