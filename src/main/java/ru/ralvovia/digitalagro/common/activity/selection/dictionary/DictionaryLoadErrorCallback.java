@@ -21,7 +21,7 @@ final class DictionaryLoadErrorCallback extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
-        owner.getDictionaryLiveData().b((Dictionary2) null);
-        return Unit.a;
+        owner.getDictionaryLiveData().setValue((Dictionary2) null);
+        return Unit.INSTANCE;
     }
 }

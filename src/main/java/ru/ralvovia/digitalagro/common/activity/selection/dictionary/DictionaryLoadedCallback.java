@@ -23,7 +23,7 @@ final class DictionaryLoadedCallback extends Lambda<Unit> implements Function1<D
     @Override
     public Unit invoke(DictionaryDomain dictionaryDomain) {
         Intrinsics.checkNotNullParameter(dictionaryDomain, "it");
-        owner.getDictionaryLiveData().b(MapperKt.toPresentationLink(dictionaryDomain));
-        return Unit.a;
+        owner.getDictionaryLiveData().setValue(MapperKt.toPresentationLink(dictionaryDomain));
+        return Unit.INSTANCE;
     }
 }

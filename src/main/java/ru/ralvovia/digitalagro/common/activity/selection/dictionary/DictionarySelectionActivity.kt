@@ -37,9 +37,9 @@ class DictionarySelectionActivity : SelectionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (AppComponent.get() as AppComponentImpl).injectDictionarySelection(this)
+        (AppComponent.Companion.get() as AppComponentImpl).injectDictionarySelection(this)
         mViewModel = ViewModelProviders.of(this, viewModelFactory)[DictionarySelectionViewModel::class.java]
-        (binding as ItemsListBindingBase).layout.root?.apply {
+        (binding as ItemsListBindingBase).layout.getScrollView()?.apply {
             setOnScrollChangeListener(
                 object : NestedScrollView.OnScrollChangeListener {
                     override fun onScrollChange(
@@ -49,8 +49,8 @@ class DictionarySelectionActivity : SelectionActivity() {
                         oldScrollX: Int,
                         oldScrollY: Int
                     ) {
-                        if (!mViewModel.hasMorePages && scrollY > oldScrollY) {
-                            val recyclerView = (binding as ItemsListBindingBase).itemsRecyclerView
+                        if (!mViewModel.isLastPageLoaded && scrollY > oldScrollY) {
+                            val recyclerView = (binding as ItemsListBindingBase).itemsRecycler
                             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
                             if (!mViewModel.loading) {

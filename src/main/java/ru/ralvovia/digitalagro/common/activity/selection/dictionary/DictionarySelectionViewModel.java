@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lib.app.core.domain.feature.usecase.base.UseCaseCallback;
+import app.usecase.BaseUseCase;
 import app.dictionary.DictionaryByCodeUseCase;
 import app.dictionary.DictionaryPageUseCase;
 import app.model.entity.Dictionary2;
@@ -30,9 +30,9 @@ public final class DictionarySelectionViewModel extends ViewModel {
      * Each LiveData is built on first access, so every later call to its getter returns that same
      * instance for the life of this view model.
      */
-    private final Lazy dictionaryLiveData$delegate = LazyKt.a(DictionaryLiveDataInitializer.INSTANCE);
+    private final Lazy dictionaryLiveData$delegate = LazyKt.lazy(DictionaryLiveDataInitializer.INSTANCE);
 
-    private final Lazy entriesLiveData$delegate = LazyKt.a(EntriesLiveDataInitializer.INSTANCE);
+    private final Lazy entriesLiveData$delegate = LazyKt.lazy(EntriesLiveDataInitializer.INSTANCE);
 
     private final DictionaryPageUseCase pagedEntriesUseCase;
 
@@ -65,10 +65,10 @@ public final class DictionarySelectionViewModel extends ViewModel {
     }
 
     @Override
-    protected void b() {
+    protected void onCleared() {
         // Both published values go back to null before the two use cases are cancelled.
-        getDictionaryLiveData().b((Dictionary2) null);
-        getEntriesLiveData().b((List<DictionaryEntry>) null);
+        getDictionaryLiveData().setValue((Dictionary2) null);
+        getEntriesLiveData().setValue((List<DictionaryEntry>) null);
         this.dictionaryUseCase.cancel();
         this.pagedEntriesUseCase.cancel();
     }
@@ -79,17 +79,17 @@ public final class DictionarySelectionViewModel extends ViewModel {
 
     public final void loadDictionary(String dictionaryCode) {
         Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
-        final class DictionaryCallbacks extends Lambda<Unit> implements Function1<UseCaseCallback, Unit> {
+        final class DictionaryCallbacks extends Lambda<Unit> implements Function1<BaseUseCase.ResultCallbacks, Unit> {
             DictionaryCallbacks() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(UseCaseCallback callback) {
+            public Unit invoke(BaseUseCase.ResultCallbacks callback) {
                 Intrinsics.checkNotNullParameter(callback, "$receiver");
-                callback.onSuccess(new DictionaryLoadedCallback(DictionarySelectionViewModel.this));
-                callback.onError(new DictionaryLoadErrorCallback(DictionarySelectionViewModel.this));
-                return Unit.a;
+                callback.setOnSuccess(new DictionaryLoadedCallback(DictionarySelectionViewModel.this));
+                callback.setOnFailure(new DictionaryLoadErrorCallback(DictionarySelectionViewModel.this));
+                return Unit.INSTANCE;
             }
         }
         // On success the mapped dictionary is published to dictionaryLiveData; on failure null is
@@ -103,19 +103,19 @@ public final class DictionarySelectionViewModel extends ViewModel {
      */
     public final void loadEntries(String dictionaryCode, int pageSize, int offset) {
         Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
-        final class EntriesCallbacks extends Lambda<Unit> implements Function1<UseCaseCallback, Unit> {
+        final class EntriesCallbacks extends Lambda<Unit> implements Function1<BaseUseCase.ResultCallbacks, Unit> {
             EntriesCallbacks() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(UseCaseCallback callback) {
+            public Unit invoke(BaseUseCase.ResultCallbacks callback) {
                 Intrinsics.checkNotNullParameter(callback, "$receiver");
                 // Each request's callback keeps its own pageSize, so calls with different sizes
                 // each judge their own page.
-                callback.onSuccess(new EntriesPageLoadedCallback(DictionarySelectionViewModel.this, pageSize));
-                callback.onError(new EntriesPageErrorCallback(DictionarySelectionViewModel.this));
-                return Unit.a;
+                callback.setOnSuccess(new EntriesPageLoadedCallback(DictionarySelectionViewModel.this, pageSize));
+                callback.setOnFailure(new EntriesPageErrorCallback(DictionarySelectionViewModel.this));
+                return Unit.INSTANCE;
             }
         }
         this.pagedEntriesUseCase.execute(new DictionaryPageUseCase.DictionaryPageParams(dictionaryCode, pageSize, offset), new EntriesCallbacks());

@@ -22,7 +22,7 @@ final class EntriesPageErrorCallback extends Lambda<Unit> implements Function1<T
     @Override
     public Unit invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
-        owner.getEntriesLiveData().b((List) EmptyList.f);
-        return Unit.a;
+        owner.getEntriesLiveData().setValue((List) EmptyList.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -35,14 +35,14 @@ final class EntriesPageLoadedCallback extends Lambda<Unit> implements Function1<
         List<? extends DictionaryItemDomain> list2 = list;
         Intrinsics.checkNotNullParameter(list2, "result");
         MutableLiveData<List<DictionaryEntry>> entriesLiveData = owner.getEntriesLiveData();
-        ArrayList arrayList = new ArrayList(CollectionsKt.a(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<? extends DictionaryItemDomain> it = list2.iterator();
         while (it.hasNext()) {
             arrayList.add(MapperKt.toPresentationRef(it.next()));
         }
-        entriesLiveData.b(arrayList);
+        entriesLiveData.setValue(arrayList);
         // a page shorter than requested is the last one
         owner.setLastPageLoaded(list2.size() < pageSize);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.result.g.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -61,12 +61,12 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
                 return TaskUserSelectionActivity.this.getIntent().getStringExtra("EXTRA_ACCOUNT_ID");
             }
         }
-        this.accountId = LazyKt.a(new AccountIdInitializer());
+        this.accountId = LazyKt.lazy(new AccountIdInitializer());
     }
 
     public static final class TaskUserSelectionContract extends ActivityResultContract<String, User2> {
         @Override
-        public Intent a(Context context, String input) {
+        public Intent createIntent(Context context, String input) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(input, "input");
             return new Intent(context, TaskUserSelectionActivity.class).putExtra("EXTRA_ACCOUNT_ID", input);
@@ -77,7 +77,7 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
          * missing list or an empty list all give null.
          */
         @Override
-        public User2 a(int resultCode, Intent intent) {
+        public User2 parseResult(int resultCode, Intent intent) {
             User2 user = null;
             if (intent == null) {
                 return null;
@@ -85,7 +85,7 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
             ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("EXTRA_RESULT");
             if (parcelableArrayListExtra != null) {
                 if (!parcelableArrayListExtra.isEmpty()) {
-                    user = (User2) CollectionsKt.a(parcelableArrayListExtra);
+                    user = (User2) CollectionsKt.first(parcelableArrayListExtra);
                 }
             }
             return user;
@@ -100,7 +100,7 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((AppComponentImpl) AppComponent.Companion.getInstance()).inject(this);
+        ((AppComponentImpl) AppComponent.Companion.get()).injectTaskUserSelection(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
@@ -108,7 +108,7 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
         }
         // The view model is scoped to this activity, so it outlives configuration changes and
         // keeps its loaded list.
-        ViewModel providedViewModel = ViewModelProviders.a(this, factory).a(TaskUserSelectionViewModel.class);
+        ViewModel providedViewModel = ViewModelProviders.of(this, factory).get(TaskUserSelectionViewModel.class);
         Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         this.viewModel = (TaskUserSelectionViewModel) providedViewModel;
 
@@ -121,13 +121,13 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
-        viewModel.getTaskUsersLiveData().a(this, new Observer<List<SelectionItem>>() {
+        viewModel.getTaskUsersLiveData().observe(this, new Observer<List<SelectionItem>>() {
             @Override
-            public void a(List<SelectionItem> t) {
+            public void onChanged(List<SelectionItem> t) {
                 // Null values are skipped, so the null published at teardown leaves the adapter as
                 // it is. An empty list does clear it.
                 if (t != null) {
-                    TaskUserSelectionActivity.this.getListAdapter().setItems(CollectionsKt.a((Collection) t));
+                    TaskUserSelectionActivity.this.getAdapter().setItems(CollectionsKt.toMutableList((Collection) t));
                 }
             }
         });

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lib.app.core.domain.feature.usecase.base.UseCaseCallback;
+import app.usecase.BaseUseCase;
 import app.domain.task.UserLookupUseCase;
 import app.model.entity.SelectionItem;
 
@@ -24,7 +24,7 @@ public final class TaskUserSelectionViewModel extends ViewModel {
 
     private final UserLookupUseCase getTaskUsersUseCase;
 
-    private final Lazy taskUsersLiveData$delegate = LazyKt.a(TaskUserLiveDataInitializer.INSTANCE);
+    private final Lazy taskUsersLiveData$delegate = LazyKt.lazy(TaskUserLiveDataInitializer.INSTANCE);
 
     public TaskUserSelectionViewModel(UserLookupUseCase getTaskUsersUseCase) {
         Intrinsics.checkNotNullParameter(getTaskUsersUseCase, "getTaskUsersUseCase");
@@ -32,8 +32,8 @@ public final class TaskUserSelectionViewModel extends ViewModel {
     }
 
     @Override
-    protected void b() {
-        getTaskUsersLiveData().b((List<SelectionItem>) null);
+    protected void onCleared() {
+        getTaskUsersLiveData().setValue((List<SelectionItem>) null);
         this.getTaskUsersUseCase.cancel();
     }
 
@@ -47,17 +47,17 @@ public final class TaskUserSelectionViewModel extends ViewModel {
      */
     public final void loadTaskUsers(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        final class TaskUsersCallbacks extends Lambda<Unit> implements Function1<UseCaseCallback, Unit> {
+        final class TaskUsersCallbacks extends Lambda<Unit> implements Function1<BaseUseCase.ResultCallbacks, Unit> {
             TaskUsersCallbacks() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(UseCaseCallback callback) {
+            public Unit invoke(BaseUseCase.ResultCallbacks callback) {
                 Intrinsics.checkNotNullParameter(callback, "$receiver");
-                callback.onSuccess(new TaskUsersLoadedCallback(TaskUserSelectionViewModel.this));
-                callback.onError(new TaskUsersLoadErrorCallback(TaskUserSelectionViewModel.this));
-                return Unit.a;
+                callback.setOnSuccess(new TaskUsersLoadedCallback(TaskUserSelectionViewModel.this));
+                callback.setOnFailure(new TaskUsersLoadErrorCallback(TaskUserSelectionViewModel.this));
+                return Unit.INSTANCE;
             }
         }
         // The raw accountId is the use case parameter, while the dictionary loads wrap theirs in

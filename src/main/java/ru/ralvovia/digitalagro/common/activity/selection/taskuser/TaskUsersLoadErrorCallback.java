@@ -23,7 +23,7 @@ final class TaskUsersLoadErrorCallback extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
-        owner.getTaskUsersLiveData().b((List) EmptyList.f);
-        return Unit.a;
+        owner.getTaskUsersLiveData().setValue((List) EmptyList.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

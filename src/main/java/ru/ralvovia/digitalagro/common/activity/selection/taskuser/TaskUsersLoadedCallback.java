@@ -34,12 +34,12 @@ final class TaskUsersLoadedCallback extends Lambda<Unit> implements Function1<Li
         List<? extends UserDomain> list2 = list;
         Intrinsics.checkNotNullParameter(list2, "u");
         MutableLiveData<List<SelectionItem>> taskUsersLiveData = owner.getTaskUsersLiveData();
-        ArrayList arrayList = new ArrayList(CollectionsKt.a(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<? extends UserDomain> it = list2.iterator();
         while (it.hasNext()) {
             arrayList.add(MapperKt.toPresentationSummary(it.next()));
         }
-        taskUsersLiveData.b(arrayList);
-        return Unit.a;
+        taskUsersLiveData.setValue(arrayList);
+        return Unit.INSTANCE;
     }
 }
