@@ -19,7 +19,7 @@ public final class AccountManagerFactory implements dagger.internal.Factory {
   }
 
   public static AccountManager provide(SystemServices appComponent) {
-    AccountManager manager = appComponent.accountManager();
+    AccountManager manager = appComponent.getAccountManager();
     dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }

@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.AccountService;
+import app.network.AccountApi;
 
 public final class AccountServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public AccountServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public AccountServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -18,7 +18,7 @@ public final class AccountServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        AccountService accountService = module.createAccountService(retrofitProvider.get());
+        AccountApi accountService = module.createAccountService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(accountService, "Cannot return null from a non-@Nullable @Provides method");
         return accountService;
     }

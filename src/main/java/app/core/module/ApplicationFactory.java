@@ -15,7 +15,7 @@ public final class ApplicationFactory implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    Application application = appComponent.getApplication();
+    Application application = appComponent.asContext();
     dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }

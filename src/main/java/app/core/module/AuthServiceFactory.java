@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.AuthService;
+import app.network.AuthTokenApi;
 
 public final class AuthServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public AuthServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public AuthServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,9 +24,9 @@ public final class AuthServiceFactory implements dagger.internal.Factory {
      * Static, so the service can be created from a Retrofit instance directly, without a factory
      * instance.
      */
-    public static AuthService provideAuthService(NetworkModule instance, coroutine.E retrofit
+    public static AuthTokenApi provideAuthService(NetworkModule instance, retrofit2.Retrofit retrofit
     ) {
-        AuthService authService = instance.createAuthService(retrofit);
+        AuthTokenApi authService = instance.createAuthService(retrofit);
         dagger.internal.Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable @Provides method");
         return authService;
     }

@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.DictionariesService;
+import app.network.DictionaryApi;
 
 public final class DictionariesServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public DictionariesServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public DictionariesServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -18,7 +18,7 @@ public final class DictionariesServiceFactory implements dagger.internal.Factory
      */
     @Override
     public Object get() {
-        DictionariesService dictionariesService = module.createDictionariesService(retrofitProvider.get());
+        DictionaryApi dictionariesService = module.createDictionariesService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(dictionariesService, "Cannot return null from a non-@Nullable @Provides method");
         return dictionariesService;
     }

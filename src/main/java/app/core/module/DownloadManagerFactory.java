@@ -15,7 +15,7 @@ public final class DownloadManagerFactory implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    DownloadManager manager = appComponent.downloadManager();
+    DownloadManager manager = appComponent.getDownloadManager();
     dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }

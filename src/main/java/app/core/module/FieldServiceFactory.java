@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.FieldService;
+import app.network.FieldApi;
 
 public final class FieldServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public FieldServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public FieldServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -18,7 +18,7 @@ public final class FieldServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        FieldService fieldService = module.createFieldService(retrofitProvider.get());
+        FieldApi fieldService = module.createFieldService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(fieldService, "Cannot return null from a non-@Nullable @Provides method");
         return fieldService;
     }

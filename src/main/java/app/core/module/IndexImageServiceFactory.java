@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.IndexImageService;
+import app.network.IndexImageApi;
 
 public final class IndexImageServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public IndexImageServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public IndexImageServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -18,7 +18,7 @@ public final class IndexImageServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        IndexImageService indexImageService = module.createIndexImageService(retrofitProvider.get());
+        IndexImageApi indexImageService = module.createIndexImageService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(indexImageService, "Cannot return null from a non-@Nullable @Provides method");
         return indexImageService;
     }

@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.InspectionsService;
+import app.agro.mobile.core.data.network.InspectionApi;
 
 public final class InspectionsServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public InspectionsServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public InspectionsServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -18,7 +18,7 @@ public final class InspectionsServiceFactory implements dagger.internal.Factory 
      */
     @Override
     public Object get() {
-        InspectionsService inspectionsService = module.createInspectionsService(retrofitProvider.get());
+        InspectionApi inspectionsService = module.createInspectionsService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(inspectionsService, "Cannot return null from a non-@Nullable @Provides method");
         return inspectionsService;
     }

@@ -3,19 +3,19 @@ package app.core.module;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import app.network.AccountService;
+import app.network.AccountApi;
 import app.network.AuthHeaderInterceptor;
-import app.network.AuthService;
-import app.network.DictionariesService;
-import app.network.FieldService;
-import app.network.IndexImageService;
-import app.network.InspectionsService;
-import app.network.SupportService;
-import app.network.TaskService;
+import app.network.AuthTokenApi;
+import app.network.DictionaryApi;
+import app.network.FieldApi;
+import app.network.IndexImageApi;
+import app.agro.mobile.core.data.network.InspectionApi;
+import app.network.FileUploadApi;
+import app.network.TaskApi;
 import app.network.TokenAuthenticator;
-import app.network.UcallerService;
-import app.network.UserService;
-import app.network.WeatherService;
+import app.network.UcallApi;
+import app.network.UserApi;
+import app.network.WeatherApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,42 +28,42 @@ public final class NetworkModule
     /**
      * Builds a new client on every call. Whether one client is shared depends on the caller.
      */
-    public final i.z createOkHttpClient(AuthHeaderInterceptor requestInterceptor, TokenAuthenticator refreshTokenAuthenticator) {
+    public final okhttp3.OkHttpClient createOkHttpClient(AuthHeaderInterceptor requestInterceptor, TokenAuthenticator refreshTokenAuthenticator) {
         Intrinsics.checkNotNullParameter(requestInterceptor, "requestInterceptor");
         Intrinsics.checkNotNullParameter(refreshTokenAuthenticator, "refreshTokenAuthenticator");
-        i.z.a builder = new i.z.a();
-        i.L.a loggingInterceptor = new i.L.a(null, 1);
-        loggingInterceptor.a(i.L.a.a_2.BODY);
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         // The logging interceptor is added before requestInterceptor, so keep this order when
         // adding interceptors.
-        builder.a(loggingInterceptor);
-        builder.a(requestInterceptor);
-        builder.a(refreshTokenAuthenticator);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(requestInterceptor);
+        builder.authenticator(refreshTokenAuthenticator);
         // Three limits of 300 seconds each, which is 5 minutes per limit.
-        builder.b(300L, TimeUnit.SECONDS);
-        builder.c(300L, TimeUnit.SECONDS);
-        builder.d(300L, TimeUnit.SECONDS);
-        return new i.z(builder);
+        builder.connectTimeout(300L, TimeUnit.SECONDS);
+        builder.readTimeout(300L, TimeUnit.SECONDS);
+        builder.writeTimeout(300L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     /**
      * backendUrl becomes the base URL for every service created from the returned instance.
      */
-    public final coroutine.E createRetrofit(i.z okHttpClient, String backendUrl) {
+    public final retrofit2.Retrofit createRetrofit(okhttp3.OkHttpClient okHttpClient, String backendUrl) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(backendUrl, "backendUrl");
-        coroutine.E.b builder = new coroutine.E.b();
-        builder.a(okHttpClient);
-        builder.a(backendUrl);
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.client(okHttpClient);
+        builder.baseUrl(backendUrl);
         // A new Json instance is built on each call from BackendJsonSettings and paired with the
         // application/json content type.
-        kotlinx.serialization.json.a json = kotlinx.serialization.json.e_2.a(null, BackendJsonSettings.INSTANCE, 1);
-        i.x mediaType = i.x.f.a("application/json");
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, BackendJsonSettings.INSTANCE);
+        okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
         Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
         Intrinsics.checkNotNullParameter(mediaType, "contentType");
-        builder.a(new e.e.a.a.a.a.b(mediaType, new e.e.a.a.a.a.d_2.a(json)));
+        builder.addConverterFactory(com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, mediaType));
 
-        coroutine.E retrofit = builder.a();
+        retrofit2.Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         return retrofit;
     }
@@ -72,21 +72,21 @@ public final class NetworkModule
      * Same steps as createRetrofit, except that the base URL is formatted from resources and the
      * JSON uses SsoJsonSettings.
      */
-    public final coroutine.E createSsoRetrofit(i.z okHttpClient, Context context) {
+    public final retrofit2.Retrofit createSsoRetrofit(okhttp3.OkHttpClient okHttpClient, Context context) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(context, "context");
-        coroutine.E.b builder = new coroutine.E.b();
-        builder.a(okHttpClient);
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.client(okHttpClient);
         // sso_url is a format string that takes sso_scheme and sso_host as its two arguments, so
         // their order must match its placeholders.
-        builder.a(context.getString(R.string.sso_url, context.getString(R.string.sso_scheme), context.getString(R.string.sso_host)));
-        kotlinx.serialization.json.a json = kotlinx.serialization.json.e_2.a(null, SsoJsonSettings.INSTANCE, 1);
-        i.x mediaType = i.x.f.a("application/json");
+        builder.baseUrl(context.getString(R.string.sso_url, context.getString(R.string.sso_scheme), context.getString(R.string.sso_host)));
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, SsoJsonSettings.INSTANCE);
+        okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
         Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
         Intrinsics.checkNotNullParameter(mediaType, "contentType");
-        builder.a(new e.e.a.a.a.a.b(mediaType, new e.e.a.a.a.a.d_2.a(json)));
+        builder.addConverterFactory(com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, mediaType));
 
-        coroutine.E retrofit = builder.a();
+        retrofit2.Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         return retrofit;
     }
@@ -107,11 +107,11 @@ public final class NetworkModule
      * Each service method takes whichever Retrofit it is given. The base URL and converter come
      * from that instance.
      */
-    public final AccountService createAccountService(coroutine.E retrofit) {
+    public final AccountApi createAccountService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(AccountService.class);
+        Object create = retrofit.create(AccountApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountService::class.java)");
-        return (AccountService) create;
+        return (AccountApi) create;
     }
 
     /**
@@ -124,11 +124,11 @@ public final class NetworkModule
         return new TokenAuthenticator(context, accountManager);
     }
 
-    public final AuthService createAuthService(coroutine.E retrofit) {
+    public final AuthTokenApi createAuthService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(AuthService.class);
+        Object create = retrofit.create(AuthTokenApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AuthService::class.java)");
-        return (AuthService) create;
+        return (AuthTokenApi) create;
     }
 
     /**
@@ -140,66 +140,66 @@ public final class NetworkModule
         return new AuthHeaderInterceptor(context, accountManager);
     }
 
-    public final DictionariesService createDictionariesService(coroutine.E retrofit) {
+    public final DictionaryApi createDictionariesService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(DictionariesService.class);
+        Object create = retrofit.create(DictionaryApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(DictionariesService::class.java)");
-        return (DictionariesService) create;
+        return (DictionaryApi) create;
     }
 
-    public final FieldService createFieldService(coroutine.E retrofit) {
+    public final FieldApi createFieldService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(FieldService.class);
+        Object create = retrofit.create(FieldApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(FieldService::class.java)");
-        return (FieldService) create;
+        return (FieldApi) create;
     }
 
-    public final IndexImageService createIndexImageService(coroutine.E retrofit) {
+    public final IndexImageApi createIndexImageService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(IndexImageService.class);
+        Object create = retrofit.create(IndexImageApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(IndexImageService::class.java)");
-        return (IndexImageService) create;
+        return (IndexImageApi) create;
     }
 
-    public final InspectionsService createInspectionsService(coroutine.E retrofit) {
+    public final InspectionApi createInspectionsService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(InspectionsService.class);
+        Object create = retrofit.create(InspectionApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(InspectionsService::class.java)");
-        return (InspectionsService) create;
+        return (InspectionApi) create;
     }
 
-    public final SupportService createSupportService(coroutine.E retrofit) {
+    public final FileUploadApi createSupportService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(SupportService.class);
+        Object create = retrofit.create(FileUploadApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SupportService::class.java)");
-        return (SupportService) create;
+        return (FileUploadApi) create;
     }
 
-    public final TaskService createTaskService(coroutine.E retrofit) {
+    public final TaskApi createTaskService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(TaskService.class);
+        Object create = retrofit.create(TaskApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(TaskService::class.java)");
-        return (TaskService) create;
+        return (TaskApi) create;
     }
 
-    public final UcallerService createUcallerService(coroutine.E retrofit) {
+    public final UcallApi createUcallerService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(UcallerService.class);
+        Object create = retrofit.create(UcallApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UcallerService::class.java)");
-        return (UcallerService) create;
+        return (UcallApi) create;
     }
 
-    public final UserService createUserService(coroutine.E retrofit) {
+    public final UserApi createUserService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(UserService.class);
+        Object create = retrofit.create(UserApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UserService::class.java)");
-        return (UserService) create;
+        return (UserApi) create;
     }
 
-    public final WeatherService createWeatherService(coroutine.E retrofit) {
+    public final WeatherApi createWeatherService(retrofit2.Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.a(WeatherService.class);
+        Object create = retrofit.create(WeatherApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(WeatherService::class.java)");
-        return (WeatherService) create;
+        return (WeatherApi) create;
     }
 }

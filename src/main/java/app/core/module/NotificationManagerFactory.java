@@ -19,7 +19,7 @@ public final class NotificationManagerFactory implements dagger.internal.Factory
   }
 
   public static NotificationManager provide(SystemServices appComponent) {
-    NotificationManager manager = appComponent.notificationManager();
+    NotificationManager manager = appComponent.getNotificationManager();
     dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }

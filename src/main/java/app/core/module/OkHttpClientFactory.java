@@ -32,9 +32,9 @@ public final class OkHttpClientFactory implements dagger.internal.Factory {
      * Static, so it takes the interceptor and authenticator directly, without going through the
      * providers.
      */
-    public static i.z provideOkHttpClient(NetworkModule instance,
+    public static okhttp3.OkHttpClient provideOkHttpClient(NetworkModule instance,
                                         AuthHeaderInterceptor requestInterceptor, TokenAuthenticator refreshTokenAuthenticator) {
-        i.z okHttpClient = instance.createOkHttpClient(requestInterceptor, refreshTokenAuthenticator);
+        okhttp3.OkHttpClient okHttpClient = instance.createOkHttpClient(requestInterceptor, refreshTokenAuthenticator);
         dagger.internal.Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return okHttpClient;
     }

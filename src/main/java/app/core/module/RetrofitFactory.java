@@ -3,11 +3,11 @@ package app.core.module;
 public final class RetrofitFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<i.z> okHttpClientProvider;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
     private final javax.inject.Provider<String> backendUrlProvider;
 
-    public RetrofitFactory(NetworkModule module, javax.inject.Provider<i.z> okHttpClientProvider,
+    public RetrofitFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider,
             javax.inject.Provider<String> backendUrlProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -23,9 +23,9 @@ public final class RetrofitFactory implements dagger.internal.Factory {
         return provideRetrofit(module, okHttpClientProvider.get(), backendUrlProvider.get());
     }
 
-    public static coroutine.E provideRetrofit(NetworkModule instance,
-            i.z okHttpClient, String backendUrl) {
-        coroutine.E retrofit = instance.createRetrofit(okHttpClient, backendUrl);
+    public static retrofit2.Retrofit provideRetrofit(NetworkModule instance,
+            okhttp3.OkHttpClient okHttpClient, String backendUrl) {
+        retrofit2.Retrofit retrofit = instance.createRetrofit(okHttpClient, backendUrl);
         dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }

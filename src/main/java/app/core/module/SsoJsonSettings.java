@@ -18,10 +18,10 @@ final class SsoJsonSettings extends kotlin.jvm.internal.Lambda implements kotlin
      */
     @Override
     public Object invoke(Object receiver) {
-        kotlinx.serialization.json.c settings = (kotlinx.serialization.json.c) receiver;
+        kotlinx.serialization.json.JsonBuilder settings = (kotlinx.serialization.json.JsonBuilder) receiver;
         Intrinsics.checkNotNullParameter(settings, "$receiver");
-        settings.b(true);
-        settings.a(true);
+        settings.setIgnoreUnknownKeys(true);
+        settings.setLenient(true);
         return kotlin.Unit.INSTANCE;
     }
 }

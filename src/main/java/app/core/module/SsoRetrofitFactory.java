@@ -5,11 +5,11 @@ import android.content.Context;
 public final class SsoRetrofitFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<i.z> okHttpClientProvider;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
     private final javax.inject.Provider<Context> contextProvider;
 
-    public SsoRetrofitFactory(NetworkModule module, javax.inject.Provider<i.z> okHttpClientProvider,
+    public SsoRetrofitFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider,
             javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -25,9 +25,9 @@ public final class SsoRetrofitFactory implements dagger.internal.Factory {
         return provideSsoRetrofit(module, okHttpClientProvider.get(), contextProvider.get());
     }
 
-    public static coroutine.E provideSsoRetrofit(NetworkModule instance,
-            i.z okHttpClient, Context context) {
-        coroutine.E retrofit = instance.createSsoRetrofit(okHttpClient, context);
+    public static retrofit2.Retrofit provideSsoRetrofit(NetworkModule instance,
+            okhttp3.OkHttpClient okHttpClient, Context context) {
+        retrofit2.Retrofit retrofit = instance.createSsoRetrofit(okHttpClient, context);
         dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }

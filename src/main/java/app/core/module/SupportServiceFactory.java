@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.SupportService;
+import app.network.FileUploadApi;
 
 public final class SupportServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public SupportServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public SupportServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -18,7 +18,7 @@ public final class SupportServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        SupportService supportService = module.createSupportService(retrofitProvider.get());
+        FileUploadApi supportService = module.createSupportService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(supportService, "Cannot return null from a non-@Nullable @Provides method");
         return supportService;
     }

@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.TaskService;
+import app.network.TaskApi;
 
 public final class TaskServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public TaskServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public TaskServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -18,7 +18,7 @@ public final class TaskServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        TaskService taskService = module.createTaskService(retrofitProvider.get());
+        TaskApi taskService = module.createTaskService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(taskService, "Cannot return null from a non-@Nullable @Provides method");
         return taskService;
     }

@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.UcallerService;
+import app.network.UcallApi;
 
 public final class UcallerServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public UcallerServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public UcallerServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -23,9 +23,9 @@ public final class UcallerServiceFactory implements dagger.internal.Factory {
     /**
      * Static, so the service can be created from a Retrofit instance without a factory instance.
      */
-    public static UcallerService provideUcallerService(NetworkModule instance,
-            coroutine.E retrofit) {
-        UcallerService ucallerService = instance.createUcallerService(retrofit);
+    public static UcallApi provideUcallerService(NetworkModule instance,
+            retrofit2.Retrofit retrofit) {
+        UcallApi ucallerService = instance.createUcallerService(retrofit);
         dagger.internal.Preconditions.checkNotNull(ucallerService, "Cannot return null from a non-@Nullable @Provides method");
         return ucallerService;
     }

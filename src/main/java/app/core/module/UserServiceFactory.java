@@ -1,13 +1,13 @@
 package app.core.module;
 
-import app.network.UserService;
+import app.network.UserApi;
 
 public final class UserServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final javax.inject.Provider<coroutine.E> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public UserServiceFactory(NetworkModule module, javax.inject.Provider<coroutine.E> retrofitProvider) {
+    public UserServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -23,8 +23,8 @@ public final class UserServiceFactory implements dagger.internal.Factory {
     /**
      * Static, so the service can be created from a Retrofit instance without a factory instance.
      */
-    public static UserService provideUserService(NetworkModule instance, coroutine.E retrofit) {
-        UserService userService = instance.createUserService(retrofit);
+    public static UserApi provideUserService(NetworkModule instance, retrofit2.Retrofit retrofit) {
+        UserApi userService = instance.createUserService(retrofit);
         dagger.internal.Preconditions.checkNotNull(userService, "Cannot return null from a non-@Nullable @Provides method");
         return userService;
     }

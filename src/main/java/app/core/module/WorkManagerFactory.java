@@ -19,7 +19,7 @@ public final class WorkManagerFactory implements dagger.internal.Factory {
   }
 
   public static WorkManager provide(SystemServices appComponent) {
-    WorkManager manager = appComponent.workManager();
+    WorkManager manager = appComponent.getWorkManager();
     dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
