@@ -136,7 +136,7 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
      * view model is scoped to this fragment.
      */
     @Override protected void initViewModel() {
-        ((TaskComponent) ComponentProvider.Companion.getComponent()).inject(this);
+        ((TaskComponent) ComponentProvider.Companion.getInstance()).inject(this);
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DradeRioViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         setViewModel((BaseTaskCreationViewModel) viewModel);

@@ -113,7 +113,7 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
      * Injection runs first so getViewModelFactory() has a value when the provider is built.
      */
     @Override protected void initViewModel() {
-        ((TaskComponent) ComponentProvider.Companion.getComponent()).inject(this);
+        ((TaskComponent) ComponentProvider.Companion.getInstance()).inject(this);
         // The view model is scoped to this fragment, so the same instance is returned after a
         // configuration change instead of a new one.
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(OtherInfoViewModel.class);

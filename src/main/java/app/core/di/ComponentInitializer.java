@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.BaseApplication;
+import mobile.agro.app.task.di.DaggerTaskComponent;
+import mobile.agro.app.task.di.TaskComponent;
 import ru.ralvovia.digitalagro.core.di.AppComponent;
 
 /**
@@ -15,12 +17,11 @@ final class ComponentInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ComponentProvider.ComponentBuilder builder = DaggerComponentProvider.builder();
-        AppComponent appComponent = BaseApplication.Companion.getAppComponent();
-        // ComponentBuilder declares no methods, so the cast is needed to reach setDependencies,
-        // which must run before build.
-        DaggerComponentProvider.Builder componentBuilder = (DaggerComponentProvider.Builder) builder;
-        componentBuilder.setDependencies(appComponent);
+        TaskComponent.Builder builder = DaggerTaskComponent.builder();
+        AppComponent appComponent = BaseApplication.Companion.requireAppComponent();
+        // appComponent must run before build.
+        TaskComponent.Builder componentBuilder = builder;
+        componentBuilder.appComponent(appComponent);
         return componentBuilder.build();
     }
 

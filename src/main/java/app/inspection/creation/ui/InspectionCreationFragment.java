@@ -134,7 +134,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
     @Override
     protected void initViewModel() {
-        ((AppComponent) ComponentProvider.Companion.getInstance()).injectCreationFieldActivity(this);
+        ((AppComponent) ComponentProvider.Companion.getInstance()).inject(this);
         // Injection runs before getViewModelFactory is read. The provider is scoped to this
         // fragment, so the same view model instance is returned while the fragment's store is
         // kept.

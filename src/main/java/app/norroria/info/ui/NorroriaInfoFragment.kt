@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProviders
+import app.core.di.AppComponent
 import app.core.di.ComponentProvider
 import app.farm.norroria.NorroriaCreateTask
 import app.norroria.TypeOfWork
@@ -48,7 +49,7 @@ class NorroriaInfoFragment : BaseTaskCreationFragment<TaskDetailsBinding3, Norro
         ) { id -> viewModel.typesOfWork.value = id as List<TypeOfWork> }
 
     override fun initViewModel() {
-        ComponentProvider.component().inject(this)
+        (ComponentProvider.Companion.getInstance() as AppComponent).inject(this)
         // Injection must run first, because it supplies the factory used on the next line.
         viewModel = ViewModelProviders.of(this, viewModelFactory)[NorroriaInfoViewModel::class.java]
     }

@@ -36,7 +36,7 @@ import app.fertilization.domain.FertilizationFlags;
 import app.domain.fertilization.FertilizationCreateUseCase;
 import app.ui.databinding.TaskInfoBaseBinding;
 import app.core.di.ComponentProvider;
-import ru.ralvovia.digitalagro.fertilization.di.DaggerComponentProvider;
+import app.core.di.AppComponent;
 import ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationFragment;
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesActivity;
 import app.ui.base.args.NonNullArgument;
@@ -329,7 +329,7 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
      */
     @Override
     protected void initViewModel() {
-        ((DaggerComponentProvider) ComponentProvider.Companion.getInstance()).inject(this);
+        ((AppComponent) ComponentProvider.Companion.getInstance()).inject(this);
         // The view model is scoped to this fragment, so it keeps its entries and type across view
         // recreation.
         final ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(FertilizationInfoViewModel.class);

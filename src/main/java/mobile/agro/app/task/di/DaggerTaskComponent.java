@@ -12,15 +12,15 @@ import app.core.IntentGenerator;
 import mobile.agro.app.core.di.AppComponent;
 import app.di2.AppComponentImpl;
 import app.di.viewmodel.ViewModelFactory;
-import mobile.agro.app.core.domain.repository.DictionaryRepository;
+import agro.core.common.base.domain.repository.DictionaryRepository;
 import mobile.agro.app.core.domain.repository.FieldDetailsRepository;
-import mobile.agro.app.core.domain.repository.FieldRepository;
+import agro.core.common.base.domain.repository.FieldRepository;
 import mobile.agro.app.core.domain.repository.ImageRepository;
 import mobile.agro.app.core.domain.repository.InspectionResultRepository;
 import mobile.agro.app.core.domain.repository.PhotoRepository;
 import mobile.agro.app.core.domain.repository.PointRepository;
 import mobile.agro.app.core.domain.repository.task.FertilizationRepository;
-import mobile.agro.app.core.domain.repository.task.InspectionRepository;
+import agro.core.common.base.domain.repository.task.InspectionRepository;
 import mobile.agro.app.core.domain.repository.task.OtherTaskRepository;
 import mobile.agro.app.core.domain.repository.task.QuestionRepository;
 import mobile.agro.app.core.domain.repository.task.SowingRepository;
@@ -121,7 +121,7 @@ import app.otherinfo.OtherInfoViewModelFactory;
 import app.draderio.DradeRioFragment;
 import app.draderio.DradeRioViewModel;
 import app.draderio.DradeRioViewModelFactory;
-import mobile.agro.app.task.thrashing.info.ThrashingInfoFragment;
+import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingInfoFragment;
 import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModel;
 import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModelFactory;
 import app.norroria.info.ui.NorroriaInfoFragment;
@@ -138,10 +138,10 @@ import ru.ralvovia.digitalagro.task.fertilization.presentation.completion.Fertil
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesActivity;
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesViewModel;
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesViewModelFactory;
-import ru.ralvovia.digitalagro.task.field.FieldMapFragment;
+import ru.ralvovia.digitalagro.task.field.TaskFieldMapFragment;
 import ru.ralvovia.digitalagro.task.field.FieldMapViewModel;
 import ru.ralvovia.digitalagro.task.field.FieldMapViewModelFactory;
-import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.InspectionCreationPointsFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenter;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenterFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
@@ -178,7 +178,7 @@ import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureVie
 import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingActivity;
 import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingCompletionViewModel;
 import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingCompletionViewModelFactory;
-import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaActivity;
+import ru.ralvovia.digitalagro.task.norroria.presentation.completion.NorroriaActivity;
 import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaCompletionViewModel;
 import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaCompletionViewModelFactory;
 
@@ -443,7 +443,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         fragment.viewModelFactory = viewModelFactory();
         // Reaches the work manager only through the AppComponentImpl cast. An AppComponent of
         // another type makes this inject call throw ClassCastException.
-        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
@@ -464,9 +464,9 @@ public final class DaggerTaskComponent implements TaskComponent {
         activity.viewModelFactory = viewModelFactory();
     }
 
-    public void inject(FieldMapFragment fragment) {
+    public void inject(TaskFieldMapFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
-        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
@@ -475,9 +475,9 @@ public final class DaggerTaskComponent implements TaskComponent {
         fragment.viewModelFactory = viewModelFactory();
     }
 
-    public void inject(FieldPointsFragment fragment) {
+    public void inject(InspectionCreationPointsFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
-        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
@@ -488,7 +488,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     public void inject(InspectionFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
-        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }

@@ -86,7 +86,7 @@ public final class TaskFieldMapFragment extends BaseMapFragment<EmptyBindingBase
 
     @Override
     public void initialize() {
-        ((AppComponent) ComponentProvider.Companion.getComponent()).inject(this);
+        ((AppComponent) ComponentProvider.Companion.getInstance()).inject(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (ComponentProvider.component() as AppComponent).injectTaskCreationActivity(this)
+        (ComponentProvider.Companion.getInstance() as AppComponent).inject(this)
 
         setSupportActionBar(binding.layoutBase.c())
         // Toolbar navigation goes through the same back handling as the system button.

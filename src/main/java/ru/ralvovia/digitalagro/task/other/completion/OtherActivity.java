@@ -64,8 +64,8 @@ public final class OtherActivity extends BaseBindingActivity<ContainerBaseBindin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((AppComponent) ComponentProvider.Companion.getComponent())
-                .injectOtherActivity(this);
+        ((AppComponent) ComponentProvider.Companion.getInstance())
+                .inject(this);
 
         mViewModel = ViewModelProviders.of(this, viewModelFactory).get(OtherCompletionViewModel.class);
 

@@ -59,7 +59,7 @@ public final class TaskFieldFragment extends BaseMapFragment<TaskFieldDialogBind
 
     @Override
     public void initialize() {
-        ((AppComponent) ComponentProvider.Companion.getComponent()).injectCreationFieldActivity(this);
+        ((AppComponent) ComponentProvider.Companion.getInstance()).inject(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ class FertilizationActivity : BaseBindingActivity<ContainerBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (ComponentProvider.component() as AppComponent).injectFertilizationActivity(this)
+        (ComponentProvider.Companion.getInstance() as AppComponent).inject(this)
         // Injection has to run first, because viewModelFactory is lateinit and reading it earlier
         // throws.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FertilizationCompletionViewModel::class.java)

@@ -17,7 +17,7 @@ import ru.ralvovia.digitalagro.task.inspection.presentation.result.map.MapFragme
 import ru.ralvovia.digitalagro.task.inspection.presentation.result.point.PointFragment
 
 class TaskInspectionResultActivity : BaseLogoutActivity(), HeaderView.HeaderListener {
-    private val componentProvider = ComponentProvider.get()
+    private val componentProvider = ComponentProvider.Companion.getInstance()
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val layoutId = R.layout.activity_task_inspection_result
@@ -33,7 +33,7 @@ class TaskInspectionResultActivity : BaseLogoutActivity(), HeaderView.HeaderList
     private val extraTaskName by lazy { intent.getStringExtra(EXTRA_TASK_NAME) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (componentProvider as AppComponent).injectTaskInspectionResultActivity(this)
+        (componentProvider as AppComponent).inject(this)
         super.onCreate(savedInstanceState)
         val viewModel = ViewModelProvider(this, viewModelFactory).get(InspectionResultViewModel::class.java)
 

@@ -79,8 +79,8 @@ public final class NorroriaActivity
 
     // Injection has to come before the view model lookup below, because viewModelFactory is null
     // until then.
-    AppComponent component = (AppComponent) ComponentProvider.Companion.getComponent();
-    component.injectNorroriaActivity(this);
+    AppComponent component = (AppComponent) ComponentProvider.Companion.getInstance();
+    component.inject(this);
 
     // Scoped to this activity. The fragments call ViewModelProviders.of(requireActivity()) without
     // a factory and get this same instance.

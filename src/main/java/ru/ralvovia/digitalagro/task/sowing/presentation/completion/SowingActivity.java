@@ -75,7 +75,7 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // внедряем зависимости
-        ((AppComponent) ComponentProvider.Companion.builder()).injectSowingActivity(this);
+        ((AppComponent) ComponentProvider.Companion.getInstance()).inject(this);
         // инициализируем модель представления
         ViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SowingCompletionViewModel.class);
         this.mViewModel = (SowingCompletionViewModel) viewModel;

@@ -146,7 +146,7 @@ public final class InspectionCreationPointsFragment
      */
     @Override
     public void initialize() {
-        ((AppComponent) ComponentProvider.Companion.getComponent()).inject(this);
+        ((AppComponent) ComponentProvider.Companion.getInstance()).inject(this);
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(FieldPointsMapPresenter.class);
         setViewModel((FieldMapViewModel) viewModel);
     }

@@ -26,7 +26,7 @@ import lib.agro.core.common.data.model.inspection.InspectionPoint;
 import lib.agro.core.common.data.model.inspection.InspectionQuestion;
 import lib.agro.core.common.data.model.inspection.InspectionQuestionnaire;
 import app.base.BaseLogoutActivity;
-import lib.agro.core.feature.di.ActivityInjector;
+import app.core.di.AppComponent;
 import app.core.di.ComponentProvider;
 
 import ru.ralvovia.digitalagro.R;
@@ -148,7 +148,7 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((ActivityInjector) injector).inject(this);
+        ((AppComponent) injector).inject(this);
         // Injection must run first because it sets viewModelFactory, which is read here.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(InspectionQuestionsViewModel.class);
         viewModel.getSavedEvent().observe(this, new Observer() {

@@ -74,7 +74,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((AppComponent)ComponentProvider.Companion.get()).injectRecommendationActivity(this);
+      ((AppComponent)ComponentProvider.Companion.getInstance()).inject(this);
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");

@@ -56,7 +56,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((AppComponent)ComponentProvider.Companion.get()).injectRecommendationsActivity(this);
+      ((AppComponent)ComponentProvider.Companion.getInstance()).inject(this);
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");

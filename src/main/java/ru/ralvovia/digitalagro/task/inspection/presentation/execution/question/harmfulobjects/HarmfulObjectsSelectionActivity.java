@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.core.common.di.component.ActivityComponent;
 import app.core.di.AppComponent;
 import app.base.BaseLogoutActivity;
 import app.model.entity.DictionaryEntry;
@@ -192,7 +191,7 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityComponent) this.appComponent).inject(this);
+        this.appComponent.inject(this);
         // viewModelFactory is filled by the inject call above; reading it first would throw.
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
