@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.network.AccountApi;
+import app.network.AccountService;
 
 public final class AccountServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -18,7 +18,7 @@ public final class AccountServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        AccountApi accountService = module.createAccountService(retrofitProvider.get());
+        AccountService accountService = module.createAccountService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(accountService, "Cannot return null from a non-@Nullable @Provides method");
         return accountService;
     }

@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.network.AuthTokenApi;
+import app.network.AuthService;
 
 public final class AuthServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -24,9 +24,9 @@ public final class AuthServiceFactory implements dagger.internal.Factory {
      * Static, so the service can be created from a Retrofit instance directly, without a factory
      * instance.
      */
-    public static AuthTokenApi provideAuthService(NetworkModule instance, retrofit2.Retrofit retrofit
+    public static AuthService provideAuthService(NetworkModule instance, retrofit2.Retrofit retrofit
     ) {
-        AuthTokenApi authService = instance.createAuthService(retrofit);
+        AuthService authService = instance.createAuthService(retrofit);
         dagger.internal.Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable @Provides method");
         return authService;
     }

@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.network.DictionaryApi;
+import app.network.DictionariesService;
 
 public final class DictionariesServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -18,7 +18,7 @@ public final class DictionariesServiceFactory implements dagger.internal.Factory
      */
     @Override
     public Object get() {
-        DictionaryApi dictionariesService = module.createDictionariesService(retrofitProvider.get());
+        DictionariesService dictionariesService = module.createDictionariesService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(dictionariesService, "Cannot return null from a non-@Nullable @Provides method");
         return dictionariesService;
     }

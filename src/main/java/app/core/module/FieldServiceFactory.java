@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.network.FieldApi;
+import app.network.FieldService;
 
 public final class FieldServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -18,7 +18,7 @@ public final class FieldServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        FieldApi fieldService = module.createFieldService(retrofitProvider.get());
+        FieldService fieldService = module.createFieldService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(fieldService, "Cannot return null from a non-@Nullable @Provides method");
         return fieldService;
     }

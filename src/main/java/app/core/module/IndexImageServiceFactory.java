@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.network.IndexImageApi;
+import app.network.IndexImageService;
 
 public final class IndexImageServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -18,7 +18,7 @@ public final class IndexImageServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        IndexImageApi indexImageService = module.createIndexImageService(retrofitProvider.get());
+        IndexImageService indexImageService = module.createIndexImageService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(indexImageService, "Cannot return null from a non-@Nullable @Provides method");
         return indexImageService;
     }

@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.agro.mobile.core.data.network.InspectionApi;
+import app.network.InspectionsService;
 
 public final class InspectionsServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -18,7 +18,7 @@ public final class InspectionsServiceFactory implements dagger.internal.Factory 
      */
     @Override
     public Object get() {
-        InspectionApi inspectionsService = module.createInspectionsService(retrofitProvider.get());
+        InspectionsService inspectionsService = module.createInspectionsService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(inspectionsService, "Cannot return null from a non-@Nullable @Provides method");
         return inspectionsService;
     }

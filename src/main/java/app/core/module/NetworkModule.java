@@ -3,21 +3,29 @@ package app.core.module;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import app.network.AccountApi;
+import app.network.AccountService;
 import app.network.AuthHeaderInterceptor;
-import app.network.AuthTokenApi;
-import app.network.DictionaryApi;
-import app.network.FieldApi;
-import app.network.IndexImageApi;
-import app.agro.mobile.core.data.network.InspectionApi;
-import app.network.FileUploadApi;
-import app.network.TaskApi;
+import app.network.AuthService;
+import app.network.DictionariesService;
+import app.network.FieldService;
+import app.network.IndexImageService;
+import app.network.InspectionsService;
+import app.network.SupportService;
+import app.network.TaskService;
 import app.network.TokenAuthenticator;
-import app.network.UcallApi;
-import app.network.UserApi;
-import app.network.WeatherApi;
+import app.network.UcallerService;
+import app.network.UserService;
+import app.network.WeatherService;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,12 +36,12 @@ public final class NetworkModule
     /**
      * Builds a new client on every call. Whether one client is shared depends on the caller.
      */
-    public final okhttp3.OkHttpClient createOkHttpClient(AuthHeaderInterceptor requestInterceptor, TokenAuthenticator refreshTokenAuthenticator) {
+    public final OkHttpClient createOkHttpClient(AuthHeaderInterceptor requestInterceptor, TokenAuthenticator refreshTokenAuthenticator) {
         Intrinsics.checkNotNullParameter(requestInterceptor, "requestInterceptor");
         Intrinsics.checkNotNullParameter(refreshTokenAuthenticator, "refreshTokenAuthenticator");
-        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
         // The logging interceptor is added before requestInterceptor, so keep this order when
         // adding interceptors.
         builder.addInterceptor(loggingInterceptor);
@@ -49,21 +57,21 @@ public final class NetworkModule
     /**
      * backendUrl becomes the base URL for every service created from the returned instance.
      */
-    public final retrofit2.Retrofit createRetrofit(okhttp3.OkHttpClient okHttpClient, String backendUrl) {
+    public final Retrofit createRetrofit(OkHttpClient okHttpClient, String backendUrl) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(backendUrl, "backendUrl");
-        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okHttpClient);
         builder.baseUrl(backendUrl);
         // A new Json instance is built on each call from BackendJsonSettings and paired with the
         // application/json content type.
-        kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, BackendJsonSettings.INSTANCE);
-        okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
+        Json json = JsonKt.Json(Json.Default, BackendJsonSettings.INSTANCE);
+        MediaType mediaType = MediaType.get("application/json");
         Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
         Intrinsics.checkNotNullParameter(mediaType, "contentType");
-        builder.addConverterFactory(com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, mediaType));
+        builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
 
-        retrofit2.Retrofit retrofit = builder.build();
+        Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         return retrofit;
     }
@@ -72,23 +80,28 @@ public final class NetworkModule
      * Same steps as createRetrofit, except that the base URL is formatted from resources and the
      * JSON uses SsoJsonSettings.
      */
-    public final retrofit2.Retrofit createSsoRetrofit(okhttp3.OkHttpClient okHttpClient, Context context) {
+    public final Retrofit createSsoRetrofit(OkHttpClient okHttpClient, Context context) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(context, "context");
-        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okHttpClient);
         // sso_url is a format string that takes sso_scheme and sso_host as its two arguments, so
         // their order must match its placeholders.
         builder.baseUrl(context.getString(R.string.sso_url, context.getString(R.string.sso_scheme), context.getString(R.string.sso_host)));
-        kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, SsoJsonSettings.INSTANCE);
-        okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
+        Json json = JsonKt.Json(Json.Default, SsoJsonSettings.INSTANCE);
+        MediaType mediaType = MediaType.get("application/json");
         Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
         Intrinsics.checkNotNullParameter(mediaType, "contentType");
-        builder.addConverterFactory(com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, mediaType));
+        builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
 
-        retrofit2.Retrofit retrofit = builder.build();
+        Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         return retrofit;
+    }
+
+    /** The uCaller service's own Retrofit: UcallApi's paths are relative to R.string.ucaller_url. */
+    public final Retrofit createUcallerRetrofit(OkHttpClient okHttpClient, Context context) {
+        return createRetrofit(okHttpClient, context.getString(R.string.ucaller_url));
     }
 
     /**
@@ -107,11 +120,11 @@ public final class NetworkModule
      * Each service method takes whichever Retrofit it is given. The base URL and converter come
      * from that instance.
      */
-    public final AccountApi createAccountService(retrofit2.Retrofit retrofit) {
+    public final AccountService createAccountService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(AccountApi.class);
+        Object create = retrofit.create(AccountService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountService::class.java)");
-        return (AccountApi) create;
+        return (AccountService) create;
     }
 
     /**
@@ -124,11 +137,11 @@ public final class NetworkModule
         return new TokenAuthenticator(context, accountManager);
     }
 
-    public final AuthTokenApi createAuthService(retrofit2.Retrofit retrofit) {
+    public final AuthService createAuthService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(AuthTokenApi.class);
+        Object create = retrofit.create(AuthService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AuthService::class.java)");
-        return (AuthTokenApi) create;
+        return (AuthService) create;
     }
 
     /**
@@ -140,66 +153,66 @@ public final class NetworkModule
         return new AuthHeaderInterceptor(context, accountManager);
     }
 
-    public final DictionaryApi createDictionariesService(retrofit2.Retrofit retrofit) {
+    public final DictionariesService createDictionariesService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(DictionaryApi.class);
+        Object create = retrofit.create(DictionariesService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(DictionariesService::class.java)");
-        return (DictionaryApi) create;
+        return (DictionariesService) create;
     }
 
-    public final FieldApi createFieldService(retrofit2.Retrofit retrofit) {
+    public final FieldService createFieldService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(FieldApi.class);
+        Object create = retrofit.create(FieldService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(FieldService::class.java)");
-        return (FieldApi) create;
+        return (FieldService) create;
     }
 
-    public final IndexImageApi createIndexImageService(retrofit2.Retrofit retrofit) {
+    public final IndexImageService createIndexImageService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(IndexImageApi.class);
+        Object create = retrofit.create(IndexImageService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(IndexImageService::class.java)");
-        return (IndexImageApi) create;
+        return (IndexImageService) create;
     }
 
-    public final InspectionApi createInspectionsService(retrofit2.Retrofit retrofit) {
+    public final InspectionsService createInspectionsService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(InspectionApi.class);
+        Object create = retrofit.create(InspectionsService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(InspectionsService::class.java)");
-        return (InspectionApi) create;
+        return (InspectionsService) create;
     }
 
-    public final FileUploadApi createSupportService(retrofit2.Retrofit retrofit) {
+    public final SupportService createSupportService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(FileUploadApi.class);
+        Object create = retrofit.create(SupportService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SupportService::class.java)");
-        return (FileUploadApi) create;
+        return (SupportService) create;
     }
 
-    public final TaskApi createTaskService(retrofit2.Retrofit retrofit) {
+    public final TaskService createTaskService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(TaskApi.class);
+        Object create = retrofit.create(TaskService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(TaskService::class.java)");
-        return (TaskApi) create;
+        return (TaskService) create;
     }
 
-    public final UcallApi createUcallerService(retrofit2.Retrofit retrofit) {
+    public final UcallerService createUcallerService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(UcallApi.class);
+        Object create = retrofit.create(UcallerService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UcallerService::class.java)");
-        return (UcallApi) create;
+        return (UcallerService) create;
     }
 
-    public final UserApi createUserService(retrofit2.Retrofit retrofit) {
+    public final UserService createUserService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(UserApi.class);
+        Object create = retrofit.create(UserService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UserService::class.java)");
-        return (UserApi) create;
+        return (UserService) create;
     }
 
-    public final WeatherApi createWeatherService(retrofit2.Retrofit retrofit) {
+    public final WeatherService createWeatherService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(WeatherApi.class);
+        Object create = retrofit.create(WeatherService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(WeatherService::class.java)");
-        return (WeatherApi) create;
+        return (WeatherService) create;
     }
 }

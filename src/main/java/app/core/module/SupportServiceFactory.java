@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.network.FileUploadApi;
+import app.network.SupportService;
 
 public final class SupportServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -18,7 +18,7 @@ public final class SupportServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        FileUploadApi supportService = module.createSupportService(retrofitProvider.get());
+        SupportService supportService = module.createSupportService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(supportService, "Cannot return null from a non-@Nullable @Provides method");
         return supportService;
     }

@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.network.TaskApi;
+import app.network.TaskService;
 
 public final class TaskServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -18,7 +18,7 @@ public final class TaskServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        TaskApi taskService = module.createTaskService(retrofitProvider.get());
+        TaskService taskService = module.createTaskService(retrofitProvider.get());
         dagger.internal.Preconditions.checkNotNull(taskService, "Cannot return null from a non-@Nullable @Provides method");
         return taskService;
     }

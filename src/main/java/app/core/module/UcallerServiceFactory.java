@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.network.UcallApi;
+import app.network.UcallerService;
 
 public final class UcallerServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -23,9 +23,9 @@ public final class UcallerServiceFactory implements dagger.internal.Factory {
     /**
      * Static, so the service can be created from a Retrofit instance without a factory instance.
      */
-    public static UcallApi provideUcallerService(NetworkModule instance,
+    public static UcallerService provideUcallerService(NetworkModule instance,
             retrofit2.Retrofit retrofit) {
-        UcallApi ucallerService = instance.createUcallerService(retrofit);
+        UcallerService ucallerService = instance.createUcallerService(retrofit);
         dagger.internal.Preconditions.checkNotNull(ucallerService, "Cannot return null from a non-@Nullable @Provides method");
         return ucallerService;
     }

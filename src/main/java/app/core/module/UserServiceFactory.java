@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.network.UserApi;
+import app.network.UserService;
 
 public final class UserServiceFactory implements dagger.internal.Factory {
     private final NetworkModule module;
@@ -23,8 +23,8 @@ public final class UserServiceFactory implements dagger.internal.Factory {
     /**
      * Static, so the service can be created from a Retrofit instance without a factory instance.
      */
-    public static UserApi provideUserService(NetworkModule instance, retrofit2.Retrofit retrofit) {
-        UserApi userService = instance.createUserService(retrofit);
+    public static UserService provideUserService(NetworkModule instance, retrofit2.Retrofit retrofit) {
+        UserService userService = instance.createUserService(retrofit);
         dagger.internal.Preconditions.checkNotNull(userService, "Cannot return null from a non-@Nullable @Provides method");
         return userService;
     }

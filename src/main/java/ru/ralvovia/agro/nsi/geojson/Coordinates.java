@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.l.Y;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Пара географических координат
@@ -57,7 +57,7 @@ public final class Coordinates {
          */
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Y.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -242,6 +242,24 @@ public final class Coordinates {
      * Долгота
      */
     public final double getLongitude() {
+        return longitude;
+    }
+
+    // Callers read the pair as lat/lng, or as x/y with x the latitude (GeoRepositoryImpl passes x, y
+    // on as latitude, longitude).
+    public final double getLat() {
+        return latitude;
+    }
+
+    public final double getLng() {
+        return longitude;
+    }
+
+    public final double getX() {
+        return latitude;
+    }
+
+    public final double getY() {
         return longitude;
     }
 
