@@ -6,7 +6,7 @@ import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.work.n_2;
+import androidx.work.WorkManager;
 
 import app.agro.mobile.core.data.component.module.AccountDaoFactory;
 import app.core.module.AccountManagerFactory;
@@ -262,8 +262,8 @@ import ru.ralvovia.digitalagro.core.data.work.task.norroria.SendNorroriaReportWo
 import ru.ralvovia.digitalagro.core.data.work.task.norroria.SendNorroriaWorker;
 import ru.ralvovia.digitalagro.core.data.work.task.norroria.SendNorroriaWorkerDaggerFactory;
 
-import i.z;
-import coroutine.E;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Object graph for the app. Every dependency is wired in two separate ways. The provider fields
@@ -289,9 +289,9 @@ public final class AppComponent implements ApplicationComponent {
     private javax.inject.Provider<AccountManager> accountManagerProvider;
     private javax.inject.Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
     private javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
-    private javax.inject.Provider<z> okHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
     private javax.inject.Provider<String> backendUrlProvider;
-    private javax.inject.Provider<E> retrofitProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
     private javax.inject.Provider<UserApi> userApiProvider;
     private javax.inject.Provider<UserDao> userDaoProvider;
     private javax.inject.Provider<SyncUserWorker.UserWorkerFactory> userWorkerFactoryProvider;
@@ -305,10 +305,10 @@ public final class AppComponent implements ApplicationComponent {
     private javax.inject.Provider<FieldDao> fieldDaoProvider;
     private javax.inject.Provider<TaskDao> taskDaoProvider;
     private javax.inject.Provider<SettingsDao> settingsDaoProvider;
-    private javax.inject.Provider<E> ssoRetrofitProvider;
+    private javax.inject.Provider<Retrofit> ssoRetrofitProvider;
     private javax.inject.Provider<AuthTokenApi> authTokenApiProvider;
     private javax.inject.Provider<UcallApi> ucallApiProvider;
-    private javax.inject.Provider<n_2> workManagerProvider;
+    private javax.inject.Provider<WorkManager> workManagerProvider;
     private javax.inject.Provider<UserRepositoryImpl> userRepositoryImplProvider;
     private javax.inject.Provider<UserRepository> userRepositoryProvider;
     private javax.inject.Provider<LoadAccountsWorker.LoadAccountsWorkerFactory> loadAccountsWorkerFactoryProvider;
@@ -455,7 +455,7 @@ public final class AppComponent implements ApplicationComponent {
         // but it shares okHttpClientProvider with the main Retrofit.
         this.ssoRetrofitProvider = new SsoRetrofitFactory(networkModule, okHttpClientProvider, contextProvider);
         this.authTokenApiProvider = new AuthServiceFactory(networkModule, ssoRetrofitProvider);
-        this.ucallApiProvider = new UcallerServiceFactory(networkModule, retrofitProvider);
+        this.ucallApiProvider = new UcallerServiceFactory(networkModule, () -> networkModule.createUcallerRetrofit(okHttpClientProvider.get(), contextProvider.get()));
         this.workManagerProvider = new WorkManagerFactory(contextModule);
         // UserApi and UcallApi come from retrofitProvider; AuthTokenApi comes from
         // ssoRetrofitProvider. Almost every repository and worker factory below takes
@@ -610,16 +610,16 @@ public final class AppComponent implements ApplicationComponent {
      * RefreshTokenAuthenticatorFactory in the constructor, so both paths configure the client
      * alike.
      */
-    private z getOkHttpClient() {
+    private OkHttpClient getOkHttpClient() {
         NetworkModule network = networkModule;
         AuthHeaderInterceptor authHeaderInterceptor =
-                network.provideAuthHeaderInterceptor(ContextFactory.provide(contextModule), AccountManagerFactory.provide(contextModule));
+                network.createRequestInterceptor(ContextFactory.provide(contextModule), AccountManagerFactory.provide(contextModule));
         dagger.internal.Preconditions.checkNotNull(authHeaderInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         TokenAuthenticator tokenAuthenticator =
-                networkModule.provideTokenAuthenticator(ContextFactory.provide(contextModule), AccountManagerFactory.provide(contextModule));
+                networkModule.createRefreshTokenAuthenticator(ContextFactory.provide(contextModule), AccountManagerFactory.provide(contextModule));
         dagger.internal.Preconditions.checkNotNull(tokenAuthenticator, "Cannot return null from a non-@Nullable @Provides method");
-        z okHttpClient =
-                network.provideOkHttpClient(authHeaderInterceptor, tokenAuthenticator);
+        OkHttpClient okHttpClient =
+                network.createOkHttpClient(authHeaderInterceptor, tokenAuthenticator);
         dagger.internal.Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return okHttpClient;
     }
@@ -634,13 +634,13 @@ public final class AppComponent implements ApplicationComponent {
      * Calls getOkHttpClient, so each Retrofit returned here comes with its own newly built client.
      * The base URL is re-read from the context on every call.
      */
-    private E getRetrofit() {
+    private Retrofit getRetrofit() {
         NetworkModule network = networkModule;
-        z okHttpClient = getOkHttpClient();
-        String backendUrl = networkModule.provideBackendUrl(ContextFactory.provide(contextModule));
+        OkHttpClient okHttpClient = getOkHttpClient();
+        String backendUrl = networkModule.getBackendUrl(ContextFactory.provide(contextModule));
         dagger.internal.Preconditions.checkNotNull(backendUrl, "Cannot return null from a non-@Nullable @Provides method");
-        E retrofit =
-                network.provideRetrofit(okHttpClient, backendUrl);
+        Retrofit retrofit =
+                network.createRetrofit(okHttpClient, backendUrl);
         dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
@@ -743,7 +743,7 @@ public final class AppComponent implements ApplicationComponent {
         FieldRepository fieldRepository = getFieldRepository();
         // Reads the manager from contextModule.notificationManager(), while the constructor path
         // uses NotificationManagerFactory. Keep the two in step if either changes.
-        NotificationManager manager = contextModule.notificationManager();
+        NotificationManager manager = contextModule.getNotificationManager();
         dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         NotificationDao notificationDao = getNotificationDao();
         SettingsRepository settingsRepository = getSettingsRepository();
@@ -931,7 +931,7 @@ public final class AppComponent implements ApplicationComponent {
     public WeatherRepository getWeatherRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
         FieldDao fieldDao = getFieldDao();
-        WeatherApi weatherApi = networkModule.provideWeatherApi(getRetrofit());
+        WeatherApi weatherApi = networkModule.createWeatherService(getRetrofit());
         dagger.internal.Preconditions.checkNotNull(weatherApi, "Cannot return null from a non-@Nullable @Provides method");
         Context context = ContextFactory.provide(contextModule);
         WeatherRepositoryImpl weatherRepository =
@@ -982,19 +982,19 @@ public final class AppComponent implements ApplicationComponent {
         RepositoryModule repositoryModule = this.repositoryModule;
         SettingsDao settingsDao = getSettingsDao();
         UserDao userDao = getUserDao();
-        UserApi userApi = this.networkModule.provideUserApi(getRetrofit());
+        UserApi userApi = this.networkModule.createUserService(getRetrofit());
         dagger.internal.Preconditions.checkNotNull(userApi, "Cannot return null from a non-@Nullable @Provides method");
         // This local shadows the field but holds the same object, so both names reach the same
         // module.
         NetworkModule networkModule = this.networkModule;
-        E ssoRetrofit = networkModule.provideSsoRetrofit(getOkHttpClient(), ContextFactory.provide(contextModule));
+        Retrofit ssoRetrofit = networkModule.createSsoRetrofit(getOkHttpClient(), ContextFactory.provide(contextModule));
         dagger.internal.Preconditions.checkNotNull(ssoRetrofit, "Cannot return null from a non-@Nullable @Provides method");
-        AuthTokenApi authTokenApi = networkModule.provideAuthTokenApi(ssoRetrofit);
+        AuthTokenApi authTokenApi = networkModule.createAuthService(ssoRetrofit);
         dagger.internal.Preconditions.checkNotNull(authTokenApi, "Cannot return null from a non-@Nullable @Provides method");
-        UcallApi ucallApi = this.networkModule.provideUcallApi(getRetrofit());
+        UcallApi ucallApi = this.networkModule.createUcallerService(networkModule.createUcallerRetrofit(getOkHttpClient(), ContextFactory.provide(contextModule)));
         dagger.internal.Preconditions.checkNotNull(ucallApi, "Cannot return null from a non-@Nullable @Provides method");
         ModelMapper modelMapper = getModelMapper();
-        n_2 workManager = WorkManagerFactory.provide(contextModule);
+        WorkManager workManager = WorkManagerFactory.provide(contextModule);
         UserRepositoryImpl userRepository =
                 new UserRepositoryImpl(settingsDao, userDao, userApi, authTokenApi, ucallApi, modelMapper, workManager);
         repositoryModule.bindUserRepository(userRepository);
@@ -1102,59 +1102,59 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     // Maps every worker class to the provider of the factory that creates it.
-    public androidx.work.p getWorkerFactory() {
+    public androidx.work.WorkerFactory getWorkerFactory() {
         // A new map and a new ProvidedWorkerFactory are built on every call. Each of the 44
         // entries pairs a worker class with the provider field assigned in the constructor, not
         // with a factory instance. Adding a worker takes three steps: a field, an assignment in
         // the constructor after its dependencies, and a line here. Without the line here,
         // ProvidedWorkerFactory gets no entry for that class.
-        e.d.c.b.l_2.c builder = e.d.c.b.l_2.d();
-        builder.a(SyncUserWorker.class, userWorkerFactoryProvider);
-        builder.a(SyncDictionariesWorker.class, syncDictionariesWorkerFactoryProvider);
-        builder.a(LoadAccountsWorker.class, loadAccountsWorkerFactoryProvider);
-        builder.a(InitialRunLoadByAccountWorker.class, initialRunLoadByAccountWorkerFactoryProvider);
-        builder.a(FarmerInitialRunLoadByAccountWorker.class, farmerInitialRunLoadByAccountWorkerFactoryProvider);
-        builder.a(LoadFieldWorker.class, loadFieldWorkerFactoryProvider);
-        builder.a(LoadFieldsWorker.class, loadFieldsWorkerFactoryProvider);
-        builder.a(LoadInspectionWorker.class, loadInspectionWorkerFactoryProvider);
-        builder.a(LoadInspectionsWorker.class, loadInspectionsWorkerFactoryProvider);
-        builder.a(SendInspectionWorker.class, sendInspectionWorkerFactoryProvider);
-        builder.a(LoadFertilizationWorker.class, loadFertilizationWorkerFactoryProvider);
-        builder.a(LoadFertilizationsWorker.class, loadFertilizationsWorkerFactoryProvider);
-        builder.a(SendFertilizationWorker.class, sendFertilizationWorkerFactoryProvider);
-        builder.a(LoadSowingWorker.class, loadSowingWorkerFactoryProvider);
-        builder.a(LoadSowingsWorker.class, loadSowingsWorkerFactoryProvider);
-        builder.a(SendSowingWorker.class, sendSowingWorkerFactoryProvider);
-        builder.a(LoadNorroriaWorker.class, loadNorroriaWorkerFactoryProvider);
-        builder.a(LoadTillagesWorker.class, loadTillagesWorkerFactoryProvider);
-        builder.a(SendNorroriaWorker.class, sendNorroriaWorkerFactoryProvider);
-        builder.a(LoadThrashingWorker.class, loadThrashingWorkerFactoryProvider);
-        builder.a(LoadThrashingsWorker.class, loadThrashingsWorkerFactoryProvider);
-        builder.a(SendThrashingWorker.class, sendThrashingWorkerFactoryProvider);
-        builder.a(LoadOtherWorker.class, loadOtherWorkerFactoryProvider);
-        builder.a(LoadOthersWorker.class, loadOthersWorkerFactoryProvider);
-        builder.a(SendOtherWorker.class, sendOtherWorkerFactoryProvider);
-        builder.a(SendFertilizationReportWorker.class, sendFertilizationReportWorkerFactoryProvider);
-        builder.a(SendSowingReportWorker.class, sendSowingReportWorkerFactoryProvider);
-        builder.a(SendNorroriaReportWorker.class, sendNorroriaReportWorkerFactoryProvider);
-        builder.a(SendThrashingReportWorker.class, sendThrashingReportWorkerFactoryProvider);
-        builder.a(SendOtherReportWorker.class, sendOtherReportWorkerFactoryProvider);
-        builder.a(LoadIndexImagesCollectionWorker.class, loadIndexImagesCollectionWorkerFactoryProvider);
-        builder.a(SyncLastInspectionPointReportsWorker.class, syncLastInspectionPointReportsWorkerFactoryProvider);
-        builder.a(RunLoadByAccountWorker.class, runLoadByAccountWorkerFactoryProvider);
-        builder.a(ReleaseNotesWorker.class, releaseNotesWorkerFactoryProvider);
-        builder.a(SendFieldWorker.class, sendFieldWorkerFactoryProvider);
-        builder.a(RunBackgroundSyncWorker.class, runBackgroundSyncWorkerFactoryProvider);
-        builder.a(SendAccountWorker.class, sendAccountWorkerFactoryProvider);
-        builder.a(SyncMobileDeviceWorker.class, syncMobileDeviceWorkerFactoryProvider);
-        builder.a(LoadTaskReportWorker.class, loadTaskReportWorkerFactoryProvider);
-        builder.a(NotificationTaskReportWorker.class, notificationTaskReportWorkerFactoryProvider);
-        builder.a(SendHelpWorker.class, sendHelpWorkerFactoryProvider);
-        builder.a(LoadIndexImageWorker.class, loadIndexImageWorkerFactoryProvider);
-        builder.a(LoadIndexImageDatesWorker.class, loadIndexImageDatesWorkerFactoryProvider);
-        builder.a(SendInspectionReportWorker.class, sendInspectionReportWorkerFactoryProvider);
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builder();
+        builder.put(SyncUserWorker.class, userWorkerFactoryProvider);
+        builder.put(SyncDictionariesWorker.class, syncDictionariesWorkerFactoryProvider);
+        builder.put(LoadAccountsWorker.class, loadAccountsWorkerFactoryProvider);
+        builder.put(InitialRunLoadByAccountWorker.class, initialRunLoadByAccountWorkerFactoryProvider);
+        builder.put(FarmerInitialRunLoadByAccountWorker.class, farmerInitialRunLoadByAccountWorkerFactoryProvider);
+        builder.put(LoadFieldWorker.class, loadFieldWorkerFactoryProvider);
+        builder.put(LoadFieldsWorker.class, loadFieldsWorkerFactoryProvider);
+        builder.put(LoadInspectionWorker.class, loadInspectionWorkerFactoryProvider);
+        builder.put(LoadInspectionsWorker.class, loadInspectionsWorkerFactoryProvider);
+        builder.put(SendInspectionWorker.class, sendInspectionWorkerFactoryProvider);
+        builder.put(LoadFertilizationWorker.class, loadFertilizationWorkerFactoryProvider);
+        builder.put(LoadFertilizationsWorker.class, loadFertilizationsWorkerFactoryProvider);
+        builder.put(SendFertilizationWorker.class, sendFertilizationWorkerFactoryProvider);
+        builder.put(LoadSowingWorker.class, loadSowingWorkerFactoryProvider);
+        builder.put(LoadSowingsWorker.class, loadSowingsWorkerFactoryProvider);
+        builder.put(SendSowingWorker.class, sendSowingWorkerFactoryProvider);
+        builder.put(LoadNorroriaWorker.class, loadNorroriaWorkerFactoryProvider);
+        builder.put(LoadTillagesWorker.class, loadTillagesWorkerFactoryProvider);
+        builder.put(SendNorroriaWorker.class, sendNorroriaWorkerFactoryProvider);
+        builder.put(LoadThrashingWorker.class, loadThrashingWorkerFactoryProvider);
+        builder.put(LoadThrashingsWorker.class, loadThrashingsWorkerFactoryProvider);
+        builder.put(SendThrashingWorker.class, sendThrashingWorkerFactoryProvider);
+        builder.put(LoadOtherWorker.class, loadOtherWorkerFactoryProvider);
+        builder.put(LoadOthersWorker.class, loadOthersWorkerFactoryProvider);
+        builder.put(SendOtherWorker.class, sendOtherWorkerFactoryProvider);
+        builder.put(SendFertilizationReportWorker.class, sendFertilizationReportWorkerFactoryProvider);
+        builder.put(SendSowingReportWorker.class, sendSowingReportWorkerFactoryProvider);
+        builder.put(SendNorroriaReportWorker.class, sendNorroriaReportWorkerFactoryProvider);
+        builder.put(SendThrashingReportWorker.class, sendThrashingReportWorkerFactoryProvider);
+        builder.put(SendOtherReportWorker.class, sendOtherReportWorkerFactoryProvider);
+        builder.put(LoadIndexImagesCollectionWorker.class, loadIndexImagesCollectionWorkerFactoryProvider);
+        builder.put(SyncLastInspectionPointReportsWorker.class, syncLastInspectionPointReportsWorkerFactoryProvider);
+        builder.put(RunLoadByAccountWorker.class, runLoadByAccountWorkerFactoryProvider);
+        builder.put(ReleaseNotesWorker.class, releaseNotesWorkerFactoryProvider);
+        builder.put(SendFieldWorker.class, sendFieldWorkerFactoryProvider);
+        builder.put(RunBackgroundSyncWorker.class, runBackgroundSyncWorkerFactoryProvider);
+        builder.put(SendAccountWorker.class, sendAccountWorkerFactoryProvider);
+        builder.put(SyncMobileDeviceWorker.class, syncMobileDeviceWorkerFactoryProvider);
+        builder.put(LoadTaskReportWorker.class, loadTaskReportWorkerFactoryProvider);
+        builder.put(NotificationTaskReportWorker.class, notificationTaskReportWorkerFactoryProvider);
+        builder.put(SendHelpWorker.class, sendHelpWorkerFactoryProvider);
+        builder.put(LoadIndexImageWorker.class, loadIndexImageWorkerFactoryProvider);
+        builder.put(LoadIndexImageDatesWorker.class, loadIndexImageDatesWorkerFactoryProvider);
+        builder.put(SendInspectionReportWorker.class, sendInspectionReportWorkerFactoryProvider);
         // The finished map is the only thing ProvidedWorkerFactory receives from this component.
-        e.d.c.b.l_2 workerFactories = builder.a();
+        com.google.common.collect.ImmutableMap workerFactories = builder.build();
         return new ProvidedWorkerFactory(workerFactories);
     }
 

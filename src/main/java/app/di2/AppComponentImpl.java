@@ -174,8 +174,8 @@ public final class AppComponentImpl implements AppComponent {
      * The value is read from AppServices.getAppUpdateManager(). If either method is renamed, this
      * pairing must be kept by hand.
      */
-    public e.d.a.d.a.a.b getDataSource() {
-        e.d.a.d.a.a.b dataSource = appModule.getAppUpdateManager();
+    public com.google.android.play.core.appupdate.AppUpdateManager getDataSource() {
+        com.google.android.play.core.appupdate.AppUpdateManager dataSource = appModule.getAppUpdateManager();
         dagger.internal.Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
