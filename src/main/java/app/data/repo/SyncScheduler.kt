@@ -13,7 +13,7 @@ import app.data.mapper2.ModelMapper
 import app.domain.model.RunSyncResultDomainModel
 import app.domain.model.SyncObjectDomainModel
 import app.domain.model.SyncObjectType
-import app.domain.model.TaskDomainModel.TaskType
+import app.task.TaskType
 import app.data.repo.SettingsRepository
 import app.domain.repository.SyncRepository
 import app.domain.repository.UserRepository
@@ -105,7 +105,7 @@ class SyncScheduler(
             } catch (_: Exception) { }
 
             if (!wifiEnabled) {
-                return RunSyncResultDomainModel(success = false)
+                return RunSyncResultDomainModel(null, null, false)
             }
         }
 
@@ -120,7 +120,7 @@ class SyncScheduler(
         )
         // Success means the work was scheduled, not that the field was sent. The enqueue is not
         // awaited here.
-        return RunSyncResultDomainModel(success = true)
+        return RunSyncResultDomainModel(null, null, true)
     }
 
     override suspend fun startInitialSync(initial: Boolean): RunSyncResultDomainModel {
@@ -131,7 +131,7 @@ class SyncScheduler(
         // Constraints would only postpone the work while offline. This check returns at once,
         // without creating a session or enqueuing anything.
         if (!hasInternet) {
-            return RunSyncResultDomainModel(success = false)
+            return RunSyncResultDomainModel(null, null, false)
         }
 
         // Проверка: разрешено ли использовать mobile data
@@ -150,7 +150,7 @@ class SyncScheduler(
 
             if (!wifiEnabled) {
                 // Нет интернета на Wi-Fi
-                return RunSyncResultDomainModel(success = false)
+                return RunSyncResultDomainModel(null, null, false)
             }
         }
 
@@ -245,7 +245,7 @@ class SyncScheduler(
 
             if (!wifiEnabled) {
                 // Нет интернета на Wi-Fi
-                return RunSyncResultDomainModel(success = false)
+                return RunSyncResultDomainModel(null, null, false)
             }
         }
 
@@ -258,7 +258,7 @@ class SyncScheduler(
                 .setConstraints(constraints)
                 .build()
         )
-        return RunSyncResultDomainModel(success = true)
+        return RunSyncResultDomainModel(null, null, true)
     }
 
     /**

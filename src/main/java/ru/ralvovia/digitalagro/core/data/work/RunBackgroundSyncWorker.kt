@@ -18,7 +18,7 @@ class RunBackgroundSyncWorker(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
-            syncRepository.startInitialSync(replace = false)
+            syncRepository.startInitialSync(initial = false)
             Result.success()
         } catch (e: Throwable) {
             Timber.e(e)

@@ -12,7 +12,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.domain.error.ServerException
-import app.domain.model.Operation.TaskType
+import app.task.TaskType
 import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldsWorker
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImagesCollectionWorker
 import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationsWorker
@@ -151,7 +151,7 @@ class RunLoadByAccountWorker (
     }
 
     class Factory (private val workManagerProvider: Provider<WorkManager>) :
-            ChildWorkerFactory {
+            CoroutineWorkerFactory {
         /**
          * The WorkManager is taken from the provider each time a worker is created, not once when
          * the factory is built.

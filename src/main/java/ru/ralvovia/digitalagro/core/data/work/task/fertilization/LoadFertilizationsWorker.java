@@ -136,7 +136,7 @@ public final class LoadFertilizationsWorker extends LoadFertilizationWorker {
          * Builds the input this worker reads. fertilizationType must be a string that
          * TaskType.parse accepts, or the worker fails the first time it reads its type.
          */
-        public final Data createInputData(String syncSessionId, String accountId, String fertilizationType) {
+        public static Data createInputData(String syncSessionId, String accountId, String fertilizationType) {
             Pair[] pairs = new Pair[3];
             pairs[0] = new Pair<>("KEY_SYNC_SESSION_ID", syncSessionId);
             pairs[1] = new Pair<>("KEY_ACCOUNT_ID", accountId);

@@ -149,7 +149,7 @@ public final class LoadInspectionsWorker extends LoadInspectionWorker {
     /**
      * These key strings must match the keys used when the worker reads its input back.
      */
-    public final Data buildInputData(String syncSessionId, String accountId) {
+    public static Data buildInputData(String syncSessionId, String accountId) {
       Data.Builder dataBuilder = new Data.Builder();
       for (Pair element : new Pair[]{new Pair<>("KEY_SYNC_SESSION_ID", syncSessionId), new Pair<>("KEY_ACCOUNT_ID", accountId)}) {
         dataBuilder.put((String) element.component1(), element.component2());

@@ -105,7 +105,7 @@ public final class LoadTillagesWorker extends LoadNorroriaWorker {
      * Builds WorkManager input with the session id under "KEY_SYNC_SESSION_ID" and the account id
      * under "KEY_ACCOUNT_ID". Code that reads this Data must use the same keys.
      */
-    public final Data buildInputData(String syncSessionId, String accountId) {
+    public static Data buildInputData(String syncSessionId, String accountId) {
        Pair[] pairs = {new Pair("KEY_SYNC_SESSION_ID", syncSessionId), new Pair(
            "KEY_ACCOUNT_ID", accountId)};
        Data.Builder builder = new Data.Builder();

@@ -132,7 +132,7 @@ public final class LoadThrashingsWorker extends LoadThrashingWorker {
      * Input keys are KEY_SYNC_SESSION_ID and KEY_ACCOUNT_ID, and readers of the Data must use
      * exactly these strings.
      */
-    public final Data createInputData(String syncSessionId, String accountId) {
+    public static Data createInputData(String syncSessionId, String accountId) {
       Pair[] pairs = { new Pair<>("KEY_SYNC_SESSION_ID", syncSessionId), new Pair<>("KEY_ACCOUNT_ID", accountId) };
       Data.Builder dataBuilder = new Data.Builder();
       int index = 0;
