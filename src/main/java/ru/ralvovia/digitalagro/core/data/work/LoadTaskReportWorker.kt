@@ -47,6 +47,8 @@ class LoadTaskReportWorker(
     }
 
     companion object {
+        private const val KEY_TASK_REPORT_ID = "KEY_TASK_REPORT_ID"
+        private const val KEY_ORGANIZATION_ID = "KEY_ORGANIZATION_ID"
 
         /**
          * doWork needs both ids; input missing either key makes the worker finish without loading

@@ -40,6 +40,9 @@ class NotificationTaskReportWorker(
     }
 
     companion object {
+        private const val KEY_TASK_REPORT_ID = "KEY_TASK_REPORT_ID"
+        private const val KEY_TASK_REPORT_STATUS = "KEY_TASK_REPORT_STATUS"
+        private const val KEY_ORGANIZATION_ID = "KEY_ORGANIZATION_ID"
 
         /**
          * All three values must be present, or doWork returns success without sending.

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import javax.inject.Provider;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -41,7 +43,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.HelpRequest;
 
 /**
  * Background job that uploads a stored help request's images, posts the request as a support
- * message, then deletes the local image files and writes the request back through the DAO.
+ * message, then deletes the local image files and the request itself through the DAO.
  */
 public final class SendHelpWorker extends CoroutineWorker {
     // constants
@@ -186,7 +188,7 @@ public final class SendHelpWorker extends CoroutineWorker {
                 }
 
 
-                ((HelpRequestDaoImpl) helpRequestDao).insert(helpRequest);
+                ((HelpRequestDaoImpl) helpRequestDao).delete(helpRequest);
             }
 
             return ListenableWorker.Result.success();

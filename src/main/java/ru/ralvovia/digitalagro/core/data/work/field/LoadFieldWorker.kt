@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.core.data.work.field
 
 import app.exceptions.InputDataRequiredException
 import app.network.FieldApi
-import agro.app.core.data.repository.field.FieldRepository
-import agro.app.core.data.repository.field.SyncRepository
+import app.main.shared.core.domain.repo.FieldRepository
+import app.main.shared.core.domain.repo.SyncRepository
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -41,7 +41,7 @@ class LoadFieldWorker(
 
         if (res.isSuccessful) {
             res.body()?.let {
-                processField(it)
+                processField(it, true)
             }
         }
     }
