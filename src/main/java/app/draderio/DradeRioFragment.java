@@ -49,37 +49,37 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
      */
     private final ActivityResultLauncher<SowingCulture> cultureLauncher;
 
-    private final Lazy fieldLabeledValue$delegate;
-    private final Lazy executionDatesLabeledValue$delegate;
-    private final Lazy executorLabeledValue$delegate;
-    private final Lazy descriptionLabeledValue$delegate;
+    private final Lazy fieldValue$delegate;
+    private final Lazy executionDatesValue$delegate;
+    private final Lazy executorValue$delegate;
+    private final Lazy descriptionValue$delegate;
     private final Lazy taskButton$delegate;
 
     public DradeRioFragment() {
-        this.fieldLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
+        this.fieldValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).fieldLabeledValue;
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).fieldValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.fieldLabeledValue");
                 return labeledValueView;
             }
         });
-        this.executionDatesLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
+        this.executionDatesValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executionDatesLabeledValue;
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executionDatesValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executionDatesLabeledValue");
                 return labeledValueView;
             }
         });
-        this.executorLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
+        this.executorValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executorLabeledValue;
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executorValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executorLabeledValue");
                 return labeledValueView;
             }
         });
-        this.descriptionLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
+        this.descriptionValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).descriptionLabeledValue;
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).descriptionValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.descriptionLabeledValue");
                 return labeledValueView;
             }
@@ -116,19 +116,19 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
     }
 
     @Override protected LabeledValueView getInputView() {
-        return (LabeledValueView) descriptionLabeledValue$delegate.getValue();
+        return (LabeledValueView) descriptionValue$delegate.getValue();
     }
 
     @Override protected LabeledValueView getDateView() {
-        return (LabeledValueView) executionDatesLabeledValue$delegate.getValue();
+        return (LabeledValueView) executionDatesValue$delegate.getValue();
     }
 
     @Override protected LabeledValueView getUserView() {
-        return (LabeledValueView) executorLabeledValue$delegate.getValue();
+        return (LabeledValueView) executorValue$delegate.getValue();
     }
 
     @Override protected LabeledValueView getFieldNameView() {
-        return (LabeledValueView) fieldLabeledValue$delegate.getValue();
+        return (LabeledValueView) fieldValue$delegate.getValue();
     }
 
     /**
@@ -146,7 +146,7 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((TaskDetailsBindingBase2) getBinding()).cultureLabeledValue.setOnClickListener(new View.OnClickListener() {
+        ((TaskDetailsBindingBase2) getBinding()).cultureValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Each tap launches the picker. Its input is read from the result live data at tap
@@ -160,7 +160,7 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
             // any error set by handleResult.
             @Override public final void onChanged(SowingCulture sowingCulture) {
                 if (sowingCulture != null) {
-                    LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).cultureLabeledValue;
+                    LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).cultureValue;
                     labeledValueView.setValue(sowingCulture.getCultureName());
                     labeledValueView.hideError();
                 }
@@ -178,9 +178,9 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
         super.handleResult(sowingFlags);
         if (!sowingFlags.isValid()) {
             if (sowingFlags.isEnabled()) {
-                ((TaskDetailsBindingBase2) getBinding()).cultureLabeledValue.showError();
+                ((TaskDetailsBindingBase2) getBinding()).cultureValue.showError();
             } else {
-                ((TaskDetailsBindingBase2) getBinding()).cultureLabeledValue.hideError();
+                ((TaskDetailsBindingBase2) getBinding()).cultureValue.hideError();
             }
         }
     }

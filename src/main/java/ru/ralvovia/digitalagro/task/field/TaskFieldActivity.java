@@ -30,8 +30,8 @@ public final class TaskFieldActivity extends BaseBindingActivity<FrameBindingBas
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setSupportActionBar(getBinding().toolbarLayout.getRoot());
-        Toolbar toolbar = getBinding().toolbarLayout.getRoot();
+        setSupportActionBar(getBinding().frame.getToolbar());
+        Toolbar toolbar = getBinding().frame.getToolbar();
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -8,7 +8,7 @@ import app.usecase.FieldPageSizeUseCase;
 import app.usecase.FieldPageUseCase;
 import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetUseCase;
-import app.usecase.base.UseCaseHandler;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class TaskFieldMapViewModel extends FieldMapViewModel {
         final class FieldLoadCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                UseCaseHandler handler = (UseCaseHandler) value;
+                ResultCallbacks handler = (ResultCallbacks) value;
                 // Only the result handler is set here. FieldLoadedCallback draws the field when it
                 // arrives.
                 handler.onResult(new FieldLoadedCallback(TaskFieldMapViewModel.this));

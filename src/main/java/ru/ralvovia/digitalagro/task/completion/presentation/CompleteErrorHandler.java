@@ -21,7 +21,7 @@ final class CompleteErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Throwable)value, "it");
         // The Throwable is dropped and a result object is sent instead of null, so observers that
         // skip null still get called.
-        owner.viewModel.getResultLiveData().b(new TaskOptionsDomain(false,
+        owner.viewModel.getResultLiveData().setValue(new TaskOptionsDomain(false,
                 false, 2));
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ final class CompleteSuccessHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         TaskOptionsDomain result = (TaskOptionsDomain)value;
         Intrinsics.checkNotNullParameter(result, "it");
-        owner.viewModel.getResultLiveData().b(result);
+        owner.viewModel.getResultLiveData().setValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,14 @@ import androidx.lifecycle.Observer;
 import app.task.TaskCompletionDomain;
 import app.task.TaskOptionsDomain;
 import app.domain.task.FallbackUseCase;
-import app.data.mapper.DataMappersKt;
+import app.shared.core.util.date.DateFormattingKt;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.args.NonNullArgument;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import h.v.c.s;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 
 import java.util.Calendar;
@@ -81,7 +81,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
                         Calendar calendar;
                         // Opens the picker on the chosen date, or on today when none has been
                         // chosen yet.
-                        if (date == null || (calendar = DataMappersKt.toCalendar(date)) == null) {
+                        if (date == null || (calendar = DateFormattingKt.toCalendar(date)) == null) {
                             calendar = Calendar.getInstance();
                         }
 
@@ -101,13 +101,13 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
                                         instance.set(2, month);
                                         instance.set(1, year);
                                         Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance().a\u2026                        }");
-                                        dateLiveData.b(instance.getTime());
+                                        dateLiveData.setValue(instance.getTime());
                                     }
                         }, calendar.get(1), calendar.get(2), calendar.get(5))).show();
                     }
         });
         Button action = getActionButton();
-        action.setText(a(ru.ralvovia.digitalagro.R.string.task_completion_action_1));
+        action.setText(getString(ru.ralvovia.digitalagro.R.string.task_completion_action_1));
         action.setOnClickListener(
                 new View.OnClickListener() {
 
@@ -132,7 +132,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
                             Date date = (Date) t;
                             LabeledValueView valueView = getValueView();
                             Intrinsics.checkNotNullExpressionValue(date, "it");
-                            valueView.setValue(DataMappersKt.formatDate(date, "dd MMMM"));
+                            valueView.setValue(DateFormattingKt.formatDate(date, "dd MMMM"));
                         }
 
                     }
@@ -168,7 +168,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             startActivity(factory.createIntent(context));
-            C0().finish();
+            requireActivity().finish();
         } else if (result.getSecondFlag()) {
             getValueView().showError();
         } else {
@@ -183,8 +183,8 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // initViewModel must assign viewModel before this point; the task id is then copied into
         // it.
         initViewModel();
@@ -224,9 +224,9 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
         // Runs at class load so delegatedProperties[0] is ready before the delegate is first used;
         // the property is named mArgumentTaskId, not taskId.
         KProperty[] properties = new KProperty[1];
-        s property = new s(TaskCompletionFragment.class, "mArgumentTaskId",
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(TaskCompletionFragment.class, "mArgumentTaskId",
                 "getMArgumentTaskId()Ljava/lang/String;", 0);
-        Reflection.a(property);
+        Reflection.mutableProperty1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }

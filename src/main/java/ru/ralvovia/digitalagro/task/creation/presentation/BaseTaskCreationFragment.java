@@ -24,11 +24,11 @@ import kotlin.reflect.KProperty;
 
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.args.NonNullArgument;
-import app.main.core.common.model.TaskUser;
+import app.model.entity.User2;
 import app.task.BaseFlags;
 import app.task.TaskSummaryDomain;
 import app.domain.task.BaseStartInspectionUseCase;
-import app.data.mapper.DataMappersKt;
+import app.shared.core.util.date.DateFormattingKt;
 
 import ru.ralvovia.digitalagro.common.activity.input.InputActivity;
 import ru.ralvovia.digitalagro.common.activity.selection.taskuser.TaskUserSelectionActivity;
@@ -66,7 +66,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
                 registerForActivityResult(new TaskUserSelectionActivity.TaskUserSelectionContract(), new ActivityResultCallback() {
                     @Override
                     public void onActivityResult(Object result) {
-                        TaskUser user = (TaskUser)result;
+                        User2 user = (User2)result;
                         // A null result leaves the current selection unchanged.
                         if (user != null)
                             BaseTaskCreationFragment.this.getViewModel().getSelectedUser().setValue(user);
@@ -216,11 +216,11 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
                     BaseTaskCreationFragment.this
                             .getDateView()
                             .setValue(
-                                    DataMappersKt.formatDate(
+                                    DateFormattingKt.formatDate(
                                             (Date)range.getFirst(), "dd MMMM"
                                     )
                                             + "-"
-                                            + DataMappersKt.formatDate(
+                                            + DateFormattingKt.formatDate(
                                             (Date)range.getSecond(),
                                             "dd MMMM")
                             );
@@ -235,7 +235,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
         currentViewModel.getSelectedUser().observe(this, (Observer)(new Observer() {
             public final void onChanged(Object user) {
                 if (user != null) {
-                    TaskUser taskUser = (TaskUser)user;
+                    User2 taskUser = (User2)user;
                     LabeledValueView userView = BaseTaskCreationFragment.this.getUserView();
                     userView.setValue(taskUser.getFullName());
                     // A new choice clears any error left by a failed submit.

@@ -67,6 +67,6 @@ final class DateRangePickerListener implements View.OnClickListener {
                 DateRangePickerListener.this.dateView.hideError();
             }
         });
-        picker.show(this.fragment.n(), picker.toString());
+        picker.show(this.fragment.getChildFragmentManager(), picker.toString());
     }
 }

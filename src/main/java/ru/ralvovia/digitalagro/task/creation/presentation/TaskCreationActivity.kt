@@ -9,10 +9,10 @@ import app.ui.binding.ContainerBaseBinding
 import app.base.BaseBindingActivity
 import app.core.di.AppComponent
 import app.core.di.ComponentProvider
-import app.kit.common.feature.fertilization.creation.info.FertilizationInfoFragment
+import app.task.fertilization.info.FertilizationInfoFragment
 import app.otherinfo.OtherInfoFragment
 import app.draderio.DradeRioFragment
-import app.kit.common.feature.thrashing.info.ThrashingInfoFragment
+import mobile.agro.app.task.thrashing.info.ThrashingInfoFragment
 import app.norroria.info.ui.NorroriaInfoFragment
 import app.task.TaskType
 import ru.ralvovia.digitalagro.R
@@ -24,7 +24,7 @@ import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldFragmen
  */
 class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
 
-    override val layoutId: Int = R.layout.activity_base_container
+    override fun getLayoutId(): Int = R.layout.activity_base_container
 
     private val taskType: TaskType by lazy {
         // The cast throws if EXTRA_TASK_TYPE is missing, so start this activity through
@@ -42,11 +42,11 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
      */
     override fun onBackPressed() {
         supportFragmentManager.fragments
-            .filter { it.W() }
+            .filter { it.isVisible }
             .forEach {
                 when (it) {
                     is TaskFieldFragment -> finish()
-                    else -> supportFragmentManager.C()
+                    else -> supportFragmentManager.popBackStack()
                 }
             }
     }
@@ -55,9 +55,9 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
         super.onCreate(savedInstanceState)
         (ComponentProvider.component() as AppComponent).injectTaskCreationActivity(this)
 
-        setSupportActionBar(binding.layoutBase.c())
+        setSupportActionBar(binding.layoutBase.toolbar)
         // Toolbar navigation goes through the same back handling as the system button.
-        binding.layoutBase.c()?.setNavigationOnClickListener {
+        binding.layoutBase.toolbar?.setNavigationOnClickListener {
             onBackPressed()
         }
 
@@ -79,11 +79,11 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
             }
             // This listener is registered before the first fragment is added, so the title follows
             // every later back stack change.
-            a(BackStackChangeListener(this, this@TaskCreationActivity))
+            addOnBackStackChangedListener(BackStackChangeListener(this, this@TaskCreationActivity))
             // The field picker is added without addToBackStack, so it stays the root screen.
             beginTransaction()
-                .a(R.id.container, TaskFieldFragment.newInstance())
-                .b()
+                .replace(R.id.container, TaskFieldFragment.Companion.create())
+                .commit()
         }
     }
 
@@ -95,8 +95,8 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
         supportFragmentManager
             .beginTransaction()
             .addToBackStack(null)
-            .a(R.id.container, fragment, null)
-            .b()
+            .replace(R.id.container, fragment, null)
+            .commit()
     }
 
     companion object {
@@ -129,47 +129,47 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
                     val presenter = activity.presenter
                     presenter.setListener(
                         InspectionTypeListener(
-                            presenter = presenter,
-                            activity = activity,
-                            fieldAccountId = fieldAccountId,
-                            fieldId = fieldId,
-                            fieldName = fieldName
+                            presenter,
+                            activity,
+                            fieldAccountId,
+                            fieldId,
+                            fieldName
                         )
                     )
-                    presenter.a(
+                    presenter.show(
                         activity.supportFragmentManager,
                         CreationNavigator.toString()
                     )
                 }
                 TaskType.FERTILIZATION -> {
-                    val fragment = FertilizationInfoFragment.newInstance(
-                        fieldAccountId = fieldAccountId,
-                        fieldId = fieldId,
-                        fieldName = fieldName,
-                        type = TaskType.FERTILIZATION
+                    val fragment = FertilizationInfoFragment.Companion.newInstance(
+                        fieldAccountId,
+                        fieldId,
+                        fieldName,
+                        TaskType.FERTILIZATION
                     )
                     activity.replaceFragment(fragment)
                 }
                 TaskType.PLANT_PROTECTION -> {
-                    val fragment = FertilizationInfoFragment.newInstance(
-                        fieldAccountId = fieldAccountId,
-                        fieldId = fieldId,
-                        fieldName = fieldName,
-                        type = TaskType.PLANT_PROTECTION
+                    val fragment = FertilizationInfoFragment.Companion.newInstance(
+                        fieldAccountId,
+                        fieldId,
+                        fieldName,
+                        TaskType.PLANT_PROTECTION
                     )
                     activity.replaceFragment(fragment)
                 }
                 TaskType.SOWING -> {
-                    val fragment = DradeRioFragment.newInstance(
-                        fieldAccountId = fieldAccountId,
-                        fieldId = fieldId,
-                        fieldName = fieldName
+                    val fragment = DradeRioFragment.Companion.newInstance(
+                        fieldAccountId,
+                        fieldId,
+                        fieldName
                     )
                     activity.replaceFragment(fragment)
                 }
                 TaskType.NORRORIA_VEGETATION_WORK -> {
                     val fragment = NorroriaInfoFragment.newInstance(
-                        fieldAccountId = fieldAccountId,
+                        accountId = fieldAccountId,
                         fieldId = fieldId,
                         fieldName = fieldName
                     )
@@ -184,10 +184,10 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
                     activity.replaceFragment(fragment)
                 }
                 TaskType.OTHER -> {
-                    val fragment = OtherInfoFragment.newInstance(
-                        fieldAccountId = fieldAccountId,
-                        fieldId = fieldId,
-                        fieldName = fieldName
+                    val fragment = OtherInfoFragment.Companion.newInstance(
+                        fieldAccountId,
+                        fieldId,
+                        fieldName
                     )
                     activity.replaceFragment(fragment)
                 }
@@ -211,7 +211,7 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
 
         override fun onBackStackChanged() {
             manager.fragments
-                .filter { it.W() }
+                .filter { it.isVisible }
                 .forEach {
                     activity.title = when (it) {
                         is TaskFieldFragment -> activity.getString(R.string.task_creation_field_title_1)

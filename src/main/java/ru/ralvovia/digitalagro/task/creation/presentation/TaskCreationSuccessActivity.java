@@ -25,8 +25,8 @@ public final class TaskCreationSuccessActivity extends BaseBindingActivity<Succe
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         ((SuccessLayoutBinding)getBinding())
-                .successLayout
-                .setOnClickListener(new Function0() {
+                .layoutSuccess
+                .setOnActionClick(new Function0() {
                     public Object invoke() {
                         // -1 is Activity.RESULT_OK, so the caller always sees success when this
                         // screen is dismissed.

@@ -54,10 +54,10 @@ public final class OtherActivity extends BaseBindingActivity<ContainerBaseBindin
      */
     public final void showCompletionFragment() {
         getSupportFragmentManager()
-                .b()
+                .beginTransaction()
                 .addToBackStack(null)
-                .a(R.id.container, OtherCompletionFragment.Companion.newInstance(mExtraTaskId.getValue()), null)
-                .b();
+                .replace(R.id.container, OtherCompletionFragment.Companion.newInstance(mExtraTaskId.getValue()), null)
+                .commit();
     }
 
     @Override
@@ -76,15 +76,15 @@ public final class OtherActivity extends BaseBindingActivity<ContainerBaseBindin
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
 
-        mViewModel.getCompletionDate().b(new Date());
+        mViewModel.getDateLiveData().setValue(new Date());
         // The task starts loading before the info fragment is added.
         mViewModel.loadTask(mExtraTaskId.getValue());
 
         getSupportFragmentManager()
-                .b()
+                .beginTransaction()
                 .addToBackStack(null)
-                .a(R.id.container, OtherInfoFragment.Companion.newInstance())
-                .b();
+                .replace(R.id.container, OtherInfoFragment.Companion.create())
+                .commit();
     }
 
     public OtherActivity() {
@@ -96,7 +96,7 @@ public final class OtherActivity extends BaseBindingActivity<ContainerBaseBindin
     public void onBackPressed() {
         List<Fragment> shownFragments = new ArrayList<>();
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment.W()) {
+            if (fragment.isVisible()) {
                 shownFragments.add(fragment);
             }
         }

@@ -34,7 +34,7 @@ public final class OtherCompletionFragment extends TaskCompletionFragment<TaskCo
     public OtherCompletionFragment() {
         layoutId = R.layout.fragment_common_task_completion;
         // Deferred so the binding is only read when the base class first asks for these views.
-        completionDateLabel = LazyKt.lazy(() -> getBinding().completionDateLabeledValue);
+        completionDateLabel = LazyKt.lazy(() -> getBinding().completionDateValue);
         taskButton = LazyKt.lazy(() -> getBinding().taskButton);
     }
 

@@ -70,8 +70,8 @@ public final class ThrashingActivity
     String taskId = (String) mExtraTaskId.getValue();
 
     Intrinsics.checkNotNullExpressionValue(taskId, "mExtraTaskId");
-    mFragmentTransaction.a(R.id.container, companion.newInstance(taskId), null);
-    mFragmentTransaction.b();
+    mFragmentTransaction.replace(R.id.container, companion.newInstance(taskId), null);
+    mFragmentTransaction.commit();
   }
 
   @Override
@@ -108,7 +108,7 @@ public final class ThrashingActivity
 
     // Seeds the completion date with the current time. createRequest also falls back to new Date()
     // if the date is still unset.
-    mViewModel.getDateLiveData().b(new Date());
+    mViewModel.getDateLiveData().setValue(new Date());
 
     ThrashingCompletionViewModel viewModel = this.mViewModel;
     if (viewModel == null) {
@@ -128,8 +128,8 @@ public final class ThrashingActivity
 
     // The info fragment is the bottom screen; onBackPressed finishes the activity when it is among
     // the listed fragments.
-    mFragmentTransaction.a(R.id.container, ThrashingInfoFragment.Companion.newInstance());
-    mFragmentTransaction.b();
+    mFragmentTransaction.replace(R.id.container, ThrashingInfoFragment.Companion.newInstance());
+    mFragmentTransaction.commit();
   }
 
   @Override
@@ -158,7 +158,7 @@ public final class ThrashingActivity
       Fragment it = (Fragment) element;
       Intrinsics.checkNotNullExpressionValue(it, "it");
 
-      if (it.W()) {
+      if (it.isVisible()) {
         visibleFragments.add(element);
       }
     }

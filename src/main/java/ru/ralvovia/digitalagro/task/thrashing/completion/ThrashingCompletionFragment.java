@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.domain.model.ThrashingOptions;
 import app.domain.model.ThrashingTask;
 import app.farm.thrashing.ThrashingCheckTask;
-import app.core.common.main.databinding.TaskCompletionBinding;
+import app.core.common.main.databinding.TaskCompletionBinding2;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionViewMo
  * Completion screen for a thrashing task. It supplies the layout, action button and date view to
  * TaskCompletionFragment and shares its view model with ThrashingActivity.
  */
-public final class ThrashingCompletionFragment extends TaskCompletionFragment<TaskCompletionBinding,
+public final class ThrashingCompletionFragment extends TaskCompletionFragment<TaskCompletionBinding2,
         ThrashingOptions,
         ThrashingTask,
         ThrashingCheckTask,
@@ -117,7 +117,7 @@ public final class ThrashingCompletionFragment extends TaskCompletionFragment<Ta
 
     @Override
     public final LabeledValueView invoke() {
-        LabeledValueView labeledValueView = ((TaskCompletionBinding) this.fragment.getBinding()).completionDateLabeledValue;
+        LabeledValueView labeledValueView = ((TaskCompletionBinding2) this.fragment.getBinding()).completionDateValue;
         Intrinsics.checkNotNullExpressionValue(labeledValueView,"binding.completionDateLabeledValue");
         return labeledValueView;
     }
@@ -137,7 +137,7 @@ public final class ThrashingCompletionFragment extends TaskCompletionFragment<Ta
 
     @Override
     public final Button invoke() {
-      Button button = ((TaskCompletionBinding) this.fragment.getBinding()).taskButton;
+      Button button = ((TaskCompletionBinding2) this.fragment.getBinding()).taskButton;
       Intrinsics.checkNotNullExpressionValue(button, "binding.taskButton");
 
       return button;

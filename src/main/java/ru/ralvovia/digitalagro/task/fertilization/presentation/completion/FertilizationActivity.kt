@@ -21,7 +21,7 @@ import ru.ralvovia.digitalagro.R
  */
 class FertilizationActivity : BaseBindingActivity<ContainerBaseBinding>() {
 
-    override val layoutId: Int = R.layout.activity_base_container
+    override fun getLayoutId(): Int = R.layout.activity_base_container
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -45,15 +45,15 @@ class FertilizationActivity : BaseBindingActivity<ContainerBaseBinding>() {
         // throws.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FertilizationCompletionViewModel::class.java)
 
-        setSupportActionBar(binding.layoutBase.c())
-        binding.layoutBase.c()?.setNavigationOnClickListener {
+        setSupportActionBar(binding.layoutBase.toolbar)
+        binding.layoutBase.toolbar?.setNavigationOnClickListener {
             onBackPressed()
         }
 
         // Every type other than FERTILIZATION is treated as the non-fertilization variant. The
         // start date is set to now before the task loads.
         viewModel.setFertilization(taskType == TaskType.FERTILIZATION)
-        viewModel.startDate.b(Date())
+        viewModel.dateLiveData.setValue(Date())
         viewModel.loadFertilization(taskId)
 
         // The info screen goes on the back stack too, but onBackPressed finishes while it is
@@ -61,21 +61,21 @@ class FertilizationActivity : BaseBindingActivity<ContainerBaseBinding>() {
         supportFragmentManager
             .beginTransaction()
             .addToBackStack(null)
-            .a(R.id.container, FertilizationInfoFragment.create())
-            .b()
+            .replace(R.id.container, FertilizationInfoFragment.create())
+            .commit()
     }
 
     fun showEntries() {
         supportFragmentManager
             .beginTransaction()
             .addToBackStack(null)
-            .a(R.id.container, FertilizationCompletionFragment.newInstance(taskId), null)
-            .b()
+            .replace(R.id.container, FertilizationCompletionFragment.Companion.newInstance(taskId), null)
+            .commit()
     }
 
     override fun onBackPressed() {
         supportFragmentManager.fragments
-            .filter { it.W() }
+            .filter { it.isVisible }
             .forEach {
                 when (it) {
                     is FertilizationInfoFragment -> finish()

@@ -45,7 +45,7 @@ public final class FertilizationCompletionFragment
     private final Lazy completionDateLabel$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
         @Override
         public final LabeledValueView invoke() {
-            LabeledValueView completionDateView = getBindingOf(FertilizationCompletionFragment.this).completionDateLabeledValue;
+            LabeledValueView completionDateView = getBindingOf(FertilizationCompletionFragment.this).completionDateValue;
             Intrinsics.checkNotNullExpressionValue(completionDateView, "binding.completionDateLabeledValue");
             return completionDateView;
         }

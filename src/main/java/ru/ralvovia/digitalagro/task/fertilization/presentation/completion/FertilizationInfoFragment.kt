@@ -7,7 +7,7 @@ import app.data.field.Field2
 import app.fertilization.Fertilization2
 import app.fertilization.FertilizationEntry2
 import app.ui.databinding.TaskInfoBaseBinding
-import app.kit.common.shared.format.formatDate
+import app.shared.core.util.date.formatDate
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesActivity
 import ru.ralvovia.digitalagro.task.field.TaskFieldActivity
@@ -18,12 +18,12 @@ import ru.ralvovia.digitalagro.task.field.TaskFieldActivity
  */
 class FertilizationInfoFragment : BaseCompletionFragment<TaskInfoBaseBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_fertilization_info
+    override fun getLayoutResId(): Int = R.layout.fragment_fertilization_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.resultLiveData.observe(this, FertilizationInfoObserver(this))
+        viewModel.resultLiveData2.observe(this, FertilizationInfoObserver(this))
         binding.taskButton.apply {
-            text = a(R.string.task_info_action_1)
+            text = getString(R.string.task_info_action_1)
             isEnabled = false
         }
     }
@@ -53,20 +53,20 @@ class FertilizationInfoFragment : BaseCompletionFragment<TaskInfoBaseBinding>() 
                 fragment.binding.executionDatesView.apply {
                     // The pattern gives the day and the month name in the default locale. For
                     // example, 5 and 12 March become "05 March-12 March".
-                    setValue("${result.task.startDate.formatDate("dd MMMM")}-${result.task.endDate.formatDate("dd MMMM")}")
-                    setArrowVisible(false)
+                    setValue("${formatDate(result.task.startDate, "dd MMMM")}-${formatDate(result.task.endDate, "dd MMMM")}")
+                    setIconVisible(false)
                 }
 
                 fragment.binding.executorView.apply {
                     // Without an executor the value is left unset, but the arrow is hidden either
                     // way.
                     result.task.executor?.let { setValue(it.getFullName()) }
-                    setArrowVisible(false)
+                    setIconVisible(false)
                 }
 
                 fragment.binding.fertilizerView.apply {
                     setLabel(
-                        if (fragment.viewModel.getFertilization()) fragment.a(R.string.fertilization_info_label_1) else fragment.a(
+                        if (fragment.viewModel.isFertilization) fragment.getString(R.string.fertilization_info_label_1) else fragment.getString(
                             R.string.fertilization_info_label_2
                         )
                     )
@@ -78,7 +78,7 @@ class FertilizationInfoFragment : BaseCompletionFragment<TaskInfoBaseBinding>() 
 
                 fragment.binding.descriptionView.apply {
                     setValue(result.task.description)
-                    setArrowVisible(false)
+                    setIconVisible(false)
                 }
 
                 fragment.binding.taskButton.apply {
@@ -97,7 +97,7 @@ class FertilizationInfoFragment : BaseCompletionFragment<TaskInfoBaseBinding>() 
             override fun onClick(v: View) {
                 with(observer.fragment) {
                     // The field screen is opened by the field's account id, not by its own id.
-                    startActivity(TaskFieldActivity.createIntent(requireContext(), field.getAccountId()))
+                    startActivity(TaskFieldActivity.Companion.createIntent(requireContext(), field.id))
                 }
             }
         }
@@ -113,7 +113,7 @@ class FertilizationInfoFragment : BaseCompletionFragment<TaskInfoBaseBinding>() 
                     startActivity(
                         FertilizationEntriesActivity.createIntent(
                             requireContext(),
-                            viewModel.getFertilization(),
+                            viewModel.isFertilization,
                             entry.entries,
                             true,
                             false

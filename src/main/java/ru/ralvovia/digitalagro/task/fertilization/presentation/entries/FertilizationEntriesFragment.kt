@@ -102,10 +102,10 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
 
             // Holders are recycled and the bind helpers below only ever switch views on, so every
             // optional control is hidden first.
-            binding.iconMoveDownImage.visibility = View.GONE
-            binding.iconMoveUpImage.visibility = View.GONE
-            binding.iconEditImage.visibility = View.GONE
-            binding.iconDeleteImage.visibility = View.GONE
+            binding.moveDownIcon.visibility = View.GONE
+            binding.moveUpIcon.visibility = View.GONE
+            binding.editIcon.visibility = View.GONE
+            binding.deleteIcon.visibility = View.GONE
             binding.confirmButton.visibility = View.GONE
             binding.fertilizationEntryConfirmed.visibility = View.GONE
 
@@ -150,20 +150,20 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
             if (entryAdapter.itemCount <= 0) return
             // The last row gets no move-down arrow and the first no move-up arrow. A single row
             // gets neither.
-            if (bindingAdapterPosition != entryAdapter.itemCount - 1) binding.iconMoveDownImage.apply {
+            if (bindingAdapterPosition != entryAdapter.itemCount - 1) binding.moveDownIcon.apply {
                 visibility = View.VISIBLE
                 // The position is read when the arrow is clicked, not when the row is bound, so a
                 // row that has since moved still targets its current slot.
                 setOnClickListener { entryAdapter.moveItem(bindingAdapterPosition, bindingAdapterPosition + 1) }
             }
-            if (bindingAdapterPosition != 0) binding.iconMoveUpImage.apply {
+            if (bindingAdapterPosition != 0) binding.moveUpIcon.apply {
                 visibility = View.VISIBLE
                 setOnClickListener { entryAdapter.moveItem(bindingAdapterPosition, bindingAdapterPosition - 1) }
             }
         }
 
         private fun bindEditButton(entry: FertilizationEntry) {
-            binding.iconEditImage.apply {
+            binding.editIcon.apply {
                 visibility = if (entry.confirmed) View.VISIBLE else View.GONE
                 setOnClickListener {
                     // The entry captured at bind time is copied, and the copy is written to the
@@ -184,7 +184,7 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
         }
 
         private fun bindDeleteButton(entry: FertilizationEntry) {
-            binding.iconDeleteImage.apply {
+            binding.deleteIcon.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     showCreationNotification(entry.fertilizerName) {
@@ -215,7 +215,7 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (!viewModel.isReadOnly) setHasOptionsMenu(true)
 
-        binding.subtitleText.text =
+        binding.footerText.text =
             getString(if (viewModel.isFertilization) R.string.fertilization_creation_title_6 else R.string.fertilization_creation_title_7)
 
         binding.titleText.apply {

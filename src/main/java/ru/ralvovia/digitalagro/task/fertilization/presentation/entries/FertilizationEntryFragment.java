@@ -87,10 +87,10 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                             viewModel.setEntry(current != null
                                     ? FertilizationEntry2.copy$default(current, null, null, null, null, null, null, null,
                                     0, null, Integer.valueOf(entry.getId()), entry.getName(), false, 2559) : null);
-                            LabeledValueView methodLabeledValue =
-                                    access$getBinding(FertilizationEntryFragment.this).methodLabeledValue;
+                            LabeledValueView methodView =
+                                    access$getBinding(FertilizationEntryFragment.this).methodView;
                             Context context = FertilizationEntryFragment.this.requireContext();
-                            BindingAdaptersKt.setDictionaryValue(methodLabeledValue, context, entry.getName());
+                            BindingAdaptersKt.setDictionaryValue(methodView, context, entry.getName());
                         }
                     }
                 });
@@ -109,12 +109,12 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                                     ? FertilizationEntry2.copy$default(current, null, Double.valueOf(rate.getRate()),
                                     null, Integer.valueOf(rate.getUnitId()), rate.getUnitName(), null, null, 0, null,
                                     null, null, false, 4069) : null);
-                            LabeledValueView rateLabeledValue =
-                                    access$getBinding(FertilizationEntryFragment.this).rateLabeledValue;
+                            LabeledValueView fertilizerRateView =
+                                    access$getBinding(FertilizationEntryFragment.this).fertilizerRateView;
                             Context context = FertilizationEntryFragment.this.requireContext();
-                            BindingAdaptersKt.setRate(rateLabeledValue, context, rate.getRate(), rate.getUnitName());
+                            BindingAdaptersKt.setRate(fertilizerRateView, context, rate.getRate(), rate.getUnitName());
                             // Clears any error a failed validation left on this field.
-                            rateLabeledValue.hideError();
+                            fertilizerRateView.hideError();
                         }
                     }
                 });
@@ -146,15 +146,15 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                                     updated = null;
                                 }
                                 viewModel.setEntry(updated);
-                                LabeledValueView consumptionRateLabeledValue =
-                                        access$getBinding(FertilizationEntryFragment.this).consumptionRateLabeledValue;
+                                LabeledValueView consumptionRateView =
+                                        access$getBinding(FertilizationEntryFragment.this).consumptionRateView;
                                 Context context = FertilizationEntryFragment.this.requireContext();
                                 // Parsed again for the label. The same text yields the same value
                                 // that was stored.
                                 Double consumptionRate = Double.parseDouble(input);
                                 DictionaryEntry dictionaryEntry = (DictionaryEntry) FertilizationEntryFragment.this
                                         .getViewModel().getDictionaryEntry().getValue();
-                                BindingAdaptersKt.setConsumptionRate(consumptionRateLabeledValue, context,
+                                BindingAdaptersKt.setConsumptionRate(consumptionRateView, context,
                                         consumptionRate, dictionaryEntry != null ? dictionaryEntry.getName() : noName);
                             } catch (Exception e) {
                                 // Input that is not a number is ignored.
@@ -209,14 +209,14 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
         TextView subtitleText = getBinding().subtitleText;
         // The subtitle shows the name of the dictionary entry passed to newInstance.
         subtitleText.setText(getMArgumentDictionaryEntry().getName());
-        getBinding().methodLabeledValue.setOnClickListener(new View.OnClickListener() {
+        getBinding().methodView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 access$getDictionarySelectionLauncher$p(FertilizationEntryFragment.this)
                         .launch(new DictionarySelectionActivity.Input("waysToMake", null), null);
             }
         });
-        getBinding().rateLabeledValue.setOnClickListener(new View.OnClickListener() {
+        getBinding().fertilizerRateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = access$getInputRateLauncher$p(FertilizationEntryFragment.this);
@@ -230,7 +230,7 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                 launcher.launch(new InputRateActivity.Input(title, null, rate, null, unitId, "l", null, 74), null);
             }
         });
-        getBinding().consumptionRateLabeledValue.setOnClickListener(new View.OnClickListener() {
+        getBinding().consumptionRateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = access$getInputLauncher$p(FertilizationEntryFragment.this);
@@ -277,7 +277,7 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                         // Both checks run, so an invalid rate and a missing dictionary can be
                         // reported together.
                         if (result.isRateInvalid()) {
-                            access$getBinding(FertilizationEntryFragment.this).rateLabeledValue.showError();
+                            access$getBinding(FertilizationEntryFragment.this).fertilizerRateView.showError();
                         }
                         if (result.getWaysToMake() == null) {
                             // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the message stays

@@ -69,8 +69,8 @@ public final class NorroriaActivity
     String taskId = (String) mExtraTaskId.getValue();
 
     Intrinsics.checkNotNullExpressionValue(taskId, "mExtraTaskId");
-    mFragmentTransaction.a(R.id.container, companion.newInstance(taskId), null);
-    mFragmentTransaction.b();
+    mFragmentTransaction.replace(R.id.container, companion.newInstance(taskId), null);
+    mFragmentTransaction.commit();
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class NorroriaActivity
 
     // Seeds the completion date with the current time. createRequest also falls back to new Date()
     // if the date is still unset.
-    mViewModel.getDateLiveData().b(new Date());
+    mViewModel.getDateLiveData().setValue(new Date());
 
     NorroriaCompletionViewModel viewModel = this.mViewModel;
     if (viewModel == null) {
@@ -127,8 +127,8 @@ public final class NorroriaActivity
 
     // The info fragment is the bottom screen; onBackPressed finishes the activity when it is among
     // the listed fragments.
-    mFragmentTransaction.a(R.id.container, NorroriaInfoFragment.Companion.newInstance());
-    mFragmentTransaction.b();
+    mFragmentTransaction.replace(R.id.container, NorroriaInfoFragment.Companion.newInstance());
+    mFragmentTransaction.commit();
   }
   @Override
   protected int getLayoutId() {
@@ -157,7 +157,7 @@ public final class NorroriaActivity
       Fragment it = (Fragment) element;
       Intrinsics.checkNotNullExpressionValue(it, "it");
 
-      if (it.W()) {
+      if (it.isVisible()) {
         visibleFragments.add(element);
       }
     }

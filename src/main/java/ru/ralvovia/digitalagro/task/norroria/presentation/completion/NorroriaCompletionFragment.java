@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.domain.model.NorroriaOptions;
 import app.domain.model.NorroriaTask;
 import app.farm.norroria.NorroriaCheckTask;
-import app.core.common.main.databinding.TaskCompletionBinding;
+import app.core.common.main.databinding.TaskCompletionBinding2;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionViewMo
  * Completion screen for a norroria task. It supplies the layout, action button and date view to
  * TaskCompletionFragment and shares its view model with NorroriaActivity.
  */
-public final class NorroriaCompletionFragment extends TaskCompletionFragment<TaskCompletionBinding, NorroriaOptions, NorroriaTask, NorroriaCheckTask, NorroriaCompletionViewModel> {
+public final class NorroriaCompletionFragment extends TaskCompletionFragment<TaskCompletionBinding2, NorroriaOptions, NorroriaTask, NorroriaCheckTask, NorroriaCompletionViewModel> {
 
   public static final Companion Companion = new Companion(null);
   private HashMap viewCache65;
@@ -108,7 +108,7 @@ public final class NorroriaCompletionFragment extends TaskCompletionFragment<Tas
 
     @Override
     public final LabeledValueView invoke() {
-        LabeledValueView labeledValueView = ((TaskCompletionBinding) this.fragment.getBinding()).completionDateLabeledValue;
+        LabeledValueView labeledValueView = ((TaskCompletionBinding2) this.fragment.getBinding()).completionDateValue;
         Intrinsics.checkNotNullExpressionValue(labeledValueView,"binding.completionDateLabeledValue");
         return labeledValueView;
     }
@@ -129,7 +129,7 @@ public final class NorroriaCompletionFragment extends TaskCompletionFragment<Tas
 
     @Override
     public final Button invoke() {
-      Button button = ((TaskCompletionBinding) this.fragment.getBinding()).taskButton;
+      Button button = ((TaskCompletionBinding2) this.fragment.getBinding()).taskButton;
       Intrinsics.checkNotNullExpressionValue(button, "binding.taskButton");
 
       return button;

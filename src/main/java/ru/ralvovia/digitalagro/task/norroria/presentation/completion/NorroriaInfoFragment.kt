@@ -8,7 +8,7 @@ import app.ui.databinding.TaskDetailsBinding3
 import app.data.field.Field2
 import app.norroria.Norroria
 import app.ui.base.BaseBindingFragment
-import mobile.agro.core.util.date.formatDate
+import app.shared.core.util.date.formatDate
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.task.field.TaskFieldActivity
 

@@ -25,7 +25,7 @@ public final class ResultObserver<T> implements Observer<T> {
     public final void onChanged(T value) {
         if (value != null) {
             SowingCulture culture = (SowingCulture) value;
-            LabeledValueView cultureView = SowingCompletionFragment.accessBinding(fragment).sowingCultureLabeledValue;
+            LabeledValueView cultureView = SowingCompletionFragment.accessBinding(fragment).cultureValue;
             // отображаем наименование выбранной культуры
             cultureView.setValue(culture.getCultureName());
             // определяем действие для нажатия на View

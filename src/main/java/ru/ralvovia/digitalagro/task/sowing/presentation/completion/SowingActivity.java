@@ -63,8 +63,8 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
         transaction.addToBackStack(null);
         String taskId = (String) mExtraTaskId.getValue();
         // размещаем фрагмент завершения в контейнере
-        transaction.a(R.id.container, SowingCompletionFragment.Companion.newInstance(taskId), null);
-        transaction.b();
+        transaction.replace(R.id.container, SowingCompletionFragment.Companion.newInstance(taskId), null);
+        transaction.commit();
     }
 
     /**
@@ -80,8 +80,8 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
         ViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SowingCompletionViewModel.class);
         this.mViewModel = (SowingCompletionViewModel) viewModel;
         // задаем настройки Toolbar
-        setSupportActionBar(getBinding().layoutBase.getRoot());
-        Toolbar toolbar = getBinding().layoutBase.getRoot();
+        setSupportActionBar(getBinding().layoutBase.getToolbar());
+        Toolbar toolbar = getBinding().layoutBase.getToolbar();
         // The navigation icon goes through onBackPressed, so it follows the same fragment rules as
         // the system back key.
         if (toolbar != null) {
@@ -93,7 +93,7 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
             });
         }
         // выбираем текущую дату по умолчанию
-        mViewModel.getCompletionDate().b(new Date());
+        mViewModel.getDateLiveData().setValue(new Date());
         // загружаем информацию о задании
         String taskId = (String) mExtraTaskId.getValue();
         // The lookup starts before any fragment is added. The completion fragment later gets this
@@ -102,8 +102,8 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(null);
         // размещаем информационный фрагмент в контейнере
-        transaction.a(R.id.container, DradeRioFragment.Companion.newInstance());
-        transaction.b();
+        transaction.replace(R.id.container, DradeRioFragment.Companion.create());
+        transaction.commit();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
         Iterable<Fragment> fragments = manager.getFragments();
         ArrayList<Fragment> list = new ArrayList<>();
         for (Fragment fragment : fragments) {
-            if (fragment.W()) {
+            if (fragment.isVisible()) {
                 list.add(fragment);
             }
         }

@@ -45,7 +45,7 @@ public final class SowingCompletionFragment
         final class CompletionDateViewSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                LabeledValueView view = accessBinding(SowingCompletionFragment.this).completionDateLabeledValue;
+                LabeledValueView view = accessBinding(SowingCompletionFragment.this).completionDateValue;
                 return view;
             }
 

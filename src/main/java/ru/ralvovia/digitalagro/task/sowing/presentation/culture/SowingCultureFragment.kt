@@ -48,10 +48,10 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.sortLabeledValue.setOnClickListener {
+        binding.sortValue.setOnClickListener {
             sortResultLauncher.launch(InputActivity.InputData(getString(R.string.sowing_creation_label_2), sort = mViewModel.getCulture().value?.sort))
         }
-        binding.rateLabeledValue.setOnClickListener {
+        binding.rateValue.setOnClickListener {
             // The current rate and unit are passed so the input screen opens prefilled.
             rateResultLauncher.launch(InputRateActivity.Input(getString(R.string.sowing_creation_label_3), rate = mViewModel.getCulture().value?.rate, unitId = mViewModel.getCulture().value?.unitId))
         }
@@ -65,8 +65,8 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
                     binding.subtitleText.text = inputSource.cultureName
                     // Runs on every culture update, so each launcher result redraws sort and rate
                     // here.
-                    setCultureSort(binding.sortLabeledValue, context, inputSource.sort)
-                    setCultureRate(binding.rateLabeledValue, context, inputSource.rate, inputSource.unitName)
+                    setCultureSort(binding.sortValue, context, inputSource.sort)
+                    setCultureRate(binding.rateValue, context, inputSource.rate, inputSource.unitName)
                 }
             }
         })

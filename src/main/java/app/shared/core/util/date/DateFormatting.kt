@@ -1,0 +1,17 @@
+@file:JvmName("DateFormattingKt")
+
+package app.shared.core.util.date
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Date helpers of the task screens (the sources name them formatDate and toCalendar in several
+ * packages; this file holds them once).
+ */
+fun formatDate(date: Date, pattern: String): String =
+    SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+fun toCalendar(date: Date): Calendar = Calendar.getInstance().apply { time = date }
