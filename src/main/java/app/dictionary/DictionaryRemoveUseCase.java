@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Use case that takes a DictionaryRemoveParams and returns what the repository gives for that
  * dictionary code.
  */
-public final class DictionaryRemoveUseCase extends BaseUseCase {
+public class DictionaryRemoveUseCase extends BaseUseCase {
     private final DictionaryRepository dictionaryRepository;
 
     @Override

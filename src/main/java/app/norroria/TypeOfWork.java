@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.entity.SelectionItem;
-import app.domain.model.NorroriaWorkType;
+import app.norroria.domain.NorroriaWorkType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -27,6 +27,10 @@ public class BaseFlags {
         return success;
     }
 
+    public final boolean isValid() {
+        return success;
+    }
+
     public final boolean isCreated() {
         return success;
     }

@@ -5,7 +5,7 @@ import app.norroria.marker.TaskMarkerA;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountDeleteUseCase extends BaseUseCase {
+public class AccountDeleteUseCase extends BaseUseCase {
 
   private final TaskMarkerA repository;
 

@@ -5,7 +5,7 @@ import app.norroria.marker.TaskMarkerA;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountLookupUseCase extends BaseUseCase {
+public class AccountLookupUseCase extends BaseUseCase {
 
   private final TaskMarkerA repository;
 

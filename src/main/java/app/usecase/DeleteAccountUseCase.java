@@ -5,7 +5,7 @@ import app.norroria.marker.AccountRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeleteAccountUseCase extends BaseUseCase {
+public class DeleteAccountUseCase extends BaseUseCase {
 
     private final AccountRepository accountRepository;
 

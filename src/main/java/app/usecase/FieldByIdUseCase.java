@@ -5,7 +5,7 @@ import app.norroria.marker.TaskMarkerD;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FieldByIdUseCase extends BaseUseCase {
+public class FieldByIdUseCase extends BaseUseCase {
 
   private final TaskMarkerD repository;
 

@@ -5,7 +5,7 @@ import app.norroria.marker.TaskMarkerD;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FieldPageCountUseCase extends BaseUseCase {
+public class FieldPageCountUseCase extends BaseUseCase {
   /**
    * accountId may be null, since no check is made. pageSize and offset reach the repository
    * exactly as given, even when negative or zero.

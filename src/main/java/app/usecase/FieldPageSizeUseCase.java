@@ -5,7 +5,7 @@ import app.norroria.marker.TaskMarkerD;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FieldPageSizeUseCase extends BaseUseCase {
+public class FieldPageSizeUseCase extends BaseUseCase {
   /**
    * accountId is not null-checked. pageSize and offset are stored and forwarded unvalidated, so
    * their ranges are left to loadFieldRecords.

@@ -5,7 +5,7 @@ import app.norroria.marker.TaskMarkerD;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FieldPageUseCase extends BaseUseCase {
+public class FieldPageUseCase extends BaseUseCase {
   /**
    * accountId is not null-checked here, and equals and hashCode accept null. pageSize and offset
    * are passed on without any range check.

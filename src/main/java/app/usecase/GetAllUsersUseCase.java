@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.domain.model.UserDomainModel;
+import app.domain.model.UserDomain;
 import app.domain.repository.UserRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Takes Unit and returns one UserDomainModel, the current user from the repository.
  */
-public final class GetAllUsersUseCase extends BaseUseCase<@NotNull UserDomainModel, @NotNull Unit> {
+public final class GetAllUsersUseCase extends BaseUseCase<@NotNull UserDomain, @NotNull Unit> {
 
   public GetAllUsersUseCase(@NotNull UserRepository userRepository) {
     super();
@@ -18,7 +18,7 @@ public final class GetAllUsersUseCase extends BaseUseCase<@NotNull UserDomainMod
   }
 
   @Override
-  public @Nullable Object executeOnBackground(@NotNull Unit unit, @NotNull Continuation<? super UserDomainModel> continuation) {
+  public @Nullable Object executeOnBackground(@NotNull Unit unit, @NotNull Continuation<? super UserDomain> continuation) {
     // The continuation is not passed, so this returns without suspending.
     return userRepository.getCurrentUser();
   }

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.domain.model.Field;
+import app.domain.model.CheckFieldsLoadedDomainModel;
 import app.domain.repository.FieldRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Takes Unit and returns the Field result of checkFieldsLoaded.
  */
-public final class GetFieldsUseCase extends BaseUseCase<@NotNull Field, @NotNull Unit> {
+public class GetFieldsUseCase extends BaseUseCase<@NotNull CheckFieldsLoadedDomainModel, @NotNull Unit> {
 
   public GetFieldsUseCase(@NotNull FieldRepository fieldRepository) {
     super();
@@ -18,7 +18,7 @@ public final class GetFieldsUseCase extends BaseUseCase<@NotNull Field, @NotNull
   }
 
   @Override
-  public @Nullable Object executeOnBackground(@NotNull Unit unit, @NotNull Continuation<? super Field> continuation) {
+  public @Nullable Object executeOnBackground(@NotNull Unit unit, @NotNull Continuation<? super CheckFieldsLoadedDomainModel> continuation) {
     // The continuation is passed, so the check may suspend.
     return fieldRepository.checkFieldsLoaded(continuation);
   }

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.domain.model.Settings;
+import app.domain.model.SettingsDomainModel;
 import app.domain.repository.SettingsRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Takes no input, so the parameter is Unit.
  */
-public final class GetSettingsUseCase extends BaseUseCase<@NotNull Settings, @NotNull Unit> {
+public final class GetSettingsUseCase extends BaseUseCase<@NotNull SettingsDomainModel, @NotNull Unit> {
 
   public GetSettingsUseCase(@NotNull SettingsRepository settingsRepository) {
     super();
@@ -19,7 +19,7 @@ public final class GetSettingsUseCase extends BaseUseCase<@NotNull Settings, @No
 
   @Nullable
   @Override
-  public Object executeOnBackground(@NotNull Unit unit, @NotNull Continuation<? super Settings> continuation) {
+  public Object executeOnBackground(@NotNull Unit unit, @NotNull Continuation<? super SettingsDomainModel> continuation) {
     // The continuation is not passed, so this call returns the repository value without
     // suspending.
     return settingsRepository.getSettings();

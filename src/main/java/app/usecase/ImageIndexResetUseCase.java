@@ -5,7 +5,7 @@ import app.norroria.marker.TaskMarkerG;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageIndexResetUseCase extends BaseUseCase {
+public class ImageIndexResetUseCase extends BaseUseCase {
   /**
    * The fields are not final, so equals and hashCode reflect their values at call time, not at
    * creation.

@@ -4,7 +4,7 @@ import app.domain.model.FarmerResultDomainModel
 import app.norroria.marker.AccountRepository
 import app.norroria.marker.UserRepository
 
-class LoadAccountUseCase(
+open class LoadAccountUseCase(
     private val userRepository: UserRepository,
     private val accountRepository: AccountRepository
 ) : BaseUseCase<FarmerResultDomainModel, Unit>() {

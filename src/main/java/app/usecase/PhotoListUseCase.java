@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.domain.model.Photo;
+import app.domain.model.PhotoDomain;
 import app.data.repo.PhotoRepository;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Picks one photo source from Params: the first filter that is set decides, and the later filters
  * are ignored.
  */
-public final class PhotoListUseCase extends BaseUseCase<@NotNull List<Photo>, PhotoListUseCase.Params> {
+public final class PhotoListUseCase extends BaseUseCase<@NotNull List<PhotoDomain>, PhotoListUseCase.Params> {
 
   public PhotoListUseCase(@NotNull PhotoRepository photoRepository) {
     super();
@@ -21,7 +21,7 @@ public final class PhotoListUseCase extends BaseUseCase<@NotNull List<Photo>, Ph
   }
 
   @Override
-  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super List<Photo>> continuation) {
+  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super List<PhotoDomain>> continuation) {
     // The first usable filter wins: task, then field, then point.
     if (!(params.getTaskId() == null || StringsKt.isBlank(params.getTaskId()))) {
       return photoRepository.getPhotosByTaskId(params.getTaskId());

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.domain.model.ReleaseNotes;
+import app.domain.model.ReleaseNotesDomainModel;
 import app.data.repo.ReleaseNotesRepository;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Loads the release notes for one version code.
  */
-public final class ReleaseNotesUseCase extends BaseUseCase<@NotNull ReleaseNotes, ReleaseNotesUseCase.Params> {
+public final class ReleaseNotesUseCase extends BaseUseCase<@NotNull ReleaseNotesDomainModel, ReleaseNotesUseCase.Params> {
 
   public ReleaseNotesUseCase(@NotNull ReleaseNotesRepository releaseNotesRepository) {
     super();
@@ -17,7 +17,7 @@ public final class ReleaseNotesUseCase extends BaseUseCase<@NotNull ReleaseNotes
   }
 
   @Override
-  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super ReleaseNotes> continuation) {
+  public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super ReleaseNotesDomainModel> continuation) {
     // The continuation is passed through, so the repository may suspend and its result is returned
     // unchanged.
     return releaseNotesRepository.getReleaseNoteById(params.getVersionCode(), continuation);

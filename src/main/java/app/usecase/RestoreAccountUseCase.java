@@ -5,7 +5,7 @@ import app.norroria.marker.AccountRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RestoreAccountUseCase extends BaseUseCase {
+public class RestoreAccountUseCase extends BaseUseCase {
 
     private final AccountRepository accountRepository;
 

@@ -5,7 +5,7 @@ import app.norroria.marker.AccountRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SignOutUseCase extends BaseUseCase {
+public class SignOutUseCase extends BaseUseCase {
 
     private final AccountRepository accountRepository;
 

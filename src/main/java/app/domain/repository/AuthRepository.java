@@ -1,5 +1,5 @@
 package app.domain.repository;
 
-/** Another name for UserRepository (app.norroria.marker.UserRepository). */
-public interface AuthRepository extends app.norroria.marker.UserRepository {
+/** Another name for AccountRepository (app.norroria.marker.AccountRepository): the farmer check reads the account from it. */
+public interface AuthRepository extends app.norroria.marker.AccountRepository {
 }

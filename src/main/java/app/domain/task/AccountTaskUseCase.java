@@ -1,14 +1,14 @@
 package app.domain.task;
 
 import app.agro.task.impl.TaskRepositoryImpl;
-import app.task.TaskDetailsDomain;
+import app.domain.model.UserDomain;
 import app.norroria.service.TaskFieldMarker;
 import app.usecase.BaseUseCase;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountTaskUseCase extends BaseUseCase<List<? extends TaskDetailsDomain>, AccountTaskUseCase.Params> {
+public final class AccountTaskUseCase extends BaseUseCase<List<? extends UserDomain>, AccountTaskUseCase.Params> {
     private final TaskFieldMarker taskRepository;
 
     /**
@@ -59,7 +59,7 @@ public final class AccountTaskUseCase extends BaseUseCase<List<? extends TaskDet
     }
 
     @Override // app.usecase.BaseUseCase
-    public Object executeOnBackground(Params params, Continuation<? super List<? extends TaskDetailsDomain>> continuation) {
+    public Object executeOnBackground(Params params, Continuation<? super List<? extends UserDomain>> continuation) {
         // The repository must be a TaskRepositoryImpl, or the cast throws. The account id is
         // passed through unchecked, null included.
         return ((TaskRepositoryImpl) this.taskRepository).listTasks(params.getAccountId(), continuation);

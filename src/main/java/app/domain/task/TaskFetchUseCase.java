@@ -1,7 +1,7 @@
 package app.domain.task;
 
 import app.agro.task.impl.TaskRepositoryImpl;
-import app.task.TaskItemDomain;
+import app.domain.model.AccountDomain;
 import app.norroria.service.TaskFieldMarker;
 import app.usecase.BaseUseCase;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The Unit input is ignored; every call asks the repository for accounts.
  */
-public final class TaskFetchUseCase extends BaseUseCase<List<? extends TaskItemDomain>, Unit> {
+public final class TaskFetchUseCase extends BaseUseCase<List<? extends AccountDomain>, Unit> {
     private final TaskFieldMarker taskRepository;
 
     public TaskFetchUseCase(TaskFieldMarker taskFieldMarker) {
@@ -21,7 +21,7 @@ public final class TaskFetchUseCase extends BaseUseCase<List<? extends TaskItemD
     }
 
     @Override // app.usecase.BaseUseCase
-    public Object executeOnBackground(Unit unit, Continuation<? super List<? extends TaskItemDomain>> continuation) {
+    public Object executeOnBackground(Unit unit, Continuation<? super List<? extends AccountDomain>> continuation) {
         // The injected marker must be a TaskRepositoryImpl, or the cast throws ClassCastException.
         // The continuation is passed through so getAccounts can suspend.
         return ((TaskRepositoryImpl) this.taskRepository).getAccounts(continuation);

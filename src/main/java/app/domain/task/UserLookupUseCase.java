@@ -1,14 +1,14 @@
 package app.domain.task;
 
 import app.data.repo.UserRepositoryImpl;
-import app.task.UserDetailsDomain;
+import app.domain.model.UserDomain;
 import app.norroria.marker.UserRepository;
 import app.usecase.BaseUseCase;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserLookupUseCase extends BaseUseCase<List<? extends UserDetailsDomain>, String> {
+public final class UserLookupUseCase extends BaseUseCase<List<? extends UserDomain>, String> {
     private final UserRepository userRepository;
 
     public UserLookupUseCase(UserRepository userRepository) {
@@ -17,7 +17,7 @@ public final class UserLookupUseCase extends BaseUseCase<List<? extends UserDeta
     }
 
     @Override // app.usecase.BaseUseCase
-    public Object executeOnBackground(String request, Continuation<? super List<? extends UserDetailsDomain>> continuation) {
+    public Object executeOnBackground(String request, Continuation<? super List<? extends UserDomain>> continuation) {
         // The continuation is not forwarded, and the request string reaches getUsers unchanged.
         // The repository must be a UserRepositoryImpl, or the cast throws.
         return ((UserRepositoryImpl) this.userRepository).getUsers(request);

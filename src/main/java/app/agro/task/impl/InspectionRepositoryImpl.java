@@ -248,9 +248,9 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
             // the same field share it.
             if (inspectionDao.getFieldReportByTaskFieldId(point.getTaskFieldId()) == null) {
                 inspectionDao.insertFieldReport(new InspectionFieldReport(UUID.randomUUID().toString(),
-                        point.getTaskFieldId(), "", point.getTaskId()));
+                        point.getTaskFieldId(), "", point.getInspectionId()));
             }
-            String taskId = point.getTaskId();
+            String taskId = point.getInspectionId();
             String pointId = point.getId();
             String reportId = UUID.randomUUID().toString();
             Calendar calendar = Calendar.getInstance();
@@ -273,7 +273,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         for (InspectionRecommendationDomain recommendation : recommendations) {
             String entryId = UUID.randomUUID().toString();
             inspectionDao.insertRecommendation(new InspectionRecommendation(entryId, inspectionId,
-                    recommendation.getDateFrom(), recommendation.getDateTo(), recommendation.getComment()));
+                    recommendation.getDateFrom(), recommendation.getDateTo(), recommendation.getDescription()));
             for (FertilizationEntryDomain fertilizer : recommendation.getFertilizers()) {
                 String fertilizerEntryId = UUID.randomUUID().toString();
                 double fertilizerRate = fertilizer.getFertilizerRate();
@@ -307,8 +307,8 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         // все точки осмотра относятся к одному полю задачи
         String taskFieldId = UUID.randomUUID().toString();
         for (InspectionPointDomain point : summary.getPoints()) {
-            insertPointRecord(UUID.randomUUID().toString(), point.getCoordinates().getLat(),
-                    point.getCoordinates().getLng(), taskFieldId, taskId, point.getComment(), point.getOrder());
+            insertPointRecord(UUID.randomUUID().toString(), point.getCoordinates().getLatitude(),
+                    point.getCoordinates().getLongitude(), taskFieldId, taskId, point.getComment(), point.getOrder());
         }
         // taskFieldId is passed on as well, so the points above and what this call records use the
         // same id.
@@ -535,7 +535,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
             DictionaryItem dictionary = dictionaryDao.getDictionaryByCode(harmfulCode);
             // harmfulCode names a dictionary. When no dictionary has that code, dictionaryId stays
             // null while harmfulCode is still returned.
-            dictionaryId = dictionary != null ? dictionary.getId() : null;
+            dictionaryId = dictionary != null ? String.valueOf(dictionary.getId()) : null;
         } else {
             dictionaryId = null;
         }

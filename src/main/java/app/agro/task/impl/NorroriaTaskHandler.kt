@@ -1,6 +1,5 @@
 package app.agro.task.impl
 
-import app.data.mapper.toDate
 import app.norroria.domain.NorroriaFlags
 import app.norroria.domain.NorroriaDomain
 import app.norroria.domain.NorroriaOptions
@@ -11,13 +10,7 @@ import app.norroria.domain.NorroriaWorkType
 import app.norroria.marker.SyncRepository
 import app.norroria.marker.UserRepository
 import app.norroria.service.ReportCatalog
-import app.norroria.service.TaskFieldMarker
-import app.task.BaseFlags
-import app.task.Named
-import app.task.TaskCompletionDomain
-import app.task.TaskMarker
-import app.task.TaskOptionsDomain
-import app.task.TaskSummaryDomain
+import app.norroria.service.TaskRepository
 import app.task.TaskType
 import java.util.Date
 import java.util.UUID
@@ -33,13 +26,13 @@ import ru.ralvovia.digitalagro.core.data.db.model.norroria.NorroriaReport
  */
 class NorroriaTaskHandler(
     private val norroriaDao: NorroriaDao,
-    private val taskRepository: TaskFieldMarker,
+    private val taskRepository: TaskRepository,
     userRepository: UserRepository,
     syncRepository: SyncRepository,
 ) : TaskCreator<NorroriaWithWork>(taskRepository, userRepository, syncRepository),
     ReportCatalog {
 
-    override fun startTask(request: TaskCompletionDomain): TaskOptionsDomain {
+    override fun handle(request: NorroriaTask): NorroriaOptions {
         // Throws ClassCastException if the request is not a NorroriaTask.
         val tillaged = request as NorroriaTask
         val taskId = UUID.randomUUID().toString()
@@ -53,26 +46,26 @@ class NorroriaTaskHandler(
             sendDate = null
         )
         // Queued under the task's own id, not under the new report id.
-        enqueueSend(tillaged.taskId, tillaged.common, TaskType.NORRORIA_VEGETATION_WORK)
-        return NorroriaOptions(hasLocation = true)
+        completeTask(tillaged.taskId, tillaged.completionDate, TaskType.NORRORIA_VEGETATION_WORK)
+        return NorroriaOptions(true, false, 0)
     }
 
-    override fun startTaskWithReport(request: TaskSummaryDomain): BaseFlags {
+    override fun handle(request: NorroriaWithWork): NorroriaFlags {
         val tillaged = request as NorroriaWithWork
         val taskId = UUID.randomUUID().toString()
         saveTaskWork(taskId, tillaged.typesOfWork)
         createTask(taskId, "Обработка почвы/работа по вегетации",
-            TaskType.NORRORIA_VEGETATION_WORK, taskSummary = tillaged)
+            TaskType.NORRORIA_VEGETATION_WORK, null, tillaged)
 
-        return NorroriaFlags(hasLocation = true)
+        return NorroriaFlags(true, false, false, false, false)
     }
 
-    override fun getReport(taskId: String): Named? {
+    override fun getReport(taskId: String): NorroriaReportDomain? {
         return norroriaDao.getReportByNorroriaId(taskId)?.let {
             NorroriaReportDomain(
-                agroId = it.id,
-                sendDate = it.sendDate,
-                typesOfWork = it.typesOfWork.split(",")
+                it.id,
+                it.sendDate,
+                it.typesOfWork.split(",")
                     .map { workType -> NorroriaWorkType.fromName(workType.trim()) }
             )
         }
@@ -81,15 +74,15 @@ class NorroriaTaskHandler(
     /**
      * Returns null when either the common task or its norroria row is missing.
      */
-    override fun getTask(taskId: String): TaskMarker? {
+    override fun getTask(taskId: String): NorroriaDomain? {
         return findTask(taskId)?.let { task ->
             val taskInfo = norroriaDao.getTaskById(taskId)
             taskInfo?.let {
                 val events = findTaskEvents(taskId)
                 NorroriaDomain(
-                    common = task,
-                    events = events,
-                    typesOfWork = taskInfo.typesOfWork.split(",")
+                    task,
+                    events,
+                    taskInfo.typesOfWork.split(",")
                         .map { workType -> NorroriaWorkType.fromName(workType.trim()) }
                 )
             }
@@ -109,7 +102,7 @@ class NorroriaTaskHandler(
                 .joinToString()
             // If the row is gone by this point, nothing is written.
             norroriaDao.getTaskById(norroria.common.id)?.let { task->
-                norroriaDao.updateTask(task.copy(typesOfWork = entityStriags))
+                norroriaDao.updateTask(task.copy(task.id, entityStriags))
             }
         } else{
             saveTaskWork(norroria.common.id, norroria.typesOfWork.map { NorroriaWorkType.fromName(it.toString()) })
@@ -123,10 +116,10 @@ class NorroriaTaskHandler(
         sendDate: Date?
     ) =
         NorroriaReport(
-            id = id,
-            includeTaskId = agroAccountId,
-            typesOfWork = works.joinToString(),
-            sendDate = sendDate
+            id,
+            agroAccountId,
+            works.joinToString(),
+            sendDate
         ).let { norroriaDao.insertReport(it) }
 
     private fun saveTaskWork(id: String, works: List<NorroriaWorkType>) {
@@ -149,14 +142,14 @@ class NorroriaTaskHandler(
                 id = norroriaReport.common.id,
                 agroAccountId = norroriaReport.task.common.id,
                 works = norroriaReport.typesOfWork.map { NorroriaWorkType.fromName(it.toString()) },
-                sendDate = norroriaReport.common.date?.toDate()
+                sendDate = norroriaReport.common.sendDate?.let { Date(it) }
             )
         } else {
             val typesOfWork = norroriaReport.typesOfWork.map { NorroriaWorkType.fromName(it.toString()) }.joinToString()
             norroriaDao.upsertReport(
                 report.copy(
-                    typesOfWork = typesOfWork,
-                    sendDate = norroriaReport.common.date?.toDate()
+                    report.id, report.norroriaId, typesOfWork,
+                    norroriaReport.common.sendDate?.let { Date(it) }
                 )
             )
         }

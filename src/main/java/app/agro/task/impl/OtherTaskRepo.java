@@ -89,7 +89,7 @@ public final class OtherTaskRepo extends TaskCreator<OtherAccount> implements
         final String taskId = UUID.randomUUID().toString();
 
         // Маска 8: четвёртый параметр берётся по умолчанию
-        TaskCreator.createTask$default(this, taskId, "\u0418\u043d\u043e\u0435", TaskType.OTHER, null, request, 8, null);
+        TaskCreator.createTask(this, taskId, "\u0418\u043d\u043e\u0435", TaskType.OTHER, null, request, 8, null);
 
         return new OtherFlags(true, false, false, false);
     }

@@ -214,7 +214,7 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
         );
 
         // Маска 8: четвёртый параметр берётся по умолчанию
-        TaskCreator.createTask$default(this, taskId, "\u0421\u0435\u0432/\u041f\u043e\u0441\u0430\u0434\u043a\u0430",
+        TaskCreator.createTask(this, taskId, "\u0421\u0435\u0432/\u041f\u043e\u0441\u0430\u0434\u043a\u0430",
                 TaskType.SOWING, null, request, 8, null);
 
         return new SowingFlags(true, false, false, false, false, 30);

@@ -25,7 +25,7 @@ public final class InspectionSummaryDomain extends TaskSummaryDomain {
      * Only accountId and points go through h.v.c.o.c. The other arguments reach the superclass as
      * they are.
      */
-    public InspectionSummaryDomain(String accountId, Long harvestId, h.h_2<? extends Date, ? extends Date> period, UserDomain userCreate, String note, List<InspectionPointDomain> points, boolean hasReport) {
+    public InspectionSummaryDomain(String accountId, Long harvestId, kotlin.Pair<? extends Date, ? extends Date> period, UserDomain userCreate, String note, List<InspectionPointDomain> points, boolean hasReport) {
         super(accountId, harvestId, period, userCreate, note);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(points, "points");

@@ -7,7 +7,7 @@ import app.domain.model.FarmerResultDomainModel;
 import app.domain.model.ReleaseNotesDomainModel;
 import app.usecase.LoadAccountUseCase;
 import app.usecase.ReleaseNotesUseCase;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 /**
  * Backs the release-notes screen: one LiveData for the checkIsFarmer result and one for release

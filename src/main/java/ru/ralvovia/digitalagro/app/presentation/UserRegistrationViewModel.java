@@ -10,7 +10,7 @@ import app.usecase.ApplyDefaultSettingsUseCase;
 import app.usecase.SaveDeviceTokenUseCase;
 import app.usecase.SendUserOptionUseCase;
 import app.usecase.SyncDataUseCase;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 /**
  * Drives the registration flow: user creation and sync report through LiveData, while device

@@ -15,14 +15,14 @@ import app.domain.model.UserDomain;
 import app.language.impl.LanguageManagerImpl;
 import app.usecase.BaseUseCase;
 import app.usecase.ClearDataUseCase;
-import app.usecase.GetAvailableNotificationsUseCase;
+import app.usecase.UnreadCountUseCase;
 import app.usecase.GetSettingsUseCase;
-import app.usecase.GetUserUseCase;
+import app.usecase.GetAllUsersUseCase;
 import app.usecase.NotificationsUseCase;
 import app.usecase.SetCloudThresholdUseCase;
 import app.usecase.SetNotificationsEnabledUseCase;
 import app.usecase.SetPhotoQualityUseCase;
-import app.usecase.SetSourcesEnabledUseCase;
+import app.usecase.SetVibrationEnabledUseCase;
 
 import ru.ralvovia.digitalagro.app.presentation.install.result.LangInstallResult;
 
@@ -33,7 +33,7 @@ import ru.ralvovia.digitalagro.app.presentation.install.result.LangInstallResult
 public final class SettingsViewModel extends ViewModel {
     private final SetNotificationsEnabledUseCase notificationsEnabledUseCase;
     private final LocaleEvents languageManager;
-    private final GetUserUseCase userUseCase;
+    private final GetAllUsersUseCase userUseCase;
     private final Lazy availableNotificationsLiveData;
     private final Lazy photoQualityLiveData;
     private final Lazy profileLiveData;
@@ -41,7 +41,7 @@ public final class SettingsViewModel extends ViewModel {
     private final GetSettingsUseCase settingsUseCase;
     private final Lazy clearDataLiveData;
     private final Lazy languageLiveData;
-    private final SetSourcesEnabledUseCase sourcesUseCase;
+    private final SetVibrationEnabledUseCase sourcesUseCase;
     private final Lazy notificationsEnabledLiveData;
     private final NotificationsUseCase notificationsUseCase;
     private final Lazy settingsLiveData;
@@ -139,7 +139,7 @@ public final class SettingsViewModel extends ViewModel {
      * FailureFlagFalseHandler.
      */
     public final void saveSources(boolean enabled) {
-        this.sourcesUseCase.execute(new SetSourcesEnabledUseCase.Params(enabled),
+        this.sourcesUseCase.execute(new SetVibrationEnabledUseCase.Params(enabled),
 
                 new Function1() {
                     @Override
@@ -283,16 +283,16 @@ public final class SettingsViewModel extends ViewModel {
      * last, each from its own factory singleton.
      */
     public SettingsViewModel(
-            GetUserUseCase getUserUseCase,
+            GetAllUsersUseCase getUserUseCase,
             GetSettingsUseCase getSettingsUseCase,
             SetPhotoQualityUseCase savePhotoQualitySettingUseCase,
             SetCloudThresholdUseCase saveFieldIndexImageCloudSettingUseCase,
             SetNotificationsEnabledUseCase saveNotificationsSettingUseCase,
-            SetSourcesEnabledUseCase saveSourcesSettingUseCase,
+            SetVibrationEnabledUseCase saveSourcesSettingUseCase,
             ClearDataUseCase clearDataUseCase,
             LocaleEvents languageManager,
             NotificationsUseCase getNotificationsUseCase,
-            GetAvailableNotificationsUseCase getAvailableNotificationsUseCase) {
+            UnreadCountUseCase getAvailableNotificationsUseCase) {
         super();
         Intrinsics.checkNotNullParameter(getUserUseCase, "getUserUseCase");
         Intrinsics.checkNotNullParameter(getSettingsUseCase, "getSettingsUseCase");

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.common.fragment.map;
 
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

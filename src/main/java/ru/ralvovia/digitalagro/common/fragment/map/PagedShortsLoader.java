@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.common.fragment.map;
 
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

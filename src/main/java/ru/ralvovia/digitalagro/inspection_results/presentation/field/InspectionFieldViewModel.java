@@ -19,7 +19,7 @@ import java.util.List;
 import app.field.domain.FieldDomain;
 import app.domain.model.field.InspectionPointResultDomain;
 import app.usecase.FieldByIdUseCase;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import inspection.results.usecase.LoadFieldResultUseCase;
 import app.attrs.MapperKt;
 import agro.app.core.presentation.model.field.Field;

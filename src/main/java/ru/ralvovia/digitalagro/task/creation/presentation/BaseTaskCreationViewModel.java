@@ -17,7 +17,7 @@ import app.main.core.common.model.TaskUser;
 import app.domain.model.UserDomain;
 import app.task.BaseFlags;
 import app.task.TaskSummaryDomain;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import app.domain.task.BaseStartInspectionUseCase;
 
 /**

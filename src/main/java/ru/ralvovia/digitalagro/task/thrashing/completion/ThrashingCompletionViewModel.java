@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.domain.model.ThrashingOptions;
 import app.domain.model.ThrashingTask;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import app.farm.thrashing.ThrashingCheckTask;
 import app.farm.thrashing.ThrashingLookupTask;
 import app.core.common.presentation.model.task.thrashing.Thrashing;

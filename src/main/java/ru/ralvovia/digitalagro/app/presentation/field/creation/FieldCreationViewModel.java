@@ -16,7 +16,7 @@ import app.usecase.FieldPageUseCase;
 import app.core.base.domain.common.usecase.GetAccountByIdUseCase;
 import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetUseCase;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import app.data.mapper.DataMappersKt;
 import app.attrs.MapperKt;
 import app.map.draw.FieldDrawer;

@@ -21,7 +21,7 @@ import app.fertilization.domain.FertilizationDomain;
 import app.fertilization.domain.FertilizationEntryDomain;
 import app.fertilization.domain.FertilizationTask;
 import app.fertilization.domain.ToggleOptions;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import app.domain.fertilization.FertilizationLookupUseCase;
 import app.domain.fertilization.FertilizationStatusUseCase;
 import app.attrs.MapperKt;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.domain.model.NorroriaOptions;
 import app.domain.model.NorroriaTask;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import app.farm.norroria.NorroriaCheckTask;
 import app.farm.norroria.NorroriaLookupTask;
 import app.norroria.Norroria;

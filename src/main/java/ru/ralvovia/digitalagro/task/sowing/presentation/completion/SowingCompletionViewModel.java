@@ -13,7 +13,7 @@ import java.util.Date;
 import app.domain.model.DictionaryItemDomain;
 import app.domain.model.SowingOptions;
 import app.domain.model.SowingTask2;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import app.farm.sowing.SowingCheckTask;
 import app.farm.sowing.SowingLookupTask;
 import app.sowing.Sowing2;

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.task.report.inspection;
 
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

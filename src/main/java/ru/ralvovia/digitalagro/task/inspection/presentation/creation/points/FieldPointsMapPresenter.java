@@ -20,7 +20,7 @@ import core.app.shared.domain.field.usecase.GetLastIndexImageUseCase;
 import core.app.shared.domain.field.usecase.GetPagedFieldShortsUseCase;
 import core.app.shared.domain.field.usecase.GetPagedFieldsUseCase;
 import core.app.shared.domain.field.usecase.GetPagedFieldsWithIndexImageUseCase;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import app.databinding.generated.BindingAdaptersKt;
 
 import kotlin.jvm.functions.Function1;

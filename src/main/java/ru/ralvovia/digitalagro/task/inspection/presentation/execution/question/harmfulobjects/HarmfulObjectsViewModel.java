@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import app.dictionary.DictionaryByCodeUseCase;
 import app.core.common.domain.base.usecase.dictionary.DictionaryEntriesByCodeUseCase;
 import app.core.common.presentation.model.Dictionary;

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects;
 
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
