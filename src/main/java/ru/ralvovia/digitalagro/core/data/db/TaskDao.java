@@ -1,6 +1,7 @@
 package ru.ralvovia.digitalagro.core.data.db;
 
 import java.util.List;
+
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskFilter;
