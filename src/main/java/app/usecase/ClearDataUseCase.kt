@@ -16,4 +16,6 @@ class ClearDataUseCase(
             true
         )
     }
+
+    suspend fun clearData(): ClearDataResultDomainModel = executeOnBackground(Unit)
 }

@@ -29,6 +29,6 @@ public final class LoadInspectionUseCase extends BaseUseCase {
     public Object executeOnBackground(Object o1, @NotNull Continuation continuation) {
         // The argument must be a String task id, or the cast throws.
         String taskId = (String) o1;
-        return inspectionRepository.loadInspection(taskId);
+        return inspectionRepository.getTask(taskId);
     }
 }
