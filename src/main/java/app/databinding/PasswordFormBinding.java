@@ -20,6 +20,7 @@ public abstract class PasswordFormBinding extends ViewDataBinding  {
     public final TextInputLayout passwordInputLayout;
     public final Button signInButton;
     public final TextView forgotPasswordText;
+    public final TextView subtitleText;
 
     protected PasswordFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText
@@ -35,5 +36,6 @@ public abstract class PasswordFormBinding extends ViewDataBinding  {
         this.passwordInputLayout = passwordInputLayout;
         this.signInButton = signInButton;
         this.forgotPasswordText = forgotPasswordText;
+        this.subtitleText = subtitleText;
     }
 }

@@ -87,7 +87,7 @@ public final class AuthActivity extends BaseBindingActivity<SignUpBaseBinding>
             // The email step comes first, so there is no back arrow at start. BackStackListener
             // changes it as steps are pushed and popped.
             toolbar.setBackArrowVisible(false);
-            toolbar.setBackArrowClickListener(new View.OnClickListener() {
+            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onBackPressed();

@@ -16,7 +16,7 @@ class AuthEmailFragment : BaseBindingFragment<EmailFormBinding>() {
         fun newInstance() = AuthEmailFragment()
     }
     
-    override val layoutResId = R.layout.fragment_auth_email
+    override fun getLayoutResId() = R.layout.fragment_auth_email
     
     private lateinit var mViewModel: AuthViewModel
     
@@ -41,7 +41,7 @@ class AuthEmailFragment : BaseBindingFragment<EmailFormBinding>() {
                 // Stores the same trimmed text that just passed validation. Whitespace around the
                 // address is dropped.
                 mViewModel.setEmail(binding.emailInput.text.toString().trim())
-                (activity as AuthActivity).showStartFragment()
+                (activity as AuthActivity).showPasswordFragment()
             }
         }
     }

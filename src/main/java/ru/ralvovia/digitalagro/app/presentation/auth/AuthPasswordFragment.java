@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.PasswordFormBinding;
 import app.ui.base.BaseBindingFragment;
-import h.C.e_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class AuthPasswordFragment extends BaseBindingFragment<PasswordForm
             this();
         }
 
-        public final AuthPasswordFragment createFragment() {
+        public final AuthPasswordFragment newInstance() {
             return new AuthPasswordFragment();
         }
     }
@@ -51,7 +51,7 @@ public final class AuthPasswordFragment extends BaseBindingFragment<PasswordForm
     private final String getPasswordText() {
         AppCompatEditText passwordInput = ((PasswordFormBinding) this.getBinding()).passwordInput;
         Intrinsics.checkExpressionValueIsNotNull(passwordInput, "binding.passwordInput");
-        return e_2.g(String.valueOf(passwordInput.getText())).toString();
+        return StringsKt.trim(String.valueOf(passwordInput.getText())).toString();
     }
 
     /**
@@ -64,14 +64,14 @@ public final class AuthPasswordFragment extends BaseBindingFragment<PasswordForm
         if (fragment.getPasswordText().length() == 0) {
             valid = false;
             TextInputLayout passwordInputLayout = ((PasswordFormBinding) fragment.getBinding()).passwordInputLayout;
-            passwordInputLayout.b((CharSequence) fragment.a(R.string.auth_err_password));
+            passwordInputLayout.setError((CharSequence) fragment.getString(R.string.auth_err_password));
 
-            passwordInputLayout.e(true);
+            passwordInputLayout.setErrorEnabled(true);
         } else {
             valid = true;
             TextInputLayout passwordInputLayout = ((PasswordFormBinding) fragment.getBinding()).passwordInputLayout;
             Intrinsics.checkExpressionValueIsNotNull(passwordInputLayout, "binding.passwordInputLayout");
-            passwordInputLayout.e(false);
+            passwordInputLayout.setErrorEnabled(false);
         }
 
         return valid;
@@ -145,18 +145,18 @@ public final class AuthPasswordFragment extends BaseBindingFragment<PasswordForm
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The lookup goes through the provider of C0(), not of this fragment. The instance is
         // whatever that owner holds.
-        final ViewModel provided = ViewModelProviders.of(this.C0()).get(AuthViewModel.class);
+        final ViewModel provided = ViewModelProviders.of(this.requireActivity()).get(AuthViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProviders.of(re\u2026uthViewModel::class.java]");
         this.viewModel = (AuthViewModel) provided;
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped after the superclass step, so later lookups query the view tree
         // again.
         this.clearViewCache();

@@ -90,9 +90,9 @@ public final class AuthViewModel extends ViewModel {
 
         @Override
         public Object invoke(Object receiver) {
-            BaseUseCase.ResultHandler handler = (BaseUseCase.ResultHandler) receiver;
-            handler.onSuccess(new AuthSuccessHandler(this));
-            handler.onFailure(new AuthErrorHandler(this));
+            BaseUseCase.ResultCallbacks handler = (BaseUseCase.ResultCallbacks) receiver;
+            handler.setOnSuccess(new AuthSuccessHandler(this));
+            handler.setOnFailure(new AuthErrorHandler(this));
             return Unit.INSTANCE;
         }
     }

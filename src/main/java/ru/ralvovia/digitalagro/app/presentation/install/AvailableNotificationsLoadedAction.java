@@ -17,7 +17,7 @@ final  class AvailableNotificationsLoadedAction extends Lambda implements Functi
     public Object invoke(Object result) {
         Collection notifications = (List)result;
         Intrinsics.checkNotNullParameter(notifications, "it");
-        this.outer.getAvailableNotificationsState().b(!notifications.isEmpty());
+        this.outer.getAvailableNotificationsState().setValue(!notifications.isEmpty());
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ final  class ClearDataErrorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object error) {
         Intrinsics.checkNotNullParameter((Throwable)error, "it");
-        this.outer.getClearDataState().b(new ClearDataResultDomainModel(false, true));
+        this.outer.getClearDataState().setValue(new ClearDataResultDomainModel(false, true));
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ final  class ClearDataSuccessAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object result) {
         Intrinsics.checkNotNullParameter((ClearDataResultDomainModel)result, "it");
-        this.outer.getClearDataState().b((ClearDataResultDomainModel)result);
+        this.outer.getClearDataState().setValue((ClearDataResultDomainModel)result);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class FailureFlagFalseHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Throwable) o).getClass();
-        outer.viewModel.getCloudSettingEnabled().b((Boolean) false);
+        outer.viewModel.getCloudSettingEnabled().setValue((Boolean) false);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class FailureFlagFalseNotifier extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Throwable) o).getClass();
-        outer.viewModel.getPhotoQualityFlag().b((Boolean) false);
+        outer.viewModel.getPhotoQualityFlag().setValue((Boolean) false);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class FailureLoadingFalseHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Throwable) o).getClass();
-        outer.viewModel.getNotificationsEnabled().b((Boolean) false);
+        outer.viewModel.getNotificationsEnabled().setValue((Boolean) false);
         return Unit.INSTANCE;
     }
 

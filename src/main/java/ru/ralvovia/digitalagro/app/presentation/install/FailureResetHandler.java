@@ -14,7 +14,7 @@ final class FailureResetHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Throwable) o).getClass();
-        outer.viewModel.getAvailableNotificationsState().b((Boolean) false);
+        outer.viewModel.getAvailableNotificationsState().setValue((Boolean) false);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class FailureStateFalseHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Throwable) o).getClass();
-        outer.viewModel.getSourcesEnabled().b((Boolean) false);
+        outer.viewModel.getSourcesEnabled().setValue((Boolean) false);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ final class ResultForwarder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((UserDomain) o).getClass();
-        outer.viewModel.getUser().b((UserDomain) o);
+        outer.viewModel.getUser().setValue((UserDomain) o);
         return Unit.INSTANCE;
     }
 

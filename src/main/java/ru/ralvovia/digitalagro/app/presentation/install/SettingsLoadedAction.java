@@ -15,7 +15,7 @@ final  class SettingsLoadedAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object result) {
         Intrinsics.checkNotNullParameter((SettingsDomainModel)result, "it");
-        this.outer.getSettings().b((SettingsDomainModel)result);
+        this.outer.getSettings().setValue((SettingsDomainModel)result);
         return Unit.INSTANCE;
     }
 

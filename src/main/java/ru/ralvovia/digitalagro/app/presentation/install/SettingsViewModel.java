@@ -244,19 +244,19 @@ public final class SettingsViewModel extends ViewModel {
      */
     @Override
     protected void onCleared() {
-        this.getUser().b((UserDomain) null);
-        this.getSettings().b((SettingsDomainModel) null);
-        this.getNotificationsEnabled().b((Boolean) null);
-        this.getPhotoQualityFlag().b((Boolean) null);
-        this.getLanguageState().b((LangInstallResult) null);
-        this.getClearDataState().b((ClearDataResultDomainModel) null);
+        this.getUser().setValue((UserDomain) null);
+        this.getSettings().setValue((SettingsDomainModel) null);
+        this.getNotificationsEnabled().setValue((Boolean) null);
+        this.getPhotoQualityFlag().setValue((Boolean) null);
+        this.getLanguageState().setValue((LangInstallResult) null);
+        this.getClearDataState().setValue((ClearDataResultDomainModel) null);
         this.userUseCase.cancel();
         this.settingsUseCase.cancel();
         this.photoQualityUseCase.cancel();
         this.cloudUseCase.cancel();
         this.clearDataUseCase.cancel();
         this.notificationsUseCase.cancel();
-        this.getAvailableNotificationsState().b((Boolean) null);
+        this.getAvailableNotificationsState().setValue((Boolean) null);
     }
 
     /**
@@ -271,7 +271,7 @@ public final class SettingsViewModel extends ViewModel {
             public Object invoke(Object object) {
                 LocaleEvents.LocaleEvent state = (LocaleEvents.LocaleEvent) object;
                 Intrinsics.checkNotNullParameter(state, "state");
-                SettingsViewModel.this.getLanguageState().b(new LangInstallResult(state.getLang(), state));
+                SettingsViewModel.this.getLanguageState().setValue(new LangInstallResult(state.getLang(), state));
                 return Unit.INSTANCE;
             }
         };

@@ -14,7 +14,7 @@ final class SuccessFlagTrueHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Unit) o).getClass();
-        outer.viewModel.getCloudSettingEnabled().b((Boolean) true);
+        outer.viewModel.getCloudSettingEnabled().setValue((Boolean) true);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class SuccessFlagTrueNotifier extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Unit) o).getClass();
-        outer.viewModel.getPhotoQualityFlag().b((Boolean) true);
+        outer.viewModel.getPhotoQualityFlag().setValue((Boolean) true);
         return Unit.INSTANCE;
     }
 

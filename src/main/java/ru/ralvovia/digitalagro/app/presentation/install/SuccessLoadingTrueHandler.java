@@ -14,7 +14,7 @@ final class SuccessLoadingTrueHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Unit) o).getClass();
-        outer.viewModel.getNotificationsEnabled().b((Boolean) true);
+        outer.viewModel.getNotificationsEnabled().setValue((Boolean) true);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class SuccessStateTrueHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Unit) o).getClass();
-        outer.viewModel.getSourcesEnabled().b((Boolean) true);
+        outer.viewModel.getSourcesEnabled().setValue((Boolean) true);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.picker;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,13 +10,15 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.databinding.RecyclerViewBinding;
 import app.ui.click.OnItemClickListener;
 import app.ui.click.SafeClickKt;
-import lib.common.core.ui.model.Account;
+import app.model.entity.Account2;
 
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.bottomsheet.base.BaseBottomSheet;
@@ -37,12 +40,12 @@ public final class AccountPickerSheet extends BaseBottomSheet<RecyclerViewBindin
      */
     private final ViewHolderAdapter adapter = new ViewHolderAdapter() {
         @Override
-        public int getItemLayout(int position, Object item) {
+        public int getViewType(int position, Object item) {
             return R.layout.item_account_bottom_sheet;
         }
 
         @Override
-        public RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
+        public RecyclerView.ViewHolder createHolder(View view, int viewType) {
             return new AccountViewHolder(view);
         }
     };
@@ -53,19 +56,21 @@ public final class AccountPickerSheet extends BaseBottomSheet<RecyclerViewBindin
      */
     private OnAccountSelectedListener listener;
 
+    private Function0<Unit> finishAction;
+
     // Cached views, cleared when the view is destroyed.
     private HashMap viewCache;
 
     public interface OnAccountSelectedListener {
-        void onAccountSelected(Account account);
+        void onAccountSelected(Account2 account);
     }
 
     public final class AccountViewHolder extends RecyclerView.ViewHolder implements ViewHolderAdapter.ItemBinder {
         private final LabeledValueView label;
 
         @Override
-        public void apply(Object item) {
-            Account account = (Account) item;
+        public void bind(Object item) {
+            Account2 account = (Account2) item;
             this.label.setLabel(account.getName());
         }
 
@@ -83,6 +88,11 @@ public final class AccountPickerSheet extends BaseBottomSheet<RecyclerViewBindin
         public final AccountPickerSheet create() {
             return new AccountPickerSheet();
         }
+    }
+
+    /** The factory under the name FieldCreationFragment calls it by. */
+    public static AccountPickerSheet newInstance() {
+        return Companion.create();
     }
 
     @Override
@@ -103,14 +113,14 @@ public final class AccountPickerSheet extends BaseBottomSheet<RecyclerViewBindin
         super.onViewCreated(view, bundle);
         RecyclerView recyclerView = getBinding().accountsRecycler;
         recyclerView.setAdapter(this.adapter);
-        SafeClickKt.attachSafeItemClickListener(recyclerView, new OnItemClickListener() {
+        SafeClickKt.addOnItemSafeClickListener(recyclerView, new OnItemClickListener() {
             @Override
             public void onItemClick(int position, View itemView) {
                 OnAccountSelectedListener listener = AccountPickerSheet.this.listener;
                 if (listener != null) {
                     // The position indexes the adapter's current list, so it refers to whatever
                     // setAccounts last supplied.
-                    listener.onAccountSelected((Account) adapter.getItems().get(position));
+                    listener.onAccountSelected((Account2) adapter.getItems().get(position));
                 }
                 // Runs even when no listener is set, so a tap always closes the sheet.
                 dismiss();
@@ -118,7 +128,7 @@ public final class AccountPickerSheet extends BaseBottomSheet<RecyclerViewBindin
         });
     }
 
-    public final void setAccounts(List<Account> accounts) {
+    public final void setAccounts(List<Account2> accounts) {
         // Copied into a new mutable list; later changes to the caller's list do not reach the
         // adapter.
         this.adapter.setItems(CollectionsKt.toMutableList((Collection) accounts));
@@ -126,6 +136,22 @@ public final class AccountPickerSheet extends BaseBottomSheet<RecyclerViewBindin
 
     public final void setListener(OnAccountSelectedListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Run when the sheet is cancelled (back or a tap outside) without an account being picked; a
+     * pick dismisses the sheet and does not run it.
+     */
+    public final void setFinishAction(Function0<Unit> action) {
+        this.finishAction = action;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (this.finishAction != null) {
+            this.finishAction.invoke();
+        }
     }
 
     @Override

@@ -15,7 +15,7 @@ final  class ReleaseNotesErrorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object error) {
         Intrinsics.checkNotNullParameter((Throwable)error, "it");
-        this.outer.getReleaseNotesLiveData().b((ReleaseNotesDomainModel)null);
+        this.outer.getReleaseNotesLiveData().setValue((ReleaseNotesDomainModel)null);
         return Unit.INSTANCE;
     }
 

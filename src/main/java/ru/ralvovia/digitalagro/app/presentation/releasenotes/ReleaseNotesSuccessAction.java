@@ -15,7 +15,7 @@ final  class ReleaseNotesSuccessAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object result) {
         Intrinsics.checkNotNullParameter((ReleaseNotesDomainModel)result, "it");
-        this.outer.getReleaseNotesLiveData().b((ReleaseNotesDomainModel)result);
+        this.outer.getReleaseNotesLiveData().setValue((ReleaseNotesDomainModel)result);
         return Unit.INSTANCE;
     }
 

@@ -45,7 +45,7 @@ public final class ReleaseNotesViewModel extends ViewModel {
     protected void onCleared() {
         // The LiveData is reset to null before the use case started by loadReleaseNotes is
         // cancelled.
-        this.getReleaseNotesLiveData().b((ReleaseNotesDomainModel)null);
+        this.getReleaseNotesLiveData().setValue((ReleaseNotesDomainModel)null);
         this.releaseNotesUseCase.cancel();
     }
 

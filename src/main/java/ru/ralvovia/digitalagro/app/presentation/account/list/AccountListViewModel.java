@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import app.usecase.BaseUseCase;
-import shared.app.core.domain.main.usecase.GetAccountsUseCase;
+import app.usecase.AccountDeleteUseCase;
 import app.model.entity.Account2;
 
 /**
@@ -18,8 +18,8 @@ import app.model.entity.Account2;
  */
 public final class AccountListViewModel extends ViewModel {
 
-    private final GetAccountsUseCase accountsUseCase;
-    private final h.e_2 accountsLiveData$delegate;
+    private final AccountDeleteUseCase accountsUseCase;
+    private final kotlin.Lazy accountsLiveData$delegate;
 
     /**
      * Supplies the MutableLiveData behind accountsLiveData$delegate. It holds no state, so one
@@ -39,13 +39,13 @@ public final class AccountListViewModel extends ViewModel {
     }
 
     @Override
-    protected void b() {
+    protected void onCleared() {
         // The published list is set to null before the use case is cancelled.
-        getAccountsLiveData().b((List<Account2>) null);
+        getAccountsLiveData().setValue((List<Account2>) null);
         accountsUseCase.cancel();
     }
 
-    public AccountListViewModel(GetAccountsUseCase getAccountsUseCase) {
+    public AccountListViewModel(AccountDeleteUseCase getAccountsUseCase) {
         super();
         Intrinsics.checkNotNullParameter(getAccountsUseCase, "getAccountsUseCase");
         this.accountsUseCase = getAccountsUseCase;

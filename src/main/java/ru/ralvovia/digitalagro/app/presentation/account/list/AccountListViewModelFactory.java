@@ -1,19 +1,19 @@
 package ru.ralvovia.digitalagro.app.presentation.account.list;
 
-import shared.app.core.domain.main.usecase.GetAccountsUseCase;
+import app.usecase.AccountDeleteUseCase;
 
 public final class AccountListViewModelFactory implements dagger.internal.Factory {
 
-    private final javax.inject.Provider<GetAccountsUseCase> provider;
+    private final javax.inject.Provider<AccountDeleteUseCase> provider;
 
     @Override
     public Object get() {
         // The provider is asked again on every get(), so each view model gets its own fetch.
-        GetAccountsUseCase useCase = (GetAccountsUseCase)provider.get();
+        AccountDeleteUseCase useCase = (AccountDeleteUseCase)provider.get();
         return new AccountListViewModel(useCase);
     }
 
-    public AccountListViewModelFactory(javax.inject.Provider<GetAccountsUseCase> provider) {
+    public AccountListViewModelFactory(javax.inject.Provider<AccountDeleteUseCase> provider) {
         this.provider = provider;
     }
 }

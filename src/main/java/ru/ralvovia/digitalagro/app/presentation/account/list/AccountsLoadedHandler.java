@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.app.presentation.account.list;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.q.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,11 +31,11 @@ final class AccountsLoadedHandler extends Lambda implements Function1 {
         Iterable iterable = (Iterable)accounts;
         // One Account2 is made per AccountDomain, in input order. An empty result publishes an
         // empty list, not null.
-        Collection collection = (Collection<? super Account2>)(new ArrayList<>(f_2.a(iterable, 10)));
+        Collection collection = (Collection<? super Account2>)(new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext())
             collection.add(MapperKt.toPresentationEntity((AccountDomain)iterator.next()));
-        mutableLiveData.b((List)collection);
+        mutableLiveData.setValue((List)collection);
         return kotlin.Unit.INSTANCE;
     }
 

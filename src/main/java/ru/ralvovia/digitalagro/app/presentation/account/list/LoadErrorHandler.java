@@ -12,7 +12,7 @@ final class LoadErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable)obj, "it");
         // On any failure the list is replaced by n_2.f, and the Throwable is otherwise dropped.
-        owner.viewModel.getAccountsLiveData().b(EmptyList.INSTANCE);
+        owner.viewModel.getAccountsLiveData().setValue(EmptyList.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

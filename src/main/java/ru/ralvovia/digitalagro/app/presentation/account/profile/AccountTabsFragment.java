@@ -150,7 +150,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
     public final Fragment newInstance(String accountId) {
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       AccountTabsFragment fragment = new AccountTabsFragment();
-      fragment.setArguments(androidx.core.app.d_2.a(new Pair[]{new Pair("ARGUMENT_ACCOUNT_ID", accountId)}));
+      fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("ARGUMENT_ACCOUNT_ID", accountId)}));
       return (Fragment)fragment;
     }
 

@@ -40,10 +40,10 @@ public final class ForgotPasswordActivity extends BaseLogoutActivity {
             ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) provided;
             // The form fragment goes into R.id.content, and the transaction is placed on the back
             // stack.
-            FragmentTransaction transaction = this.getSupportFragmentManager().b();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             transaction.addToBackStack((String) null);
-            transaction.a(R.id.content, new ForgotPasswordFragment(), (String) null);
-            transaction.b();
+            transaction.add(R.id.content, new ForgotPasswordFragment(), (String) null);
+            transaction.commit();
         }
     }
 }

@@ -67,9 +67,9 @@ public final class ForgotPasswordFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
+    public void onDestroyView() {
         // Cached views are released after the superclass step.
-        super.e0();
+        super.onDestroyView();
         this.clearViewCache();
     }
 }

@@ -10,7 +10,7 @@ public final class ForgotPasswordViewModelFactory implements dagger.internal.Fac
         return new ForgotPasswordViewModel();
     }
 
-    public static ForgotPasswordViewModelFactory getInstance() {
+    public static ForgotPasswordViewModelFactory create() {
         return ViewModelFactoryHolder.INSTANCE;
     }
 

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * checkParameterIsNotNull.
  */
 final class ErrorStateCallback extends Lambda implements Function1 {
-    final LoadingStateSource source;
+    final RegistrationViewModel.CheckEmailCallbacks source;
 
     @Override
     public Object invoke(Object value) {
         Intrinsics.checkParameterIsNotNull((Throwable) value, "it");
-        source.this$0.getEmailCheckState().b(Boolean.valueOf(false));
+        source.viewModel.getEmailCheckState().setValue(Boolean.valueOf(false));
         return Unit.INSTANCE;
     }
 
-    ErrorStateCallback(LoadingStateSource source) {
+    ErrorStateCallback(RegistrationViewModel.CheckEmailCallbacks source) {
         super(1);
         this.source = source;
     }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * unboxing.
  */
 final class LoadingStateCallback extends Lambda implements Function1 {
-    final LoadingStateSource source;
+    final RegistrationViewModel.CheckEmailCallbacks source;
 
     @Override
     public Object invoke(Object value) {
         boolean loading = (Boolean) value;
-        source.this$0.getEmailCheckState().b(Boolean.valueOf(loading));
+        source.viewModel.getEmailCheckState().setValue(Boolean.valueOf(loading));
         return Unit.INSTANCE;
     }
 
-    LoadingStateCallback(LoadingStateSource source) {
+    LoadingStateCallback(RegistrationViewModel.CheckEmailCallbacks source) {
         super(1);
         this.source = source;
     }

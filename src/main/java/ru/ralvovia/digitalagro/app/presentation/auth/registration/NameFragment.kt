@@ -18,12 +18,12 @@ import ru.ralvovia.digitalagro.app.DigitalAgroApplication
 
 class NameFragment : BaseFragment() {
     companion object {
-        fun create(): NameFragment = NameFragment()
+        fun createFragment(): NameFragment = NameFragment()
     }
 
     private var previousKeyboardHeight: Int = 0
 
-    override val layoutResId: Int = R.layout.fragment_registration_name
+    override fun getLayoutResId(): Int = R.layout.fragment_registration_name
 
     private var listenerAttached = false
     private var container: ViewGroup? = null
@@ -122,7 +122,7 @@ class NameFragment : BaseFragment() {
                 val lastName = requireView().findViewById<TextInputEditText>(R.id.lastName)
                 viewModel.setLastName(lastName.text?.trim().toString())
 
-                (activity as RegistrationActivity).showConfirmFragment()
+                (activity as RegistrationActivity).showContactsFragment()
             }
         }
 

@@ -24,7 +24,7 @@ final class PhoneConfirmSuccessHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         PhoneConfirmationResultDomainModel result = (PhoneConfirmationResultDomainModel) obj;
         Intrinsics.checkNotNullParameter(result, "it");
-        owner.viewModel.getPhoneConfirmState().b(result);
-        return Unit.a;
+        owner.viewModel.getPhoneConfirmState().setValue(result);
+        return Unit.INSTANCE;
     }
 }

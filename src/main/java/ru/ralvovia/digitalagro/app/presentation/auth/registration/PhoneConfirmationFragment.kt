@@ -19,19 +19,21 @@ import ru.ralvovia.digitalagro.R
 
 class PhoneConfirmationFragment : BaseFragment() {
     companion object {
-        fun create(): PhoneConfirmationFragment = PhoneConfirmationFragment()
+        fun createFragment(): PhoneConfirmationFragment = PhoneConfirmationFragment()
     }
 
-    override val layoutResId: Int = R.layout.fragment_registration_phone_confirmation
+    override fun getLayoutResId(): Int = R.layout.fragment_registration_phone_confirmation
 
     private lateinit var viewModel: RegistrationViewModel
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     private val repeatDialog: AlertDialog by lazy {
         val builder = AlertDialogBuilder(requireContext())
         builder.setTitle(R.string.registration_notification_title_2)
         builder.setMessage(R.string.registration_notification_message_4)
-        builder.setPositiveButton(R.string.registration_notification_action_1)
-        builder.setPositiveButtonListener(DismissAlertListener)
+        builder.setPositiveText(R.string.registration_notification_action_1)
+        builder.setPositiveListener(DismissAlertListener.INSTANCE)
         builder.create()
     }
 
@@ -114,7 +116,7 @@ class PhoneConfirmationFragment : BaseFragment() {
             }
         })
 
-        val phoneNumber = viewModel.getPassword()
+        val phoneNumber = viewModel.getPhone()
         if (phoneNumber != null) {
             val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             val networkInfo = connectivityManager?.activeNetworkInfo
@@ -124,7 +126,7 @@ class PhoneConfirmationFragment : BaseFragment() {
                 AlertDialog.Builder(requireContext(), R.style.App_Dialog_Alert)
                     .setTitle(R.string.registration_notification_title_1)
                     .setMessage(R.string.registration_notification_message_2)
-                    .setNeutralButton(R.string.dialog_action_1, DismissDialogListener)
+                    .setNeutralButton(R.string.dialog_action_1, DismissDialogListener.INSTANCE)
                     .show()
             } else {
                 // Keep only the digits of the phone number

@@ -28,7 +28,7 @@ final class RegisterErrorHandler extends Lambda implements Function1 {
         if (message == null) {
             message = "";
         }
-        owner.viewModel.getRegisterState().b(new UserRegistrationResultDomainModel(false, message, false, 4));
-        return Unit.a;
+        owner.viewModel.getRegisterState().setValue(new UserRegistrationResultDomainModel(false, message, false, 4));
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ final class RegisterSuccessHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         UserRegistrationResultDomainModel result = (UserRegistrationResultDomainModel) obj;
         Intrinsics.checkNotNullParameter(result, "it");
-        owner.viewModel.getRegisterState().b(result);
-        return Unit.a;
+        owner.viewModel.getRegisterState().setValue(result);
+        return Unit.INSTANCE;
     }
 }

@@ -109,9 +109,9 @@ public final class RegistrationActivity extends BaseLogoutActivity {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(message, "message");
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.App_Dialog_Alert);
-        builder.b((CharSequence) title);
-        builder.a((CharSequence) message);
-        builder.b((CharSequence) this.getString(R.string.dialog_action_1), listener);
+        builder.setTitle((CharSequence) title);
+        builder.setMessage((CharSequence) message);
+        builder.setPositiveButton((CharSequence) this.getString(R.string.dialog_action_1), listener);
         Dialog dialog = builder.create();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(cont\u2026er)\n            .create()");
         dialog.show();
@@ -126,30 +126,30 @@ public final class RegistrationActivity extends BaseLogoutActivity {
      * super.onBackPressed.
      */
     public final void showPhoneConfirmationFragment() {
-        FragmentTransaction transaction = this.getSupportFragmentManager().b();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack((String) null);
-        transaction.a(R.id.container, PhoneConfirmationFragment.Companion.createFragment(), (String) null);
-        transaction.b();
+        transaction.add(R.id.container, PhoneConfirmationFragment.Companion.createFragment(), (String) null);
+        transaction.commit();
     }
 
     /**
      * Same back-stack pattern as showPhoneConfirmationFragment.
      */
     public final void showTypeFragment() {
-        FragmentTransaction transaction = this.getSupportFragmentManager().b();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack((String) null);
-        transaction.a(R.id.container, RegistrationTypeFragment.Companion.createFragment(), (String) null);
-        transaction.b();
+        transaction.add(R.id.container, RegistrationTypeFragment.Companion.createFragment(), (String) null);
+        transaction.commit();
     }
 
     /**
      * Same back-stack pattern as showPhoneConfirmationFragment.
      */
     public final void showContactsFragment() {
-        FragmentTransaction transaction = this.getSupportFragmentManager().b();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack((String) null);
-        transaction.a(R.id.container, RegistrationContactsFragment.Companion.createFragment(), (String) null);
-        transaction.b();
+        transaction.add(R.id.container, RegistrationContactsFragment.Companion.createFragment(), (String) null);
+        transaction.commit();
     }
 
     /**
@@ -170,7 +170,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
             element = iterator.next();
             Fragment f = (Fragment) element;
             Intrinsics.checkExpressionValueIsNotNull(f, "f");
-            if (f.W()) {
+            if (f.isVisible()) {
                 visibleFragments.add(element);
             }
         }
@@ -219,7 +219,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
-                        registrationViewModel.getEmailCheckState().b((Boolean) null);
+                        registrationViewModel.getEmailCheckState().setValue((Boolean) null);
                     }
                 } else if (fragment instanceof PhoneConfirmationFragment) {
                     // Leaving phone confirmation resets both confirmation results and the e-mail
@@ -229,7 +229,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
-                        registrationViewModel.getPhoneConfirmState().b((PhoneConfirmationResultDomainModel) null);
+                        registrationViewModel.getPhoneConfirmState().setValue((PhoneConfirmationResultDomainModel) null);
                     }
 
                     registrationViewModel = this.viewModel;
@@ -237,7 +237,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
-                        registrationViewModel.getRepeatPhoneConfirmState().b((PhoneConfirmationResultDomainModel) null);
+                        registrationViewModel.getRepeatPhoneConfirmState().setValue((PhoneConfirmationResultDomainModel) null);
                     }
 
                     registrationViewModel = this.viewModel;
@@ -245,7 +245,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
-                        registrationViewModel.getEmailCheckState().b((Boolean) null);
+                        registrationViewModel.getEmailCheckState().setValue((Boolean) null);
                     }
                 } else if (fragment instanceof RegistrationTypeFragment) {
                     // Leaving the type step drops the chosen type, and getRegisterState().a() is
@@ -263,7 +263,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
-                        registrationViewModel.getRegisterState().a();
+                        registrationViewModel.getRegisterState().getValue();
                     }
                 } else {
                     // Fragments other than the three steps do not cause a pop.
@@ -301,7 +301,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
             Toolbar toolbar = this.getToolbar();
             // Toolbar navigation goes through onBackPressed, so it follows the same per-step reset
             // rules.
-            toolbar.setNavigationClickListener(new View.OnClickListener() {
+            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     RegistrationActivity.this.onBackPressed();
@@ -312,7 +312,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
-                registrationViewModel.getRegisterState().a(this, new Observer() {
+                registrationViewModel.getRegisterState().observe(this, new Observer() {
 
                     @Override
                     public final void onChanged(Object changed) {
@@ -353,10 +353,10 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                 });
                 // The name step is pushed in onCreate as the first step, and it is also on the
                 // back stack.
-                FragmentTransaction transaction = this.getSupportFragmentManager().b();
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
                 transaction.addToBackStack((String) null);
-                transaction.a(R.id.container, NameFragment.Companion.createFragment(), (String) null);
-                transaction.b();
+                transaction.add(R.id.container, NameFragment.Companion.createFragment(), (String) null);
+                transaction.commit();
             }
         }
     }

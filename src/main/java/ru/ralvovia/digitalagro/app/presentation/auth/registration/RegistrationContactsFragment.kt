@@ -24,10 +24,10 @@ class RegistrationContactsFragment : BaseFragment() {
     
     companion object {
         
-        fun newInstance() = RegistrationContactsFragment()
+        fun createFragment() = RegistrationContactsFragment()
     }
     
-    override val layoutResId = R.layout.fragment_registration_contacts
+    override fun getLayoutResId() = R.layout.fragment_registration_contacts
     
     private lateinit var viewModel: RegistrationViewModel
     
@@ -64,7 +64,7 @@ class RegistrationContactsFragment : BaseFragment() {
         viewModel.emailCheckState.observe(this, Observer {
             if (it != null) {
                 if (!it) {
-                    (activity as RegistrationActivity).showFormFragment()
+                    (activity as RegistrationActivity).showPhoneConfirmationFragment()
                 } else {
                     requireView().findViewById<TextInputLayout>(R.id.emailLayout).run {
                         error = getString(R.string.registration_err_email_exists)

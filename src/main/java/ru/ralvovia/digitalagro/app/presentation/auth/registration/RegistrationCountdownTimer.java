@@ -10,9 +10,9 @@ import ru.ralvovia.digitalagro.R;
  * may be absent.
  */
 public final class RegistrationCountdownTimer extends CountDownTimer {
-    final CountdownOwner owner;
+    final PhoneConfirmationFragment owner;
 
-    RegistrationCountdownTimer(CountdownOwner owner, long millisInFuture, long countDownInterval) {
+    RegistrationCountdownTimer(PhoneConfirmationFragment owner, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
     }
@@ -21,19 +21,19 @@ public final class RegistrationCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // A view missing from the layout, or an unavailable root, yields null, so that update is
         // skipped rather than failing.
-        TextView counterText = (TextView) owner.this$0.findCachedView(R.id.counterText);
+        TextView counterText = (TextView) owner.findCachedView(R.id.counterText);
         if (counterText != null) {
             // 8 is View.GONE and 0 is View.VISIBLE: the counter hides while the repeat and no-call
             // texts appear.
             counterText.setVisibility(8);
         }
 
-        TextView repeatText = (TextView) owner.this$0.findCachedView(R.id.repeatText);
+        TextView repeatText = (TextView) owner.findCachedView(R.id.repeatText);
         if (repeatText != null) {
             repeatText.setVisibility(0);
         }
 
-        TextView noCallText = (TextView) owner.this$0.findCachedView(R.id.noCallText);
+        TextView noCallText = (TextView) owner.findCachedView(R.id.noCallText);
         if (noCallText != null) {
             noCallText.setVisibility(0);
         }
@@ -42,12 +42,12 @@ public final class RegistrationCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        TextView counterText = (TextView) owner.this$0.findCachedView(R.id.counterText);
+        TextView counterText = (TextView) owner.findCachedView(R.id.counterText);
         if (counterText != null) {
             // Shows whole seconds, truncated: 59,999 ms shows 59, and a final tick under one
             // second shows 0.
             Object[] formatArgs = new Object[]{Integer.valueOf((int) (millisUntilFinished / 1000))};
-            counterText.setText(owner.this$0.getString(R.string.registration_message_1, formatArgs));
+            counterText.setText(owner.getString(R.string.registration_message_1, formatArgs));
         }
 
     }

@@ -104,29 +104,24 @@ public final class RegistrationTypeFragment extends BaseFragment implements Radi
         }
         // This reads the group's current checked id, not the checkedId argument. Any id outside
         // the three options stores null, which blocks Continue.
-        switch (((RadioGroupTypeActivity) this.findCachedView(R.id.radioGroup)).getCheckedId()) {
-            case R.id.typeActivityDistributor:
+        int selectedId = ((RadioGroupTypeActivity) this.findCachedView(R.id.radioGroup)).getCheckedId();
+        if (selectedId == R.id.typeActivityDistributor) {
                 typeActivity = "distributor";
-                break;
-            case R.id.typeActivityFabricator:
+        } else if (selectedId == R.id.typeActivityFabricator) {
                 typeActivity = "fabricator";
-                break;
-            case R.id.typeActivityFarmer:
+        } else if (selectedId == R.id.typeActivityFarmer) {
                 typeActivity = "farmer";
-                break;
-            default:
-                break;
         }
         registrationViewModel.setTypeActivity(typeActivity);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses the host activity's store, so this is the instance RegistrationActivity created
         // with its factory, provided that ran first. If h() returns null, viewModel stays unset
         // and later access throws.
-        FragmentActivity activity = this.h();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             ViewModel provided = ViewModelProviders.of(activity).get(RegistrationViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProviders.of(it\u2026ionViewModel::class.java)");
@@ -145,7 +140,7 @@ public final class RegistrationTypeFragment extends BaseFragment implements Radi
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.L();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -157,8 +152,8 @@ public final class RegistrationTypeFragment extends BaseFragment implements Radi
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after the superclass step, so later lookups go back to L().
         this.clearViewCache();
     }

@@ -43,6 +43,7 @@ public final class RegistrationViewModel extends ViewModel {
     private String password;
     private String phone;
     private String smsCode;
+    private String typeActivity;
 
     public RegistrationViewModel(
             GetUserByEmailUseCase checkEmailUseCase,
@@ -84,7 +85,7 @@ public final class RegistrationViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new LoadingStateCallback(this));
             callbacks.setOnFailure(new ErrorStateCallback(this));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -112,7 +113,7 @@ public final class RegistrationViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new PhoneConfirmSuccessHandler(this));
             callbacks.setOnFailure(new PhoneConfirmErrorHandler(this));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -121,7 +122,9 @@ public final class RegistrationViewModel extends ViewModel {
      * which repeatPhoneConfirmation depends on.
      */
     public final void confirmPhone(String phone, String serviceId, String sdkKey) {
-        e.a.a.a.a.a(phone, "phone", serviceId, "serviceId", sdkKey, "secretKey");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(serviceId, "serviceId");
+        Intrinsics.checkNotNullParameter(sdkKey, "secretKey");
 
         this.confirmPhoneUseCase.execute(new PhoneVerifyUseCase.Params(phone, serviceId, sdkKey), new ConfirmPhoneCallbacks(this));
     }
@@ -182,6 +185,14 @@ public final class RegistrationViewModel extends ViewModel {
         this.smsCode = value;
     }
 
+    public final String getTypeActivity() {
+        return this.typeActivity;
+    }
+
+    public final void setTypeActivity(String value) {
+        this.typeActivity = value;
+    }
+
     public final class RegisterUserCallbacks extends Lambda implements Function1 {
         final RegistrationViewModel viewModel;
 
@@ -196,7 +207,7 @@ public final class RegistrationViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new RegisterSuccessHandler(this));
             callbacks.setOnFailure(new RegisterErrorHandler(this));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -220,7 +231,7 @@ public final class RegistrationViewModel extends ViewModel {
         Intrinsics.checkNotNull(passwordValue);
         String phoneValue = this.phone;
         Intrinsics.checkNotNull(phoneValue);
-        UserRegistrationDomainModel userModel = new UserRegistrationDomainModel(first, last, emailValue, passwordValue, phoneValue);
+        UserRegistrationDomainModel userModel = new UserRegistrationDomainModel(first, last, emailValue, phoneValue, passwordValue);
         this.registerUserUseCase.execute(new SetUserUseCase.Params(userModel), new RegisterUserCallbacks(this));
     }
 
@@ -242,7 +253,7 @@ public final class RegistrationViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(callbacks, "$receiver");
             callbacks.setOnSuccess(new RepeatPhoneConfirmSuccessHandler(this));
             callbacks.setOnFailure(new RepeatPhoneConfirmErrorHandler(this));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -256,7 +267,7 @@ public final class RegistrationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(phoneId, "serviceId");
         Intrinsics.checkNotNullParameter(sdkKey, "secretKey");
 
-        PhoneConfirmationResultDomainModel currentState = (PhoneConfirmationResultDomainModel) getPhoneConfirmState().a();
+        PhoneConfirmationResultDomainModel currentState = (PhoneConfirmationResultDomainModel) getPhoneConfirmState().getValue();
         if (currentState != null) {
             this.repeatConfirmPhoneUseCase.execute(
                     new UpdateUserCredentialsUseCase.Params(currentState.getUCallerId(), phoneId, sdkKey),
@@ -276,10 +287,10 @@ public final class RegistrationViewModel extends ViewModel {
         this.email = null;
         this.password = null;
 
-        getEmailCheckState().b((Boolean) null);
-        getPhoneConfirmState().b((PhoneConfirmationResultDomainModel) null);
-        getRegisterState().b((UserRegistrationResultDomainModel) null);
-        getRepeatPhoneConfirmState().b((PhoneConfirmationResultDomainModel) null);
+        getEmailCheckState().setValue((Boolean) null);
+        getPhoneConfirmState().setValue((PhoneConfirmationResultDomainModel) null);
+        getRegisterState().setValue((UserRegistrationResultDomainModel) null);
+        getRepeatPhoneConfirmState().setValue((PhoneConfirmationResultDomainModel) null);
 
         this.checkEmailUseCase.cancel();
         this.confirmPhoneUseCase.cancel();

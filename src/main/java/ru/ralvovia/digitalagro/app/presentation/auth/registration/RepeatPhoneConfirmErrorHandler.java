@@ -24,7 +24,7 @@ final class RepeatPhoneConfirmErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        owner.viewModel.getRepeatPhoneConfirmState().b(new PhoneConfirmationResultDomainModel(false, 0L, null, 6));
-        return Unit.a;
+        owner.viewModel.getRepeatPhoneConfirmState().setValue(new PhoneConfirmationResultDomainModel(false, 0L, null, 6));
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ final class RepeatPhoneConfirmSuccessHandler extends Lambda implements Function1
     public Object invoke(Object obj) {
         PhoneConfirmationResultDomainModel result = (PhoneConfirmationResultDomainModel) obj;
         Intrinsics.checkNotNullParameter(result, "it");
-        owner.viewModel.getRepeatPhoneConfirmState().b(result);
-        return Unit.a;
+        owner.viewModel.getRepeatPhoneConfirmState().setValue(result);
+        return Unit.INSTANCE;
     }
 }

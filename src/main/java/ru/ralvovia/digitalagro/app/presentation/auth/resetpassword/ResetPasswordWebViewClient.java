@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import h.C.e_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordWebViewClient extends WebViewClient {
@@ -25,7 +25,7 @@ public final class ResetPasswordWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
         // Checked at page start, so the activity closes as soon as navigation to the return URL
         // begins, before that page renders.
-        if (e_2.b(url, this.returnUrl, false, 2, (Object) null)) {
+        if (StringsKt.startsWith(url, this.returnUrl, false)) {
             this.activity.finish();
         }
     }

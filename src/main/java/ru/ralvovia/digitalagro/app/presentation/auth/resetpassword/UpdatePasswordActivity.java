@@ -17,7 +17,7 @@ import app.base.BaseLogoutActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import h.v.c.z;
+import kotlin.jvm.internal.Ref;
 
 import java.util.HashMap;
 
@@ -61,8 +61,8 @@ public final class UpdatePasswordActivity extends BaseLogoutActivity {
 
         // Page-start counter. It is kept in an object because the anonymous client below changes
         // it, and captured locals must be effectively final.
-        z pageLoadCount = new z();
-        pageLoadCount.f = 0;
+        Ref.IntRef pageLoadCount = new Ref.IntRef();
+        pageLoadCount.element = 0;
 
         // A missing connectivity manager or a missing active network counts as offline, the same
         // as a network that is not connected.
@@ -93,10 +93,10 @@ public final class UpdatePasswordActivity extends BaseLogoutActivity {
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(dismissButtonText, "neutralButton");
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.App_Dialog_Alert);
-            dialogBuilder.b(title);
-            dialogBuilder.a(message);
-            dialogBuilder.b(dismissButtonText, updateListener);
-            Dialog dialog = dialogBuilder.a();
+            dialogBuilder.setTitle(title);
+            dialogBuilder.setMessage(message);
+            dialogBuilder.setNeutralButton(dismissButtonText, updateListener);
+            Dialog dialog = dialogBuilder.create();
             Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(cont\u2026er)\n            .create()");
             dialog.show();
         } else {
@@ -112,7 +112,7 @@ public final class UpdatePasswordActivity extends BaseLogoutActivity {
                     // The first start, the reset form itself, sees count 0 and is skipped. From
                     // the second start on (count 1, 2, …), including a redirect, the WebView is
                     // hidden (GONE) and the success layout shown (VISIBLE).
-                    if (url != null && pageLoadCount.f > 0) {
+                    if (url != null && pageLoadCount.element > 0) {
                         WebView pageView = (WebView) UpdatePasswordActivity.this.getCachedView(R.id.webView);
                         Intrinsics.checkNotNullExpressionValue(pageView, "webView");
                         pageView.setVisibility(8);
@@ -122,7 +122,7 @@ public final class UpdatePasswordActivity extends BaseLogoutActivity {
                     }
 
                     // Incremented after the check, so the very first start always sees 0.
-                    pageLoadCount.f = pageLoadCount.f + 1;
+                    pageLoadCount.element = pageLoadCount.element + 1;
                 }
             });
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.databinding.FrameBinding;
 import app.task.TaskType;
-import lib.common.core.ui.model.Account;
+import app.model.entity.Account2;
 
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.app.di.AppComponent;
@@ -55,13 +55,18 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
         public Factory(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
-        public final CreationSheet create() {
+        public final CreationSheet newInstance() {
             return new CreationSheet();
         }
     }
 
+    /** The factory under the name the Kotlin callers use. */
+    public static CreationSheet newInstance() {
+        return Companion.newInstance();
+    }
+
     public interface OnAccountCreatedListener {
-        void onAccountCreated(Account account);
+        void onAccountCreated(Account2 account);
     }
 
     public CreationSheet() {
@@ -70,7 +75,7 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
         ActivityResultLauncher<CreateAccountActivity.CreateAccountInput> launcher = registerForActivityResult(new CreateAccountActivity.CreateAccountContract(), new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
-                Account account = (Account) result;
+                Account2 account = (Account2) result;
                 // A null result, as from a cancelled creation, skips the listener but still closes
                 // the sheet.
                 if (account != null) {
@@ -99,8 +104,8 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Kept on the back stack so Back returns to the object type list.
         transaction.addToBackStack(null);
-        transaction.a(R.id.dialog_body, TaskTypesFragment.Companion.newInstance("REQUEST_KEY_TASK_TYPE", "RESULT_KEY_TASK_TYPE"), null);
-        transaction.b();
+        transaction.add(R.id.dialog_body, TaskTypesFragment.Companion.newInstance("REQUEST_KEY_TASK_TYPE", "RESULT_KEY_TASK_TYPE"), null);
+        transaction.commit();
     }
 
     private void launchAccountCreation() {
@@ -157,8 +162,8 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
         // Added only after both result listeners are in place.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.addToBackStack(null);
-        transaction.a(R.id.dialog_body, ObjectTypesFragment.Companion.newInstance("REQUEST_KEY_OBJECT_TYPE", "RESULT_KEY_OBJECT_TYPE"), null);
-        transaction.b();
+        transaction.add(R.id.dialog_body, ObjectTypesFragment.Companion.newInstance("REQUEST_KEY_OBJECT_TYPE", "RESULT_KEY_OBJECT_TYPE"), null);
+        transaction.commit();
     }
 
     @Override

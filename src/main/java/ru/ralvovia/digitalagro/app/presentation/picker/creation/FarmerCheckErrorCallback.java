@@ -14,7 +14,7 @@ final class FarmerCheckErrorCallback extends Lambda implements Function1 {
     public Object invoke(Object error) {
         // The error value is never read, so every failure yields the same fixed model and
         // observers cannot tell failures apart.
-        viewModel.getResult().b(new FarmerResultDomainModel(false, null, 3));
+        viewModel.getResult().setValue(new FarmerResultDomainModel(false, null, 3));
         return Unit.INSTANCE;
     }
 

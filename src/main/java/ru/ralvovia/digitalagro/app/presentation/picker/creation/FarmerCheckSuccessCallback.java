@@ -16,7 +16,7 @@ final class FarmerCheckSuccessCallback extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // A value of any other type from the use case throws ClassCastException here.
         FarmerResultDomainModel result = (FarmerResultDomainModel) value;
-        viewModel.getResult().b(result);
+        viewModel.getResult().setValue(result);
         return Unit.INSTANCE;
     }
 

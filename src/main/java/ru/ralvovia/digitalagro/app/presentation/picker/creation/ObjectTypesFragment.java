@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.core.app.d_2;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -52,7 +52,7 @@ public final class ObjectTypesFragment extends BaseBindingFragment<AbstractAccou
             ObjectTypesFragment objectTypesFragment = new ObjectTypesFragment();
             // The keys live in the arguments so they survive recreation. The lazy fields below
             // read them from there.
-            objectTypesFragment.setArguments(d_2.a(new Pair[]{new Pair("ARGUMENT_REQUEST_KEY", requestKey), new Pair("ARGUMENT_RESULT_KEY", resultKey)}));
+            objectTypesFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("ARGUMENT_REQUEST_KEY", requestKey), new Pair("ARGUMENT_RESULT_KEY", resultKey)}));
             return objectTypesFragment;
         }
     }
@@ -66,7 +66,7 @@ public final class ObjectTypesFragment extends BaseBindingFragment<AbstractAccou
         String resultKey = (String) this.resultKey.getValue();
         // Single entry: the chosen object type stored under the caller's result key.
         pairs[0] = new Pair<>(resultKey, objectType);
-        fragmentManager.setFragmentResult(requestKey, d_2.a(pairs));
+        fragmentManager.setFragmentResult(requestKey, BundleKt.bundleOf(pairs));
     }
 
     @Override

@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.app.presentation.picker.creation;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.app.d_2;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class TaskTypesFragment extends BaseBindingFragment<AbstractOperati
             TaskTypesFragment taskTypesFragment = new TaskTypesFragment();
             // The keys are kept in the arguments so they survive recreation, and they are read
             // lazily below.
-            taskTypesFragment.setArguments(d_2.a(new Pair[]{new Pair("ARGUMENT_REQUEST_KEY", requestKey), new Pair("ARGUMENT_RESULT_KEY", resultKey)}));
+            taskTypesFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("ARGUMENT_REQUEST_KEY", requestKey), new Pair("ARGUMENT_RESULT_KEY", resultKey)}));
             return taskTypesFragment;
         }
     }
@@ -60,7 +60,7 @@ public final class TaskTypesFragment extends BaseBindingFragment<AbstractOperati
         // The TaskType is the stored value. CreationSheet reads it back with getSerializable,
         // which works because enums are Serializable.
         pairs[0] = new Pair<>(resultKey, taskType);
-        fragmentManager.setFragmentResult(requestKey, d_2.a(pairs));
+        fragmentManager.setFragmentResult(requestKey, BundleKt.bundleOf(pairs));
     }
 
     public TaskTypesFragment() {

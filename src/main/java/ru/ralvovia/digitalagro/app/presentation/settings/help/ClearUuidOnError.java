@@ -19,7 +19,7 @@ final class ClearUuidOnError extends Lambda implements Function1 {
     public Object invoke(Object throwable) {
         throwable.getClass();
         if (outer.resetUuid) {
-            outer.viewModel.getUuidLiveData().b((UUID)null);
+            outer.viewModel.getUuidLiveData().setValue((UUID)null);
         }
         return Unit.INSTANCE;
     }

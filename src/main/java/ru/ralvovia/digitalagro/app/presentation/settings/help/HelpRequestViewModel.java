@@ -61,8 +61,8 @@ public final class HelpRequestViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         sendHelpRequestUseCase.cancel();
-        getSuccessLiveData().b((Boolean) null);
-        getUuidLiveData().b((UUID)null);
+        getSuccessLiveData().setValue((Boolean) null);
+        getUuidLiveData().setValue((UUID)null);
     }
 
     public HelpRequestViewModel(HelpRequestUseCase sendHelpRequestUseCase) {

@@ -19,7 +19,7 @@ final class SetUuidOnSuccess extends Lambda implements Function1 {
     public Object invoke(Object uuid) {
         uuid.getClass();
         if (outer.resetUuid) {
-            outer.viewModel.getUuidLiveData().b((UUID)uuid);
+            outer.viewModel.getUuidLiveData().setValue((UUID)uuid);
         }
         return Unit.INSTANCE;
     }

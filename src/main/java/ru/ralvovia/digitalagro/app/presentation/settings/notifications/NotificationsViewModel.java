@@ -43,7 +43,7 @@ public final class NotificationsViewModel extends ViewModel {
                     }
 
                     public final void invoke(List it) {
-                        NotificationsViewModel.this.getNotifications().b(it);
+                        NotificationsViewModel.this.getNotifications().setValue(it);
                     }
                 }));
                 callbacks.setOnFailure((Function1)(new Function1() {
@@ -56,7 +56,7 @@ public final class NotificationsViewModel extends ViewModel {
                     public final void invoke(Throwable it) {
                         // Failure hands on null instead of the error. The observer ignores null,
                         // so the previous list stays on screen.
-                        NotificationsViewModel.this.getNotifications().b((List<Notification>)null);
+                        NotificationsViewModel.this.getNotifications().setValue((List<Notification>)null);
                     }
                 }));
                 return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class NotificationsViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Null is handed to the live data before the use case is cancelled.
-        this.getNotifications().b((List<Notification>)null);
+        this.getNotifications().setValue((List<Notification>)null);
         this.useCase.cancel();
     }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.usecase.BaseUseCase.ResultCallbacks;
-import common.mobile.app.domain.core.usecase.GetAccountAdministratorsUseCase;
-import common.mobile.app.domain.core.usecase.GetAccountFilterUseCase;
-import common.mobile.app.domain.core.usecase.GetAccountRegionsUseCase;
+import app.usecase.SignOutUseCase;
+import app.usecase.DeleteAccountUseCase;
+import app.usecase.RestoreAccountUseCase;
 import app.usecase.SaveAccountFilterUseCase;
 import app.model.entity.DictionaryEntry;
 import app.model.entity.Selectable;
@@ -28,10 +28,10 @@ import java.util.List;
  */
 public final class AccountFilterViewModel extends ViewModel {
 
-    private final GetAccountAdministratorsUseCase administratorsUseCase;
-    private final GetAccountRegionsUseCase regionsUseCase;
+    private final SignOutUseCase administratorsUseCase;
+    private final RestoreAccountUseCase regionsUseCase;
     private final SaveAccountFilterUseCase saveFilterUseCase;
-    private final GetAccountFilterUseCase getFilterUseCase;
+    private final DeleteAccountUseCase getFilterUseCase;
 
     private final Lazy users;
     private final Lazy regionOptions;
@@ -43,10 +43,10 @@ public final class AccountFilterViewModel extends ViewModel {
      * The use cases are held for the lifetime of the view model, and all four are cancelled in
      * onCleared.
      */
-    public AccountFilterViewModel(GetAccountAdministratorsUseCase getAccountAdministratorsUseCase, 
-                                 GetAccountRegionsUseCase getAccountRegionsUseCase, 
+    public AccountFilterViewModel(SignOutUseCase getAccountAdministratorsUseCase, 
+                                 RestoreAccountUseCase getAccountRegionsUseCase, 
                                  SaveAccountFilterUseCase saveAccountFilterUseCase, 
-                                 GetAccountFilterUseCase getAccountFilterUseCase) {
+                                 DeleteAccountUseCase getAccountFilterUseCase) {
         super();
         this.users = LazyKt.lazy(UsersLiveDataFactory.INSTANCE);
         this.regionOptions = LazyKt.lazy(RegionsLiveDataFactory.INSTANCE);
@@ -63,11 +63,11 @@ public final class AccountFilterViewModel extends ViewModel {
     protected void onCleared() {
         // Each getter call forces its lazy holder, so a holder never used before is created here
         // just to receive null.
-        getUsers().b(null);
-        getRegionOptions().b(null);
-        getAdministrators().b(null);
-        getSelectedRegions().b(null);
-        getLoading().b(null);
+        getUsers().setValue(null);
+        getRegionOptions().setValue(null);
+        getAdministrators().setValue(null);
+        getSelectedRegions().setValue(null);
+        getLoading().setValue(null);
         // All four use cases are cancelled, including ones that were never executed.
         administratorsUseCase.cancel();
         regionsUseCase.cancel();
@@ -77,11 +77,11 @@ public final class AccountFilterViewModel extends ViewModel {
 
     public final void setAdministrators(List<? extends Selectable> administrators) {
         // The cast does not copy the list. The caller's list instance is passed on as is.
-        getAdministrators().b((List<Selectable>) administrators);
+        getAdministrators().setValue((List<Selectable>) administrators);
     }
 
     public final void setRegions(List<? extends Selectable> regions) {
-        getSelectedRegions().b((List<Selectable>) regions);
+        getSelectedRegions().setValue((List<Selectable>) regions);
     }
 
     public final MutableLiveData<List<User2>> getUsers() {

@@ -1,8 +1,8 @@
 package ru.ralvovia.digitalagro.app.presentation.account.list.filter;
 
-import common.mobile.app.domain.core.usecase.GetAccountAdministratorsUseCase;
-import common.mobile.app.domain.core.usecase.GetAccountFilterUseCase;
-import common.mobile.app.domain.core.usecase.GetAccountRegionsUseCase;
+import app.usecase.SignOutUseCase;
+import app.usecase.DeleteAccountUseCase;
+import app.usecase.RestoreAccountUseCase;
 import app.usecase.SaveAccountFilterUseCase;
 import dagger.internal.Factory;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class AccountFilterViewModelFactory implements Factory {
 
-    private final Provider<GetAccountAdministratorsUseCase> administratorsUseCaseProvider;
-    private final Provider<GetAccountRegionsUseCase> regionsUseCaseProvider;
+    private final Provider<SignOutUseCase> administratorsUseCaseProvider;
+    private final Provider<RestoreAccountUseCase> regionsUseCaseProvider;
     private final Provider<SaveAccountFilterUseCase> saveFilterUseCaseProvider;
-    private final Provider<GetAccountFilterUseCase> getFilterUseCaseProvider;
+    private final Provider<DeleteAccountUseCase> getFilterUseCaseProvider;
 
     @Override
     public Object get() {
@@ -29,10 +29,10 @@ public final class AccountFilterViewModelFactory implements Factory {
                 this.getFilterUseCaseProvider.get());
     }
 
-    public AccountFilterViewModelFactory(Provider<GetAccountAdministratorsUseCase> administratorsUseCaseProvider,
-                                          Provider<GetAccountRegionsUseCase> regionsUseCaseProvider,
+    public AccountFilterViewModelFactory(Provider<SignOutUseCase> administratorsUseCaseProvider,
+                                          Provider<RestoreAccountUseCase> regionsUseCaseProvider,
                                           Provider<SaveAccountFilterUseCase> saveFilterUseCaseProvider,
-                                          Provider<GetAccountFilterUseCase> getFilterUseCaseProvider) {
+                                          Provider<DeleteAccountUseCase> getFilterUseCaseProvider) {
         super();
         this.administratorsUseCaseProvider = administratorsUseCaseProvider;
         this.regionsUseCaseProvider = regionsUseCaseProvider;

@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import h.q.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,8 +36,8 @@ import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
  */
 public final class AccountsFilterFragment extends FilterBottomSheet {
 
-    private final h.e_2 administratorsLabel$delegate;
-    private final h.e_2 regionsLabel$delegate;
+    private final kotlin.Lazy administratorsLabel$delegate;
+    private final kotlin.Lazy regionsLabel$delegate;
     private AccountFilterViewModel viewModel;
     public ViewModelProvider.Factory viewModelFactory;
     public static final Companion Companion = new Companion(null);
@@ -134,7 +134,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                         Intrinsics.checkNotNullExpressionValue(label, "administratorsLabel");
                         // The value text is built by f_2.a from each item's getName via
                         // AdministratorNameMapper.
-                        administrators.setLabelAndValue(label, f_2.a((Iterable)administrator, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)AccountsFilterFragment.AdministratorNameMapper.INSTANCE, 31, (Object)null));
+                        administrators.setLabelAndValue(label, CollectionsKt.joinToString((Iterable)administrator, ", ", "", "", -1, "...", (Function1)AccountsFilterFragment.AdministratorNameMapper.INSTANCE));
                         administrators.setIconResource(R.drawable.ic_close_16);
                         administrators.setIconTint(R.color.ColorGrayCloud);
                     } else {
@@ -168,7 +168,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                     if (!((Collection)region).isEmpty()) {
                         String label = AccountsFilterFragment.access$getRegionsLabel$p(AccountsFilterFragment.this);
                         Intrinsics.checkNotNullExpressionValue(label, "regionsLabel");
-                        regions.setLabelAndValue(label, f_2.a((Iterable)region, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)AccountsFilterFragment.RegionNameMapper.INSTANCE, 31, (Object)null));
+                        regions.setLabelAndValue(label, CollectionsKt.joinToString((Iterable)region, ", ", "", "", -1, "...", (Function1)AccountsFilterFragment.RegionNameMapper.INSTANCE));
                         regions.setIconResource(R.drawable.ic_close_16);
                         regions.setIconTint(R.color.ColorGrayCloud);
                     } else {
@@ -204,8 +204,8 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ((AppComponentImpl)this.component).inject(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
@@ -229,8 +229,8 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the cache after super.e0() makes later findCachedView calls search the view
         // again instead of returning held references.
         this.clearViewCache();
@@ -255,7 +255,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         // A stored null counts as a miss, so an id that was not found is searched again on the
         // next call.
         if (cached == null) {
-            View root = this.L();
+            View root = this.getView();
             // When L() gives no view, null is returned and nothing is cached.
             if (root == null) {
                 return null;
@@ -274,16 +274,16 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         this.component = AppComponent.Companion.getInstance();
         // Label strings come from a(...) on the string resources, inside c() of these h.v.b.a
         // objects.
-        this.administratorsLabel$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)(new h.v.b.a() {
+        this.administratorsLabel$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
             @Override
             public final String invoke() {
-                return AccountsFilterFragment.this.a(R.string.accounts_filter_label_1);
+                return AccountsFilterFragment.this.getString(R.string.accounts_filter_label_1);
             }
         }));
-        this.regionsLabel$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)(new h.v.b.a() {
+        this.regionsLabel$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
             @Override
             public final String invoke() {
-                return AccountsFilterFragment.this.a(R.string.accounts_filter_label_2);
+                return AccountsFilterFragment.this.getString(R.string.accounts_filter_label_2);
             }
         }));
     }
@@ -307,6 +307,19 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         }
 
         return filterViewModel;
+    }
+
+    /** The factory under the name AccountsFragment calls it by. */
+    public static AccountsFilterFragment newInstance() {
+        return Companion.create();
+    }
+
+    /**
+     * True while the sheet is added to a fragment manager, so a second show() of the same
+     * instance is skipped.
+     */
+    public final boolean isShowing() {
+        return this.isAdded();
     }
 
     public static final void access$refreshLabels(AccountsFilterFragment $this) {
@@ -404,7 +417,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                                     Intrinsics.checkNotNullExpressionValue(items, "it");
                                     // The current selection from the view model, or n_2.f when it
                                     // holds null, is passed as the preselected items.
-                                    List<Selectable> selected = (List)AccountsFilterFragment.access$getViewModel$p(fragment).getAdministrators().a();
+                                    List<Selectable> selected = (List)AccountsFilterFragment.access$getViewModel$p(fragment).getAdministrators().getValue();
                                     // The request key routes the picker's answer back to the
                                     // administrators listener registered in onViewCreated.
                                     AccountsFilterFragment.access$applyFilter(target, administratorsLabel, items, selected == null ? EmptyList.INSTANCE : selected, "REQUEST_KEY_ADMINISTRATORS");
@@ -438,7 +451,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                                     Intrinsics.checkNotNullExpressionValue(regionsLabel, "regionsLabel");
                                     List items = regionOptions;
                                     Intrinsics.checkNotNullExpressionValue(items, "it");
-                                    List<Selectable> selected = (List)AccountsFilterFragment.access$getViewModel$p(fragment).getSelectedRegions().a();
+                                    List<Selectable> selected = (List)AccountsFilterFragment.access$getViewModel$p(fragment).getSelectedRegions().getValue();
                                     AccountsFilterFragment.access$applyFilter(target, regionsLabel, items, selected == null ? EmptyList.INSTANCE : selected, "REQUEST_KEY_REGIONS");
                                 }
                             });

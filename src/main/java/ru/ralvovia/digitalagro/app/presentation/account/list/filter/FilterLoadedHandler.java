@@ -37,7 +37,7 @@ final class FilterLoadedHandler extends Lambda implements Function1 {
             administrators = null;
         }
         // Administrators are set before regions. The option loads start only after both are set.
-        owner.viewModel.getAdministrators().b(administrators);
+        owner.viewModel.getAdministrators().setValue(administrators);
         Iterable<DictionaryItemDomain> filterRegions = filter.getRegions();
         List regions = null;
         if (filterRegions != null) {
@@ -46,7 +46,7 @@ final class FilterLoadedHandler extends Lambda implements Function1 {
                 regions.add(MapperKt.mapDictionaryItem(region));
             }
         }
-        owner.viewModel.getSelectedRegions().b(regions);
+        owner.viewModel.getSelectedRegions().setValue(regions);
         // the option lists are loaded once the saved selection is applied
         owner.viewModel.loadUsers();
         owner.viewModel.loadRegions();

@@ -18,7 +18,7 @@ final class RegionsLoadFailedHandler extends Lambda implements Function1 {
      * successful load with no regions.
      */
     public void invoke(Throwable it) {
-        owner.viewModel.getRegionOptions().b(CollectionsKt.emptyList());
+        owner.viewModel.getRegionOptions().setValue(CollectionsKt.emptyList());
     }
 
     final AccountFilterViewModel.LoadRegionsCallback owner;

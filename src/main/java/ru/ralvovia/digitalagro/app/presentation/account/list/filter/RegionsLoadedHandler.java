@@ -28,7 +28,7 @@ final class RegionsLoadedHandler extends Lambda implements Function1 {
         for (DictionaryItemDomain region : (List<DictionaryItemDomain>) r) {
             mapped.add(MapperKt.mapDictionaryItem(region));
         }
-        owner.viewModel.getRegionOptions().b(mapped);
+        owner.viewModel.getRegionOptions().setValue(mapped);
     }
 
     final AccountFilterViewModel.LoadRegionsCallback owner;

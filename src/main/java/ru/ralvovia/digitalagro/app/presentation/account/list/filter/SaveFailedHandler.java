@@ -16,7 +16,7 @@ final class SaveFailedHandler extends Lambda implements Function1 {
      * The error is dropped. Loading gets false, so the flag is not left unset after a failed save.
      */
     public void invoke(Throwable it) {
-        owner.viewModel.getLoading().b(false);
+        owner.viewModel.getLoading().setValue(false);
     }
 
     final AccountFilterViewModel.SaveFilterCallback owner;

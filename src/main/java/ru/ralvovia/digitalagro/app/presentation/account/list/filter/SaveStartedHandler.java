@@ -17,7 +17,7 @@ final class SaveStartedHandler extends Lambda implements Function1 {
      * to the loading holder.
      */
     public void invoke(Unit it) {
-        owner.viewModel.getLoading().b(true);
+        owner.viewModel.getLoading().setValue(true);
     }
 
     final AccountFilterViewModel.SaveFilterCallback owner;

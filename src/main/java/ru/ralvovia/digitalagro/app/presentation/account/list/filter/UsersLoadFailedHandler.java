@@ -18,7 +18,7 @@ final class UsersLoadFailedHandler extends Lambda implements Function1 {
      * load with no users.
      */
     public void invoke(Throwable it) {
-        owner.viewModel.getUsers().b(CollectionsKt.emptyList());
+        owner.viewModel.getUsers().setValue(CollectionsKt.emptyList());
     }
 
     final AccountFilterViewModel.LoadUsersCallback owner;

@@ -27,7 +27,7 @@ final class UsersLoadedHandler extends Lambda implements Function1 {
         for (UserDomain user : (List<UserDomain>) users) {
             mapped.add(MapperKt.mapUser(user));
         }
-        owner.viewModel.getUsers().b(mapped);
+        owner.viewModel.getUsers().setValue(mapped);
     }
 
     final AccountFilterViewModel.LoadUsersCallback owner;
