@@ -100,7 +100,7 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
             public final void onActivityResult(SowingCultureActivity.SowingCultureResult sowingCultureResult) {
                 // -1 is Activity.RESULT_OK
                 if (sowingCultureResult.getResultCode() == -1)
-                    DradeRioFragment.this.getViewModel().getResultLiveData().b(sowingCultureResult.getCulture());
+                    DradeRioFragment.this.getViewModel().getResultLiveData().setValue(sowingCultureResult.getCulture());
             }
         });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026e\n            }\n        }");
@@ -151,7 +151,7 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
             public final void onClick(View view) {
                 // Each tap launches the picker. Its input is read from the result live data at tap
                 // time, not when the listener is set.
-                DradeRioFragment.getCultureLauncher(DradeRioFragment.this).launch(DradeRioFragment.getViewModel(DradeRioFragment.this).getResultLiveData().a(), null);
+                DradeRioFragment.getCultureLauncher(DradeRioFragment.this).launch(DradeRioFragment.getViewModel(DradeRioFragment.this).getResultLiveData().getValue(), null);
             }
         });
         ((DradeRioViewModel) getViewModel()).getResultLiveData().observe(this, new Observer<SowingCulture>() {

@@ -2,7 +2,7 @@ package app.draderio;
 
 import app.farm.sowing.SowingCreateTask;
 
-import app.otherinfo.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.otherinfo;
 
 import app.farm.other.OtherCreateTask;
 
-import app.otherinfo.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

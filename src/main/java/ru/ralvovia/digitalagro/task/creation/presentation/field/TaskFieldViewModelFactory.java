@@ -10,7 +10,7 @@ import app.usecase.FieldPageUseCase;
 import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetUseCase;
 import app.field.FieldDetailsUseCase;
-import ru.ralvovia.digitalagro.task.creation.presentation.field.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory for TaskFieldViewModel. Every get() builds a new view model and pulls a
@@ -50,7 +50,7 @@ public final class TaskFieldViewModelFactory implements Factory {
     /**
      * Static equivalent of the constructor, taking the same providers in the same order.
      */
-    public static TaskFieldViewModelFactory newInstance(Provider<Application> applicationProvider, Provider<FieldPageUseCase> shortsUseCaseProvider, Provider<FieldPageCountUseCase> pagedFieldsUseCaseProvider, Provider<FieldPageSizeUseCase> pagedFieldsWithIndexImageUseCaseProvider, Provider<GetFieldsUseCase> checkFieldsLoadedUseCaseProvider, Provider<ImageIndexResetUseCase> lastIndexImageUseCaseProvider, Provider<FieldDetailsUseCase> fieldAccountUseCaseProvider) {
+    public static TaskFieldViewModelFactory create(Provider<Application> applicationProvider, Provider<FieldPageUseCase> shortsUseCaseProvider, Provider<FieldPageCountUseCase> pagedFieldsUseCaseProvider, Provider<FieldPageSizeUseCase> pagedFieldsWithIndexImageUseCaseProvider, Provider<GetFieldsUseCase> checkFieldsLoadedUseCaseProvider, Provider<ImageIndexResetUseCase> lastIndexImageUseCaseProvider, Provider<FieldDetailsUseCase> fieldAccountUseCaseProvider) {
         return new TaskFieldViewModelFactory(applicationProvider, shortsUseCaseProvider, pagedFieldsUseCaseProvider, pagedFieldsWithIndexImageUseCaseProvider, checkFieldsLoadedUseCaseProvider, lastIndexImageUseCaseProvider, fieldAccountUseCaseProvider);
     }
 }

@@ -49,14 +49,14 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
             // With no selected row the returned value is dropped. The index points into the
             // adapter's current data.
             val index = viewModel.selectedIndex ?: return@registerForActivityResult
-            val entry = entryAdapter.data[index]
-            entryAdapter.setItem(entry.copy(methodId = it.id, methodName = it.name), index)
+            val entry = entryAdapter.items[index]
+            entryAdapter.setItem(entry.copy(methodId = it.id3, methodName = it.name), index)
         }
 
     private val rateLauncher = registerForActivityResult(InputRateActivity.RateResultContract()) {
         it ?: return@registerForActivityResult
         val index = viewModel.selectedIndex ?: return@registerForActivityResult
-        val entry = entryAdapter.data[index]
+        val entry = entryAdapter.items[index]
         entryAdapter.setItem(
             entry.copy(
                 fertilizerRate = it.rate,
@@ -72,7 +72,7 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
         try {
             // A parsed amount such as "2.5" becomes 2.5 in consumptionRate.
             val index = viewModel.selectedIndex ?: return@registerForActivityResult
-            val entry = entryAdapter.data[index]
+            val entry = entryAdapter.items[index]
             entryAdapter.setItem(entry.copy(consumptionRate = it.toDouble()), index)
         } catch (e: Exception) {
             // invalid input leaves the entry unchanged
@@ -231,7 +231,7 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
             if (!viewModel.isReadOnly) activity.apply {
                 val resultData = Intent().apply {
                     // The list is copied so the result does not share the adapter's backing list.
-                    val entries = entryAdapter.data.toList()
+                    val entries = entryAdapter.items.toList()
                     putExtra("EXTRA_FERTILIZATION_ENTRIES", ArrayList(entries))
                 }
                 setResult(Activity.RESULT_OK, resultData)
@@ -248,8 +248,8 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
         } else false
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // A new, editable list with no entries opens the dictionary picker straight away.
         if (!viewModel.isReadOnly && viewModel.entries.isEmpty()) launchDictionarySelection()
         parentFragmentManager.setFragmentResultListener("REQUEST_KEY_NEW_FERTILIZATION_ENTRY", this) { _, _ ->
@@ -266,16 +266,88 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
         }
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onPause() {
+        super.onPause()
         // Edits held only in the adapter are written back to the view model here.
-        viewModel.saveEntries(entryAdapter.data)
+        viewModel.saveEntries(entryAdapter.items)
     }
 
     // OTHER ===========================================================================================================
 
     private fun launchDictionarySelection() {
         addEntryLauncher.launch(DictionarySelectionActivity.Input(dictionaryKey, dictionaryTitle), null)
+    }
+
+    // LISTENERS =======================================================================================================
+
+    /** Picks the application method of the row from the "waysToMake" dictionary. */
+    private inner class WaysToMakeClickListener(
+        private val holder: EntryViewHolder,
+        private val context: android.content.Context,
+        private val entry: FertilizationEntry,
+        private val editable: Boolean
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            if (!editable) return
+            viewModel.selectedIndex = holder.bindingAdapterPosition
+            dictionaryChangeLauncher.launch(
+                DictionarySelectionActivity.Input("waysToMake", context.getString(R.string.fertilization_creation_label_7))
+            )
+        }
+    }
+
+    /** Enters the rate of the row with its unit. */
+    private inner class InputRateClickListener(
+        private val holder: EntryViewHolder,
+        private val context: android.content.Context,
+        private val entry: FertilizationEntry,
+        private val editable: Boolean
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            if (!editable) return
+            viewModel.selectedIndex = holder.bindingAdapterPosition
+            rateLauncher.launch(
+                InputRateActivity.Input(
+                    context.getString(R.string.fertilization_creation_label_8),
+                    rate = entry.fertilizerRate,
+                    unitId = entry.fertilizerUnitId,
+                    unitName = entry.fertilizerUnitName
+                )
+            )
+        }
+    }
+
+    /** Enters the consumption rate of the row as a number. */
+    private inner class InputClickListener(
+        private val holder: EntryViewHolder,
+        private val context: android.content.Context,
+        private val entry: FertilizationEntry,
+        private val editable: Boolean
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            if (!editable) return
+            viewModel.selectedIndex = holder.bindingAdapterPosition
+            amountLauncher.launch(
+                InputActivity.InputData(
+                    context.getString(R.string.fertilization_creation_label_9), null,
+                    entry.consumptionRate?.toString(), null, null, false, false, 122
+                )
+            )
+        }
+    }
+
+    /** Closes the dialog, then runs the confirmed action. */
+    private class DismissAndInvokeListener(private val action: () -> Unit) : android.content.DialogInterface.OnClickListener {
+        override fun onClick(dialog: android.content.DialogInterface, which: Int) {
+            dialog.dismiss()
+            action()
+        }
+    }
+
+    /** The dialog's checkbox; its checked state is all it changes. */
+    private object DismissDialogListener : View.OnClickListener {
+        override fun onClick(v: View?) {
+        }
     }
 
     // COMPANION OBJECT ================================================================================================

@@ -70,7 +70,7 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
         // All three launchers are registered in the constructor because registerForActivityResult
         // has to be called before the fragment is created. Registering one later, for example
         // inside a click, fails.
-        ActivityResultLauncher selectionLauncher = registerForActivityResult(new DictionarySelectionActivity.Contract(),
+        ActivityResultLauncher selectionLauncher = registerForActivityResult(new DictionarySelectionActivity.DictionaryResultContract(),
                 new ActivityResultCallback() {
                     @Override
                     public void onActivityResult(Object result) {
@@ -86,11 +86,11 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                             // null.
                             viewModel.setEntry(current != null
                                     ? FertilizationEntry2.copy$default(current, null, null, null, null, null, null, null,
-                                    0, null, Integer.valueOf(entry.getId()), entry.getName(), false, 2559) : null);
+                                    0, null, Integer.valueOf(entry.getId3()), entry.getName(), false, 2559) : null);
                             LabeledValueView methodView =
                                     access$getBinding(FertilizationEntryFragment.this).methodView;
                             Context context = FertilizationEntryFragment.this.requireContext();
-                            BindingAdaptersKt.setDictionaryValue(methodView, context, entry.getName());
+                            BindingAdaptersKt.setMethodName(methodView, context, entry.getName());
                         }
                     }
                 });
@@ -112,14 +112,14 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                             LabeledValueView fertilizerRateView =
                                     access$getBinding(FertilizationEntryFragment.this).fertilizerRateView;
                             Context context = FertilizationEntryFragment.this.requireContext();
-                            BindingAdaptersKt.setRate(fertilizerRateView, context, rate.getRate(), rate.getUnitName());
+                            BindingAdaptersKt.setFertilizerRate(fertilizerRateView, context, rate.getRate(), rate.getUnitName());
                             // Clears any error a failed validation left on this field.
                             fertilizerRateView.hideError();
                         }
                     }
                 });
         inputRateLauncher = rateLauncher;
-        ActivityResultLauncher consumptionLauncher = registerForActivityResult(new InputActivity.Contract(),
+        ActivityResultLauncher consumptionLauncher = registerForActivityResult(new InputActivity.InputContract(),
                 new ActivityResultCallback() {
                     @Override
                     public void onActivityResult(Object result) {
@@ -224,9 +224,9 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                 FertilizationEntry2 entry = FertilizationEntryFragment.this.getViewModel().getEntry();
                 // Pre-fills the rate input with the stored rate and unit id. Both are null until a
                 // rate has been chosen once.
-                Double rate = entry != null ? entry.getRate() : null;
+                Double rate = entry != null ? entry.getFertilizerRate() : null;
                 FertilizationEntry2 sameEntry = FertilizationEntryFragment.this.getViewModel().getEntry();
-                Integer unitId = sameEntry != null ? sameEntry.getRateUnitId() : null;
+                Integer unitId = sameEntry != null ? sameEntry.getFertilizerUnitId() : null;
                 launcher.launch(new InputRateActivity.Input(title, null, rate, null, unitId, "l", null, 74), null);
             }
         });
@@ -264,12 +264,12 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                     ValidationResultDomain result = (ValidationResultDomain) value;
                     if (result.isSuccess()) {
                         FertilizationEntryFragment.this.getViewModel().getValidationResult()
-                                .b((ValidationResultDomain) null);
+                                .setValue((ValidationResultDomain) null);
                         FragmentManager manager = FertilizationEntryFragment.this.getParentFragmentManager();
                         // The request key must match the key the listening screen registered. A
                         // result under any other key goes unheard.
                         manager.setFragmentResult("REQUEST_KEY_NEW_FERTILIZATION_ENTRY",
-                                androidx.core.app.d_2.a(new h.h_2[0]));
+                                androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[0]));
                         // The result is set before popping, so the listener receives it when its
                         // screen returns.
                         manager.popBackStack();
@@ -292,19 +292,19 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Seeds the view model with a fresh entry built from the argument's id and name, replacing
         // any entry already there. Every result callback copies this entry and would store null
         // without it.
         getViewModel().setEntry(new FertilizationEntry2(null, null, null, null, null, null, null,
-                getMArgumentDictionaryEntry().getId(), getMArgumentDictionaryEntry().getName(), null, null, false,
+                getMArgumentDictionaryEntry().getId3(), getMArgumentDictionaryEntry().getName(), null, null, false,
                 3711));
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 

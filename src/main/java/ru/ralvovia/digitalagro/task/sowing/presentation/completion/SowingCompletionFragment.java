@@ -79,9 +79,9 @@ public final class SowingCompletionFragment
                     public void onActivityResult(Object result) {
                         // The chosen culture is handed to the shared selection data through b().
                         // That data is observed in onViewCreated.
-                        SowingCultureActivity.CultureResult cultureResult = (SowingCultureActivity.CultureResult) result;
+                        SowingCultureActivity.SowingCultureResult cultureResult = (SowingCultureActivity.SowingCultureResult) result;
                         // информируем модель представления о результате
-                        accessViewModel(SowingCompletionFragment.this).getSelectionLiveData().b(cultureResult.getCulture());
+                        accessViewModel(SowingCompletionFragment.this).getSelectionLiveData().setValue(cultureResult.getCulture());
                     }
                 });
         cultureLauncher = launcher;

@@ -23,7 +23,7 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
         fun create() = SowingCultureFragment()
     }
 
-    override val layoutId: Int = R.layout.fragment_sowing_culture
+    override fun getLayoutResId(): Int = R.layout.fragment_sowing_culture
 
     private lateinit var mViewModel: SowingCultureViewModel
 
@@ -32,14 +32,14 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
      * initializers. A null result leaves the culture unchanged.
      */
     private val sortResultLauncher = registerForActivityResult(InputActivity.InputContract()) { result ->
-        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.copy(sort = it) }
+        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.run { copy(cultureId, cultureName, it, rate, unitId, unitName) } }
     }
     /**
      * Rate, unit id and unit name are replaced together so the unit always matches the rate. If no
      * culture is loaded, null is assigned and the observer skips it.
      */
     private val rateResultLauncher = registerForActivityResult(InputRateActivity.RateResultContract()) { result ->
-        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.copy(rate = it.rate, unitId = it.unitId, unitName = it.unitName) }
+        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.run { copy(cultureId, cultureName, sort, it.rate, it.unitId, it.unitName) } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.sortValue.setOnClickListener {
-            sortResultLauncher.launch(InputActivity.InputData(getString(R.string.sowing_creation_label_2), sort = mViewModel.getCulture().value?.sort))
+            sortResultLauncher.launch(InputActivity.InputData(getString(R.string.sowing_creation_label_2), null, mViewModel.getCulture().value?.sort, null, null, false, false, 122))
         }
         binding.rateValue.setOnClickListener {
             // The current rate and unit are passed so the input screen opens prefilled.
