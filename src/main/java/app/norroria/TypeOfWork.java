@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.entity.SelectionItem;
-import app.domain.model.NorroriaWorkType;
+import app.norroria.domain.NorroriaWorkType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +33,11 @@ public final class TypeOfWork implements SelectionItem {
         this.typeOfWork = typeOfWork;
         this.name = name;
         this.selected = selected;
+    }
+
+    /** Not selected. */
+    public TypeOfWork(NorroriaWorkType typeOfWork, String name) {
+        this(typeOfWork, name, false);
     }
 
     public TypeOfWork(NorroriaWorkType typeOfWork, String name, boolean selected) {

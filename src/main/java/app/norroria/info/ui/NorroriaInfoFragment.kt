@@ -12,6 +12,8 @@ import app.norroria.domain.NorroriaFlags
 import app.norroria.domain.NorroriaWithWork
 import app.norroria.domain.NorroriaWorkType
 import app.ui.databinding.TaskDetailsBinding3
+import mobile.agro.app.task.tillage.presentation.info.TillageInfoViewModel as NorroriaInfoViewModel
+import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.common.activity.selection.SimpleSelectionActivity
 import ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationFragment
@@ -22,12 +24,12 @@ import ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationFragme
 class NorroriaInfoFragment : BaseTaskCreationFragment<TaskDetailsBinding3, NorroriaFlags,
         NorroriaWithWork, NorroriaCreateTask, NorroriaInfoViewModel>() {
 
-    override val layoutResId = R.layout.fragment_norroria_info
-    override val fieldLabeledValue by lazy { binding.fieldLabeledValue }
-    override val executionDatesLabeledValue by lazy { binding.executionDatesLabeledValue }
-    override val executorLabeledValue by lazy { binding.executorLabeledValue }
-    override val descriptionLabeledValue by lazy { binding.descriptionLabeledValue }
-    override val taskButton by lazy { binding.taskButton }
+    override fun getLayoutResId() = R.layout.fragment_norroria_info
+    override fun getFieldNameView(): LabeledValueView = binding.fieldValue
+    override fun getDateView(): LabeledValueView = binding.executionDatesValue
+    override fun getUserView(): LabeledValueView = binding.executorValue
+    override fun getInputView(): LabeledValueView = binding.descriptionValue
+    override fun getCreateButton() = binding.taskButton
 
     companion object {
         fun newInstance(accountId: String, fieldId: Long, fieldName: String): NorroriaInfoFragment {
@@ -63,9 +65,9 @@ class NorroriaInfoFragment : BaseTaskCreationFragment<TaskDetailsBinding3, Norro
             selectionLauncher.launch(
                 SimpleSelectionActivity.Input(
                     getString(R.string.norroria_creation_title_2),
-                    items = createTypesOfWork().onEach { item ->
+                    null, createTypesOfWork().onEach { item ->
                         item.setSelected(viewModel.typesOfWork.value?.any { it.typeOfWork == item.typeOfWork } == true)
-                    }
+                    }, 2
                 ))
         }
         viewModel.typesOfWork.observe(this) {

@@ -18,7 +18,7 @@ import app.fertilization.domain.FertilizationEntryDomain;
 import app.fertilization.domain.FertilizationFlags;
 import app.domain.fertilization.FertilizationCreateUseCase;
 import ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationViewModel;
-import app.attrs.MapperKt;
+import ru.ralvovia.digitalagro.task.TaskMappersKt;
 import app.fertilization.FertilizationEntry2;
 
 /**
@@ -49,7 +49,7 @@ public final class FertilizationInfoViewModel extends BaseTaskCreationViewModel<
             // unknown size.
             domainEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (FertilizationEntry2 entry : entries) {
-                domainEntries.add(MapperKt.toDomain(entry));
+                domainEntries.add(TaskMappersKt.toDomainEntry(entry));
             }
         } else {
             // With no entries chosen, the request carries null rather than an empty list.

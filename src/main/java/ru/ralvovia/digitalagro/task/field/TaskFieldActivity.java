@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.L;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseBindingActivity;
 import app.ui.binding.FrameBindingBase;
@@ -30,8 +30,8 @@ public final class TaskFieldActivity extends BaseBindingActivity<FrameBindingBas
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setSupportActionBar(getBinding().frame.getToolbar());
-        Toolbar toolbar = getBinding().frame.getToolbar();
+        setSupportActionBar(getBinding().layout.getToolbar());
+        Toolbar toolbar = getBinding().layout.getToolbar();
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -42,10 +42,10 @@ public final class TaskFieldActivity extends BaseBindingActivity<FrameBindingBas
                 }
             });
         }
-        L transaction = m().b();
-        transaction.a(R.id.container,
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container,
                 TaskFieldMapFragment.Companion.newInstance(((Number) fieldIdLazy$delegate.getValue()).longValue()));
-        transaction.b();
+        transaction.commit();
     }
 
     public TaskFieldActivity() {

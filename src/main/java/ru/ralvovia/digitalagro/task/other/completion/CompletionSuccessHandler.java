@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.task.other.completion;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.domain.model.OtherDomain;
-import app.attrs.MapperKt;
+import app.domain.other.OtherDomain;
+import ru.ralvovia.digitalagro.task.TaskMappersKt;
 import app.inspection.other.Other;
 
 import kotlin.Unit;
@@ -22,14 +22,14 @@ final class CompletionSuccessHandler implements Function1<OtherDomain, Unit> {
 
     @Override
     public Unit invoke(OtherDomain result) {
-        MutableLiveData<Other> resultLiveData = owner.getResultLiveData();
+        MutableLiveData<Other> resultLiveData = owner.getResultLiveData3();
         Other other;
         if (result != null) {
-            other = new Other(MapperKt.mapTask(result.getTask()));
+            other = new Other(TaskMappersKt.toPresentationTask(result.getCommon()));
         } else {
             other = null;
         }
-        resultLiveData.b(other);
+        resultLiveData.setValue(other);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import app.domain.model.OtherCompletedTask;
-import app.domain.model.OtherOptions;
+import app.domain.other.OtherCompletedTask;
+import app.domain.other.OtherOptions;
 import app.farm.other.OtherCheckTask;
 import app.ui.databinding.TaskCompletionBinding2;
 
@@ -39,7 +39,7 @@ public final class OtherCompletionFragment extends TaskCompletionFragment<TaskCo
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return layoutId;
     }
 
@@ -69,7 +69,7 @@ public final class OtherCompletionFragment extends TaskCompletionFragment<TaskCo
          */
         public final OtherCompletionFragment newInstance(String taskId) {
             OtherCompletionFragment fragment = new OtherCompletionFragment();
-            fragment.loadTaskId(taskId);
+            fragment.setTaskId(taskId);
             return fragment;
         }
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Date;
 
-import app.domain.model.OtherCompletedTask;
-import app.domain.model.OtherOptions;
+import app.domain.other.OtherCompletedTask;
+import app.domain.other.OtherOptions;
 import app.farm.other.OtherCheckTask;
 import app.farm.other.OtherLookupTask;
 import app.inspection.other.Other;
@@ -43,7 +43,7 @@ public final class OtherCompletionViewModel
 
     public final void loadTask(String taskId) {
         getOtherUseCase.lookup(taskId, handler -> {
-            handler.onSuccess(new CompletionSuccessHandler(this));
+            handler.setOnSuccess(new CompletionSuccessHandler(this));
             return Unit.INSTANCE;
         });
     }
@@ -51,7 +51,7 @@ public final class OtherCompletionViewModel
     @Override
     protected OtherCompletedTask createRequest() {
         String taskId = getTaskId();
-        Date completionDate = getCompletionDate().getValue();
+        Date completionDate = getDateLiveData().getValue();
         // Falls back to the current time when no completion date is set, so the request never
         // carries a null date.
         if (completionDate == null) {
@@ -60,7 +60,7 @@ public final class OtherCompletionViewModel
         return new OtherCompletedTask(taskId, completionDate, null, 4);
     }
 
-    public final MutableLiveData<Other> getResultLiveData() {
+    public final MutableLiveData<Other> getResultLiveData3() {
         return resultLiveData.getValue();
     }
 }

@@ -19,7 +19,7 @@ class OtherInfoFragment : BaseBindingFragment<TaskItemBindingBase>() {
         fun create() = OtherInfoFragment()
     }
 
-    override val layoutId: Int = R.layout.fragment_other_info
+    override fun getLayoutResId(): Int = R.layout.fragment_other_info
 
     private lateinit var mViewModel: OtherCompletionViewModel
 
@@ -60,12 +60,12 @@ class OtherInfoFragment : BaseBindingFragment<TaskItemBindingBase>() {
                 binding.executionDatesLabeledValue.apply {
                     // Day and full month name for both ends, e.g. "05 May-20 May"; month names
                     // follow the device locale.
-                    setValue({ formatDate(inputSource.common.dateFrom, "dd MMMM") + "-" + formatDate(inputSource.common.dateTo, "dd MMMM") }())
+                    setValue({ formatDate(inputSource.common.startDate, "dd MMMM") + "-" + formatDate(inputSource.common.endDate, "dd MMMM") }())
                     setIconVisible(false)
                 }
                 binding.executorLabeledValue.apply {
                     // With no user the executor value is left unset, not cleared.
-                    inputSource.common.user?.let { setValue(it.fullName) }
+                    inputSource.common.executor?.let { setValue(it.fullName) }
                     setIconVisible(false)
                 }
                 binding.descriptionLabeledValue.apply {
@@ -80,7 +80,7 @@ class OtherInfoFragment : BaseBindingFragment<TaskItemBindingBase>() {
         }
         inner class OtherFieldClickListener(private val field: Field2, other: Other) : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(TaskFieldActivity.createIntent(requireContext(), field.id))
+                startActivity(TaskFieldActivity.Companion.createIntent(requireContext(), field.id))
             }
         }
         inner class OtherActivityClickListener : View.OnClickListener {

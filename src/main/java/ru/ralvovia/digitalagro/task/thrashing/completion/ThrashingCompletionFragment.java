@@ -5,10 +5,10 @@ import android.widget.Button;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.domain.model.ThrashingOptions;
-import app.domain.model.ThrashingTask;
+import app.domain.thrashing.ThrashingOptions;
+import app.domain.thrashing.ThrashingTask;
 import app.farm.thrashing.ThrashingCheckTask;
-import app.core.common.main.databinding.TaskCompletionBinding2;
+import app.ui.databinding.TaskCompletionBinding2;
 
 import java.util.HashMap;
 

@@ -2,12 +2,12 @@ package ru.ralvovia.digitalagro.task.thrashing.completion;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.domain.model.ThrashingOptions;
-import app.domain.model.ThrashingTask;
+import app.domain.thrashing.ThrashingOptions;
+import app.domain.thrashing.ThrashingTask;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.farm.thrashing.ThrashingCheckTask;
 import app.farm.thrashing.ThrashingLookupTask;
-import app.core.common.presentation.model.task.thrashing.Thrashing;
+import app.thrashing.Thrashing2;
 
 import java.util.Date;
 
@@ -48,7 +48,7 @@ public final class ThrashingCompletionViewModel extends TaskCompletionViewModel<
      * Created on first access and kept, so every caller gets the same instance for this view
      * model's lifetime.
      */
-    public final MutableLiveData<Thrashing> getResultLiveData5() {
+    public final MutableLiveData<Thrashing2> getResultLiveData5() {
         return (MutableLiveData) this.resultLiveData5.getValue();
     }
 

@@ -20,7 +20,7 @@ class ThrashingInfoFragment : BaseBindingFragment<TaskFieldsBindingBase>() {
 
     private lateinit var mViewModel: ThrashingCompletionViewModel
 
-    override val layoutResId: Int = R.layout.fragment_thrashing_info
+    override fun getLayoutResId(): Int = R.layout.fragment_thrashing_info
 
     companion object {
         fun newInstance() = ThrashingInfoFragment()
@@ -46,7 +46,7 @@ class ThrashingInfoFragment : BaseBindingFragment<TaskFieldsBindingBase>() {
         super.onDestroyView()
     }
 
-    class ThrashingInfoObserver(private val fragment: ThrashingInfoFragment) : Observer<Thrashing2> {
+    class ThrashingInfoObserver(private val fragment: ThrashingInfoFragment) : Observer<Thrashing2?> {
 
         override fun onChanged(thrashing: Thrashing2?) {
             // A null value leaves the views and the button as they already are.
@@ -107,7 +107,7 @@ class ThrashingInfoFragment : BaseBindingFragment<TaskFieldsBindingBase>() {
                 val fragment = observer.fragment
 
                 // Opens the field screen for the id of the first field captured in onChanged.
-                val intent = TaskFieldActivity.createIntent(fragment.requireContext(), field.id)
+                val intent = TaskFieldActivity.Companion.createIntent(fragment.requireContext(), field.id)
                 fragment.startActivity(intent)
             }
         }

@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.task.thrashing.completion;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.domain.model.ThrashingDomain;
-import app.attrs.MapperKt;
+import app.domain.thrashing.ThrashingDomain;
+import ru.ralvovia.digitalagro.task.TaskMappersKt;
 import app.agro.mobile.data.model.task.Task;
-import app.core.common.presentation.model.task.thrashing.Thrashing;
+import app.thrashing.Thrashing2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,13 +24,13 @@ final class ThrashingResultConverter extends Lambda implements Function1 {
 
         ThrashingCompletionViewModel viewModel = owner.viewModel;
 
-        MutableLiveData<Thrashing> liveData = viewModel.getResultLiveData5();
+        MutableLiveData<Thrashing2> liveData = viewModel.getResultLiveData5();
 
-        Thrashing thrashing;
+        Thrashing2 thrashing;
         if (it != null) {
             // Only getCommon() is carried into the Thrashing.
-            Task task = MapperKt.toPresentationEntity(it.getCommon());
-            thrashing = new Thrashing(task);
+            Task task = TaskMappersKt.toPresentationTask(it.getCommon());
+            thrashing = new Thrashing2(task);
         } else {
             thrashing = null;
         }

@@ -24,7 +24,7 @@ import app.fertilization.domain.ToggleOptions;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.domain.fertilization.FertilizationLookupUseCase;
 import app.domain.fertilization.FertilizationStatusUseCase;
-import app.attrs.MapperKt;
+import ru.ralvovia.digitalagro.task.TaskMappersKt;
 import app.agro.mobile.data.model.task.Task;
 import app.fertilization.Fertilization2;
 import app.fertilization.FertilizationEntry2;
@@ -83,7 +83,7 @@ public final class FertilizationCompletionViewModel
             while (iterator.hasNext()) {
                 Object domainEntry;
                 FertilizationEntry2 entry = (FertilizationEntry2) iterator.next();
-                domainEntry = MapperKt.toDomainEntry(entry);
+                domainEntry = TaskMappersKt.toDomainEntry(entry);
                 domainEntries.add(domainEntry);
             }
         } else {
@@ -121,7 +121,7 @@ public final class FertilizationCompletionViewModel
                             Intrinsics.checkNotNullParameter(domainResult, "$this$toPresentation");
                             // The common part and each entry are mapped separately. The entry
                             // order of the domain result is kept.
-                            Task task = MapperKt.toPresentationTask(domainResult.getCommon());
+                            Task task = TaskMappersKt.toPresentationTask(domainResult.getCommon());
                             List domainEntries = domainResult.getEntries();
                             Iterable entryIterable = domainEntries;
                             Collection presentationEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(domainEntries, 10));
@@ -129,7 +129,7 @@ public final class FertilizationCompletionViewModel
                             while (iterator.hasNext()) {
                                 Object presentationEntry;
                                 FertilizationEntryDomain entry = (FertilizationEntryDomain) iterator.next();
-                                presentationEntry = MapperKt.toPresentationForm(entry);
+                                presentationEntry = TaskMappersKt.toPresentationForm(entry);
                                 ((List) presentationEntries).add(presentationEntry);
                             }
                             presentationResult = new Fertilization2(task, (List) presentationEntries);

@@ -5,10 +5,10 @@ import android.widget.Button;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.domain.model.NorroriaOptions;
-import app.domain.model.NorroriaTask;
+import app.norroria.domain.NorroriaOptions;
+import app.norroria.domain.NorroriaTask;
 import app.farm.norroria.NorroriaCheckTask;
-import app.core.common.main.databinding.TaskCompletionBinding2;
+import app.ui.databinding.TaskCompletionBinding2;
 
 import java.util.HashMap;
 

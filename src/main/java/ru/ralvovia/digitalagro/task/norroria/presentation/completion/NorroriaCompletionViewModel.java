@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.domain.model.NorroriaOptions;
-import app.domain.model.NorroriaTask;
+import app.norroria.domain.NorroriaOptions;
+import app.norroria.domain.NorroriaTask;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.farm.norroria.NorroriaCheckTask;
 import app.farm.norroria.NorroriaLookupTask;

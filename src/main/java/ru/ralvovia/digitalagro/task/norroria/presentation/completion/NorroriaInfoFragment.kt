@@ -20,7 +20,7 @@ class NorroriaInfoFragment : BaseBindingFragment<TaskDetailsBinding3>() {
 
     private lateinit var mViewModel: NorroriaCompletionViewModel
 
-    override val layoutResId: Int = R.layout.fragment_norroria_info
+    override fun getLayoutResId(): Int = R.layout.fragment_norroria_info
 
     companion object {
         fun newInstance() = NorroriaInfoFragment()
@@ -46,7 +46,7 @@ class NorroriaInfoFragment : BaseBindingFragment<TaskDetailsBinding3>() {
         super.onDestroyView()
     }
 
-    class NorroriaInfoObserver(private val fragment: NorroriaInfoFragment) : Observer<Norroria> {
+    class NorroriaInfoObserver(private val fragment: NorroriaInfoFragment) : Observer<Norroria?> {
 
         override fun onChanged(norroria: Norroria?) {
             // A null value leaves the views and the button as they already are.
@@ -112,7 +112,7 @@ class NorroriaInfoFragment : BaseBindingFragment<TaskDetailsBinding3>() {
                 val observer = observer
                 val fragment = observer.fragment
 
-                val intent = TaskFieldActivity.createIntent(fragment.requireContext(), field.id)
+                val intent = TaskFieldActivity.Companion.createIntent(fragment.requireContext(), field.id)
                 fragment.startActivity(intent)
             }
         }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.core.domain.task.model.sowing.completion.Sowing;
-import app.main.core.presentation.DictionaryMappers;
+import app.domain.sowing.SowingTaskDomain;
+import ru.ralvovia.digitalagro.task.TaskMappersKt;
 import app.sowing.Sowing2;
 import app.sowing.SowingCulture;
 
@@ -25,20 +25,20 @@ final class CompletionMapper extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object value) {
-        Sowing sowing = (Sowing) value;
-        MutableLiveData<Sowing2> resultLiveData = owner.viewModel.getResultLiveData();
+        SowingTaskDomain sowing = (SowingTaskDomain) value;
+        MutableLiveData<Sowing2> resultLiveData = owner.viewModel.getResultLiveData4();
         Sowing2 result;
         if (sowing != null) {
-            result = new Sowing2(DictionaryMappers.toPresentation(sowing.getCulture()),
-                    DictionaryMappers.toPresentation(sowing.getVariety()), sowing.getSort(), sowing.getRate(),
-                    DictionaryMappers.toPresentation(sowing.getUnit()));
+            result = new Sowing2(TaskMappersKt.toPresentationTask(sowing.getCommon()),
+                    TaskMappersKt.toPresentation(sowing.getCulture()), sowing.getSort(), sowing.getRate(),
+                    TaskMappersKt.toPresentation(sowing.getUnit()));
             owner.viewModel.getSelectionLiveData()
-                    .b(new SowingCulture(result.getCulture().getId(), result.getCulture().getName(), result.getSort(),
-                    Double.valueOf(result.getRate()), Integer.valueOf(result.getUnit().getId()), result.getUnit().getName()));
+                    .setValue(new SowingCulture(result.getCulture().getId3(), result.getCulture().getName(), result.getSort(),
+                    Double.valueOf(result.getRate()), Integer.valueOf(result.getUnit().getId3()), result.getUnit().getName()));
         } else {
             result = null;
         }
-        resultLiveData.b(result);
+        resultLiveData.setValue(result);
         return Unit.INSTANCE;
     }
 

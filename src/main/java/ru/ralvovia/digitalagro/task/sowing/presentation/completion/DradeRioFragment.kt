@@ -22,7 +22,7 @@ class DradeRioFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
         fun create() = DradeRioFragment()
     }
 
-    override val layoutId: Int = R.layout.fragment_sowing_info
+    override fun getLayoutResId(): Int = R.layout.fragment_sowing_info
 
     private lateinit var mViewModel: SowingCompletionViewModel
 
@@ -50,7 +50,7 @@ class DradeRioFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
     inner class DradeRioObserver : Observer<Sowing2?> {
         override fun onChanged(source: Sowing2?) {
             source?.let { inputSource ->
-                binding.descriptionValue.apply {
+                binding.fieldValue.apply {
                     // Binding names differ from what is shown: this view shows the first field,
                     // then come the dates, executor, seeding rate and description.
                     if (!inputSource.common.fields.isNullOrEmpty()) {
@@ -60,24 +60,24 @@ class DradeRioFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
                         }
                     }
                 }
-                binding.executorValue.apply {
+                binding.executionDatesValue.apply {
                     // Day and full month name for both ends, e.g. "01 April-15 April", in the
                     // device locale.
                     setValue(
-                        formatDate(inputSource.common.dateFrom, "dd MMMM") + "-" + formatDate(inputSource.common.dateTo, "dd MMMM")
+                        formatDate(inputSource.common.startDate, "dd MMMM") + "-" + formatDate(inputSource.common.endDate, "dd MMMM")
                     )
                     setIconVisible(false)
                 }
-                binding.cultureValue.apply {
+                binding.executorValue.apply {
                     // With no user this view keeps its previous value.
-                    inputSource.common.user?.let { setValue(it.fullName) }
+                    inputSource.common.executor?.let { setValue(it.fullName) }
                     setIconVisible(false)
                 }
-                binding.fieldValue.apply {
-                    setValue(inputSource.culture.rate)
+                binding.cultureValue.apply {
+                    setValue(inputSource.culture.name)
                     setIconVisible(false)
                 }
-                binding.executionDatesValue.apply {
+                binding.descriptionValue.apply {
                     setValue(inputSource.common.description)
                     setIconVisible(false)
                 }
@@ -91,7 +91,7 @@ class DradeRioFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
 
         inner class SowingFieldClickListener(private val field: Field2, sowing: Sowing2) : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(TaskFieldActivity.createIntent(requireContext(), field.id))
+                startActivity(TaskFieldActivity.Companion.createIntent(requireContext(), field.id))
             }
         }
         inner class SowingActivityClickListener : View.OnClickListener {

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.databinding.TaskCompletionBindingBase;
-import app.domain.model.SowingOptions;
-import app.domain.model.SowingTask2;
+import app.domain.sowing.SowingOptions;
+import app.domain.sowing.SowingTask2;
 import app.farm.sowing.SowingCheckTask;
 import app.sowing.SowingCulture;
 

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Date;
 
 import app.domain.model.DictionaryItemDomain;
-import app.domain.model.SowingOptions;
-import app.domain.model.SowingTask2;
+import app.domain.sowing.SowingOptions;
+import app.domain.sowing.SowingTask2;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.farm.sowing.SowingCheckTask;
 import app.farm.sowing.SowingLookupTask;
@@ -73,9 +73,9 @@ public final class SowingCompletionViewModel
     @Override
     protected SowingTask2 createRequest() {
         String taskId = getTaskId();
-        Date date = (Date) getCompletionDate().getValue();
+        Date date = (Date) getDateLiveData().getValue();
         Date completionDate = date == null ? new Date() : date;
-        String comment = (String) getComment().getValue();
+        String comment = (String) getTaskIdLiveData().getValue();
         SowingCulture culture = (SowingCulture) getSelectionLiveData().getValue();
         DictionaryItemDomain cultureItem;
         if (culture != null) {
@@ -104,7 +104,7 @@ public final class SowingCompletionViewModel
      * Each getter always returns the same lazily created instance, so every observer sees the same
      * data.
      */
-    public final MutableLiveData<Sowing2> getResultLiveData() {
+    public final MutableLiveData<Sowing2> getResultLiveData4() {
         return (MutableLiveData) resultLiveData.getValue();
     }
 
@@ -124,7 +124,7 @@ public final class SowingCompletionViewModel
         @Override
         public Object invoke(Object value) {
             ResultCallbacks callbacks = (ResultCallbacks) value;
-            callbacks.onSuccess(new CompletionMapper(this));
+            callbacks.setOnSuccess(new CompletionMapper(this));
             return Unit.INSTANCE;
         }
 
