@@ -46,7 +46,7 @@ abstract class BaseWorker(
     protected fun getAccountId(): String = accountIdLazy
 
     /** The same id under the name the task and field workers read it by. */
-    protected fun getMAccountId(): String = accountIdLazy
+    protected val mAccountId: String get() = accountIdLazy
 
     /**
      * Read on first use and cached; a missing KEY_ACCOUNT_ID throws NotFoundException.

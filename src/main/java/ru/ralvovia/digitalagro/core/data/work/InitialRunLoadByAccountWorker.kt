@@ -179,7 +179,7 @@ class InitialRunLoadByAccountWorker(
                         syncSessionId = mSyncSessionId,
                         syncObjectType = SyncObjectType.TASKS_FERTILIZATIONS,
                         accountId = accountId,
-                        workId = reqSyncInspections.id.toString(),
+                        workId = loadFertilizationsRequest.id.toString(),
                         syncTag = "",
                     )
 
@@ -187,7 +187,7 @@ class InitialRunLoadByAccountWorker(
                         syncSessionId = mSyncSessionId,
                         syncObjectType = SyncObjectType.TASKS_PLANT_PROTECTIONS,
                         accountId = accountId,
-                        workId = reqSyncInspections.id.toString(),
+                        workId = loadPlantProtectionsRequest.id.toString(),
                         syncTag = "",
                     )
 
@@ -195,7 +195,7 @@ class InitialRunLoadByAccountWorker(
                         syncSessionId = mSyncSessionId,
                         syncObjectType = SyncObjectType.TASKS_SOWING,
                         accountId = accountId,
-                        workId = reqSyncInspections.id.toString(),
+                        workId = loadSowingRequest.id.toString(),
                         syncTag = "",
                     )
 
@@ -203,7 +203,7 @@ class InitialRunLoadByAccountWorker(
                         syncSessionId = mSyncSessionId,
                         syncObjectType = SyncObjectType.TASKS_THRASHING,
                         accountId = accountId,
-                        workId = reqSyncInspections.id.toString(),
+                        workId = loadThrashingRequest.id.toString(),
                         syncTag = "",
                     )
 
@@ -211,7 +211,7 @@ class InitialRunLoadByAccountWorker(
                         syncSessionId = mSyncSessionId,
                         syncObjectType = SyncObjectType.TASKS_NORRORIA,
                         accountId = accountId,
-                        workId = reqSyncInspections.id.toString(),
+                        workId = loadNorroriaRequest.id.toString(),
                         syncTag = "",
                     )
 
@@ -219,7 +219,7 @@ class InitialRunLoadByAccountWorker(
                         syncSessionId = mSyncSessionId,
                         syncObjectType = SyncObjectType.TASKS_OTHER,
                         accountId = accountId,
-                        workId = reqSyncInspections.id.toString(),
+                        workId = loadOthersRequest.id.toString(),
                         syncTag = "",
                     )
                 }

@@ -90,7 +90,7 @@ public final class LoadOthersWorker extends LoadOtherWorker {
 
     @Override
     protected SyncObjectType getSyncSession() {
-        return SyncObjectType.TASKS_THRASHING;
+        return SyncObjectType.TASKS_OTHER;
     }
 
     /**

@@ -94,7 +94,7 @@ public final class LoadSowingsWorker extends LoadSowingWorker {
 
 	@Override
 	protected SyncObjectType getSyncSession() {
-		return SyncObjectType.TASKS_THRASHING;
+		return SyncObjectType.TASKS_SOWING;
 	}
 
 	public static final class LoadSowingsWorkerFactory implements CoroutineWorkerFactory {
