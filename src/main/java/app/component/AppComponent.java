@@ -1101,6 +1101,14 @@ public final class AppComponent implements ApplicationComponent {
         return inspectionRepository;
     }
 
+    /**
+     * The inspection results per field and per task, read from the task table.
+     */
+    @Override
+    public app.domain.repository.InspectionResultRepository getInspectionResultRepository() {
+        return new app.data.repo.TaskRepositoryImpl(getTaskDao(), getModelMapper());
+    }
+
     // Maps every worker class to the provider of the factory that creates it.
     public androidx.work.WorkerFactory getWorkerFactory() {
         // A new map and a new ProvidedWorkerFactory are built on every call. Each of the 44

@@ -17,7 +17,8 @@ import app.domain.RepositoryProvider;
  * Besides its own members, the component is both a RepositoryProvider and a LocaleProvider, so it
  * can be handed on wherever either provider is expected.
  */
-public interface AppComponent extends dagger.android.AndroidInjector<BaseApplication>, RepositoryProvider, LocaleProvider {
+public interface AppComponent extends dagger.android.AndroidInjector<BaseApplication>, RepositoryProvider, LocaleProvider,
+        agro.core.common.base.di.CoreComponent, ru.ralvovia.digitalagro.core.di.AppComponent {
 
     interface Builder {}
 

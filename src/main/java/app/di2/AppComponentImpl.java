@@ -194,6 +194,174 @@ public final class AppComponentImpl implements AppComponent {
         dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(application, dagger.android.DispatchingAndroidInjector_Factory.newInstance(com.google.common.collect.ImmutableMap.of(), com.google.common.collect.ImmutableMap.of()));
     }
 
+
+    // The same services and repositories under the names the screens' components read them by
+    // (CoreComponent, and the task screens' ru.ralvovia.digitalagro.core.di.AppComponent).
+
+    @Override
+    public android.accounts.AccountManager accountManager() {
+        return getAccountManager();
+    }
+
+    @Override
+    public WorkManager workManager() {
+        return getWorkManager();
+    }
+
+    @Override
+    public DownloadManager downloadManager() {
+        return getDownloadManager();
+    }
+
+    @Override
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager() {
+        return getDataSource();
+    }
+
+    @Override
+    public IntentGenerator intentGenerator() {
+        return getIntentGenerator();
+    }
+
+    @Override
+    public Application application() {
+        return getApplication();
+    }
+
+    public Context context() {
+        return getContext();
+    }
+
+    @Override
+    public LocaleEvents localeEvents() {
+        return getLocaleEvents();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.UserRepository userRepository() {
+        return (agro.core.common.base.domain.repository.UserRepository) getUserRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.AccountRepository accountRepository() {
+        return (agro.core.common.base.domain.repository.AccountRepository) getAccountRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.SyncRepository syncRepository() {
+        return (agro.core.common.base.domain.repository.SyncRepository) getSyncRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.task.TaskRepository taskRepository() {
+        return (agro.core.common.base.domain.repository.task.TaskRepository) getTaskRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.DictionaryRepository dictionaryRepository() {
+        return (agro.core.common.base.domain.repository.DictionaryRepository) getDictionaryRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.FieldRepository fieldRepository() {
+        return (agro.core.common.base.domain.repository.FieldRepository) getFieldRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.SettingsRepository settingsRepository() {
+        return (agro.core.common.base.domain.repository.SettingsRepository) getSettingsRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.ReleaseNotesRepository releaseNotesRepository() {
+        return repositoryModule.releaseNotesRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.WeatherRepository weatherRepository() {
+        return repositoryModule.weatherRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.ImageIndexRepository imageIndexRepository() {
+        return repositoryModule.imageIndexRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.task.InspectionRepository inspectionRepository() {
+        return repositoryModule.inspectionRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.StorageRepository storageRepository() {
+        return repositoryModule.storageRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.NotificationsRepository notificationsRepository() {
+        return repositoryModule.notificationsRepository();
+    }
+
+    @Override
+    public agro.core.common.base.domain.repository.SupportRepository supportRepository() {
+        return repositoryModule.supportRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.ImageRepository imageRepository() {
+        return repositoryModule.imageRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.FieldDetailsRepository fieldDetailsRepository() {
+        return repositoryModule.fieldDetailsRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.task.TillageRepository norroriaRepository() {
+        return repositoryModule.norroriaRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.PointRepository pointRepository() {
+        return repositoryModule.pointRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.InspectionResultRepository inspectionResultRepository() {
+        return repositoryModule.inspectionResultRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.PhotoRepository photoRepository() {
+        return repositoryModule.photoRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.task.QuestionRepository questionRepository() {
+        return repositoryModule.questionRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.task.FertilizationRepository fertilizationRepository() {
+        return repositoryModule.fertilizationRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.task.SowingRepository sowingRepository() {
+        return repositoryModule.sowingRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.task.ThrashingRepository thrashingRepository() {
+        return repositoryModule.thrashingRepository();
+    }
+
+    @Override
+    public mobile.agro.app.core.domain.repository.task.OtherTaskRepository otherTaskRepository() {
+        return repositoryModule.otherTaskRepository();
+    }
+
     /**
      * The three modules are assigned once in the constructor and never replaced, so a component
      * stays bound to the modules it was built with.

@@ -146,4 +146,84 @@ public final class RepositoryModule implements RepositoryProvider {
     public LaborCatalog getPhotoRepository() {
         return repositoryProvider.getPhotoRepository();
     }
+
+    /**
+     * The data core's repositories beyond RepositoryProvider: the provider handed in is the data
+     * core (app.component.AppComponent2).
+     */
+    private app.component.AppComponent2 data() {
+        return (app.component.AppComponent2) repositoryProvider;
+    }
+
+    public agro.core.common.base.domain.repository.ReleaseNotesRepository releaseNotesRepository() {
+        return data().releaseNotesRepository();
+    }
+
+    public agro.core.common.base.domain.repository.WeatherRepository weatherRepository() {
+        return data().weatherRepository();
+    }
+
+    public agro.core.common.base.domain.repository.ImageIndexRepository imageIndexRepository() {
+        return data().imageIndexRepository();
+    }
+
+    public agro.core.common.base.domain.repository.task.InspectionRepository inspectionRepository() {
+        return data().inspectionRepository();
+    }
+
+    public agro.core.common.base.domain.repository.StorageRepository storageRepository() {
+        return data().storageRepository();
+    }
+
+    public agro.core.common.base.domain.repository.NotificationsRepository notificationsRepository() {
+        return data().notificationsRepository();
+    }
+
+    public agro.core.common.base.domain.repository.SupportRepository supportRepository() {
+        return data().supportRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.ImageRepository imageRepository() {
+        return data().imageRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.FieldDetailsRepository fieldDetailsRepository() {
+        return data().fieldDetailsRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.task.TillageRepository norroriaRepository() {
+        return data().norroriaRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.PointRepository pointRepository() {
+        return data().pointRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.InspectionResultRepository inspectionResultRepository() {
+        return data().inspectionResultRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.PhotoRepository photoRepository() {
+        return data().photoRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.task.QuestionRepository questionRepository() {
+        return data().questionRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.task.FertilizationRepository fertilizationRepository() {
+        return data().fertilizationRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.task.SowingRepository sowingRepository() {
+        return data().sowingRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.task.ThrashingRepository thrashingRepository() {
+        return data().thrashingRepository();
+    }
+
+    public mobile.agro.app.core.domain.repository.task.OtherTaskRepository otherTaskRepository() {
+        return data().otherTaskRepository();
+    }
 }
