@@ -227,189 +227,189 @@ public final class AppComponentImpl implements AppComponent {
   // too. Otherwise each of those inject methods throws ClassCastException.
   private final CoreDependencies coreDependencies;
 
-  private Provider<UserRepository> userRepositoryProvider;
+  private Provider userRepositoryProvider;
 
-  private Provider<LoginUseCase> loginUseCaseProvider;
+  private Provider loginUseCaseProvider;
 
-  private Provider<AuthViewModel> authViewModelProvider;
+  private Provider authViewModelProvider;
 
-  private Provider<AccountRepository> accountRepositoryProvider;
+  private Provider accountRepositoryProvider;
 
-  private Provider<CheckIsFarmerUseCase> checkIsFarmerUseCaseProvider;
+  private Provider checkIsFarmerUseCaseProvider;
 
-  private Provider<ReleaseNotesRepository> releaseNotesRepositoryProvider;
+  private Provider releaseNotesRepositoryProvider;
 
-  private Provider<ReleaseNotesUseCase> releaseNotesUseCaseProvider;
+  private Provider releaseNotesUseCaseProvider;
 
-  private Provider<ru.ralvovia.digitalagro.app.presentation.ReleaseNotesViewModel> mainViewModelProvider;
+  private Provider mainViewModelProvider;
 
-  private Provider<ApplyDefaultSettingsUseCase> applyDefaultSettingsUseCaseProvider;
+  private Provider applyDefaultSettingsUseCaseProvider;
 
-  private Provider<SyncRepository> syncRepositoryProvider;
+  private Provider syncRepositoryProvider;
 
-  private Provider<SyncDataUseCase> syncDataUseCaseProvider;
+  private Provider syncDataUseCaseProvider;
 
-  private Provider<SaveDeviceTokenUseCase> saveDeviceTokenUseCaseProvider;
+  private Provider saveDeviceTokenUseCaseProvider;
 
-  private Provider<RecordUseCase> recordUseCaseProvider;
+  private Provider recordUseCaseProvider;
 
-  private Provider<UserRegistrationViewModel> userRegistrationViewModelProvider;
+  private Provider userRegistrationViewModelProvider;
 
-  private Provider<ReleaseNotesViewModel> releaseNotesViewModelProvider;
+  private Provider releaseNotesViewModelProvider;
 
-  private Provider<GetUserByEmailUseCase> getUserByEmailUseCaseProvider;
+  private Provider getUserByEmailUseCaseProvider;
 
-  private Provider<PhoneVerifyUseCase> phoneVerifyUseCaseProvider;
+  private Provider phoneVerifyUseCaseProvider;
 
-  private Provider<UserUseCase> userUseCaseProvider;
+  private Provider userUseCaseProvider;
 
-  private Provider<SetUserUseCase> setUserUseCaseProvider;
+  private Provider setUserUseCaseProvider;
 
-  private Provider<RegistrationViewModel> registrationViewModelProvider;
+  private Provider registrationViewModelProvider;
 
-  private Provider<InitialSyncViewModel> initialSyncViewModelProvider;
+  private Provider initialSyncViewModelProvider;
 
-  private Provider<AccountDeleteUseCase> accountDeleteUseCaseProvider;
+  private Provider accountDeleteUseCaseProvider;
 
-  private Provider<AccountListViewModel> accountListViewModelProvider;
+  private Provider accountListViewModelProvider;
 
-  private Provider<AccountLookupUseCase> accountLookupUseCaseProvider;
+  private Provider accountLookupUseCaseProvider;
 
-  private Provider<AccountViewModel> accountViewModelProvider;
+  private Provider accountViewModelProvider;
 
-  private Provider<SignOutUseCase> signOutUseCaseProvider;
+  private Provider signOutUseCaseProvider;
 
-  private Provider<LoadAccountUseCase> loadAccountUseCaseProvider;
+  private Provider loadAccountUseCaseProvider;
 
-  private Provider<RestoreAccountUseCase> restoreAccountUseCaseProvider;
+  private Provider restoreAccountUseCaseProvider;
 
-  private Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+  private Provider deleteAccountUseCaseProvider;
 
-  private Provider<AccountFilterViewModel> accountFilterViewModelProvider;
+  private Provider accountFilterViewModelProvider;
 
-  private Provider<GetAllUsersUseCase> getAllUsersUseCaseProvider;
+  private Provider getAllUsersUseCaseProvider;
 
-  private Provider<CreateAccountUseCase> createAccountUseCaseProvider;
+  private Provider createAccountUseCaseProvider;
 
-  private Provider<CreateAccountViewModel> createAccountViewModelProvider;
+  private Provider createAccountViewModelProvider;
 
-  private Provider<Application> applicationProvider;
+  private Provider applicationProvider;
 
-  private Provider<TaskRepository> taskRepositoryProvider;
+  private Provider taskRepositoryProvider;
 
-  private Provider<AccountTaskUseCase> accountTaskUseCaseProvider;
+  private Provider accountTaskUseCaseProvider;
 
-  private Provider<DictionaryRepository> dictionaryRepositoryProvider;
+  private Provider dictionaryRepositoryProvider;
 
-  private Provider<DictionaryRemoveUseCase> dictionaryRemoveUseCaseProvider;
+  private Provider dictionaryRemoveUseCaseProvider;
 
-  private Provider<TaskFetchUseCase> taskFetchUseCaseProvider;
+  private Provider taskFetchUseCaseProvider;
 
-  private Provider<TaskSyncUseCase> taskSyncUseCaseProvider;
+  private Provider taskSyncUseCaseProvider;
 
-  private Provider<TaskOverviewUseCase> taskOverviewUseCaseProvider;
+  private Provider taskOverviewUseCaseProvider;
 
-  private Provider<IsAdministratorUseCase> isAdministratorUseCaseProvider;
+  private Provider isAdministratorUseCaseProvider;
 
-  private Provider<TaskFilterViewModel> taskFilterViewModelProvider;
+  private Provider taskFilterViewModelProvider;
 
-  private Provider<TaskItemUseCase> taskItemUseCaseProvider;
+  private Provider taskItemUseCaseProvider;
 
-  private Provider<AccountSyncUseCase> accountSyncUseCaseProvider;
+  private Provider accountSyncUseCaseProvider;
 
-  private Provider<TasksViewModel> tasksViewModelProvider;
+  private Provider tasksViewModelProvider;
 
-  private Provider<WeatherRepository> weatherRepositoryProvider;
+  private Provider weatherRepositoryProvider;
 
-  private Provider<GetWeatherUseCase> getWeatherUseCaseProvider;
+  private Provider getWeatherUseCaseProvider;
 
-  private Provider<WeatherForecastUseCase> weatherForecastUseCaseProvider;
+  private Provider weatherForecastUseCaseProvider;
 
-  private Provider<FieldWeatherViewModel> fieldWeatherViewModelProvider;
+  private Provider fieldWeatherViewModelProvider;
 
-  private Provider<FieldRepository> fieldRepositoryProvider;
+  private Provider fieldRepositoryProvider;
 
-  private Provider<FieldPageUseCase> fieldPageUseCaseProvider;
+  private Provider fieldPageUseCaseProvider;
 
-  private Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider;
+  private Provider fieldPageCountUseCaseProvider;
 
-  private Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider;
+  private Provider fieldPageSizeUseCaseProvider;
 
-  private Provider<GetFieldsUseCase> getFieldsUseCaseProvider;
+  private Provider getFieldsUseCaseProvider;
 
-  private Provider<ImageIndexRepository> imageIndexRepositoryProvider;
+  private Provider imageIndexRepositoryProvider;
 
-  private Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider;
+  private Provider imageIndexResetUseCaseProvider;
 
-  private Provider<CombinedUseCase> combinedUseCaseProvider;
+  private Provider combinedUseCaseProvider;
 
-  private Provider<FieldCreationViewModel> fieldCreationViewModelProvider;
+  private Provider fieldCreationViewModelProvider;
 
-  private Provider<InspectionRepository> inspectionRepositoryProvider;
+  private Provider inspectionRepositoryProvider;
 
-  private Provider<LoadInspectionUseCase> loadInspectionUseCaseProvider;
+  private Provider loadInspectionUseCaseProvider;
 
-  private Provider<TaskLookupUseCase> taskLookupUseCaseProvider;
+  private Provider taskLookupUseCaseProvider;
 
-  private Provider<GetInspectionUseCase> getInspectionUseCaseProvider;
+  private Provider getInspectionUseCaseProvider;
 
-  private Provider<InspectionReportViewModel> inspectionReportViewModelProvider;
+  private Provider inspectionReportViewModelProvider;
 
-  private Provider<InspectionPointUseCase> inspectionPointUseCaseProvider;
+  private Provider inspectionPointUseCaseProvider;
 
-  private Provider<InspectionPointViewModel> inspectionPointViewModelProvider;
+  private Provider inspectionPointViewModelProvider;
 
-  private Provider<SettingsRepository> settingsRepositoryProvider;
+  private Provider settingsRepositoryProvider;
 
-  private Provider<GetSettingsUseCase> getSettingsUseCaseProvider;
+  private Provider getSettingsUseCaseProvider;
 
-  private Provider<SetPhotoQualityUseCase> setPhotoQualityUseCaseProvider;
+  private Provider setPhotoQualityUseCaseProvider;
 
-  private Provider<SetCloudThresholdUseCase> setCloudThresholdUseCaseProvider;
+  private Provider setCloudThresholdUseCaseProvider;
 
-  private Provider<SetNotificationsEnabledUseCase> setNotificationsEnabledUseCaseProvider;
+  private Provider setNotificationsEnabledUseCaseProvider;
 
-  private Provider<SessionUseCase> sessionUseCaseProvider;
+  private Provider sessionUseCaseProvider;
 
-  private Provider<StorageRepository> storageRepositoryProvider;
+  private Provider storageRepositoryProvider;
 
-  private Provider<ClearDataUseCase> clearDataUseCaseProvider;
+  private Provider clearDataUseCaseProvider;
 
-  private Provider<LocaleEvents> localeEventsProvider;
+  private Provider localeEventsProvider;
 
-  private Provider<NotificationsRepository> notificationsRepositoryProvider;
+  private Provider notificationsRepositoryProvider;
 
-  private Provider<NotificationsUseCase> notificationsUseCaseProvider;
+  private Provider notificationsUseCaseProvider;
 
-  private Provider<UnreadCountUseCase> unreadCountUseCaseProvider;
+  private Provider unreadCountUseCaseProvider;
 
-  private Provider<SettingsViewModel> settingsViewModelProvider;
+  private Provider settingsViewModelProvider;
 
-  private Provider<SupportRepository> supportRepositoryProvider;
+  private Provider supportRepositoryProvider;
 
-  private Provider<HelpRequestUseCase> helpRequestUseCaseProvider;
+  private Provider helpRequestUseCaseProvider;
 
-  private Provider<HelpRequestViewModel> helpRequestViewModelProvider;
+  private Provider helpRequestViewModelProvider;
 
-  private Provider<NotificationsViewModel> notificationsViewModelProvider;
+  private Provider notificationsViewModelProvider;
 
-  private Provider<ImageIndexUseCase> imageIndexUseCaseProvider;
+  private Provider imageIndexUseCaseProvider;
 
-  private Provider<TotalUseCase> totalUseCaseProvider;
+  private Provider totalUseCaseProvider;
 
-  private Provider<FieldsMapViewModel> fieldsMapViewModelProvider;
+  private Provider fieldsMapViewModelProvider;
 
-  private Provider<FieldDetailsUseCase> fieldDetailsUseCaseProvider;
+  private Provider fieldDetailsUseCaseProvider;
 
-  private Provider<TaskFieldViewModel> taskFieldViewModelProvider;
+  private Provider taskFieldViewModelProvider;
 
-  private Provider<FieldsListViewModel> fieldsListViewModelProvider;
+  private Provider fieldsListViewModelProvider;
 
-  private Provider<FieldSearchUseCase> fieldSearchUseCaseProvider;
+  private Provider fieldSearchUseCaseProvider;
 
-  private Provider<FieldsSearchViewModel> fieldsSearchViewModelProvider;
+  private Provider fieldsSearchViewModelProvider;
 
-  private Provider<FarmerCheckViewModel> farmerCheckViewModelProvider;
+  private Provider farmerCheckViewModelProvider;
 
   // Private, so instances come only from Builder.build.
   private AppComponentImpl(CoreDependencies coreDependencies) {
