@@ -136,7 +136,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public TaskMarkerC get() {
-         TaskMarkerC marker = this.component.taskMarkerC();
+         TaskMarkerC marker = (TaskMarkerC) this.component.dictionaryRepository();
          // A null from the parent fails here instead of surfacing later inside a use case.
          Preconditions.checkNotNull(marker, "Cannot return null from a non-@Nullable component method");
          return marker;
@@ -152,7 +152,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public TaskMarkerN get() {
-         TaskMarkerN marker = this.component.taskMarkerN();
+         TaskMarkerN marker = (TaskMarkerN) this.component.userRepository();
          Preconditions.checkNotNull(marker, "Cannot return null from a non-@Nullable component method");
          return marker;
       }

@@ -17,7 +17,7 @@ final class HolderInitializer extends Lambda implements Function0 {
    public Object invoke() {
       AppComponent.Builder builder = AppComponentImpl.builder();
       // A null parent component makes setComponent throw NullPointerException.
-      app.di2.AppComponent componentProvider = BaseApplication.Companion.getAppComponent();
+      app.di2.AppComponent componentProvider = BaseApplication.Companion.requireAppComponent();
       // builder() always returns AppComponentBuilder; the cast reaches setComponent, which the
       // Builder interface lacks.
       AppComponentImpl.AppComponentBuilder componentBuilder = (AppComponentImpl.AppComponentBuilder) builder;

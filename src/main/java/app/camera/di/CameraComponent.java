@@ -42,7 +42,7 @@ public interface CameraComponent {
             @Override
             public Object invoke() {
                 CameraComponent.Builder builder = DaggerCameraComponent.builder();
-                AppComponent component = BaseApplication.Companion.getAppComponent();
+                AppComponent component = BaseApplication.Companion.requireAppComponent();
                 DaggerCameraComponent.DaggerCameraComponentBuilder componentBuilder =
                         (DaggerCameraComponent.DaggerCameraComponentBuilder) builder;
                 componentBuilder.setAppComponent(component);

@@ -1,6 +1,6 @@
 package app.camera.di;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
 
@@ -27,7 +27,7 @@ import ru.ralvovia.digitalagro.camera.presentation.photoedit.PhotoEditorFragment
  * viewModelProvider.
  */
 public final class DaggerCameraComponent implements CameraComponent {
-    private Provider<B> viewModelProvider;
+    private Provider<ViewModel> viewModelProvider;
 
     private Provider<CameraViewModel> presenterProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerCameraComponent implements CameraComponent {
     private ViewModelFactory createViewModelFactory() {
         // The map holds one fixed entry, so CameraViewModel is the only class this factory can
         // look up. The map cannot be changed afterwards.
-        return new ViewModelFactory(Collections.<Class<? extends B>, Provider<B>>singletonMap(CameraViewModel.class, viewModelProvider));
+        return new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(CameraViewModel.class, viewModelProvider));
     }
 
     /**
@@ -87,7 +87,7 @@ public final class DaggerCameraComponent implements CameraComponent {
 
         @Override
         public IPhotoRepository get() {
-            IPhotoRepository photoRepository = appComponent.getPhotoRepository();
+            IPhotoRepository photoRepository = (IPhotoRepository) appComponent.photoRepository();
             dagger.internal.Preconditions.checkNotNull(photoRepository, "Cannot return null from a non-@Nullable component method");
             return photoRepository;
         }
@@ -105,7 +105,7 @@ public final class DaggerCameraComponent implements CameraComponent {
 
         @Override
         public ISettingsRepository get() {
-            ISettingsRepository settingsRepository = appComponent.getSettingsRepository();
+            ISettingsRepository settingsRepository = (ISettingsRepository) appComponent.getSettingsRepository();
             dagger.internal.Preconditions.checkNotNull(settingsRepository, "Cannot return null from a non-@Nullable component method");
             return settingsRepository;
         }

@@ -16,7 +16,7 @@ final class ComponentInitializer extends Lambda implements kotlin.jvm.functions.
   public Object invoke() {
     InspectionResultsApi.Builder builder = InspectionResultsComponent.builder();
     // This must be non-null when called, since the builder's appComponent() throws on null.
-    AppComponent appComponent = BaseApplication.Companion.getAppComponent();
+    AppComponent appComponent = BaseApplication.Companion.requireAppComponent();
     // The builder interface declares no methods, so the concrete builder is used.
     InspectionResultsComponent.Builder componentBuilder = (InspectionResultsComponent.Builder) builder;
     componentBuilder.appComponent(appComponent);

@@ -1,6 +1,6 @@
 package inspection.results.di;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
@@ -42,11 +42,11 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
 
   private javax.inject.Provider<InspectionPointViewModel> pointViewModel;
 
-  private javax.inject.Provider<B> pointViewModelProvider;
+  private javax.inject.Provider<ViewModel> pointViewModelProvider;
 
   private javax.inject.Provider<InspectionFieldViewModel> fieldViewModel;
 
-  private javax.inject.Provider<B> fieldViewModelProvider;
+  private javax.inject.Provider<ViewModel> fieldViewModelProvider;
 
   /**
    * Order matters here: each provider takes ones created on earlier lines. pointRepositoryProvider
@@ -72,10 +72,10 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
    * entries put below, so keep them in step when adding a view model.
    */
   private ViewModelFactory createViewModelMap() {
-    f.d.d_2 mapBuilder = f.d.d_2.a(2);
-    mapBuilder.a(InspectionPointViewModel.class, pointViewModelProvider);
-    mapBuilder.a(InspectionFieldViewModel.class, fieldViewModelProvider);
-    Map map = mapBuilder.a();
+    dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(2);
+    mapBuilder.put(InspectionPointViewModel.class, pointViewModelProvider);
+    mapBuilder.put(InspectionFieldViewModel.class, fieldViewModelProvider);
+    Map map = mapBuilder.build();
     return new ViewModelFactory(map);
   }
 
@@ -112,7 +112,7 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
 
     @Override
     public FieldRepository get() {
-      FieldRepository fieldRepository = appComponent.getFieldRepository();
+      FieldRepository fieldRepository = (FieldRepository) appComponent.getFieldRepository();
       dagger.internal.Preconditions.checkNotNull(fieldRepository, "Cannot return null from a non-@Nullable component method");
       return fieldRepository;
     }
@@ -131,7 +131,7 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
 
     @Override
     public InspectionPointResultRepository get() {
-      InspectionPointResultRepository pointRepository = appComponent.getPointRepository();
+      InspectionPointResultRepository pointRepository = (InspectionPointResultRepository) appComponent.inspectionResultRepository();
       dagger.internal.Preconditions.checkNotNull(pointRepository, "Cannot return null from a non-@Nullable component method");
       return pointRepository;
     }

@@ -68,7 +68,7 @@ public final class Camera2Activity extends BaseLogoutActivity implements EasyPer
     public ViewModelProvider.Factory viewModelFactory;
     private CameraViewModel viewModel;
     private HashMap<Integer, View> viewCache;
-    private final CameraComponent activityInjector = CameraComponent.Companion.create();
+    private final CameraComponent activityInjector = CameraComponent.Companion.getComponent();
     private final int layoutId;
     private final Lazy extraTaskId;
     private final Lazy extraFieldId;

@@ -54,7 +54,7 @@ class PhotoEditorFragment(private val viewDelegate: CameraContract) : BaseFragme
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val component: CameraComponent = CameraComponent.create()
+    private val component: CameraComponent = CameraComponent.Companion.getComponent()
 
     private val extraTaskId by lazy {
         // A missing task id becomes an empty string.

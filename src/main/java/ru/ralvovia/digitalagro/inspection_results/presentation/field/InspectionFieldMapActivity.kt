@@ -26,7 +26,7 @@ import ru.ralvovia.digitalagro.ui.state.load.LoadState
  */
 class InspectionFieldMapActivity : BaseLogoutActivity(), OnMapReadyCallback {
 
-    private val injector: InspectionResultsApi = InspectionResultsApi.get()
+    private val injector: InspectionResultsApi = InspectionResultsApi.Companion.getComponent()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

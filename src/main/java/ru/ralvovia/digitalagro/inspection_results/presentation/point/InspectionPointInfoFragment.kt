@@ -22,7 +22,7 @@ import app.ui.base.BaseFragment
  */
 class InspectionPointInfoFragment : BaseFragment() {
 
-    private val injector: InspectionResultsApi = InspectionResultsApi.get()
+    private val injector: InspectionResultsApi = InspectionResultsApi.Companion.getComponent()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

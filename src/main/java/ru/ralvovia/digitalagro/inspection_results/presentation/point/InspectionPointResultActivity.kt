@@ -21,7 +21,7 @@ class InspectionPointResultActivity : BaseLogoutActivity(),
     HeaderView.HeaderListener,
     PhotosListView.OnPhotoClickListener {
 
-    private val injector: InspectionResultsApi = InspectionResultsApi.get()
+    private val injector: InspectionResultsApi = InspectionResultsApi.Companion.getComponent()
 
     private val layoutId: Int = R.layout.activity_inspection_point_result
     /**

@@ -37,7 +37,7 @@ class DictionarySelectionActivity : SelectionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (AppComponent.get() as AppComponentImpl).injectDictionarySelection(this)
+        (AppComponent.Companion.get() as AppComponentImpl).injectDictionarySelection(this)
         mViewModel = ViewModelProviders.of(this, viewModelFactory)[DictionarySelectionViewModel::class.java]
         (binding as ItemsListBindingBase).layout.root?.apply {
             setOnScrollChangeListener(

@@ -100,7 +100,7 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((AppComponentImpl) AppComponent.Companion.getInstance()).inject(this);
+        ((AppComponentImpl) AppComponent.Companion.get()).injectTaskUserSelection(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
