@@ -94,19 +94,18 @@ import mobile.agro.app.core.domain.usecase.task.tillage.TillageLookupUseCase;
 import app.task.fertilization.info.FertilizationInfoFragment;
 import app.task.fertilization.info.FertilizationInfoViewModel;
 import app.task.fertilization.info.FertilizationInfoViewModelFactory;
-import mobile.agro.app.task.inspection.module.ClearTaskInspectionPointsFactory;
-import mobile.agro.app.task.inspection.module.CreateInspectionPointFactory;
-import mobile.agro.app.task.inspection.module.DeleteInspectionFactory;
-import mobile.agro.app.task.inspection.module.DeleteInspectionPointFactory;
-import mobile.agro.app.task.inspection.module.DictionaryByCodeFactory;
-import mobile.agro.app.task.inspection.module.DictionaryRemoveFactory;
-import mobile.agro.app.task.inspection.module.FieldInspectionResultsFactory;
-import mobile.agro.app.task.inspection.module.GetInspectionPointFactory;
+import inspection.di.TaskInspectionUseCaseFactory;
+import inspection.di.InspectionUseCaseFactory;
+import inspection.di.InspectionSummaryUseCaseFactory;
+import inspection.di.DictionaryStoreFactory;
+import inspection.di.DictionaryLoaderFactory;
+import inspection.di.InspectionPointResultUseCaseFactory;
+import inspection.di.InspectionDataUseCaseFactory;
 import inspection.di.InspectionModule;
-import mobile.agro.app.task.inspection.module.InspectionPointFactory;
-import mobile.agro.app.task.inspection.module.LoadInspectionFactory;
-import mobile.agro.app.task.inspection.module.PhotoListFactory;
-import mobile.agro.app.task.inspection.module.SaveAnswersFactory;
+import inspection.di.InspectionRemoteUseCaseFactory;
+import inspection.di.InspectionAnswerUseCaseFactory;
+import inspection.di.PhotoUseCaseFactory;
+import inspection.di.InspectionReportUseCaseFactory;
 import app.inspection.usecase2.ClearTaskInspectionPointsUseCase;
 import app.inspection.usecase2.DeleteInspectionPointUseCase;
 import app.inspection.usecase2.FieldInspectionResultsUseCase;
@@ -147,7 +146,7 @@ import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.Fiel
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModel;
-import inspection.di.InspectionViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModelFactory;
@@ -318,37 +317,37 @@ public final class DaggerTaskComponent implements TaskComponent {
         // The same InspectionModule instance, created once per build(), is passed to every factory
         // that takes a module here. The inspection-related use cases therefore all draw from a
         // single module object per component.
-        this.loadInspectionUseCaseProvider = new LoadInspectionFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.loadInspectionUseCaseProvider = new InspectionAnswerUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.emptyCheckUseCaseProvider = new EmptyCheckFactory(this.inspectionRepositoryProvider);
-        this.deleteInspectionUseCaseProvider = new DeleteInspectionFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.deleteInspectionUseCaseProvider = new InspectionUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.inspectionResultRepositoryProvider = new InspectionResultRepositoryProvider(dependencies);
-        this.fieldInspectionResultsUseCaseProvider = new FieldInspectionResultsFactory(inspectionModule, this.inspectionResultRepositoryProvider);
+        this.fieldInspectionResultsUseCaseProvider = new InspectionPointResultUseCaseFactory(inspectionModule, this.inspectionResultRepositoryProvider);
         this.fetchInspectionUseCaseProvider = new FetchInspectionFactory(this.inspectionRepositoryProvider);
         // This factory takes twelve providers. Every one of them, including the module-backed
         // load, delete and field inspection results use cases, must be assigned above this line.
         this.inspectionViewModelProvider = new InspectionViewModelFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.loadInspectionUseCaseProvider, this.startInspectionUseCaseProvider, this.emptyCheckUseCaseProvider, this.deleteInspectionUseCaseProvider, this.fieldInspectionResultsUseCaseProvider, this.fetchInspectionUseCaseProvider);
-        this.inspectionPointUseCaseProvider = new InspectionPointFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.inspectionPointUseCaseProvider = new InspectionRemoteUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.photoRepositoryProvider = new PhotoRepositoryProvider(dependencies);
         this.questionRepositoryProvider = new QuestionRepositoryProvider(dependencies);
-        this.saveAnswersUseCaseProvider = new SaveAnswersFactory(inspectionModule, this.inspectionRepositoryProvider, this.photoRepositoryProvider, this.questionRepositoryProvider);
+        this.saveAnswersUseCaseProvider = new InspectionReportUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider, this.photoRepositoryProvider, this.questionRepositoryProvider);
         // Creating an inspection point takes the question repository before the inspection
         // repository. The argument order here follows the factory's parameter order, not the order
         // used by the neighbouring factories.
-        this.createInspectionPointUseCaseProvider = new CreateInspectionPointFactory(inspectionModule, this.questionRepositoryProvider, this.inspectionRepositoryProvider);
-        this.getInspectionPointUseCaseProvider = new GetInspectionPointFactory(inspectionModule, this.inspectionRepositoryProvider);
-        this.photoListUseCaseProvider = new PhotoListFactory(inspectionModule, this.photoRepositoryProvider);
-        this.deleteInspectionPointUseCaseProvider = new DeleteInspectionPointFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.createInspectionPointUseCaseProvider = new TaskInspectionUseCaseFactory(inspectionModule, this.questionRepositoryProvider, this.inspectionRepositoryProvider);
+        this.getInspectionPointUseCaseProvider = new InspectionDataUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.photoListUseCaseProvider = new PhotoUseCaseFactory(inspectionModule, this.photoRepositoryProvider);
+        this.deleteInspectionPointUseCaseProvider = new InspectionSummaryUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.questionViewModelProvider = new QuestionViewModelFactory(this.inspectionPointUseCaseProvider, this.saveAnswersUseCaseProvider, this.createInspectionPointUseCaseProvider, this.getInspectionPointUseCaseProvider, this.photoListUseCaseProvider, this.deleteInspectionPointUseCaseProvider);
         this.dictionaryRepositoryProvider = new DictionaryRepositoryProvider(dependencies);
-        this.dictionaryByCodeUseCaseProvider = new DictionaryByCodeFactory(inspectionModule, this.dictionaryRepositoryProvider);
-        this.dictionaryRemoveUseCaseProvider = new DictionaryRemoveFactory(inspectionModule, this.dictionaryRepositoryProvider);
+        this.dictionaryByCodeUseCaseProvider = new DictionaryStoreFactory(inspectionModule, this.dictionaryRepositoryProvider);
+        this.dictionaryRemoveUseCaseProvider = new DictionaryLoaderFactory(inspectionModule, this.dictionaryRepositoryProvider);
         this.harmfulObjectsViewModelProvider = new HarmfulObjectsViewModelFactory(this.dictionaryByCodeUseCaseProvider, this.dictionaryRemoveUseCaseProvider);
         // Context is needed only by the clear-points use case on the next line. Like the
         // Application, it goes through the AppComponentImpl cast.
         this.contextProvider = new ContextProvider(dependencies);
         // Clearing a task's inspection points needs the context and both the inspection and photo
         // repositories. It is the sole dependency of the inspection result view model.
-        this.clearTaskInspectionPointsUseCaseProvider = new ClearTaskInspectionPointsFactory(inspectionModule, this.contextProvider, this.inspectionRepositoryProvider, this.photoRepositoryProvider);
+        this.clearTaskInspectionPointsUseCaseProvider = new inspection.di.InspectionViewModelFactory(inspectionModule, this.contextProvider, this.inspectionRepositoryProvider, this.photoRepositoryProvider);
         this.inspectionResultViewModelProvider = new InspectionResultViewModelFactory(this.clearTaskInspectionPointsUseCaseProvider);
         this.saveRecommendationsUseCaseProvider = new SaveRecommendationsFactory(this.inspectionRepositoryProvider);
         this.recommendationsViewModelProvider = new RecommendationsViewModelFactory(this.fetchInspectionUseCaseProvider, this.saveRecommendationsUseCaseProvider);
