@@ -39,7 +39,7 @@ class DictionarySelectionActivity : SelectionActivity() {
 
         (AppComponent.Companion.get() as AppComponentImpl).injectDictionarySelection(this)
         mViewModel = ViewModelProviders.of(this, viewModelFactory)[DictionarySelectionViewModel::class.java]
-        (binding as ItemsListBindingBase).layout.root?.apply {
+        (binding as ItemsListBindingBase).layout.getScrollView()?.apply {
             setOnScrollChangeListener(
                 object : NestedScrollView.OnScrollChangeListener {
                     override fun onScrollChange(
@@ -49,8 +49,8 @@ class DictionarySelectionActivity : SelectionActivity() {
                         oldScrollX: Int,
                         oldScrollY: Int
                     ) {
-                        if (!mViewModel.hasMorePages && scrollY > oldScrollY) {
-                            val recyclerView = (binding as ItemsListBindingBase).itemsRecyclerView
+                        if (!mViewModel.isLastPageLoaded && scrollY > oldScrollY) {
+                            val recyclerView = (binding as ItemsListBindingBase).itemsRecycler
                             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
                             if (!mViewModel.loading) {
