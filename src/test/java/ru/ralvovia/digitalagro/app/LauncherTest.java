@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import ru.ralvovia.digitalagro.R;
 /** Where the launcher leads: sign-in without an account, the main screen with one. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+
+    @After
+    public void forgetWorkManager() {
+        StartScreens.forgetWorkManager();
+    }
 
     @Test
     public void withoutAnAccountTheLauncherOpensSignIn() throws Exception {

@@ -34,6 +34,14 @@ final class StartScreens {
     private StartScreens() {
     }
 
+    /**
+     * Robolectric creates the application for every test in one JVM, and the application sets up
+     * WorkManager, which refuses a second set-up: call after each test that started the app.
+     */
+    static void forgetWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
     /** Skips the calling test until the application class is part of the build. */
     static void assumeAppBuilt() {
         assumeTrue("the application class " + APPLICATION + " is not built yet (build/excluded.txt)",
