@@ -57,15 +57,35 @@ import app.domain.model.entity.field.Sowing;
 import app.domain.model.entity.geometry.Coordinates;
 import app.domain.model.entity.geometry.Polygon;
 import app.domain.model.entity.geometry.Ring;
-import app.agro.mobile.data.model.task.Task;
+import app.domain.model.entity.task.Task;
 import app.task.TaskStatus;
 import app.task.TaskType;
 import app.domain.model.entity.task.fertilization.FertilizationEntry;
 import app.domain.model.entity.task.inspection.FieldInspection;
-import app.inspection.HarmfulObjectAnswer;
+import app.domain.model.entity.task.inspection.HarmfulObjectAnswer;
 import app.domain.model.entity.task.inspection.HarmfulObjectValue;
-import app.inspection.InspectionQuestionAnswer;
+import app.domain.model.entity.task.inspection.InspectionQuestionAnswer;
 import app.domain.model.entity.task.inspection.InspectionRecommendation;
+
+import app.data.field.Field2;
+import app.data.field.Sowing2;
+import app.domain.model.AccountDomain;
+import app.domain.model.DictionaryDomain;
+import app.domain.model.DictionaryItemDomain;
+import app.domain.model.UserDomain;
+import app.field.domain.FieldDomain;
+import app.field.domain.SowingDomain;
+import app.geometry.ArrayCoordinatesDomain;
+import app.geometry.CoordinatesDomain;
+import app.geometry.PolygonDomain;
+import app.model.entity.Account2;
+import app.model.entity.Dictionary2;
+import app.model.entity.DictionaryEntry;
+import app.model.entity.User2;
+import app.task.TaskDomain;
+import m.a.a.d.m.geometry.ArrayCoordinates2;
+import m.a.a.d.m.geometry.Coordinates2;
+import m.a.a.d.m.geometry.Polygon2;
 
 import ru.ralvovia.digitalagro.R;
 
@@ -133,10 +153,10 @@ public final class MapperKt {
      */
     public static final PolygonPresentation toPresentation(Polygon $this$toPresentation) {
         Iterable<Ring> rings = $this$toPresentation.getRings();
-        ArrayList<RingPresentation> ringPresentations = new ArrayList<>(CollectionsKt.a(rings, 10));
+        ArrayList<RingPresentation> ringPresentations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
         for (Ring ring : rings) {
             Iterable<Coordinates> points = ring.getPoints();
-            ArrayList<CoordinatesPresentation> pointPresentations = new ArrayList<>(CollectionsKt.a(points, 10));
+            ArrayList<CoordinatesPresentation> pointPresentations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
             for (Coordinates point : points) {
                 pointPresentations.add(toPresentation(point));
             }
@@ -152,13 +172,13 @@ public final class MapperKt {
     public static final FieldInspectionPresentation toPresentation(FieldInspection $this$toPresentation) {
         TaskPresentation task = toPresentation($this$toPresentation.getTask());
         Iterable<InspectionPoint> points = $this$toPresentation.getPoints();
-        ArrayList<InspectionPointPresentation> pointPresentations = new ArrayList<>(CollectionsKt.a(points, 10));
+        ArrayList<InspectionPointPresentation> pointPresentations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
         for (InspectionPoint point : points) {
             String name = point.getName();
             long id = point.getId();
             Iterable<InspectionQuestionAnswer> answers = point.getAnswers();
             ArrayList<InspectionQuestionAnswerPresentation> answerPresentations =
-                    new ArrayList<>(CollectionsKt.a(answers, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
             for (InspectionQuestionAnswer answer : answers) {
                 answerPresentations.add(toPresentation(answer));
             }
@@ -179,7 +199,7 @@ public final class MapperKt {
         DictionaryItemPresentation harmfulObjectPresentation =
                 harmfulObject != null ? toPresentation(harmfulObject) : null;
         Iterable<HarmfulObjectValue> values = $this$toPresentation.getValues();
-        ArrayList<HarmfulObjectValuePresentation> valuePresentations = new ArrayList<>(CollectionsKt.a(values, 10));
+        ArrayList<HarmfulObjectValuePresentation> valuePresentations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (HarmfulObjectValue value : values) {
             valuePresentations.add(new HarmfulObjectValuePresentation(value.getName(), value.getValue()));
         }
@@ -289,7 +309,7 @@ public final class MapperKt {
         String id = $this$toPresentation.getId();
         AccountPresentation author = toPresentation($this$toPresentation.getAuthor());
         Iterable<Field> fields = $this$toPresentation.getFields();
-        ArrayList<FieldPresentation> fieldPresentations = new ArrayList<>(CollectionsKt.a(fields, 10));
+        ArrayList<FieldPresentation> fieldPresentations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
         for (Field field : fields) {
             fieldPresentations.add(toPresentation(field));
         }
@@ -345,7 +365,7 @@ public final class MapperKt {
         Date startDate = $this$toPresentation.getStartDate();
         Date endDate = $this$toPresentation.getEndDate();
         Iterable<FertilizationEntry> entries = $this$toPresentation.getEntries();
-        ArrayList<FertilizationEntryPresentation> entryPresentations = new ArrayList<>(CollectionsKt.a(entries, 10));
+        ArrayList<FertilizationEntryPresentation> entryPresentations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (FertilizationEntry entry : entries) {
             entryPresentations.add(toPresentation(entry));
         }
@@ -503,4 +523,91 @@ public final class MapperKt {
             boolean inProgress, app.map.draw.FieldWarning warning, int mask, Object superCall) {
         ((app.map.draw.StateListenerAdapter) listener).onStateChanged(inProgress, (mask & 2) != 0 ? null : warning);
     }
+
+    /*
+     * Domain models (app.*Domain) to the screens' models (Field2, DictionaryEntry, User2, ...) and
+     * back, under the names their callers use. They follow the conversions above: nulls stay null,
+     * lists keep their order, a converted field is clickable by default and a dictionary entry
+     * turned back into a domain item keeps its id and name only.
+     */
+
+    public static final Field2 toPresentationItem(FieldDomain field) {
+        PolygonDomain polygon = field.getPolygon();
+        CoordinatesDomain center = field.getCenter();
+        SowingDomain sowing = field.getSowing();
+        Sowing2 sowingItem = sowing != null
+                ? new Sowing2(toPresentationRef(sowing.getCulture()), sowing.getSowingDate(), sowing.getSort())
+                : null;
+        return new Field2(field.getId(), field.getAccountId(), field.getName(), field.getArea(),
+                polygon != null ? toPresentationItem(polygon) : null, center != null ? toPresentationItem(center) : null,
+                field.getCultureColor(), sowingItem, field.getGeoHash(), field.isNew(), field.getIndexImageStat(), false,
+                2048);
+    }
+
+    public static final Field2 toModel(FieldDomain field) {
+        return toPresentationItem(field);
+    }
+
+    public static final Polygon2 toPresentationItem(PolygonDomain polygon) {
+        List<ArrayCoordinatesDomain> rings = polygon.getCoordinates();
+        ArrayList<ArrayCoordinates2> ringItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
+        for (ArrayCoordinatesDomain ring : rings) {
+            List<CoordinatesDomain> points = ring.getCoordinates();
+            ArrayList<Coordinates2> pointItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
+            for (CoordinatesDomain point : points) {
+                pointItems.add(toPresentationItem(point));
+            }
+            ringItems.add(new ArrayCoordinates2(pointItems));
+        }
+        return new Polygon2(ringItems);
+    }
+
+    public static final Coordinates2 toPresentationItem(CoordinatesDomain coordinates) {
+        return new Coordinates2(coordinates.getLatitude(), coordinates.getLongitude());
+    }
+
+    public static final CoordinatesDomain toPresentationItem(Coordinates2 coordinates) {
+        return new CoordinatesDomain(coordinates.getLatitude(), coordinates.getLongitude());
+    }
+
+    public static final DictionaryEntry toPresentationRef(DictionaryItemDomain item) {
+        return new DictionaryEntry(item.getId(), item.getCode(), item.getName(), false, 8);
+    }
+
+    public static final DictionaryItemDomain toDomainRef(DictionaryEntry entry) {
+        return new DictionaryItemDomain(entry.getId3(), null, entry.getName3(), 2);
+    }
+
+    public static final Dictionary2 toPresentationLink(DictionaryDomain dictionary) {
+        return new Dictionary2(dictionary.getId(), dictionary.getAccountId(), dictionary.getCode(), dictionary.getName());
+    }
+
+    public static final User2 toPresentationSummary(UserDomain user) {
+        return new User2(user.getId(), user.getLastName(), user.getFirstName(), user.getEmail(), false, 16);
+    }
+
+    public static final Account2 toPresentationEntity(AccountDomain account) {
+        return new Account2(account.getId(), null, account.getName(), account.getSyncFieldsWorkId(),
+                account.isSyncFieldsCompleted(), account.getSyncTasksWorkId(), account.isSyncTasksCompleted(), false,
+                account.getWaitingTaskCount(), account.getExpiredTaskCount(), 130);
+    }
+
+    public static final app.agro.mobile.data.model.task.Task toPresentationEntity(TaskDomain task) {
+        List<FieldDomain> fields = task.getFields();
+        ArrayList<Field2> fieldItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
+        for (FieldDomain field : fields) {
+            fieldItems.add(toPresentationItem(field));
+        }
+        DictionaryItemDomain phenophase = task.getPhenophase();
+        UserDomain executor = task.getExecutor();
+        return new app.agro.mobile.data.model.task.Task(task.getId(), toPresentationEntity(task.getAccount()), fieldItems, task.getName(), task.getType(),
+                task.getStatus(), task.getDescription(), phenophase != null ? toPresentationRef(phenophase) : null,
+                task.getStartDate(), task.getEndDate(), task.getCompletedDate(),
+                executor != null ? toPresentationSummary(executor) : null);
+    }
+
+    public static final app.agro.mobile.data.model.task.Task toPresentationTask(TaskDomain task) {
+        return toPresentationEntity(task);
+    }
+
 }

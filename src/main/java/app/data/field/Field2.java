@@ -14,7 +14,7 @@ import app.geometry.CoordinatesDomain;
 import app.geometry.PolygonDomain;
 
 import kotlin.Pair;
-import h.q.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,11 +61,11 @@ public final class Field2 implements Parcelable {
         if (polygon != null) {
             Intrinsics.checkNotNullParameter(polygon, "$this$toDomain");
             Iterable<ArrayCoordinates2> rings = polygon.getCoordinates();
-            ArrayList<ArrayCoordinatesDomain> ringDomains = new ArrayList<>(f_2.a(rings, 10));
+            ArrayList<ArrayCoordinatesDomain> ringDomains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
             for (ArrayCoordinates2 ring : rings) {
                 Intrinsics.checkNotNullParameter(ring, "$this$toDomain");
                 Iterable<Coordinates2> points = ring.getCoordinates();
-                ArrayList<CoordinatesDomain> pointDomains = new ArrayList<>(f_2.a(points, 10));
+                ArrayList<CoordinatesDomain> pointDomains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                 for (Coordinates2 point : points) {
                     pointDomains.add(MapperKt.toPresentationItem(point));
                 }

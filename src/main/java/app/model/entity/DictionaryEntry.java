@@ -112,7 +112,7 @@ public final class DictionaryEntry implements Parcelable, Selectable,
             if (obj instanceof DictionaryEntry) {
                 DictionaryEntry other = (DictionaryEntry) obj;
                 if ((this.id == other.id) && Intrinsics.areEqual((Object) this.code, (Object) other.code) && Intrinsics
-                        .a((Object) this.name, (Object) other.name) && this.selected == other.selected) {
+                        .areEqual((Object) this.name, (Object) other.name) && this.selected == other.selected) {
                     return true;
                 }
             }
