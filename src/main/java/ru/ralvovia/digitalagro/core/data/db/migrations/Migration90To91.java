@@ -13,7 +13,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.mapper.DataMappersKt;
 import ru.ralvovia.agro.data.index.IndexImage;
 import ru.ralvovia.agro.data.index.IndexImageFile;
 import ru.ralvovia.agro.nsi.geojson.Polygon;
@@ -188,7 +187,7 @@ public final class Migration90To91 extends Migration {
                     if (indexImageStr != null) {
                         // A throw here ends the whole step. index_image is then kept, and
                         // new_index_images is left partly filled.
-                        indexImage = kotlinx.serialization.json.a.b.a(IndexImage.Companion.serializer(), indexImageStr);
+                        indexImage = kotlinx.serialization.json.Json.Default.decodeFromString(IndexImage.Companion.serializer(), indexImageStr);
                     }
 
                     ContentValues cvImage = new ContentValues();
@@ -207,7 +206,7 @@ public final class Migration90To91 extends Migration {
                         if (polygon != null) {
                             ContentValues cvPolygon = new ContentValues();
                             cvPolygon.put("owner_id", indexImageId);
-                            cvPolygon.put("polygon", kotlinx.serialization.json.a.b.a(Polygon.Companion.serializer(), polygon));
+                            cvPolygon.put("polygon", kotlinx.serialization.json.Json.Default.encodeToString(Polygon.Companion.serializer(), polygon));
 
                             database.insert("polygons", SQLiteDatabase.CONFLICT_NONE, cvPolygon);
                         }
@@ -223,7 +222,7 @@ public final class Migration90To91 extends Migration {
                                     ContentValues cvImageFile = new ContentValues();
                                     cvImageFile.put("index_image_id", indexImageId);
                                     cvImageFile.put("image_type", imageFile.getImageType());
-                                    cvImageFile.put("file_name",     DataMappersKt.toFileName(imageFile.getFile()));
+                                    cvImageFile.put("file_name",     imageFile.getFile().getGuid() + '.' + imageFile.getFile().getExtension());
 
                                     database.insert("index_image_files", SQLiteDatabase.CONFLICT_NONE, cvImageFile);
                                 }
