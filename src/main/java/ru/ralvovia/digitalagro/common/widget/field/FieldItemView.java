@@ -119,7 +119,7 @@ public final class FieldItemView extends LinearLayout {
             ImageView polygonThumbnail = mBinding.fieldPolygonThumbnail;
             int size = mThumbnailSize.getValue();
             Resources resources = polygonThumbnail.getResources();
-            Bitmap bitmap = ThumbnailFactory.INSTANCE.createThumbnail(resources, polygon, size);
+            Bitmap bitmap = ThumbnailFactory.INSTANCE.createPolygonThumbnail(resources, polygon, size);
             if (bitmap != null) {
                 polygonThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 polygonThumbnail.setImageBitmap(bitmap);
