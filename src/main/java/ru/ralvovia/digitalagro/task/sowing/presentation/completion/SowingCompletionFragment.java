@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.databinding.TaskCompletionBindingBase;
-import app.domain.model.SowingOptions;
-import app.domain.model.SowingTask2;
+import app.domain.sowing.SowingOptions;
+import app.domain.sowing.SowingTask2;
 import app.farm.sowing.SowingCheckTask;
 import app.sowing.SowingCulture;
 
@@ -79,9 +79,9 @@ public final class SowingCompletionFragment
                     public void onActivityResult(Object result) {
                         // The chosen culture is handed to the shared selection data through b().
                         // That data is observed in onViewCreated.
-                        SowingCultureActivity.CultureResult cultureResult = (SowingCultureActivity.CultureResult) result;
+                        SowingCultureActivity.SowingCultureResult cultureResult = (SowingCultureActivity.SowingCultureResult) result;
                         // информируем модель представления о результате
-                        accessViewModel(SowingCompletionFragment.this).getSelectionLiveData().b(cultureResult.getCulture());
+                        accessViewModel(SowingCompletionFragment.this).getSelectionLiveData().setValue(cultureResult.getCulture());
                     }
                 });
         cultureLauncher = launcher;
