@@ -18,9 +18,9 @@ import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar;
  */
 public abstract class MainBinding extends ViewDataBinding  {
 
-    public final Toolbar toolbar;
+    public final Toolbar fieldToolbar;
     public final LoaderView loader;
-    public final BottomNavigationView bottomNavigation;
+    public final BottomNavigationView mainBottomNavigation;
     public final FrameLayout mainContainer;
     public final MainHeaderView mainHeader;
 
@@ -35,9 +35,9 @@ public abstract class MainBinding extends ViewDataBinding  {
         // localFieldCount is how many observable fields the base class tracks. The subclass here
         // passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
+        this.fieldToolbar = toolbar;
         this.loader = loader;
-        this.bottomNavigation = bottomNavigation;
+        this.mainBottomNavigation = bottomNavigation;
         this.mainContainer = mainContainer;
         this.mainHeader = mainHeader;
     }

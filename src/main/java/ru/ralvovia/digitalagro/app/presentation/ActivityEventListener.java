@@ -1,23 +1,25 @@
 package ru.ralvovia.digitalagro.app.presentation;
 
-/**
- * Reacts to only two state codes; every other value of state.a() is ignored.
- */
-final class ActivityEventListener implements e.d.a.d.a.b.c {
-    final ActivityOwner owner;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-    ActivityEventListener(ActivityOwner owner) {
+/**
+ * Reacts to only two state codes; every other value of state.installStatus() is ignored.
+ */
+final class ActivityEventListener implements InstallStateUpdatedListener {
+    final MainActivity owner;
+
+    ActivityEventListener(MainActivity owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(Object o) {
-        e.d.a.d.a.b.b state = (e.d.a.d.a.b.b) o;
-        // Code 11 shows the update prompt; code 4 hands the update view model to b.
-        if (state.a() == 11) {
-            MainActivity.showUpdatePrompt(owner.activity);
-        } else if (state.a() == 4) {
-            owner.activity.getAppUpdateManager().b(MainActivity.getUpdateViewModel(owner.activity));
+    public void onStateUpdate(InstallState state) {
+        // Code 11 shows the update prompt; code 4 hands the update view model to unregisterListener.
+        if (state.installStatus() == 11) {
+            MainActivity.showUpdatePrompt(owner);
+        } else if (state.installStatus() == 4) {
+            owner.getAppUpdateManager().unregisterListener(MainActivity.getUpdateViewModel(owner));
         }
     }
 }

@@ -14,7 +14,7 @@ final class CheckFarmerErrorAction extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke(Object o1) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o1, "it");
-        owner.viewModel.getReleaseNotesLiveData().b(null);
+        owner.viewModel.getReleaseNotesLiveData().setValue(null);
         return kotlin.Unit.INSTANCE;
     }
 }

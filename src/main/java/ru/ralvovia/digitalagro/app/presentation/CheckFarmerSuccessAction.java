@@ -18,7 +18,7 @@ final class CheckFarmerSuccessAction extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object o1) {
         ReleaseNotesDomainModel releaseNotes = (ReleaseNotesDomainModel) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(releaseNotes, "it");
-        owner.viewModel.getReleaseNotesLiveData().b(releaseNotes);
+        owner.viewModel.getReleaseNotesLiveData().setValue(releaseNotes);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ final class DeviceErrorAction extends kotlin.jvm.internal.Lambda implements kotl
         // The Throwable is dropped; deviceLiveData receives a fixed fallback model with no error
         // detail.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o1, "it");
-        owner.viewModel.getDeviceLiveData().b(new RunSyncResultDomainModel(null, null, false, 3));
+        owner.viewModel.getDeviceLiveData().setValue(new RunSyncResultDomainModel(null, null, false, 3));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ final class DeviceSuccessAction extends kotlin.jvm.internal.Lambda implements ko
     public Object invoke(Object o1) {
         RunSyncResultDomainModel result = (RunSyncResultDomainModel) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
-        owner.viewModel.getDeviceLiveData().b(result);
+        owner.viewModel.getDeviceLiveData().setValue(result);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import app.databinding.MainBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -33,7 +34,7 @@ import ru.ralvovia.digitalagro.app.presentation.tasks.TasksContainerFragment
 import ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView
 
 class MainActivity : BaseFieldsActivity<MainBinding>(),
-	BottomNavigationView.OnNavigationItemSelectedListener, CidCallback {
+	BottomNavigationView.OnNavigationItemSelectedListener, StringCallback {
 
 	companion object {
 
@@ -48,13 +49,19 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 				.putExtra(EXTRA_RUN_ACCOUNT_CREATION, runAccountCreation)
 		}
 
+		@JvmStatic
+		fun showUpdatePrompt(activity: MainActivity) = activity.showUpdateSnackbar()
+
+		@JvmStatic
+		fun getUpdateViewModel(activity: MainActivity): InstallStateUpdatedListener = activity.updateViewModel
+
 	}
 
 	override fun initViews() {
 		AppComponent.getInstance().inject(this)
 	}
 
-	override val layoutIdValue = R.layout.activity_main
+	override fun getLayoutId() = R.layout.activity_main
 
 	@Inject
 	lateinit var appUpdateManager: AppUpdateManager
@@ -78,13 +85,13 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 
 		supportFragmentManager.beginTransaction().apply {
 			addToBackStack(null)
-			replace(R.id.main_container, AccountsFragment.newInstance())
+			replace(R.id.main_container, AccountsFragment.create())
 			commit()
 		}
 	}
 
 	private fun openFields() {
-		val farmerResult = mViewModel.result.value
+		val farmerResult = mViewModel.resultLiveData.value
 
 		val account = farmerResult?.account
 
@@ -173,11 +180,11 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 
 				supportFragmentManager.beginTransaction().apply {
 					addToBackStack(null)
-					val farmerResult = mViewModel.result.value
+					val farmerResult = mViewModel.resultLiveData.value
 
-					val fragment = TasksContainerFragment.newInstance(
-						farmerId = farmerResult?.account?.id,
-						isFarmer = farmerResult?.isFarmer
+					val fragment = TasksContainerFragment.Companion.newInstance(
+						farmerResult?.account?.id,
+						farmerResult?.isFarmer
 					)
 					binding.mainHeader.titleView.apply {
 						// Tags reset to ALL on each opening, and the new fragment becomes the
@@ -228,7 +235,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		}
 
-		mViewModel.result.observe(this, Observer { result ->
+		mViewModel.resultLiveData.observe(this, Observer { result ->
 			if (result != null) {
 				with(binding.mainBottomNavigation) {
 					// The menu is cleared first so switching between the farmer and regular menus
@@ -257,12 +264,12 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		})
 
-		mViewModel.fetch.observe(this, Observer {
+		mViewModel.releaseNotesLiveData.observe(this, Observer {
 			if (it != null) {
 				it.let { result ->
 					when {
 						result.notes.isNotEmpty() -> {
-							val intent = ReleaseNotesActivity.createIntent(
+							val intent = ReleaseNotesActivity.Companion.createIntent(
 								this,
 								mViewModel.selectedPosition, null
 							).apply {
@@ -280,7 +287,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		})
 
-		fieldsMapContainerViewModel.fieldFilterFlagHolder.observe(this, Observer {
+		fieldsMapContainerViewModel.loadingLiveData.observe(this, Observer {
 			if (it != null) {
 				it.let { isVisible ->
 					binding.mainBottomNavigation.visibility = when {
@@ -293,7 +300,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		})
 
-		fieldsMapContainerViewModel.headerFlagHolder.observe(this, Observer {
+		fieldsMapContainerViewModel.refreshLiveData.observe(this, Observer {
 			if (it != null) {
 				it.let { isVisible ->
 					binding.mainHeader.visibility = when {
@@ -304,7 +311,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		})
 
-		fieldsMapContainerViewModel.actionBarFlagHolder.observe(this, Observer {
+		fieldsMapContainerViewModel.emptyLiveData.observe(this, Observer {
 			if (it != null) {
 				it.let { isFieldScreen ->
 					binding.apply {
@@ -370,7 +377,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 					when (f) {
 						is AccountsFragment, is FieldsMapFragment -> confirmExit()
 						else -> {
-							val farmerResult = mViewModel.result.value
+							val farmerResult = mViewModel.resultLiveData.value
 
 							when {
 								farmerResult != null && farmerResult.isFarmer -> {
@@ -391,7 +398,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 	}
 
 	fun openAccount(accountId: String) {
-		startActivity(AccountActivity.createIntent(this, accountId))
+		startActivity(AccountActivity.Companion.createIntent(this, accountId))
 	}
 
 	/*-------------------------------------------------------------------------*\
@@ -458,7 +465,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			// The back stack is not cleared here, so back returns to the screen that sent the
 			// message.
 			addToBackStack(null)
-			replace(R.id.main_container, FieldsListFragment.newInstance(accountId))
+			replace(R.id.main_container, FieldsListFragment.Companion.newInstance(accountId))
 			commit()
 		}
 	}

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation;
 
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 /**
  * Shared instance that sets no handlers; used for registerMobileDevice.

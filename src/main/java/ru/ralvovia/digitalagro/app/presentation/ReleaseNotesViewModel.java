@@ -7,7 +7,7 @@ import app.domain.model.FarmerResultDomainModel;
 import app.domain.model.ReleaseNotesDomainModel;
 import app.usecase.LoadAccountUseCase;
 import app.usecase.ReleaseNotesUseCase;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 /**
  * Backs the release-notes screen: one LiveData for the checkIsFarmer result and one for release
@@ -20,8 +20,8 @@ public final class ReleaseNotesViewModel extends ViewModel {
     /**
      * Each delegate wraps a factory whose c() builds a new, empty MutableLiveData.
      */
-    private final h.e_2 resultLiveData$delegate = kotlin.LazyKt.lazy(PrimaryLiveDataFactory.INSTANCE);
-    private final h.e_2 releaseNotesLiveData$delegate = kotlin.LazyKt.lazy(SecondaryLiveDataFactory.INSTANCE);
+    private final kotlin.Lazy resultLiveData$delegate = kotlin.LazyKt.lazy(PrimaryLiveDataFactory.INSTANCE);
+    private final kotlin.Lazy releaseNotesLiveData$delegate = kotlin.LazyKt.lazy(SecondaryLiveDataFactory.INSTANCE);
 
     /**
      * Both LiveData get null through the same b call the callbacks use for results, and then both
@@ -29,8 +29,8 @@ public final class ReleaseNotesViewModel extends ViewModel {
      */
     @Override // androidx.lifecycle.ViewModel
     protected void onCleared() {
-        getResultLiveData().b(null);
-        getReleaseNotesLiveData().b(null);
+        getResultLiveData().setValue(null);
+        getReleaseNotesLiveData().setValue(null);
         this.checkIsFarmerUseCase.cancel();
         this.getReleaseNotesUseCase.cancel();
     }

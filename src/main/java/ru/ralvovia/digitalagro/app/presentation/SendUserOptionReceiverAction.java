@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation;
 
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 /**
  * Installs handlers that accept and discard both success and failure, so sendActivityType results

@@ -12,7 +12,7 @@ final class UnitIgnoreAction extends kotlin.jvm.internal.Lambda implements kotli
 
     @Override
     public Object invoke(Object o1) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((h.o) o1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) o1, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ final class UserErrorAction extends kotlin.jvm.internal.Lambda implements kotlin
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         // A Throwable without a message becomes an empty string, so the model never receives a
         // null message.
-        owner.viewModel.getUserLiveData().b(new UserCreationResultDomainModel(false, true, (message = th.getMessage()) == null ? "" : message));
+        owner.viewModel.getUserLiveData().setValue(new UserCreationResultDomainModel(false, true, (message = th.getMessage()) == null ? "" : message));
         return kotlin.Unit.INSTANCE;
     }
 }

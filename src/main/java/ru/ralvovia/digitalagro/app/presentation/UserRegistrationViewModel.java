@@ -10,7 +10,7 @@ import app.usecase.ApplyDefaultSettingsUseCase;
 import app.usecase.SaveDeviceTokenUseCase;
 import app.usecase.SendUserOptionUseCase;
 import app.usecase.SyncDataUseCase;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 /**
  * Drives the registration flow: user creation and sync report through LiveData, while device
@@ -21,14 +21,14 @@ public final class UserRegistrationViewModel extends ViewModel {
     private String activityType;
     private final SaveDeviceTokenUseCase registerMobileDeviceUseCase;
     private final SendUserOptionUseCase sendUserOptionUseCase;
-    private final h.e_2 deviceLiveData$delegate;
+    private final kotlin.Lazy deviceLiveData$delegate;
     private final SyncDataUseCase runSyncUseCase;
     /**
      * syncCompleted and userCreated are only changed through their setters; this class never sets
      * them itself.
      */
     private boolean syncCompleted;
-    private final h.e_2 userLiveData$delegate;
+    private final kotlin.Lazy userLiveData$delegate;
     private boolean userCreated;
 
     public final void registerMobileDevice(String deviceId, String token) {
@@ -66,8 +66,8 @@ public final class UserRegistrationViewModel extends ViewModel {
 
     @Override // androidx.lifecycle.ViewModel
     protected void onCleared() {
-        getUserLiveData().b(null);
-        getDeviceLiveData().b(null);
+        getUserLiveData().setValue(null);
+        getDeviceLiveData().setValue(null);
         this.createUserUseCase.cancel();
         this.runSyncUseCase.cancel();
         this.registerMobileDeviceUseCase.cancel();

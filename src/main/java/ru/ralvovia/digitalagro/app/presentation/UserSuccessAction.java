@@ -18,7 +18,7 @@ final class UserSuccessAction extends kotlin.jvm.internal.Lambda implements kotl
     public Object invoke(Object o1) {
         UserCreationResultDomainModel result = (UserCreationResultDomainModel) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
-        owner.viewModel.getUserLiveData().b(result);
+        owner.viewModel.getUserLiveData().setValue(result);
         return kotlin.Unit.INSTANCE;
     }
 }

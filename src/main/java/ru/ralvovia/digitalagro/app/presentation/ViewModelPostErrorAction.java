@@ -14,7 +14,7 @@ final class ViewModelPostErrorAction extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object o1) {
         // The Throwable is dropped; observers only ever see the fixed fallback model built below.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o1, "it");
-        owner.viewModel.getResultLiveData().b(new FarmerResultDomainModel(false, null, 3));
+        owner.viewModel.getResultLiveData().setValue(new FarmerResultDomainModel(false, null, 3));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ final class ViewModelPostSuccessAction extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object o1) {
         FarmerResultDomainModel result = (FarmerResultDomainModel) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
-        owner.viewModel.getResultLiveData().b(result);
+        owner.viewModel.getResultLiveData().setValue(result);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ class MainHeaderView @JvmOverloads constructor(
 
     }
 
-    fun setTitleRes(resId: Int) {
+    fun setTitleResource(resId: Int) {
         setTitle(context.getString(resId))
     }
 
@@ -55,8 +55,8 @@ class MainHeaderView @JvmOverloads constructor(
         mBinding.titleText.text = title
     }
 
-    fun getTaskTags(): TaskTagsView = mBinding.taskTags
+    val titleView: TaskTagsView get() = mBinding.taskTags
 
-    fun getToolbar(): Toolbar = mBinding.mainHeaderToolbar
+    val toolbar: Toolbar get() = mBinding.mainHeaderToolbar
 
 }
