@@ -11,12 +11,12 @@ import ru.ralvovia.digitalagro.common.widget.ViewPager;
  */
 public abstract class ViewPagerBinding extends ViewDataBinding {
 
-    public final ViewPager pager;
+    public final ViewPager viewPager;
 
     protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount,
                                ViewPager pager) {
         super(bindingComponent, root, localFieldCount);
-        this.pager = pager;
+        this.viewPager = pager;
     }
 
 }

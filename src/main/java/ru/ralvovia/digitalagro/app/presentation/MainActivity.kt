@@ -91,7 +91,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 	}
 
 	private fun openFields() {
-		val farmerResult = mViewModel.resultLiveData.value
+		val farmerResult = mViewModel.result.value
 
 		val account = farmerResult?.account
 
@@ -180,7 +180,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 
 				supportFragmentManager.beginTransaction().apply {
 					addToBackStack(null)
-					val farmerResult = mViewModel.resultLiveData.value
+					val farmerResult = mViewModel.result.value
 
 					val fragment = TasksContainerFragment.Companion.newInstance(
 						farmerResult?.account?.id,
@@ -235,7 +235,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		}
 
-		mViewModel.resultLiveData.observe(this, Observer { result ->
+		mViewModel.result.observe(this, Observer { result ->
 			if (result != null) {
 				with(binding.mainBottomNavigation) {
 					// The menu is cleared first so switching between the farmer and regular menus
@@ -264,7 +264,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		})
 
-		mViewModel.releaseNotesLiveData.observe(this, Observer {
+		mViewModel.fetch.observe(this, Observer {
 			if (it != null) {
 				it.let { result ->
 					when {
@@ -287,7 +287,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		})
 
-		fieldsMapContainerViewModel.loadingLiveData.observe(this, Observer {
+		fieldsMapContainerViewModel.fieldFilterFlagHolder.observe(this, Observer {
 			if (it != null) {
 				it.let { isVisible ->
 					binding.mainBottomNavigation.visibility = when {
@@ -300,7 +300,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		})
 
-		fieldsMapContainerViewModel.refreshLiveData.observe(this, Observer {
+		fieldsMapContainerViewModel.headerFlagHolder.observe(this, Observer {
 			if (it != null) {
 				it.let { isVisible ->
 					binding.mainHeader.visibility = when {
@@ -311,7 +311,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			}
 		})
 
-		fieldsMapContainerViewModel.emptyLiveData.observe(this, Observer {
+		fieldsMapContainerViewModel.actionBarFlagHolder.observe(this, Observer {
 			if (it != null) {
 				it.let { isFieldScreen ->
 					binding.apply {
@@ -377,7 +377,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 					when (f) {
 						is AccountsFragment, is FieldsMapFragment -> confirmExit()
 						else -> {
-							val farmerResult = mViewModel.resultLiveData.value
+							val farmerResult = mViewModel.result.value
 
 							when {
 								farmerResult != null && farmerResult.isFarmer -> {

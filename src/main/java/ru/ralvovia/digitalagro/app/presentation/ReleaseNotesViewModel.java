@@ -64,6 +64,16 @@ public final class ReleaseNotesViewModel extends ViewModel {
         this.getReleaseNotesUseCase.execute(new ReleaseNotesUseCase.Params(this.selectedPosition), new FetchReleaseNotesCallbacks(this));
     }
 
+    /** The name MainActivity reads resultLiveData by. */
+    public final MutableLiveData<FarmerResultDomainModel> getResult() {
+        return getResultLiveData();
+    }
+
+    /** The name MainActivity reads releaseNotesLiveData by. */
+    public final MutableLiveData<ReleaseNotesDomainModel> getFetch() {
+        return getReleaseNotesLiveData();
+    }
+
     public final MutableLiveData<ReleaseNotesDomainModel> getReleaseNotesLiveData() {
         return (MutableLiveData<ReleaseNotesDomainModel>) this.releaseNotesLiveData$delegate.getValue();
     }

@@ -18,6 +18,6 @@ final class CreationDialogFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return CreationSheet.Companion.newInstance();
+        return CreationSheet.Companion.create();
     }
 }

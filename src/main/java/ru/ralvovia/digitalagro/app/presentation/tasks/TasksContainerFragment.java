@@ -7,7 +7,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.core.app.d_2;
+import androidx.core.os.BundleKt;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.HashMap;
@@ -149,7 +149,6 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
         return fragment.isFarmer();
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
@@ -172,14 +171,14 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
      * item returns false.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.menu_item_create) {
-            ((CreationSheet) creationDialog$delegate.getValue()).a(getChildFragmentManager(), "CreationBottomSheetDialogFragment");
+            ((CreationSheet) creationDialog$delegate.getValue()).show(getChildFragmentManager(), "CreationBottomSheetDialogFragment");
             return true;
         }
         if (itemId == R.id.menu_tasks_item_task_filter) {
-            ((TaskFilterFragment) filterDialog$delegate.getValue()).a(getChildFragmentManager(), "TasksFilterBottomSheetDialog");
+            ((TaskFilterFragment) filterDialog$delegate.getValue()).show(getChildFragmentManager(), "TasksFilterBottomSheetDialog");
             return true;
         }
         return false;
@@ -187,9 +186,9 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        d(true);
+        setHasOptionsMenu(true);
         ViewPager pager = getBinding().viewPager;
-        pager.e(4);
+        pager.setOffscreenPageLimit(4);
         // Pages belong to the child fragment manager, so they share this fragment's lifecycle.
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // Titles are empty. The add order is the page index that onTagSelected relies on.
@@ -218,16 +217,16 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
     public void onTagSelected(TaskTagsView.Tag tag) {
         switch (tag) {
             case ALL:
-                getBinding().viewPager.d(0);
+                getBinding().viewPager.setCurrentItem(0);
                 break;
             case PLANNED:
-                getBinding().viewPager.d(1);
+                getBinding().viewPager.setCurrentItem(1);
                 break;
             case EXPIRED:
-                getBinding().viewPager.d(2);
+                getBinding().viewPager.setCurrentItem(2);
                 break;
             case COMPLETED:
-                getBinding().viewPager.d(3);
+                getBinding().viewPager.setCurrentItem(3);
                 break;
             default:
                 break;
@@ -246,8 +245,8 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 
@@ -261,7 +260,7 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
          */
         public final TasksContainerFragment newInstance(String accountId, Boolean isFarmer) {
             TasksContainerFragment fragment = new TasksContainerFragment();
-            fragment.l(d_2.a(new Pair[]{
+            fragment.setArguments(BundleKt.bundleOf(new Pair[]{
                     new Pair("ARGUMENT_ACCOUNT_ID", accountId),
                     new Pair("ARGUMENT_IS_FARMER", isFarmer)
             }));

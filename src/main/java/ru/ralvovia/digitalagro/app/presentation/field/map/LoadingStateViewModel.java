@@ -32,4 +32,24 @@ public final class LoadingStateViewModel extends ViewModel {
     public final MutableLiveData<Boolean> getRefreshLiveData() {
         return (MutableLiveData) this.refreshState.getValue();
     }
+
+    /** A field is selected on the map: MainActivity hides its bottom navigation while true. */
+    public final MutableLiveData<Boolean> getFieldFilterFlagHolder() {
+        return getLoadingLiveData();
+    }
+
+    /** The field sheet is expanded: MainActivity hides its header while true. */
+    public final MutableLiveData<Boolean> getHeaderFlagHolder() {
+        return getRefreshLiveData();
+    }
+
+    /** The ruler is on: MainActivity shows the field toolbar as its action bar while true. */
+    public final MutableLiveData<Boolean> getActionBarFlagHolder() {
+        return getEmptyLiveData();
+    }
+
+    /** The name ToolbarResetListener clears the ruler flag by. */
+    public final MutableLiveData<Boolean> getVisibilityLiveData() {
+        return getEmptyLiveData();
+    }
 }

@@ -15,7 +15,7 @@ final class ErrorCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-        this.parent.viewModel.getUsers().b(EmptyList.INSTANCE);
+        this.parent.viewModel.getUsers().setValue(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 

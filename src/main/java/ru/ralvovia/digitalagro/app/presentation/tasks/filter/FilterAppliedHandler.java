@@ -37,7 +37,7 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
         // A null executor list stays null and does not become an empty list; task types and
         // accounts below follow the same rule.
         if (executors != null) {
-            int count = CollectionsKt.a(executors, 10);
+            int count = CollectionsKt.collectionSizeOrDefault(executors, 10);
             executorSummaries1 = new ArrayList<>(count);
             for (UserDomain executor : (Iterable<UserDomain>) executors) {
                 executorSummaries1.add(MapperKt.toPresentationSummary(executor));
@@ -45,12 +45,12 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
         } else {
             executorSummaries1 = null;
         }
-        executorListLiveData.b(executorSummaries1);
+        executorListLiveData.setValue(executorSummaries1);
         MutableLiveData taskTypesLiveData = owner.viewModel.getTaskTypesLiveData();
         Iterable taskTypes = filter.getTaskTypes();
         Collection taskTypeItems;
         if (taskTypes != null) {
-            int count = CollectionsKt.a(taskTypes, 10);
+            int count = CollectionsKt.collectionSizeOrDefault(taskTypes, 10);
             taskTypeItems = new ArrayList<>(count);
             for (TaskType taskType : (Iterable<TaskType>) taskTypes) {
                 // Each task type becomes a FilterItem whose label is its toString() text.
@@ -60,7 +60,7 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
         } else {
             taskTypeItems = null;
         }
-        taskTypesLiveData.b(taskTypeItems);
+        taskTypesLiveData.setValue(taskTypeItems);
         // The range is set only when both ends are present; with one end missing, the date range
         // LiveData is not touched.
         if (filter.getDateFrom() != null && filter.getDateTo() != null) {
@@ -69,7 +69,7 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(date);
             Date date1 = filter.getDateTo();
             Intrinsics.checkNotNull(date1);
-            dateRangeLiveData.b(new Pair(date, date1));
+            dateRangeLiveData.setValue(new Pair(date, date1));
         }
         // Accounts and task type items are requested on every apply, whatever query holds.
         FilterRequestBuilder state = this.owner;
@@ -82,13 +82,13 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
             Iterable accounts = filter.getAccounts();
             Collection accountItems = null;
             if (accounts != null) {
-                int count = CollectionsKt.a(accounts, 10);
+                int count = CollectionsKt.collectionSizeOrDefault(accounts, 10);
                 accountItems = new ArrayList<>(count);
                 for (AccountDomain account : (Iterable<AccountDomain>) accounts) {
                     accountItems.add(MapperKt.toPresentationEntity(account));
                 }
             }
-            executorsLiveData.b(accountItems);
+            executorsLiveData.setValue(accountItems);
             TaskFilterViewModel.loadExecutors(this.owner.viewModel);
         }
         return Unit.INSTANCE;

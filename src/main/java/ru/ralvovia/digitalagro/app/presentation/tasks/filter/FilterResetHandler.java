@@ -18,9 +18,9 @@ final class FilterResetHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Throwable) value, "it");
-        owner.viewModel.getExecutorListLiveData().b((List<Selectable>) null);
-        owner.viewModel.getTaskTypesLiveData().b((List<Selectable>) null);
-        owner.viewModel.getExecutorsLiveData().b((List<Selectable>) null);
+        owner.viewModel.getExecutorListLiveData().setValue((List<Selectable>) null);
+        owner.viewModel.getTaskTypesLiveData().setValue((List<Selectable>) null);
+        owner.viewModel.getExecutorsLiveData().setValue((List<Selectable>) null);
         return Unit.INSTANCE;
     }
 

@@ -12,6 +12,8 @@ import app.usecase.BaseUseCase;
  */
 final class FilterSubscriptionInit extends Lambda implements Function1 {
     final TaskFilterViewModel owner;
+    /** The same view model, under the name the result handlers read it by. */
+    final TaskFilterViewModel viewModel;
 
     @Override
     public Object invoke(Object value) {
@@ -25,5 +27,6 @@ final class FilterSubscriptionInit extends Lambda implements Function1 {
     FilterSubscriptionInit(TaskFilterViewModel owner) {
         super(1);
         this.owner = owner;
+        this.viewModel = owner;
     }
 }

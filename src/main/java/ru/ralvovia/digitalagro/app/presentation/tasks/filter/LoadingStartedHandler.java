@@ -14,7 +14,7 @@ final class LoadingStartedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
-        owner.viewModel.getFarmerFlagLiveData().b(Boolean.valueOf(true));
+        owner.viewModel.getFarmerFlagLiveData().setValue(Boolean.valueOf(true));
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ final class LoadingStoppedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Throwable) value, "it");
-        owner.viewModel.getFarmerFlagLiveData().b(Boolean.valueOf(false));
+        owner.viewModel.getFarmerFlagLiveData().setValue(Boolean.valueOf(false));
         return Unit.INSTANCE;
     }
 

@@ -144,9 +144,9 @@ public final class TaskFilterViewModel extends ViewModel {
         }
         // Both dates come from the same pair, and a null range gives null for both.
         Pair<Date, Date> range = getDateRange().getValue();
-        Date date = range != null ? range.c() : null;
+        Date date = range != null ? range.getFirst() : null;
         Pair<Date, Date> range2 = getDateRange().getValue();
-        Date date2 = range2 != null ? range2.d() : null;
+        Date date2 = range2 != null ? range2.getSecond() : null;
         List<Selectable> taskTypes = getTaskTypes().getValue();
         ArrayList<TaskType> types;
         if (taskTypes != null) {
@@ -170,10 +170,10 @@ public final class TaskFilterViewModel extends ViewModel {
         final class SaveFilterResultInit extends Lambda implements Function1 {
             @Override
             public Object invoke(Object receiver) {
-                BaseUseCase.Callbacks callbacks = (BaseUseCase.Callbacks) receiver;
+                BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) receiver;
                 Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-                callbacks.onSuccess(new FilterSavedCallback(this));
-                callbacks.onError(new FilterSaveErrorCallback(this));
+                callbacks.setOnSuccess(new LoadingStartedHandler(new FarmerFlagRequestBuilder(TaskFilterViewModel.this)));
+                callbacks.setOnFailure(new LoadingStoppedHandler(new FarmerFlagRequestBuilder(TaskFilterViewModel.this)));
                 return Unit.INSTANCE;
             }
 
@@ -188,15 +188,15 @@ public final class TaskFilterViewModel extends ViewModel {
     protected void onCleared() {
         // All nine holders and all six use cases are handled here, so a new holder or use case
         // needs the same treatment. Calling each getter also creates any holder not used yet.
-        getUsers().b((List<User2>) null);
-        getTaskTypeItems().b((List<FilterItem>) null);
-        getDateRange().b((Pair<Date, Date>) null);
-        getAccounts().b((List<Account2>) null);
-        getExecutorList().b((List<Selectable>) null);
-        getTaskTypes().b((List<Selectable>) null);
-        getSelectedAccounts().b((List<Selectable>) null);
-        getFarmerFlag().b((Boolean) null);
-        getAdminFlag().b((Boolean) null);
+        getUsers().setValue((List<User2>) null);
+        getTaskTypeItems().setValue((List<FilterItem>) null);
+        getDateRange().setValue((Pair<Date, Date>) null);
+        getAccounts().setValue((List<Account2>) null);
+        getExecutorList().setValue((List<Selectable>) null);
+        getTaskTypes().setValue((List<Selectable>) null);
+        getSelectedAccounts().setValue((List<Selectable>) null);
+        getFarmerFlag().setValue((Boolean) null);
+        getAdminFlag().setValue((Boolean) null);
         this.getTaskExecutorsUseCase.cancel();
         this.getDictionaryEntriesUseCase.cancel();
         this.getTaskAccountsUseCase.cancel();
@@ -207,16 +207,16 @@ public final class TaskFilterViewModel extends ViewModel {
 
     public final void setExecutors(List<? extends Selectable> executors) {
         Intrinsics.checkNotNullParameter(executors, "executors");
-        getExecutorList().b((List<Selectable>) executors);
+        getExecutorList().setValue((List<Selectable>) executors);
     }
 
     public final void clearDateRange() {
-        getDateRange().b((Pair<Date, Date>) null);
+        getDateRange().setValue((Pair<Date, Date>) null);
     }
 
     public final void setTaskTypes(List<? extends Selectable> taskTypes) {
         Intrinsics.checkNotNullParameter(taskTypes, "taskTypes");
-        getTaskTypes().b((List<Selectable>) taskTypes);
+        getTaskTypes().setValue((List<Selectable>) taskTypes);
     }
 
     /**
@@ -236,12 +236,12 @@ public final class TaskFilterViewModel extends ViewModel {
         Intrinsics.checkNotNull(second);
         Intrinsics.checkNotNullExpressionValue(second, "pair.second!!");
         Date date2 = DataMappersKt.toDate(second.longValue());
-        dateRange.b(new Pair<>(date, date2));
+        dateRange.setValue(new Pair<>(date, date2));
     }
 
     public final void setAccounts(List<? extends Selectable> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
-        getSelectedAccounts().b((List<Selectable>) accounts);
+        getSelectedAccounts().setValue((List<Selectable>) accounts);
     }
 
     /**
@@ -252,10 +252,10 @@ public final class TaskFilterViewModel extends ViewModel {
         final class FilterRequestInit extends Lambda implements Function1 {
             @Override
             public Object invoke(Object receiver) {
-                BaseUseCase.Callbacks callbacks = (BaseUseCase.Callbacks) receiver;
+                BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) receiver;
                 Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-                callbacks.onSuccess(new FilterLoadedCallback(this));
-                callbacks.onError(new FilterLoadErrorCallback(this));
+                callbacks.setOnSuccess(new FilterAppliedHandler(new FilterRequestBuilder(TaskFilterViewModel.this, accountId)));
+                callbacks.setOnFailure(new FilterResetHandler(new FilterRequestBuilder(TaskFilterViewModel.this, accountId)));
                 return Unit.INSTANCE;
             }
 
@@ -301,7 +301,7 @@ public final class TaskFilterViewModel extends ViewModel {
         String string7 = viewModel.app.getString(R.string.task_type_other);
         Intrinsics.checkNotNullExpressionValue(string7, "app.getString(R.string.task_type_other)");
         items[6] = new FilterItem(id7, string7, false, 4);
-        taskTypeItems.b(CollectionsKt.d(items));
+        taskTypeItems.setValue(CollectionsKt.listOf(items));
     }
 
     /**
@@ -312,6 +312,77 @@ public final class TaskFilterViewModel extends ViewModel {
     }
 
     public static final void loadTaskAccounts(TaskFilterViewModel viewModel) {
-        viewModel.getTaskAccountsUseCase.execute(Unit.INSTANCE, new TaskAccountsRequestInit(viewModel));
+        viewModel.getTaskAccountsUseCase.execute(Unit.INSTANCE, new TasksSubscriptionInit(viewModel));
+    }
+
+    /** The account whose tasks are filtered; null while every account is listed. */
+    private String accountId;
+
+    /**
+     * Set once by the sheet: the saved filter is loaded, and for one account its users are loaded
+     * as the executors to choose from.
+     */
+    public final void setAccountId(String accountId) {
+        this.accountId = accountId;
+        loadFilter(accountId);
+        if (accountId != null) {
+            loadExecutors(this, accountId);
+        }
+    }
+
+    /** The sheet's apply button: saves the filter; the farmer flag then closes the sheet. */
+    public final void applyFilter() {
+        saveFilter();
+    }
+
+    public final MutableLiveData<List<Selectable>> getExecutorListLiveData() {
+        return getExecutorList();
+    }
+
+    public final MutableLiveData<List<Selectable>> getTaskTypesLiveData() {
+        return getTaskTypes();
+    }
+
+    public final MutableLiveData<Pair<Date, Date>> getDateRangeLiveData() {
+        return getDateRange();
+    }
+
+    /** The accounts chosen in the filter (the accounts row of the sheet). */
+    public final MutableLiveData<List<Selectable>> getExecutorsLiveData() {
+        return getSelectedAccounts();
+    }
+
+    public final MutableLiveData<Boolean> getAdminFlagLiveData() {
+        return getAdminFlag();
+    }
+
+    public final MutableLiveData<Boolean> getFarmerFlagLiveData() {
+        return getFarmerFlag();
+    }
+
+    public final MutableLiveData<List<User2>> getUsersLiveData() {
+        return getUsers();
+    }
+
+    public final MutableLiveData<List<Account2>> getAccountsLiveData() {
+        return getAccounts();
+    }
+
+    public final MutableLiveData<List<FilterItem>> getTaskTypeItemsLiveData() {
+        return getTaskTypeItems();
+    }
+
+    /** The accounts to choose from; every account of the user, whatever account is filtered. */
+    public static final void requestAccounts(TaskFilterViewModel viewModel, String accountId) {
+        loadTaskAccounts(viewModel);
+    }
+
+    public static final void buildTaskTypeItems(TaskFilterViewModel viewModel) {
+        fillTaskTypes(viewModel);
+    }
+
+    /** The executors to choose from, of the filtered account. */
+    public static final void loadExecutors(TaskFilterViewModel viewModel) {
+        loadExecutors(viewModel, viewModel.accountId);
     }
 }

@@ -16,7 +16,7 @@ final class TasksErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Throwable) value, "it");
-        owner.owner.getAccountsLiveData().b(EmptyList.INSTANCE);
+        owner.owner.getAccountsLiveData().setValue(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -28,11 +28,11 @@ final class TasksLoadedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(accounts, "a");
         MutableLiveData accountsLiveData = owner.owner.getAccountsLiveData();
         // The output keeps the input order, and an empty input gives an empty list, never null.
-        Collection presentation = new ArrayList<>(CollectionsKt.a(accounts, 10));
+        Collection presentation = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         for (AccountDomain account : (Iterable<AccountDomain>) accounts) {
             presentation.add(MapperKt.toPresentationEntity(account));
         }
-        accountsLiveData.b(presentation);
+        accountsLiveData.setValue(presentation);
         return Unit.INSTANCE;
     }
 

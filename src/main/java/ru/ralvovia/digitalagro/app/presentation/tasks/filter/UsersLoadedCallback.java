@@ -33,7 +33,7 @@ final class UsersLoadedCallback extends Lambda implements Function1 {
         for (UserDomain user : (Iterable<UserDomain>) list) {
             items.add(BindingMappersKt.toPresentationItem(user));
         }
-        users.b(items);
+        users.setValue(items);
         return Unit.INSTANCE;
     }
 

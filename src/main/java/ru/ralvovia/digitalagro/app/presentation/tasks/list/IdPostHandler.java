@@ -14,7 +14,7 @@ final class IdPostHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         long longValue = ((Number) value).longValue();
-        owner.viewModel.getCountLiveData().b(Long.valueOf(longValue));
+        owner.viewModel.getCountLiveData().setValue(Long.valueOf(longValue));
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class IdResetHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Throwable) value, "it");
-        owner.viewModel.getCountLiveData().b(Long.valueOf(0L));
+        owner.viewModel.getCountLiveData().setValue(Long.valueOf(0L));
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ final class TasksErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Throwable) value, "it");
-        owner.viewModel.getTasksLiveData().b(EmptyList.INSTANCE);
+        owner.viewModel.getTasksLiveData().setValue(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ final class TasksPostHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         List list = (List) value;
         Intrinsics.checkNotNullParameter(list, "it");
-        owner.viewModel.getTasksLiveData().b(list);
+        owner.viewModel.getTasksLiveData().setValue(list);
         return Unit.INSTANCE;
     }
 

@@ -45,7 +45,7 @@ public final class TasksViewModel extends ViewModel {
 
     // Each set bit in the mask replaces the matching argument with null.
     public static void loadTasksDefault(TasksViewModel viewModel, String accountId, Long fieldId,
-            TaskTagsView.TagType tag, int mask) {
+            TaskTagsView.Tag tag, int mask) {
         // For example, mask 5 (bits 1 and 4) replaces accountId and tag with null and keeps
         // fieldId.
         viewModel.loadTasks((mask & 1) != 0 ? null : accountId, (mask & 2) != 0 ? null : fieldId,
@@ -55,7 +55,7 @@ public final class TasksViewModel extends ViewModel {
     /**
      * Every call starts a task load and also a new accounts count load.
      */
-    public final void loadTasks(String accountId, Long fieldId, TaskTagsView.TagType tag) {
+    public final void loadTasks(String accountId, Long fieldId, TaskTagsView.Tag tag) {
         BaseUseCase useCase = this.tasksUseCase;
         TaskStatus status = null;
         // A null tag, or one with no matching case, leaves status null.
@@ -81,8 +81,8 @@ public final class TasksViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Both LiveData values are set to null before the use cases are cancelled.
-        getTasksLiveData().b((List<TaskDomain>) null);
-        getCountLiveData().b((Long) null);
+        getTasksLiveData().setValue((List<TaskDomain>) null);
+        getCountLiveData().setValue((Long) null);
         tasksUseCase.cancel();
         accountsCountUseCase.cancel();
     }
