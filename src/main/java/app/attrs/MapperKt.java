@@ -503,18 +503,4 @@ public final class MapperKt {
             boolean inProgress, app.map.draw.FieldWarning warning, int mask, Object superCall) {
         ((app.map.draw.StateListenerAdapter) listener).onStateChanged(inProgress, (mask & 2) != 0 ? null : warning);
     }
-
-    /** An account as the account lists and filters show it (not selected). */
-    public static final app.model.entity.Account2 toPresentationEntity(app.domain.model.AccountDomain account) {
-        String workId = account.getSyncFieldsWorkId();
-        String tasksWorkId = account.getSyncTasksWorkId();
-        return new app.model.entity.Account2(account.getId(), account.getName(), account.getName(),
-                workId != null ? workId : "", account.isSyncFieldsCompleted(), tasksWorkId != null ? tasksWorkId : "",
-                account.isSyncTasksCompleted(), false, account.getWaitingTaskCount(), account.getExpiredTaskCount());
-    }
-
-    /** A user as the executor pickers show him (not selected). */
-    public static final app.model.entity.User2 toPresentationSummary(app.domain.model.UserDomain user) {
-        return shared.app.core.presentation.BindingMappersKt.toPresentationItem(user);
-    }
 }
