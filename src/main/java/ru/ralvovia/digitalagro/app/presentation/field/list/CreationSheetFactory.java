@@ -14,7 +14,7 @@ final class CreationSheetFactory extends Lambda implements  Function0
 
 	@Override
 	public Object invoke() { 
-		return CreationSheet.Companion.newInstance(); 
+		return CreationSheet.Companion.create(); 
 		} 
 	
 CreationSheetFactory() {

@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.shared.core.databinding.FragmentFieldsListBinding;
+import app.databinding.SearchBinding;
 import app.ui.base.BaseBindingFragment;
 import app.model.entity.DictionaryEntry;
-import app.shared.core.presentation.model.field.FieldItem;
-import app.shared.core.presentation.model.field.SowingItem;
+import app.data.field.Field2;
+import app.data.field.Sowing2;
 
 import androidx.core.content.ContextCompat;
 
@@ -46,7 +46,7 @@ import ru.ralvovia.digitalagro.common.widget.field.group.FieldsGroupView;
  * Shows an account's fields grouped by culture. Pages are appended as they arrive, and the group
  * of fields without a culture is added after the last page.
  */
-public final class FieldsListFragment extends BaseBindingFragment<FragmentFieldsListBinding> {
+public final class FieldsListFragment extends BaseBindingFragment<SearchBinding> {
 	
 	  public static final Factory Companion = new Factory(null);
 
@@ -76,9 +76,9 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	  }
 	  
 	 @Override
-	 public void b(Bundle savedInstanceState) 
+	 public void onCreate(Bundle savedInstanceState) 
 	  {
-	    super.b(savedInstanceState);
+	    super.onCreate(savedInstanceState);
 	    ((AppComponentImpl) AppComponent.Companion.getInstance()).inject(this);
 	    // Set by the inject call above. Fails fast if injection left it null.
 	    ViewModelProvider.Factory localb = this.viewModelFactory;
@@ -99,7 +99,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	  {
 	    Intrinsics.checkNotNullParameter(view, "view");
 	    
-	    d(true);
+	    setHasOptionsMenu(true);
 	    
 	    final class SearchClickAction extends Lambda implements Function0
 	    {
@@ -118,7 +118,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	      }
 	    }
 	    // Opens search for the same account id the fragment was created with.
-	    getBinding().searchView.setOnSearchClick(new SearchClickAction());
+	    getBinding().searchView.setOnSearchClickListener(new SearchClickAction());
 	    FieldsListViewModel localFieldsListViewModel = this.viewModel;
 	    if (localFieldsListViewModel == null)
 	    {
@@ -182,16 +182,16 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	  }
 
 	  // Fields are grouped by culture id; fields without a culture (-1) form a group that is added once loading completes.
-	  private final void addItems(List<FieldItem> items) 
+	  private final void addItems(List<Field2> items) 
 	  {
-	    Iterator<FieldItem> localIterator = items.iterator();while (localIterator.hasNext()) { FieldItem localFieldDomainItem = localIterator.next();
-	      SowingItem sowing = localFieldDomainItem.getSowing();
+	    Iterator<Field2> localIterator = items.iterator();while (localIterator.hasNext()) { Field2 localFieldDomainItem = localIterator.next();
+	      Sowing2 sowing = localFieldDomainItem.getSowing();
 	      DictionaryEntry culture;
 	      // The culture id is the group key, so fields of one culture from different pages share a
 	      // group.
-	      int cultureId = sowing != null && (culture = sowing.getCulture()) != null ? culture.getId() : -1;
+	      int cultureId = sowing != null && (culture = sowing.getCulture()) != null ? culture.getId3() : -1;
 
-	      SowingItem sowingForName = localFieldDomainItem.getSowing();
+	      Sowing2 sowingForName = localFieldDomainItem.getSowing();
 	      DictionaryEntry cultureForName;
 	      String cultureName;
 	      if (sowingForName == null || (cultureForName = sowingForName.getCulture()) == null || (cultureName = cultureForName.getName()) == null)
@@ -252,7 +252,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	        .getDimension(R.dimen.fields_list_group_delimiter_margin_bottom));
 
 	    localView.setLayoutParams(localMarginLayoutParams);
-	    localView.setBackgroundColor(ContextCompat.a(requireContext(), R.color.ColorFog));
+	    localView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.ColorFog));
 	    ((LinearLayout)localObject2).addView(localView);
 	  }
 	    ((LinearLayout)getBinding().fieldsGroupsContainer).addView((View)view);
@@ -266,7 +266,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	  }
 
 	  @Override
-	  public boolean a(MenuItem item)
+	  public boolean onOptionsItemSelected(MenuItem item)
 	  {
 	    Intrinsics.checkNotNullParameter(item, "item");
 	    // Returns true for the two handled items and false for any other, leaving those unhandled.
@@ -277,19 +277,19 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	    case R.id.menu_fields_item_map:
 	      FragmentActivity localp = requireActivity();
 	      Intrinsics.checkNotNullExpressionValue(localp, "requireActivity()");
-	      localp.m().C();
+	      localp.getSupportFragmentManager().popBackStack();
 	      break;
 	    case R.id.menu_item_create:
-	      ((CreationSheet)this.creationSheetFactory.getValue()).a(n(), "CreationBottomSheetDialogFragment"); 
+	      ((CreationSheet)this.creationSheetFactory.getValue()).show(getChildFragmentManager(), "CreationBottomSheetDialogFragment"); 
 	      break;
 	    }
 	    return true;
 	  }
 
 	  @Override
-	  public void e0()
+	  public void onDestroyView()
 	  {
-	    super.e0();
+	    super.onDestroyView();
 	    clearViewCache();
 	  }
 
@@ -304,7 +304,7 @@ public final class FieldsListFragment extends BaseBindingFragment<FragmentFields
 	    {
 	      Intrinsics.checkNotNullParameter(accountId, "accountId");
 	      FieldsListFragment localFieldsListFragment = new FieldsListFragment(); 
-	      localFieldsListFragment.l(androidx.core.app.d_2.a(new Pair[] { new Pair("ARGUMENT_ACCOUNT_ID", accountId) }));
+	      localFieldsListFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("ARGUMENT_ACCOUNT_ID", accountId) }));
 
 	      return localFieldsListFragment;
 	    }

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.usecase.FieldPageCountUseCase;
-import app.shared.core.presentation.model.field.FieldItem;
+import app.data.field.Field2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class FieldsListViewModel extends AndroidViewModel
 	    this.pagedFieldsUseCase.cancel();
 	  }
 
- public final MutableLiveData<List<FieldItem>> getFieldsLiveData()
+ public final MutableLiveData<List<Field2>> getFieldsLiveData()
   {
     return (MutableLiveData)this.fieldsLiveData.getValue();
   }

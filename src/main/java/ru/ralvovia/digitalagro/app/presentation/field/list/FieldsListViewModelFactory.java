@@ -8,7 +8,7 @@ import app.usecase.FieldPageCountUseCase;
  * Builds FieldsListViewModel from providers. Each get() fetches a use case and the Application
  * again and returns a new view model.
  */
-public final class FieldsListViewModelFactory implements ru.ralvovia.digitalagro.app.presentation.field.list.Factory {
+public final class FieldsListViewModelFactory implements dagger.internal.Factory {
 
 	 private final javax.inject.Provider<Application> applicationProvider;
 

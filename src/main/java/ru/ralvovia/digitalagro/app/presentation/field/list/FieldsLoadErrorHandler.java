@@ -17,7 +17,7 @@ final class FieldsLoadErrorHandler extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object p1) {
 		 Intrinsics.checkNotNullParameter((Throwable)p1, "it");
-		  callbacks.viewModel.getFieldsLiveData().b(EmptyList.INSTANCE);
+		  callbacks.viewModel.getFieldsLiveData().setValue(EmptyList.INSTANCE);
 		    return Unit.INSTANCE; 
 	}
 	 FieldsLoadErrorHandler(FieldsLoadCallbacks paramFieldsLoadCallbacks) { 

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.app.presentation.field.list;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.shared.core.domain.feature.entity.FieldEntities;
+import app.field.domain.FieldDomain;
 import app.attrs.MapperKt;
 
 import kotlin.Unit;
@@ -31,14 +31,14 @@ final class FieldsLoadSuccessHandler extends Lambda implements Function1{
 		
 		MutableLiveData localMutableLiveData = callbacks.viewModel.getFieldsLiveData(); 
 		Iterable localIterable = (Iterable)res;
-		Collection localCollection = (Collection)new ArrayList(CollectionsKt.a(localIterable, 10)); 
+		Collection localCollection = (Collection)new ArrayList(CollectionsKt.collectionSizeOrDefault(localIterable, 10)); 
 		
 		for (Object localObject : localIterable) {
-			localCollection.add(MapperKt.toPresentationItem((FieldEntities.FieldDomain)localObject));
+			localCollection.add(MapperKt.toPresentationItem((FieldDomain)localObject));
 		} 
 		
 		// Publishes only this page's items. The fragment adds them to what it already shows.
-		localMutableLiveData.b((List)localCollection);
+		localMutableLiveData.setValue((List)localCollection);
 		
 		// A full page means more fields may follow; otherwise all pages are loaded.
 		if (res.size() == callbacks.pageSize) { 
@@ -54,7 +54,7 @@ final class FieldsLoadSuccessHandler extends Lambda implements Function1{
 		} 
 		else { 
 			// A short or empty page is the last one.
-			callbacks.viewModel.getLoadingLiveData().b(true); 
+			callbacks.viewModel.getLoadingLiveData().setValue(true); 
 		} 
 		return Unit.INSTANCE; 
 	}

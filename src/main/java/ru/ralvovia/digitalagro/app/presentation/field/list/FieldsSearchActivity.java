@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.shared.core.presentation.binding.ItemFieldsGroupBinding;
-import app.shared.core.presentation.model.field.FieldItem;
+import app.ui.binding.FieldDelimiterBinding;
+import app.data.field.Field2;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -39,7 +39,7 @@ public final class FieldsSearchActivity extends SearchActivity<FieldsSearchViewM
 	   */
 	  private final Lazy searchAccountId;
 	   
-	  private final DataBindingAdapter<FieldItem, ItemFieldsGroupBinding> adapter;
+	  private final DataBindingAdapter<Field2, FieldDelimiterBinding> adapter;
 
 	  public static final Launcher Companion = new Launcher(null);
 
@@ -56,8 +56,8 @@ public final class FieldsSearchActivity extends SearchActivity<FieldsSearchViewM
 	    // Set the view model first: the observer and account id steps below read it through
 	    // getViewModel().
 	    setViewModel(ViewModelProviders.of(this, getViewModelFactory()).get(FieldsSearchViewModel.class));
-	    getBinding().searchView.setHint(R.string.fields_search_hint_1);
-	    getBinding().resultsRecycler.setAdapter(this.adapter);
+	    getBinding().searchView.setHintRes(R.string.fields_search_hint_1);
+	    getBinding().searchResultsRecycler.setAdapter(this.adapter);
 	    setHintRes(R.string.fields_search_hint_2);
 	    ((FieldsSearchViewModel)getViewModel()).getFieldsLiveData().observe(
 	    		this, new Observer() 
@@ -71,8 +71,8 @@ public final class FieldsSearchActivity extends SearchActivity<FieldsSearchViewM
 	    					if (t != null)
 	    					{
 	    						List it = (List)t;
-	    						getAdapter().setItems(CollectionsKt.a((Collection)it));
-	    						RelativeLayout loaderView = FieldsSearchActivity.this.getBinding().loader;
+	    						getAdapter().setItems(CollectionsKt.toList((Collection)it));
+	    						RelativeLayout loaderView = FieldsSearchActivity.this.getBinding().loaderView;
 	    						Intrinsics.checkNotNullExpressionValue(loaderView, "binding.loader");
 	    						// 8 is View.GONE.
 	    						loaderView.setVisibility(8);
@@ -84,17 +84,17 @@ public final class FieldsSearchActivity extends SearchActivity<FieldsSearchViewM
 	    getViewModel().setAccountId((String)this.searchAccountId.getValue());
 	  }
 
-	  public final DataBindingAdapter<FieldItem, ItemFieldsGroupBinding> getAdapter() 
+	  public final DataBindingAdapter<Field2, FieldDelimiterBinding> getAdapter() 
 	  {
 	    return this.adapter;
 	  }
 
-private final class FieldItemViewHolder extends DataBindingAdapter.BindingViewHolder<FieldItem, ItemFieldsGroupBinding>
+private final class FieldItemViewHolder extends DataBindingAdapter.BindingViewHolder<Field2, FieldDelimiterBinding>
 {
   @Override
-  public void bind(FieldItem data) {
+  public void bind(Field2 data) {
     Intrinsics.checkNotNullParameter(data, "data");
-    getBinding().fieldItemView.setField(data);
+    getBinding().fieldItemView.bind(data);
   }
 
   public FieldItemViewHolder(View view)
@@ -140,13 +140,13 @@ private final class FieldItemViewHolder extends DataBindingAdapter.BindingViewHo
 	    {
 	      @Override
 	      public int getViewType(int position, Object item) {
-	        Intrinsics.checkNotNullParameter((FieldItem)item, "item");
+	        Intrinsics.checkNotNullParameter((Field2)item, "item");
 	        // Every row uses the same layout, so its id serves as the only view type.
 	        return R.layout.item_fields_group;
 	      }
 
 	      @Override
-	      public DataBindingAdapter.BindingViewHolder<FieldItem, ItemFieldsGroupBinding> createBindingHolder(View view, int viewType)
+	      public DataBindingAdapter.BindingViewHolder<Field2, FieldDelimiterBinding> createBindingHolder(View view, int viewType)
 	      {
 	        Intrinsics.checkNotNullParameter(view, "view");
 	        return new FieldItemViewHolder(view);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.usecase.BaseUseCase;
 import app.usecase.FieldSearchUseCase;
-import app.shared.core.presentation.model.field.FieldItem;
+import app.data.field.Field2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class FieldsSearchViewModel extends SearchViewModel
 
 	  private final Lazy fieldsLiveData;
 
-	  public final MutableLiveData<List<FieldItem>> getFieldsLiveData()
+	  public final MutableLiveData<List<Field2>> getFieldsLiveData()
 	  {
 	    return (MutableLiveData)this.fieldsLiveData.getValue();
 	  }

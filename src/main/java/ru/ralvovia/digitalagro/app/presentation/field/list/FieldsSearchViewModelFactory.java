@@ -6,7 +6,7 @@ import app.usecase.FieldSearchUseCase;
  * Builds FieldsSearchViewModel with a use case fetched from the provider on each get(). The
  * account id is set later by the activity.
  */
-public final class FieldsSearchViewModelFactory implements ru.ralvovia.digitalagro.app.presentation.field.list.Factory {
+public final class FieldsSearchViewModelFactory implements dagger.internal.Factory {
 
 	private final javax.inject.Provider<FieldSearchUseCase> searchFieldsByNameUseCaseProvider;
 

@@ -20,7 +20,7 @@ implements Function1
 		
 		Intrinsics.checkNotNullParameter((Throwable)p1, "it");
 		
-	    viewModel.getFieldsLiveData().b(EmptyList.INSTANCE);
+	    viewModel.getFieldsLiveData().setValue(EmptyList.INSTANCE);
 	    
 	    return Unit.INSTANCE;
 	  } 

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.app.presentation.field.list;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.shared.core.domain.feature.entity.FieldEntities;
+import app.field.domain.FieldDomain;
 import app.attrs.MapperKt;
 
 import kotlin.Unit;
@@ -35,18 +35,18 @@ implements Function1
 
 		    MutableLiveData localMutableLiveData = viewModel.getFieldsLiveData();
 
-		    Collection localCollection = (Collection)new ArrayList(CollectionsKt.a(res, 10));
+		    Collection localCollection = (Collection)new ArrayList(CollectionsKt.collectionSizeOrDefault(res, 10));
 
 		    for (Iterator localIterator = res.iterator(); localIterator.hasNext(); ) {
 		    Object localObject = localIterator.next();
 
-		    FieldEntities.FieldDomain it =(FieldEntities.FieldDomain)localObject;
+		    FieldDomain it =(FieldDomain)localObject;
 
 		      localCollection.add(MapperKt.toPresentationItem(it));
 		    }
 
 		    // Each search publishes a whole new list; earlier results are not kept.
-		    localMutableLiveData.b((List)localCollection);
+		    localMutableLiveData.setValue((List)localCollection);
 
 		    return Unit.INSTANCE;
 		  }
