@@ -12,15 +12,15 @@ import app.core.IntentGenerator;
 import mobile.agro.app.core.di.AppComponent;
 import app.di2.AppComponentImpl;
 import app.di.viewmodel.ViewModelFactory;
-import mobile.agro.app.core.domain.repository.DictionaryRepository;
+import agro.core.common.base.domain.repository.DictionaryRepository;
 import mobile.agro.app.core.domain.repository.FieldDetailsRepository;
-import mobile.agro.app.core.domain.repository.FieldRepository;
+import agro.core.common.base.domain.repository.FieldRepository;
 import mobile.agro.app.core.domain.repository.ImageRepository;
 import mobile.agro.app.core.domain.repository.InspectionResultRepository;
 import mobile.agro.app.core.domain.repository.PhotoRepository;
 import mobile.agro.app.core.domain.repository.PointRepository;
 import mobile.agro.app.core.domain.repository.task.FertilizationRepository;
-import mobile.agro.app.core.domain.repository.task.InspectionRepository;
+import agro.core.common.base.domain.repository.task.InspectionRepository;
 import mobile.agro.app.core.domain.repository.task.OtherTaskRepository;
 import mobile.agro.app.core.domain.repository.task.QuestionRepository;
 import mobile.agro.app.core.domain.repository.task.SowingRepository;
@@ -94,19 +94,18 @@ import mobile.agro.app.core.domain.usecase.task.tillage.TillageLookupUseCase;
 import app.task.fertilization.info.FertilizationInfoFragment;
 import app.task.fertilization.info.FertilizationInfoViewModel;
 import app.task.fertilization.info.FertilizationInfoViewModelFactory;
-import mobile.agro.app.task.inspection.module.ClearTaskInspectionPointsFactory;
-import mobile.agro.app.task.inspection.module.CreateInspectionPointFactory;
-import mobile.agro.app.task.inspection.module.DeleteInspectionFactory;
-import mobile.agro.app.task.inspection.module.DeleteInspectionPointFactory;
-import mobile.agro.app.task.inspection.module.DictionaryByCodeFactory;
-import mobile.agro.app.task.inspection.module.DictionaryRemoveFactory;
-import mobile.agro.app.task.inspection.module.FieldInspectionResultsFactory;
-import mobile.agro.app.task.inspection.module.GetInspectionPointFactory;
+import inspection.di.TaskInspectionUseCaseFactory;
+import inspection.di.InspectionUseCaseFactory;
+import inspection.di.InspectionSummaryUseCaseFactory;
+import inspection.di.DictionaryStoreFactory;
+import inspection.di.DictionaryLoaderFactory;
+import inspection.di.InspectionPointResultUseCaseFactory;
+import inspection.di.InspectionDataUseCaseFactory;
 import inspection.di.InspectionModule;
-import mobile.agro.app.task.inspection.module.InspectionPointFactory;
-import mobile.agro.app.task.inspection.module.LoadInspectionFactory;
-import mobile.agro.app.task.inspection.module.PhotoListFactory;
-import mobile.agro.app.task.inspection.module.SaveAnswersFactory;
+import inspection.di.InspectionRemoteUseCaseFactory;
+import inspection.di.InspectionAnswerUseCaseFactory;
+import inspection.di.PhotoUseCaseFactory;
+import inspection.di.InspectionReportUseCaseFactory;
 import app.inspection.usecase2.ClearTaskInspectionPointsUseCase;
 import app.inspection.usecase2.DeleteInspectionPointUseCase;
 import app.inspection.usecase2.FieldInspectionResultsUseCase;
@@ -121,7 +120,7 @@ import app.otherinfo.OtherInfoViewModelFactory;
 import app.draderio.DradeRioFragment;
 import app.draderio.DradeRioViewModel;
 import app.draderio.DradeRioViewModelFactory;
-import mobile.agro.app.task.thrashing.info.ThrashingInfoFragment;
+import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingInfoFragment;
 import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModel;
 import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModelFactory;
 import app.norroria.info.ui.NorroriaInfoFragment;
@@ -138,16 +137,16 @@ import ru.ralvovia.digitalagro.task.fertilization.presentation.completion.Fertil
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesActivity;
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesViewModel;
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesViewModelFactory;
-import ru.ralvovia.digitalagro.task.field.FieldMapFragment;
+import ru.ralvovia.digitalagro.task.field.TaskFieldMapFragment;
 import ru.ralvovia.digitalagro.task.field.FieldMapViewModel;
 import ru.ralvovia.digitalagro.task.field.FieldMapViewModelFactory;
-import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.InspectionCreationPointsFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenter;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenterFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModel;
-import inspection.di.InspectionViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModelFactory;
@@ -178,7 +177,7 @@ import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureVie
 import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingActivity;
 import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingCompletionViewModel;
 import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingCompletionViewModelFactory;
-import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaActivity;
+import ru.ralvovia.digitalagro.task.norroria.presentation.completion.NorroriaActivity;
 import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaCompletionViewModel;
 import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaCompletionViewModelFactory;
 
@@ -200,84 +199,84 @@ public final class DaggerTaskComponent implements TaskComponent {
      * implement raw Provider and return Object, that typing is held only by which AppComponent
      * method each one calls.
      */
-    private Provider<Application> applicationProvider;
-    private Provider<FieldRepository> fieldsProvider;
-    private Provider<FieldPageUseCase> fieldPageUseCaseProvider;
-    private Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider;
-    private Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider;
-    private Provider<GetFieldsUseCase> getFieldsUseCaseProvider;
-    private Provider<ImageRepository> imageRepositoryProvider;
-    private Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider;
-    private Provider<FieldDetailsRepository> fieldDetailsRepositoryProvider;
-    private Provider<FieldDetailsUseCase> fieldDetailsUseCaseProvider;
-    private Provider<TaskFieldViewModel> taskFieldViewModelProvider;
-    private Provider<FieldByIdUseCase> fieldByIdUseCaseProvider;
-    private Provider<FieldMapViewModel> fieldMapViewModelProvider;
-    private Provider<TillageRepository> norroriaRepositoryProvider;
-    private Provider<TillageLookupUseCase> norroriaLookupTaskProvider;
-    private Provider<TillageCheckUseCase> norroriaCheckTaskProvider;
-    private Provider<NorroriaCompletionViewModel> norroriaCompletionViewModelProvider;
-    private Provider<InspectionRepository> inspectionRepositoryProvider;
-    private Provider<PointRepository> pointRepositoryProvider;
-    private Provider<StartInspectionUseCase> startInspectionUseCaseProvider;
-    private Provider<InspectionCreationViewModel> inspectionCreationViewModelProvider;
-    private Provider<FieldPointsPresenter> fieldPointsPresenterProvider;
-    private Provider<LoadInspectionUseCase> loadInspectionUseCaseProvider;
-    private Provider<EmptyCheckUseCase> emptyCheckUseCaseProvider;
-    private Provider<DeleteInspectionUseCase> deleteInspectionUseCaseProvider;
-    private Provider<InspectionResultRepository> inspectionResultRepositoryProvider;
-    private Provider<FieldInspectionResultsUseCase> fieldInspectionResultsUseCaseProvider;
-    private Provider<FetchInspectionUseCase> fetchInspectionUseCaseProvider;
-    private Provider<InspectionViewModel> inspectionViewModelProvider;
-    private Provider<InspectionPointUseCase> inspectionPointUseCaseProvider;
-    private Provider<PhotoRepository> photoRepositoryProvider;
-    private Provider<QuestionRepository> questionRepositoryProvider;
-    private Provider<SaveAnswersUseCase> saveAnswersUseCaseProvider;
-    private Provider<CreateInspectionPointUseCase> createInspectionPointUseCaseProvider;
-    private Provider<GetInspectionPointUseCase> getInspectionPointUseCaseProvider;
-    private Provider<PhotoListUseCase> photoListUseCaseProvider;
-    private Provider<DeleteInspectionPointUseCase> deleteInspectionPointUseCaseProvider;
-    private Provider<QuestionViewModel> questionViewModelProvider;
-    private Provider<DictionaryRepository> dictionaryRepositoryProvider;
-    private Provider<DictionaryByCodeUseCase> dictionaryByCodeUseCaseProvider;
-    private Provider<DictionaryRemoveUseCase> dictionaryRemoveUseCaseProvider;
-    private Provider<HarmfulObjectsViewModel> harmfulObjectsViewModelProvider;
-    private Provider<Context> contextProvider;
-    private Provider<ClearTaskInspectionPointsUseCase> clearTaskInspectionPointsUseCaseProvider;
-    private Provider<InspectionResultViewModel> inspectionResultViewModelProvider;
-    private Provider<SaveRecommendationsUseCase> saveRecommendationsUseCaseProvider;
-    private Provider<RecommendationsViewModel> recommendationsViewModelProvider;
-    private Provider<DictionaryBatchUseCase> dictionaryBatchUseCaseProvider;
-    private Provider<DictionaryLookupUseCase> dictionaryLookupUseCaseProvider;
-    private Provider<FertilizationFormUseCase> fertilizationFormUseCaseProvider;
-    private Provider<RecommendationPresenter> recommendationPresenterProvider;
-    private Provider<FertilizationRepository> fertilizationRepositoryProvider;
-    private Provider<FertilizationCreateUseCase> fertilizationCreateUseCaseProvider;
-    private Provider<FertilizationInfoViewModel> fertilizationInfoViewModelProvider;
-    private Provider<FertilizationEntriesViewModel> fertilizationEntriesViewModelProvider;
-    private Provider<FertilizationLookupUseCase> fertilizationLookupUseCaseProvider;
-    private Provider<FertilizationStatusUseCase> fertilizationStatusUseCaseProvider;
-    private Provider<FertilizationCompletionViewModel> fertilizationCompletionViewModelProvider;
-    private Provider<SowingRepository> sowingRepositoryProvider;
-    private Provider<SowingCreateUseCase> sowingCreateTaskProvider;
-    private Provider<DradeRioViewModel> dradeRioViewModelProvider;
-    private Provider<SowingLookupUseCase> sowingLookupTaskProvider;
-    private Provider<SowingCheckUseCase> sowingCheckTaskProvider;
-    private Provider<SowingCompletionViewModel> sowingCompletionViewModelProvider;
-    private Provider<TillageCreateUseCase> norroriaCreateTaskProvider;
-    private Provider<TillageInfoViewModel> norroriaInfoViewModelProvider;
-    private Provider<ThrashingRepository> thrashingRepositoryProvider;
-    private Provider<ThrashingCreateUseCase> thrashingCreateTaskProvider;
-    private Provider<ThrashingInfoViewModel> thrashingInfoViewModelProvider;
-    private Provider<ThrashingLookupUseCase> thrashingLookupTaskProvider;
-    private Provider<ThrashingCheckUseCase> thrashingCheckTaskProvider;
-    private Provider<ThrashingCompletionViewModel> thrashingCompletionViewModelProvider;
-    private Provider<OtherTaskRepository> otherTaskRepositoryProvider;
-    private Provider<OtherCreateUseCase> otherCreateTaskProvider;
-    private Provider<OtherInfoViewModel> otherInfoViewModelProvider;
-    private Provider<OtherLookupUseCase> otherLookupTaskProvider;
-    private Provider<OtherCheckUseCase> otherCheckTaskProvider;
-    private Provider<OtherCompletionViewModel> otherCompletionViewModelProvider;
+    private Provider applicationProvider;
+    private Provider fieldsProvider;
+    private Provider fieldPageUseCaseProvider;
+    private Provider fieldPageCountUseCaseProvider;
+    private Provider fieldPageSizeUseCaseProvider;
+    private Provider getFieldsUseCaseProvider;
+    private Provider imageRepositoryProvider;
+    private Provider imageIndexResetUseCaseProvider;
+    private Provider fieldDetailsRepositoryProvider;
+    private Provider fieldDetailsUseCaseProvider;
+    private Provider taskFieldViewModelProvider;
+    private Provider fieldByIdUseCaseProvider;
+    private Provider fieldMapViewModelProvider;
+    private Provider norroriaRepositoryProvider;
+    private Provider norroriaLookupTaskProvider;
+    private Provider norroriaCheckTaskProvider;
+    private Provider norroriaCompletionViewModelProvider;
+    private Provider inspectionRepositoryProvider;
+    private Provider pointRepositoryProvider;
+    private Provider startInspectionUseCaseProvider;
+    private Provider inspectionCreationViewModelProvider;
+    private Provider fieldPointsPresenterProvider;
+    private Provider loadInspectionUseCaseProvider;
+    private Provider emptyCheckUseCaseProvider;
+    private Provider deleteInspectionUseCaseProvider;
+    private Provider inspectionResultRepositoryProvider;
+    private Provider fieldInspectionResultsUseCaseProvider;
+    private Provider fetchInspectionUseCaseProvider;
+    private Provider inspectionViewModelProvider;
+    private Provider inspectionPointUseCaseProvider;
+    private Provider photoRepositoryProvider;
+    private Provider questionRepositoryProvider;
+    private Provider saveAnswersUseCaseProvider;
+    private Provider createInspectionPointUseCaseProvider;
+    private Provider getInspectionPointUseCaseProvider;
+    private Provider photoListUseCaseProvider;
+    private Provider deleteInspectionPointUseCaseProvider;
+    private Provider questionViewModelProvider;
+    private Provider dictionaryRepositoryProvider;
+    private Provider dictionaryByCodeUseCaseProvider;
+    private Provider dictionaryRemoveUseCaseProvider;
+    private Provider harmfulObjectsViewModelProvider;
+    private Provider contextProvider;
+    private Provider clearTaskInspectionPointsUseCaseProvider;
+    private Provider inspectionResultViewModelProvider;
+    private Provider saveRecommendationsUseCaseProvider;
+    private Provider recommendationsViewModelProvider;
+    private Provider dictionaryBatchUseCaseProvider;
+    private Provider dictionaryLookupUseCaseProvider;
+    private Provider fertilizationFormUseCaseProvider;
+    private Provider recommendationPresenterProvider;
+    private Provider fertilizationRepositoryProvider;
+    private Provider fertilizationCreateUseCaseProvider;
+    private Provider fertilizationInfoViewModelProvider;
+    private Provider fertilizationEntriesViewModelProvider;
+    private Provider fertilizationLookupUseCaseProvider;
+    private Provider fertilizationStatusUseCaseProvider;
+    private Provider fertilizationCompletionViewModelProvider;
+    private Provider sowingRepositoryProvider;
+    private Provider sowingCreateTaskProvider;
+    private Provider dradeRioViewModelProvider;
+    private Provider sowingLookupTaskProvider;
+    private Provider sowingCheckTaskProvider;
+    private Provider sowingCompletionViewModelProvider;
+    private Provider norroriaCreateTaskProvider;
+    private Provider norroriaInfoViewModelProvider;
+    private Provider thrashingRepositoryProvider;
+    private Provider thrashingCreateTaskProvider;
+    private Provider thrashingInfoViewModelProvider;
+    private Provider thrashingLookupTaskProvider;
+    private Provider thrashingCheckTaskProvider;
+    private Provider thrashingCompletionViewModelProvider;
+    private Provider otherTaskRepositoryProvider;
+    private Provider otherCreateTaskProvider;
+    private Provider otherInfoViewModelProvider;
+    private Provider otherLookupTaskProvider;
+    private Provider otherCheckTaskProvider;
+    private Provider otherCompletionViewModelProvider;
 
     private DaggerTaskComponent(InspectionModule inspectionModule, AppComponent dependencies) {
         this.dependencies = dependencies;
@@ -318,37 +317,37 @@ public final class DaggerTaskComponent implements TaskComponent {
         // The same InspectionModule instance, created once per build(), is passed to every factory
         // that takes a module here. The inspection-related use cases therefore all draw from a
         // single module object per component.
-        this.loadInspectionUseCaseProvider = new LoadInspectionFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.loadInspectionUseCaseProvider = new InspectionAnswerUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.emptyCheckUseCaseProvider = new EmptyCheckFactory(this.inspectionRepositoryProvider);
-        this.deleteInspectionUseCaseProvider = new DeleteInspectionFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.deleteInspectionUseCaseProvider = new InspectionUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.inspectionResultRepositoryProvider = new InspectionResultRepositoryProvider(dependencies);
-        this.fieldInspectionResultsUseCaseProvider = new FieldInspectionResultsFactory(inspectionModule, this.inspectionResultRepositoryProvider);
+        this.fieldInspectionResultsUseCaseProvider = new InspectionPointResultUseCaseFactory(inspectionModule, this.inspectionResultRepositoryProvider);
         this.fetchInspectionUseCaseProvider = new FetchInspectionFactory(this.inspectionRepositoryProvider);
         // This factory takes twelve providers. Every one of them, including the module-backed
         // load, delete and field inspection results use cases, must be assigned above this line.
         this.inspectionViewModelProvider = new InspectionViewModelFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.loadInspectionUseCaseProvider, this.startInspectionUseCaseProvider, this.emptyCheckUseCaseProvider, this.deleteInspectionUseCaseProvider, this.fieldInspectionResultsUseCaseProvider, this.fetchInspectionUseCaseProvider);
-        this.inspectionPointUseCaseProvider = new InspectionPointFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.inspectionPointUseCaseProvider = new InspectionRemoteUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.photoRepositoryProvider = new PhotoRepositoryProvider(dependencies);
         this.questionRepositoryProvider = new QuestionRepositoryProvider(dependencies);
-        this.saveAnswersUseCaseProvider = new SaveAnswersFactory(inspectionModule, this.inspectionRepositoryProvider, this.photoRepositoryProvider, this.questionRepositoryProvider);
+        this.saveAnswersUseCaseProvider = new InspectionReportUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider, this.photoRepositoryProvider, this.questionRepositoryProvider);
         // Creating an inspection point takes the question repository before the inspection
         // repository. The argument order here follows the factory's parameter order, not the order
         // used by the neighbouring factories.
-        this.createInspectionPointUseCaseProvider = new CreateInspectionPointFactory(inspectionModule, this.questionRepositoryProvider, this.inspectionRepositoryProvider);
-        this.getInspectionPointUseCaseProvider = new GetInspectionPointFactory(inspectionModule, this.inspectionRepositoryProvider);
-        this.photoListUseCaseProvider = new PhotoListFactory(inspectionModule, this.photoRepositoryProvider);
-        this.deleteInspectionPointUseCaseProvider = new DeleteInspectionPointFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.createInspectionPointUseCaseProvider = new TaskInspectionUseCaseFactory(inspectionModule, this.questionRepositoryProvider, this.inspectionRepositoryProvider);
+        this.getInspectionPointUseCaseProvider = new InspectionDataUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
+        this.photoListUseCaseProvider = new PhotoUseCaseFactory(inspectionModule, this.photoRepositoryProvider);
+        this.deleteInspectionPointUseCaseProvider = new InspectionSummaryUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.questionViewModelProvider = new QuestionViewModelFactory(this.inspectionPointUseCaseProvider, this.saveAnswersUseCaseProvider, this.createInspectionPointUseCaseProvider, this.getInspectionPointUseCaseProvider, this.photoListUseCaseProvider, this.deleteInspectionPointUseCaseProvider);
         this.dictionaryRepositoryProvider = new DictionaryRepositoryProvider(dependencies);
-        this.dictionaryByCodeUseCaseProvider = new DictionaryByCodeFactory(inspectionModule, this.dictionaryRepositoryProvider);
-        this.dictionaryRemoveUseCaseProvider = new DictionaryRemoveFactory(inspectionModule, this.dictionaryRepositoryProvider);
+        this.dictionaryByCodeUseCaseProvider = new DictionaryStoreFactory(inspectionModule, this.dictionaryRepositoryProvider);
+        this.dictionaryRemoveUseCaseProvider = new DictionaryLoaderFactory(inspectionModule, this.dictionaryRepositoryProvider);
         this.harmfulObjectsViewModelProvider = new HarmfulObjectsViewModelFactory(this.dictionaryByCodeUseCaseProvider, this.dictionaryRemoveUseCaseProvider);
         // Context is needed only by the clear-points use case on the next line. Like the
         // Application, it goes through the AppComponentImpl cast.
         this.contextProvider = new ContextProvider(dependencies);
         // Clearing a task's inspection points needs the context and both the inspection and photo
         // repositories. It is the sole dependency of the inspection result view model.
-        this.clearTaskInspectionPointsUseCaseProvider = new ClearTaskInspectionPointsFactory(inspectionModule, this.contextProvider, this.inspectionRepositoryProvider, this.photoRepositoryProvider);
+        this.clearTaskInspectionPointsUseCaseProvider = new inspection.di.InspectionViewModelFactory(inspectionModule, this.contextProvider, this.inspectionRepositoryProvider, this.photoRepositoryProvider);
         this.inspectionResultViewModelProvider = new InspectionResultViewModelFactory(this.clearTaskInspectionPointsUseCaseProvider);
         this.saveRecommendationsUseCaseProvider = new SaveRecommendationsFactory(this.inspectionRepositoryProvider);
         this.recommendationsViewModelProvider = new RecommendationsViewModelFactory(this.fetchInspectionUseCaseProvider, this.saveRecommendationsUseCaseProvider);
@@ -443,7 +442,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         fragment.viewModelFactory = viewModelFactory();
         // Reaches the work manager only through the AppComponentImpl cast. An AppComponent of
         // another type makes this inject call throw ClassCastException.
-        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
@@ -464,9 +463,9 @@ public final class DaggerTaskComponent implements TaskComponent {
         activity.viewModelFactory = viewModelFactory();
     }
 
-    public void inject(FieldMapFragment fragment) {
+    public void inject(TaskFieldMapFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
-        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
@@ -475,9 +474,9 @@ public final class DaggerTaskComponent implements TaskComponent {
         fragment.viewModelFactory = viewModelFactory();
     }
 
-    public void inject(FieldPointsFragment fragment) {
+    public void inject(InspectionCreationPointsFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
-        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }
@@ -488,7 +487,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     public void inject(InspectionFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
-        androidx.work.n_2 workManager = ((AppComponentImpl) this.dependencies).workManager();
+        androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         fragment.workManager = workManager;
     }

@@ -15,14 +15,14 @@ import app.domain.model.UserDomain;
 import app.language.impl.LanguageManagerImpl;
 import app.usecase.BaseUseCase;
 import app.usecase.ClearDataUseCase;
-import app.usecase.GetAvailableNotificationsUseCase;
+import app.usecase.UnreadCountUseCase;
 import app.usecase.GetSettingsUseCase;
-import app.usecase.GetUserUseCase;
+import app.usecase.GetAllUsersUseCase;
 import app.usecase.NotificationsUseCase;
 import app.usecase.SetCloudThresholdUseCase;
 import app.usecase.SetNotificationsEnabledUseCase;
 import app.usecase.SetPhotoQualityUseCase;
-import app.usecase.SetSourcesEnabledUseCase;
+import app.usecase.SetVibrationEnabledUseCase;
 
 import ru.ralvovia.digitalagro.app.presentation.install.result.LangInstallResult;
 
@@ -33,7 +33,7 @@ import ru.ralvovia.digitalagro.app.presentation.install.result.LangInstallResult
 public final class SettingsViewModel extends ViewModel {
     private final SetNotificationsEnabledUseCase notificationsEnabledUseCase;
     private final LocaleEvents languageManager;
-    private final GetUserUseCase userUseCase;
+    private final GetAllUsersUseCase userUseCase;
     private final Lazy availableNotificationsLiveData;
     private final Lazy photoQualityLiveData;
     private final Lazy profileLiveData;
@@ -41,7 +41,7 @@ public final class SettingsViewModel extends ViewModel {
     private final GetSettingsUseCase settingsUseCase;
     private final Lazy clearDataLiveData;
     private final Lazy languageLiveData;
-    private final SetSourcesEnabledUseCase sourcesUseCase;
+    private final SetVibrationEnabledUseCase sourcesUseCase;
     private final Lazy notificationsEnabledLiveData;
     private final NotificationsUseCase notificationsUseCase;
     private final Lazy settingsLiveData;
@@ -139,7 +139,7 @@ public final class SettingsViewModel extends ViewModel {
      * FailureFlagFalseHandler.
      */
     public final void saveSources(boolean enabled) {
-        this.sourcesUseCase.execute(new SetSourcesEnabledUseCase.Params(enabled),
+        this.sourcesUseCase.execute(new SetVibrationEnabledUseCase.Params(enabled),
 
                 new Function1() {
                     @Override
@@ -244,19 +244,19 @@ public final class SettingsViewModel extends ViewModel {
      */
     @Override
     protected void onCleared() {
-        this.getUser().b((UserDomain) null);
-        this.getSettings().b((SettingsDomainModel) null);
-        this.getNotificationsEnabled().b((Boolean) null);
-        this.getPhotoQualityFlag().b((Boolean) null);
-        this.getLanguageState().b((LangInstallResult) null);
-        this.getClearDataState().b((ClearDataResultDomainModel) null);
+        this.getUser().setValue((UserDomain) null);
+        this.getSettings().setValue((SettingsDomainModel) null);
+        this.getNotificationsEnabled().setValue((Boolean) null);
+        this.getPhotoQualityFlag().setValue((Boolean) null);
+        this.getLanguageState().setValue((LangInstallResult) null);
+        this.getClearDataState().setValue((ClearDataResultDomainModel) null);
         this.userUseCase.cancel();
         this.settingsUseCase.cancel();
         this.photoQualityUseCase.cancel();
         this.cloudUseCase.cancel();
         this.clearDataUseCase.cancel();
         this.notificationsUseCase.cancel();
-        this.getAvailableNotificationsState().b((Boolean) null);
+        this.getAvailableNotificationsState().setValue((Boolean) null);
     }
 
     /**
@@ -271,7 +271,7 @@ public final class SettingsViewModel extends ViewModel {
             public Object invoke(Object object) {
                 LocaleEvents.LocaleEvent state = (LocaleEvents.LocaleEvent) object;
                 Intrinsics.checkNotNullParameter(state, "state");
-                SettingsViewModel.this.getLanguageState().b(new LangInstallResult(state.getLang(), state));
+                SettingsViewModel.this.getLanguageState().setValue(new LangInstallResult(state.getLang(), state));
                 return Unit.INSTANCE;
             }
         };
@@ -283,16 +283,16 @@ public final class SettingsViewModel extends ViewModel {
      * last, each from its own factory singleton.
      */
     public SettingsViewModel(
-            GetUserUseCase getUserUseCase,
+            GetAllUsersUseCase getUserUseCase,
             GetSettingsUseCase getSettingsUseCase,
             SetPhotoQualityUseCase savePhotoQualitySettingUseCase,
             SetCloudThresholdUseCase saveFieldIndexImageCloudSettingUseCase,
             SetNotificationsEnabledUseCase saveNotificationsSettingUseCase,
-            SetSourcesEnabledUseCase saveSourcesSettingUseCase,
+            SetVibrationEnabledUseCase saveSourcesSettingUseCase,
             ClearDataUseCase clearDataUseCase,
             LocaleEvents languageManager,
             NotificationsUseCase getNotificationsUseCase,
-            GetAvailableNotificationsUseCase getAvailableNotificationsUseCase) {
+            UnreadCountUseCase getAvailableNotificationsUseCase) {
         super();
         Intrinsics.checkNotNullParameter(getUserUseCase, "getUserUseCase");
         Intrinsics.checkNotNullParameter(getSettingsUseCase, "getSettingsUseCase");

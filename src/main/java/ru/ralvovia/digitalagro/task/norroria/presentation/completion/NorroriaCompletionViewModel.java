@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.domain.model.NorroriaOptions;
-import app.domain.model.NorroriaTask;
-import app.usecase.ResultCallbacks;
+import app.norroria.domain.NorroriaOptions;
+import app.norroria.domain.NorroriaTask;
+import app.usecase.BaseUseCase.ResultCallbacks;
 import app.farm.norroria.NorroriaCheckTask;
 import app.farm.norroria.NorroriaLookupTask;
 import app.norroria.Norroria;

@@ -23,7 +23,7 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
         fun create() = SowingCultureFragment()
     }
 
-    override val layoutId: Int = R.layout.fragment_sowing_culture
+    override fun getLayoutResId(): Int = R.layout.fragment_sowing_culture
 
     private lateinit var mViewModel: SowingCultureViewModel
 
@@ -32,14 +32,14 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
      * initializers. A null result leaves the culture unchanged.
      */
     private val sortResultLauncher = registerForActivityResult(InputActivity.InputContract()) { result ->
-        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.copy(sort = it) }
+        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.run { copy(cultureId, cultureName, it, rate, unitId, unitName) } }
     }
     /**
      * Rate, unit id and unit name are replaced together so the unit always matches the rate. If no
      * culture is loaded, null is assigned and the observer skips it.
      */
     private val rateResultLauncher = registerForActivityResult(InputRateActivity.RateResultContract()) { result ->
-        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.copy(rate = it.rate, unitId = it.unitId, unitName = it.unitName) }
+        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.run { copy(cultureId, cultureName, sort, it.rate, it.unitId, it.unitName) } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,10 +48,10 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.sortLabeledValue.setOnClickListener {
-            sortResultLauncher.launch(InputActivity.InputData(getString(R.string.sowing_creation_label_2), sort = mViewModel.getCulture().value?.sort))
+        binding.sortValue.setOnClickListener {
+            sortResultLauncher.launch(InputActivity.InputData(getString(R.string.sowing_creation_label_2), null, mViewModel.getCulture().value?.sort, null, null, false, false, 122))
         }
-        binding.rateLabeledValue.setOnClickListener {
+        binding.rateValue.setOnClickListener {
             // The current rate and unit are passed so the input screen opens prefilled.
             rateResultLauncher.launch(InputRateActivity.Input(getString(R.string.sowing_creation_label_3), rate = mViewModel.getCulture().value?.rate, unitId = mViewModel.getCulture().value?.unitId))
         }
@@ -65,8 +65,8 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
                     binding.subtitleText.text = inputSource.cultureName
                     // Runs on every culture update, so each launcher result redraws sort and rate
                     // here.
-                    setCultureSort(binding.sortLabeledValue, context, inputSource.sort)
-                    setCultureRate(binding.rateLabeledValue, context, inputSource.rate, inputSource.unitName)
+                    setCultureSort(binding.sortValue, context, inputSource.sort)
+                    setCultureRate(binding.rateValue, context, inputSource.rate, inputSource.unitName)
                 }
             }
         })
