@@ -1,6 +1,6 @@
 package app.data.repo
 
-import ru.ralvovia.digitalagro.core.data.db.AccountDao
+import ru.ralvovia.digitalagro.core.data.db.DbEntityMarker
 import ru.ralvovia.digitalagro.core.data.db.model.account.Account2
 import ru.ralvovia.digitalagro.core.data.db.model.account.AccountFilter
 import app.data.mapper2.ModelMapper
@@ -13,14 +13,14 @@ import app.domain.model.DictionaryItemDomain
 import app.domain.model.SyncObjectType
 import app.domain.model.UserDomain
 import ru.ralvovia.digitalagro.core.domain.repository.AccountRepository
-import ru.ralvovia.digitalagro.core.domain.repository.DictionaryRepository
-import ru.ralvovia.digitalagro.core.domain.repository.SyncRepository
-import ru.ralvovia.digitalagro.core.domain.repository.UserRepository
+import app.norroria.marker.DictionaryRepository
+import app.norroria.marker.SyncRepository
+import app.norroria.marker.UserRepository
 import java.util.Date
 import java.util.UUID
 
 class AccountRepositoryImpl(
-    private val accountDao: AccountDao,
+    private val accountDao: DbEntityMarker,
     private val userRepository: UserRepository,
     private val dictionaryRepository: DictionaryRepository,
     private val syncRepository: SyncRepository,

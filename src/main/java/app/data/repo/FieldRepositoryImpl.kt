@@ -15,7 +15,7 @@ import app.geometry.CoordinatesDomain
 import app.norroria.marker.DictionaryRepository
 import app.norroria.marker.FieldRepository
 import app.norroria.marker.GeoRepository
-import app.data.repo.IndexImageRepository
+import app.norroria.marker.IndexImageRepositoryContract
 import app.norroria.marker.SyncRepository
 import app.norroria.marker.UserRepository
 import java.util.Date
@@ -29,7 +29,7 @@ class FieldRepositoryImpl(
     private val geoRepository: GeoRepository,
     private val dictionaryRepository: DictionaryRepository,
     private val userRepository: UserRepository,
-    private val indexImageRepository: IndexImageRepository,
+    private val indexImageRepository: IndexImageRepositoryContract,
     private val syncRepository: SyncRepository
 ) : FieldRepository {
 
