@@ -243,7 +243,7 @@ public final class ModelMapper {
 		String imageUri = taskPhoto.getImageUri();
 		// The fourth value and the creation date come back as null. The stored creation time is
 		// not read here.
-		return new PhotoDomain(id, imageUri, taskId, null, fieldId, fieldPointId, comment, null);
+		return new PhotoDomain(id, imageUri, taskId, null, fieldId, fieldPointId, comment, null, 136);
 	}
 
 	public final ReleaseNotesDomainModel toReleaseNotes(ReleaseNote releaseNote) {
