@@ -27,7 +27,7 @@ public class SinglePagerBinding extends ViewPagerBinding {
         super(bindingComponent, root, 0,
                 (ViewPager) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
         dirtyFlags = -1L;
-        this.pager.setTag(null);
+        this.viewPager.setTag(null);
         // The binding is stored under its own key, which is separate from the plain tag cleared
         // above.
         root.setTag(R.id.dataBinding, this);
