@@ -95,7 +95,7 @@ class SyncScheduler(
 
         // Unlike startInitialSync, there is no general connectivity check here. Once the data
         // setting passes, the work is enqueued and waits for any connected network.
-        val dataAllowed = settingsRepository.getSettings().mobileDataAllow
+        val dataAllowed = settingsRepository.getSettings().allSources
         if (!dataAllowed) {
 
             var wifiEnabled = false
@@ -135,7 +135,7 @@ class SyncScheduler(
         }
 
         // Проверка: разрешено ли использовать mobile data
-        val dataAllowed = settingsRepository.getSettings().mobileDataAllow
+        val dataAllowed = settingsRepository.getSettings().allSources
         // When mobile data is not allowed, the Wi-Fi radio must be switched on. This checks that
         // Wi-Fi is enabled, not that it is connected. A failure to read the state counts as
         // disabled.
@@ -234,7 +234,7 @@ class SyncScheduler(
 
     override suspend fun sendAccount(accountId: String): RunSyncResultDomainModel {
 
-        val dataAllowed = settingsRepository.getSettings().mobileDataAllow
+        val dataAllowed = settingsRepository.getSettings().allSources
         if (!dataAllowed) {
 
             var wifiEnabled = false
