@@ -77,6 +77,10 @@ public class TaskTablesTest {
         dao.insertTask(task("t2", TaskType.SOWING));
         dao.insertTask(new Task("t1", "acc", "first", TaskType.OTHER, TaskStatus.EXPIRED, "c", 7, 1L, 2L, 3L, 4L, null, "e", "a", true, 9L));
         dao.insertTaskField(new TaskField2("f1", "t1", 42L, "note"));
+        // The file opens again with the same schema (Room checks the identity hash on open).
+        db.close();
+        db = new DatabaseModule().buildDatabase("tasks-test.db", RuntimeEnvironment.getApplication());
+        dao = db.taskDao();
         List<Task> tasks = dao.getTasksByAccountOrdered("acc");
         assertEquals(Arrays.asList("t1", "t2"), Arrays.asList(tasks.get(0).getId(), tasks.get(1).getId()));
         Task first = dao.getTaskById("t1");
