@@ -35,6 +35,11 @@ public final class TypeOfWork implements SelectionItem {
         this.selected = selected;
     }
 
+    /** Not selected. */
+    public TypeOfWork(NorroriaWorkType typeOfWork, String name) {
+        this(typeOfWork, name, false);
+    }
+
     public TypeOfWork(NorroriaWorkType typeOfWork, String name, boolean selected) {
         super();
         Intrinsics.checkNotNullParameter(typeOfWork, "typeOfWork");
