@@ -242,7 +242,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
         if (savedReport == null) {
             ((FertilizationDaoImpl) this.fertilizationDao).insertReport(new FertilizationReport2(fertilizationReport.getCommon().getId(),fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate())));
         } else {
-            ((FertilizationDaoImpl) this.fertilizationDao).updateReport(FertilizationReport2.copy$default(savedReport, (String)null, fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate()), 1));
+            ((FertilizationDaoImpl) this.fertilizationDao).updateReport(FertilizationReport2.copyDefault(savedReport, (String)null, fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate()), 1));
         }
 
         // Entries from all point reports go under this one report. Each is matched by its own id:
@@ -266,7 +266,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
                 if (savedEntryReport == null) {
                     this.insertPointEntry(entryId, reportId, fertilizerRate, consumptionRate, entryFertilizerUnit, entryFertilizer, entryMethod);
                 } else {
-                    FertilizationEntryReport updatedEntryReport = FertilizationEntryReport.copy$default(savedEntryReport, (String)null, reportId, String.valueOf(fertilizerRate), entryFertilizerUnit, String.valueOf(consumptionRate), entryFertilizer, entryMethod, 1);
+                    FertilizationEntryReport updatedEntryReport = FertilizationEntryReport.copyDefault(savedEntryReport, (String)null, reportId, String.valueOf(fertilizerRate), entryFertilizerUnit, String.valueOf(consumptionRate), entryFertilizer, entryMethod, 1);
                     ((FertilizationDaoImpl) this.fertilizationDao).upsertEntryReport(updatedEntryReport);
                 }
             }

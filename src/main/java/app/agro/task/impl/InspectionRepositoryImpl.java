@@ -39,7 +39,7 @@ import app.task.TaskFieldDomain;
 import app.task.TaskSummaryDomain;
 import app.task.TaskType;
 import app.norroria.marker.DictionaryRepository;
-import app.data.repo.PhotoRepository;
+import app.norroria.marker.PhotoRepository;
 import app.norroria.marker.SyncRepository;
 import app.norroria.marker.UserRepository;
 import app.norroria.service.LaborCatalog;

@@ -70,7 +70,7 @@ public final class OtherTaskRepo extends TaskCreator<OtherAccount> implements
         } else {
             // Mask 3 keeps the stored id and task id, and only the send date is replaced. A
             // missing send date is written as null.
-            otherDao.insertReport(report.copy$default(report,
+            otherDao.insertReport(OtherReport.copyWithDefaults(report,
                     null,
                     null,
                     otherTaskReport.getCommon().getSendDate() != null ? DataMappersKt.toDate(otherTaskReport.getCommon().getSendDate()) : null,

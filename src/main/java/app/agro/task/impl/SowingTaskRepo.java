@@ -28,7 +28,6 @@ import java.util.UUID;
 import ru.ralvovia.agro.nsi.task.sowing.SowingTask;
 import ru.ralvovia.agro.nsi.task.sowing.SowingTaskReport;
 import ru.ralvovia.digitalagro.core.data.db.DaoMarker;
-import ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingPlan;
 import ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingReport;
 
 /**
@@ -124,7 +123,7 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
 
         // Ищем посев и обновляем его или вставляем, если его нет
         if (sowingDao.taskExists(sowing.getCommon().getId())) {
-            final SowingPlan hasTask = sowingDao.getTaskById(sowing.getCommon().getId());
+            final ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingTask hasTask = sowingDao.getTaskById(sowing.getCommon().getId());
 
             // If the row is reported to exist but cannot be read, the plan is left unchanged.
             if (hasTask != null) {
@@ -167,7 +166,7 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
             double rate,
             int unitId
     ) {
-        sowingDao.insertTask(new SowingPlan(taskId, cultureId, sort, String.valueOf(rate), unitId));
+        sowingDao.insertTask(new ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingTask(taskId, cultureId, sort, String.valueOf(rate), unitId));
     }
 
     private void insertSowing(
@@ -227,7 +226,7 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
 
         if (task != null) {
             // A common task without a sowing plan returns null, the same as a missing task.
-            final SowingPlan sowing = sowingDao.getTaskById(taskId);
+            final ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingTask sowing = sowingDao.getTaskById(taskId);
 
             if (sowing != null) {
                 final List<TaskFieldDomain> events = findTaskEvents(taskId);

@@ -27,7 +27,6 @@ import ru.ralvovia.agro.nsi.task.thrashing.Thrashing;
 import ru.ralvovia.agro.nsi.task.thrashing.ThrashingReport;
 import ru.ralvovia.digitalagro.core.data.db.ThrashingDao;
 import ru.ralvovia.digitalagro.core.data.db.ThrashingDaoImpl;
-import ru.ralvovia.digitalagro.core.data.db.model.thrashing.ThrashingReportEntity;
 
 /**
  * Handles thrashing tasks. Reports are stored through thrashingDao, while tasks, completion and
@@ -43,7 +42,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 
 		// Each completion inserts a new report with a random id, linked by task id and with no
 		// send date yet. saveReport later fills that date in.
-		ThrashingReportEntity report = new ThrashingReportEntity(UUID.randomUUID().toString(), request.getTaskId(), null);
+		ru.ralvovia.digitalagro.core.data.db.model.fieldwork.thrashing.ThrashingReport report = new ru.ralvovia.digitalagro.core.data.db.model.fieldwork.thrashing.ThrashingReport(UUID.randomUUID().toString(), request.getTaskId(), null);
 		((ThrashingDaoImpl) thrashingDao).insertReport(report);
 
 		// The report row is written before the task is marked complete. If the insert throws, the
@@ -55,7 +54,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 	@Override
 	public ThrashingReportDomain getReport(String taskId) {
 		Intrinsics.checkNotNullParameter(taskId, "taskId");
-		ThrashingReportEntity report = ((ThrashingDaoImpl) this.thrashingDao).findByThrashingId(taskId);
+		ru.ralvovia.digitalagro.core.data.db.model.fieldwork.thrashing.ThrashingReport report = ((ThrashingDaoImpl) this.thrashingDao).findByThrashingId(taskId);
 		// Returns null when no report exists for this task id.
 		return report != null ? new ThrashingReportDomain(report.getId(), report.getSendDate()) : null;
 	}
@@ -84,19 +83,19 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 		ThrashingDao dao = this.thrashingDao;
 		// A report is matched by its own id, not by task id. An unknown id is inserted, and a
 		// known id keeps its stored row.
-		ThrashingReportEntity existingReport = ((ThrashingDaoImpl) dao).findReportById(thrashingReport.getCommon().getId());
+		ru.ralvovia.digitalagro.core.data.db.model.fieldwork.thrashing.ThrashingReport existingReport = ((ThrashingDaoImpl) dao).findReportById(thrashingReport.getCommon().getId());
 		if (existingReport == null) {
 			String id = thrashingReport.getCommon().getId();
 			String taskId = thrashingReport.getTask().getCommon().getId();
 			// A null send date is stored as null in both branches, so it clears a date already
 			// stored.
 			Long sendDate = thrashingReport.getCommon().getSendDate();
-			((ThrashingDaoImpl) this.thrashingDao).insertReport(new ThrashingReportEntity(id, taskId, sendDate != null ? DataMappersKt.toDate(sendDate.longValue()) : null));
+			((ThrashingDaoImpl) this.thrashingDao).insertReport(new ru.ralvovia.digitalagro.core.data.db.model.fieldwork.thrashing.ThrashingReport(id, taskId, sendDate != null ? DataMappersKt.toDate(sendDate.longValue()) : null));
 		} else {
 			ThrashingDao dao2 = this.thrashingDao;
 			Long sendDate = thrashingReport.getCommon().getSendDate();
 			// Mask 3 keeps the id and task id of the stored report, only the date is replaced
-			((ThrashingDaoImpl) dao2).insertReportOnly(ThrashingReportEntity.copyWithDefaults(existingReport, null, null, sendDate != null ? DataMappersKt.toDate(sendDate.longValue()) : null, 3));
+			((ThrashingDaoImpl) dao2).insertReportOnly(ru.ralvovia.digitalagro.core.data.db.model.fieldwork.thrashing.ThrashingReport.copy$default(existingReport, null, null, sendDate != null ? DataMappersKt.toDate(sendDate.longValue()) : null, 3));
 		}
 	}
 
