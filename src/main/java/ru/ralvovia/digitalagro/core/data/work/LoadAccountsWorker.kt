@@ -22,7 +22,7 @@ import ru.ralvovia.digitalagro.core.data.db.TaskDao
 import ru.ralvovia.digitalagro.core.data.db.NorroriaDataMarker
 import ru.ralvovia.digitalagro.core.data.db.model.account.Account2
 import ru.ralvovia.digitalagro.core.data.db.model.account.AccountAdministrator
-import ru.ralvovia.digitalagro.core.data.db.model.user.User2
+import ru.ralvovia.digitalagro.core.data.db.model.user.User
 import ru.ralvovia.digitalagro.core.data.db.model.user.UserRole
 
 class LoadAccountsWorker(
@@ -94,7 +94,7 @@ class LoadAccountsWorker(
                 fieldDao.deleteFieldsByAccount(localAccount.id)
                 fieldDao.deleteFieldsByAccount(localAccount.id)
                 taskDao.run {
-                    val tasks = getTasksByAccountOrdered(accountId = localAccount.id)
+                    val tasks = getTasksByAccountOrdered(localAccount.id)
                     deleteTasks(tasks)
                     tasks.forEach {
                         it.type
@@ -111,17 +111,17 @@ class LoadAccountsWorker(
             if (localAccount == null)
                 accountDao.insertAccount(
                     Account2(
-                        id = account.guid,
-                        accountTypeCode = account.accountTypeCode,
-                        shortName = account.shortName,
+                        account.guid,
+                        account.accountTypeCode,
+                        account.shortName,
                     )
                 )
             else {
                 accountDao.updateAccount(
                     Account2(
-                        id = account.guid,
-                        accountTypeCode = account.accountTypeCode,
-                        shortName = account.shortName,
+                        account.guid,
+                        account.accountTypeCode,
+                        account.shortName,
                     )
                 )
                 // An existing account loses its stored regions on every sync.
@@ -148,7 +148,7 @@ class LoadAccountsWorker(
                                 }.forEach {
                                     userDao.insertUserRole(
                                         UserRole(
-                                            0, role = it, organizationId = organizationId
+                                            0, organizationId, it
                                         )
                                     )
                                 }
@@ -177,20 +177,20 @@ class LoadAccountsWorker(
                         response.body()?.data?.forEach { userWithRoles ->
 
                             userDao.insertUser(
-                                User2(
-                                    id = userWithRoles.user.id,
-                                    firstName = userWithRoles.user.firstName,
-                                    lastName = userWithRoles.user.lastName,
-                                    email = userWithRoles.user.email,
+                                User(
+                                    userWithRoles.user.guid,
+                                    userWithRoles.user.firstName,
+                                    userWithRoles.user.lastName,
+                                    userWithRoles.user.email, false,
                                 ),
                             )
                             // Each link gets a fresh random id, so links are rebuilt on every sync
                             // rather than matched.
                             accountDao.insertAdministrator(
                                 AccountAdministrator(
-                                    id = UUID.randomUUID().toString(),
-                                    accountId = organizationId,
-                                    userId = userWithRoles.user.id,
+                                    UUID.randomUUID().toString(),
+                                    organizationId,
+                                    userWithRoles.user.guid,
                                 ),
                             )
                         }
@@ -201,7 +201,7 @@ class LoadAccountsWorker(
                         response.body()?.let { users ->
                             userRepository.replaceUsers(
                                 accountId = organizationId,
-                                accountUsers = users,
+                                users = users,
                             )
                         }
                     }
@@ -237,23 +237,23 @@ class LoadAccountsWorker(
     /**
      * Throws ServerException when the input data has no session id.
      */
-    override val syncSessionId: String
+    val syncSessionId: String
         get() = inputData.getString(KEY_SYNC_SESSION_ID) ?: throw ServerException()
 
-    override fun setInitialSync(
+    fun setInitialSync(
         isCompleted: Boolean,
     ) {
         // The object is found by session, the ACCOUNT type and the enum's string form as entity
         // id. If none is found, nothing is updated.
         syncSessionDao.findUnassignedObject(
-            syncSessionId = syncSessionId,
-            type = SyncObjectType.ACCOUNT,
-            entityId = SyncObjectType.ACCOUNT.toString(),
+            syncSessionId,
+            SyncObjectType.ACCOUNT,
+            SyncObjectType.ACCOUNT.toString(),
         )?.let {
             syncSessionDao.updateObject(
                 it.copy(
-                    isCompleted = isCompleted,
-                    success = true,
+                    it.id, it.syncSessionId, it.objectType, it.objectCode, it.organizationId, it.workId, it.workTag, isCompleted,
+                    true,
                 ),
             )
         }

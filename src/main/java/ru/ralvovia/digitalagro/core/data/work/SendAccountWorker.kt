@@ -16,7 +16,7 @@ import ru.ralvovia.digitalagro.core.data.db.DbEntityMarker
 import ru.ralvovia.digitalagro.core.data.db.NorroriaDataMarker
 import ru.ralvovia.digitalagro.core.data.db.model.account.Account2
 import ru.ralvovia.digitalagro.core.data.db.model.account.AccountAdministrator
-import ru.ralvovia.digitalagro.core.data.db.model.user.User2
+import ru.ralvovia.digitalagro.core.data.db.model.user.User
 
 class SendAccountWorker(
     context: Context,
@@ -82,7 +82,7 @@ class SendAccountWorker(
                 item.id,
                 item.type ?: "",
                 item.name,
-                item.name,
+                item.name, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388592,
             )
         ).execute()
         if (!listAccount.isSuccessful) return false
@@ -114,18 +114,18 @@ class SendAccountWorker(
                 ?.data
                 ?.forEach {
                     userDao.insertUser(
-                        User2(
-                            it.user.id,
+                        User(
+                            it.user.guid,
                             it.user.firstName,
                             it.user.lastName,
-                            it.user.email
+                            it.user.email, false
                         )
                     )
                     accountDao.insertAdministrator(
                         AccountAdministrator(
-                            id = UUID.randomUUID().toString(),
-                            accountId = accountId,
-                            userId = it.user.id,
+                            UUID.randomUUID().toString(),
+                            accountId,
+                            it.user.guid,
                         )
                     )
                 }

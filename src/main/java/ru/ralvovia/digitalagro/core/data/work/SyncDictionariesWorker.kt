@@ -135,8 +135,8 @@ class SyncDictionariesWorker(
         val object1 = syncSessionDao.findUnassignedObject(sessionId, SyncObjectType.DICTIONARY, code)
         if (object1 != null) {
             val updated = object1.copy(
-                completed = true,
-                success = state,
+                object1.id, object1.syncSessionId, object1.objectType, object1.objectCode, object1.organizationId, object1.workId, object1.workTag, true,
+                state,
             )
             syncSessionDao.updateObject(updated)
         }
@@ -163,9 +163,9 @@ class SyncDictionariesWorker(
                         return
                     }
                     val updated = localDict.copy(
-                        dictionary = ruDict,
-                        name = ruDict.name,
-                        translations = enName?.let { en ->
+                        localDict.id, ruDict, localDict.accountId, localDict.code,
+                        ruDict.name,
+                        enName?.let { en ->
                             Translations(listOf(Translation("ru", ruDict.name), Translation("en", en)))
                         }
                     )
@@ -175,11 +175,11 @@ class SyncDictionariesWorker(
                     }
                 }
                 else {
-                    val new = mapper.toDictionary(ruDict).copy(
-                        translations = enName?.let { en ->
+                    val new = mapper.toDictionary(ruDict).let { it.copy(it.id, it.dictionary, it.accountId, it.code, it.name,
+                        enName?.let { en ->
                             Translations(listOf(Translation("ru", ruDict.name), Translation("en", en)))
                         }
-                    )
+                    ) }
                     dictionaryDao.insertDictionary(new)
                 }
 
@@ -208,11 +208,10 @@ class SyncDictionariesWorker(
 
         if (localEntry != null) {
             val updated = localEntry.copy(
-                dictionaryCode = entity.dictionary?.code ?: "",
-                dictionaryId = entity.dictionary?.id ?: 0,
-                code = entity.code,
-                name = entity.name,
-                dictionaryEntry = entity,
+                localEntry.id, localEntry.sortOrder, entity.dictionary?.code ?: "",
+                entity,
+                entity.name,
+                entity.code,
             )
             dictionaryDao.updateEntry(updated)
         }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.domain.error.ConflictException
-import app.domain.error.ParseException2
+import app.domain.error.ParseException
 import app.network.UserApi
 import java.util.Date
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class SyncMobileDeviceWorker(
     }
 
     private val token = lazy {
-        inputData.getString(KEY_TOKEN) ?: throw ParseException2()
+        inputData.getString(KEY_TOKEN) ?: throw ParseException()
     }
 
 

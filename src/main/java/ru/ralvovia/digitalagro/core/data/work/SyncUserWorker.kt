@@ -10,7 +10,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.ralvovia.digitalagro.core.data.db.NorroriaDataMarker
-import ru.ralvovia.digitalagro.core.data.db.model.user.User2
+import ru.ralvovia.digitalagro.core.data.db.model.user.User
 import ru.ralvovia.digitalagro.core.data.db.model.user.UserOption
 import timber.log.Timber
 
@@ -47,7 +47,7 @@ class SyncUserWorker(
             response.body()?.let {
                 FirebaseCrashlytics.getInstance().setUserId(it.guid)
 
-                userDao.insertUser(User2(it.guid, it.firstName, it.lastName, it.email, true))
+                userDao.insertUser(User(it.guid, it.firstName, it.lastName, it.email, true))
 
                 loadUserOptions(it.guid)
             }
