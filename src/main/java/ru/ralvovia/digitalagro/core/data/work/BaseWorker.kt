@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.domain.error.NotFoundException
 import app.domain.model.SyncObjectType
-import ru.ralvovia.digitalagro.core.domain.repository.SyncRepository
+import app.norroria.marker.SyncRepository
 import timber.log.Timber
 
 abstract class BaseWorker(

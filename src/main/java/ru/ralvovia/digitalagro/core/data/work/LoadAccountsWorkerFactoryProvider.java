@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.work;
 
-import app.common.core.data.local.repository.AccountRepository;
+import app.norroria.marker.TaskMarkerN;
 import app.network.AccountApi;
 
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class LoadAccountsWorkerFactoryProvider implements Factory {
     private final Provider<NorroriaDataMarker> norroriaDataMarkerProvider;
     private final Provider<SyncDao> syncDaoProvider;
 
-    private final Provider<AccountRepository> accountRepositoryProvider;
+    private final Provider<TaskMarkerN> accountRepositoryProvider;
 
 
     /**
@@ -50,7 +50,7 @@ public final class LoadAccountsWorkerFactoryProvider implements Factory {
 
         Provider<SyncDao> syncDaoProvider = this.syncDaoProvider;
 
-        Provider<AccountRepository> accountRepositoryProvider = this.accountRepositoryProvider;
+        Provider<TaskMarkerN> accountRepositoryProvider = this.accountRepositoryProvider;
 
         return new LoadAccountsWorker.LoadAccountsWorkerFactory(accountApiProvider, dbEntityMarkerProvider,
                 databaseMarkerProvider, taskDaoProvider, norroriaDataMarkerProvider, syncDaoProvider,
@@ -66,7 +66,7 @@ public final class LoadAccountsWorkerFactoryProvider implements Factory {
                                              Provider<TaskDao> taskDaoProvider,
                                              Provider<NorroriaDataMarker> norroriaDataMarkerProvider,
                                              Provider<SyncDao> syncDaoProvider,
-                                             Provider<AccountRepository> accountRepositoryProvider) {
+                                             Provider<TaskMarkerN> accountRepositoryProvider) {
         this.accountApiProvider = accountApiProvider;
         this.dbEntityMarkerProvider = dbEntityMarkerProvider;
         this.databaseMarkerProvider = databaseMarkerProvider;

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.work;
 
-import app.common.core.data.local.repository.TaskReportRepository;
+import app.norroria.marker.TaskMarkerI;
 import app.network.TaskApi;
 
 import dagger.internal.Factory;
@@ -23,7 +23,7 @@ public final class LoadTaskReportWorkerFactoryProvider implements Factory {
     private final Provider<DbTypeMarker> dbTypeMarkerProvider;
     private final Provider<TaskApi> taskApiProvider;
 
-    private final Provider<TaskReportRepository> taskReportRepositoryProvider;
+    private final Provider<TaskMarkerI> taskReportRepositoryProvider;
 
 
     /**
@@ -41,7 +41,7 @@ public final class LoadTaskReportWorkerFactoryProvider implements Factory {
 
         Provider<TaskApi> taskApiProvider = this.taskApiProvider;
 
-        Provider<TaskReportRepository> taskReportRepositoryProvider = this.taskReportRepositoryProvider;
+        Provider<TaskMarkerI> taskReportRepositoryProvider = this.taskReportRepositoryProvider;
 
         return new LoadTaskReportWorker.Factory(taskDaoProvider, baseDaoProvider, dbTypeMarkerProvider,
                 taskApiProvider, taskReportRepositoryProvider);
@@ -54,7 +54,7 @@ public final class LoadTaskReportWorkerFactoryProvider implements Factory {
                                                Provider<BaseDao> baseDaoProvider,
                                                Provider<DbTypeMarker> dbTypeMarkerProvider,
                                                Provider<TaskApi> taskApiProvider,
-                                               Provider<TaskReportRepository> taskReportRepositoryProvider) {
+                                               Provider<TaskMarkerI> taskReportRepositoryProvider) {
         this.taskDaoProvider = taskDaoProvider;
         this.baseDaoProvider = baseDaoProvider;
         this.dbTypeMarkerProvider = dbTypeMarkerProvider;

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.work;
 
-import app.common.core.data.local.repository.TaskReportRepository;
+import app.norroria.marker.TaskMarkerI;
 import app.network.TaskApi;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class NotificationTaskReportWorkerFactoryProvider implements Factor
     private final Provider<DbTypeMarker> dbTypeMarkerProvider;
     private final Provider<TaskApi> taskApiProvider;
 
-    private final Provider<TaskReportRepository> taskReportRepositoryProvider;
+    private final Provider<TaskMarkerI> taskReportRepositoryProvider;
 
 
     /**
@@ -37,7 +37,7 @@ public final class NotificationTaskReportWorkerFactoryProvider implements Factor
 
         Provider<TaskApi> taskApiProvider = this.taskApiProvider;
 
-        Provider<TaskReportRepository> taskReportRepositoryProvider = this.taskReportRepositoryProvider;
+        Provider<TaskMarkerI> taskReportRepositoryProvider = this.taskReportRepositoryProvider;
 
         return new NotificationTaskReportWorker.Factory(taskDaoProvider, dbTypeMarkerProvider, taskApiProvider,
                 taskReportRepositoryProvider);
@@ -49,7 +49,7 @@ public final class NotificationTaskReportWorkerFactoryProvider implements Factor
     public NotificationTaskReportWorkerFactoryProvider(Provider<TaskDao> taskDaoProvider,
                                                        Provider<DbTypeMarker> dbTypeMarkerProvider,
                                                        Provider<TaskApi> taskApiProvider,
-                                                       Provider<TaskReportRepository> taskReportRepositoryProvider) {
+                                                       Provider<TaskMarkerI> taskReportRepositoryProvider) {
         this.taskDaoProvider = taskDaoProvider;
         this.dbTypeMarkerProvider = dbTypeMarkerProvider;
         this.taskApiProvider = taskApiProvider;

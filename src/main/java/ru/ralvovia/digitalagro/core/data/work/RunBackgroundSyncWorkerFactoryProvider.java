@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.work;
 
-import app.common.core.data.local.repository.SyncRepository;
+import app.norroria.marker.TaskMarkerM;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class RunBackgroundSyncWorkerFactoryProvider implements Factory {
     // dependencies
 
-    private final Provider<SyncRepository> syncRepositoryProvider;
+    private final Provider<TaskMarkerM> syncRepositoryProvider;
 
 
     @Override
     public Object get() {
 
-        Provider<SyncRepository> syncRepositoryProvider = this.syncRepositoryProvider;
+        Provider<TaskMarkerM> syncRepositoryProvider = this.syncRepositoryProvider;
 
         return new RunBackgroundSyncWorker.RunBackgroundSyncWorkerFactory(syncRepositoryProvider);
     }
@@ -27,7 +27,7 @@ public final class RunBackgroundSyncWorkerFactoryProvider implements Factory {
 
     // init
 
-    public RunBackgroundSyncWorkerFactoryProvider(Provider<SyncRepository> syncRepositoryProvider) {
+    public RunBackgroundSyncWorkerFactoryProvider(Provider<TaskMarkerM> syncRepositoryProvider) {
         this.syncRepositoryProvider = syncRepositoryProvider;
     }
 

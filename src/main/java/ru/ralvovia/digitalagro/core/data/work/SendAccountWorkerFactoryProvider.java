@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.work;
 
-import app.common.core.data.local.repository.AccountRepository;
+import app.norroria.marker.TaskMarkerN;
 import app.network.AccountApi;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class SendAccountWorkerFactoryProvider implements Factory {
 
     private final Provider<DbEntityMarker> dbEntityMarkerProvider;
     private final Provider<NorroriaDataMarker> norroriaDataMarkerProvider;
-    private final Provider<AccountRepository> accountRepositoryProvider;
+    private final Provider<TaskMarkerN> accountRepositoryProvider;
 
 
     /**
@@ -36,7 +36,7 @@ public final class SendAccountWorkerFactoryProvider implements Factory {
         Provider<DbEntityMarker> dbEntityMarkerProvider = this.dbEntityMarkerProvider;
         Provider<NorroriaDataMarker> norroriaDataMarkerProvider = this.norroriaDataMarkerProvider;
 
-        Provider<AccountRepository> accountRepositoryProvider = this.accountRepositoryProvider;
+        Provider<TaskMarkerN> accountRepositoryProvider = this.accountRepositoryProvider;
 
         return new SendAccountWorker.SendAccountWorkerFactory(accountApiProvider, dbEntityMarkerProvider,
                 norroriaDataMarkerProvider, accountRepositoryProvider);
@@ -48,7 +48,7 @@ public final class SendAccountWorkerFactoryProvider implements Factory {
     public SendAccountWorkerFactoryProvider(Provider<AccountApi> accountApiProvider,
                                             Provider<DbEntityMarker> dbEntityMarkerProvider,
                                             Provider<NorroriaDataMarker> norroriaDataMarkerProvider,
-                                            Provider<AccountRepository> accountRepositoryProvider) {
+                                            Provider<TaskMarkerN> accountRepositoryProvider) {
         this.accountApiProvider = accountApiProvider;
 
         this.dbEntityMarkerProvider = dbEntityMarkerProvider;

@@ -1,12 +1,12 @@
 package ru.ralvovia.digitalagro.core.data.work;
 
-import app.network.ServiceMarker;
+import app.network.InspectionsService;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.ralvovia.digitalagro.core.data.db.DbEntityMarker;
+import ru.ralvovia.digitalagro.core.data.db.AccountDao;
 import ru.ralvovia.digitalagro.core.data.db.TaskDao;
 
 /**
@@ -16,9 +16,9 @@ import ru.ralvovia.digitalagro.core.data.db.TaskDao;
 public final class SyncLastInspectionPointReportsWorkerFactoryProvider implements Factory {
     // dependencies
 
-    private final Provider<DbEntityMarker> dbEntityMarkerProvider;
+    private final Provider<AccountDao> dbEntityMarkerProvider;
     private final Provider<TaskDao> taskDaoProvider;
-    private final Provider<ServiceMarker> serviceMarkerProvider;
+    private final Provider<InspectionsService> serviceMarkerProvider;
 
     /**
      * Which string this supplies is decided by the Dagger binding; it is passed through unchanged.
@@ -33,11 +33,11 @@ public final class SyncLastInspectionPointReportsWorkerFactoryProvider implement
     @Override
     public Object get() {
 
-        Provider<DbEntityMarker> dbEntityMarkerProvider = this.dbEntityMarkerProvider;
+        Provider<AccountDao> dbEntityMarkerProvider = this.dbEntityMarkerProvider;
 
         Provider<TaskDao> taskDaoProvider = this.taskDaoProvider;
 
-        Provider<ServiceMarker> serviceMarkerProvider = this.serviceMarkerProvider;
+        Provider<InspectionsService> serviceMarkerProvider = this.serviceMarkerProvider;
 
         Provider<String> stringProvider = this.stringProvider;
 
@@ -48,9 +48,9 @@ public final class SyncLastInspectionPointReportsWorkerFactoryProvider implement
 
     // init
 
-    public SyncLastInspectionPointReportsWorkerFactoryProvider(Provider<DbEntityMarker> dbEntityMarkerProvider,
+    public SyncLastInspectionPointReportsWorkerFactoryProvider(Provider<AccountDao> dbEntityMarkerProvider,
                                                                Provider<TaskDao> taskDaoProvider,
-                                                               Provider<ServiceMarker> serviceMarkerProvider,
+                                                               Provider<InspectionsService> serviceMarkerProvider,
                                                                Provider<String> stringProvider) {
         this.dbEntityMarkerProvider = dbEntityMarkerProvider;
         this.taskDaoProvider = taskDaoProvider;

@@ -210,7 +210,7 @@ public final class LoadFieldsWorker extends BaseFieldWorker {
     /**
      * Initial sync flag lookup method from worker params.
      */
-    private final class InitialSyncLookup extends Lambda implements Function0<Boolean> {
+    private final class InitialSyncLookup extends Lambda<Boolean> implements Function0<Boolean> {
 
         InitialSyncLookup() {
             super(0);

@@ -143,7 +143,7 @@ public final class SendFieldWorker extends BaseFieldWorker {
     /**
      * Field ID lookup method from worker params.
      */
-    private final class FieldIdLookup extends Lambda implements Function0<Long> {
+    private final class FieldIdLookup extends Lambda<Long> implements Function0<Long> {
 
         FieldIdLookup() {
             super(0);

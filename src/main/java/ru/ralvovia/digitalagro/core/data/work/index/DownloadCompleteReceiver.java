@@ -55,14 +55,14 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 ));
 
                 try {
-                    dagger.internal.Preconditions.checkBuilderRequirement(inputStream, output, 0, 2);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStream, output, 8192);
                 }
                 catch (Throwable t) {
-                    dagger.internal.Preconditions.checkBuilderRequirement(output, t);
+                    kotlin.io.CloseableKt.closeFinally(output, t);
                     throw t;
                 }
 
-                dagger.internal.Preconditions.checkBuilderRequirement((Closeable) output, (Throwable) null);
+                kotlin.io.CloseableKt.closeFinally((Closeable) output, (Throwable) null);
                 // Sent only after the copy into the index directory has finished without an
                 // exception.
                 Intent broadcastIntent = new Intent();
@@ -88,11 +88,11 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 context.sendBroadcast(broadcastIntent);
             }
             catch (Throwable t) {
-                dagger.internal.Preconditions.checkBuilderRequirement(inputStream, t);
+                kotlin.io.CloseableKt.closeFinally(inputStream, t);
                 throw t;
             }
 
-            dagger.internal.Preconditions.checkBuilderRequirement((Closeable) inputStream, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally((Closeable) inputStream, (Throwable) null);
         } catch (Exception exception) {
             timber.log.Timber.e(exception);
         } finally {

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.work.index;
 
-import ru.ralvovia.digitalagro.core.data.work.index.Factory;
+import dagger.internal.Factory;
 
 import app.network.IndexImageApi;
 import app.norroria.marker.IndexImageRepositoryContract;

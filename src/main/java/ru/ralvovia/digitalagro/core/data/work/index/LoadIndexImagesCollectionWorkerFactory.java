@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.work.index;
 
 import android.app.DownloadManager;
 
-import ru.ralvovia.digitalagro.core.data.work.index.Factory;
+import dagger.internal.Factory;
 
 import app.network.IndexImageApi;
 import app.norroria.marker.AccountRepositoryContract;

@@ -87,29 +87,29 @@ public final class ZipDownloadReceiver extends BroadcastReceiver {
 
                                 try {
                                     Intrinsics.checkNotNullExpressionValue(input, "input");
-                                    dagger.internal.Preconditions.checkBuilderRequirement(input, output, 0, 2);
+                                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                                 }
                                 catch (Throwable t) {
-                                    dagger.internal.Preconditions.checkBuilderRequirement(output, t);
+                                    kotlin.io.CloseableKt.closeFinally(output, t);
                                     throw t;
                                 }
 
-                                dagger.internal.Preconditions.checkBuilderRequirement((Closeable) output, (Throwable) null);
+                                kotlin.io.CloseableKt.closeFinally((Closeable) output, (Throwable) null);
                             }
                         }
                     } catch (Throwable t) {
-                        dagger.internal.Preconditions.checkBuilderRequirement(input, t);
+                        kotlin.io.CloseableKt.closeFinally(input, t);
                         throw t;
                     }
-                    dagger.internal.Preconditions.checkBuilderRequirement((Closeable) input, (Throwable) null);
+                    kotlin.io.CloseableKt.closeFinally((Closeable) input, (Throwable) null);
                 }
             }
             catch (Throwable t) {
-                dagger.internal.Preconditions.checkBuilderRequirement(zip, t);
+                kotlin.io.CloseableKt.closeFinally(zip, t);
                 throw t;
             }
 
-            dagger.internal.Preconditions.checkBuilderRequirement((Closeable) zip, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally((Closeable) zip, (Throwable) null);
         } catch (Exception exception) {
             // Any failure, including an unreadable zip, is only printed. The finally block still
             // deletes the file.

@@ -10,7 +10,7 @@ import app.domain.error.NotFoundException;
 import ru.ralvovia.agro.nsi.task.TaskInfo;
 import ru.ralvovia.agro.nsi.task.TaskStatus;
 import ru.ralvovia.digitalagro.core.data.work.BaseWorker;
-import ru.ralvovia.digitalagro.core.domain.repository.SyncRepository;
+import app.norroria.marker.SyncRepository;
 
 import timber.log.Timber;
 

@@ -9,7 +9,7 @@ import app.domain.error.NotFoundException;
 import app.network.TaskApi;
 
 import ru.ralvovia.digitalagro.core.data.work.BaseWorker;
-import ru.ralvovia.digitalagro.core.domain.repository.SyncRepository;
+import app.norroria.marker.SyncRepository;
 
 /**
  * Sends the completed report of one task: getReport builds it from the local store (null when the

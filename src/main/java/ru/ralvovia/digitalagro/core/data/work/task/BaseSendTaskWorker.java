@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import app.domain.error.NotFoundException;
 
 import ru.ralvovia.digitalagro.core.data.work.BaseWorker;
-import ru.ralvovia.digitalagro.core.domain.repository.SyncRepository;
+import app.norroria.marker.SyncRepository;
 
 /**
  * Sends one locally created task to the server: fetchItem reads it from the local store, sendTask

@@ -6,7 +6,7 @@ import app.agro.core.main.domain.repository.SyncRepository;
 import app.agro.core.main.domain.repository.UserRepository;
 import app.norroria.service.NorroriaCatalog;
 
-import ru.ralvovia.digitalagro.core.data.work.task.fertilization.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package ru.ralvovia.digitalagro.core.data.work.task.fertilization;
 
 import app.network.TaskApi;
-import app.agro.mobile.core.domain.repository.SyncRepository;
+import app.agro.core.main.domain.repository.SyncRepository;
 import app.norroria.service.NorroriaCatalog;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.work.task.inspection;
 
-import ru.ralvovia.digitalagro.core.data.work.task.inspection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

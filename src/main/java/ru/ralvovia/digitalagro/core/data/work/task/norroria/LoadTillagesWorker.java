@@ -88,7 +88,7 @@ public final class LoadTillagesWorker extends LoadNorroriaWorker {
     try {
       loadPage(0, 100, localCount);
     } catch (Exception e1) {
-      Timber.a(e1);
+      Timber.e(e1);
     }
   }
 

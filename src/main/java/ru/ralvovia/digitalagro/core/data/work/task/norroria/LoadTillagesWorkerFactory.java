@@ -2,14 +2,14 @@ package ru.ralvovia.digitalagro.core.data.work.task.norroria;
 
 import androidx.annotation.NonNull;
 
-import ru.ralvovia.digitalagro.core.data.work.task.norroria.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import app.network.TaskApi;
-import agro.app.core.common.domain.repository.SyncRepository;
-import agro.app.core.common.domain.repository.VegetationRepository;
-import agro.app.core.common.domain.repository.WorkRepository;
+import app.agro.core.data.domain.repository.SyncRepository;
+import app.agro.core.data.domain.repository.UserRepository;
+import app.agro.core.data.domain.repository.NotificationRepository;
 import app.norroria.service.ReportCatalog;
 
 /**
@@ -19,7 +19,7 @@ import app.norroria.service.ReportCatalog;
 public final class LoadTillagesWorkerFactory implements Factory {
 
   @NonNull
-  private final Provider<VegetationRepository> vegetationRepositoryProvider;
+  private final Provider<UserRepository> vegetationRepositoryProvider;
 
   @NonNull
   private final Provider<ReportCatalog> norroriaRepositoryProvider;
@@ -28,16 +28,16 @@ public final class LoadTillagesWorkerFactory implements Factory {
   private final Provider<SyncRepository> syncRepositoryProvider;
 
   @NonNull
-  private final Provider<WorkRepository> workRepositoryProvider;
+  private final Provider<NotificationRepository> workRepositoryProvider;
 
   @NonNull
   private final Provider<TaskApi> taskServiceProvider;
 
   public LoadTillagesWorkerFactory(
-      @NonNull Provider<VegetationRepository> vegetationRepositoryProvider,
+      @NonNull Provider<UserRepository> vegetationRepositoryProvider,
       @NonNull Provider<ReportCatalog> norroriaRepositoryProvider,
       @NonNull Provider<SyncRepository> syncRepositoryProvider,
-      @NonNull Provider<WorkRepository> workRepositoryProvider,
+      @NonNull Provider<NotificationRepository> workRepositoryProvider,
       @NonNull Provider<TaskApi> taskServiceProvider
   ) {
     this.vegetationRepositoryProvider = vegetationRepositoryProvider;

@@ -60,7 +60,7 @@ public final class SendNorroriaReportWorker extends BaseSendTaskReportWorker<Nor
         return response.body();
       }
     } catch (Exception e) {
-      Timber.a(e);
+      Timber.e(e);
     }
     return null;
   }

@@ -2,12 +2,12 @@ package ru.ralvovia.digitalagro.core.data.work.task.norroria;
 
 import androidx.annotation.NonNull;
 
-import ru.ralvovia.digitalagro.core.data.work.task.norroria.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import app.network.TaskApi;
-import agro.app.core.common.domain.repository.SyncRepository;
+import app.agro.core.data.domain.repository.SyncRepository;
 import app.norroria.service.ReportCatalog;
 
 /**

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.work.task.norroria;
 
 import androidx.annotation.NonNull;
 
-import ru.ralvovia.digitalagro.core.data.work.task.norroria.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.network.TaskApi;
-import app.mobile.agro.core.domain.repository.NotificationRepository;
-import app.mobile.agro.core.domain.repository.SyncRepository;
-import app.mobile.agro.core.domain.repository.UserRepository;
+import app.agro.digital.core.domain.repository.NotificationRepository;
+import app.agro.digital.core.domain.repository.SyncRepository;
+import app.agro.digital.core.domain.repository.UserRepository;
 import app.norroria.service.FieldCatalog;
 
 /**

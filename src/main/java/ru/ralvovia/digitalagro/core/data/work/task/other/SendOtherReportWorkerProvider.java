@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.network.TaskApi;
-import app.mobile.agro.core.domain.repository.SyncRepository;
+import app.agro.digital.core.domain.repository.SyncRepository;
 import app.norroria.service.FieldCatalog;
 
 /**

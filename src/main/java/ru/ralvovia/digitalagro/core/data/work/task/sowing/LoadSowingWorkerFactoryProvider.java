@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.network.TaskApi;
-import app.agro.client.core.domain.repository.NotificationRepository;
-import app.agro.client.core.domain.repository.SyncRepository;
-import app.agro.client.core.domain.repository.UserRepository;
+import app.mobile.agro.core.domain.repository.NotificationRepository;
+import app.mobile.agro.core.domain.repository.SyncRepository;
+import app.mobile.agro.core.domain.repository.UserRepository;
 import app.norroria.service.CropCatalog;
 
 /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.network.TaskApi;
-import app.agro.client.core.domain.repository.SyncRepository;
+import app.mobile.agro.core.domain.repository.SyncRepository;
 import app.norroria.service.CropCatalog;
 
 /**

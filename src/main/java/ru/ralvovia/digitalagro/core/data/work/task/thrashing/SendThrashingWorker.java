@@ -51,7 +51,7 @@ public final class SendThrashingWorker extends BaseSendTaskWorker<Thrashing> {
           return response.body();
         }
       } catch (Exception e) {
-        Timber.a(e);
+        Timber.e(e);
       }
     return null;
   }
