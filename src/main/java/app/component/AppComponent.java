@@ -16,25 +16,25 @@ import app.core.module.ApplicationFactory;
 import app.core.module.AuthServiceFactory;
 import app.core.module.BackendUrlFactory;
 import app.core.module.ContextFactory;
-import app.agro.mobile.core.data.component.module.DatabaseModule;
+import app.core.module.DatabaseModule;
 import app.core.module.DbNameFactory;
 import app.core.module.DictionariesServiceFactory;
-import app.agro.mobile.core.data.component.module.DictionaryDaoFactory;
+import app.core.module.DictionaryDaoFactory;
 import app.core.module.DownloadManagerFactory;
 import app.agro.mobile.core.data.component.module.FertilizationDaoFactory;
 import app.agro.mobile.core.data.component.module.FieldDaoFactory;
 import app.core.module.FieldServiceFactory;
 import app.agro.mobile.core.data.component.module.HelpRequestDaoFactory;
-import app.agro.mobile.core.data.component.module.IndexImageDaoFactory;
+import app.core.module.IndexImageDaoFactory;
 import app.core.module.IndexImageServiceFactory;
 import app.agro.mobile.core.data.component.module.InspectionDaoFactory;
 import app.core.module.InspectionsServiceFactory;
 import app.core.module.NetworkModule;
-import app.agro.mobile.core.data.component.module.NotificationDaoFactory;
+import app.core.module.NotificationDaoFactory;
 import app.core.module.NotificationManagerFactory;
 import app.core.module.OkHttpClientFactory;
 import app.agro.mobile.core.data.component.module.OtherTaskDaoFactory;
-import app.agro.mobile.core.data.component.module.PolygonDaoFactory;
+import app.core.module.PolygonDaoFactory;
 import app.agro.mobile.core.data.component.module.ProvideAccountRepositoryFactory;
 import app.agro.mobile.core.data.component.module.ProvideDictionaryRepositoryFactory;
 import app.agro.mobile.core.data.component.module.ProvideFertilizationTaskRepositoryFactory;
@@ -54,19 +54,19 @@ import app.agro.mobile.core.data.component.module.ProvideThrashingTaskRepository
 import app.agro.mobile.core.data.component.module.ProvideNorroriaTaskRepositoryFactory;
 import app.agro.mobile.core.data.component.module.ProvideUserRepositoryFactory;
 import app.core.module.RefreshTokenAuthenticatorFactory;
-import app.agro.mobile.core.data.component.module.ReleaseNoteDaoFactory;
+import app.core.module.ReleaseNoteDaoFactory;
 import app.core.module.RepositoryModule;
 import app.core.module.RequestInterceptorFactory;
 import app.core.module.RetrofitFactory;
-import app.agro.mobile.core.data.component.module.SettingsDaoFactory;
+import app.core.module.SettingsDaoFactory;
 import app.agro.mobile.core.data.component.module.SowingDaoFactory;
 import app.core.module.SsoRetrofitFactory;
 import app.core.module.SupportServiceFactory;
-import app.agro.mobile.core.data.component.module.SyncDaoFactory;
+import app.core.module.SyncDaoFactory;
 import app.core.module.SystemServices;
-import app.agro.mobile.core.data.component.module.TaskDaoFactory;
+import app.core.module.TaskDaoFactory;
 import app.core.module.TaskServiceFactory;
-import app.agro.mobile.core.data.component.module.ThrashingDaoFactory;
+import app.core.module.ThrashingDaoFactory;
 import app.agro.mobile.core.data.component.module.NorroriaDaoFactory;
 import app.core.module.UcallerServiceFactory;
 import app.agro.mobile.core.data.component.module.UserDaoFactory;
@@ -99,7 +99,7 @@ import app.agro.mobile.core.data.repository.impl.FieldRepositoryImplFactory;
 import app.data.repo.GeoRepositoryImpl;
 import app.agro.mobile.core.data.repository.impl.GeoRepositoryImplFactory;
 import app.data.repo.HelpRequestSenderImpl;
-import app.agro.mobile.core.data.repository.impl.IndexImageRepositoryImpl;
+import app.data.repo.IndexImageRepositoryImpl;
 import app.agro.mobile.core.data.repository.impl.IndexImageRepositoryImplFactory;
 import app.agro.mobile.core.data.repository.impl.PhotoRepositoryImpl;
 import app.agro.mobile.core.data.repository.impl.PhotoRepositoryImplFactory;
@@ -1099,6 +1099,14 @@ public final class AppComponent implements ApplicationComponent {
         dagger.internal.Preconditions.checkNotNull(
                 inspectionRepository, "Cannot return null from a non-@Nullable @Provides method");
         return inspectionRepository;
+    }
+
+    /**
+     * The inspection results per field and per task, read from the task table.
+     */
+    @Override
+    public app.domain.repository.InspectionResultRepository getInspectionResultRepository() {
+        return new app.data.repo.TaskRepositoryImpl(getTaskDao(), getModelMapper());
     }
 
     // Maps every worker class to the provider of the factory that creates it.
