@@ -43,6 +43,6 @@ public class LauncherTest {
         List<Activity> screens = StartScreens.start(StartScreens.launcherIntent(), 1);
         assertEquals("ru.ralvovia.digitalagro.app.presentation.SplashScreenActivity", screens.get(0).getClass().getName());
         assertEquals("ru.ralvovia.digitalagro.app.presentation.MainActivity",
-                org.robolectric.Shadows.shadowOf(screens.get(0)).getNextStartedActivity().getComponent().getClassName());
+                StartScreens.nextIntent.getComponent().getClassName());
     }
 }

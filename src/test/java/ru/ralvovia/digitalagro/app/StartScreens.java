@@ -57,6 +57,9 @@ final class StartScreens {
         return intent;
     }
 
+    /** What the last screen that start() built went on to open (null if nothing). */
+    static Intent nextIntent;
+
     /** The activities started from the launcher, in order; the last one is on screen. */
     static List<Activity> start(Intent intent, int maxScreens) throws ClassNotFoundException {
         List<Activity> screens = new ArrayList<>();
@@ -68,6 +71,7 @@ final class StartScreens {
             screens.add(activity);
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        nextIntent = intent;
         return screens;
     }
 
