@@ -7,7 +7,7 @@ import app.domain.model.FarmerResultDomainModel;
 import app.domain.model.ReleaseNotesDomainModel;
 import app.usecase.LoadAccountUseCase;
 import app.usecase.ReleaseNotesUseCase;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 /**
  * Backs the release-notes screen: one LiveData for the checkIsFarmer result and one for release
@@ -62,6 +62,16 @@ public final class ReleaseNotesViewModel extends ViewModel {
      */
     public final void fetchReleaseNotes() {
         this.getReleaseNotesUseCase.execute(new ReleaseNotesUseCase.Params(this.selectedPosition), new FetchReleaseNotesCallbacks(this));
+    }
+
+    /** The name MainActivity reads resultLiveData by. */
+    public final MutableLiveData<FarmerResultDomainModel> getResult() {
+        return getResultLiveData();
+    }
+
+    /** The name MainActivity reads releaseNotesLiveData by. */
+    public final MutableLiveData<ReleaseNotesDomainModel> getFetch() {
+        return getReleaseNotesLiveData();
     }
 
     public final MutableLiveData<ReleaseNotesDomainModel> getReleaseNotesLiveData() {
