@@ -24,7 +24,7 @@ import ru.ralvovia.digitalagro.task.other.completion.OtherActivity;
 import ru.ralvovia.digitalagro.task.sowing.presentation.completion.SowingActivity;
 import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureActivity;
 import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingActivity;
-import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingInfoFragment;
+import mobile.agro.app.task.thrashing.info.ThrashingInfoFragment;
 
 /**
  * The task screens' component (built as mobile.agro.app.task.di.DaggerTaskComponent over the

@@ -120,7 +120,7 @@ import app.otherinfo.OtherInfoViewModelFactory;
 import app.draderio.DradeRioFragment;
 import app.draderio.DradeRioViewModel;
 import app.draderio.DradeRioViewModelFactory;
-import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingInfoFragment;
+import mobile.agro.app.task.thrashing.info.ThrashingInfoFragment;
 import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModel;
 import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModelFactory;
 import app.norroria.info.ui.NorroriaInfoFragment;
