@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.domain.model.RunSyncResultDomainModel;
+import app.usecase.BaseUseCase;
 import app.usecase.SyncDataUseCase;
 import kotlin.Unit;
 
@@ -27,7 +28,8 @@ public final class InitialSyncViewModel extends ViewModel {
     }
 
     public void startSync() {
-        syncDataUseCase.execute(new SyncDataUseCase.Params(true, false), callbacks -> {
+        syncDataUseCase.execute(new SyncDataUseCase.Params(true, false), receiver -> {
+            BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) (Object) receiver;
             callbacks.setOnSuccess(result -> {
                 syncResult.setValue((RunSyncResultDomainModel) result);
                 return Unit.INSTANCE;
