@@ -90,44 +90,38 @@ import app.network.UserApi;
 import app.network.WeatherApi;
 
 import app.data.repo.AccountRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.AccountRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.CacheCleanerImpl;
+import app.data.repo.SessionFactory;
 import app.data.repo.DictionaryRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.DictionaryRepositoryImplFactory;
+import app.data.repo.DictionaryRepositoryFactory;
 import app.data.repo.FieldRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.FieldRepositoryImplFactory;
+import app.data.repo.InspectionRepositoryFactory;
 import app.data.repo.GeoRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.GeoRepositoryImplFactory;
+import app.data.repo.GeoRepositoryFactory;
 import app.data.repo.HelpRequestSenderImpl;
 import app.data.repo.IndexImageRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.IndexImageRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.PhotoRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.PhotoRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.ReleaseNotesRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.SettingsRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.SettingsRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.SyncSchedulerImpl;
-import app.agro.mobile.core.data.repository.impl.SyncSchedulerImplFactory;
-import app.agro.mobile.core.data.repository.impl.TaskNotifierImpl;
-import app.agro.mobile.core.data.repository.impl.TaskNotifierImplFactory;
+import app.data.repo.IndexImageRepositoryFactory;
+import app.data.repo.PhotoRepositoryFactory;
+import app.data.repo.SettingsRepositoryFactory;
+import app.data.repo.SyncWorkerFactory;
+import app.data.repo.TaskNotifierFactory;
 import app.agro.mobile.core.data.repository.impl.TaskReportRepositoryImpl;
 import app.data.repo.UserRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.UserRepositoryImplFactory;
+import app.data.repo.ReportWorkerFactory;
 import app.data.repo.WeatherRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.FertilizationTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.FertilizationTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.InspectionTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.InspectionTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.OtherTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.OtherTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.SowingTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.SowingTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.TaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.TaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.ThrashingTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.ThrashingTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.NorroriaTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.NorroriaTaskRepositoryImplFactory;
+import app.agro.task.impl.FertilizationTasks;
+import app.agro.task.impl.FertilizationTasksFactory;
+import app.agro.task.impl.InspectionRepositoryImpl;
+import app.agro.task.impl.FertilizationServiceFactory;
+import app.agro.task.impl.OtherTaskRepo;
+import app.agro.task.impl.OtherTaskRepoFactory;
+import app.agro.task.impl.SowingTaskRepo;
+import app.agro.task.impl.SowingTaskRepoFactory;
+import app.agro.task.impl.TaskRepositoryImpl;
+import app.agro.task.impl.TaskRepoFactory;
+import app.agro.task.impl.ThrashingTaskService;
+import app.agro.task.impl.ThrashingTaskServiceFactory;
+import app.agro.task.impl.NorroriaTaskHandler;
+import app.agro.task.impl.OfflineThrashingTaskServiceFactory;
 
 import app.agro.mobile.core.domain.repository.AccountRepository;
 import app.data.repo.CacheCleaner;
@@ -312,9 +306,9 @@ public final class AppComponent implements ApplicationComponent {
     private javax.inject.Provider<UserRepositoryImpl> userRepositoryImplProvider;
     private javax.inject.Provider<UserRepository> userRepositoryProvider;
     private javax.inject.Provider<LoadAccountsWorker.LoadAccountsWorkerFactory> loadAccountsWorkerFactoryProvider;
-    private javax.inject.Provider<SettingsRepositoryImpl> settingsRepositoryImplProvider;
+    private javax.inject.Provider<app.data.repo.SettingsRepository> settingsRepositoryImplProvider;
     private javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
-    private javax.inject.Provider<SyncSchedulerImpl> syncSchedulerImplProvider;
+    private javax.inject.Provider<SyncScheduler> syncSchedulerImplProvider;
     private javax.inject.Provider<SyncScheduler> syncSchedulerProvider;
     private javax.inject.Provider<InitialRunLoadByAccountWorker.Factory> initialRunLoadByAccountWorkerFactoryProvider;
     private javax.inject.Provider<FarmerInitialRunLoadByAccountWorker.Factory> farmerInitialRunLoadByAccountWorkerFactoryProvider;
@@ -336,44 +330,44 @@ public final class AppComponent implements ApplicationComponent {
     private javax.inject.Provider<AccountRepository> accountRepositoryProvider;
     private javax.inject.Provider<TaskRepositoryImpl> taskRepositoryImplProvider;
     private javax.inject.Provider<TaskRepository> taskRepositoryProvider;
-    private javax.inject.Provider<PhotoRepositoryImpl> photoRepositoryImplProvider;
+    private javax.inject.Provider<PhotoRepository> photoRepositoryImplProvider;
     private javax.inject.Provider<PhotoRepository> photoRepositoryProvider;
-    private javax.inject.Provider<InspectionTaskRepositoryImpl> inspectionTaskRepositoryImplProvider;
+    private javax.inject.Provider<InspectionRepositoryImpl> inspectionTaskRepositoryImplProvider;
     private javax.inject.Provider<InspectionTaskRepository> inspectionTaskRepositoryProvider;
     private javax.inject.Provider<NotificationManager> notificationManagerProvider;
     private javax.inject.Provider<NotificationDao> notificationDaoProvider;
-    private javax.inject.Provider<TaskNotifierImpl> taskNotifierImplProvider;
+    private javax.inject.Provider<TaskNotifier> taskNotifierImplProvider;
     private javax.inject.Provider<TaskNotifier> taskNotifierProvider;
     private javax.inject.Provider<TaskApi> taskApiProvider;
     private javax.inject.Provider<LoadInspectionWorker.Factory> loadInspectionWorkerFactoryProvider;
     private javax.inject.Provider<LoadInspectionsWorker.Factory> loadInspectionsWorkerFactoryProvider;
     private javax.inject.Provider<SendInspectionWorker.SendInspectionWorkerFactory> sendInspectionWorkerFactoryProvider;
     private javax.inject.Provider<FertilizationDao> fertilizationDaoProvider;
-    private javax.inject.Provider<FertilizationTaskRepositoryImpl> fertilizationTaskRepositoryImplProvider;
+    private javax.inject.Provider<FertilizationTasks> fertilizationTaskRepositoryImplProvider;
     private javax.inject.Provider<FertilizationTaskRepository> fertilizationTaskRepositoryProvider;
     private javax.inject.Provider<LoadFertilizationWorker.Factory> loadFertilizationWorkerFactoryProvider;
     private javax.inject.Provider<LoadFertilizationsWorker.Factory> loadFertilizationsWorkerFactoryProvider;
     private javax.inject.Provider<SendFertilizationWorker.Factory> sendFertilizationWorkerFactoryProvider;
     private javax.inject.Provider<SowingDao> sowingDaoProvider;
-    private javax.inject.Provider<SowingTaskRepositoryImpl> sowingTaskRepositoryImplProvider;
+    private javax.inject.Provider<SowingTaskRepo> sowingTaskRepositoryImplProvider;
     private javax.inject.Provider<SowingTaskRepository> sowingTaskRepositoryProvider;
     private javax.inject.Provider<LoadSowingWorker.LoadSowingWorkerFactory> loadSowingWorkerFactoryProvider;
     private javax.inject.Provider<LoadSowingsWorker.LoadSowingsWorkerFactory> loadSowingsWorkerFactoryProvider;
     private javax.inject.Provider<SendSowingWorker.Factory> sendSowingWorkerFactoryProvider;
     private javax.inject.Provider<NorroriaDao> norroriaDaoProvider;
-    private javax.inject.Provider<NorroriaTaskRepositoryImpl> norroriaTaskRepositoryImplProvider;
+    private javax.inject.Provider<NorroriaTaskHandler> norroriaTaskRepositoryImplProvider;
     private javax.inject.Provider<NorroriaTaskRepository> norroriaTaskRepositoryProvider;
     private javax.inject.Provider<LoadNorroriaWorker.Factory> loadNorroriaWorkerFactoryProvider;
     private javax.inject.Provider<LoadTillagesWorker.Factory> loadTillagesWorkerFactoryProvider;
     private javax.inject.Provider<SendNorroriaWorker.Factory> sendNorroriaWorkerFactoryProvider;
     private javax.inject.Provider<ThrashingDao> thrashingDaoProvider;
-    private javax.inject.Provider<ThrashingTaskRepositoryImpl> thrashingTaskRepositoryImplProvider;
+    private javax.inject.Provider<ThrashingTaskService> thrashingTaskRepositoryImplProvider;
     private javax.inject.Provider<ThrashingTaskRepository> thrashingTaskRepositoryProvider;
     private javax.inject.Provider<LoadThrashingWorker.Factory> loadThrashingWorkerFactoryProvider;
     private javax.inject.Provider<LoadThrashingsWorker.Factory> loadThrashingsWorkerFactoryProvider;
     private javax.inject.Provider<SendThrashingWorker.Factory> sendThrashingWorkerFactoryProvider;
     private javax.inject.Provider<OtherTaskDao> otherTaskDaoProvider;
-    private javax.inject.Provider<OtherTaskRepositoryImpl> otherTaskRepositoryImplProvider;
+    private javax.inject.Provider<OtherTaskRepo> otherTaskRepositoryImplProvider;
     private javax.inject.Provider<OtherTaskRepository> otherTaskRepositoryProvider;
     private javax.inject.Provider<LoadOtherWorker.LoadOtherWorkerFactory> loadOtherWorkerFactoryProvider;
     private javax.inject.Provider<LoadOthersWorker.LoadOthersWorkerFactory> loadOthersWorkerFactoryProvider;
@@ -460,53 +454,53 @@ public final class AppComponent implements ApplicationComponent {
         // UserApi and UcallApi come from retrofitProvider; AuthTokenApi comes from
         // ssoRetrofitProvider. Almost every repository and worker factory below takes
         // userRepositoryProvider, so this pair sits early.
-        this.userRepositoryImplProvider = new UserRepositoryImplFactory(settingsDaoProvider, userDaoProvider, userApiProvider, authTokenApiProvider, ucallApiProvider, modelMapperProvider, workManagerProvider);
+        this.userRepositoryImplProvider = new ReportWorkerFactory(settingsDaoProvider, userDaoProvider, userApiProvider, authTokenApiProvider, ucallApiProvider, modelMapperProvider, workManagerProvider);
         // Every repository follows this pattern: an Impl factory, then a ProvideXFactory taking
         // repositoryModule and the Impl provider. Worker factories take the interface provider,
         // never the Impl one.
         this.userRepositoryProvider = new ProvideUserRepositoryFactory(repositoryModule, userRepositoryImplProvider);
         this.loadAccountsWorkerFactoryProvider = new LoadAccountsWorkerFactoryProvider(accountApiProvider, accountDaoProvider, fieldDaoProvider, taskDaoProvider, userDaoProvider, syncDaoProvider, userRepositoryProvider);
-        this.settingsRepositoryImplProvider = new SettingsRepositoryImplFactory(settingsDaoProvider, modelMapperProvider);
+        this.settingsRepositoryImplProvider = new SettingsRepositoryFactory(settingsDaoProvider, modelMapperProvider);
         this.settingsRepositoryProvider = new ProvideSettingsRepositoryFactory(repositoryModule, settingsRepositoryImplProvider);
         // The scheduler depends on the settings and user repositories, so both interface providers
         // are assigned above. Many later factories take syncSchedulerProvider and must follow this
         // line.
-        this.syncSchedulerImplProvider = new SyncSchedulerImplFactory(contextProvider, workManagerProvider, syncDaoProvider, settingsRepositoryProvider, userRepositoryProvider, modelMapperProvider);
+        this.syncSchedulerImplProvider = new SyncWorkerFactory(contextProvider, workManagerProvider, syncDaoProvider, settingsRepositoryProvider, userRepositoryProvider, modelMapperProvider);
         this.syncSchedulerProvider = new ProvideSyncSchedulerFactory(repositoryModule, syncSchedulerImplProvider);
         this.initialRunLoadByAccountWorkerFactoryProvider = new InitialRunLoadByAccountWorkerFactoryProvider(syncSchedulerProvider, workManagerProvider);
         this.farmerInitialRunLoadByAccountWorkerFactoryProvider = new FarmerInitialRunLoadByAccountWorkerFactoryProvider(syncSchedulerProvider, workManagerProvider);
         this.polygonDaoProvider = new PolygonDaoFactory(databaseModule, appDatabaseProvider);
-        this.geoRepositoryImplProvider = new GeoRepositoryImplFactory(polygonDaoProvider);
+        this.geoRepositoryImplProvider = new GeoRepositoryFactory(polygonDaoProvider);
         this.geoRepositoryProvider = new ProvideGeoRepositoryFactory(repositoryModule, geoRepositoryImplProvider);
-        this.dictionaryRepositoryImplProvider = new DictionaryRepositoryImplFactory(dictionaryDaoProvider);
+        this.dictionaryRepositoryImplProvider = new DictionaryRepositoryFactory(dictionaryDaoProvider);
         this.dictionaryRepositoryProvider = new ProvideDictionaryRepositoryFactory(repositoryModule, dictionaryRepositoryImplProvider);
         this.indexImageDaoProvider = new IndexImageDaoFactory(databaseModule, appDatabaseProvider);
-        this.indexImageRepositoryImplProvider = new IndexImageRepositoryImplFactory(contextProvider, indexImageDaoProvider, geoRepositoryProvider);
+        this.indexImageRepositoryImplProvider = new IndexImageRepositoryFactory(contextProvider, indexImageDaoProvider, geoRepositoryProvider);
         this.indexImageRepositoryProvider = new ProvideIndexImageRepositoryFactory(repositoryModule, indexImageRepositoryImplProvider);
         // FieldRepository takes the geo, dictionary, user, index image and scheduler providers,
         // all assigned above it.
-        this.fieldRepositoryImplProvider = new FieldRepositoryImplFactory(fieldDaoProvider, geoRepositoryProvider, dictionaryRepositoryProvider, userRepositoryProvider, indexImageRepositoryProvider, syncSchedulerProvider);
+        this.fieldRepositoryImplProvider = new InspectionRepositoryFactory(fieldDaoProvider, geoRepositoryProvider, dictionaryRepositoryProvider, userRepositoryProvider, indexImageRepositoryProvider, syncSchedulerProvider);
         this.fieldRepositoryProvider = new ProvideFieldRepositoryFactory(repositoryModule, fieldRepositoryImplProvider);
         this.fieldApiProvider = new FieldServiceFactory(networkModule, retrofitProvider);
         this.loadFieldWorkerFactoryProvider = new LoadFieldWorkerFactory(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
         this.loadFieldsWorkerFactoryProvider = new LoadFieldsWorkerFactoryProvider(fieldRepositoryProvider, fieldApiProvider, syncSchedulerProvider, userRepositoryProvider, workManagerProvider);
         this.inspectionDaoProvider = new InspectionDaoFactory(databaseModule, appDatabaseProvider);
-        this.accountRepositoryImplProvider = new AccountRepositoryImplFactory(accountDaoProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
+        this.accountRepositoryImplProvider = new SessionFactory(accountDaoProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
         this.accountRepositoryProvider = new ProvideAccountRepositoryFactory(repositoryModule, accountRepositoryImplProvider);
         // The task repository is built on the account, field and user repositories. Every task
         // type repository below takes taskRepositoryProvider and must come after this line.
-        this.taskRepositoryImplProvider = new TaskRepositoryImplFactory(taskDaoProvider, accountRepositoryProvider, fieldRepositoryProvider, userRepositoryProvider, modelMapperProvider);
+        this.taskRepositoryImplProvider = new TaskRepoFactory(taskDaoProvider, accountRepositoryProvider, fieldRepositoryProvider, userRepositoryProvider, modelMapperProvider);
         this.taskRepositoryProvider = new ProvideTaskRepositoryFactory(repositoryModule, taskRepositoryImplProvider);
-        this.photoRepositoryImplProvider = new PhotoRepositoryImplFactory(taskDaoProvider, modelMapperProvider);
+        this.photoRepositoryImplProvider = new PhotoRepositoryFactory(taskDaoProvider, modelMapperProvider);
         this.photoRepositoryProvider = new ProvidePhotoRepositoryFactory(repositoryModule, photoRepositoryImplProvider);
-        this.inspectionTaskRepositoryImplProvider = new InspectionTaskRepositoryImplFactory(dictionaryDaoProvider, inspectionDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, photoRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
+        this.inspectionTaskRepositoryImplProvider = new FertilizationServiceFactory(dictionaryDaoProvider, inspectionDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, photoRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
         this.inspectionTaskRepositoryProvider = new ProvideInspectionTaskRepositoryFactory(repositoryModule, inspectionTaskRepositoryImplProvider);
         this.notificationManagerProvider = new NotificationManagerFactory(contextModule);
         this.notificationDaoProvider = new NotificationDaoFactory(databaseModule, appDatabaseProvider);
         // The notifier takes inspectionTaskRepositoryProvider but no other task type repository.
         // Only the Load worker factories of each task type take taskNotifierProvider; the Send
         // factories do not.
-        this.taskNotifierImplProvider = new TaskNotifierImplFactory(contextProvider, taskRepositoryProvider, inspectionTaskRepositoryProvider, fieldRepositoryProvider, notificationManagerProvider, notificationDaoProvider, settingsRepositoryProvider, modelMapperProvider);
+        this.taskNotifierImplProvider = new TaskNotifierFactory(contextProvider, taskRepositoryProvider, inspectionTaskRepositoryProvider, fieldRepositoryProvider, notificationManagerProvider, notificationDaoProvider, settingsRepositoryProvider, modelMapperProvider);
         this.taskNotifierProvider = new ProvideTaskNotifierFactory(repositoryModule, taskNotifierImplProvider);
         this.taskApiProvider = new TaskServiceFactory(networkModule, retrofitProvider);
         this.loadInspectionWorkerFactoryProvider = new LoadInspectionWorkerProvider(userRepositoryProvider, inspectionTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
@@ -516,13 +510,13 @@ public final class AppComponent implements ApplicationComponent {
         this.loadInspectionsWorkerFactoryProvider = new LoadInspectionsWorkerProvider(userRepositoryProvider, inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider, taskNotifierProvider);
         this.sendInspectionWorkerFactoryProvider = new SendInspectionWorkerProvider(inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
         this.fertilizationDaoProvider = new FertilizationDaoFactory(databaseModule, appDatabaseProvider);
-        this.fertilizationTaskRepositoryImplProvider = new FertilizationTaskRepositoryImplFactory(fertilizationDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
+        this.fertilizationTaskRepositoryImplProvider = new FertilizationTasksFactory(fertilizationDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
         this.fertilizationTaskRepositoryProvider = new ProvideFertilizationTaskRepositoryFactory(repositoryModule, fertilizationTaskRepositoryImplProvider);
         this.loadFertilizationWorkerFactoryProvider = new LoadFertilizationWorkerFactory(userRepositoryProvider, fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadFertilizationsWorkerFactoryProvider = new LoadFertilizationsWorkerFactory(userRepositoryProvider, fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.sendFertilizationWorkerFactoryProvider = new SendFertilizationWorkerFactory(fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
         this.sowingDaoProvider = new SowingDaoFactory(databaseModule, appDatabaseProvider);
-        this.sowingTaskRepositoryImplProvider = new SowingTaskRepositoryImplFactory(sowingDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
+        this.sowingTaskRepositoryImplProvider = new SowingTaskRepoFactory(sowingDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
         this.sowingTaskRepositoryProvider = new ProvideSowingTaskRepositoryFactory(repositoryModule, sowingTaskRepositoryImplProvider);
         this.loadSowingWorkerFactoryProvider = new LoadSowingWorkerFactoryProvider(userRepositoryProvider, sowingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadSowingsWorkerFactoryProvider = new LoadSowingsWorkerFactoryProvider(userRepositoryProvider, sowingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
@@ -530,19 +524,19 @@ public final class AppComponent implements ApplicationComponent {
         this.norroriaDaoProvider = new NorroriaDaoFactory(databaseModule, appDatabaseProvider);
         // The norroria, thrashing and other task repositories take no dictionary repository, unlike
         // the fertilization and sowing ones.
-        this.norroriaTaskRepositoryImplProvider = new NorroriaTaskRepositoryImplFactory(norroriaDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
+        this.norroriaTaskRepositoryImplProvider = new OfflineThrashingTaskServiceFactory(norroriaDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
         this.norroriaTaskRepositoryProvider = new ProvideNorroriaTaskRepositoryFactory(repositoryModule, norroriaTaskRepositoryImplProvider);
         this.loadNorroriaWorkerFactoryProvider = new LoadNorroriaWorkerFactory(userRepositoryProvider, norroriaTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadTillagesWorkerFactoryProvider = new LoadTillagesWorkerFactory(userRepositoryProvider, norroriaTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.sendNorroriaWorkerFactoryProvider = new SendNorroriaWorkerDaggerFactory(norroriaTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
         this.thrashingDaoProvider = new ThrashingDaoFactory(databaseModule, appDatabaseProvider);
-        this.thrashingTaskRepositoryImplProvider = new ThrashingTaskRepositoryImplFactory(thrashingDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
+        this.thrashingTaskRepositoryImplProvider = new ThrashingTaskServiceFactory(thrashingDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
         this.thrashingTaskRepositoryProvider = new ProvideThrashingTaskRepositoryFactory(repositoryModule, thrashingTaskRepositoryImplProvider);
         this.loadThrashingWorkerFactoryProvider = new LoadThrashingWorkerFactory(userRepositoryProvider, thrashingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadThrashingsWorkerFactoryProvider = new LoadThrashingsWorkerFactory(userRepositoryProvider, thrashingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.sendThrashingWorkerFactoryProvider = new SendThrashingWorkerFactory(thrashingTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
         this.otherTaskDaoProvider = new OtherTaskDaoFactory(databaseModule, appDatabaseProvider);
-        this.otherTaskRepositoryImplProvider = new OtherTaskRepositoryImplFactory(otherTaskDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
+        this.otherTaskRepositoryImplProvider = new OtherTaskRepoFactory(otherTaskDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
         this.otherTaskRepositoryProvider = new ProvideOtherTaskRepositoryFactory(repositoryModule, otherTaskRepositoryImplProvider);
         this.loadOtherWorkerFactoryProvider = new LoadOtherWorkerProvider(userRepositoryProvider, otherTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadOthersWorkerFactoryProvider = new LoadOthersWorkerProvider(userRepositoryProvider, otherTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
@@ -708,8 +702,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public ReleaseNotesRepository getReleaseNotesRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        ReleaseNotesRepositoryImpl releaseNotesRepository =
-                new ReleaseNotesRepositoryImpl(getReleaseNoteDao(), getModelMapper());
+        ReleaseNotesRepository releaseNotesRepository =
+                new ReleaseNotesRepository(getReleaseNoteDao(), getModelMapper());
         repositoryModule.bindReleaseNotesRepository(releaseNotesRepository);
         dagger.internal.Preconditions.checkNotNull(releaseNotesRepository, "Cannot return null from a non-@Nullable @Provides method");
         return releaseNotesRepository;
@@ -748,7 +742,7 @@ public final class AppComponent implements ApplicationComponent {
         NotificationDao notificationDao = getNotificationDao();
         SettingsRepository settingsRepository = getSettingsRepository();
         ModelMapper modelMapper = getModelMapper();
-        TaskNotifierImpl taskNotifier = new TaskNotifierImpl(context,
+        TaskNotifier taskNotifier = new TaskNotifier(context,
                 taskRepository,
                 inspectionTaskRepository,
                 fieldRepository,
@@ -806,8 +800,8 @@ public final class AppComponent implements ApplicationComponent {
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        OtherTaskRepositoryImpl otherTaskRepository =
-                new OtherTaskRepositoryImpl(otherTaskDao, taskRepository, userRepository, syncScheduler);
+        OtherTaskRepo otherTaskRepository =
+                new OtherTaskRepo(otherTaskDao, taskRepository, userRepository, syncScheduler);
         repositoryModule.bindOtherTaskRepository(otherTaskRepository);
         dagger.internal.Preconditions.checkNotNull(otherTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return otherTaskRepository;
@@ -837,8 +831,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public SyncScheduler getSyncScheduler() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        SyncSchedulerImpl syncScheduler =
-                new SyncSchedulerImpl(
+        SyncScheduler syncScheduler =
+                new SyncScheduler(
                         ContextFactory.provide(contextModule),
                         WorkManagerFactory.provide(contextModule),
                         getSyncDao(),
@@ -858,8 +852,8 @@ public final class AppComponent implements ApplicationComponent {
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        ThrashingTaskRepositoryImpl thrashingTaskRepository =
-                new ThrashingTaskRepositoryImpl(thrashingDao, taskRepository, userRepository, syncScheduler);
+        ThrashingTaskService thrashingTaskRepository =
+                new ThrashingTaskService(thrashingDao, taskRepository, userRepository, syncScheduler);
         repositoryModule.bindThrashingTaskRepository(thrashingTaskRepository);
         dagger.internal.Preconditions.checkNotNull(thrashingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return thrashingTaskRepository;
@@ -907,8 +901,8 @@ public final class AppComponent implements ApplicationComponent {
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        NorroriaTaskRepositoryImpl norroriaTaskRepository =
-                new NorroriaTaskRepositoryImpl(norroriaDao, taskRepository, userRepository, syncScheduler);
+        NorroriaTaskHandler norroriaTaskRepository =
+                new NorroriaTaskHandler(norroriaDao, taskRepository, userRepository, syncScheduler);
         repositoryModule.bindNorroriaTaskRepository(norroriaTaskRepository);
         dagger.internal.Preconditions.checkNotNull(norroriaTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return norroriaTaskRepository;
@@ -917,7 +911,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public SettingsRepository getSettingsRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(getSettingsDao(), getModelMapper());
+        app.data.repo.SettingsRepository settingsRepository = new app.data.repo.SettingsRepository(getSettingsDao(), getModelMapper());
         repositoryModule.bindSettingsRepository(settingsRepository);
         dagger.internal.Preconditions.checkNotNull(settingsRepository, "Cannot return null from a non-@Nullable @Provides method");
         return settingsRepository;
@@ -952,8 +946,8 @@ public final class AppComponent implements ApplicationComponent {
         UserRepository userRepository = getUserRepository();
         DictionaryRepository dictionaryRepository = getDictionaryRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        FertilizationTaskRepositoryImpl fertilizationTaskRepository =
-                new FertilizationTaskRepositoryImpl(fertilizationDao,
+        FertilizationTasks fertilizationTaskRepository =
+                new FertilizationTasks(fertilizationDao,
                         taskRepository,
                         userRepository,
                         dictionaryRepository,
@@ -966,7 +960,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public PhotoRepository getPhotoRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        PhotoRepositoryImpl photoRepository = new PhotoRepositoryImpl(getTaskDao(), getModelMapper());
+        PhotoRepository photoRepository = new PhotoRepository(getTaskDao(), getModelMapper());
         repositoryModule.bindPhotoRepository(photoRepository);
         dagger.internal.Preconditions.checkNotNull(photoRepository, "Cannot return null from a non-@Nullable @Provides method");
         return photoRepository;
@@ -1011,8 +1005,8 @@ public final class AppComponent implements ApplicationComponent {
         UserRepository userRepository = getUserRepository();
         DictionaryRepository dictionaryRepository = getDictionaryRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        SowingTaskRepositoryImpl sowingTaskRepository =
-                new SowingTaskRepositoryImpl(sowingDao, taskRepository, userRepository, dictionaryRepository, syncScheduler);
+        SowingTaskRepo sowingTaskRepository =
+                new SowingTaskRepo(sowingDao, taskRepository, userRepository, dictionaryRepository, syncScheduler);
         repositoryModule.bindSowingTaskRepository(sowingTaskRepository);
         dagger.internal.Preconditions.checkNotNull(sowingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return sowingTaskRepository;
@@ -1027,8 +1021,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public CacheCleaner getCacheCleaner() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        CacheCleanerImpl cacheCleaner =
-                new CacheCleanerImpl(
+        CacheCleaner cacheCleaner =
+                new CacheCleaner(
                         ContextFactory.provide(contextModule),
                         getAccountDao(),
                         getReleaseNoteDao(),
@@ -1085,8 +1079,8 @@ public final class AppComponent implements ApplicationComponent {
         PhotoRepository photoRepository = getPhotoRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
         ModelMapper modelMapper = getModelMapper();
-        InspectionTaskRepositoryImpl inspectionRepository =
-                new InspectionTaskRepositoryImpl(
+        InspectionRepositoryImpl inspectionRepository =
+                new InspectionRepositoryImpl(
                         dictionaryDao,
                         inspectionDao,
                         taskRepository,
