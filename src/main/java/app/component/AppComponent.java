@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import app.agro.mobile.core.data.component.module.AccountDaoFactory;
+import app.core.module.EntityDaoFactory;
 import app.core.module.AccountManagerFactory;
 import app.core.module.AccountServiceFactory;
 import app.core.module.AppDatabaseFactory;
@@ -21,19 +21,19 @@ import app.core.module.DbNameFactory;
 import app.core.module.DictionariesServiceFactory;
 import app.core.module.DictionaryDaoFactory;
 import app.core.module.DownloadManagerFactory;
-import app.agro.mobile.core.data.component.module.FertilizationDaoFactory;
-import app.agro.mobile.core.data.component.module.FieldDaoFactory;
+import app.core.module.DbSourceFactory;
+import app.core.module.DatabaseMarkerFactory;
 import app.core.module.FieldServiceFactory;
-import app.agro.mobile.core.data.component.module.HelpRequestDaoFactory;
+import app.core.module.DaoFactory;
 import app.core.module.IndexImageDaoFactory;
 import app.core.module.IndexImageServiceFactory;
-import app.agro.mobile.core.data.component.module.InspectionDaoFactory;
+import app.core.module.BaseDaoFactory;
 import app.core.module.InspectionsServiceFactory;
 import app.core.module.NetworkModule;
 import app.core.module.NotificationDaoFactory;
 import app.core.module.NotificationManagerFactory;
 import app.core.module.OkHttpClientFactory;
-import app.agro.mobile.core.data.component.module.OtherTaskDaoFactory;
+import app.core.module.GenericDaoFactory;
 import app.core.module.PolygonDaoFactory;
 import app.agro.mobile.core.data.component.module.ProvideAccountRepositoryFactory;
 import app.agro.mobile.core.data.component.module.ProvideDictionaryRepositoryFactory;
@@ -59,7 +59,7 @@ import app.core.module.RepositoryModule;
 import app.core.module.RequestInterceptorFactory;
 import app.core.module.RetrofitFactory;
 import app.core.module.SettingsDaoFactory;
-import app.agro.mobile.core.data.component.module.SowingDaoFactory;
+import app.core.module.DaoMarkerFactory;
 import app.core.module.SsoRetrofitFactory;
 import app.core.module.SupportServiceFactory;
 import app.core.module.SyncDaoFactory;
@@ -69,7 +69,7 @@ import app.core.module.TaskServiceFactory;
 import app.core.module.ThrashingDaoFactory;
 import app.agro.mobile.core.data.component.module.NorroriaDaoFactory;
 import app.core.module.UcallerServiceFactory;
-import app.agro.mobile.core.data.component.module.UserDaoFactory;
+import app.core.module.NorroriaDataMarkerFactory;
 import app.core.module.UserServiceFactory;
 import app.core.module.WorkManagerFactory;
 
@@ -148,23 +148,23 @@ import app.agro.mobile.core.domain.repository.task.NorroriaTaskRepository;
 
 import ru.ralvovia.digitalagro.core.data.db.AccountDao;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
-import ru.ralvovia.digitalagro.core.data.db.DictionaryDao;
-import ru.ralvovia.digitalagro.core.data.db.FertilizationDao;
-import ru.ralvovia.digitalagro.core.data.db.FieldDao;
-import ru.ralvovia.digitalagro.core.data.db.HelpRequestDao;
+import ru.ralvovia.digitalagro.core.data.db.DbTypeMarker;
+import ru.ralvovia.digitalagro.core.data.db.DbSource;
+import ru.ralvovia.digitalagro.core.data.db.DatabaseMarker;
+import ru.ralvovia.digitalagro.core.data.db.ReportDaoMarker;
 import ru.ralvovia.digitalagro.core.data.db.IndexImageDao;
-import ru.ralvovia.digitalagro.core.data.db.InspectionDao;
+import ru.ralvovia.digitalagro.core.data.db.BaseDao;
 import ru.ralvovia.digitalagro.core.data.db.NotificationDao;
-import ru.ralvovia.digitalagro.core.data.db.OtherTaskDao;
+import ru.ralvovia.digitalagro.core.data.db.GenericDao;
 import ru.ralvovia.digitalagro.core.data.db.PolygonDao;
 import ru.ralvovia.digitalagro.core.data.db.ReleaseNoteDao;
 import ru.ralvovia.digitalagro.core.data.db.SettingsDao;
-import ru.ralvovia.digitalagro.core.data.db.SowingDao;
+import ru.ralvovia.digitalagro.core.data.db.DaoMarker;
 import ru.ralvovia.digitalagro.core.data.db.SyncDao;
 import ru.ralvovia.digitalagro.core.data.db.TaskDao;
 import ru.ralvovia.digitalagro.core.data.db.ThrashingDao;
-import ru.ralvovia.digitalagro.core.data.db.NorroriaDao;
-import ru.ralvovia.digitalagro.core.data.db.UserDao;
+import ru.ralvovia.digitalagro.core.data.db.WorkRecordDao;
+import ru.ralvovia.digitalagro.core.data.db.NorroriaDataMarker;
 
 import ru.ralvovia.digitalagro.core.data.work.FarmerInitialRunLoadByAccountWorker;
 import ru.ralvovia.digitalagro.core.data.work.FarmerInitialRunLoadByAccountWorkerFactoryProvider;
@@ -276,127 +276,127 @@ public final class AppComponent implements ApplicationComponent {
      * Provider fields are assigned only in the constructor. The worker factories hold the values
      * these fields had at that moment.
      */
-    private javax.inject.Provider<Context> contextProvider;
-    private javax.inject.Provider<String> databaseNameProvider;
-    private javax.inject.Provider<Application> applicationProvider;
-    private javax.inject.Provider<AppDatabase> appDatabaseProvider;
-    private javax.inject.Provider<AccountManager> accountManagerProvider;
-    private javax.inject.Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
-    private javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
-    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
-    private javax.inject.Provider<String> backendUrlProvider;
-    private javax.inject.Provider<Retrofit> retrofitProvider;
-    private javax.inject.Provider<UserApi> userApiProvider;
-    private javax.inject.Provider<UserDao> userDaoProvider;
-    private javax.inject.Provider<SyncUserWorker.UserWorkerFactory> userWorkerFactoryProvider;
-    private javax.inject.Provider<DictionaryApi> dictionaryApiProvider;
-    private javax.inject.Provider<DictionaryDao> dictionaryDaoProvider;
-    private javax.inject.Provider<ModelMapper> modelMapperProvider;
-    private javax.inject.Provider<SyncDao> syncDaoProvider;
-    private javax.inject.Provider<SyncDictionariesWorker.SyncDictionariesWorkerFactory> syncDictionariesWorkerFactoryProvider;
-    private javax.inject.Provider<AccountApi> accountApiProvider;
-    private javax.inject.Provider<AccountDao> accountDaoProvider;
-    private javax.inject.Provider<FieldDao> fieldDaoProvider;
-    private javax.inject.Provider<TaskDao> taskDaoProvider;
-    private javax.inject.Provider<SettingsDao> settingsDaoProvider;
-    private javax.inject.Provider<Retrofit> ssoRetrofitProvider;
-    private javax.inject.Provider<AuthTokenApi> authTokenApiProvider;
-    private javax.inject.Provider<UcallApi> ucallApiProvider;
-    private javax.inject.Provider<WorkManager> workManagerProvider;
-    private javax.inject.Provider<UserRepositoryImpl> userRepositoryImplProvider;
-    private javax.inject.Provider<UserRepository> userRepositoryProvider;
-    private javax.inject.Provider<LoadAccountsWorker.LoadAccountsWorkerFactory> loadAccountsWorkerFactoryProvider;
-    private javax.inject.Provider<app.data.repo.SettingsRepository> settingsRepositoryImplProvider;
-    private javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
-    private javax.inject.Provider<SyncScheduler> syncSchedulerImplProvider;
-    private javax.inject.Provider<SyncScheduler> syncSchedulerProvider;
-    private javax.inject.Provider<InitialRunLoadByAccountWorker.Factory> initialRunLoadByAccountWorkerFactoryProvider;
-    private javax.inject.Provider<FarmerInitialRunLoadByAccountWorker.Factory> farmerInitialRunLoadByAccountWorkerFactoryProvider;
-    private javax.inject.Provider<PolygonDao> polygonDaoProvider;
-    private javax.inject.Provider<GeoRepositoryImpl> geoRepositoryImplProvider;
-    private javax.inject.Provider<GeoRepository> geoRepositoryProvider;
-    private javax.inject.Provider<DictionaryRepositoryImpl> dictionaryRepositoryImplProvider;
-    private javax.inject.Provider<DictionaryRepository> dictionaryRepositoryProvider;
-    private javax.inject.Provider<IndexImageDao> indexImageDaoProvider;
-    private javax.inject.Provider<IndexImageRepositoryImpl> indexImageRepositoryImplProvider;
-    private javax.inject.Provider<IndexImageRepository> indexImageRepositoryProvider;
-    private javax.inject.Provider<FieldRepositoryImpl> fieldRepositoryImplProvider;
-    private javax.inject.Provider<FieldRepository> fieldRepositoryProvider;
-    private javax.inject.Provider<FieldApi> fieldApiProvider;
-    private javax.inject.Provider<LoadFieldWorker.FieldWorkerFactory> loadFieldWorkerFactoryProvider;
-    private javax.inject.Provider<LoadFieldsWorker.LoadFieldsWorkerFactory> loadFieldsWorkerFactoryProvider;
-    private javax.inject.Provider<InspectionDao> inspectionDaoProvider;
-    private javax.inject.Provider<AccountRepositoryImpl> accountRepositoryImplProvider;
-    private javax.inject.Provider<AccountRepository> accountRepositoryProvider;
-    private javax.inject.Provider<TaskRepositoryImpl> taskRepositoryImplProvider;
-    private javax.inject.Provider<TaskRepository> taskRepositoryProvider;
-    private javax.inject.Provider<PhotoRepository> photoRepositoryImplProvider;
-    private javax.inject.Provider<PhotoRepository> photoRepositoryProvider;
-    private javax.inject.Provider<InspectionRepositoryImpl> inspectionTaskRepositoryImplProvider;
-    private javax.inject.Provider<InspectionTaskRepository> inspectionTaskRepositoryProvider;
-    private javax.inject.Provider<NotificationManager> notificationManagerProvider;
-    private javax.inject.Provider<NotificationDao> notificationDaoProvider;
-    private javax.inject.Provider<TaskNotifier> taskNotifierImplProvider;
-    private javax.inject.Provider<TaskNotifier> taskNotifierProvider;
-    private javax.inject.Provider<TaskApi> taskApiProvider;
-    private javax.inject.Provider<LoadInspectionWorker.Factory> loadInspectionWorkerFactoryProvider;
-    private javax.inject.Provider<LoadInspectionsWorker.Factory> loadInspectionsWorkerFactoryProvider;
-    private javax.inject.Provider<SendInspectionWorker.SendInspectionWorkerFactory> sendInspectionWorkerFactoryProvider;
-    private javax.inject.Provider<FertilizationDao> fertilizationDaoProvider;
-    private javax.inject.Provider<FertilizationTasks> fertilizationTaskRepositoryImplProvider;
-    private javax.inject.Provider<FertilizationTaskRepository> fertilizationTaskRepositoryProvider;
-    private javax.inject.Provider<LoadFertilizationWorker.Factory> loadFertilizationWorkerFactoryProvider;
-    private javax.inject.Provider<LoadFertilizationsWorker.Factory> loadFertilizationsWorkerFactoryProvider;
-    private javax.inject.Provider<SendFertilizationWorker.Factory> sendFertilizationWorkerFactoryProvider;
-    private javax.inject.Provider<SowingDao> sowingDaoProvider;
-    private javax.inject.Provider<SowingTaskRepo> sowingTaskRepositoryImplProvider;
-    private javax.inject.Provider<SowingTaskRepository> sowingTaskRepositoryProvider;
-    private javax.inject.Provider<LoadSowingWorker.LoadSowingWorkerFactory> loadSowingWorkerFactoryProvider;
-    private javax.inject.Provider<LoadSowingsWorker.LoadSowingsWorkerFactory> loadSowingsWorkerFactoryProvider;
-    private javax.inject.Provider<SendSowingWorker.Factory> sendSowingWorkerFactoryProvider;
-    private javax.inject.Provider<NorroriaDao> norroriaDaoProvider;
-    private javax.inject.Provider<NorroriaTaskHandler> norroriaTaskRepositoryImplProvider;
-    private javax.inject.Provider<NorroriaTaskRepository> norroriaTaskRepositoryProvider;
-    private javax.inject.Provider<LoadNorroriaWorker.Factory> loadNorroriaWorkerFactoryProvider;
-    private javax.inject.Provider<LoadTillagesWorker.Factory> loadTillagesWorkerFactoryProvider;
-    private javax.inject.Provider<SendNorroriaWorker.Factory> sendNorroriaWorkerFactoryProvider;
-    private javax.inject.Provider<ThrashingDao> thrashingDaoProvider;
-    private javax.inject.Provider<ThrashingTaskService> thrashingTaskRepositoryImplProvider;
-    private javax.inject.Provider<ThrashingTaskRepository> thrashingTaskRepositoryProvider;
-    private javax.inject.Provider<LoadThrashingWorker.Factory> loadThrashingWorkerFactoryProvider;
-    private javax.inject.Provider<LoadThrashingsWorker.Factory> loadThrashingsWorkerFactoryProvider;
-    private javax.inject.Provider<SendThrashingWorker.Factory> sendThrashingWorkerFactoryProvider;
-    private javax.inject.Provider<OtherTaskDao> otherTaskDaoProvider;
-    private javax.inject.Provider<OtherTaskRepo> otherTaskRepositoryImplProvider;
-    private javax.inject.Provider<OtherTaskRepository> otherTaskRepositoryProvider;
-    private javax.inject.Provider<LoadOtherWorker.LoadOtherWorkerFactory> loadOtherWorkerFactoryProvider;
-    private javax.inject.Provider<LoadOthersWorker.LoadOthersWorkerFactory> loadOthersWorkerFactoryProvider;
-    private javax.inject.Provider<SendOtherWorker.SendOtherWorkerFactory> sendOtherWorkerFactoryProvider;
-    private javax.inject.Provider<SendFertilizationReportWorker.Factory> sendFertilizationReportWorkerFactoryProvider;
-    private javax.inject.Provider<SendSowingReportWorker.SendSowingReportWorkerFactory> sendSowingReportWorkerFactoryProvider;
-    private javax.inject.Provider<SendNorroriaReportWorker.Factory> sendNorroriaReportWorkerFactoryProvider;
-    private javax.inject.Provider<SendThrashingReportWorker.Factory> sendThrashingReportWorkerFactoryProvider;
-    private javax.inject.Provider<SendOtherReportWorker.SendOtherReportWorkerFactory> sendOtherReportWorkerFactoryProvider;
-    private javax.inject.Provider<DownloadManager> downloadManagerProvider;
-    private javax.inject.Provider<IndexImageApi> indexImageApiProvider;
-    private javax.inject.Provider<LoadIndexImagesCollectionWorker.LoadIndexImagesCollectionWorkerFactory> loadIndexImagesCollectionWorkerFactoryProvider;
-    private javax.inject.Provider<InspectionApi> inspectionApiProvider;
-    private javax.inject.Provider<SyncLastInspectionPointReportsWorker.WorkerFactory> syncLastInspectionPointReportsWorkerFactoryProvider;
-    private javax.inject.Provider<RunLoadByAccountWorker.Factory> runLoadByAccountWorkerFactoryProvider;
-    private javax.inject.Provider<ReleaseNoteDao> releaseNoteDaoProvider;
-    private javax.inject.Provider<ReleaseNotesWorker.ReleaseNotesWorkerFactory> releaseNotesWorkerFactoryProvider;
-    private javax.inject.Provider<SendFieldWorker.SendFieldWorkerFactory> sendFieldWorkerFactoryProvider;
-    private javax.inject.Provider<RunBackgroundSyncWorker.RunBackgroundSyncWorkerFactory> runBackgroundSyncWorkerFactoryProvider;
-    private javax.inject.Provider<SendAccountWorker.SendAccountWorkerFactory> sendAccountWorkerFactoryProvider;
-    private javax.inject.Provider<SyncMobileDeviceWorker.WorkerFactory> syncMobileDeviceWorkerFactoryProvider;
-    private javax.inject.Provider<LoadTaskReportWorker.Factory> loadTaskReportWorkerFactoryProvider;
-    private javax.inject.Provider<NotificationTaskReportWorker.Factory> notificationTaskReportWorkerFactoryProvider;
-    private javax.inject.Provider<FileUploadApi> fileUploadApiProvider;
-    private javax.inject.Provider<HelpRequestDao> helpRequestDaoProvider;
-    private javax.inject.Provider<SendHelpWorker.SendHelpWorkerFactory> sendHelpWorkerFactoryProvider;
-    private javax.inject.Provider<LoadIndexImageWorker.WorkerFactory> loadIndexImageWorkerFactoryProvider;
-    private javax.inject.Provider<LoadIndexImageDatesWorker.Factory> loadIndexImageDatesWorkerFactoryProvider;
-    private javax.inject.Provider<SendInspectionReportWorker.Factory> sendInspectionReportWorkerFactoryProvider;
+    private javax.inject.Provider contextProvider;
+    private javax.inject.Provider databaseNameProvider;
+    private javax.inject.Provider applicationProvider;
+    private javax.inject.Provider appDatabaseProvider;
+    private javax.inject.Provider accountManagerProvider;
+    private javax.inject.Provider authHeaderInterceptorProvider;
+    private javax.inject.Provider tokenAuthenticatorProvider;
+    private javax.inject.Provider okHttpClientProvider;
+    private javax.inject.Provider backendUrlProvider;
+    private javax.inject.Provider retrofitProvider;
+    private javax.inject.Provider userApiProvider;
+    private javax.inject.Provider userDaoProvider;
+    private javax.inject.Provider userWorkerFactoryProvider;
+    private javax.inject.Provider dictionaryApiProvider;
+    private javax.inject.Provider dictionaryDaoProvider;
+    private javax.inject.Provider modelMapperProvider;
+    private javax.inject.Provider syncDaoProvider;
+    private javax.inject.Provider syncDictionariesWorkerFactoryProvider;
+    private javax.inject.Provider accountApiProvider;
+    private javax.inject.Provider accountDaoProvider;
+    private javax.inject.Provider fieldDaoProvider;
+    private javax.inject.Provider taskDaoProvider;
+    private javax.inject.Provider settingsDaoProvider;
+    private javax.inject.Provider ssoRetrofitProvider;
+    private javax.inject.Provider authTokenApiProvider;
+    private javax.inject.Provider ucallApiProvider;
+    private javax.inject.Provider workManagerProvider;
+    private javax.inject.Provider userRepositoryImplProvider;
+    private javax.inject.Provider userRepositoryProvider;
+    private javax.inject.Provider loadAccountsWorkerFactoryProvider;
+    private javax.inject.Provider settingsRepositoryImplProvider;
+    private javax.inject.Provider settingsRepositoryProvider;
+    private javax.inject.Provider syncSchedulerImplProvider;
+    private javax.inject.Provider syncSchedulerProvider;
+    private javax.inject.Provider initialRunLoadByAccountWorkerFactoryProvider;
+    private javax.inject.Provider farmerInitialRunLoadByAccountWorkerFactoryProvider;
+    private javax.inject.Provider polygonDaoProvider;
+    private javax.inject.Provider geoRepositoryImplProvider;
+    private javax.inject.Provider geoRepositoryProvider;
+    private javax.inject.Provider dictionaryRepositoryImplProvider;
+    private javax.inject.Provider dictionaryRepositoryProvider;
+    private javax.inject.Provider indexImageDaoProvider;
+    private javax.inject.Provider indexImageRepositoryImplProvider;
+    private javax.inject.Provider indexImageRepositoryProvider;
+    private javax.inject.Provider fieldRepositoryImplProvider;
+    private javax.inject.Provider fieldRepositoryProvider;
+    private javax.inject.Provider fieldApiProvider;
+    private javax.inject.Provider loadFieldWorkerFactoryProvider;
+    private javax.inject.Provider loadFieldsWorkerFactoryProvider;
+    private javax.inject.Provider inspectionDaoProvider;
+    private javax.inject.Provider accountRepositoryImplProvider;
+    private javax.inject.Provider accountRepositoryProvider;
+    private javax.inject.Provider taskRepositoryImplProvider;
+    private javax.inject.Provider taskRepositoryProvider;
+    private javax.inject.Provider photoRepositoryImplProvider;
+    private javax.inject.Provider photoRepositoryProvider;
+    private javax.inject.Provider inspectionTaskRepositoryImplProvider;
+    private javax.inject.Provider inspectionTaskRepositoryProvider;
+    private javax.inject.Provider notificationManagerProvider;
+    private javax.inject.Provider notificationDaoProvider;
+    private javax.inject.Provider taskNotifierImplProvider;
+    private javax.inject.Provider taskNotifierProvider;
+    private javax.inject.Provider taskApiProvider;
+    private javax.inject.Provider loadInspectionWorkerFactoryProvider;
+    private javax.inject.Provider loadInspectionsWorkerFactoryProvider;
+    private javax.inject.Provider sendInspectionWorkerFactoryProvider;
+    private javax.inject.Provider fertilizationDaoProvider;
+    private javax.inject.Provider fertilizationTaskRepositoryImplProvider;
+    private javax.inject.Provider fertilizationTaskRepositoryProvider;
+    private javax.inject.Provider loadFertilizationWorkerFactoryProvider;
+    private javax.inject.Provider loadFertilizationsWorkerFactoryProvider;
+    private javax.inject.Provider sendFertilizationWorkerFactoryProvider;
+    private javax.inject.Provider sowingDaoProvider;
+    private javax.inject.Provider sowingTaskRepositoryImplProvider;
+    private javax.inject.Provider sowingTaskRepositoryProvider;
+    private javax.inject.Provider loadSowingWorkerFactoryProvider;
+    private javax.inject.Provider loadSowingsWorkerFactoryProvider;
+    private javax.inject.Provider sendSowingWorkerFactoryProvider;
+    private javax.inject.Provider norroriaDaoProvider;
+    private javax.inject.Provider norroriaTaskRepositoryImplProvider;
+    private javax.inject.Provider norroriaTaskRepositoryProvider;
+    private javax.inject.Provider loadNorroriaWorkerFactoryProvider;
+    private javax.inject.Provider loadTillagesWorkerFactoryProvider;
+    private javax.inject.Provider sendNorroriaWorkerFactoryProvider;
+    private javax.inject.Provider thrashingDaoProvider;
+    private javax.inject.Provider thrashingTaskRepositoryImplProvider;
+    private javax.inject.Provider thrashingTaskRepositoryProvider;
+    private javax.inject.Provider loadThrashingWorkerFactoryProvider;
+    private javax.inject.Provider loadThrashingsWorkerFactoryProvider;
+    private javax.inject.Provider sendThrashingWorkerFactoryProvider;
+    private javax.inject.Provider otherTaskDaoProvider;
+    private javax.inject.Provider otherTaskRepositoryImplProvider;
+    private javax.inject.Provider otherTaskRepositoryProvider;
+    private javax.inject.Provider loadOtherWorkerFactoryProvider;
+    private javax.inject.Provider loadOthersWorkerFactoryProvider;
+    private javax.inject.Provider sendOtherWorkerFactoryProvider;
+    private javax.inject.Provider sendFertilizationReportWorkerFactoryProvider;
+    private javax.inject.Provider sendSowingReportWorkerFactoryProvider;
+    private javax.inject.Provider sendNorroriaReportWorkerFactoryProvider;
+    private javax.inject.Provider sendThrashingReportWorkerFactoryProvider;
+    private javax.inject.Provider sendOtherReportWorkerFactoryProvider;
+    private javax.inject.Provider downloadManagerProvider;
+    private javax.inject.Provider indexImageApiProvider;
+    private javax.inject.Provider loadIndexImagesCollectionWorkerFactoryProvider;
+    private javax.inject.Provider inspectionApiProvider;
+    private javax.inject.Provider syncLastInspectionPointReportsWorkerFactoryProvider;
+    private javax.inject.Provider runLoadByAccountWorkerFactoryProvider;
+    private javax.inject.Provider releaseNoteDaoProvider;
+    private javax.inject.Provider releaseNotesWorkerFactoryProvider;
+    private javax.inject.Provider sendFieldWorkerFactoryProvider;
+    private javax.inject.Provider runBackgroundSyncWorkerFactoryProvider;
+    private javax.inject.Provider sendAccountWorkerFactoryProvider;
+    private javax.inject.Provider syncMobileDeviceWorkerFactoryProvider;
+    private javax.inject.Provider loadTaskReportWorkerFactoryProvider;
+    private javax.inject.Provider notificationTaskReportWorkerFactoryProvider;
+    private javax.inject.Provider fileUploadApiProvider;
+    private javax.inject.Provider helpRequestDaoProvider;
+    private javax.inject.Provider sendHelpWorkerFactoryProvider;
+    private javax.inject.Provider loadIndexImageWorkerFactoryProvider;
+    private javax.inject.Provider loadIndexImageDatesWorkerFactoryProvider;
+    private javax.inject.Provider sendInspectionReportWorkerFactoryProvider;
 
     /**
      * Private; instances come only from Builder.build, which passes a fresh RepositoryModule,
@@ -430,7 +430,7 @@ public final class AppComponent implements ApplicationComponent {
         this.backendUrlProvider = new BackendUrlFactory(networkModule, contextProvider);
         this.retrofitProvider = new RetrofitFactory(networkModule, okHttpClientProvider, backendUrlProvider);
         this.userApiProvider = new UserServiceFactory(networkModule, retrofitProvider);
-        this.userDaoProvider = new UserDaoFactory(databaseModule, appDatabaseProvider);
+        this.userDaoProvider = new NorroriaDataMarkerFactory(databaseModule, appDatabaseProvider);
         this.userWorkerFactoryProvider = new SyncUserWorkerFactoryProvider(userApiProvider, userDaoProvider);
         this.dictionaryApiProvider = new DictionariesServiceFactory(networkModule, retrofitProvider);
         this.dictionaryDaoProvider = new DictionaryDaoFactory(databaseModule, appDatabaseProvider);
@@ -441,8 +441,8 @@ public final class AppComponent implements ApplicationComponent {
         this.syncDaoProvider = new SyncDaoFactory(databaseModule, appDatabaseProvider);
         this.syncDictionariesWorkerFactoryProvider = new SyncDictionariesWorkerFactoryProvider(dictionaryApiProvider, dictionaryDaoProvider, modelMapperProvider, syncDaoProvider);
         this.accountApiProvider = new AccountServiceFactory(networkModule, retrofitProvider);
-        this.accountDaoProvider = new AccountDaoFactory(databaseModule, appDatabaseProvider);
-        this.fieldDaoProvider = new FieldDaoFactory(databaseModule, appDatabaseProvider);
+        this.accountDaoProvider = new EntityDaoFactory(databaseModule, appDatabaseProvider);
+        this.fieldDaoProvider = new DatabaseMarkerFactory(databaseModule, appDatabaseProvider);
         this.taskDaoProvider = new TaskDaoFactory(databaseModule, appDatabaseProvider);
         this.settingsDaoProvider = new SettingsDaoFactory(databaseModule, appDatabaseProvider);
         // The SSO Retrofit gets its base from the context provider, not from backendUrlProvider,
@@ -484,7 +484,7 @@ public final class AppComponent implements ApplicationComponent {
         this.fieldApiProvider = new FieldServiceFactory(networkModule, retrofitProvider);
         this.loadFieldWorkerFactoryProvider = new LoadFieldWorkerFactory(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
         this.loadFieldsWorkerFactoryProvider = new LoadFieldsWorkerFactoryProvider(fieldRepositoryProvider, fieldApiProvider, syncSchedulerProvider, userRepositoryProvider, workManagerProvider);
-        this.inspectionDaoProvider = new InspectionDaoFactory(databaseModule, appDatabaseProvider);
+        this.inspectionDaoProvider = new BaseDaoFactory(databaseModule, appDatabaseProvider);
         this.accountRepositoryImplProvider = new SessionFactory(accountDaoProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
         this.accountRepositoryProvider = new ProvideAccountRepositoryFactory(repositoryModule, accountRepositoryImplProvider);
         // The task repository is built on the account, field and user repositories. Every task
@@ -509,13 +509,13 @@ public final class AppComponent implements ApplicationComponent {
         // neighbouring line.
         this.loadInspectionsWorkerFactoryProvider = new LoadInspectionsWorkerProvider(userRepositoryProvider, inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider, taskNotifierProvider);
         this.sendInspectionWorkerFactoryProvider = new SendInspectionWorkerProvider(inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
-        this.fertilizationDaoProvider = new FertilizationDaoFactory(databaseModule, appDatabaseProvider);
+        this.fertilizationDaoProvider = new DbSourceFactory(databaseModule, appDatabaseProvider);
         this.fertilizationTaskRepositoryImplProvider = new FertilizationTasksFactory(fertilizationDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
         this.fertilizationTaskRepositoryProvider = new ProvideFertilizationTaskRepositoryFactory(repositoryModule, fertilizationTaskRepositoryImplProvider);
         this.loadFertilizationWorkerFactoryProvider = new LoadFertilizationWorkerFactory(userRepositoryProvider, fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadFertilizationsWorkerFactoryProvider = new LoadFertilizationsWorkerFactory(userRepositoryProvider, fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.sendFertilizationWorkerFactoryProvider = new SendFertilizationWorkerFactory(fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
-        this.sowingDaoProvider = new SowingDaoFactory(databaseModule, appDatabaseProvider);
+        this.sowingDaoProvider = new DaoMarkerFactory(databaseModule, appDatabaseProvider);
         this.sowingTaskRepositoryImplProvider = new SowingTaskRepoFactory(sowingDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
         this.sowingTaskRepositoryProvider = new ProvideSowingTaskRepositoryFactory(repositoryModule, sowingTaskRepositoryImplProvider);
         this.loadSowingWorkerFactoryProvider = new LoadSowingWorkerFactoryProvider(userRepositoryProvider, sowingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
@@ -535,7 +535,7 @@ public final class AppComponent implements ApplicationComponent {
         this.loadThrashingWorkerFactoryProvider = new LoadThrashingWorkerFactory(userRepositoryProvider, thrashingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadThrashingsWorkerFactoryProvider = new LoadThrashingsWorkerFactory(userRepositoryProvider, thrashingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.sendThrashingWorkerFactoryProvider = new SendThrashingWorkerFactory(thrashingTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
-        this.otherTaskDaoProvider = new OtherTaskDaoFactory(databaseModule, appDatabaseProvider);
+        this.otherTaskDaoProvider = new GenericDaoFactory(databaseModule, appDatabaseProvider);
         this.otherTaskRepositoryImplProvider = new OtherTaskRepoFactory(otherTaskDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
         this.otherTaskRepositoryProvider = new ProvideOtherTaskRepositoryFactory(repositoryModule, otherTaskRepositoryImplProvider);
         this.loadOtherWorkerFactoryProvider = new LoadOtherWorkerProvider(userRepositoryProvider, otherTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
@@ -567,15 +567,15 @@ public final class AppComponent implements ApplicationComponent {
         this.loadTaskReportWorkerFactoryProvider = new LoadTaskReportWorkerFactoryProvider(taskDaoProvider, inspectionDaoProvider, dictionaryDaoProvider, taskApiProvider, taskNotifierProvider);
         this.notificationTaskReportWorkerFactoryProvider = new NotificationTaskReportWorkerFactoryProvider(taskDaoProvider, dictionaryDaoProvider, taskApiProvider, taskNotifierProvider);
         this.fileUploadApiProvider = new SupportServiceFactory(networkModule, retrofitProvider);
-        this.helpRequestDaoProvider = new HelpRequestDaoFactory(databaseModule, appDatabaseProvider);
+        this.helpRequestDaoProvider = new DaoFactory(databaseModule, appDatabaseProvider);
         this.sendHelpWorkerFactoryProvider = new SendHelpWorkerFactoryProvider(fileUploadApiProvider, helpRequestDaoProvider, accountApiProvider);
         this.loadIndexImageWorkerFactoryProvider = new LoadIndexImageWorkerFactory(downloadManagerProvider, accountRepositoryProvider, indexImageRepositoryProvider, settingsRepositoryProvider, indexImageApiProvider, backendUrlProvider);
         this.loadIndexImageDatesWorkerFactoryProvider = new LoadIndexImageDatesWorkerFactory(indexImageApiProvider, indexImageRepositoryProvider, settingsRepositoryProvider);
         this.sendInspectionReportWorkerFactoryProvider = new SendInspectionReportWorkerProvider(inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
     }
 
-    private HelpRequestDao getHelpRequestDao() {
-        HelpRequestDao helpRequestDao = databaseModule.provideHelpRequestDao(appDatabaseProvider.get());
+    private ReportDaoMarker getHelpRequestDao() {
+        ReportDaoMarker helpRequestDao = databaseModule.provideReportDaoMarker(appDatabaseProvider.get());
         // Every module result in this class goes through e.d.a.c.a.b with this same message before
         // use. A new getter should keep the same step.
         dagger.internal.Preconditions.checkNotNull(helpRequestDao, "Cannot return null from a non-@Nullable @Provides method");
@@ -587,7 +587,7 @@ public final class AppComponent implements ApplicationComponent {
      * getter that calls this therefore asks the database module for an extra DAO.
      */
     private ModelMapper getModelMapper() {
-        ModelMapper modelMapper = repositoryModule.provideModelMapper(getDictionaryDao(), ContextFactory.provide(contextModule));
+        ModelMapper modelMapper = repositoryModule.createDictionaryRepository(getDictionaryDao(), ContextFactory.provide(contextModule));
         dagger.internal.Preconditions.checkNotNull(modelMapper, "Cannot return null from a non-@Nullable @Provides method");
         return modelMapper;
     }
@@ -657,26 +657,26 @@ public final class AppComponent implements ApplicationComponent {
         return taskDao;
     }
 
-    private UserDao getUserDao() {
-        UserDao userDao = databaseModule.provideUserDao(appDatabaseProvider.get());
+    private NorroriaDataMarker getUserDao() {
+        NorroriaDataMarker userDao = databaseModule.provideNorroriaDataMarker(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(userDao, "Cannot return null from a non-@Nullable @Provides method");
         return userDao;
     }
 
     private AccountDao getAccountDao() {
-        AccountDao accountDao = databaseModule.provideAccountDao(appDatabaseProvider.get());
+        AccountDao accountDao = (AccountDao) databaseModule.provideEntityDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(accountDao, "Cannot return null from a non-@Nullable @Provides method");
         return accountDao;
     }
 
-    private DictionaryDao getDictionaryDao() {
-        DictionaryDao dictionaryDao = databaseModule.provideDictionaryDao(appDatabaseProvider.get());
+    private DbTypeMarker getDictionaryDao() {
+        DbTypeMarker dictionaryDao = databaseModule.provideDictionaryDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(dictionaryDao, "Cannot return null from a non-@Nullable @Provides method");
         return dictionaryDao;
     }
 
-    private FieldDao getFieldDao() {
-        FieldDao fieldDao = databaseModule.provideFieldDao(appDatabaseProvider.get());
+    private DatabaseMarker getFieldDao() {
+        DatabaseMarker fieldDao = databaseModule.provideDatabaseMarker(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(fieldDao, "Cannot return null from a non-@Nullable @Provides method");
         return fieldDao;
     }
@@ -795,7 +795,7 @@ public final class AppComponent implements ApplicationComponent {
         // one in the scheduler, for 7 in total. The norroria, thrashing, fertilization and sowing
         // getters build 7 the same way.
         RepositoryModule repositoryModule = this.repositoryModule;
-        OtherTaskDao otherTaskDao = databaseModule.provideOtherTaskDao(appDatabaseProvider.get());
+        GenericDao otherTaskDao = databaseModule.provideGenericDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(otherTaskDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
@@ -896,7 +896,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public NorroriaTaskRepository getNorroriaTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        NorroriaDao norroriaDao = databaseModule.provideNorroriaDao(appDatabaseProvider.get());
+        WorkRecordDao norroriaDao = databaseModule.provideWorkRecordDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(norroriaDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
@@ -924,7 +924,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public WeatherRepository getWeatherRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        FieldDao fieldDao = getFieldDao();
+        DatabaseMarker fieldDao = getFieldDao();
         WeatherApi weatherApi = networkModule.createWeatherService(getRetrofit());
         dagger.internal.Preconditions.checkNotNull(weatherApi, "Cannot return null from a non-@Nullable @Provides method");
         Context context = ContextFactory.provide(contextModule);
@@ -940,7 +940,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public FertilizationTaskRepository getFertilizationTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        FertilizationDao fertilizationDao = databaseModule.provideFertilizationDao(appDatabaseProvider.get());
+        DbSource fertilizationDao = databaseModule.provideDbSource(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(fertilizationDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
@@ -975,7 +975,7 @@ public final class AppComponent implements ApplicationComponent {
     public UserRepository getUserRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
         SettingsDao settingsDao = getSettingsDao();
-        UserDao userDao = getUserDao();
+        NorroriaDataMarker userDao = getUserDao();
         UserApi userApi = this.networkModule.createUserService(getRetrofit());
         dagger.internal.Preconditions.checkNotNull(userApi, "Cannot return null from a non-@Nullable @Provides method");
         // This local shadows the field but holds the same object, so both names reach the same
@@ -999,7 +999,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public SowingTaskRepository getSowingTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        SowingDao sowingDao = databaseModule.provideSowingDao(appDatabaseProvider.get());
+        DaoMarker sowingDao = databaseModule.provideDaoMarker(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(sowingDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
@@ -1070,8 +1070,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public InspectionTaskRepository getInspectionTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        DictionaryDao dictionaryDao = getDictionaryDao();
-        InspectionDao inspectionDao = databaseModule.provideInspectionDao(appDatabaseProvider.get());
+        DbTypeMarker dictionaryDao = getDictionaryDao();
+        BaseDao inspectionDao = databaseModule.provideBaseDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(inspectionDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();

@@ -161,4 +161,95 @@ public final class RepositoryModule {
     public final ReportCatalog provideReportCatalog(NorroriaTaskHandler repositoryImpl) {
         return repositoryImpl;
     }
+
+    // Each implementation handed out under the interface the data core (app.component.AppComponent)
+    // names it by.
+
+    public final app.agro.mobile.core.domain.repository.DictionaryRepository bindDictionaryRepository(app.data.repo.DictionaryRepositoryImpl implementation) {
+        return implementation;
+    }
+
+    public final app.data.repo.ReleaseNotesRepository bindReleaseNotesRepository(app.data.repo.ReleaseNotesRepository implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.HelpRequestSender bindHelpRequestSender(app.data.repo.HelpRequestSenderImpl implementation) {
+        return implementation;
+    }
+
+    public final app.data.repo.TaskNotifier bindTaskNotifier(app.data.repo.TaskNotifier implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.TaskReportRepository bindTaskReportRepository(app.agro.mobile.core.data.repository.impl.TaskReportRepositoryImpl implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.FieldRepository bindFieldRepository(app.data.repo.FieldRepositoryImpl implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.task.OtherTaskRepository bindOtherTaskRepository(app.agro.task.impl.OtherTaskRepo implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.AccountRepository bindAccountRepository(app.data.repo.AccountRepositoryImpl implementation) {
+        return implementation;
+    }
+
+    public final app.data.repo.SyncScheduler bindSyncScheduler(app.data.repo.SyncScheduler implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.task.ThrashingTaskRepository bindThrashingTaskRepository(app.agro.task.impl.ThrashingTaskService implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.task.TaskRepository bindTaskRepository(app.agro.task.impl.TaskRepositoryImpl implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.GeoRepository bindGeoRepository(app.data.repo.GeoRepositoryImpl implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.task.NorroriaTaskRepository bindNorroriaTaskRepository(app.agro.task.impl.NorroriaTaskHandler implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.SettingsRepository bindSettingsRepository(app.data.repo.SettingsRepository implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.WeatherRepository bindWeatherRepository(app.data.repo.WeatherRepositoryImpl implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.task.FertilizationTaskRepository bindFertilizationTaskRepository(app.agro.task.impl.FertilizationTasks implementation) {
+        return implementation;
+    }
+
+    public final app.data.repo.PhotoRepository bindPhotoRepository(app.data.repo.PhotoRepository implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.UserRepository bindUserRepository(app.data.repo.UserRepositoryImpl implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.task.SowingTaskRepository bindSowingTaskRepository(app.agro.task.impl.SowingTaskRepo implementation) {
+        return implementation;
+    }
+
+    public final app.data.repo.CacheCleaner bindCacheCleaner(app.data.repo.CacheCleaner implementation) {
+        return implementation;
+    }
+
+    public final app.data.repo.IndexImageRepository bindIndexImageRepository(app.data.repo.IndexImageRepositoryImpl implementation) {
+        return implementation;
+    }
+
+    public final app.agro.mobile.core.domain.repository.task.InspectionTaskRepository bindInspectionTaskRepository(app.agro.task.impl.InspectionRepositoryImpl implementation) {
+        return implementation;
+    }
 }
