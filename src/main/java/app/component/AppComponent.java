@@ -276,14 +276,14 @@ public final class AppComponent implements ApplicationComponent {
      * Provider fields are assigned only in the constructor. The worker factories hold the values
      * these fields had at that moment.
      */
-    private javax.inject.Provider contextProvider;
+    private javax.inject.Provider<Context> contextProvider;
     private javax.inject.Provider databaseNameProvider;
     private javax.inject.Provider applicationProvider;
-    private javax.inject.Provider appDatabaseProvider;
+    private javax.inject.Provider<AppDatabase> appDatabaseProvider;
     private javax.inject.Provider accountManagerProvider;
     private javax.inject.Provider authHeaderInterceptorProvider;
     private javax.inject.Provider tokenAuthenticatorProvider;
-    private javax.inject.Provider okHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
     private javax.inject.Provider backendUrlProvider;
     private javax.inject.Provider retrofitProvider;
     private javax.inject.Provider userApiProvider;
