@@ -14,14 +14,13 @@ import app.data.repo.ReleaseNotesRepository;
 import app.data.repo.SettingsRepository;
 import app.data.repo.SyncScheduler;
 import app.data.repo.TaskNotifier;
-import app.farm.client.core.data.repository.impl.TaskRepositoryImpl;
+import app.agro.task.impl.TaskRepositoryImpl;
 import app.data.repo.UserRepositoryImpl;
 import app.data.repo.WeatherRepositoryImpl;
 import app.agro.task.impl.FertilizationTasks;
 import app.agro.task.impl.InspectionRepositoryImpl;
 import app.agro.task.impl.OtherTaskRepo;
 import app.agro.task.impl.SowingTaskRepo;
-import app.farm.client.core.data.repository.impl.tasks.TaskFieldRepositoryImpl;
 import app.agro.task.impl.ThrashingTaskService;
 import app.agro.task.impl.NorroriaTaskHandler;
 import app.farm.client.core.domain.repository.AccountRepository;
@@ -150,7 +149,7 @@ public final class RepositoryModule {
         return repositoryImpl;
     }
 
-    public final TaskFieldMarker provideTaskFieldMarker(TaskFieldRepositoryImpl repositoryImpl) {
+    public final TaskFieldMarker provideTaskFieldMarker(TaskRepositoryImpl repositoryImpl) {
         return repositoryImpl;
     }
 
@@ -205,7 +204,7 @@ public final class RepositoryModule {
         return implementation;
     }
 
-    public final app.agro.mobile.core.domain.repository.task.TaskRepository bindTaskRepository(app.agro.task.impl.TaskRepositoryImpl implementation) {
+    public final app.agro.mobile.core.domain.repository.task.TaskRepository bindTaskRepository(TaskRepositoryImpl implementation) {
         return implementation;
     }
 
