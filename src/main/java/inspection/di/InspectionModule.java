@@ -67,7 +67,7 @@ public final class InspectionModule {
     public SaveAnswersUseCase provideInspectionReportUseCase(final LaborCatalog inspectionRepository,
                                                               final PhotoRepository photoRepository,
                                                               final TaskFieldMarker taskRepository) {
-        return  new SaveAnswersUseCase(inspectionRepository, photoRepository, taskRepository);
+        return  new SaveAnswersUseCase(inspectionRepository, (app.norroria.marker.TaskMarkerJ) photoRepository, taskRepository);
     }
 
     public InspectionPointUseCase provideInspectionRemoteUseCase(final LaborCatalog inspectionRepository) {

@@ -14,7 +14,7 @@ import app.usecase.GetSettingsUseCase;
 public final class CameraModule {
     public final GetSettingsUseCase provideSettingsUseCase(ISettingsRepository settingsRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
-        return new GetSettingsUseCase(settingsRepository);
+        return new GetSettingsUseCase((app.domain.repository.SettingsRepository) settingsRepository);
     }
 
     public final PhotoUseCase providePhotoUseCase(IPhotoRepository photoRepository) {
