@@ -104,7 +104,6 @@ import app.data.repo.PhotoRepositoryFactory;
 import app.data.repo.SettingsRepositoryFactory;
 import app.data.repo.SyncWorkerFactory;
 import app.data.repo.TaskNotifierFactory;
-import app.agro.mobile.core.data.repository.impl.TaskReportRepositoryImpl;
 import app.data.repo.UserRepositoryImpl;
 import app.data.repo.ReportWorkerFactory;
 import app.data.repo.WeatherRepositoryImpl;
@@ -762,8 +761,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public TaskReportRepository getTaskReportRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        TaskReportRepositoryImpl taskReportRepository =
-                new TaskReportRepositoryImpl(getTaskDao(), getModelMapper());
+        TaskRepositoryImpl taskReportRepository =
+                new TaskRepositoryImpl(getTaskDao(), getAccountRepository(), getFieldRepository(), getUserRepository(), getModelMapper());
         repositoryModule.bindTaskReportRepository(taskReportRepository);
         dagger.internal.Preconditions.checkNotNull(taskReportRepository, "Cannot return null from a non-@Nullable @Provides method");
         return taskReportRepository;

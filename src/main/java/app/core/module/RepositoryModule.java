@@ -180,7 +180,7 @@ public final class RepositoryModule {
         return implementation;
     }
 
-    public final app.agro.mobile.core.domain.repository.TaskReportRepository bindTaskReportRepository(app.agro.mobile.core.data.repository.impl.TaskReportRepositoryImpl implementation) {
+    public final app.agro.mobile.core.domain.repository.TaskReportRepository bindTaskReportRepository(TaskRepositoryImpl implementation) {
         return implementation;
     }
 
