@@ -82,7 +82,6 @@ import app.network.DictionaryApi;
 import app.network.FieldApi;
 import app.network.FileUploadApi;
 import app.network.IndexImageApi;
-import app.agro.mobile.core.data.network.InspectionApi;
 import app.network.TaskApi;
 import app.network.TokenAuthenticator;
 import app.network.UcallApi;
@@ -197,15 +196,15 @@ import ru.ralvovia.digitalagro.core.data.work.SyncUserWorkerFactoryProvider;
 import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldWorker;
 import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldsWorker;
-import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldsWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldsWorkerFactory_Factory;
 import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorker;
-import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorkerFactory_Factory;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageDatesWorker;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageDatesWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageWorker;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImagesCollectionWorker;
-import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImagesCollectionWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImagesCollectionWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationWorker;
 import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationsWorker;
@@ -482,7 +481,7 @@ public final class AppComponent implements ApplicationComponent {
         this.fieldRepositoryProvider = new ProvideFieldRepositoryFactory(repositoryModule, fieldRepositoryImplProvider);
         this.fieldApiProvider = new FieldServiceFactory(networkModule, retrofitProvider);
         this.loadFieldWorkerFactoryProvider = new LoadFieldWorkerFactory(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
-        this.loadFieldsWorkerFactoryProvider = new LoadFieldsWorkerFactoryProvider(fieldRepositoryProvider, fieldApiProvider, syncSchedulerProvider, userRepositoryProvider, workManagerProvider);
+        this.loadFieldsWorkerFactoryProvider = new LoadFieldsWorkerFactory_Factory(fieldRepositoryProvider, fieldApiProvider, syncSchedulerProvider, userRepositoryProvider, workManagerProvider);
         this.inspectionDaoProvider = new BaseDaoFactory(databaseModule, appDatabaseProvider);
         this.accountRepositoryImplProvider = new SessionFactory(accountDaoProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
         this.accountRepositoryProvider = new ProvideAccountRepositoryFactory(repositoryModule, accountRepositoryImplProvider);
@@ -551,7 +550,7 @@ public final class AppComponent implements ApplicationComponent {
         this.indexImageApiProvider = new IndexImageServiceFactory(networkModule, retrofitProvider);
         // This factory and the single index image worker factory take the same six providers in
         // the same order.
-        this.loadIndexImagesCollectionWorkerFactoryProvider = new LoadIndexImagesCollectionWorkerFactoryProvider(downloadManagerProvider, accountRepositoryProvider, indexImageRepositoryProvider, settingsRepositoryProvider, indexImageApiProvider, backendUrlProvider);
+        this.loadIndexImagesCollectionWorkerFactoryProvider = new LoadIndexImagesCollectionWorkerFactory(downloadManagerProvider, accountRepositoryProvider, indexImageRepositoryProvider, settingsRepositoryProvider, indexImageApiProvider, backendUrlProvider);
         this.inspectionApiProvider = new InspectionsServiceFactory(networkModule, retrofitProvider);
         // This worker factory is given DAOs and InspectionApi directly, not a repository.
         this.syncLastInspectionPointReportsWorkerFactoryProvider = new SyncLastInspectionPointReportsWorkerFactoryProvider(accountDaoProvider, taskDaoProvider, inspectionApiProvider, backendUrlProvider);
@@ -559,7 +558,7 @@ public final class AppComponent implements ApplicationComponent {
         this.runLoadByAccountWorkerFactoryProvider = new RunLoadByAccountWorkerFactoryProvider(workManagerProvider);
         this.releaseNoteDaoProvider = new ReleaseNoteDaoFactory(databaseModule, appDatabaseProvider);
         this.releaseNotesWorkerFactoryProvider = new ReleaseNotesWorkerFactoryProvider(releaseNoteDaoProvider);
-        this.sendFieldWorkerFactoryProvider = new SendFieldWorkerFactoryProvider(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
+        this.sendFieldWorkerFactoryProvider = new SendFieldWorkerFactory_Factory(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
         this.runBackgroundSyncWorkerFactoryProvider = new RunBackgroundSyncWorkerFactoryProvider(syncSchedulerProvider);
         this.sendAccountWorkerFactoryProvider = new SendAccountWorkerFactoryProvider(accountApiProvider, accountDaoProvider, userDaoProvider, userRepositoryProvider);
         this.syncMobileDeviceWorkerFactoryProvider = new SyncMobileDeviceWorkerFactoryProvider(userApiProvider);
