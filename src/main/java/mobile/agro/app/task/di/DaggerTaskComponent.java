@@ -138,10 +138,10 @@ import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.Fertiliza
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesViewModel;
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesViewModelFactory;
 import ru.ralvovia.digitalagro.task.field.TaskFieldMapFragment;
-import ru.ralvovia.digitalagro.task.field.FieldMapViewModel;
+import ru.ralvovia.digitalagro.task.field.TaskFieldMapViewModel;
 import ru.ralvovia.digitalagro.task.field.FieldMapViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.InspectionCreationPointsFragment;
-import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenter;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsMapPresenter;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenterFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionFragment;
@@ -170,16 +170,16 @@ import ru.ralvovia.digitalagro.task.other.completion.OtherCompletionViewModel;
 import ru.ralvovia.digitalagro.task.other.completion.OtherCompletionViewModelFactory;
 import ru.ralvovia.digitalagro.task.sowing.presentation.completion.SowingActivity;
 import ru.ralvovia.digitalagro.task.sowing.presentation.completion.SowingCompletionViewModel;
-import ru.ralvovia.digitalagro.task.sowing.presentation.completion.SowingCompletionViewModelFactory;
+import ru.ralvovia.digitalagro.task.sowing.presentation.completion.SowingCompletionViewModel_Factory;
 import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureActivity;
 import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureViewModel;
 import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureViewModelFactory;
 import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingActivity;
 import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingCompletionViewModel;
-import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingCompletionViewModelFactory;
+import ru.ralvovia.digitalagro.task.thrashing.completion.ThrashingViewModelFactory;
 import ru.ralvovia.digitalagro.task.norroria.presentation.completion.NorroriaActivity;
-import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaCompletionViewModel;
-import ru.ralvovia.digitalagro.task.tillage.presentation.completion.NorroriaCompletionViewModelFactory;
+import ru.ralvovia.digitalagro.task.norroria.presentation.completion.NorroriaCompletionViewModel;
+import ru.ralvovia.digitalagro.task.norroria.presentation.completion.CompletionPresenterFactory;
 
 /**
  * Implements TaskComponent by holding one provider per binding. The constructor wires every
@@ -308,7 +308,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.norroriaRepositoryProvider = new NorroriaRepositoryProvider(dependencies);
         this.norroriaLookupTaskProvider = new TillageLookupFactory(this.norroriaRepositoryProvider);
         this.norroriaCheckTaskProvider = new TillageCheckFactory(this.norroriaRepositoryProvider);
-        this.norroriaCompletionViewModelProvider = new NorroriaCompletionViewModelFactory(this.applicationProvider, this.norroriaLookupTaskProvider, this.norroriaCheckTaskProvider);
+        this.norroriaCompletionViewModelProvider = new CompletionPresenterFactory(this.applicationProvider, this.norroriaLookupTaskProvider, this.norroriaCheckTaskProvider);
         this.inspectionRepositoryProvider = new InspectionRepositoryProvider(dependencies);
         this.pointRepositoryProvider = new PointRepositoryProvider(dependencies);
         this.startInspectionUseCaseProvider = new StartInspectionFactory(this.inspectionRepositoryProvider, this.pointRepositoryProvider);
@@ -372,7 +372,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.dradeRioViewModelProvider = new DradeRioViewModelFactory(this.sowingCreateTaskProvider);
         this.sowingLookupTaskProvider = new SowingLookupFactory(this.sowingRepositoryProvider);
         this.sowingCheckTaskProvider = new SowingCheckFactory(this.sowingRepositoryProvider);
-        this.sowingCompletionViewModelProvider = new SowingCompletionViewModelFactory(this.sowingLookupTaskProvider, this.sowingCheckTaskProvider);
+        this.sowingCompletionViewModelProvider = new SowingCompletionViewModel_Factory(this.sowingLookupTaskProvider, this.sowingCheckTaskProvider);
         this.norroriaCreateTaskProvider = new TillageCreateFactory(this.norroriaRepositoryProvider);
         this.norroriaInfoViewModelProvider = new TillageInfoViewModelFactory(this.norroriaCreateTaskProvider);
         this.thrashingRepositoryProvider = new ThrashingRepositoryProvider(dependencies);
@@ -380,7 +380,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.thrashingInfoViewModelProvider = new ThrashingInfoViewModelFactory(this.thrashingCreateTaskProvider);
         this.thrashingLookupTaskProvider = new ThrashingLookupFactory(this.thrashingRepositoryProvider);
         this.thrashingCheckTaskProvider = new ThrashingCheckFactory(this.thrashingRepositoryProvider);
-        this.thrashingCompletionViewModelProvider = new ThrashingCompletionViewModelFactory(this.thrashingLookupTaskProvider, this.thrashingCheckTaskProvider);
+        this.thrashingCompletionViewModelProvider = new ThrashingViewModelFactory(this.thrashingLookupTaskProvider, this.thrashingCheckTaskProvider);
         this.otherTaskRepositoryProvider = new OtherTaskRepositoryProvider(dependencies);
         this.otherCreateTaskProvider = new OtherCreateFactory(this.otherTaskRepositoryProvider);
         this.otherInfoViewModelProvider = new OtherInfoViewModelFactory(this.otherCreateTaskProvider);
@@ -396,13 +396,13 @@ public final class DaggerTaskComponent implements TaskComponent {
         // screen gets its own ViewModelFactory instance over the shared providers.
         MapBuilder builder = MapBuilder.newMapBuilder(23);
         builder.put(TaskFieldViewModel.class, this.taskFieldViewModelProvider);
-        builder.put(FieldMapViewModel.class, this.fieldMapViewModelProvider);
+        builder.put(TaskFieldMapViewModel.class, this.fieldMapViewModelProvider);
         builder.put(NorroriaCompletionViewModel.class, this.norroriaCompletionViewModelProvider);
         builder.put(InspectionCreationViewModel.class, this.inspectionCreationViewModelProvider);
         // The presenters are keyed alongside the view models. FieldPointsPresenter and
         // RecommendationPresenter are therefore obtained through the same ViewModelFactory as the
         // screens' view models.
-        builder.put(FieldPointsPresenter.class, this.fieldPointsPresenterProvider);
+        builder.put(FieldPointsMapPresenter.class, this.fieldPointsPresenterProvider);
         builder.put(InspectionViewModel.class, this.inspectionViewModelProvider);
         builder.put(QuestionViewModel.class, this.questionViewModelProvider);
         builder.put(HarmfulObjectsViewModel.class, this.harmfulObjectsViewModelProvider);
