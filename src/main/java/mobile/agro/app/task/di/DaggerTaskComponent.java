@@ -113,7 +113,7 @@ import app.inspection.usecase2.GetInspectionPointUseCase;
 import app.inspection.usecase2.SaveAnswersUseCase;
 import app.inspection.creation.ui.InspectionCreationFragment;
 import app.inspection.creation.ui.InspectionCreationViewModel;
-import mobile.agro.app.task.inspection.presentation.creation.InspectionCreationViewModelFactory;
+import app.inspection.creation.ui.InspectionCreationViewModel_Factory;
 import app.otherinfo.OtherInfoFragment;
 import app.otherinfo.OtherInfoViewModel;
 import app.otherinfo.OtherInfoViewModelFactory;
@@ -312,7 +312,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.inspectionRepositoryProvider = new InspectionRepositoryProvider(dependencies);
         this.pointRepositoryProvider = new PointRepositoryProvider(dependencies);
         this.startInspectionUseCaseProvider = new StartInspectionFactory(this.inspectionRepositoryProvider, this.pointRepositoryProvider);
-        this.inspectionCreationViewModelProvider = new InspectionCreationViewModelFactory(this.startInspectionUseCaseProvider);
+        this.inspectionCreationViewModelProvider = new InspectionCreationViewModel_Factory(this.startInspectionUseCaseProvider);
         this.fieldPointsPresenterProvider = new FieldPointsPresenterFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.fieldByIdUseCaseProvider);
         // The same InspectionModule instance, created once per build(), is passed to every factory
         // that takes a module here. The inspection-related use cases therefore all draw from a
