@@ -52,6 +52,10 @@ public final class Account2 implements Selectable, Parcelable {
         return syncTasksCompleted;
     }
 
+    public final String getShortName() {
+        return shortName;
+    }
+
     public final String getSyncFieldsWorkId() {
         return syncFieldsWorkId;
     }

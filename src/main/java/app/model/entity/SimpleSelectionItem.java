@@ -114,6 +114,11 @@ public final class SimpleSelectionItem implements SelectionItem
      * Unlike FilterItem, id and name have no defaults here, so bits 1 and 2 of the mask change
      * nothing.
      */
+    public SimpleSelectionItem(@NotNull String id, @NotNull String name)
+    {
+        this(id, name, false, 4);
+    }
+
     public SimpleSelectionItem(@NotNull String id, @NotNull String name, boolean selected, int defaultsMask)
     {
         Intrinsics.checkNotNullParameter(id, "id");

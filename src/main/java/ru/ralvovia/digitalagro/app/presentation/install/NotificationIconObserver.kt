@@ -4,7 +4,7 @@ import android.view.Menu
 import androidx.lifecycle.Observer
 import ru.ralvovia.digitalagro.R
 
-class NotificationIconObserver<in T>(private val menu: Menu) : Observer<T> {
+class NotificationIconObserver<T>(private val menu: Menu) : Observer<T> {
 
     override fun onChanged(availableNotifications: T) {
         if (availableNotifications != null) {

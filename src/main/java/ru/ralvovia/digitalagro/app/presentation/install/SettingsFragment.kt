@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.work.WorkManager
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_settings.*
+import androidx.appcompat.widget.SwitchCompat
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.app.di.AppComponent
 import ru.ralvovia.digitalagro.app.di.AppComponentImpl
@@ -25,11 +25,13 @@ import ru.ralvovia.digitalagro.app.presentation.settings.help.HelpRequestActivit
 import ru.ralvovia.digitalagro.app.presentation.settings.notifications.NotificationsActivity
 import ru.ralvovia.digitalagro.common.activity.selection.SimpleSelectionActivity
 import app.ui.base.BaseFragment
-import ru.ralvovia.digitalagro.common.model.PhotoQuality
+import app.model.entity.PhotoQuality
 import app.model.entity.PhotoQualityType
 import app.model.entity.SelectionItem
 import app.model.entity.SimpleSelectionItem
 import ru.ralvovia.digitalagro.common.widget.layout.LayoutBase
+import ru.ralvovia.digitalagro.common.widget.InfoBlockView
+import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView
 import app.domain.locale.LocaleEvents
 import app.storage.LanguagePreferences
 import java.util.Locale
@@ -45,9 +47,18 @@ class SettingsFragment : BaseFragment() {
 
     private lateinit var viewModel: SettingsViewModel
 
+    // The views of fragment_settings, looked up by id (they were Kotlin synthetic properties).
+    private val photoLabeledView get() = requireView().findViewById<LabeledValueView>(R.id.photoLabeledView)!!
+    private val cloudLabeledView get() = requireView().findViewById<LabeledValueView>(R.id.cloudLabeledView)!!
+    private val langLabeledView get() = requireView().findViewById<LabeledValueView>(R.id.langLabeledView)!!
+    private val helpLabeledValueView get() = requireView().findViewById<LabeledValueView>(R.id.helpLabeledValueView)!!
+    private val logoutInfoBlockView get() = requireView().findViewById<InfoBlockView>(R.id.logoutInfoBlockView)!!
+    private val sourceSwitchView get() = requireView().findViewById<SwitchCompat>(R.id.sourceSwitchView)!!
+    private val notificationsSwitchView get() = requireView().findViewById<SwitchCompat>(R.id.notificationsSwitchView)!!
+
     private val appComponent: AppComponent = AppComponent.getInstance()
 
-    override val layoutResId: Int = R.layout.fragment_settings
+    override fun getLayoutResId(): Int = R.layout.fragment_settings
 
     /**
      * The root view of fragment_settings must be a LayoutBase, or the first use throws
@@ -225,7 +236,7 @@ class SettingsFragment : BaseFragment() {
 
         photoLabeledView.setOnClickListener {
             startActivityForResult(
-                SimpleSelectionActivity.createIntent(
+                SimpleSelectionActivity.Companion.createIntent(
                     requireContext(),
                     getString(R.string.settings_subtitle_3),
                     getString(R.string.settings_hint_3),
@@ -236,7 +247,7 @@ class SettingsFragment : BaseFragment() {
 
         cloudLabeledView.setOnClickListener {
             startActivityForResult(
-                SimpleSelectionActivity.createIntent(
+                SimpleSelectionActivity.Companion.createIntent(
                     requireContext(),
                     getString(R.string.settings_subtitle_4),
                     null,
@@ -247,7 +258,7 @@ class SettingsFragment : BaseFragment() {
 
         langLabeledView.setOnClickListener {
             startActivityForResult(
-                SimpleSelectionActivity.createIntent(
+                SimpleSelectionActivity.Companion.createIntent(
                     requireContext(),
                     getString(R.string.settings_subtitle_5),
                     null,
@@ -256,11 +267,11 @@ class SettingsFragment : BaseFragment() {
             )
         }
 
-        helpLabeledValueView.setLabelAndValue(getString(R.string.settings_action_7))
+        helpLabeledValueView.setLabelAndValue(getString(R.string.settings_action_7), null)
 
         helpLabeledValueView.setOnClickListener {
             startActivityForResult(
-                SimpleSelectionActivity.createIntent(
+                SimpleSelectionActivity.Companion.createIntent(
                     requireContext(),
                     getString(R.string.settings_subtitle_6),
                     getString(R.string.settings_hint_4),

@@ -15,14 +15,14 @@ import app.domain.model.UserDomain;
 import app.language.impl.LanguageManagerImpl;
 import app.usecase.BaseUseCase;
 import app.usecase.ClearDataUseCase;
-import app.usecase.GetAvailableNotificationsUseCase;
 import app.usecase.GetSettingsUseCase;
-import app.usecase.GetUserUseCase;
+import app.usecase.GetAllUsersUseCase;
 import app.usecase.NotificationsUseCase;
 import app.usecase.SetCloudThresholdUseCase;
 import app.usecase.SetNotificationsEnabledUseCase;
 import app.usecase.SetPhotoQualityUseCase;
-import app.usecase.SetSourcesEnabledUseCase;
+import app.usecase.SetVibrationEnabledUseCase;
+import app.usecase.UnreadCountUseCase;
 
 import ru.ralvovia.digitalagro.app.presentation.install.result.LangInstallResult;
 
@@ -33,7 +33,7 @@ import ru.ralvovia.digitalagro.app.presentation.install.result.LangInstallResult
 public final class SettingsViewModel extends ViewModel {
     private final SetNotificationsEnabledUseCase notificationsEnabledUseCase;
     private final LocaleEvents languageManager;
-    private final GetUserUseCase userUseCase;
+    private final GetAllUsersUseCase userUseCase;
     private final Lazy availableNotificationsLiveData;
     private final Lazy photoQualityLiveData;
     private final Lazy profileLiveData;
@@ -41,9 +41,9 @@ public final class SettingsViewModel extends ViewModel {
     private final GetSettingsUseCase settingsUseCase;
     private final Lazy clearDataLiveData;
     private final Lazy languageLiveData;
-    private final SetSourcesEnabledUseCase sourcesUseCase;
+    private final SetVibrationEnabledUseCase sourcesUseCase;
     private final Lazy notificationsEnabledLiveData;
-    private final NotificationsUseCase notificationsUseCase;
+    private final UnreadCountUseCase notificationsUseCase;
     private final Lazy settingsLiveData;
     private final SetCloudThresholdUseCase cloudUseCase;
     private final Lazy cloudSettingLiveData;
@@ -55,8 +55,8 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     /**
-     * Saves the cloud threshold. Success and failure go to SuccessFlagTrueNotifier and
-     * FailureFlagFalseNotifier, both built around this model.
+     * Saves the cloud threshold. Success and failure go to SuccessFlagTrueHandler and
+     * FailureFlagFalseHandler, which set cloudSettingEnabled.
      */
     public final void saveFieldIndexThreshold(double savedValue) {
         this.cloudUseCase.execute(new SetCloudThresholdUseCase.Params(savedValue),
@@ -66,8 +66,8 @@ public final class SettingsViewModel extends ViewModel {
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
                         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-                        callbacks.setOnSuccess(new SuccessFlagTrueNotifier(SettingsViewModel.this));
-                        callbacks.setOnFailure(new FailureFlagFalseNotifier(SettingsViewModel.this));
+                        callbacks.setOnSuccess(new SuccessFlagTrueHandler(new CloudSettingScope(SettingsViewModel.this)));
+                        callbacks.setOnFailure(new FailureFlagFalseHandler(new CloudSettingScope(SettingsViewModel.this)));
                         return Unit.INSTANCE;
                     }
                 });
@@ -82,8 +82,8 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     /**
-     * Saves photo quality with the same pattern, reporting through SuccessLoadingTrueHandler and
-     * FailureLoadingFalseHandler.
+     * Saves photo quality with the same pattern, reporting through SuccessFlagTrueNotifier and
+     * FailureFlagFalseNotifier (photoQualityFlag).
      */
     public final void savePhotoQuality(final int quality) {
         this.photoQualityUseCase.execute(new SetPhotoQualityUseCase.Params(quality),
@@ -93,16 +93,16 @@ public final class SettingsViewModel extends ViewModel {
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
                         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-                        callbacks.setOnSuccess(new SuccessLoadingTrueHandler(SettingsViewModel.this));
-                        callbacks.setOnFailure(new FailureLoadingFalseHandler(SettingsViewModel.this));
+                        callbacks.setOnSuccess(new SuccessFlagTrueNotifier(new PhotoQualityScope(SettingsViewModel.this)));
+                        callbacks.setOnFailure(new FailureFlagFalseNotifier(new PhotoQualityScope(SettingsViewModel.this)));
                         return Unit.INSTANCE;
                     }
                 });
     }
 
     /**
-     * Saves the notifications flag. Results go to SaveNotificationsSuccessHandler or
-     * SaveNotificationsFailureHandler.
+     * Saves the notifications flag. Results go to SuccessLoadingTrueHandler or
+     * FailureLoadingFalseHandler (notificationsEnabled).
      */
     public final void saveNotifications(boolean enabled) {
         this.notificationsEnabledUseCase.execute(new SetNotificationsEnabledUseCase.Params(enabled),
@@ -112,8 +112,8 @@ public final class SettingsViewModel extends ViewModel {
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
                         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-                        callbacks.setOnSuccess(new SaveNotificationsSuccessHandler(SettingsViewModel.this));
-                        callbacks.setOnFailure(new SaveNotificationsFailureHandler(SettingsViewModel.this));
+                        callbacks.setOnSuccess(new SuccessLoadingTrueHandler(new NotificationsScope(SettingsViewModel.this)));
+                        callbacks.setOnFailure(new FailureLoadingFalseHandler(new NotificationsScope(SettingsViewModel.this)));
                         return Unit.INSTANCE;
                     }
                 });
@@ -135,19 +135,19 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     /**
-     * Saves the sources flag with its own handler pair, SuccessFlagTrueHandler and
-     * FailureFlagFalseHandler.
+     * Saves the sources flag with its own handler pair, SuccessStateTrueHandler and
+     * FailureStateFalseHandler (sourcesEnabled).
      */
     public final void saveSources(boolean enabled) {
-        this.sourcesUseCase.execute(new SetSourcesEnabledUseCase.Params(enabled),
+        this.sourcesUseCase.execute(new SetVibrationEnabledUseCase.Params(enabled),
 
                 new Function1() {
                     @Override
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
                         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-                        callbacks.setOnSuccess(new SuccessFlagTrueHandler(SettingsViewModel.this));
-                        callbacks.setOnFailure(new FailureFlagFalseHandler(SettingsViewModel.this));
+                        callbacks.setOnSuccess(new SuccessStateTrueHandler(new SourcesScope(SettingsViewModel.this)));
+                        callbacks.setOnFailure(new FailureStateFalseHandler(new SourcesScope(SettingsViewModel.this)));
                         return Unit.INSTANCE;
                     }
                 });
@@ -191,7 +191,7 @@ public final class SettingsViewModel extends ViewModel {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
                         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                         callbacks.setOnSuccess(new AvailableNotificationsLoadedAction(SettingsViewModel.this));
-                        callbacks.setOnFailure(new FailureResetHandler(SettingsViewModel.this));
+                        callbacks.setOnFailure(new FailureResetHandler(new FailureResetScope(SettingsViewModel.this)));
                         return Unit.INSTANCE;
                     }
                 });
@@ -231,7 +231,7 @@ public final class SettingsViewModel extends ViewModel {
                     public Object invoke(Object object) {
                         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) object;
                         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-                        callbacks.setOnSuccess(new ResultForwarder(SettingsViewModel.this));
+                        callbacks.setOnSuccess(new ResultForwarder(new ResultForwarderScope(SettingsViewModel.this)));
                         callbacks.setOnFailure(IgnoreErrorHandler.INSTANCE);
                         return Unit.INSTANCE;
                     }
@@ -283,16 +283,16 @@ public final class SettingsViewModel extends ViewModel {
      * last, each from its own factory singleton.
      */
     public SettingsViewModel(
-            GetUserUseCase getUserUseCase,
+            GetAllUsersUseCase getUserUseCase,
             GetSettingsUseCase getSettingsUseCase,
             SetPhotoQualityUseCase savePhotoQualitySettingUseCase,
             SetCloudThresholdUseCase saveFieldIndexImageCloudSettingUseCase,
             SetNotificationsEnabledUseCase saveNotificationsSettingUseCase,
-            SetSourcesEnabledUseCase saveSourcesSettingUseCase,
+            SetVibrationEnabledUseCase saveSourcesSettingUseCase,
             ClearDataUseCase clearDataUseCase,
             LocaleEvents languageManager,
             NotificationsUseCase getNotificationsUseCase,
-            GetAvailableNotificationsUseCase getAvailableNotificationsUseCase) {
+            UnreadCountUseCase getAvailableNotificationsUseCase) {
         super();
         Intrinsics.checkNotNullParameter(getUserUseCase, "getUserUseCase");
         Intrinsics.checkNotNullParameter(getSettingsUseCase, "getSettingsUseCase");
@@ -312,7 +312,7 @@ public final class SettingsViewModel extends ViewModel {
         this.sourcesUseCase = saveSourcesSettingUseCase;
         this.clearDataUseCase = clearDataUseCase;
         this.languageManager = languageManager;
-        this.notificationsUseCase = getNotificationsUseCase;
+        this.notificationsUseCase = getAvailableNotificationsUseCase;
         this.profileLiveData = kotlin.LazyKt.lazy(ProfileLiveDataFactory.INSTANCE);
         this.settingsLiveData = kotlin.LazyKt.lazy(SettingsLiveDataFactory.INSTANCE);
         this.notificationsEnabledLiveData = kotlin.LazyKt.lazy(NotificationsEnabledLiveDataFactory.INSTANCE);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import kotlin.Lazy;
-import h.q.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +84,7 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
          * The extra keys must match the ones read by the Function0 blocks in the constructor. A
          * null releaseNotes selects the view-model path in onCreate.
          */
-        public final Intent createIntent(Context context, int versionCode, String releaseNotes) {
+        public static Intent createIntent(Context context, int versionCode, String releaseNotes) {
             Intrinsics.checkNotNullParameter(context, "context");
 
             Intent putExtra = new Intent(context, ReleaseNotesActivity.class).
@@ -112,11 +112,11 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
         // A non-null EXTRA_RELEASE_NOTE is parsed here as ReleaseNotes JSON, and no view model is
         // created on this path.
         if (releaseNotesJson != null) {
-            Json parser = Json.b;
+            Json parser = Json.Default;
             KSerializer serializer = ReleaseNotes.Companion.serializer();
             String value = (String) extraReleaseNote.getValue();
             Intrinsics.checkNotNull(value);
-            ReleaseNotes releaseNote = (ReleaseNotes) parser.a((DeserializationStrategy) serializer, value);
+            ReleaseNotes releaseNote = (ReleaseNotes) parser.decodeFromString((DeserializationStrategy) serializer, value);
 
             // A version of 0 or an empty notes list leaves the list without an adapter. The close
             // button below is wired either way.
@@ -124,7 +124,7 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
                 ListView listView = (ListView) findViewCached(R.id.list);
                 Intrinsics.checkNotNullExpressionValue(listView, "list");
                 Iterable iterable = releaseNote.getNotes();
-                Collection arrayList = new ArrayList(f_2.a(iterable, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                 // Each ReleaseNote becomes a ReleaseNoteDomainModel of its name and description,
                 // kept in the same order.
@@ -159,7 +159,7 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
                 @Override
                 public final void onClick(View it) {
                     // On this path closing first calls a on the app update manager.
-                    getAppUpdateManager().a();
+                    getAppUpdateManager().completeUpdate();
                     finish();
                 }
             });
@@ -188,8 +188,8 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
         }
     }
 
-    public final e.d.a.d.a.a.b getAppUpdateManager() {
-        e.d.a.d.a.a.b appUpdateManager = this.appUpdateManager;
+    public final com.google.android.play.core.appupdate.AppUpdateManager getAppUpdateManager() {
+        com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = this.appUpdateManager;
         if (appUpdateManager == null) Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
         return appUpdateManager;
     }
@@ -214,5 +214,5 @@ public final class ReleaseNotesActivity extends BaseLogoutActivity {
         });
     }
 
-    public e.d.a.d.a.a.b appUpdateManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
 }

@@ -23,7 +23,7 @@ class ReleaseNotesAdapter constructor(context: Context, private val notes: List<
     private fun bindView(position: Int, view: View): View {
         val note = notes[position]
 
-        val iconView = view.findViewById<ImageView>(R.id.icon)
+        val iconView = view.findViewById<ImageView>(R.id.icon)!!
         val context = iconView.context
         // Icon backgrounds cycle through three shapes by position: 0, 3, 6 get blue sky; 1, 4, 7
         // get sunny; 2, 5, 8 get laguna.
@@ -39,8 +39,8 @@ class ReleaseNotesAdapter constructor(context: Context, private val notes: List<
             }
         }
 
-        view.findViewById<TextView>(R.id.title).text = note.name
-        val descriptionView = view.findViewById<TextView>(R.id.description)
+        view.findViewById<TextView>(R.id.title)!!.text = note.name
+        val descriptionView = view.findViewById<TextView>(R.id.description)!!
         // A null or blank description hides the view instead of showing empty text.
         if (note.description.isNullOrBlank()) {
             descriptionView.visibility = View.GONE

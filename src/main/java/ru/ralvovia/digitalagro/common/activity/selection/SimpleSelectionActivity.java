@@ -40,7 +40,7 @@ public final class SimpleSelectionActivity extends SelectionActivity {
      * SelectionActivity leaves the description view untouched. The items go into a fresh
      * ArrayList, and a null list fails in addAll.
      */
-    public final Intent createIntent(Context context, String subtitle, String description, List<? extends SelectionItem> items) {
+    public static Intent createIntent(Context context, String subtitle, String description, List<? extends SelectionItem> items) {
       Intent intent = new Intent(context, SimpleSelectionActivity.class);
       intent.putExtra("EXTRA_SUBTITLE", subtitle);
       if (description != null) intent.putExtra("EXTRA_DESCRIPTION", description);

@@ -170,10 +170,10 @@ public final class CreateAccountActivity extends BaseLogoutActivity {
                     } else if (result.isShortNameRequired()) {
                         TextInputLayout shortNameLayout = (TextInputLayout)CreateAccountActivity.this.findCachedViewById(R.id.shortNameLayout);
                         Intrinsics.checkExpressionValueIsNotNull(shortNameLayout, "shortNameLayout");
-                        shortNameLayout.b((CharSequence)CreateAccountActivity.this.getString(R.string.account_creation_hint_1));
+                        shortNameLayout.setError((CharSequence)CreateAccountActivity.this.getString(R.string.account_creation_hint_1));
                         shortNameLayout = (TextInputLayout)CreateAccountActivity.this.findCachedViewById(R.id.shortNameLayout);
                         Intrinsics.checkExpressionValueIsNotNull(shortNameLayout, "shortNameLayout");
-                        shortNameLayout.e(true);
+                        shortNameLayout.setErrorEnabled(true);
                         CreateAccountActivity activity = CreateAccountActivity.this;
                         TextInputEditText editText = (TextInputEditText)activity.findCachedViewById(R.id.shortNameEditText);
                         Intrinsics.checkExpressionValueIsNotNull(editText, "shortNameEditText");
@@ -181,7 +181,7 @@ public final class CreateAccountActivity extends BaseLogoutActivity {
                     } else {
                         TextInputLayout shortNameLayout = (TextInputLayout)CreateAccountActivity.this.findCachedViewById(R.id.shortNameLayout);
                         Intrinsics.checkExpressionValueIsNotNull(shortNameLayout, "shortNameLayout");
-                        shortNameLayout.e(false);
+                        shortNameLayout.setErrorEnabled(false);
                     }
                 }
 

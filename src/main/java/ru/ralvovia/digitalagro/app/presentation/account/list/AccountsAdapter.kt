@@ -35,12 +35,12 @@ class AccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun updateLoadingState(position: Int, syncFieldsCompleted: Boolean = false, syncTasksCompleted: Boolean = false) {
         if (syncFieldsCompleted) {
-            accounts[position] = accounts[position].copy(syncFieldsCompleted = true)
+            accounts[position] = Account2.copyWithDefaults(accounts[position], null, null, null, null, true, null, false, false, 0, 0, 0x3EF)
             notifyItemChanged(position)
         }
 
         if (syncTasksCompleted) {
-            accounts[position] = accounts[position].copy(syncTasksCompleted = true)
+            accounts[position] = Account2.copyWithDefaults(accounts[position], null, null, null, null, false, null, true, false, 0, 0, 0x3BF)
             notifyItemChanged(position)
         }
     }
@@ -50,7 +50,7 @@ class AccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * updateLoadingState then switches it to the default layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (accounts[position].syncFieldsCompleted && accounts[position].syncTasksCompleted) {
+        return if (accounts[position].isSyncFieldsCompleted && accounts[position].isSyncTasksCompleted) {
             defaultViewType
         } else {
             loadingViewType
@@ -86,7 +86,7 @@ class AccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * ClassCastException.
          */
         private val infoBlock = itemView as InfoBlockView
-        private val descriptionText = infoBlock.findViewById<TextView>(R.id.tasksDescriptionText)
+        private val descriptionText = infoBlock.findViewById<TextView>(R.id.tasksDescriptionText)!!
 
         fun bind(account: Account2) {
             val context = itemView.getContext()
@@ -147,7 +147,7 @@ class AccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class LoadingAccountHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val nameText = view.findViewById<TextView>(R.id.name)
+        private val nameText = view.findViewById<TextView>(R.id.name)!!
 
         fun bind(account: Account2) {
             nameText.setText(account.shortName)

@@ -13,7 +13,7 @@ import androidx.work.WorkManager
 import app.databinding.RecyclerLoaderBinding
 import app.ui.base.BaseBindingFragment
 import app.ui.click.OnItemClickListener
-import app.core.common.ui.click.attachSafeItemClickListener
+import app.ui.click.SafeClickKt
 import app.model.entity.Account2
 import java.util.UUID
 import javax.inject.Inject
@@ -39,8 +39,8 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_accounts
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_accounts
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -56,7 +56,7 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
         }
     }
     private val creationSheet: CreationSheet by lazy {
-        CreationSheet.newInstance().apply {
+        CreationSheet.Companion.newInstance().apply {
             setListener(this@AccountsFragment)
         }
     }
@@ -77,11 +77,11 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
                 if (filterSheet.isShowing()) {
                     return true
                 }
-                filterSheet.show(n(), "AccountsFilterBottomSheetDialog")
+                filterSheet.show(childFragmentManager, "AccountsFilterBottomSheetDialog")
                 return true
             }
             R.id.menu_item_create -> {
-                creationSheet.show(n(), "CreationBottomSheetDialogFragment")
+                creationSheet.show(childFragmentManager, "CreationBottomSheetDialogFragment")
                 return true
             }
         }
@@ -93,12 +93,12 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
         setHasOptionsMenu(true)
         binding.recycler.adapter = adapter
 
-        binding.recycler.attachSafeItemClickListener(object: OnItemClickListener {
+        SafeClickKt.addOnItemSafeClickListener(binding.recycler, object: OnItemClickListener {
             override fun onItemClick(position: Int, view: View) {
                 val account = adapter.accounts[position]
                 // Rows still loading ignore taps; an account opens only after both field and task
                 // syncs are complete.
-                if (account.syncFieldsCompleted && account.syncTasksCompleted) {
+                if (account.isSyncFieldsCompleted && account.isSyncTasksCompleted) {
                     (activity as MainActivity).openAccount(account.id)
 
                 }
@@ -133,7 +133,7 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
 
     class AccountsObserver(
         private val fragment: AccountsFragment, private val workManager: WorkManager
-    ) : Observer<List<Account2>> {
+    ) : Observer<List<Account2>?> {
 
         /**
          * A null value is ignored and leaves the loader visible. An empty list shows the no-data
@@ -153,13 +153,13 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
 
                         // Blank work ids are skipped. A non-blank id must parse as a UUID, or
                         // UUID.fromString throws IllegalArgumentException.
-                        if (!account.syncFieldsCompleted &&
+                        if (!account.isSyncFieldsCompleted &&
                             account.syncFieldsWorkId.isNotBlank()) {
                             val data = workManager.getWorkInfoByIdLiveData(UUID.fromString(account.syncFieldsWorkId))
                             data.observe(fragment, MainWorkObserver(i, this))
                         }
 
-                        if (!account.syncTasksCompleted &&
+                        if (!account.isSyncTasksCompleted &&
                             account.syncTasksWorkId.isNotBlank()) {
                             val data = workManager.getWorkInfoByIdLiveData(UUID.fromString(account.syncTasksWorkId))
                             data.observe(fragment, SecondaryWorkObserver(i, this))
@@ -178,7 +178,7 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
          * Any state other than ENQUEUED or RUNNING counts as finished, including FAILED, CANCELLED
          * and BLOCKED, and marks the row's field sync complete.
          */
-        class MainWorkObserver(private val position: Int, private val observer: AccountsObserver) : Observer<WorkInfo> {
+        class MainWorkObserver(private val position: Int, private val observer: AccountsObserver) : Observer<WorkInfo?> {
 
             override fun onChanged(workInfo: WorkInfo?) {
                 if (workInfo != null) {
@@ -193,7 +193,7 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
         /**
          * Same finish rule as MainWorkObserver, but it marks the row's task sync complete.
          */
-        class SecondaryWorkObserver(private val position: Int, private val observer: AccountsObserver) : Observer<WorkInfo> {
+        class SecondaryWorkObserver(private val position: Int, private val observer: AccountsObserver) : Observer<WorkInfo?> {
 
             override fun onChanged(workInfo: WorkInfo?) {
                 if (workInfo != null) {

@@ -24,10 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapContainerViewModel;
+import ru.ralvovia.digitalagro.app.presentation.field.map.LoadingStateViewModel;
 import ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapFragment;
 import ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksFragment;
 import ru.ralvovia.digitalagro.common.widget.TabPagerAdapter;
+import ru.ralvovia.digitalagro.common.widget.ViewPager;
 
 /**
  * Shows two tabs for one account, the fields map and then tasks, and reacts to
@@ -49,7 +50,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
     }
   });
 
-  private FieldsMapContainerViewModel viewModel;
+  private LoadingStateViewModel viewModel;
   private HashMap viewCache;
 
   @Override
@@ -64,9 +65,9 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
     if (activity != null) {
       // Scoped to the host activity, so other fragments of that activity get the same instance.
       // With no activity, viewModel stays unset and any later read throws.
-      ViewModel providedViewModel = ViewModelProviders.of(activity).get(FieldsMapContainerViewModel.class);
+      ViewModel providedViewModel = ViewModelProviders.of(activity).get(LoadingStateViewModel.class);
       Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProviders.of(it\u2026nerViewModel::class.java]");
-      this.viewModel = (FieldsMapContainerViewModel)providedViewModel;
+      this.viewModel = (LoadingStateViewModel)providedViewModel;
     }
 
   }
@@ -92,22 +93,22 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
-    d.u.a.b viewPager = ((TabsPagerBinding)this.getBinding()).viewPager;
-    viewPager.e(2);
+    ViewPager viewPager = ((TabsPagerBinding)this.getBinding()).viewPager;
+    viewPager.setOffscreenPageLimit(2);
     FragmentManager fragmentManager = this.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
     TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager);
-    FieldsMapFragment.FragmentFactory mapFactory = FieldsMapFragment.Companion;
+    FieldsMapFragment.Companion mapFactory = FieldsMapFragment.Companion;
     String mapAccountId = (String)this.accountId$delegate.getValue();
     // Both tabs receive the same account id, which may be empty.
     adapter.addFragment((Fragment)mapFactory.newInstance(mapAccountId), this.getString(R.string.account_tabs_title_1));
     String tasksAccountId = (String)this.accountId$delegate.getValue();
     // Mask 30 leaves every argument but the account id at its default value.
-    TasksFragment tasksFragment = TasksFragment.FragmentFactory.newInstance$default(TasksFragment.Companion, tasksAccountId, (String)null, (String)null, (String)null, false, 30);
+    TasksFragment tasksFragment = TasksFragment.FragmentFactory.newInstance$default(TasksFragment.Companion, tasksAccountId, null, null, null, false, 30);
     adapter.addFragment((Fragment)tasksFragment, this.getString(R.string.account_tabs_title_2));
-    viewPager.a(adapter);
-    ((TabsPagerBinding)this.getBinding()).tabsContainer.a(((TabsPagerBinding)this.getBinding()).viewPager);
-    FieldsMapContainerViewModel containerViewModel = this.viewModel;
+    viewPager.setAdapter(adapter);
+    ((TabsPagerBinding)this.getBinding()).tabs.setupWithViewPager(((TabsPagerBinding)this.getBinding()).viewPager);
+    LoadingStateViewModel containerViewModel = this.viewModel;
     if (containerViewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
     }
@@ -119,7 +120,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
       public final void onChanged(Object t) {
         if (t != null) {
           boolean it = ((Boolean)t).booleanValue();
-          HorizontalScrollView tabsContainer = ((TabsPagerBinding)AccountTabsFragment.this.getBinding()).tabsContainer;
+          HorizontalScrollView tabsContainer = ((TabsPagerBinding)AccountTabsFragment.this.getBinding()).tabs;
           Intrinsics.checkNotNullExpressionValue(tabsContainer, "binding.tabsContainer");
           ((View)tabsContainer).setVisibility(!it ? 0 : 8);
         }
@@ -137,7 +138,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
       public final void onChanged(Object t) {
         if (t != null) {
           boolean it = ((Boolean)t).booleanValue();
-          HorizontalScrollView tabsContainer = ((TabsPagerBinding)AccountTabsFragment.this.getBinding()).tabsContainer;
+          HorizontalScrollView tabsContainer = ((TabsPagerBinding)AccountTabsFragment.this.getBinding()).tabs;
           Intrinsics.checkNotNullExpressionValue(tabsContainer, "binding.tabsContainer");
           ((View)tabsContainer).setVisibility(!it ? 0 : 8);
         }

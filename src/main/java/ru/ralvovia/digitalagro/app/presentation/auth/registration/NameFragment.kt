@@ -32,10 +32,10 @@ class NameFragment : BaseFragment() {
 
     private fun validateNames(): Boolean {
         var isValid = true
-        val lastName = requireView().findViewById<TextInputEditText>(R.id.lastName)
+        val lastName = requireView().findViewById<TextInputEditText>(R.id.lastName)!!
         if (lastName.text.toString().trim().isEmpty()) {
             isValid = false
-            val lastNameLayout = requireView().findViewById<TextInputLayout>(R.id.lastNameLayout)
+            val lastNameLayout = requireView().findViewById<TextInputLayout>(R.id.lastNameLayout)!!
             lastNameLayout.error = getString(R.string.registration_err_last_name)
             lastNameLayout.isErrorEnabled = true
 
@@ -47,18 +47,18 @@ class NameFragment : BaseFragment() {
                 }
             }
         } else {
-            requireView().findViewById<TextInputLayout>(R.id.lastNameLayout).isErrorEnabled = false
+            requireView().findViewById<TextInputLayout>(R.id.lastNameLayout)!!.isErrorEnabled = false
         }
 
         if (!isValid) {
             return false
         }
 
-        val firstName = requireView().findViewById<TextInputEditText>(R.id.firstName)
+        val firstName = requireView().findViewById<TextInputEditText>(R.id.firstName)!!
         if (firstName.text.toString().trim().isEmpty()) {
             isValid = false
 
-            val firstNameLayout = requireView().findViewById<TextInputLayout>(R.id.firstNameLayout)
+            val firstNameLayout = requireView().findViewById<TextInputLayout>(R.id.firstNameLayout)!!
             firstNameLayout.error = getString(R.string.registration_err_first_name)
             firstNameLayout.isErrorEnabled = true
 
@@ -70,7 +70,7 @@ class NameFragment : BaseFragment() {
                 }
             }
         } else {
-            requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).isErrorEnabled = false
+            requireView().findViewById<TextInputLayout>(R.id.firstNameLayout)!!.isErrorEnabled = false
         }
 
         return isValid
@@ -102,7 +102,7 @@ class NameFragment : BaseFragment() {
             return
         }
 
-        container = (requireView()!!.parent as ViewGroup).findViewById<FrameLayout>(R.id.container)
+        container = (requireView()!!.parent as ViewGroup).findViewById<FrameLayout>(R.id.container)!!
         container?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         listenerAttached = true
     }
@@ -114,12 +114,12 @@ class NameFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        requireView().findViewById<Button>(R.id.continueButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.continueButton)!!.setOnClickListener {
             if (validateNames()) {
-                val firstName = requireView().findViewById<TextInputEditText>(R.id.firstName)
+                val firstName = requireView().findViewById<TextInputEditText>(R.id.firstName)!!
                 viewModel.setFirstName(firstName.text?.trim().toString())
 
-                val lastName = requireView().findViewById<TextInputEditText>(R.id.lastName)
+                val lastName = requireView().findViewById<TextInputEditText>(R.id.lastName)!!
                 viewModel.setLastName(lastName.text?.trim().toString())
 
                 (activity as RegistrationActivity).showContactsFragment()

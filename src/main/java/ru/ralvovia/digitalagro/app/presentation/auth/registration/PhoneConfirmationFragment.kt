@@ -49,9 +49,9 @@ class PhoneConfirmationFragment : BaseFragment() {
     }
 
     private fun startCountDown() {
-        requireView().findViewById<TextView>(R.id.counterText).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.repeatText).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.noCallText).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.counterText)!!.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.repeatText)!!.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.noCallText)!!.visibility = View.GONE
 
         countDownTimer.start()
     }
@@ -61,7 +61,7 @@ class PhoneConfirmationFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<TextInputEditText>(R.id.code).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<TextInputEditText>(R.id.code)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
                     val result = viewModel.getPhoneConfirmState().value
@@ -76,7 +76,7 @@ class PhoneConfirmationFragment : BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { } }
         )
-        requireView().findViewById<TextView>(R.id.repeatText).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<TextView>(R.id.repeatText)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val ucallerServiceId = getString(R.string.ucaller_service_id)
                 val ucallerSecretKey = getString(R.string.ucaller_secret_key)
@@ -84,7 +84,7 @@ class PhoneConfirmationFragment : BaseFragment() {
                 viewModel.repeatPhoneConfirmation(ucallerServiceId, ucallerSecretKey)
             }
         })
-        requireView().findViewById<TextView>(R.id.noCallText).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<TextView>(R.id.noCallText)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) = repeatDialog.show()
         })
 

@@ -41,18 +41,18 @@ class RegistrationContactsFragment : BaseFragment() {
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val phoneMask = view.findViewById<TextInputEditText>(R.id.phone)
+        val phoneMask = view.findViewById<TextInputEditText>(R.id.phone)!!
         // The mask turns typed digits into the "+7 (916) 123-45-67" form that the phone pattern
         // below expects. The same listener also gets focus changes.
-        val listener = MaskedTextChangedListener("+7 ([000]) [000]-[00]-[00]", view.findViewById<TextInputEditText>(R.id.phone))
+        val listener = MaskedTextChangedListener("+7 ([000]) [000]-[00]-[00]", view.findViewById<TextInputEditText>(R.id.phone)!!)
         phoneMask.addTextChangedListener(listener)
         phoneMask.onFocusChangeListener = listener
         
-        view.findViewById<Button>(R.id.continueButton).setOnClickListener {
+        view.findViewById<Button>(R.id.continueButton)!!.setOnClickListener {
             if (validateFields()) {
-                viewModel.setEmail(view.findViewById<TextInputEditText>(R.id.email).text?.trim().toString())
-                viewModel.setPassword(view.findViewById<TextInputEditText>(R.id.password).text?.trim().toString())
-                viewModel.setPhone(view.findViewById<TextInputEditText>(R.id.phone).text?.trim().toString())
+                viewModel.setEmail(view.findViewById<TextInputEditText>(R.id.email)!!.text?.trim().toString())
+                viewModel.setPassword(view.findViewById<TextInputEditText>(R.id.password)!!.text?.trim().toString())
+                viewModel.setPhone(view.findViewById<TextInputEditText>(R.id.phone)!!.text?.trim().toString())
                 // All three values are stored before the check. Moving to the next screen waits
                 // for emailCheckState.
                 viewModel.checkEmail()
@@ -66,11 +66,11 @@ class RegistrationContactsFragment : BaseFragment() {
                 if (!it) {
                     (activity as RegistrationActivity).showPhoneConfirmationFragment()
                 } else {
-                    requireView().findViewById<TextInputLayout>(R.id.emailLayout).run {
+                    requireView().findViewById<TextInputLayout>(R.id.emailLayout)!!.run {
                         error = getString(R.string.registration_err_email_exists)
                         isErrorEnabled = true
                         activity?.window?.let {
-                            if (requireView().findViewById<TextInputEditText>(R.id.email).requestFocus()) {
+                            if (requireView().findViewById<TextInputEditText>(R.id.email)!!.requestFocus()) {
                                 // The keyboard is forced visible only when focus actually moved to
                                 // the field.
                                 it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
@@ -80,17 +80,17 @@ class RegistrationContactsFragment : BaseFragment() {
                 }
             }
         })
-        val emailContainer = view.findViewById<TextInputLayout>(R.id.emailLayout)
+        val emailContainer = view.findViewById<TextInputLayout>(R.id.emailLayout)!!
         if (emailContainer.layoutParams is ViewGroup.MarginLayoutParams) {
             val params = emailContainer.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin
         }
-        val passwordContainer = view.findViewById<TextInputLayout>(R.id.passwordLayout)
+        val passwordContainer = view.findViewById<TextInputLayout>(R.id.passwordLayout)!!
         if (passwordContainer.layoutParams is ViewGroup.MarginLayoutParams) {
             val params = passwordContainer.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin
         }
-        val phoneContainer = view.findViewById<TextInputLayout>(R.id.phoneLayout)
+        val phoneContainer = view.findViewById<TextInputLayout>(R.id.phoneLayout)!!
         if (phoneContainer.layoutParams is ViewGroup.MarginLayoutParams) {
             val params = phoneContainer.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin
@@ -104,56 +104,56 @@ class RegistrationContactsFragment : BaseFragment() {
      * one field gets an error and focus. Fields that pass have their old error cleared.
      */
     private fun validateFields(): Boolean {
-        val emailTextInput = requireView().findViewById<TextInputEditText>(R.id.email)
+        val emailTextInput = requireView().findViewById<TextInputEditText>(R.id.email)!!
         val emailValue = emailTextInput.text?.trim().toString()
         
         if (emailValue.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(emailValue).matches()) {
-            requireView().findViewById<TextInputLayout>(R.id.emailLayout).run {
+            requireView().findViewById<TextInputLayout>(R.id.emailLayout)!!.run {
                 error = getString(R.string.registration_err_email)
                 isErrorEnabled = true
                 activity?.window?.let {
-                    if (requireView().findViewById<TextInputEditText>(R.id.email).requestFocus()) {
+                    if (requireView().findViewById<TextInputEditText>(R.id.email)!!.requestFocus()) {
                         it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                     }
                 }
             }
             return false
         } else {
-            requireView().findViewById<TextInputLayout>(R.id.emailLayout).isErrorEnabled = false
+            requireView().findViewById<TextInputLayout>(R.id.emailLayout)!!.isErrorEnabled = false
         }
         
-        val passwordTextInput = requireView().findViewById<TextInputEditText>(R.id.password)
+        val passwordTextInput = requireView().findViewById<TextInputEditText>(R.id.password)!!
         val firstPassword = passwordTextInput.text?.trim().toString()
         
         // The only rule is non-empty after trim. There is no length or content check.
         if (firstPassword.isEmpty()) {
-            requireView().findViewById<TextInputLayout>(R.id.passwordLayout).run {
+            requireView().findViewById<TextInputLayout>(R.id.passwordLayout)!!.run {
                 error = getString(R.string.registration_err_password)
                 isErrorEnabled = true
                 activity?.window?.let {
-                    if (requireView().findViewById<TextInputEditText>(R.id.password).requestFocus()) {
+                    if (requireView().findViewById<TextInputEditText>(R.id.password)!!.requestFocus()) {
                         it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                     }
                 }
             }
             return false
         } else {
-            requireView().findViewById<TextInputLayout>(R.id.passwordLayout).isErrorEnabled = false
+            requireView().findViewById<TextInputLayout>(R.id.passwordLayout)!!.isErrorEnabled = false
         }
         
-        val phoneTextInput = requireView().findViewById<TextInputEditText>(R.id.phone)
+        val phoneTextInput = requireView().findViewById<TextInputEditText>(R.id.phone)!!
         val phoneValue = phoneTextInput.text?.trim().toString()
         // Only the fully masked form matches. A partly typed number such as "+7 (916) 12" fails.
         val phone = "^\\+7\\s\\(\\d{3}\\)\\s\\d{3}-\\d{2}-\\d{2}\$"
         if (phoneValue.isEmpty() || !Pattern.compile(phone).matcher(phoneValue).matches()) {
-            requireView().findViewById<TextInputLayout>(R.id.phoneLayout).run {
+            requireView().findViewById<TextInputLayout>(R.id.phoneLayout)!!.run {
                 error = getString(R.string.registration_err_phone)
                 // Unlike email and password, a phone error does not move focus.
                 isErrorEnabled = true
             }
             return false
         } else {
-            requireView().findViewById<TextInputLayout>(R.id.phoneLayout).isErrorEnabled = false
+            requireView().findViewById<TextInputLayout>(R.id.phoneLayout)!!.isErrorEnabled = false
         }
         
         return true
@@ -175,7 +175,7 @@ class RegistrationContactsFragment : BaseFragment() {
         // The container is looked up in the parent of this fragment's view. That parent must hold
         // a FrameLayout with R.id.container.
         contentContainer =
-            (requireView().parent as ViewGroup).findViewById<FrameLayout>(R.id.container)
+            (requireView().parent as ViewGroup).findViewById<FrameLayout>(R.id.container)!!
         contentContainer?.viewTreeObserver?.addOnGlobalLayoutListener(
             globalLayoutListener)
         listenerAttached = true

@@ -55,14 +55,14 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
         public Factory(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
-        public final CreationSheet newInstance() {
+        public final CreationSheet create() {
             return new CreationSheet();
         }
-    }
 
-    /** The factory under the name the Kotlin callers use. */
-    public static CreationSheet newInstance() {
-        return Companion.newInstance();
+        /** The same factory under the name the account list and the field list call it by. */
+        public final CreationSheet newInstance() {
+            return create();
+        }
     }
 
     public interface OnAccountCreatedListener {

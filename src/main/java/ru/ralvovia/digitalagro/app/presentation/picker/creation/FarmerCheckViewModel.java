@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.domain.model.FarmerResultDomainModel;
-import lib.common.core.domain.feature.usecase.CheckIsFarmerUseCase;
-import lib.common.core.domain.feature.usecase.callback.UseCaseCallbacks;
+import app.usecase.LoadAccountUseCase;
+import app.usecase.BaseUseCase;
 
 /**
  * Shared by CreationSheet and ObjectTypesFragment, holding the one farmer check result both of
@@ -24,9 +24,9 @@ public final class FarmerCheckViewModel extends ViewModel {
      */
     private final Lazy result = LazyKt.lazy(ResultFactory.INSTANCE);
 
-    private final CheckIsFarmerUseCase checkIsFarmerUseCase;
+    private final LoadAccountUseCase checkIsFarmerUseCase;
 
-    public FarmerCheckViewModel(CheckIsFarmerUseCase checkIsFarmerUseCase) {
+    public FarmerCheckViewModel(LoadAccountUseCase checkIsFarmerUseCase) {
         super();
         this.checkIsFarmerUseCase = checkIsFarmerUseCase;
     }
@@ -47,9 +47,9 @@ public final class FarmerCheckViewModel extends ViewModel {
         final class CallbackSetup extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                UseCaseCallbacks callbacks = (UseCaseCallbacks) value;
-                callbacks.onSuccess(new FarmerCheckSuccessCallback(FarmerCheckViewModel.this));
-                callbacks.onError(new FarmerCheckErrorCallback(FarmerCheckViewModel.this));
+                BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) value;
+                callbacks.setOnSuccess(new FarmerCheckSuccessCallback(FarmerCheckViewModel.this));
+                callbacks.setOnFailure(new FarmerCheckErrorCallback(FarmerCheckViewModel.this));
                 return Unit.INSTANCE;
             }
 

@@ -4,22 +4,22 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import lib.common.core.domain.feature.usecase.CheckIsFarmerUseCase;
+import app.usecase.LoadAccountUseCase;
 
 /**
  * Dagger factory for FarmerCheckViewModel. It takes the use case from the provider on every get,
  * so each call builds a new view model.
  */
 public final class ViewModelFactory implements Factory {
-    private final Provider<CheckIsFarmerUseCase> provider;
+    private final Provider<LoadAccountUseCase> provider;
 
     @Override
     public Object get() {
-        CheckIsFarmerUseCase checkIsFarmerUseCase = this.provider.get();
+        LoadAccountUseCase checkIsFarmerUseCase = this.provider.get();
         return new FarmerCheckViewModel(checkIsFarmerUseCase);
     }
 
-    public ViewModelFactory(Provider<CheckIsFarmerUseCase> provider) {
+    public ViewModelFactory(Provider<LoadAccountUseCase> provider) {
         this.provider = provider;
     }
 }

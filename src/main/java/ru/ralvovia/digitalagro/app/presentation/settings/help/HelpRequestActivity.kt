@@ -30,7 +30,7 @@ import ru.ralvovia.digitalagro.common.widget.photos.PhotosListView
 import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar
 import timber.log.Timber
 
-class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceListener<PhotoAttachType>, PhotosListView.OnPhotoClickListener, PhotosListView.AttachTypeListener {
+class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceListener, PhotosListView.OnPhotosChangedListener, PhotosListView.OnPhotoPickListener {
 
     /**
      * These helpers let code outside the instance reach its private members.
@@ -64,12 +64,12 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
         this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
     private val toolbar: Toolbar by lazy {
-        this.findViewById<Toolbar>(R.id.toolbar)
+        this.findViewById<Toolbar>(R.id.toolbar)!!
     }
     override fun getLayoutId() = R.layout.activity_help
 
     private val layoutBase by lazy {
-        this.findViewById<ContentFrameLayout>(android.R.id.content)
+        this.findViewById<ContentFrameLayout>(android.R.id.content)!!
                 .getChildAt(0) as LayoutBase
     }
 
@@ -79,15 +79,15 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
 
         // This needs viewModelFactory, so the injection call above must run first.
         mViewModel = ViewModelProviders.of(this, viewModelFactory).get(HelpRequestViewModel::class.java)
-        findViewById<PhotosListView>(R.id.photoListView).setPhotoClickListener(this)
-        findViewById<PhotosListView>(R.id.photoListView).setAttachTypeListener(this)
-        findViewById<Button>(R.id.helpSendButton).setOnClickListener {
+        findViewById<PhotosListView>(R.id.photoListView)!!.setPhotoClickListener(this)
+        findViewById<PhotosListView>(R.id.photoListView)!!.setAttachTypeListener(this)
+        findViewById<Button>(R.id.helpSendButton)!!.setOnClickListener {
             // The button is disabled and the loader shown before the copy starts, so another tap
             // cannot queue a second request.
-            findViewById<Button>(R.id.helpSendButton).isEnabled = false
+            findViewById<Button>(R.id.helpSendButton)!!.isEnabled = false
             getLayoutBaseOf(this).showLoader()
             // copy the attached images into app-private files
-            val images = findViewById<PhotosListView>(R.id.photoListView).photos.map { it.fileUri }
+            val images = findViewById<PhotosListView>(R.id.photoListView)!!.photos.map { it.fileUri }
             val imagePaths = ArrayList<String>()
             for (image in images) {
                 val mImageUri = Uri.parse(image)
@@ -117,14 +117,14 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
             // When offline, the request is still handed to the view model with false, and the
             // failure screen opens. Its RESULT_OK return (code 231) closes this screen.
             if (!isNetworkConnected(this)) {
-                getViewModelOf(this).sendRequest(HelpRequestDomainModel(findViewById<TextInputEditText>(R.id.messageTextView).text.toString(), UUID.randomUUID().toString(), imagePaths), false)
+                getViewModelOf(this).sendRequest(HelpRequestDomainModel(findViewById<TextInputEditText>(R.id.messageTextView)!!.text.toString(), UUID.randomUUID().toString(), imagePaths), false)
                 startFailureActivity()
             } else {
-                getViewModelOf(this).sendRequest(HelpRequestDomainModel(findViewById<TextInputEditText>(R.id.messageTextView).text.toString(), UUID.randomUUID().toString(), imagePaths), true)
+                getViewModelOf(this).sendRequest(HelpRequestDomainModel(findViewById<TextInputEditText>(R.id.messageTextView)!!.text.toString(), UUID.randomUUID().toString(), imagePaths), true)
             }
 
         }
-        toolbar.setNavigationClickListener(View.OnClickListener { this.onBackPressed() })
+        toolbar.setNavigationOnClickListener(View.OnClickListener { this.onBackPressed() })
 
         mViewModel.successLiveData.observe(this, BooleanObserver<Boolean>())
 
@@ -153,7 +153,7 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
 
     override fun onBackPressed() {
         // Back closes the photo pager first if it is open. Otherwise it leaves with RESULT_OK.
-        if (layoutBase.isPagerVisible) {
+        if (layoutBase.isPagerVisible()) {
             layoutBase.hidePager()
         } else {
             setResult(RESULT_OK)
@@ -161,7 +161,7 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
         }
     }
 
-    class BooleanObserver<T> : Observer<T> {
+    class BooleanObserver<T> : Observer<T?> {
         override fun onChanged(result: T?) {
             result?.let { it as Boolean }
         }
@@ -202,8 +202,8 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
         if (requestCode == 230 && resultCode == Activity.RESULT_OK) {
             // One picked URI becomes one photo with a fresh random id and empty other fields.
             if (data?.data != null) {
-                findViewById<PhotosListView>(R.id.photoListView).addPhotos(listOf(PhotoDomain(UUID.randomUUID().toString(), data.data?.toString()
-                        ?: "", "", "")))
+                findViewById<PhotosListView>(R.id.photoListView)!!.addPhotos(listOf(PhotoDomain(UUID.randomUUID().toString(), data.data?.toString()
+                        ?: "", "", "", null, null, null, null, 0xF0)))
             }
         }
         if (requestCode == 231 && resultCode == Activity.RESULT_OK) {

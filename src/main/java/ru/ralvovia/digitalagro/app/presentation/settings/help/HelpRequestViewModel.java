@@ -43,8 +43,8 @@ public final class HelpRequestViewModel extends ViewModel {
             // here.
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) receiver;
             Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-            callbacks.onError(new ClearUuidOnError(this));
-            callbacks.onSuccess(new SetUuidOnSuccess(this));
+            callbacks.setOnFailure(new ClearUuidOnError(this));
+            callbacks.setOnSuccess(new SetUuidOnSuccess(this));
             return Unit.INSTANCE;
         }
 

@@ -72,7 +72,7 @@ public final class NotificationsActivity extends BaseLogoutActivity {
         ViewModel providedViewModel = ViewModelProviders.of(this, factory).get(NotificationsViewModel.class);
         this.viewModel = (NotificationsViewModel)providedViewModel;
         ((Toolbar)this.toolbar$delegate.getValue()).setTitleResource(R.string.notifications_title);
-        ((Toolbar)this.toolbar$delegate.getValue()).setNavigationClickListener(new View.OnClickListener() {
+        ((Toolbar)this.toolbar$delegate.getValue()).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 NotificationsActivity.this.finish();
@@ -123,7 +123,7 @@ public final class NotificationsActivity extends BaseLogoutActivity {
             // Every item must be a Notification; anything else throws ClassCastException.
             Notification infoBlockIconResourceId = (Notification)data;
             this.infoBlock.setTitle(infoBlockIconResourceId.getTitle());
-            Notification.NotificationType contentDescriptionResId = infoBlockIconResourceId.getType();
+            Notification.NotificationType contentDescriptionResId = infoBlockIconResourceId.getNotificationType();
             // One label shared by approved, rejected and fixed reports.
             int infoLabelRes = R.string.notification_lable_4;
             String contentDescription = null;
@@ -155,7 +155,7 @@ public final class NotificationsActivity extends BaseLogoutActivity {
             }
 
             // Сегодня — время, вчера — отдельная подпись, иначе дата
-            Date createTimeDate = new Date(infoBlockIconResourceId.getCreateTime());
+            Date createTimeDate = new Date(infoBlockIconResourceId.getCreatedDate());
             Calendar createTime = DataMappersKt.toCalendar(createTimeDate);
             DataMappersKt.toCalendar(new Date());
             String dateText;
@@ -170,7 +170,7 @@ public final class NotificationsActivity extends BaseLogoutActivity {
                 SimpleDateFormat formatter;
                 // The result of this check on the "dd MMMM" pattern picks the format. False gives
                 // day and month name; true gives dd/MM/yyyy.
-                if (!h.C.e_2.b("dd MMMM"))
+                if (!kotlin.text.StringsKt.isBlank("dd MMMM"))
                     formatter = new SimpleDateFormat("dd MMMM", Locale.getDefault());
                 else
                     formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());

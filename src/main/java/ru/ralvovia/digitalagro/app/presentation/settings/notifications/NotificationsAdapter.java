@@ -11,13 +11,13 @@ public final class NotificationsAdapter extends ViewHolderAdapter {
     final NotificationsActivity activity;
 
     @Override
-    public RecyclerView.ViewHolder onCreateDefaultViewHolder(View view, int viewType) {
+    public RecyclerView.ViewHolder createHolder(View view, int viewType) {
         // The holder is tied to this activity, which supplies its strings.
         return activity.new NotificationViewHolder(view);
     }
 
     @Override
-    public int onGetItemViewType(int position, Object item) {
+    public int getViewType(int position, Object item) {
         // Every item has one view type, the item_notification layout id.
         return R.layout.item_notification;
     }

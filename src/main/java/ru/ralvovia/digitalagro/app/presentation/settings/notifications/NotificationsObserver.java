@@ -14,7 +14,7 @@ public final class NotificationsObserver<T> implements Observer<T> {
         if (t != null) {
             List it = (List)t;
             NotificationsAdapter adapter = this.$adapter;
-            adapter.setItems(h.q.f_2.a((Collection)it));
+            adapter.setItems(kotlin.collections.CollectionsKt.toMutableList((Collection)it));
         }
 
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.domain.model.Notification;
 import app.usecase.NotificationsUseCase;
-import app.usecase.ResultCallbacks;
+import app.usecase.BaseUseCase.ResultCallbacks;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
