@@ -587,9 +587,9 @@ public final class MapperKt {
     }
 
     public static final Account2 toPresentationEntity(AccountDomain account) {
-        return new Account2(account.getId(), null, account.getName(), account.getSyncFieldsWorkId(),
+        return new Account2(account.getId(), account.getName(), account.getName(), account.getSyncFieldsWorkId(),
                 account.isSyncFieldsCompleted(), account.getSyncTasksWorkId(), account.isSyncTasksCompleted(), false,
-                account.getWaitingTaskCount(), account.getExpiredTaskCount(), 130);
+                account.getWaitingTaskCount(), account.getExpiredTaskCount(), 128);
     }
 
     public static final app.agro.mobile.data.model.task.Task toPresentationEntity(TaskDomain task) {

@@ -165,7 +165,7 @@ public final class TaskNotifier implements NotificationRepository {
         List<NotificationEntity> notifications = this.notificationsDao.getAll();
         ArrayList<NotificationEntity> filtered = new ArrayList<>();
         for (NotificationEntity notification : notifications) {
-            if (notification.isViewed()) {
+            if (!notification.isViewed()) {
                 filtered.add(notification);
             }
         }

@@ -31,7 +31,7 @@ final class FilterLoadedHandler extends Lambda implements Function1 {
         if (filterAdministrators != null) {
             administrators = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterAdministrators, 10));
             for (UserDomain administrator : filterAdministrators) {
-                administrators.add(MapperKt.mapUser(administrator));
+                administrators.add(MapperKt.toPresentationSummary(administrator));
             }
         } else {
             administrators = null;
@@ -43,7 +43,7 @@ final class FilterLoadedHandler extends Lambda implements Function1 {
         if (filterRegions != null) {
             regions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterRegions, 10));
             for (DictionaryItemDomain region : filterRegions) {
-                regions.add(MapperKt.mapDictionaryItem(region));
+                regions.add(MapperKt.toPresentationRef(region));
             }
         }
         owner.viewModel.getSelectedRegions().setValue(regions);

@@ -26,7 +26,7 @@ final class RegionsLoadedHandler extends Lambda implements Function1 {
     public void invoke(List r) {
         List mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(r, 10));
         for (DictionaryItemDomain region : (List<DictionaryItemDomain>) r) {
-            mapped.add(MapperKt.mapDictionaryItem(region));
+            mapped.add(MapperKt.toPresentationRef(region));
         }
         owner.viewModel.getRegionOptions().setValue(mapped);
     }

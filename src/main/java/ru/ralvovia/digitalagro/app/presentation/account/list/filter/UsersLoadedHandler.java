@@ -25,7 +25,7 @@ final class UsersLoadedHandler extends Lambda implements Function1 {
     public void invoke(List users) {
         List mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
         for (UserDomain user : (List<UserDomain>) users) {
-            mapped.add(MapperKt.mapUser(user));
+            mapped.add(MapperKt.toPresentationSummary(user));
         }
         owner.viewModel.getUsers().setValue(mapped);
     }
