@@ -66,7 +66,7 @@ import app.usecase.ImageIndexUseCase;
 import app.usecase.IsAdministratorUseCase;
 import app.usecase.IsAdministratorUseCaseFactory;
 import app.usecase.LoadAccountUseCase;
-import agro.core.common.base.domain.usecase.LoadAccountUseCaseFactory;
+import app.usecase.SaveAccountFilterUseCaseFactory;
 import app.usecase.NotificationsFactory;
 import app.usecase.NotificationsUseCase;
 import app.usecase.PhoneVerifyUseCase;
@@ -271,7 +271,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider signOutUseCaseProvider;
 
-  private Provider loadAccountUseCaseProvider;
+  private Provider saveAccountFilterUseCaseProvider;
 
   private Provider restoreAccountUseCaseProvider;
 
@@ -450,10 +450,10 @@ public final class AppComponentImpl implements AppComponent {
     this.accountLookupUseCaseProvider = new AccountLookupFactory(accountRepositoryProvider);
     this.accountViewModelProvider = new AccountViewModel_Factory(accountLookupUseCaseProvider);
     this.signOutUseCaseProvider = new SignOutUseCaseFactory(accountRepositoryProvider);
-    this.loadAccountUseCaseProvider = new LoadAccountUseCaseFactory(accountRepositoryProvider);
+    this.saveAccountFilterUseCaseProvider = new SaveAccountFilterUseCaseFactory(accountRepositoryProvider);
     this.restoreAccountUseCaseProvider = new RestoreAccountUseCaseFactory(accountRepositoryProvider);
     this.deleteAccountUseCaseProvider = new DeleteAccountUseCaseFactory(accountRepositoryProvider);
-    this.accountFilterViewModelProvider = new AccountFilterViewModelFactory(signOutUseCaseProvider, loadAccountUseCaseProvider, restoreAccountUseCaseProvider, deleteAccountUseCaseProvider);
+    this.accountFilterViewModelProvider = new AccountFilterViewModelFactory(signOutUseCaseProvider, restoreAccountUseCaseProvider, saveAccountFilterUseCaseProvider, deleteAccountUseCaseProvider);
     this.getAllUsersUseCaseProvider = new GetAllUsersUseCaseFactory(userRepositoryProvider);
     this.createAccountUseCaseProvider = new AccountUseCaseFactory(accountRepositoryProvider);
     this.createAccountViewModelProvider = new CreateAccountViewModelFactory(getAllUsersUseCaseProvider, createAccountUseCaseProvider);
