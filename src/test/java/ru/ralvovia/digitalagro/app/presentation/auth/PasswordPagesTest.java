@@ -1,0 +1,123 @@
+package ru.ralvovia.digitalagro.app.presentation.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.storage.LanguagePreferences;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.presentation.auth.resetpassword.ResetPasswordActivity;
+import ru.ralvovia.digitalagro.app.presentation.auth.resetpassword.UpdatePasswordActivity;
+
+/**
+ * Job 4: the password pages. The change-password page opens the SSO reset form and shows the
+ * success block once the form moves on; without a network it only offers to close. A reset link
+ * on the SSO host is opened and the page closes at the return address; any other link is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordPagesTest {
+
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        if (LanguagePreferences.prefs == null) {
+            LanguagePreferences.prefs = context.getSharedPreferences("test_language", Context.MODE_PRIVATE);
+        }
+    }
+
+    private String ssoUrl() {
+        return context.getString(R.string.sso_url, context.getString(R.string.sso_scheme), context.getString(R.string.sso_host));
+    }
+
+    @Test
+    public void changePasswordOpensTheResetFormAndShowsSuccessAfterIt() {
+        Activity activity = Robolectric.buildActivity(UpdatePasswordActivity.class,
+                UpdatePasswordActivity.Companion.createIntent(context)).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        String resetUrl = context.getString(R.string.reset_password_url, ssoUrl(), context.getString(R.string.client_id));
+        assertEquals(resetUrl, shadowOf(webView).getLastLoadedUrl());
+
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        View success = activity.findViewById(R.id.success);
+        client.onPageStarted(webView, resetUrl, null);
+        assertEquals(View.GONE, success.getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+
+        // the form was sent: the next page replaces it with the success block
+        client.onPageStarted(webView, ssoUrl() + "auth/realms/agrodigital/login-actions/sent", null);
+        assertEquals(View.VISIBLE, success.getVisibility());
+        assertEquals(View.GONE, webView.getVisibility());
+
+        success.findViewById(R.id.button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void changePasswordOfflineOnlyOffersToClose() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Activity activity = Robolectric.buildActivity(UpdatePasswordActivity.class,
+                UpdatePasswordActivity.Companion.createIntent(context)).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        assertEquals(null, shadowOf(webView).getLastLoadedUrl());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void resetLinkOnTheSsoHostIsOpenedAndClosesAtTheReturnAddress() {
+        String link = ssoUrl() + "auth/realms/agrodigital/login-actions/action-token?key=abc";
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link), context, ResetPasswordActivity.class);
+        Activity activity = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
+        assertFalse(activity.isFinishing());
+        WebView webView = activity.findViewById(R.id.webView);
+        assertEquals(link, shadowOf(webView).getLastLoadedUrl());
+
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, link, null);
+        assertFalse(activity.isFinishing());
+        client.onPageStarted(webView, context.getString(R.string.return_reset_password_url, ssoUrl()) + "?done", null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherHostIsRefused() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/reset?key=abc"),
+                context, ResetPasswordActivity.class);
+        Activity activity = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(null, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+}
