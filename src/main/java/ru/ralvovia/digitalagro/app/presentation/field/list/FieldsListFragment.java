@@ -270,18 +270,20 @@ public final class FieldsListFragment extends BaseBindingFragment<SearchBinding>
 	  {
 	    Intrinsics.checkNotNullParameter(item, "item");
 	    // Returns true for the two handled items and false for any other, leaving those unhandled.
-	    switch (item.getItemId())
+	    int itemId = item.getItemId();
+	    if (itemId == R.id.menu_fields_item_map)
 	    {
-	    default:
-	      return false;
-	    case R.id.menu_fields_item_map:
 	      FragmentActivity localp = requireActivity();
 	      Intrinsics.checkNotNullExpressionValue(localp, "requireActivity()");
 	      localp.getSupportFragmentManager().popBackStack();
-	      break;
-	    case R.id.menu_item_create:
+	    }
+	    else if (itemId == R.id.menu_item_create)
+	    {
 	      ((CreationSheet)this.creationSheetFactory.getValue()).show(getChildFragmentManager(), "CreationBottomSheetDialogFragment"); 
-	      break;
+	    }
+	    else
+	    {
+	      return false;
 	    }
 	    return true;
 	  }

@@ -153,7 +153,7 @@ public final class TaskFilterViewModel extends ViewModel {
             types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskTypes, 10));
             for (Selectable taskType : taskTypes) {
                 // Each selected id goes through TaskType.fromRaw, in selection order.
-                types.add(TaskType.fromRaw(taskType.getId()));
+                types.add(TaskType.parse(taskType.getId()));
             }
         } else {
             types = null;

@@ -97,11 +97,11 @@ class TasksAdapter(val accountId: String?, val fieldId: Long?) : RecyclerView.Ad
     inner class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private val block = view as InfoBlockView
-        private val accountLayout: LinearLayout = block.findViewById(R.id.accountInfoLayout)
-        private val accountName: TextView = block.findViewById(R.id.accountNameText)
-        private val fieldLayout: LinearLayout = block.findViewById(R.id.fieldInfoLayout)
-        private val fieldName: TextView = block.findViewById(R.id.fieldNameText)
-        private val description: TextView = block.findViewById(R.id.descriptionText)
+        private val accountLayout: LinearLayout = block.findViewById(R.id.accountInfoLayout)!!
+        private val accountName: TextView = block.findViewById(R.id.accountNameText)!!
+        private val fieldLayout: LinearLayout = block.findViewById(R.id.fieldInfoLayout)!!
+        private val fieldName: TextView = block.findViewById(R.id.fieldNameText)!!
+        private val description: TextView = block.findViewById(R.id.descriptionText)!!
 
         fun bind(data: TaskDomain) {
             block.setTitle(data.name)

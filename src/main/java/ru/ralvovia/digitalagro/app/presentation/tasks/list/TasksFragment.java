@@ -100,7 +100,7 @@ public final class TasksFragment extends Fragment {
             }
             return;
         }
-        viewModel.loadTasks(getAccountId(), getFieldId(), getTag());
+        viewModel.loadTasks(getAccountId(), getFieldId(), getTaskTag());
     }
 
     private void showTasks() {
@@ -154,7 +154,7 @@ public final class TasksFragment extends Fragment {
         return arguments.containsKey(ARGUMENT_FIELD_ID) ? arguments.getLong(ARGUMENT_FIELD_ID) : null;
     }
 
-    private TaskTagsView.Tag getTag() {
+    private TaskTagsView.Tag getTaskTag() {
         return (TaskTagsView.Tag) requireArguments().getSerializable(ARGUMENT_TAG);
     }
 
