@@ -27,7 +27,7 @@ public final class DailyWeatherAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public int getItemLayoutId(int i2, Object obj) {
+    public int getViewType(int i2, Object obj) {
         DailyForecastItemDomainModel item = (DailyForecastItemDomainModel) obj;
         Intrinsics.checkNotNullParameter(item, "item");
         // The returned layout id also serves as the view type passed to createHolder.

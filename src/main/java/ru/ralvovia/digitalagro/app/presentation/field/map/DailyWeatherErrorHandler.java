@@ -22,7 +22,7 @@ final class DailyWeatherErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         FieldWeatherViewModel fieldWeatherViewModel = this.resultHandler.viewModel;
-        fieldWeatherViewModel.getDailyLiveData().b(new DailyForecastDomainModel(null, 0.0d, false, 3));
+        fieldWeatherViewModel.getDailyLiveData().setValue(new DailyForecastDomainModel(null, 0.0d, false, 3));
         return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class DailyWeatherObserver<T> implements Observer<T> {
         if (dailyForecastDomainModel == null || !dailyForecastDomainModel.isSuccess()) {
             return;
         }
-        this.adapter.setItems(h.q.f_2.a((Collection) dailyForecastDomainModel.getData()));
+        this.adapter.setItems(kotlin.collections.CollectionsKt.toList((Collection) dailyForecastDomainModel.getData()));
     }
 }

@@ -23,7 +23,7 @@ final class DailyWeatherSuccessHandler extends Lambda implements Function1 {
         DailyForecastDomainModel data = (DailyForecastDomainModel) obj;
         Intrinsics.checkNotNullParameter(data, "it");
         FieldWeatherViewModel fieldWeatherViewModel = this.viewModel.viewModel;
-        fieldWeatherViewModel.getDailyLiveData().b(data);
+        fieldWeatherViewModel.getDailyLiveData().setValue(data);
         return Unit.INSTANCE;
     }
 }

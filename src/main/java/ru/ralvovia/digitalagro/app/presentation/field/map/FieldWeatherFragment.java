@@ -33,6 +33,7 @@ import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ViewHolderAdap
 import app.domain.model.DailyForecastItemDomainModel;
 import app.domain.model.HourlyForecastItemDomainModel;
 import app.data.mapper.DataMappersKt;
+import app.core.common.data.mapper.DateMappersKt;
 import app.ui.base.BaseFragment;
 import app.field.thumbnail.WeatherIcons;
 
@@ -101,7 +102,7 @@ public final class FieldWeatherFragment extends BaseFragment {
                 timeLabel = context.getString(R.string.field_weather_label_1);
             } else {
                 // a blank pattern falls back to dd/MM/yyyy
-                timeLabel = (!h.C.e_2.b("HH:mm") ? new SimpleDateFormat("HH:mm", Locale.getDefault()) : new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(data.getTime());
+                timeLabel = (!kotlin.text.StringsKt.isBlank("HH:mm") ? new SimpleDateFormat("HH:mm", Locale.getDefault()) : new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(data.getTime());
             }
             textView.setText(timeLabel);
             this.iconView.setImageResource(WeatherIcons.INSTANCE.getIconResource(data.getPictocode()));
@@ -176,22 +177,22 @@ public final class FieldWeatherFragment extends BaseFragment {
             Context context = this.view.getContext();
             TextView textView = this.dateText;
             // The day and full month name follow the device locale.
-            textView.setText((!h.C.e_2.b("dd MMMM") ? new SimpleDateFormat("dd MMMM", Locale.getDefault()) : new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(data.getTime()));
+            textView.setText((!kotlin.text.StringsKt.isBlank("dd MMMM") ? new SimpleDateFormat("dd MMMM", Locale.getDefault()) : new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(data.getTime()));
             String weekDay;
             // Today is checked first, so its label wins over the tomorrow and weekday cases.
             if (DataMappersKt.isToday(data.getTime())) {
                 weekDay = context.getString(R.string.field_weather_label_2);
             } else {
                 // tomorrow gets its own label, later days show the capitalized weekday name
-                Date day = DataMappersKt.withoutTime(data.getTime());
+                Date day = DateMappersKt.toMidnight(data.getTime());
                 // Uses the device time zone. Adding one DATE rolls over the month and year, e.g.
                 // 31 December becomes 1 January.
                 Calendar tomorrow = Calendar.getInstance();
                 tomorrow.add(Calendar.DATE, 1);
                 // Both sides have their time removed, so an item at any hour of tomorrow matches.
-                if (!Intrinsics.areEqual(day, DataMappersKt.withoutTime(tomorrow.getTime()))) {
-                    String weekDayName = (!h.C.e_2.b("EEEE") ? new SimpleDateFormat("EEEE", Locale.getDefault()) : new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(data.getTime());
-                    weekDay = h.C.e_2.a(weekDayName);
+                if (!Intrinsics.areEqual(day, DateMappersKt.toMidnight(tomorrow.getTime()))) {
+                    String weekDayName = (!kotlin.text.StringsKt.isBlank("EEEE") ? new SimpleDateFormat("EEEE", Locale.getDefault()) : new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(data.getTime());
+                    weekDay = kotlin.text.StringsKt.capitalize(weekDayName);
                 } else {
                     weekDay = context.getString(R.string.field_weather_label_3);
                 }
@@ -222,15 +223,15 @@ public final class FieldWeatherFragment extends BaseFragment {
             if (str != null) {
                 bundle.putString("ARGUMENT_GEO_HASH", str);
             }
-            fieldWeatherFragment.l(bundle);
+            fieldWeatherFragment.setArguments(bundle);
             return fieldWeatherFragment;
         }
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         String str;
-        super.b(bundle);
+        super.onCreate(bundle);
         ((AppComponentImpl) this.appComponent).inject(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory != null) {
@@ -270,7 +271,6 @@ public final class FieldWeatherFragment extends BaseFragment {
         this.geoHash = LazyKt.lazy(new GeoHashInitializer());
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache24;
         if (hashMap != null) {
@@ -292,9 +292,9 @@ public final class FieldWeatherFragment extends BaseFragment {
         // The same Lazy goes to the list and the observer, so both use one adapter instance.
         Lazy adapterLazy = LazyKt.lazy(hourlyAdapterInitializer);
         RecyclerView hourlyWeatherList = (RecyclerView) findCachedView(R.id.hourlyWeatherRecyclerView);
-        E0();
+
         // 0 is the horizontal orientation, and false keeps items in their natural order.
-        hourlyWeatherList.setLayoutManager(new LinearLayoutManager(0, false));
+        hourlyWeatherList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         hourlyWeatherList.setAdapter((HourlyWeatherAdapter) adapterLazy.getValue());
         DailyWeatherAdapter dailyWeatherAdapter = new DailyWeatherAdapter(this);
         ((AppRecyclerView) findCachedView(R.id.dailyWeatherRecyclerView)).setAdapter(dailyWeatherAdapter);
@@ -326,7 +326,7 @@ public final class FieldWeatherFragment extends BaseFragment {
         }
         View baseView = (View) this.viewCache24.get(i2);
         if (baseView == null) {
-            View rootView = L();
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -337,10 +337,10 @@ public final class FieldWeatherFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
+    public void onDestroyView() {
         // Runs the superclass first, then drops cached views so ones from an old hierarchy are not
         // handed out again.
-        super.e0();
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 
@@ -352,7 +352,7 @@ public final class FieldWeatherFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // Returns null when the key was never put.
-            return FieldWeatherFragment.this.D0().getString("ARGUMENT_GEO_HASH");
+            return FieldWeatherFragment.this.requireArguments().getString("ARGUMENT_GEO_HASH");
         }
     }
 

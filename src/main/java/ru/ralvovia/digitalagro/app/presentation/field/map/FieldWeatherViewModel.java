@@ -43,8 +43,8 @@ public final class FieldWeatherViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        getHourlyLiveData().b((HourlyForecastDomainModel) null);
-        getDailyLiveData().b((DailyForecastDomainModel) null);
+        getHourlyLiveData().setValue((HourlyForecastDomainModel) null);
+        getDailyLiveData().setValue((DailyForecastDomainModel) null);
         this.hourlyUseCase.cancel();
         this.dailyUseCase.cancel();
     }

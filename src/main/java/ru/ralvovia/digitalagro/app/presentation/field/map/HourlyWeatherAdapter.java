@@ -28,7 +28,7 @@ public final class HourlyWeatherAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public int getItemLayoutId(int i2, Object obj) {
+    public int getViewType(int i2, Object obj) {
         HourlyForecastItemDomainModel item = (HourlyForecastItemDomainModel) obj;
         Intrinsics.checkNotNullParameter(item, "item");
         return R.layout.item_hourly_weather;

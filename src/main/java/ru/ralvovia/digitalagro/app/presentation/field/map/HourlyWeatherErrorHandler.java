@@ -22,7 +22,7 @@ final class HourlyWeatherErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         FieldWeatherViewModel fieldWeatherViewModel = this.resultHandler.viewModel;
-        fieldWeatherViewModel.getHourlyLiveData().b(new HourlyForecastDomainModel(null, 0.0d, false, 3));
+        fieldWeatherViewModel.getHourlyLiveData().setValue(new HourlyForecastDomainModel(null, 0.0d, false, 3));
         return Unit.INSTANCE;
     }
 }

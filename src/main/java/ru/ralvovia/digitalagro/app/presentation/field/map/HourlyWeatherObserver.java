@@ -13,9 +13,9 @@ import app.domain.model.HourlyForecastDomainModel;
  */
 public final class HourlyWeatherObserver<T> implements Observer<T> {
     final Lazy adapterLazy;
-    final h.A.h_2 continuation;
+    final kotlin.reflect.KProperty continuation;
 
-    public HourlyWeatherObserver(Lazy lazy, h.A.h_2 continuation) {
+    public HourlyWeatherObserver(Lazy lazy, kotlin.reflect.KProperty continuation) {
         this.adapterLazy = lazy;
         this.continuation = continuation;
     }
@@ -23,9 +23,9 @@ public final class HourlyWeatherObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         HourlyForecastDomainModel hourlyForecastDomainModel = (HourlyForecastDomainModel) t;
-        if (hourlyForecastDomainModel == null || !hourlyForecastDomainModel.isSuccess()) {
+        if (hourlyForecastDomainModel == null || !hourlyForecastDomainModel.getSuccess()) {
             return;
         }
-        ((HourlyWeatherAdapter) this.adapterLazy.getValue()).setItems(h.q.f_2.a((Collection) hourlyForecastDomainModel.getData()));
+        ((HourlyWeatherAdapter) this.adapterLazy.getValue()).setItems(kotlin.collections.CollectionsKt.toList((Collection) hourlyForecastDomainModel.getData()));
     }
 }

@@ -23,7 +23,7 @@ final class HourlyWeatherSuccessHandler extends Lambda implements Function1 {
         HourlyForecastDomainModel data = (HourlyForecastDomainModel) obj;
         Intrinsics.checkNotNullParameter(data, "it");
         FieldWeatherViewModel fieldWeatherViewModel = this.resultHandler.viewModel;
-        fieldWeatherViewModel.getHourlyLiveData().b(data);
+        fieldWeatherViewModel.getHourlyLiveData().setValue(data);
         return Unit.INSTANCE;
     }
 }
