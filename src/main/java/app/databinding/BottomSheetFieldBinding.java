@@ -14,7 +14,7 @@ import ru.ralvovia.digitalagro.R;
 
 public abstract class BottomSheetFieldBinding extends ViewDataBinding  {
 
-    public final TextView cultureName;
+    public final TextView cultureNameText;
     public final TabLayout tabs;
     public final ViewPager2 viewPager;
 
@@ -33,7 +33,7 @@ public abstract class BottomSheetFieldBinding extends ViewDataBinding  {
         , ViewPager2 viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cultureName = cultureName;
+        this.cultureNameText = cultureName;
         this.tabs = tabs;
         this.viewPager = viewPager;
     }

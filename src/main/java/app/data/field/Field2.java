@@ -252,6 +252,16 @@ public final class Field2 implements Parcelable {
         return this.isNew;
     }
 
+    /** The sowing, under the name the field sheet reads it by. */
+    public final Sowing2 getSowing2() {
+        return getSowing();
+    }
+
+    /** Whether the field is not yet on the server, under the name the field sheet reads it by. */
+    public final boolean getNew() {
+        return this.isNew;
+    }
+
     @Override
     public int hashCode() {
         long id = this.id;

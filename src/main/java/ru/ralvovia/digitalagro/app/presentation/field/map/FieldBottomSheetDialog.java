@@ -27,7 +27,7 @@ import app.binding.ResourceIds;
 import app.model.entity.DictionaryEntry;
 import app.data.field.Field2;
 import app.data.field.Sowing2;
-import app.common.core.databinding.BottomSheetDialogFieldBinding;
+import app.databinding.BottomSheetFieldBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksFragment;
@@ -39,14 +39,14 @@ import ru.ralvovia.digitalagro.common.widget.pager.FragmentListAdapter;
  * weather. setupViewPager must run before bindField, or bindField throws.
  */
 public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
-    private final BottomSheetDialogFieldBinding mBinding;
+    private final BottomSheetFieldBinding mBinding;
 
     private FragmentListAdapter viewPagerAdapter;
 
     public FieldBottomSheetDialog(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        BottomSheetDialogFieldBinding inflate = BottomSheetDialogFieldBinding.inflate(LayoutInflater.from(context));
+        BottomSheetFieldBinding inflate = BottomSheetFieldBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(inflate, "BottomSheetDialogFieldBi…utInflater.from(context))");
         this.mBinding = inflate;
         setUpBinding(this);
