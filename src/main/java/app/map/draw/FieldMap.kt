@@ -46,6 +46,9 @@ class FieldMap(
 
   fun googleMap(): GoogleMap = googleMap
 
+  // The ruler of the fields map is its measure controller.
+  fun getRuler(): MeasureController? = polylineCache
+
   fun recluster() {
     clusterManager.cluster()
   }

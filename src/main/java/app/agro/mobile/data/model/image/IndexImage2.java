@@ -78,6 +78,11 @@ public final class IndexImage2 {
     }
 
     // Each set bit of mask keeps the corresponding value of indexImage instead of the argument
+    /** The Kotlin name of copyWithDefaults: each set bit of mask keeps the image's own value. */
+    public static IndexImage2 copy$default(IndexImage2 indexImage, long id, String objectId, String objectType, Date date, String filePath, Polygon2 polygon, ImageState imageState, int mask) {
+        return copyWithDefaults(indexImage, id, objectId, objectType, date, filePath, polygon, imageState, mask);
+    }
+
     public static IndexImage2 copyWithDefaults(IndexImage2 indexImage, long id, String objectId, String objectType, Date date, String filePath, Polygon2 polygon, ImageState imageState, int mask) {
         // Bits map to arguments in order: 1 id, 2 objectId, 4 objectType, 8 moment, 16 filePath,
         // 32 polygon, 64 state. Mask 64 keeps the current state and takes everything else from the

@@ -256,6 +256,16 @@ public class FieldMapViewModel extends AndroidViewModel {
         return (MutableLiveData)this.searchQuery$delegate.getValue();
     }
 
+    /** The sync work id of the account's fields, while they are still being loaded from the server. */
+    public final MutableLiveData<String> getWorkIdLiveData() {
+        return getSearchQuery();
+    }
+
+    /** Loads the fields once they are synced (the fields screens' name for onStart). */
+    public final void checkFieldsLoaded(String query, boolean forceReload) {
+        onStart(query, forceReload);
+    }
+
     /**
      * Check this before calling methods that dereference map.
      */

@@ -69,7 +69,7 @@ public final class FieldIndexBottomSheetDialog extends CoordinatorLayout {
         mAdapter = new IndexImageAdapter(this, context);
         mAdapter.setHasStableIds(true);
         mBehavior = BottomSheetBehavior.from(mBinding.bottomSheetContainer);
-        mBehavior.c(true);
+        mBehavior.setHideable(true);
         // The sheet starts hidden. show() expands it.
         mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
@@ -153,7 +153,7 @@ public final class FieldIndexBottomSheetDialog extends CoordinatorLayout {
      */
     public void hide() {
 
-        mBehavior.c(true);
+        mBehavior.setHideable(true);
         mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         mBinding.bottomSheetContainer.setVisibility(GONE);
     }
@@ -163,7 +163,7 @@ public final class FieldIndexBottomSheetDialog extends CoordinatorLayout {
         if (mBinding.bottomSheetContainer.getVisibility() == INVISIBLE)
             mBinding.bottomSheetContainer.setVisibility(GONE);
 
-        mBehavior.c(false);
+        mBehavior.setHideable(false);
         mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         mBinding.bottomSheetContainer.setVisibility(VISIBLE);
     }

@@ -64,7 +64,7 @@ final class FieldsListMapper extends Lambda implements Function1 {
          Date var12 = var14.getDate();
          String var15 = var14.getFilePath();
          PolygonDomain var13 = var14.getPolygon();
-         IndexImage2 var17 = new IndexImage2(var8, var10, var11, var12, var15, var13 != null ? MapperKt.toDomainRef(var13) : null, IndexImage2.ImageState.Pending.INSTANCE);
+         IndexImage2 var17 = new IndexImage2(var8, var10, var11, var12, var15, var13 != null ? MapperKt.toPresentationItem(var13) : null, IndexImage2.ImageState.Pending.INSTANCE);
          IndexImage2.ImageState var21;
          // Only the first item with an existing file becomes Ready and is kept in var4. Later
          // items with a path stay Pending even if their file exists. Items with a null or empty

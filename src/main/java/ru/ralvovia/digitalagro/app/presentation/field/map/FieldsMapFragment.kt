@@ -1,10 +1,10 @@
 package ru.ralvovia.digitalagro.app.presentation.field.map
 
 import app.map.draw.FieldMap
-import agro.core.base.common.model.field.Field
-import agro.core.base.common.model.geometry.ArrayCoordinates
-import agro.core.base.common.model.geometry.Coordinates
-import agro.core.base.common.model.geometry.Polygon
+import app.data.field.Field2 as Field
+import m.a.a.d.m.geometry.ArrayCoordinates2 as ArrayCoordinates
+import m.a.a.d.m.geometry.Coordinates2 as Coordinates
+import m.a.a.d.m.geometry.Polygon2 as Polygon
 import app.ui.dialog.AlertDialogBuilder
 import app.databinding.FieldDialogsBinding
 import agro.core.base.util.date.formatDate
@@ -38,16 +38,16 @@ import javax.inject.Inject
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.app.di.AppComponent
 import ru.ralvovia.digitalagro.app.di.AppComponentImpl
-import ru.ralvovia.digitalagro.app.presentation.OnViewFieldsListDelegate
+import ru.ralvovia.digitalagro.app.presentation.StringCallback
 import ru.ralvovia.digitalagro.app.presentation.picker.creation.CreationSheet
 import ru.ralvovia.digitalagro.common.fragment.map.BaseMapFragment
 import ru.ralvovia.digitalagro.common.fragment.map.SupportMapFragment
 import ru.ralvovia.digitalagro.common.widget.bottomsheet.BaseBottomSheetDialog
 import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar
 
-class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel>() {
+class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldsMapViewModel>() {
 
-    override val layoutResId: Int = R.layout.fragment_fields_map
+    override fun getLayoutResId(): Int = R.layout.fragment_fields_map
     override val layoutId: Int = R.id.map
     /**
      * A missing argument yields an empty account id; newInstance always sets it.
@@ -59,17 +59,17 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
 
     private lateinit var containerViewModel: LoadingStateViewModel
     private val creationDialog by lazy {
-        CreationSheet.instance()
+        CreationSheet.Companion.create()
     }
     private val toolbar: Toolbar? by lazy {
-        activity?.findViewById<Toolbar>(R.id.toolbar)
+        activity?.findViewById<Toolbar>(R.id.fieldToolbar)
     }
     private val ruleDialog by lazy {
         AlertDialogBuilder(requireContext()).apply {
             setTitle(R.string.map_ruler_notification_title_1)
             setMessage(R.string.map_ruler_notification_message_1)
             setPositiveText(R.string.map_ruler_notification_action_1)
-            setPositiveListener(DismissDialogListener.instance)
+            setPositiveListener(DismissDialogListener.INSTANCE)
             setCheckBoxListener(View.OnClickListener { v ->
                 val editor = preferences.edit()
                 // The preference stores the inverse of the checkbox: checking it turns the dialog
@@ -102,11 +102,11 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
             }
             if (intent.hasExtra("INDEX_IMAGE_LOADING_FAILED")) {
                 indexImageRegistry.notifyIndexImageFailed(downloadId)
-                Snackbar.make(binding.root, "Не удалось загрузить снимок NDVI", -1).i()
+                Snackbar.make(binding.root, "Не удалось загрузить снимок NDVI", -1).show()
             }
             if (intent.hasExtra("INDEX_IMAGE_NO_DATA")) {
                 indexImageRegistry.notifyIndexImageFailed(downloadId)
-                Snackbar.make(binding.root, "Снимок NDVI отсутствует", -1).i()
+                Snackbar.make(binding.root, "Снимок NDVI отсутствует", -1).show()
             }
 
             // Polling starts only for broadcasts that carry a DownloadManager id. The value -1
@@ -133,10 +133,27 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
                     arguments = bundleOf("ARGUMENT_ACCOUNT_ID" to accountId)
                 }
 
+        // The fragment's state as the Java helpers of this package read it.
+        @JvmStatic
+        fun getViewModel(fragment: FieldsMapFragment): FieldsMapViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: FieldsMapFragment): FieldDialogsBinding = fragment.binding
+
+        @JvmStatic
+        fun getContainerViewModel(fragment: FieldsMapFragment): LoadingStateViewModel = fragment.containerViewModel
+
+        @JvmStatic
+        fun getIndexImageRegistry(fragment: FieldsMapFragment): IndexImageRegistry = fragment.indexImageRegistry
+
+        @JvmStatic
+        fun showIndexImageAlert(fragment: FieldsMapFragment, date: Date, action: () -> Unit) =
+                fragment.showIndexImageAlert(date, action)
+
     }
 
     override fun initialize() {
-        (AppComponentImpl.instance as AppComponent).injectFieldMapView(this)
+        AppComponent.getInstance().inject(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -154,11 +171,11 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.menu_item_create, R.id.menu_fields_item_create_task -> {
-            creationDialog.show(fragmentManager, "CreationBottomSheetDialogFragment")
+            creationDialog.show(childFragmentManager, "CreationBottomSheetDialogFragment")
             true
         }
         R.id.menu_fields_item_list -> {
-            (activity as OnViewFieldsListDelegate).onViewFieldsList(accountId)
+            (activity as StringCallback).onMessage(accountId)
             true
         }
         R.id.menu_fields_item_rule -> {
@@ -179,7 +196,7 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
         super.onCreate(bundle)
         // The view model must be set before checkFieldsLoaded below and before onViewCreated reads
         // it.
-        setViewModel(ViewModelProviders.of(this, viewModelFactory).get(FieldMapViewModel::class.java))
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(FieldsMapViewModel::class.java)
         if (activity != null) {
             containerViewModel = ViewModelProviders.of(activity!!).get(LoadingStateViewModel::class.java)
         }
@@ -187,10 +204,10 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
         val context = requireContext()
         // The receiver is not exported, so other apps cannot deliver these actions. The failure
         // broadcast sent from loadIndexImage uses the DOWNLOADED action, so it comes back here.
-        ContextCompat.registerReceiver(context, indexImageReceiver, IntentFilter().apply {
+        context.registerReceiver(indexImageReceiver, IntentFilter().apply {
             addAction("ru.ralvovia.digitalagro.dev.ACTION.INDEX_IMAGE_DOWNLOAD_STARTED")
             addAction("ru.ralvovia.digitalagro.dev.ACTION.INDEX_IMAGE_DOWNLOADED")
-        }, ContextCompat.RECEIVER_NOT_EXPORTED)
+        }, Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -215,21 +232,21 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
             workInfo.observe(this, Observer { work: WorkInfo? ->
                 work ?: return@Observer
                 if (work.state != WorkInfo.State.ENQUEUED && work.state != WorkInfo.State.RUNNING) {
-                    viewModel.loadFields(accountId)
+                    viewModel.loadFields(accountId, false)
                 }
             })
         })
         viewModel.selectedFieldLiveData.observe(this, Observer { field: Field? ->
             field ?: return@Observer
             binding.bottomSheetField.apply {
-                setUpBinding(field)
+                bindField(field)
                 show()
             }
             binding.bottomSheetIndex.setField(field)
 
-            containerViewModel.loadingLiveData.b(true)
+            containerViewModel.loadingLiveData.value = true
 
-            viewModel.map.getMapControlView()?.visibility = View.GONE
+            viewModel.map.mapControlView?.visibility = View.GONE
         })
         viewModel.fieldsLiveData.observe(this, Observer {
             it ?: return@Observer
@@ -239,9 +256,9 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
         // for positive values.
         viewModel.zoomLiveData.observe(this, Observer {
             it ?: return@Observer
-            toolbar?.m()?.clear()
+            toolbar?.menu?.clear()
             if (it > 0) {
-                toolbar?.a(R.menu.menu_rule)
+                toolbar?.inflateMenu(R.menu.menu_rule)
             }
         })
         viewModel.secondaryDoubleLiveData.observe(this, Observer {
@@ -262,35 +279,31 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
     override fun onMapReady(map: FieldMap) {
         super.onMapReady(map)
         // The two sheets swap, so only one of them is shown at a time.
-        map.getCheckableMapControlView()?.setOnCheckedChange { _, isChecked ->
+        map.checkableMapControlView?.setListener { _, isChecked ->
             binding.bottomSheetField.apply {
                 if (isChecked) {
                     hide()
-                    binding.bottomSheetIndex.open()
+                    binding.bottomSheetIndex.show()
                 } else {
                     show()
-                    binding.bottomSheetIndex.close()
+                    binding.bottomSheetIndex.hide()
                 }
             }
         }
-        map.getMapControlView()?.setOnClickListener(object : View.OnClickListener {
+        map.mapControlView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (containerViewModel.loadingLiveData.a() == true) {
+                if (containerViewModel.loadingLiveData.value == true) {
                     binding.bottomSheetField.hide()
                 }
-                containerViewModel.emptyLiveData.b(true)
+                containerViewModel.emptyLiveData.value = true
                 // Defaults to true, so the dialog appears until the user ticks its checkbox.
                 if (preferences.getBoolean("PREF_SHOW_RULE_DIALOG", true)) {
                     ruleDialog.show()
                 }
-                binding.rulerBinding.mapRulerLayout.visibility = View.VISIBLE
+                binding.rulerBinding.controlsLayout.visibility = View.VISIBLE
                 toolbar?.let {
                     it.setBackArrowVisible(true)
-                    it.a(object : OnBackArrowClickListener {
-                        override fun onBackArrowClicked() {
-                            it.setBackArrowVisible(false)
-                        }
-                    })
+                    it.setNavigationOnClickListener(ToolbarResetListener(it, this@FieldsMapFragment))
                 }
 
                 viewModel.startRuler()
@@ -300,7 +313,7 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
 
     private fun setupToolbar() {
         with(binding.toolbar) {
-            a(R.menu.menu_field)
+            inflateMenu(R.menu.menu_field)
             val params = layoutParams as ViewGroup.MarginLayoutParams
             val context = requireContext()
             // getIdentifier returns 0 when the platform dimension is missing, and the margin then
@@ -326,7 +339,7 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
                 override fun onClose() {
                     binding.toolbar.visibility = View.GONE
                     viewModel.deselectField()
-                    containerViewModel.loadingLiveData.b(false)
+                    containerViewModel.loadingLiveData.value = false
                 }
             })
             setStateListener(object : BaseBottomSheetDialog.StateChangeListener {
@@ -336,11 +349,11 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
                     // hidden leave the toolbar and refresh flag as they were.
                     when (status) {
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            containerViewModel.refreshLiveData.b(true)
+                            containerViewModel.refreshLiveData.value = true
                             binding.toolbar.visibility = View.VISIBLE
                         }
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            containerViewModel.refreshLiveData.b(false)
+                            containerViewModel.refreshLiveData.value = false
                             binding.toolbar.visibility = View.GONE
                         }
                     }
@@ -352,7 +365,7 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
 
     private fun setupIndexDialog() {
         binding.bottomSheetIndex.setImageListener(IndexDialogListener(this))
-        binding.bottomSheetIndex.setSaveListener(object : IndexImageSaver {})
+        binding.bottomSheetIndex.setSaveListener(SaveListener(this))
     }
 
     private fun showIndexImageAlert(date: Date, action: () -> Unit) {
@@ -363,7 +376,7 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
             setPositiveText(R.string.field_index_image_alert_action_1)
             setPositiveListener(ConfirmDialogListener(action))
             setNeutralText(R.string.field_index_image_alert_action_2)
-            setCheckBoxListener(CancelDialogListener.instance)
+            setNeutralListener(CancelDialogListener.INSTANCE)
         }.create()
                 .show()
     }
@@ -409,6 +422,9 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
         }
     }
 
+    /** The sheet's save listener: the tapped index image is overlaid through this fragment's view model. */
+    class SaveListener(@JvmField val fragment: FieldsMapFragment) : MapStateMarker
+
     /**
      * Callbacks for one index image download, keyed by its download id in the registry.
      */
@@ -423,13 +439,16 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldMapViewModel
      * Maps each download id to one listener. Registering the same id again replaces the earlier
      * listener.
      */
-    private class IndexImageRegistry {
+    class IndexImageRegistry {
 
         private val listeners = hashMapOf<Long, ImageListener>()
 
         fun register(downloadId: Long, listener: ImageListener) {
             listeners[downloadId] = listener
         }
+
+        /** The name LoadPageAction registers a download's listener by. */
+        fun addImageListener(downloadId: Long, listener: ImageListener) = register(downloadId, listener)
 
         fun unregister(downloadId: Long) {
             listeners.remove(downloadId)

@@ -229,10 +229,24 @@ public final class FieldsMapViewModel extends FieldMapViewModel {
     * Cancels the parent's loading first, then the image query and the loading starter.
     */
    @Override
-   protected void cancelImageLoading() {
-      super.cancelImageLoading();
+   protected void onCleared() {
+      super.onCleared();
       this.fieldIndexImagesUseCase.cancel();
       this.startIndexImageLoadingUseCase.cancel();
+   }
+
+   /**
+    * The index image tapped in the sheet becomes the one overlaid on the field.
+    */
+   public final void save(long fieldId, IndexImage2 indexImage) {
+      showIndexImage(fieldId, indexImage);
+   }
+
+   /**
+    * The ruler takes the map: taps no longer select fields and the measurement starts afresh.
+    */
+   public final void startRuler() {
+      hideMap();
    }
 
    public final boolean isMapVisible() {

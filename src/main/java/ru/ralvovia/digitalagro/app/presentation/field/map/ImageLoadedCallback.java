@@ -28,7 +28,7 @@ final class ImageLoadedCallback extends Lambda implements Function2 {
         long fieldId = FieldIndexBottomSheetDialog.getField(owner.dialog).getId();
         // The file is resolved inside the index directory for the account and id of the field
         // currently set on the dialog.
-        File file = new File(IndexDirectory.getIndexDirectory(owner.context, accountId, fieldId), fileName);
+        File file = new File(IndexDirectory.INSTANCE.getIndexDirectory(owner.context, accountId, fieldId), fileName);
         // Stores the absolute path and polygon and sets the item to Pending, so a later tap can
         // select it.
         list.set(click.position, IndexImage2.copy$default(click.indexImage, 0, null, null, null, file.getAbsolutePath(), polygon, IndexImage2.ImageState.Pending.INSTANCE, 15));

@@ -82,7 +82,7 @@ final class ItemClickListener implements View.OnClickListener {
                 ImageLoadingFailedCallback failed = new ImageLoadingFailedCallback(this);
                 // Only FieldsMapFragment.IndexDialogListener works as the image listener; any
                 // other MapEventsMarker fails the cast.
-                FieldsMapFragment.IndexDialogListener dialogListener = (FieldsMapFragment.IndexDialogListener) loader;
+                IndexDialogListener dialogListener = (IndexDialogListener) loader;
                 FieldsMapFragment fragment = dialogListener.fragment;
                 FieldsMapFragment.showIndexImageAlert(fragment, date, new LoadPageAction(dialogListener, accountId, id, loading, loaded, failed));
             }

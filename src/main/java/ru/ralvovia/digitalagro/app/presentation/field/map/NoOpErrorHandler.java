@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that ignores its throwable; it holds no state, so one shared instance serves
  * every caller.
  */
-final class NoOpErrorHandler extends Lambda implements Function1<Throwable, Unit> {
-    public static final NoOpErrorHandler instance = new NoOpErrorHandler();
+final class NoOpErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
+    public static final NoOpErrorHandler INSTANCE = new NoOpErrorHandler();
     
     NoOpErrorHandler() {
         super(1);

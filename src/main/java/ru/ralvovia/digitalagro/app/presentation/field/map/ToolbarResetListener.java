@@ -26,7 +26,7 @@ final class ToolbarResetListener implements View.OnClickListener {
       // showMap sets mapVisible back to true, so field taps select fields again, and resets the
       // measure controller.
       FieldsMapFragment.getViewModel(this.owner).showMap();
-      ViewGroup var2 = FieldsMapFragment.getBinding(this.owner).mapRuler.mapRulerLayout;
+      ViewGroup var2 = FieldsMapFragment.getBinding(this.owner).rulerBinding.controlsLayout;
       Intrinsics.checkNotNullExpressionValue(var2, "binding.mapRuler.mapRulerLayout");
       var2.setVisibility(View.GONE);
       Menu var3 = this.toolbar.getMenu();
