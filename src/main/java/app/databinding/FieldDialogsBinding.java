@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.ralvovia.digitalagro.app.presentation.field.map.FieldBottomSheetDialog;
 import ru.ralvovia.digitalagro.app.presentation.field.map.FieldIndexBottomSheetDialog;
-import ru.ralvovia.digitalagro.app.presentation.field.map.FieldMapViewModel;
+import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
 import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.app.presentation.field.map.FieldBottomSheetDialog;
 import ru.ralvovia.digitalagro.app.presentation.field.map.FieldIndexBottomSheetDialog;
-import ru.ralvovia.digitalagro.app.presentation.field.map.FieldMapViewModel;
+import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
 import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar;
 
 public class FieldDialogsBindingImpl extends FieldDialogsBinding {

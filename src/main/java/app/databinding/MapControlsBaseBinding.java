@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import ru.ralvovia.digitalagro.app.presentation.field.map.FieldMapViewModel;
+import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
 
 /**
  * Base with three map buttons and their layout. The view model is held here so the subclass can

@@ -256,6 +256,11 @@ public class FieldMapViewModel extends AndroidViewModel {
         return (MutableLiveData)this.searchQuery$delegate.getValue();
     }
 
+    /** The loading state under the name the fields map's binding reads it by (true once loaded). */
+    public final MutableLiveData<Boolean> getLoaded() {
+        return getLoadingState();
+    }
+
     /** The sync work id of the account's fields, while they are still being loaded from the server. */
     public final MutableLiveData<String> getWorkIdLiveData() {
         return getSearchQuery();
