@@ -113,6 +113,11 @@ public final class Field2 implements Parcelable {
         this((mask & 1) != 0 ? 0L : id, accountId, (mask & 4) != 0 ? "" : name, area, (mask & 16) != 0 ? null : polygon, (mask & 32) != 0 ? null : center, (mask & 64) != 0 ? null : cultureColor, (mask & 128) != 0 ? null : sowing, (mask & 256) != 0 ? null : geoHash, (mask & 512) != 0 ? false : isNew, (mask & 1024) != 0 ? null : indexImageStat, (mask & 2048) != 0 ? true : clickable);
     }
 
+    /** The Kotlin name of the static copy: each set bit of mask keeps the field's own value. */
+    public static Field2 copy$default(Field2 field, long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
+        return copy(field, id, accountId, name, area, polygon, center, cultureColor, sowing, geoHash, isNew, indexImageStat, clickable, mask);
+    }
+
     /**
      * Each set bit keeps this field's current value instead of the argument. Bits follow argument
      * order, from 1 for id up to 2048 for clickable. For example, mask 4094 (every bit but 1)

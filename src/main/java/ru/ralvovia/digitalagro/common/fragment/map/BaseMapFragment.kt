@@ -23,6 +23,12 @@ abstract class BaseMapFragment<B, VM> :
         PreferenceManager.getDefaultSharedPreferences(requireContext())
     }
     protected lateinit var viewModel: VM
+    // The name the field creation screen uses for the view model.
+    protected var mViewModel: VM
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
     protected abstract val layoutId: Int
     abstract fun initialize()
     // Subclasses override this to enable map controls. null shows none of them.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.databinding.ContainerBaseBinding;
-import lib.common.core.shared.model.field.Field;
+import app.data.field.Field2;
 import app.base.BaseBindingActivity;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.app.di.AppComponent;
@@ -42,7 +42,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
         return layoutId;
     }
 
-    public final void returnField(Field field) {
+    public final void returnField(Field2 field) {
         Intrinsics.checkNotNullParameter(field, "field");
         Intent intent = new Intent();
         intent.putExtra("EXTRA_FIELD", field);
@@ -58,7 +58,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
             // screen.
             toolbar.setVisibility(8);
         }
-        activity.getSupportFragmentManager().b().addToBackStack((String) null).a(R.id.container, FieldCreationSuccessFragment.Companion.newInstance(), null).b();
+        activity.getSupportFragmentManager().beginTransaction().addToBackStack((String) null).replace(R.id.container, FieldCreationSuccessFragment.Companion.newInstance(), null).commit();
     }
 
     public final void showFragmentWithEmptyTitle() {
@@ -68,7 +68,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
             // title.
             toolbar.setTitleText("");
         }
-        getSupportFragmentManager().b().addToBackStack((String) null).a(R.id.container, FieldCreationInfoFragment.Companion.newInstance(), null).b();
+        getSupportFragmentManager().beginTransaction().addToBackStack((String) null).replace(R.id.container, FieldCreationInfoFragment.Companion.create(), null).commit();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
         FieldCreationViewModel model2 = this.viewModel;
         if (model2 != null) {
             // Once the field has been created, switch to the success screen
-            model2.getCreatedField().a(this, new Observer() {
+            model2.getCreatedField().observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object item) {
                     if(item == null) {
@@ -102,7 +102,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
             });
             // This first screen is on the back stack. onBackPressed therefore finishes the
             // activity here instead of popping it, which would leave the container empty.
-            getSupportFragmentManager().b().addToBackStack((String) null).a(R.id.container, FieldCreationFragment.Companion.newInstance(), null).b();
+            getSupportFragmentManager().beginTransaction().addToBackStack((String) null).replace(R.id.container, FieldCreationFragment.Companion.newInstance(), null).commit();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -118,7 +118,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
         ArrayList visibleFragments = new ArrayList();
         for(Object fragment : fragments) {
             Intrinsics.checkNotNullExpressionValue(((Fragment)fragment), "f");
-            if(((Fragment)fragment).W()) {
+            if(((Fragment)fragment).isVisible()) {
                 visibleFragments.add(fragment);
             }
         }
@@ -143,7 +143,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
                 if(model != null) {
                     // On the success screen, back hands the created field to the caller. If no
                     // field is set, back does nothing.
-                    Field field = (Field) model.getCreatedField().a();
+                    Field2 field = (Field2) model.getCreatedField().getValue();
                     if(field == null) {
                         continue;
                     }
@@ -170,6 +170,11 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
         public final Intent newIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, FieldCreationActivity.class);
+        }
+
+        /** The name the "Create..." sheet opens this screen by. */
+        public final Intent createIntent(Context context) {
+            return newIntent(context);
         }
     }
 

@@ -26,7 +26,7 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
         fun newInstance() : FieldCreationFragment = FieldCreationFragment()
     }
 
-    override val layoutResId: Int = R.layout.fragment_field_creation_map
+    override fun getLayoutResId(): Int = R.layout.fragment_field_creation_map
 
     override val layoutId: Int = R.id.map
 
@@ -48,7 +48,7 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
             setTitle(R.string.field_creation_notification_title_1)
             setMessage(R.string.field_creation_notification_message_1)
             setPositiveText(R.string.field_creation_notification_action_1)
-            setPositiveListener(DismissDialogListener)
+            setPositiveListener(DismissDialogListener.instance)
             setCheckBoxListener(DontShowAgainListener(preferences))
         }.create()
     }
@@ -61,7 +61,7 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
         AppComponent.getInstance().inject(this)
     }
 
-    override fun getMapOptions() = SupportMapFragment.ViewOptions().apply {
+    override val mapOptions get() = SupportMapFragment.ViewOptions().apply {
         setCenterMarker(true)
         setCompass(true)
     }
@@ -166,7 +166,7 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
         if (preferences.getBoolean("PREF_SHOW_FIELD_CREATION_DIALOG", true)) {
             creationDialog.show()
         }
-        mViewModel.workId.observe(this, Observer { id ->
+        mViewModel.workIdLiveData.observe(this, Observer { id ->
             id?.let {
                 // The work id must be a UUID string, or UUID.fromString throws
                 // IllegalArgumentException.
@@ -176,13 +176,13 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
                         // FAILED, CANCELLED and BLOCKED all qualify.
                         if (it.state != WorkInfo.State.ENQUEUED &&
                                 it.state != WorkInfo.State.RUNNING) {
-                            mViewModel.loadFields(account.id)
+                            mViewModel.loadFields(account.id, false)
                         }
                     }
                 })
             }
         })
-        mViewModel.checkFieldsLoaded(account.id)
+        mViewModel.checkFieldsLoaded(account.id, false)
         mViewModel.setAccountId(account.id)
     }
 

@@ -202,7 +202,6 @@ public final class FieldCreationInfoFragment extends BaseBindingFragment<Abstrac
         throw null;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache19;
         if (hashMap != null) {

@@ -15,7 +15,7 @@ class FieldCreationSuccessFragment: BaseBindingFragment<LayoutSuccessBinding>() 
         fun newInstance() : FieldCreationSuccessFragment = FieldCreationSuccessFragment()
     }
 
-    override val layoutResId = R.layout.fragment_field_creation_success
+    override fun getLayoutResId() = R.layout.fragment_field_creation_success
 
     private lateinit var mViewModel: FieldCreationViewModel
 

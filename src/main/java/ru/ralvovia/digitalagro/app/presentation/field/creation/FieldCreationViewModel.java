@@ -13,7 +13,7 @@ import app.usecase.CreateFieldUseCase;
 import app.usecase.FieldPageCountUseCase;
 import app.usecase.FieldPageSizeUseCase;
 import app.usecase.FieldPageUseCase;
-import app.core.base.domain.common.usecase.GetAccountByIdUseCase;
+import app.usecase.AccountDeleteUseCase;
 import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetUseCase;
 import app.usecase.BaseUseCase.ResultCallbacks;
@@ -52,10 +52,10 @@ import java.util.List;
 public final class FieldCreationViewModel extends FieldMapViewModel {
 
     @Override
-    protected void b() {
+    protected void onCleared() {
         // The parent's teardown runs first. Then both requests this class started are cancelled,
         // so their callbacks stop writing to these LiveData.
-        super.b();
+        super.onCleared();
         this.getAccountsUseCase.cancel();
         this.createFieldUseCase.cancel();
     }
@@ -64,7 +64,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         return (MutableLiveData) busy.getValue();
     }
 
-    private static final class BusyFlagFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+    private static final class BusyFlagFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
         public static final BusyFlagFactory INSTANCE = new BusyFlagFactory();
 
         BusyFlagFactory() {
@@ -98,22 +98,22 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             // With no path, nothing is published: neither draft, progress nor busy changes.
             if (path != null) {
                 // The second argument only presizes the list.
-                ArrayList<Coordinates2> coordinates = new ArrayList<>(CollectionsKt.a(path, 10));
+                ArrayList<Coordinates2> coordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(path, 10));
                 for (LatLng point : path) {
-                    coordinates.add(new Coordinates2(point.f, point.g));
+                    coordinates.add(new Coordinates2(point.latitude, point.longitude));
                 }
                 // The polygon always has exactly one ring, holding the points in drawing order.
-                List rings = CollectionsKt.a(new ArrayCoordinates2(coordinates));
+                List rings = CollectionsKt.listOf(new ArrayCoordinates2(coordinates));
                 Polygon2 polygon = new Polygon2(rings);
                 Intrinsics.checkNotNullParameter(path, "path");
                 // The area is computed from the raw LatLng path, not from the Polygon2 built
                 // above.
-                double area = DataMappersKt.getHectares(e.d.e.a.a.a.a(path));
+                double area = DataMappersKt.toHectares(com.google.maps.android.SphericalUtil.computeArea(path));
                 MutableLiveData<Boolean> busyFlag;
                 Boolean needsAccount;
                 if (viewModel.accountId != null) {
                     MutableLiveData<Field2> draftData = viewModel.getDraft();
-                    Field2 current = (Field2) viewModel.getDraft().a();
+                    Field2 current = (Field2) viewModel.getDraft().getValue();
                     Field2 field = null;
                     // An existing draft is copied rather than rebuilt, so it is only created fresh
                     // the first time.
@@ -129,10 +129,10 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
                         field = new Field2(0L, accountId, null, area, polygon, null, null, null, null, false, null, false,
                                 4069);
                     }
-                    draftData.b(field);
+                    draftData.setValue(field);
                     // Progress is raised on every successful draft update and is never lowered in
                     // this class.
-                    viewModel.getProgress().b(Boolean.valueOf(true));
+                    viewModel.getProgress().setValue(Boolean.valueOf(true));
                     busyFlag = viewModel.getBusy();
                     needsAccount = false;
                 } else {
@@ -141,12 +141,12 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
                 }
                 // Busy ends up true exactly when no account is set, and false once a draft was
                 // written.
-                busyFlag.b(needsAccount);
+                busyFlag.setValue(needsAccount);
             }
         }
     }
 
-    private static final class DraftFieldFactory extends Lambda implements Function0<MutableLiveData<Field2>> {
+    private static final class DraftFieldFactory extends Lambda<MutableLiveData<Field2>> implements Function0<MutableLiveData<Field2>> {
         public static final DraftFieldFactory INSTANCE = new DraftFieldFactory();
 
         DraftFieldFactory() {
@@ -162,7 +162,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         return (MutableLiveData) draft.getValue();
     }
 
-    private static final class ProgressFlagFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+    private static final class ProgressFlagFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
         public static final FieldCreationViewModel.ProgressFlagFactory INSTANCE = new FieldCreationViewModel.ProgressFlagFactory();
 
         ProgressFlagFactory() {
@@ -178,7 +178,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         return (MutableLiveData) progress.getValue();
     }
 
-    private static final class CreatedFieldFactory extends Lambda implements Function0<MutableLiveData<Field2>> {
+    private static final class CreatedFieldFactory extends Lambda<MutableLiveData<Field2>> implements Function0<MutableLiveData<Field2>> {
         public static final CreatedFieldFactory INSTANCE = new CreatedFieldFactory();
 
         CreatedFieldFactory() {
@@ -194,7 +194,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         return (MutableLiveData) createdField.getValue();
     }
 
-    private static final class FlagFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+    private static final class FlagFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
         public static final FieldCreationViewModel.FlagFactory INSTANCE = new FieldCreationViewModel.FlagFactory();
 
         FlagFactory() {
@@ -210,7 +210,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         return (MutableLiveData) flag.getValue();
     }
 
-    private static final class ZoomFactory extends Lambda implements Function0<MutableLiveData<Integer>> {
+    private static final class ZoomFactory extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
         public static final FieldCreationViewModel.ZoomFactory INSTANCE = new FieldCreationViewModel.ZoomFactory();
 
         ZoomFactory() {
@@ -226,7 +226,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         return (MutableLiveData) zoom.getValue();
     }
 
-    private static final class BooleanFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+    private static final class BooleanFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
         public static final FieldCreationViewModel.BooleanFactory INSTANCE = new FieldCreationViewModel.BooleanFactory();
 
         BooleanFactory() {
@@ -242,7 +242,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         return (MutableLiveData) boolFlag.getValue();
     }
 
-    private static final class MapStateFactory extends Lambda implements Function0<MutableLiveData<FieldWarning>> {
+    private static final class MapStateFactory extends Lambda<MutableLiveData<FieldWarning>> implements Function0<MutableLiveData<FieldWarning>> {
         public static final FieldCreationViewModel.MapStateFactory INSTANCE = new FieldCreationViewModel.MapStateFactory();
 
         MapStateFactory() {
@@ -283,7 +283,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
     public final void createField() {
         // If there is no draft, no polygon or no centre, no request is sent and nothing is
         // published.
-        Field2 field = (Field2) this.getDraft().a();
+        Field2 field = (Field2) this.getDraft().getValue();
 
         if (field != null) {
             Polygon2 coords = field.getPolygon();
@@ -295,7 +295,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
                     // LiveData itself is left unchanged.
                     this.createFieldUseCase.execute(
                             FieldDomain.copy$default(field.toDomain(), 0L, null, 0.0, null, null, null, null,
-                                    new CoordinatesDomain(center.f, center.g),
+                                    new CoordinatesDomain(center.latitude, center.longitude),
                                     null, null, null, false, null, 8063),
 
                             (Function1) (new CreateFieldCallback(field, this))
@@ -320,7 +320,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         public Object invoke(Object p) {
             Throwable it = (Throwable) p;
             Intrinsics.checkNotNullParameter(it, "it");
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -338,8 +338,8 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
 
             // Observers get the field as returned by the use case, mapped back to the presentation
             // model, not the local draft.
-            this.owner.viewModel.getCreatedField().b(MapperKt.toPresentationItem(created));
-            return Unit.a;
+            this.owner.viewModel.getCreatedField().setValue(MapperKt.toPresentationItem(created));
+            return Unit.INSTANCE;
         }
     }
 
@@ -353,7 +353,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
 
             callbacks.setOnSuccess(new FieldCreatedHandler(this));
             callbacks.setOnFailure(FieldCreationViewModel.IgnoreErrorHandler.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         CreateFieldCallback(Field2 field, FieldCreationViewModel viewModel) {
@@ -364,7 +364,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
 
     public final void loadAccounts() {
         // The account list, or an empty list on failure, is published through getMarkers.
-        this.getAccountsUseCase.execute(Unit.a, new AccountsResultSetup(this));
+        this.getAccountsUseCase.execute(Unit.INSTANCE, new AccountsResultSetup(this));
     }
 
     private final class AccountsLoadedHandler extends Lambda implements Function1 {
@@ -376,7 +376,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             MutableLiveData target = this.owner.getMarkers();
 
             // Accounts are mapped one to one, keeping the order of the result.
-            Collection destination = (Collection) (new ArrayList(CollectionsKt.a((Iterable) res, 10)));
+            Collection destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) res, 10)));
 
             Iterator iterator = res.iterator();
 
@@ -387,8 +387,8 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
 
             }
 
-            target.b(destination);
-            return Unit.a;
+            target.setValue(destination);
+            return Unit.INSTANCE;
         }
 
         AccountsLoadedHandler(FieldCreationViewModel owner) {
@@ -405,9 +405,9 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             Intrinsics.checkNotNullParameter(it, "it");
             MutableLiveData target = this.owner.getMarkers();
             // On failure, observers get an empty list instead of whatever was shown before.
-            List emptyList = EmptyList.f;
-            target.b(emptyList);
-            return Unit.a;
+            List emptyList = EmptyList.INSTANCE;
+            target.setValue(emptyList);
+            return Unit.INSTANCE;
         }
 
         AccountsErrorHandler(FieldCreationViewModel owner) {
@@ -425,7 +425,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
 
             callbacks.setOnSuccess(new AccountsLoadedHandler(this.owner));
             callbacks.setOnFailure((Function1) (new AccountsErrorHandler(this.owner)));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         AccountsResultSetup(FieldCreationViewModel owner) {
@@ -456,7 +456,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
 
     }
 
-    private final GetAccountByIdUseCase getAccountsUseCase;
+    private final AccountDeleteUseCase getAccountsUseCase;
 
     private final CreateFieldUseCase createFieldUseCase;
 
@@ -489,8 +489,8 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         public Object invoke(Object p) {
             // Forwards the number reported by the drawer on every added point.
             int zoom = ((Number) p).intValue();
-            FieldCreationViewModel.this.getZoom().b(Integer.valueOf(zoom));
-            return Unit.a;
+            FieldCreationViewModel.this.getZoom().setValue(Integer.valueOf(zoom));
+            return Unit.INSTANCE;
         }
 
     }
@@ -503,8 +503,8 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
 
         public Object invoke(Object p) {
             boolean state = ((Boolean) p).booleanValue();
-            FieldCreationViewModel.this.getFlag().b(Boolean.valueOf(state));
-            return Unit.a;
+            FieldCreationViewModel.this.getFlag().setValue(Boolean.valueOf(state));
+            return Unit.INSTANCE;
         }
     }
 
@@ -518,17 +518,17 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
          * Readiness and warning are published before a draft is attempted. Observers see the
          * warning even when no draft is saved.
          */
-        public Object a(Object v1, Object v2) {
+        public Object invoke(Object v1, Object v2) {
             boolean mapIsReady = ((Boolean) v1).booleanValue();
             FieldWarning warning = (FieldWarning) v2;
-            FieldCreationViewModel.this.getBoolFlag().b(Boolean.valueOf(mapIsReady));
-            FieldCreationViewModel.this.getMapState().b(warning);
+            FieldCreationViewModel.this.getBoolFlag().setValue(Boolean.valueOf(mapIsReady));
+            FieldCreationViewModel.this.getMapState().setValue(warning);
             // A draft is saved only when the drawer is ready and reports no warning.
             if (mapIsReady && warning == null) {
                 FieldCreationViewModel.saveDraft(FieldCreationViewModel.this);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -538,7 +538,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
                                   FieldPageSizeUseCase getPagedFieldsWithIndexImageUseCase,
                                   GetFieldsUseCase checkFieldsLoadedUseCase,
                                   ImageIndexResetUseCase getLastIndexImageUseCase,
-                                  GetAccountByIdUseCase getAccountsUseCase,
+                                  AccountDeleteUseCase getAccountsUseCase,
                                   CreateFieldUseCase createFieldUseCase) {
         super(app, getPagedFieldShortsUseCase, getPagedFieldsUseCase, getPagedFieldsWithIndexImageUseCase,
                 checkFieldsLoadedUseCase, getLastIndexImageUseCase
@@ -557,15 +557,15 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         this.createFieldUseCase = createFieldUseCase;
 
         // Each LiveData gets its own factory, so no two getters ever share an instance.
-        this.markers = LazyKt.a(MarkerListFactory.INSTANCE);
-        this.zoom = LazyKt.a(ZoomFactory.INSTANCE);
-        this.flag = LazyKt.a(FlagFactory.INSTANCE);
-        this.boolFlag = LazyKt.a(BooleanFactory.INSTANCE);
-        this.mapState = LazyKt.a(MapStateFactory.INSTANCE);
-        this.progress = LazyKt.a(ProgressFlagFactory.INSTANCE);
-        this.draft = LazyKt.a(DraftFieldFactory.INSTANCE);
-        this.createdField = LazyKt.a(CreatedFieldFactory.INSTANCE);
-        this.busy = LazyKt.a(BusyFlagFactory.INSTANCE);
+        this.markers = LazyKt.lazy(MarkerListFactory.INSTANCE);
+        this.zoom = LazyKt.lazy(ZoomFactory.INSTANCE);
+        this.flag = LazyKt.lazy(FlagFactory.INSTANCE);
+        this.boolFlag = LazyKt.lazy(BooleanFactory.INSTANCE);
+        this.mapState = LazyKt.lazy(MapStateFactory.INSTANCE);
+        this.progress = LazyKt.lazy(ProgressFlagFactory.INSTANCE);
+        this.draft = LazyKt.lazy(DraftFieldFactory.INSTANCE);
+        this.createdField = LazyKt.lazy(CreatedFieldFactory.INSTANCE);
+        this.busy = LazyKt.lazy(BusyFlagFactory.INSTANCE);
     }
 
     /**
@@ -583,7 +583,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
     private final Lazy createdField;
     private final Lazy busy;
 
-    private static final class MarkerListFactory extends Lambda implements Function0<MutableLiveData<List<Account2>>> {
+    private static final class MarkerListFactory extends Lambda<MutableLiveData<List<Account2>>> implements Function0<MutableLiveData<List<Account2>>> {
 
         public static final MarkerListFactory INSTANCE = new MarkerListFactory();
 
@@ -594,6 +594,11 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         public MutableLiveData<List<Account2>> invoke() {
             return (MutableLiveData) (new MutableLiveData());
         }
+    }
+
+    /** The accounts to draw the field for, under the name the creation screen observes them by. */
+    public final MutableLiveData<List<Account2>> getAccounts() {
+        return getMarkers();
     }
 
     public final MutableLiveData<List<Account2>> getMarkers() {

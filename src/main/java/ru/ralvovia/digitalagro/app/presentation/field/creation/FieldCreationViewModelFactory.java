@@ -6,7 +6,7 @@ import app.usecase.CreateFieldUseCase;
 import app.usecase.FieldPageCountUseCase;
 import app.usecase.FieldPageSizeUseCase;
 import app.usecase.FieldPageUseCase;
-import app.core.base.domain.common.usecase.GetAccountByIdUseCase;
+import app.usecase.AccountDeleteUseCase;
 import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetUseCase;
 import dagger.internal.Factory;
@@ -43,7 +43,7 @@ public final class FieldCreationViewModelFactory implements Factory {
             Provider<FieldPageSizeUseCase> pagedFieldsWithIndexImageUseCaseProvider,
             Provider<GetFieldsUseCase> checkFieldsLoadedUseCaseProvider,
             Provider<ImageIndexResetUseCase> getLastIndexImageUseCaseProvider,
-            Provider<GetAccountByIdUseCase> getAccountsUseCaseProvider,
+            Provider<AccountDeleteUseCase> getAccountsUseCaseProvider,
             Provider<CreateFieldUseCase> createFieldUseCaseProvider
         ) {
         // The providers are only stored here and are not queried until get() is called.
@@ -64,7 +64,7 @@ public final class FieldCreationViewModelFactory implements Factory {
     private final Provider<FieldPageSizeUseCase> pagedFieldsWithIndexImageUseCaseProvider;
     private final Provider<GetFieldsUseCase> checkFieldsLoadedUseCaseProvider;
     private final Provider<ImageIndexResetUseCase> getLastIndexImageUseCaseProvider;
-    private final Provider<GetAccountByIdUseCase> getAccountsUseCaseProvider;
+    private final Provider<AccountDeleteUseCase> getAccountsUseCaseProvider;
     private final Provider<CreateFieldUseCase> createFieldUseCaseProvider;
 
 }

@@ -15,7 +15,7 @@ import java.util.Date;
 
 import app.data.field.Field2;
 import app.data.field.Sowing2;
-import lib.app.core.util.date.DateFormattingKt;
+import app.shared.core.util.date.DateFormattingKt;
 
 import ru.ralvovia.digitalagro.common.activity.input.InputActivity;
 import ru.ralvovia.digitalagro.common.activity.selection.dictionary.DictionarySelectionActivity;
@@ -87,7 +87,7 @@ public final class FieldInfoObserver<T> implements Observer<T> {
                     launcher.launch(new DictionarySelectionActivity.Input("culture", label), null);
                 }
             });
-            final LabeledValueView labeledValueView4 = FieldCreationInfoFragment.access$getBinding$p(this.fragment).varietyLabeledValue;
+            final LabeledValueView labeledValueView4 = FieldCreationInfoFragment.access$getBinding$p(this.fragment).sortLabeledValue;
             labeledValueView4.setValue(field2.getSowing() != null ? field2.getSowing().getSort() : null);
             labeledValueView4.setOnClickListener(new View.OnClickListener() {
                 @Override
