@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.task.report.inspection;
 
-import app.domain.model.InspectionQuestionAnswerDomain;
+import app.domain.model.field.InspectionQuestionAnswerDomain;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

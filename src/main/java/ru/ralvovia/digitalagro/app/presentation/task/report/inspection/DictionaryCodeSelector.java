@@ -1,7 +1,7 @@
 package ru.ralvovia.digitalagro.app.presentation.task.report.inspection;
 
-import app.domain.core.model.DictionaryEntry;
-import app.domain.model.InspectionQuestionAnswerDomain;
+import app.domain.model.DictionaryItemDomain;
+import app.domain.model.field.InspectionQuestionAnswerDomain;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class DictionaryCodeSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         InspectionQuestionAnswerDomain answer = (InspectionQuestionAnswerDomain) o1;
-        DictionaryEntry dictionaryEntry = answer.getDictionaryEntry();
+        DictionaryItemDomain dictionaryEntry = answer.getDictionaryEntry();
         // Throws when the answer has no dictionary entry, so apply it only to answers that carry
         // one.
         Intrinsics.checkNotNull(dictionaryEntry);

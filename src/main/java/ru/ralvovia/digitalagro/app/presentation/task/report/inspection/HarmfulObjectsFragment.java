@@ -91,7 +91,6 @@ public final class HarmfulObjectsFragment extends BaseBindingFragment<RecyclerTe
         };
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
@@ -105,8 +104,8 @@ public final class HarmfulObjectsFragment extends BaseBindingFragment<RecyclerTe
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
@@ -173,7 +172,7 @@ public final class HarmfulObjectsFragment extends BaseBindingFragment<RecyclerTe
             HarmfulObjectsFragment fragment = new HarmfulObjectsFragment();
             // These keys must match the ones the constructor lazies read. The answer list is read
             // back with getParcelableArrayList, which is why HarmfulObjectAnswers is Parcelable.
-            fragment.l(androidx.core.app.d_2.a(new Pair[]{new Pair(ARGUMENT_DICTIONARY_CODE, dictionaryCode),
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair(ARGUMENT_DICTIONARY_CODE, dictionaryCode),
                     new Pair(ARGUMENT_DICTIONARY_NAME, dictionaryName),
                     new Pair(ARGUMENT_HARMFUL_OBJECTS, answers)}));
             return fragment;

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.app.presentation.task.report.inspection
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.app.d_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -27,6 +27,11 @@ class InspectionPointReportFragment  : BaseBindingFragment<InspectionReportBindi
     }
 
     companion object {
+        private const val ARGUMENT_INSPECTION_ID = "ARGUMENT_INSPECTION_ID"
+        private const val ARGUMENT_INSPECTION_POINT_ID = "ARGUMENT_INSPECTION_POINT_ID"
+        private const val ARGUMENT_INSPECTION_POINT_ORDER = "ARGUMENT_INSPECTION_POINT_ORDER"
+        private const val ARGUMENT_INSPECTION_POINT_REPORT_COMMENT = "ARGUMENT_INSPECTION_POINT_REPORT_COMMENT"
+
         /**
          * The point order is optional and is stored only when present, so the reader can tell
          * "absent" from 0.
@@ -35,7 +40,7 @@ class InspectionPointReportFragment  : BaseBindingFragment<InspectionReportBindi
             inspectionId: String, inspectionPointId: String, pointOrder: Int?, inspectionPointReportComment: String
         ): InspectionPointReportFragment {
             val fragment = InspectionPointReportFragment()
-            val args = d_2.a(
+            val args = bundleOf(
                 ARGUMENT_INSPECTION_ID to inspectionId,
                 ARGUMENT_INSPECTION_POINT_ID to inspectionPointId,
                 ARGUMENT_INSPECTION_POINT_REPORT_COMMENT to inspectionPointReportComment

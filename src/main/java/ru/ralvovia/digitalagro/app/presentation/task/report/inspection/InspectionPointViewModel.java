@@ -8,11 +8,11 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.domain.core.model.DictionaryEntry;
-import app.domain.model.HarmfulObjectAnswerDomain;
-import app.domain.model.InspectionQuestionAnswerDomain;
-import app.domain.model.InspectionTemplateDomain;
-import app.domain.model.InspectionTemplateQuestionDomain;
+import app.domain.model.DictionaryItemDomain;
+import app.domain.model.field.HarmfulObjectAnswerDomain;
+import app.domain.model.field.InspectionQuestionAnswerDomain;
+import app.domain.model.field.InspectionTemplateDomain;
+import app.domain.model.field.InspectionTemplateQuestionDomain;
 import app.inspection.usecase.InspectionPointUseCase;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,7 +43,7 @@ public final class InspectionPointViewModel extends AndroidViewModel {
         // Initial capacity is the collection size, or 10 when the answers are not a Collection.
         ArrayList<HarmfulObjectAnswers> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
         for (InspectionQuestionAnswerDomain answer : answers) {
-            DictionaryEntry dictionaryEntry = answer.getDictionaryEntry();
+            DictionaryItemDomain dictionaryEntry = answer.getDictionaryEntry();
             String harmfulObjectName;
             // A missing dictionary entry, or an entry without a name, gives "" as the object name.
             if (dictionaryEntry == null || (harmfulObjectName = dictionaryEntry.getName()) == null) {
@@ -82,7 +82,7 @@ public final class InspectionPointViewModel extends AndroidViewModel {
     public final void loadInspectionPoint(String inspectionId, String inspectionPointId) {
         // ObserveCallbacks registers the success handler that passes the template to
         // resultLiveData.
-        getInspectionTemplateUseCase.invoke(
+        getInspectionTemplateUseCase.execute(
                 new InspectionPointUseCase.InspectionPointParams(inspectionId, inspectionPointId),
                 new ObserveCallbacks(this));
     }
@@ -94,6 +94,11 @@ public final class InspectionPointViewModel extends AndroidViewModel {
 
     public final MutableLiveData<InspectionTemplateDomain> getResultLiveData() {
         return resultLiveData.getValue();
+    }
+
+    /** The number of the point the report is of, as the report's title shows it. */
+    public final Integer getNumber() {
+        return selectedPointId;
     }
 
     public final Integer getSelectedPointId() {

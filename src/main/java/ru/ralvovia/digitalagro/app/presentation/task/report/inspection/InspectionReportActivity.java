@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.ContentLayoutBinding;
 import app.base.BaseBindingActivity;
-import app.ui.model.task.inspection.InspectionReport;
+import app.agro.core.presentation.model.field.inspection.InspectionReport;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,13 +36,13 @@ public final class InspectionReportActivity extends BaseBindingActivity<ContentL
      */
     public final void showHarmfulObjects(String dictionaryCode, String dictionaryName,
             List<HarmfulObjectAnswers> answers) {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Putting the fragment on the back stack lets back return to the previous screen instead
         // of leaving the activity.
         transaction.addToBackStack(null);
-        transaction.a(R.id.container,
+        transaction.replace(R.id.container,
                 HarmfulObjectsFragment.Companion.newInstance(dictionaryCode, dictionaryName, answers), null);
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -56,27 +56,27 @@ public final class InspectionReportActivity extends BaseBindingActivity<ContentL
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
         // The first fragment is also put on the back stack.
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(null);
-        transaction.a(R.id.container, InspectionReportFragment.Companion.newInstance(inspectionId.getValue()), null);
-        transaction.b();
+        transaction.replace(R.id.container, InspectionReportFragment.Companion.newInstance(inspectionId.getValue()), null);
+        transaction.commit();
     }
 
     public final void showPointReport(String inspectionId, String inspectionPointId, Integer templateId,
             String inspectionPointReportComment) {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(null);
-        transaction.a(R.id.container,
-                InspectionPointReportFragment.Companion.createInstance(inspectionId, inspectionPointId, templateId,
+        transaction.replace(R.id.container,
+                InspectionPointReportFragment.Companion.newInstance(inspectionId, inspectionPointId, templateId,
                         inspectionPointReportComment), null);
-        transaction.b();
+        transaction.commit();
     }
 
     public final void showInspectionReport(InspectionReport inspectionReport) {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(null);
-        transaction.a(R.id.container, InspectionReportStatusFragment.Companion.newInstance(inspectionReport), null);
-        transaction.b();
+        transaction.replace(R.id.container, InspectionReportStatusFragment.Companion.newInstance(inspectionReport), null);
+        transaction.commit();
     }
 
     public InspectionReportActivity() {
@@ -93,7 +93,7 @@ public final class InspectionReportActivity extends BaseBindingActivity<ContentL
         List<Fragment> fragments = manager.getFragments();
         ArrayList<Fragment> filteredFragments = new ArrayList<>();
         for (Fragment fragment : fragments) {
-            if (fragment.W()) {
+            if (fragment.isVisible()) {
                 filteredFragments.add(fragment);
             }
         }

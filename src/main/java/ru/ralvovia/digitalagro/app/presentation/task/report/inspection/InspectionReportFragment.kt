@@ -10,7 +10,8 @@ import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.app.di.AppComponent
 import ru.ralvovia.digitalagro.app.di.AppComponentImpl
 import ru.ralvovia.digitalagro.common.fragment.map.BaseMapFragment
-import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionReport
+import app.agro.core.presentation.model.field.inspection.InspectionReport
+import ru.ralvovia.digitalagro.app.presentation.task.report.inspection.InspectionReportPoint2 as InspectionReportPoint
 import app.databinding.BottomSheetStatusBinding
 
 class InspectionReportFragment : BaseMapFragment<BottomSheetStatusBinding, InspectionReportViewModel>() {
@@ -18,7 +19,7 @@ class InspectionReportFragment : BaseMapFragment<BottomSheetStatusBinding, Inspe
     @LayoutRes
     override fun getLayoutResId() = R.layout.fragment_inspection_report_map
 
-    override fun getLayoutId() = R.id.map
+    override val layoutId = R.id.map
 
     /**
      * A missing argument yields an empty id rather than an exception.

@@ -61,7 +61,6 @@ public final class InspectionReportStatusFragment extends BaseBindingFragment<La
         return (InspectionReport) inspectionReport.getValue();
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {

@@ -8,10 +8,11 @@ import com.google.maps.android.collections.MarkerManager
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel
 import app.map.draw.FieldMap
-import ru.ralvovia.digitalagro.common.model.task.inspection.Inspection
-import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint
+import app.ui.model.task.inspection.Inspection
+import app.inspection.InspectionPoint2 as InspectionPoint
 import app.inspection.InspectionPointReport
-import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionReport
+import app.agro.core.presentation.model.field.inspection.InspectionReport
+import ru.ralvovia.digitalagro.app.presentation.task.report.inspection.InspectionReportPoint2 as InspectionReportPoint
 import ru.ralvovia.digitalagro.common.setMarkerIcon
 import app.usecase.FieldPageCountUseCase
 import app.usecase.FieldPageSizeUseCase
@@ -59,6 +60,18 @@ class InspectionReportViewModel(
 
     val selectedPointLiveData: MutableLiveData<InspectionReportPoint> by lazy { MutableLiveData<InspectionReportPoint>() }
 
+    // The names the Java result handlers read the state by.
+    val inspectionLiveData: MutableLiveData<Inspection> get() = reportsLiveData
+
+    val inspectionReportLd: MutableLiveData<InspectionReport> get() = reportLiveData
+
+    val mapPointsCollection: MarkerManager.Collection get() = markersCollection
+
+    companion object {
+        @JvmStatic
+        fun getItemsLd(viewModel: InspectionReportViewModel): MutableLiveData<List<InspectionPointReport>> = viewModel.pointsLiveData
+    }
+
     override fun setMap(map: FieldMap) {
         super.setMap(map)
         map.googleMap
@@ -93,12 +106,12 @@ class InspectionReportViewModel(
         inspectionUseCase.execute(inspectionId, InspectionPointsLoader(this, inspectionId))
     }
 
-    private fun loadPointReports(id: String) {
+    fun loadPointReports(id: String) {
         inspectionPointReportsUseCase.execute(id, ReportStateConfigurer(this))
     }
 
-    private fun loadInspectionReport(id: String) {
-        inspectionReportUseCase.execute(TaskLookupUseCase.Params(id), ReportConfigurer(this))
+    fun loadInspectionReport(id: String) {
+        inspectionReportUseCase.execute(TaskLookupUseCase.TaskParams(id), ReportConfigurer(this))
     }
 
     /**

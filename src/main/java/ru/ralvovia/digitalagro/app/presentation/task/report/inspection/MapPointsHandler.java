@@ -7,17 +7,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.collections.MarkerManager;
 
-import app.domain.model.InspectionDomain;
+import app.domain.model.field.InspectionDomain;
 import app.ui.MappersKt;
 import app.ui.map.MarkerFactory;
 import app.ui.model.geometry.Coordinates;
 import app.ui.model.task.inspection.Inspection;
-import app.ui.model.task.inspection.InspectionPoint;
+import app.inspection.InspectionPoint2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.common.fragment.map.MapViewModel;
+import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
 
 final class MapPointsHandler extends Lambda implements Function1 {
     final InspectionPointsLoader loader;
@@ -32,10 +32,10 @@ final class MapPointsHandler extends Lambda implements Function1 {
         // below still run.
         if (inspectionDomain != null) {
             inspection = MappersKt.toPresentationInspection(inspectionDomain);
-            MapViewModel.showFields$default(this.loader.viewModel, inspection.getFields(), 0, 0, null, 14, null);
-            for (InspectionPoint inspectionPoint : inspection.getPoints()) {
+            FieldMapViewModel.processFields$default(this.loader.viewModel, inspection.getFields(), 0, 0, null, 14, null);
+            for (InspectionPoint2 inspectionPoint : inspection.getPoints()) {
                 MarkerManager.Collection mapPointsCollection = this.loader.viewModel.getMapPointsCollection();
-                Application application = InspectionReportViewModel.access$getApplication(this.loader.viewModel);
+                Application application = this.loader.viewModel.getApplication();
                 Coordinates coordinates = inspectionPoint.getCoordinates();
                 MarkerFactory markerFactory = MarkerFactory.INSTANCE;
                 double latitude = coordinates.getLatitude();
@@ -46,20 +46,20 @@ final class MapPointsHandler extends Lambda implements Function1 {
                         longitude, false, 2.0F, R.drawable.ic_point_location,
                         number != null ? String.valueOf(number.intValue()) : null,
                         Integer.valueOf(R.color.ColorDarkSky), 8);
-                markerOptions.a(0.5F, 0.5F);
+                markerOptions.anchor(0.5F, 0.5F);
                 // The tag lets the InspectionPoint be found again from its marker.
                 mapPointsCollection.addMarker(markerOptions).setTag(inspectionPoint);
             }
         } else {
             inspection = null;
         }
-        inspectionLiveData.b(inspection);
+        inspectionLiveData.setValue(inspection);
         InspectionPointsLoader pointsLoader = this.loader;
         // Both report loads start only after the inspection result arrives, and both use the same
         // point id.
-        InspectionReportViewModel.access$loadInspectionReport(pointsLoader.viewModel, pointsLoader.pointId);
+        pointsLoader.viewModel.loadInspectionReport(pointsLoader.pointId);
         InspectionPointsLoader reportsLoader = this.loader;
-        InspectionReportViewModel.access$loadPointReports(reportsLoader.viewModel, reportsLoader.pointId);
+        reportsLoader.viewModel.loadPointReports(reportsLoader.pointId);
         return Unit.INSTANCE;
     }
 

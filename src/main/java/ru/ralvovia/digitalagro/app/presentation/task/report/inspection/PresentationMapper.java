@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.domain.model.InspectionPointReportDomain;
+import app.domain.model.field.InspectionPointReportDomain;
 import app.inspection.InspectionPointReport;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -23,15 +23,15 @@ final class PresentationMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         Iterable<InspectionPointReportDomain> reports = (List) o1;
-        MutableLiveData pointsLiveData = InspectionReportViewModel.access$getPointsLiveData$p(configurer.viewModel);
+        MutableLiveData pointsLiveData = InspectionReportViewModel.getItemsLd(configurer.ownerReport);
         Collection<InspectionPointReport> collection =
                 new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reports, 10));
         for (InspectionPointReportDomain report : reports) {
             collection.add(new InspectionPointReport(report.getId(), report.getInspectionPointId(),
-                    report.getInspectionId(), report.getComment(), report.getAnswers(), report.getCreatedAt()));
+                    report.getInspectionId(), report.getDescription()));
         }
         // An empty result gives an empty list, never null.
-        pointsLiveData.b(collection);
+        pointsLiveData.setValue(collection);
         return Unit.INSTANCE;
     }
 

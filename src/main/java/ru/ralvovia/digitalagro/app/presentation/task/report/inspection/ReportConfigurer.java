@@ -14,7 +14,7 @@ final class ReportConfigurer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         ResultCallbacks callbacks = (ResultCallbacks) p1;
-        callbacks.onSuccess(new ReportPostAction(this));
+        callbacks.setOnSuccess(new ReportPostAction(this));
         return Unit.INSTANCE;
     }
 

@@ -26,8 +26,8 @@ final class ReportPostAction extends Lambda implements Function1 {
         // The argument order must match the InspectionReport constructor. A null phenophase stays
         // null rather than being mapped.
         InspectionReport report = new InspectionReport(domain.getComment(), domain.getCropCondition(),
-                (phenophase = domain.getPhenophase()) != null ? MapperKt.toPresentation(phenophase) : null,
-                domain.getCreatedAt(), domain.getAnswers(), domain.getAuthor(), domain.getPoints());
+                (phenophase = domain.getPhenophase()) != null ? MapperKt.toPresentationRef(phenophase) : null,
+                domain.getCreationDate());
         // setValue replaces any earlier report and must be called on the main thread.
         inspectionReportLd.setValue(report);
         return Unit.INSTANCE;

@@ -48,16 +48,16 @@ public final class ReportPresenterFactory implements Factory {
         // The arguments are positional and must follow the InspectionReportViewModel constructor
         // order. Swapping two use cases of different types would fail to compile, but reordering
         // this list still has to match.
-        return new InspectionReportViewModel(application, fieldPageCountUseCase, fieldPageSizeUseCase,
-                fieldPageUseCase, getFieldsUseCase, imageIndexResetUseCase, getInspectionUseCase,
-                loadInspectionUseCase, taskLookupUseCase);
+        return new InspectionReportViewModel(application, fieldPageUseCase, fieldPageCountUseCase,
+                fieldPageSizeUseCase, getFieldsUseCase, imageIndexResetUseCase, loadInspectionUseCase,
+                taskLookupUseCase, getInspectionUseCase);
     }
 
     public ReportPresenterFactory(Provider<Application> applicationProvider,
-            Provider<FieldPageCountUseCase> dataSourceProvider, Provider<FieldPageSizeUseCase> repositoryProvider,
-            Provider<FieldPageUseCase> mapperProvider, Provider<GetFieldsUseCase> reportProvider,
-            Provider<ImageIndexResetUseCase> gatewayProvider, Provider<GetInspectionUseCase> useCaseProvider,
-            Provider<LoadInspectionUseCase> viewStateProvider, Provider<TaskLookupUseCase> commandProvider) {
+            Provider<FieldPageUseCase> mapperProvider, Provider<FieldPageCountUseCase> dataSourceProvider,
+            Provider<FieldPageSizeUseCase> repositoryProvider, Provider<GetFieldsUseCase> reportProvider,
+            Provider<ImageIndexResetUseCase> gatewayProvider, Provider<LoadInspectionUseCase> viewStateProvider,
+            Provider<TaskLookupUseCase> commandProvider, Provider<GetInspectionUseCase> useCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.repositoryProvider = repositoryProvider;

@@ -16,8 +16,8 @@ final class ReportStateConfigurer extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // The cast throws ClassCastException if anything other than ResultCallbacks is passed.
         ResultCallbacks callbacks = (ResultCallbacks) p1;
-        callbacks.onSuccess(new PresentationMapper(this));
-        callbacks.onFailure(new ReportErrorHandler(this));
+        callbacks.setOnSuccess(new PresentationMapper(this));
+        callbacks.setOnFailure(new ReportErrorHandler(this));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.task.report.inspection;
 
-import app.domain.model.InspectionTemplateDomain;
+import app.domain.model.field.InspectionTemplateDomain;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class StateObserver extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         InspectionTemplateDomain template = (InspectionTemplateDomain) o1;
-        callbacks.viewModel.getResultLiveData().b(template);
+        callbacks.viewModel.getResultLiveData().setValue(template);
         return Unit.INSTANCE;
     }
 
