@@ -3,7 +3,6 @@ package app.data.field;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.attrs.MapperKt;
 import m.a.a.d.m.geometry.ArrayCoordinates2;
 import m.a.a.d.m.geometry.Coordinates2;
 import m.a.a.d.m.geometry.Polygon2;
@@ -14,7 +13,7 @@ import app.geometry.CoordinatesDomain;
 import app.geometry.PolygonDomain;
 
 import kotlin.Pair;
-import h.q.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,13 +60,13 @@ public final class Field2 implements Parcelable {
         if (polygon != null) {
             Intrinsics.checkNotNullParameter(polygon, "$this$toDomain");
             Iterable<ArrayCoordinates2> rings = polygon.getCoordinates();
-            ArrayList<ArrayCoordinatesDomain> ringDomains = new ArrayList<>(f_2.a(rings, 10));
+            ArrayList<ArrayCoordinatesDomain> ringDomains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
             for (ArrayCoordinates2 ring : rings) {
                 Intrinsics.checkNotNullParameter(ring, "$this$toDomain");
                 Iterable<Coordinates2> points = ring.getCoordinates();
-                ArrayList<CoordinatesDomain> pointDomains = new ArrayList<>(f_2.a(points, 10));
+                ArrayList<CoordinatesDomain> pointDomains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                 for (Coordinates2 point : points) {
-                    pointDomains.add(MapperKt.toPresentationItem(point));
+                    pointDomains.add(new CoordinatesDomain(point.getLatitude(), point.getLongitude()));
                 }
                 ringDomains.add(new ArrayCoordinatesDomain(pointDomains));
             }
@@ -80,7 +79,7 @@ public final class Field2 implements Parcelable {
         SowingDomain sowingDomain = sowing != null ? sowing.toDomain() : null;
         String accountId = this.accountId;
         Coordinates2 center = this.center;
-        CoordinatesDomain centerDomain = center != null ? MapperKt.toPresentationItem(center) : null;
+        CoordinatesDomain centerDomain = center != null ? new CoordinatesDomain(center.getLatitude(), center.getLongitude()) : null;
         boolean isNew = this.isNew;
         // This is a fresh timestamp on every call, so two calls on the same Field2 yield different
         // creation dates.
