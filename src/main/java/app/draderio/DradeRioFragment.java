@@ -139,7 +139,7 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
         ((TaskComponent) ComponentProvider.Companion.getInstance()).inject(this);
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DradeRioViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
-        setViewModel((BaseTaskCreationViewModel) viewModel);
+        setViewModel((DradeRioViewModel) viewModel);
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
         // configuration change instead of a new one.
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(OtherInfoViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
-        setViewModel((BaseTaskCreationViewModel) viewModel);
+        setViewModel((OtherInfoViewModel) viewModel);
     }
 
     @Override public void clearViewCache() {

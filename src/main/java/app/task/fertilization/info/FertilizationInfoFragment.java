@@ -182,8 +182,8 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
     );
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Hands the type to the view model. getRequestTemplate throws if the type was never set.
         this.getViewModel().setFertilizationType((TaskType) this.fertilizationType$delegate.getValue(this, delegatedProperties[0]));
     }
@@ -235,9 +235,9 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
         TextView subtitleView = ((TaskInfoBaseBinding) this.getBinding()).subtitleText;
         Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.subtitleText");
         // FERTILIZATION picks title_1; any other type picks title_3.
-        subtitleView.setText(this.a(this.isFertilizationType() ? R.string.fertilization_creation_title_1 : R.string.fertilization_creation_title_3));
+        subtitleView.setText(this.getString(this.isFertilizationType() ? R.string.fertilization_creation_title_1 : R.string.fertilization_creation_title_3));
         LabeledValueView fertilizerView = ((TaskInfoBaseBinding) this.getBinding()).fertilizerView;
-        fertilizerView.setLabel(this.a(this.isFertilizationType() ? R.string.fertilization_info_label_1 : R.string.fertilization_info_label_2));
+        fertilizerView.setLabel(this.getString(this.isFertilizationType() ? R.string.fertilization_info_label_1 : R.string.fertilization_info_label_2));
         fertilizerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -287,9 +287,9 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
     }
 
     @Override
-    public void e0() {
+    public void onDestroyView() {
         // Cached views are dropped after the superclass step.
-        super.e0();
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -346,7 +346,7 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
                 List entries = (List) result;
                 // A null result leaves the current entries unchanged.
                 if (entries != null) {
-                    getViewModel(FertilizationInfoFragment.this).getEntries().b(entries);
+                    getViewModel(FertilizationInfoFragment.this).getEntries().setValue(entries);
                 }
             }
         });

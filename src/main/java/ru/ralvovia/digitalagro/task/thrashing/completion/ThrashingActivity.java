@@ -208,7 +208,7 @@ public final class ThrashingActivity
   /**
    * Returns null when the intent lacks the extra; callers check for this and throw.
    */
-  static final class TaskIdLazyInitializer extends Lambda  implements Function0<String> {
+  static final class TaskIdLazyInitializer extends Lambda<String>  implements Function0<String> {
     final ThrashingActivity activity;
 
     @Override

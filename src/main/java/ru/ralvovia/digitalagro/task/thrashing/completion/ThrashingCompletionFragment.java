@@ -77,7 +77,7 @@ public final class ThrashingCompletionFragment extends TaskCompletionFragment<Ta
     ViewModel viewModel = ViewModelProviders.of(this.requireActivity()).get(ThrashingCompletionViewModel.class);
     Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(re\u2026ionViewModel::class.java]");
 
-    this.setViewModel((TaskCompletionViewModel)viewModel);
+    this.setViewModel((ThrashingCompletionViewModel)viewModel);
   }
   @Override
   public void onDestroyView() {
@@ -112,7 +112,7 @@ public final class ThrashingCompletionFragment extends TaskCompletionFragment<Ta
   /**
    * Reads getBinding() when first invoked, so first access must come after the binding exists.
    */
-  static final class CompletionDateLabelInitializer extends Lambda implements Function0<LabeledValueView> {
+  static final class CompletionDateLabelInitializer extends Lambda<LabeledValueView> implements Function0<LabeledValueView> {
     final ThrashingCompletionFragment fragment;
 
     @Override
@@ -132,7 +132,7 @@ public final class ThrashingCompletionFragment extends TaskCompletionFragment<Ta
    * Same rule as the date label: first access needs a binding, and the button is cached
    * afterwards.
    */
-  static final class TaskButtonInitializer extends Lambda  implements Function0<Button> {
+  static final class TaskButtonInitializer extends Lambda<Button>  implements Function0<Button> {
     final ThrashingCompletionFragment fragment;
 
     @Override

@@ -35,7 +35,7 @@ final class ThrashingResultConverter extends Lambda implements Function1 {
             thrashing = null;
         }
 
-        liveData.b(thrashing);
+        liveData.setValue(thrashing);
 
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for the lazy account LiveData. It starts with no value, so observers get nothing
  * until an account is set.
  */
-final class AccountLiveDataProvider extends Lambda implements Function0<MutableLiveData<FieldAccountDomain>> {
+final class AccountLiveDataProvider extends Lambda<MutableLiveData<FieldAccountDomain>> implements Function0<MutableLiveData<FieldAccountDomain>> {
     public static final AccountLiveDataProvider INSTANCE = new AccountLiveDataProvider();
 
     AccountLiveDataProvider() {

@@ -26,6 +26,6 @@ final class AccountUpdateHandler extends Lambda implements Function1 {
      */
     public final void invoke(FieldAccountDomain it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.handler.viewModel.getAccountLiveData().b(it);
+        this.handler.viewModel.getAccountLiveData().setValue(it);
     }
 }

@@ -28,12 +28,12 @@ final class ListenerClickAdapter implements View.OnClickListener {
         pairs[0] = new Pair<>("RESULT_KEY_ACCOUNT_ID", selectionListener.accountDomain.getAccountId());
         pairs[1] = new Pair<>("RESULT_KEY_FIELD_ID", selectionListener.accountDomain.getFieldId());
         pairs[2] = new Pair<>("RESULT_KEY_FIELD_NAME", selectionListener.accountDomain.getFieldName());
-        Bundle result = androidx.core.app.d_2.a(pairs);
+        Bundle result = androidx.core.os.BundleKt.bundleOf(pairs);
         Intrinsics.checkNotNullParameter(fragment, "$this$setFragmentResult");
         Intrinsics.checkNotNullParameter("REQUEST_KEY_FIELD_ACCOUNT", "requestKey");
         Intrinsics.checkNotNullParameter(result, "result");
         // The receiver must register for "REQUEST_KEY_FIELD_ACCOUNT" and read the three
         // RESULT_KEY_ entries under the same names.
-        fragment.B().setFragmentResult("REQUEST_KEY_FIELD_ACCOUNT", result);
+        fragment.getParentFragmentManager().setFragmentResult("REQUEST_KEY_FIELD_ACCOUNT", result);
     }
 }

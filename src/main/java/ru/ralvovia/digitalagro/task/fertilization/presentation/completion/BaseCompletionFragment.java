@@ -31,11 +31,11 @@ public abstract class BaseCompletionFragment<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The instance comes from the owner returned by C0(), so every fragment that asks the same
         // owner gets the same FertilizationCompletionViewModel.
-        ViewModel vm = (ViewModel) ViewModelProviders.of(C0()).get(FertilizationCompletionViewModel.class);
+        ViewModel vm = (ViewModel) ViewModelProviders.of(requireActivity()).get(FertilizationCompletionViewModel.class);
         Intrinsics.checkNotNullExpressionValue(vm, "ViewModelProviders.of(re…ionViewModel::class.java]");
         viewModel = (FertilizationCompletionViewModel) vm;
     }

@@ -112,9 +112,9 @@ public final class FertilizationCompletionFragment
     protected void initViewModel() {
         // Uses the same owner and class as BaseCompletionFragment, so both read and write one
         // shared view model instance.
-        ViewModel vm = (ViewModel) ViewModelProviders.of(C0()).get(FertilizationCompletionViewModel.class);
+        ViewModel vm = (ViewModel) ViewModelProviders.of(requireActivity()).get(FertilizationCompletionViewModel.class);
         Intrinsics.checkNotNullExpressionValue(vm, "ViewModelProviders.of(re…ionViewModel::class.java]");
-        setViewModel((TaskCompletionViewModel) vm);
+        setViewModel((FertilizationCompletionViewModel) vm);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class FertilizationCompletionFragment
         FertilizationCompletionViewModel viewModel = (FertilizationCompletionViewModel) getViewModel();
         // The label is chosen once, when the view is created. Changing isFertilization afterwards
         // does not relabel it.
-        fertilizerValue.setLabel(a(viewModel.isFertilization() ? R.string.fertilization_info_label_1 : R.string.fertilization_info_label_2));
+        fertilizerValue.setLabel(getString(viewModel.isFertilization() ? R.string.fertilization_info_label_1 : R.string.fertilization_info_label_2));
         ((FertilizationCompletionViewModel) getViewModel()).getEntriesLiveData().observe(this, new CompletionEntriesObserver(this));
         ((FertilizationCompletionViewModel) getViewModel()).getTaskIdLiveData().observe(this, new CompletionInputObserver(this));
     }

@@ -62,7 +62,7 @@ public final class FertilizationCompletionViewModel
         String taskId = getTaskId();
         // An unset completion date falls back to the current time, taken when the request is
         // built.
-        Date completionDate = (Date) getCompletionDate().getValue();
+        Date completionDate = (Date) getDateLiveData().getValue();
         if (completionDate == null) {
             completionDate = new Date();
         }

@@ -207,7 +207,7 @@ public final class NorroriaActivity
   /**
    * Returns null when the intent lacks the extra; callers check for this and throw.
    */
-  static final class TaskIdLazyInitializer extends Lambda  implements Function0<String> {
+  static final class TaskIdLazyInitializer extends Lambda<String>  implements Function0<String> {
     final NorroriaActivity activity;
 
     @Override

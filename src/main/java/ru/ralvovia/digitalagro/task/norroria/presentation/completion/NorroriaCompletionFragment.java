@@ -72,7 +72,7 @@ public final class NorroriaCompletionFragment extends TaskCompletionFragment<Tas
     ViewModel viewModel = ViewModelProviders.of(this.requireActivity()).get(NorroriaCompletionViewModel.class);
     Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(re\u2026ionViewModel::class.java]");
 
-    this.setViewModel((TaskCompletionViewModel)viewModel);
+    this.setViewModel((NorroriaCompletionViewModel)viewModel);
   }
   @Override
   public void onDestroyView() {
@@ -104,7 +104,7 @@ public final class NorroriaCompletionFragment extends TaskCompletionFragment<Tas
   /**
    * Reads getBinding() when first invoked, so first access must come after the binding exists.
    */
-  static final class CompletionDateLabelInitializer extends Lambda implements Function0<LabeledValueView> {
+  static final class CompletionDateLabelInitializer extends Lambda<LabeledValueView> implements Function0<LabeledValueView> {
 
     @Override
     public final LabeledValueView invoke() {
@@ -124,7 +124,7 @@ public final class NorroriaCompletionFragment extends TaskCompletionFragment<Tas
    * Same rule as the date label: first access needs a binding, and the button is cached
    * afterwards.
    */
-  static final class TaskButtonInitializer extends Lambda  implements Function0<Button> {
+  static final class TaskButtonInitializer extends Lambda<Button>  implements Function0<Button> {
     final NorroriaCompletionFragment fragment;
 
     @Override

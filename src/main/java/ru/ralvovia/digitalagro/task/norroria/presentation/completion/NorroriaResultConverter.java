@@ -106,7 +106,7 @@ final class NorroriaResultConverter extends Lambda implements Function1 {
         } else {
             norroria = null;
         }
-        liveData.b(norroria);
+        liveData.setValue(norroria);
 
         return Unit.INSTANCE;
     }

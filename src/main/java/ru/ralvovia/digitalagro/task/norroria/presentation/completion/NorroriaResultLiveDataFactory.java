@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * One shared, stateless initializer. Each invoke returns a new, empty MutableLiveData, so every
  * view model gets its own.
  */
-final class NorroriaResultLiveDataFactory extends Lambda implements Function0<MutableLiveData<Norroria>> {
+final class NorroriaResultLiveDataFactory extends Lambda<MutableLiveData<Norroria>> implements Function0<MutableLiveData<Norroria>> {
     public static final NorroriaResultLiveDataFactory INSTANCE = new NorroriaResultLiveDataFactory();
 
     @Override
