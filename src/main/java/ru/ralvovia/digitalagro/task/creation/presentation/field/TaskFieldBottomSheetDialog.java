@@ -1,7 +1,7 @@
 package ru.ralvovia.digitalagro.task.creation.presentation.field;
 
-import static app.databinding.generated.StyleableAttrs.STYLEABLE_ATTRS;
-import static app.databinding.generated.StyleableAttrs.STYLEABLE_ATTRS_bottomSheetButtonText;
+import static app.attrs.StyleableAttrs.bottomSheetDialogAttrs;
+import static app.attrs.StyleableAttrs.bottomSheetDialogButtonTextIndex;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -63,22 +63,22 @@ public final class TaskFieldBottomSheetDialog extends BaseBottomSheetDialog {
         View root = binding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "mBinding.root");
         // the second argument is left to its default value
-        BaseBottomSheetDialog.addChildView$default(this, root, false, 2, null);
+        addChildView(root, true);
 
         // The numeric indexes below are positions in STYLEABLE_ATTRS, so reordering that array
         // changes which attribute each read returns.
         TypedArray a = context.obtainStyledAttributes(
             attrs,
-            STYLEABLE_ATTRS,
+            bottomSheetDialogAttrs,
             defStyleAttr,
             R.style.BottomSheetDialog);
 
-        int subtitleColor = a.getColor(5, ContextCompat.getColor(context, R.color.ColorDarkSky));
-        int titleAppearanceResId = a.getResourceId(4, 0);
+        int subtitleColor = a.getColor(6, ContextCompat.getColor(context, R.color.ColorDarkSky));
+        int titleAppearanceResId = a.getResourceId(5, 0);
         int textColor =  a.getColor(3, ContextCompat.getColor(context, R.color.ColorGrey));
         int textAppearanceResId = a.getResourceId(2, 0);
         // This is null when the attribute is not set, which leaves the button without text.
-        String buttonText = a.getString(STYLEABLE_ATTRS_bottomSheetButtonText);
+        String buttonText = a.getString(bottomSheetDialogButtonTextIndex);
         // The expanding hint stays on unless a style turns it off.
         boolean expandingHint = a.getBoolean(1, true);
         // Recycle only after the last read, because a TypedArray must not be read after it is

@@ -32,7 +32,7 @@ public final class CompletionEntriesObserver<T> implements Observer<T> {
         LabeledValueView fertilizerValue = FertilizationCompletionFragment.getBindingOf(this.fragment).fertilizerValue;
         Intrinsics.checkNotNullExpressionValue(entries, "entries");
         // Shows the fertilizer names of the entries, in list order.
-        fertilizerValue.setValue(CollectionsKt.joinToString$default(entries, null, null, null, 0, null, EntryNameSelector.instance, 31, null));
+        fertilizerValue.setValue(CollectionsKt.joinToString(entries, ", ", "", "", -1, "...", EntryNameSelector.instance));
 
         // The listener is replaced on every update. A click sends the list captured here and the
         // type flag as read at click time.
