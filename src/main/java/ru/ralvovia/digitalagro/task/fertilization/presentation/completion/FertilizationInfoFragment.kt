@@ -136,7 +136,7 @@ class FertilizationInfoFragment : BaseCompletionFragment<TaskInfoBaseBinding>() 
 
         private object TaskItemSelector : (FertilizationEntry2) -> CharSequence {
             override fun invoke(entry: FertilizationEntry2): CharSequence {
-                return entry.name
+                return entry.fertilizerName
             }
         }
     }
