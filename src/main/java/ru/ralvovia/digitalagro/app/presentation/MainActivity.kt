@@ -15,6 +15,7 @@ import app.databinding.MainBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -33,7 +34,7 @@ import ru.ralvovia.digitalagro.app.presentation.tasks.TasksContainerFragment
 import ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView
 
 class MainActivity : BaseFieldsActivity<MainBinding>(),
-	BottomNavigationView.OnNavigationItemSelectedListener, CidCallback {
+	BottomNavigationView.OnNavigationItemSelectedListener, StringCallback {
 
 	companion object {
 
@@ -48,13 +49,19 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 				.putExtra(EXTRA_RUN_ACCOUNT_CREATION, runAccountCreation)
 		}
 
+		@JvmStatic
+		fun showUpdatePrompt(activity: MainActivity) = activity.showUpdateSnackbar()
+
+		@JvmStatic
+		fun getUpdateViewModel(activity: MainActivity): InstallStateUpdatedListener = activity.updateViewModel
+
 	}
 
 	override fun initViews() {
 		AppComponent.getInstance().inject(this)
 	}
 
-	override val layoutIdValue = R.layout.activity_main
+	override fun getLayoutId() = R.layout.activity_main
 
 	@Inject
 	lateinit var appUpdateManager: AppUpdateManager
@@ -78,7 +85,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 
 		supportFragmentManager.beginTransaction().apply {
 			addToBackStack(null)
-			replace(R.id.main_container, AccountsFragment.newInstance())
+			replace(R.id.main_container, AccountsFragment.create())
 			commit()
 		}
 	}
@@ -175,9 +182,9 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 					addToBackStack(null)
 					val farmerResult = mViewModel.result.value
 
-					val fragment = TasksContainerFragment.newInstance(
-						farmerId = farmerResult?.account?.id,
-						isFarmer = farmerResult?.isFarmer
+					val fragment = TasksContainerFragment.Companion.newInstance(
+						farmerResult?.account?.id,
+						farmerResult?.isFarmer
 					)
 					binding.mainHeader.titleView.apply {
 						// Tags reset to ALL on each opening, and the new fragment becomes the
@@ -262,7 +269,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 				it.let { result ->
 					when {
 						result.notes.isNotEmpty() -> {
-							val intent = ReleaseNotesActivity.createIntent(
+							val intent = ReleaseNotesActivity.Companion.createIntent(
 								this,
 								mViewModel.selectedPosition, null
 							).apply {
@@ -391,7 +398,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 	}
 
 	fun openAccount(accountId: String) {
-		startActivity(AccountActivity.createIntent(this, accountId))
+		startActivity(AccountActivity.Companion.createIntent(this, accountId))
 	}
 
 	/*-------------------------------------------------------------------------*\
@@ -458,7 +465,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			// The back stack is not cleared here, so back returns to the screen that sent the
 			// message.
 			addToBackStack(null)
-			replace(R.id.main_container, FieldsListFragment.newInstance(accountId))
+			replace(R.id.main_container, FieldsListFragment.Companion.newInstance(accountId))
 			commit()
 		}
 	}
