@@ -2,7 +2,7 @@ package app.databinding.generated;
 
 import android.content.Context;
 
-import com.google.android.gms.maps.model.i_2;
+import com.google.android.gms.maps.model.Marker;
 
 import app.attrs.MapperKt;
 
@@ -10,8 +10,8 @@ import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
 public final class BindingAdaptersKt {
-	public static final void setDefault(i_2 $this$setDefault, Context context) {
-		MapperKt.setMarkerIcon($this$setDefault, context, R.drawable.ic_point_location, String.valueOf($this$setDefault.c()), Integer.valueOf(R.color.ColorDarkSky));
+	public static final void setDefault(Marker $this$setDefault, Context context) {
+		MapperKt.setMarkerIcon($this$setDefault, context, R.drawable.ic_point_location, String.valueOf($this$setDefault.getTitle()), Integer.valueOf(R.color.ColorDarkSky));
 	}
 
 	public static final void setConsumptionRate(LabeledValueView $this$setConsumptionRate, Context context, Double rate, String units) {
