@@ -3,6 +3,7 @@ package app.data.field;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.attrs.MapperKt;
 import m.a.a.d.m.geometry.ArrayCoordinates2;
 import m.a.a.d.m.geometry.Coordinates2;
 import m.a.a.d.m.geometry.Polygon2;
@@ -66,7 +67,7 @@ public final class Field2 implements Parcelable {
                 Iterable<Coordinates2> points = ring.getCoordinates();
                 ArrayList<CoordinatesDomain> pointDomains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                 for (Coordinates2 point : points) {
-                    pointDomains.add(new CoordinatesDomain(point.getLatitude(), point.getLongitude()));
+                    pointDomains.add(MapperKt.toPresentationItem(point));
                 }
                 ringDomains.add(new ArrayCoordinatesDomain(pointDomains));
             }
@@ -79,7 +80,7 @@ public final class Field2 implements Parcelable {
         SowingDomain sowingDomain = sowing != null ? sowing.toDomain() : null;
         String accountId = this.accountId;
         Coordinates2 center = this.center;
-        CoordinatesDomain centerDomain = center != null ? new CoordinatesDomain(center.getLatitude(), center.getLongitude()) : null;
+        CoordinatesDomain centerDomain = center != null ? MapperKt.toPresentationItem(center) : null;
         boolean isNew = this.isNew;
         // This is a fresh timestamp on every call, so two calls on the same Field2 yield different
         // creation dates.

@@ -3,6 +3,7 @@ package app.data.field;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.attrs.MapperKt;
 import app.model.entity.DictionaryEntry;
 import app.domain.model.DictionaryItemDomain;
 import app.field.domain.SowingDomain;
@@ -59,7 +60,7 @@ public final class Sowing2 implements Parcelable {
         DictionaryEntry culture = this.culture;
         if (culture != null && this.sowingDate != null) {
             Intrinsics.checkNotNull(culture);
-            DictionaryItemDomain cultureDomain = new DictionaryItemDomain(culture.getId3(), culture.getCode(), culture.getName());
+            DictionaryItemDomain cultureDomain = MapperKt.toDomainRef(culture);
             Date sowingDate = this.sowingDate;
             Intrinsics.checkNotNull(sowingDate);
             return new SowingDomain(cultureDomain, sowingDate, this.sort);

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.task.field;
 
-import ru.ralvovia.digitalagro.task.TaskMappersKt;
+import app.attrs.MapperKt;
 import app.data.field.Field2;
 import app.field.domain.FieldDomain;
 
@@ -21,7 +21,7 @@ final class FieldLoadedCallback extends Lambda implements Function1 {
     public Object invoke(Object value) {
         FieldDomain field = (FieldDomain) value;
         if (field != null) {
-            Field2 mapField = TaskMappersKt.toModel(field);
+            Field2 mapField = MapperKt.toModel(field);
             // showFields takes a list, so the single field is wrapped in a one-element list.
             FieldMapViewModel.showFields$default(viewModel, CollectionsKt.listOf(mapField), 0, 0, null, 14, null);
         }

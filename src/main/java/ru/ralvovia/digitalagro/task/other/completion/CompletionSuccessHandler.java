@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.task.other.completion;
 import androidx.lifecycle.MutableLiveData;
 
 import app.domain.other.OtherDomain;
-import ru.ralvovia.digitalagro.task.TaskMappersKt;
+import app.attrs.MapperKt;
 import app.inspection.other.Other;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ final class CompletionSuccessHandler implements Function1<OtherDomain, Unit> {
         MutableLiveData<Other> resultLiveData = owner.getResultLiveData3();
         Other other;
         if (result != null) {
-            other = new Other(TaskMappersKt.toPresentationTask(result.getCommon()));
+            other = new Other(MapperKt.toPresentationTask(result.getCommon()));
         } else {
             other = null;
         }

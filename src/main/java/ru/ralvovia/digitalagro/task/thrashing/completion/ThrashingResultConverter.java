@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.task.thrashing.completion;
 import androidx.lifecycle.MutableLiveData;
 
 import app.domain.thrashing.ThrashingDomain;
-import ru.ralvovia.digitalagro.task.TaskMappersKt;
+import app.attrs.MapperKt;
 import app.agro.mobile.data.model.task.Task;
 import app.thrashing.Thrashing2;
 
@@ -29,7 +29,7 @@ final class ThrashingResultConverter extends Lambda implements Function1 {
         Thrashing2 thrashing;
         if (it != null) {
             // Only getCommon() is carried into the Thrashing.
-            Task task = TaskMappersKt.toPresentationTask(it.getCommon());
+            Task task = MapperKt.toPresentationEntity(it.getCommon());
             thrashing = new Thrashing2(task);
         } else {
             thrashing = null;

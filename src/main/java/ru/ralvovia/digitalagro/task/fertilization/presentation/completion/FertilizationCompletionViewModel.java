@@ -24,6 +24,7 @@ import app.fertilization.domain.ToggleOptions;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.domain.fertilization.FertilizationLookupUseCase;
 import app.domain.fertilization.FertilizationStatusUseCase;
+import app.attrs.MapperKt;
 import ru.ralvovia.digitalagro.task.TaskMappersKt;
 import app.agro.mobile.data.model.task.Task;
 import app.fertilization.Fertilization2;
@@ -121,7 +122,7 @@ public final class FertilizationCompletionViewModel
                             Intrinsics.checkNotNullParameter(domainResult, "$this$toPresentation");
                             // The common part and each entry are mapped separately. The entry
                             // order of the domain result is kept.
-                            Task task = TaskMappersKt.toPresentationTask(domainResult.getCommon());
+                            Task task = MapperKt.toPresentationTask(domainResult.getCommon());
                             List domainEntries = domainResult.getEntries();
                             Iterable entryIterable = domainEntries;
                             Collection presentationEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(domainEntries, 10));

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.norroria.domain.NorroriaDomain;
 import app.norroria.domain.NorroriaWorkType;
-import ru.ralvovia.digitalagro.task.TaskMappersKt;
+import app.attrs.MapperKt;
 import app.agro.mobile.data.model.task.Task;
 import app.norroria.Norroria;
 import app.norroria.TypeOfWork;
@@ -44,7 +44,7 @@ final class NorroriaResultConverter extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(it, "$this$toPresentation");
             Intrinsics.checkNotNullParameter(context, "context");
 
-            Task entity = TaskMappersKt.toPresentationTask(it.getCommon());
+            Task entity = MapperKt.toPresentationEntity(it.getCommon());
             Iterable workTypes = it.getTypesOfWork();
 
             // Presized to the size of getTypesOfWork() when it is a Collection, otherwise to 10.

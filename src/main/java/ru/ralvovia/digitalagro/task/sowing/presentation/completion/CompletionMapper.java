@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.domain.sowing.SowingTaskDomain;
-import ru.ralvovia.digitalagro.task.TaskMappersKt;
+import app.attrs.MapperKt;
 import app.sowing.Sowing2;
 import app.sowing.SowingCulture;
 
@@ -29,9 +29,9 @@ final class CompletionMapper extends Lambda implements Function1 {
         MutableLiveData<Sowing2> resultLiveData = owner.viewModel.getResultLiveData4();
         Sowing2 result;
         if (sowing != null) {
-            result = new Sowing2(TaskMappersKt.toPresentationTask(sowing.getCommon()),
-                    TaskMappersKt.toPresentation(sowing.getCulture()), sowing.getSort(), sowing.getRate(),
-                    TaskMappersKt.toPresentation(sowing.getUnit()));
+            result = new Sowing2(MapperKt.toPresentationTask(sowing.getCommon()),
+                    MapperKt.toPresentationRef(sowing.getCulture()), sowing.getSort(), sowing.getRate(),
+                    MapperKt.toPresentationRef(sowing.getUnit()));
             owner.viewModel.getSelectionLiveData()
                     .setValue(new SowingCulture(result.getCulture().getId3(), result.getCulture().getName(), result.getSort(),
                     Double.valueOf(result.getRate()), Integer.valueOf(result.getUnit().getId3()), result.getUnit().getName()));
