@@ -10,7 +10,7 @@ import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
 public final class BindingAdaptersKt {
-	public static final void setDefault(Marker $this$setDefault, Context context) {
+	public static final void setInactive(Marker $this$setDefault, Context context) {
 		MapperKt.setMarkerIcon($this$setDefault, context, R.drawable.ic_point_location, String.valueOf($this$setDefault.getTitle()), Integer.valueOf(R.color.ColorDarkSky));
 	}
 
