@@ -23,7 +23,7 @@ final class FieldLoadedCallback extends Lambda implements Function1 {
         if (field != null) {
             Field2 mapField = MapperKt.toModel(field);
             // showFields takes a list, so the single field is wrapped in a one-element list.
-            FieldMapViewModel.showFields$default(viewModel, CollectionsKt.listOf(mapField), 0, 0, null, 14, null);
+            FieldMapViewModel.processFields$default(viewModel, CollectionsKt.listOf(mapField), 0, 0, null, 14, null);
         }
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class TaskFieldMapFragment extends BaseMapFragment<EmptyBindingBase
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -80,7 +80,7 @@ public final class TaskFieldMapFragment extends BaseMapFragment<EmptyBindingBase
     }
 
     @Override
-    protected int getMapViewId() {
+    protected int getLayoutId() {
         return mapViewId;
     }
 
@@ -90,18 +90,18 @@ public final class TaskFieldMapFragment extends BaseMapFragment<EmptyBindingBase
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The view model is scoped to this fragment. It is kept across configuration changes and
         // cleared when the fragment goes away.
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(TaskFieldMapViewModel.class);
-        setViewModel((FieldMapViewModel) viewModel);
+        setViewModel((TaskFieldMapViewModel) viewModel);
     }
 
     @Override
-    public void e0() {
-        super.e0();
-        _$_clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
     }
 
     public static final class TaskFieldMapFragmentFactory {

@@ -43,7 +43,7 @@ public final class TaskFieldMapViewModel extends FieldMapViewModel {
                 ResultCallbacks handler = (ResultCallbacks) value;
                 // Only the result handler is set here. FieldLoadedCallback draws the field when it
                 // arrives.
-                handler.onResult(new FieldLoadedCallback(TaskFieldMapViewModel.this));
+                handler.setOnSuccess(new FieldLoadedCallback(TaskFieldMapViewModel.this));
                 return Unit.INSTANCE;
             }
 

@@ -1,22 +1,26 @@
 package ru.ralvovia.digitalagro.task.creation.presentation.field
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DefineFieldByPointAction(
     private val viewModel: TaskFieldViewModel,
-    private val point: LatLng
-) {
+    private val point: LatLng,
+    completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
 
-    suspend operator fun invoke() {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         // selects every field whose polygon contains the point; the polygon tag holds the id
-        viewModel.polygonCollection
-            .c()
+        viewModel.map.polygons
             .forEach {
                 // Each matching polygon starts its own loadAccount, so a point inside overlapping
                 // fields loads several accounts.
-                if (e.d.e.a.a.a(point, it.a(), true) && it.b() is Long) {
-                    viewModel.loadAccount(it.b() as Long)
+                if (PolyUtil.containsLocation(point, it.points, true) && it.tag is Long) {
+                    TaskFieldViewModel.loadAccount(viewModel, it.tag as Long)
                 }
             }
+        return Unit
     }
 }

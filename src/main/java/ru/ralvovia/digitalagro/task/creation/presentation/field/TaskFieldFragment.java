@@ -31,7 +31,7 @@ public final class TaskFieldFragment extends BaseMapFragment<TaskFieldDialogBind
 
     @Override
     protected int getLayoutId() {
-        return this.layoutId;
+        return this.mapId;
     }
 
     public static final class Factory {
@@ -49,12 +49,12 @@ public final class TaskFieldFragment extends BaseMapFragment<TaskFieldDialogBind
     }
 
     /**
-     * This returns the id of the map view inside the layout, not a layout resource; getLayoutId
-     * returns the layout.
+     * This returns the layout; getLayoutId returns the id of the map view inside it (the base
+     * map fragment looks the map up by that id).
      */
     @Override
     protected int getLayoutResId() {
-        return this.mapId;
+        return this.layoutId;
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class TaskFieldFragment extends BaseMapFragment<TaskFieldDialogBind
     }
 
     @Override
-    public SupportMapFragment.c getMapOptions() {
-        SupportMapFragment.c options = new SupportMapFragment.c();
-        options.a(true);
+    public SupportMapFragment.ViewOptions getMapOptions() {
+        SupportMapFragment.ViewOptions options = new SupportMapFragment.ViewOptions();
+        options.setCenterMarker(true);
         return options;
     }
 
@@ -85,15 +85,15 @@ public final class TaskFieldFragment extends BaseMapFragment<TaskFieldDialogBind
         super.onMapReady(map);
         // Fields are checked only when loading is not known to be true, so a null loading state
         // also triggers the check.
-        if (!Intrinsics.areEqual(((TaskFieldViewModel) getViewModel()).getLoadingState().a(), (Object) true)) {
+        if (!Intrinsics.areEqual(((TaskFieldViewModel) getViewModel()).getLoadingState().getValue(), (Object) true)) {
             // both arguments are left to their default values
-            FieldMapViewModel.checkFieldsLoaded$default(getViewModel(), null, false, 3, null);
+            getViewModel().checkFieldsLoaded(null, false);
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A ViewModelProviders instance is kept across configuration changes, so it is reused
         // rather than rebuilt on rotation.
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(TaskFieldViewModel.class);
@@ -102,8 +102,8 @@ public final class TaskFieldFragment extends BaseMapFragment<TaskFieldDialogBind
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

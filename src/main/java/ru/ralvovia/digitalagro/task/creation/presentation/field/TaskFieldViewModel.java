@@ -15,14 +15,19 @@ import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetUseCase;
 import app.field.FieldDetailsUseCase;
 import app.map.draw.FieldMap;
-import e.d.a.c.a;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.A;
-import kotlinx.coroutines.J;
-import kotlinx.coroutines.d_2;
-import kotlinx.coroutines.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import java.util.concurrent.CancellationException;
 import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
 
 /**
@@ -32,8 +37,8 @@ import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
 public final class TaskFieldViewModel extends FieldMapViewModel {
     private final FieldDetailsUseCase fieldAccountUseCase;
     private final Lazy accountLiveDataDelegate;
-    private final n_2 job;
-    private final A scope;
+    private final Job job;
+    private final CoroutineScope scope;
 
     /**
      * Static bridges let other classes call the private loaders.
@@ -55,10 +60,10 @@ public final class TaskFieldViewModel extends FieldMapViewModel {
         // The account LiveData is created on first access and the same instance is returned
         // afterwards.
         this.accountLiveDataDelegate = LazyKt.lazy(AccountLiveDataProvider.INSTANCE);
-        this.job = d_2.a((n_2) null, 1, (Object) null);
+        this.job = JobKt.Job((Job) null);
         // The scope's context includes job, which onCleared hands to teardown, so work launched in
         // scope is tied to this view model.
-        this.scope = a.a(J.c().plus(this.job));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.job));
     }
 
     public final MutableLiveData<FieldAccountDomain> getAccountLiveData() {
@@ -84,7 +89,7 @@ public final class TaskFieldViewModel extends FieldMapViewModel {
     }
 
     private final void loadFieldsAt(LatLng location) {
-        d_2.a(this.scope, null, null, new DefineFieldByPointAction(this, location, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DefineFieldByPointAction(this, location, null));
     }
 
     private final void loadAccount(long fieldId) {
@@ -96,7 +101,7 @@ public final class TaskFieldViewModel extends FieldMapViewModel {
         super.onCleared();
         // The account request is cancelled before the job is torn down.
         this.fieldAccountUseCase.cancel();
-        d_2.a(this.job, null, 1, null);
-        a.a(this.job, null, 1, null);
+        this.job.cancel((CancellationException) null);
+        JobKt.cancelChildren(this.job, (CancellationException) null);
     }
 }
