@@ -488,14 +488,14 @@ public final class AppComponentImpl implements AppComponent {
     this.imageIndexResetUseCaseProvider = ImageIndexResetFactory.create(imageIndexRepositoryProvider);
     // Combines the field and sync repository providers, so both must already be assigned.
     this.combinedUseCaseProvider = new CombinedUseCaseFactory(fieldRepositoryProvider, syncRepositoryProvider);
-    this.fieldCreationViewModelProvider = new FieldCreationViewModelFactory(applicationProvider, fieldPageUseCaseProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, accountDeleteUseCaseProvider, combinedUseCaseProvider);
+    this.fieldCreationViewModelProvider = new FieldCreationViewModelFactory(applicationProvider, fieldPageUseCaseProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, (Provider) () -> new app.core.base.domain.common.usecase.GetAccountByIdUseCase((app.norroria.marker.TaskMarkerA) accountRepositoryProvider.get()), combinedUseCaseProvider);
     this.inspectionRepositoryProvider = new InspectionRepositoryProvider(coreDependencies);
     this.loadInspectionUseCaseProvider = new LoadInspectionUseCaseFactory(inspectionRepositoryProvider);
     this.taskLookupUseCaseProvider = new TaskLookupUseCaseFactory(inspectionRepositoryProvider);
     this.getInspectionUseCaseProvider = new GetInspectionUseCaseFactory(inspectionRepositoryProvider);
     // Takes the same five shared field providers as field creation, plus the three inspection use
     // cases assigned just above.
-    this.inspectionReportViewModelProvider = new ReportPresenterFactory(applicationProvider, fieldPageUseCaseProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, loadInspectionUseCaseProvider, taskLookupUseCaseProvider, getInspectionUseCaseProvider);
+    this.inspectionReportViewModelProvider = new ReportPresenterFactory(applicationProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, fieldPageUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, getInspectionUseCaseProvider, loadInspectionUseCaseProvider, taskLookupUseCaseProvider);
     this.inspectionPointUseCaseProvider = new InspectionPointUseCaseFactory(inspectionRepositoryProvider);
     this.inspectionPointViewModelProvider = new InspectionPointViewModel_Factory(applicationProvider, inspectionPointUseCaseProvider);
     this.settingsRepositoryProvider = new SettingsRepositoryProvider(coreDependencies);
