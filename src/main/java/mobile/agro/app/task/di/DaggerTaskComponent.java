@@ -313,7 +313,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.pointRepositoryProvider = new PointRepositoryProvider(dependencies);
         this.startInspectionUseCaseProvider = new StartInspectionFactory(this.inspectionRepositoryProvider, this.pointRepositoryProvider);
         this.inspectionCreationViewModelProvider = new InspectionCreationViewModel_Factory(this.startInspectionUseCaseProvider);
-        this.fieldPointsPresenterProvider = new FieldPointsPresenterFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.fieldByIdUseCaseProvider);
+        this.fieldPointsPresenterProvider = new FieldPointsPresenterFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, (Provider) () -> new core.app.shared.domain.field.usecase.GetFieldUseCase((app.norroria.marker.TaskMarkerD) this.fieldsProvider.get()));
         // The same InspectionModule instance, created once per build(), is passed to every factory
         // that takes a module here. The inspection-related use cases therefore all draw from a
         // single module object per component.
