@@ -4,7 +4,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import app.data.repo.SyncScheduler;
 import app.data.repo.UserRepositoryImpl;
 import app.task.TaskDomain;
 import app.task.TaskFieldDomain;
@@ -65,7 +64,7 @@ public abstract class TaskCreator<REQ extends TaskSummaryDomain> {
                 ""
         );
 
-        ((SyncScheduler)syncRepository).enqueueSend(request.getAccountId(), id, type);
+        syncRepository.enqueueSend(request.getAccountId(), id, type);
     }
 
     // Variant with a bit mask of omitted arguments: bit 8 means no comment id was given.
@@ -97,7 +96,7 @@ public abstract class TaskCreator<REQ extends TaskSummaryDomain> {
         ((TaskRepositoryImpl)taskRepository).completeTask(taskId, completionDate);
         TaskDomain task = ((TaskRepositoryImpl)taskRepository).findTask(taskId);
         if (task != null) {
-            ((SyncScheduler)syncRepository).enqueueReport(task.getAccount().getId(), taskId, type);
+            syncRepository.enqueueReport(task.getAccount().getId(), taskId, type);
         }
     }
 
