@@ -20,7 +20,7 @@ public final class ReleaseNotesUseCase extends BaseUseCase<@NotNull ReleaseNotes
   public @Nullable Object executeOnBackground(Params params, @NotNull Continuation<? super ReleaseNotesDomainModel> continuation) {
     // The continuation is passed through, so the repository may suspend and its result is returned
     // unchanged.
-    return releaseNotesRepository.getReleaseNoteById(params.getVersionCode(), continuation);
+    return releaseNotesRepository.getReleaseNotes(params.getVersionCode(), continuation);
   }
 
   public static final class Params {
