@@ -548,6 +548,10 @@ public final class MapperKt {
         return toPresentationItem(field);
     }
 
+    public static final Field2 toPresentationEntity(FieldDomain field) {
+        return toPresentationItem(field);
+    }
+
     public static final Polygon2 toPresentationItem(PolygonDomain polygon) {
         List<ArrayCoordinatesDomain> rings = polygon.getCoordinates();
         ArrayList<ArrayCoordinates2> ringItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));

@@ -50,7 +50,7 @@ abstract class BaseMapFragment<B, VM> :
         val storage = MapStateStorage(requireContext())
         val position = storage.restoreCameraPosition()
         when (true) {
-            null != position -> map.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
+            (null != position) -> map.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
             else -> Unit
         }
     }
