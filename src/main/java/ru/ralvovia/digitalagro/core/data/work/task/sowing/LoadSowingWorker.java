@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import javax.inject.Provider;
 
 import app.network.TaskApi;
-import app.mobile.agro.core.data.repository.impl.NotificationRepositoryImpl;
+import app.data.repo.TaskNotifier;
 import app.agro.task.impl.SowingTaskRepo;
 import app.mobile.agro.core.domain.repository.NotificationRepository;
 import app.mobile.agro.core.domain.repository.SyncRepository;
@@ -98,7 +98,7 @@ public class LoadSowingWorker extends BaseLoadTaskWorker {
 				// The notification is raised only after the task has been cached, and only for
 				// PLANNED tasks.
 				if (task.getCommon().getStatus() == TaskStatus.PLANNED) {
-					((NotificationRepositoryImpl) notificationRepository).notifyTask(task.getCommon().getId());
+					((TaskNotifier) notificationRepository).notifyTask(task.getCommon().getId());
 				}
 			}
 		}
