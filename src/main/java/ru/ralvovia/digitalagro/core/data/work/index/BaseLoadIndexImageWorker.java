@@ -20,7 +20,7 @@ import app.data.repo.IndexImageRepository;
 import app.data.repo.SettingsRepository;
 import app.domain.error.NotFoundException;
 import app.domain.model.AccountDomain;
-import app.norroria.marker.AccountRepositoryContract;
+import app.norroria.marker.AccountRepository;
 import app.norroria.marker.IndexImageRepositoryContract;
 import app.norroria.marker.SettingsRepositoryContract;
 
@@ -37,7 +37,7 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
 
     private final Context context;
     private final DownloadManager downloadManager;
-    private final AccountRepositoryContract accountRepository;
+    private final AccountRepository accountRepository;
     private final IndexImageRepositoryContract indexImageRepository;
     private final SettingsRepositoryContract settingsRepository;
 
@@ -46,7 +46,7 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
 
     public BaseLoadIndexImageWorker(Context context, WorkerParameters params,
                                     DownloadManager downloadManager,
-                                    AccountRepositoryContract accountRepository,
+                                    AccountRepository accountRepository,
                                     IndexImageRepositoryContract indexImageRepository,
                                     SettingsRepositoryContract settingsRepository) {
         super(context, params);
@@ -82,7 +82,7 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
 
             @Override
             public Object invoke() {
-                AccountRepositoryContract accountRepo = getAccountRepository(BaseLoadIndexImageWorker.this);
+                AccountRepository accountRepo = getAccountRepository(BaseLoadIndexImageWorker.this);
                 String id = BaseLoadIndexImageWorker.this.getAccountId();
                 Intrinsics.checkNotNullExpressionValue(id, "mAccountId");
                 // The injected account repository must be an AccountRepositoryImpl; any other
@@ -99,7 +99,7 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
 
             @Override
             public Object invoke() {
-                return (int) (((SettingsRepository) getSettingsRepository(BaseLoadIndexImageWorker.this)).getSettings().getRatio() * 100);
+                return (int) (((SettingsRepository) getSettingsRepository(BaseLoadIndexImageWorker.this)).getSettings().getCloud() * 100);
             }
         }
         // the returned holder is never kept
@@ -110,7 +110,7 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
      * Lets the account lambda in the constructor reach the repository field through the worker
      * instance.
      */
-    public static final AccountRepositoryContract getAccountRepository(BaseLoadIndexImageWorker worker) {
+    public static final AccountRepository getAccountRepository(BaseLoadIndexImageWorker worker) {
         return worker.accountRepository;
     }
 

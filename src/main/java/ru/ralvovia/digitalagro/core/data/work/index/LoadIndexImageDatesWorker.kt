@@ -38,7 +38,7 @@ class LoadIndexImageDatesWorker(
     private val indexType: String by lazy {
         inputData.getString(KEY_INDEX_TYPE) ?: throw InputDataRequiredException("indexType")
     }
-    private val cloudiness: Int by lazy { (settingsRepository.settings.distanceLimit * 100).toInt() }
+    private val cloudiness: Int by lazy { (settingsRepository.settings.cloud * 100).toInt() }
 
     /**
      * Runs on the IO dispatcher because execute() blocks the thread until the response arrives.
@@ -107,10 +107,10 @@ class LoadIndexImageDatesWorker(
         private fun storeIndexDates(worker: LoadIndexImageDatesWorker) {
             with(worker) {
                 val indexesResponse = indexImageService.getIndexesAvailable(
-                    accountId = accountId,
-                    objectType = objectType,
-                    objectId = objectId,
-                    indexType = indexType,
+                    accountId,
+                    objectType,
+                    objectId,
+                    indexType,
                 ).execute()
                 // A non-2xx response or an empty body saves nothing, yet the work still reports
                 // success.

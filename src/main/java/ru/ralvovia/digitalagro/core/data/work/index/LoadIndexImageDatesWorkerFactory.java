@@ -3,8 +3,8 @@ package ru.ralvovia.digitalagro.core.data.work.index;
 import dagger.internal.Factory;
 
 import app.network.IndexImageApi;
-import app.norroria.marker.IndexImageRepositoryContract;
-import app.norroria.marker.SettingsRepositoryContract;
+import app.agro.lib.data.local.repository.IndexImageRepository;
+import app.agro.lib.data.local.repository.SettingsRepository;
 
 /**
  * Builds a LoadIndexImageDatesWorker.Factory from three providers. None of the providers is called
@@ -13,13 +13,13 @@ import app.norroria.marker.SettingsRepositoryContract;
 public final class LoadIndexImageDatesWorkerFactory implements Factory<LoadIndexImageDatesWorker.Factory> {
 
     private final javax.inject.Provider<IndexImageApi> indexImageSourceProvider;
-    private final javax.inject.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider;
-    private final javax.inject.Provider<SettingsRepositoryContract> settingsRepositoryProvider;
+    private final javax.inject.Provider<IndexImageRepository> indexImageRepositoryProvider;
+    private final javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
 
     public LoadIndexImageDatesWorkerFactory(
             final javax.inject.Provider<IndexImageApi> indexImageSourceProvider,
-            final javax.inject.Provider<IndexImageRepositoryContract> indexImageRepositoryProvider,
-            final javax.inject.Provider<SettingsRepositoryContract> settingsRepositoryProvider
+            final javax.inject.Provider<IndexImageRepository> indexImageRepositoryProvider,
+            final javax.inject.Provider<SettingsRepository> settingsRepositoryProvider
     ) {
         this.indexImageSourceProvider = indexImageSourceProvider;
         this.indexImageRepositoryProvider = indexImageRepositoryProvider;

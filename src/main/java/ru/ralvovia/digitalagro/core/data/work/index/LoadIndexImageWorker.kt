@@ -8,11 +8,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.agro.client.core.data.findAdaptiveImageFile
-import app.agro.client.core.data.formatDate
+import app.data.mapper.DataMappersKt.findAdaptiveImageFile
+import app.data.mapper.DataMappersKt.format as formatDate
 import app.network.IndexImageApi
 import app.data.repo.IndexImageRepository
-import app.agro.client.core.data.toFileName
+import app.data.mapper.DataMappersKt.getFileName as toFileName
 import app.agro.client.core.domain.repository.AccountRepository
 import app.agro.client.core.domain.repository.IndexImageStore
 import app.agro.client.core.domain.repository.SettingsRepository
@@ -107,11 +107,11 @@ class LoadIndexImageWorker(
             val imageMetadata = (indexImageRepository as IndexImageRepository).getImage(indexImageId)
             if (imageMetadata != null) {
                 val imageResponse = indexImageService.getIndexImagesByDate(
-                    accountId = mAccountId,
-                    objectType = imageMetadata.objectType,
-                    objectId = imageMetadata.objectId,
-                    indexCode = "ndvi",
-                    date = formatDate(imageMetadata.date, "yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
+                    accountId,
+                    imageMetadata.objectType,
+                    imageMetadata.objectId,
+                    "ndvi",
+                    formatDate(imageMetadata.date, "yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
                 ).execute()
 
                 // This is set only when a download is enqueued or the list is empty. A failed
@@ -127,12 +127,12 @@ class LoadIndexImageWorker(
                             if (indexImageData != null) {
                                 val fileInfo = indexImageData.file
                                 if (fileInfo != null) {
-                                    indexImage.saveIndexImage()
+                                    saveIndexImage(indexImage)
 
-                                    val fileName = fileInfo.toFileName()
+                                    val fileName = toFileName(fileInfo)
                                     // For example, file id 42 gives
                                     // "<backendUrl>/api/files/v1/42/download".
-                                    val downloadId = startDownload(
+                                    val downloadId = enqueueDownload(
                                         "%s/api/files/v1/%s/download".format(backendUrl, fileInfo.id),
                                         fileName
                                     )
@@ -148,10 +148,10 @@ class LoadIndexImageWorker(
                                     // act on this download's completion.
                                     applicationContext.registerReceiver(
                                         DownloadCompleteReceiver(
-                                            work = this@LoadIndexImageWorker,
-                                            downloadId = downloadId,
-                                            fileName = fileName,
-                                            indexImage = indexImage
+                                            this@LoadIndexImageWorker,
+                                            downloadId,
+                                            fileName,
+                                            indexImage
                                         ),
                                         IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                                     )

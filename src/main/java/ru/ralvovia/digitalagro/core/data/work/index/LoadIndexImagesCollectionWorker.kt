@@ -13,10 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
 import javax.inject.Provider
-import app.agro.mobile.core.data.findAdaptiveImageFile
-import app.agro.mobile.core.data.repository.impl.IndexImageRepositoryImpl
-import app.agro.mobile.core.data.service.IndexImageService
-import app.agro.mobile.core.data.toFileName
+import app.data.mapper.DataMappersKt.findAdaptiveImageFile
+import app.data.repo.IndexImageRepositoryImpl
+import app.network.IndexImageService
+import app.data.mapper.DataMappersKt.getFileName as toFileName
 import app.agro.mobile.core.domain.repository.AccountRepository
 import app.data.repo.IndexImageRepository
 import app.agro.mobile.core.domain.repository.SettingsRepository
@@ -55,7 +55,7 @@ class LoadIndexImagesCollectionWorker(
 
                 // Counted once and passed unchanged with every page request. The repository must
                 // be an IndexImageRepositoryImpl, or the cast throws and the work fails.
-                val countImages = (indexImageRepository as IndexImageRepositoryImpl).countImages(mAccountId)
+                val countImages = (indexImageRepository as IndexImageRepositoryImpl).countImages(accountId)
                 loadCollectionPage(offset, limit, countImages)
                 Result.success()
             } catch (e: Throwable) {
@@ -67,7 +67,7 @@ class LoadIndexImagesCollectionWorker(
 
     private fun loadCollectionPage(offset: Int, limit: Int, countImages: Long) {
         // A failed response or a null body ends paging quietly, and doWork still returns success.
-        val response: Response<IndexImagesCollection> = indexImageService.getIndexImages(mAccountId, "ndvi", countImages, offset, limit).execute()
+        val response: Response<IndexImagesCollection> = indexImageService.getIndexImages(accountId, "ndvi", countImages, offset, limit).execute()
         if (response.isSuccessful) {
             val body: IndexImagesCollection? = response.body()
             if (body != null) {
@@ -113,7 +113,7 @@ class LoadIndexImagesCollectionWorker(
 
     private fun findImageByKey(images: List<IndexImage>, key: String): IndexImage? =
             images.find {
-                findAdaptiveImageFile(it)?.file?.toFileName() == key
+                findAdaptiveImageFile(it)?.file?.let(::toFileName) == key
             }
 
     /**
