@@ -30,8 +30,9 @@ public final class TokenAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) {
-        // Only a 401 starts a token refresh; every other code gets null.
-        if (401 == response.code()) {
+        // Only a first 401 (not the answer to a retried request) starts a token refresh, so a call is
+        // retried once; everything else gets null.
+        if (401 == response.code() && response.priorResponse() == null) {
             Account[] accountsByType = accountManager.getAccountsByType(this.context.getString(R.string.account_type));
             if (!(accountsByType.length == 0)) {
                 // Only the first account of the type is used; peekAuthToken reads the cached token
