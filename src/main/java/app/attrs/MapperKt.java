@@ -548,6 +548,10 @@ public final class MapperKt {
         return toPresentationItem(field);
     }
 
+    public static final Field2 toPresentationEntity(FieldDomain field) {
+        return toPresentationItem(field);
+    }
+
     public static final Polygon2 toPresentationItem(PolygonDomain polygon) {
         List<ArrayCoordinatesDomain> rings = polygon.getCoordinates();
         ArrayList<ArrayCoordinates2> ringItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
@@ -587,9 +591,9 @@ public final class MapperKt {
     }
 
     public static final Account2 toPresentationEntity(AccountDomain account) {
-        return new Account2(account.getId(), null, account.getName(), account.getSyncFieldsWorkId(),
+        return new Account2(account.getId(), account.getName(), account.getName(), account.getSyncFieldsWorkId(),
                 account.isSyncFieldsCompleted(), account.getSyncTasksWorkId(), account.isSyncTasksCompleted(), false,
-                account.getWaitingTaskCount(), account.getExpiredTaskCount(), 130);
+                account.getWaitingTaskCount(), account.getExpiredTaskCount(), 128);
     }
 
     public static final app.agro.mobile.data.model.task.Task toPresentationEntity(TaskDomain task) {

@@ -66,7 +66,7 @@ import app.usecase.ImageIndexUseCase;
 import app.usecase.IsAdministratorUseCase;
 import app.usecase.IsAdministratorUseCaseFactory;
 import app.usecase.LoadAccountUseCase;
-import agro.core.common.base.domain.usecase.LoadAccountUseCaseFactory;
+import app.usecase.SaveAccountFilterUseCaseFactory;
 import app.usecase.NotificationsFactory;
 import app.usecase.NotificationsUseCase;
 import app.usecase.PhoneVerifyUseCase;
@@ -75,7 +75,7 @@ import app.usecase.RecordFactory;
 import app.usecase.ReleaseNotesUseCase;
 import app.usecase.ReleaseNotesUseCaseFactory;
 import app.usecase.RestoreAccountUseCase;
-import agro.core.common.base.domain.usecase.RestoreAccountUseCaseFactory;
+import app.usecase.AccountFactory;
 import app.usecase.SaveDeviceTokenUseCase;
 import app.usecase.SaveDeviceTokenUseCaseFactory;
 import app.usecase.SessionFactory;
@@ -271,7 +271,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider signOutUseCaseProvider;
 
-  private Provider loadAccountUseCaseProvider;
+  private Provider saveAccountFilterUseCaseProvider;
 
   private Provider restoreAccountUseCaseProvider;
 
@@ -450,10 +450,10 @@ public final class AppComponentImpl implements AppComponent {
     this.accountLookupUseCaseProvider = new AccountLookupFactory(accountRepositoryProvider);
     this.accountViewModelProvider = new AccountViewModel_Factory(accountLookupUseCaseProvider);
     this.signOutUseCaseProvider = new SignOutUseCaseFactory(accountRepositoryProvider);
-    this.loadAccountUseCaseProvider = new LoadAccountUseCaseFactory(accountRepositoryProvider);
-    this.restoreAccountUseCaseProvider = new RestoreAccountUseCaseFactory(accountRepositoryProvider);
+    this.saveAccountFilterUseCaseProvider = new SaveAccountFilterUseCaseFactory(accountRepositoryProvider);
+    this.restoreAccountUseCaseProvider = new AccountFactory(accountRepositoryProvider);
     this.deleteAccountUseCaseProvider = new DeleteAccountUseCaseFactory(accountRepositoryProvider);
-    this.accountFilterViewModelProvider = new AccountFilterViewModelFactory(signOutUseCaseProvider, loadAccountUseCaseProvider, restoreAccountUseCaseProvider, deleteAccountUseCaseProvider);
+    this.accountFilterViewModelProvider = new AccountFilterViewModelFactory(signOutUseCaseProvider, restoreAccountUseCaseProvider, saveAccountFilterUseCaseProvider, deleteAccountUseCaseProvider);
     this.getAllUsersUseCaseProvider = new GetAllUsersUseCaseFactory(userRepositoryProvider);
     this.createAccountUseCaseProvider = new AccountUseCaseFactory(accountRepositoryProvider);
     this.createAccountViewModelProvider = new CreateAccountViewModelFactory(getAllUsersUseCaseProvider, createAccountUseCaseProvider);
@@ -488,14 +488,14 @@ public final class AppComponentImpl implements AppComponent {
     this.imageIndexResetUseCaseProvider = ImageIndexResetFactory.create(imageIndexRepositoryProvider);
     // Combines the field and sync repository providers, so both must already be assigned.
     this.combinedUseCaseProvider = new CombinedUseCaseFactory(fieldRepositoryProvider, syncRepositoryProvider);
-    this.fieldCreationViewModelProvider = new FieldCreationViewModelFactory(applicationProvider, fieldPageUseCaseProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, accountDeleteUseCaseProvider, combinedUseCaseProvider);
+    this.fieldCreationViewModelProvider = new FieldCreationViewModelFactory(applicationProvider, fieldPageUseCaseProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, (Provider) () -> new app.core.base.domain.common.usecase.GetAccountByIdUseCase((app.norroria.marker.TaskMarkerA) accountRepositoryProvider.get()), combinedUseCaseProvider);
     this.inspectionRepositoryProvider = new InspectionRepositoryProvider(coreDependencies);
     this.loadInspectionUseCaseProvider = new LoadInspectionUseCaseFactory(inspectionRepositoryProvider);
     this.taskLookupUseCaseProvider = new TaskLookupUseCaseFactory(inspectionRepositoryProvider);
     this.getInspectionUseCaseProvider = new GetInspectionUseCaseFactory(inspectionRepositoryProvider);
     // Takes the same five shared field providers as field creation, plus the three inspection use
     // cases assigned just above.
-    this.inspectionReportViewModelProvider = new ReportPresenterFactory(applicationProvider, fieldPageUseCaseProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, loadInspectionUseCaseProvider, taskLookupUseCaseProvider, getInspectionUseCaseProvider);
+    this.inspectionReportViewModelProvider = new ReportPresenterFactory(applicationProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, fieldPageUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, getInspectionUseCaseProvider, loadInspectionUseCaseProvider, taskLookupUseCaseProvider);
     this.inspectionPointUseCaseProvider = new InspectionPointUseCaseFactory(inspectionRepositoryProvider);
     this.inspectionPointViewModelProvider = new InspectionPointViewModel_Factory(applicationProvider, inspectionPointUseCaseProvider);
     this.settingsRepositoryProvider = new SettingsRepositoryProvider(coreDependencies);

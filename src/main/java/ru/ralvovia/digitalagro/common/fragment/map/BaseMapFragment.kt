@@ -23,6 +23,12 @@ abstract class BaseMapFragment<B, VM> :
         PreferenceManager.getDefaultSharedPreferences(requireContext())
     }
     protected lateinit var viewModel: VM
+    // The name the field creation screen uses for the view model.
+    protected var mViewModel: VM
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
     protected abstract val layoutId: Int
     abstract fun initialize()
     // Subclasses override this to enable map controls. null shows none of them.
@@ -44,7 +50,7 @@ abstract class BaseMapFragment<B, VM> :
         val storage = MapStateStorage(requireContext())
         val position = storage.restoreCameraPosition()
         when (true) {
-            null != position -> map.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
+            (null != position) -> map.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
             else -> Unit
         }
     }
