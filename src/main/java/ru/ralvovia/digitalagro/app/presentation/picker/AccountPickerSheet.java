@@ -1,6 +1,5 @@
 package ru.ralvovia.digitalagro.app.presentation.picker;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -55,8 +54,6 @@ public final class AccountPickerSheet extends BaseBottomSheet<RecyclerViewBindin
      * called again, and taps then only dismiss.
      */
     private OnAccountSelectedListener listener;
-
-    private Function0<Unit> finishAction;
 
     // Cached views, cleared when the view is destroyed.
     private HashMap viewCache;
@@ -139,19 +136,11 @@ public final class AccountPickerSheet extends BaseBottomSheet<RecyclerViewBindin
     }
 
     /**
-     * Run when the sheet is cancelled (back or a tap outside) without an account being picked; a
-     * pick dismisses the sheet and does not run it.
+     * The action of the sheet's close button (the base sheet's dismiss callback), under the name
+     * FieldCreationFragment calls it by; a pick closes the sheet without running it.
      */
     public final void setFinishAction(Function0<Unit> action) {
-        this.finishAction = action;
-    }
-
-    @Override
-    public void onCancel(DialogInterface dialog) {
-        super.onCancel(dialog);
-        if (this.finishAction != null) {
-            this.finishAction.invoke();
-        }
+        setDismissCallback(action);
     }
 
     @Override
