@@ -1,0 +1,237 @@
+package ru.ralvovia.digitalagro.app.presentation.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.module.DatabaseModule;
+import app.data.mapper2.ModelMapper;
+import app.data.repo.AccountRepositoryImpl;
+import app.domain.model.AccountDomain;
+import app.domain.model.CreateAccountResultDomainModel;
+import app.domain.model.RunSyncResultDomainModel;
+import app.domain.model.UserDomain;
+import app.model.entity.Account2;
+import app.model.entity.Selectable;
+import app.model.entity.User2;
+import app.norroria.marker.DictionaryRepository;
+import app.norroria.marker.SyncRepository;
+import app.usecase.AccountDeleteUseCase;
+import app.usecase.CreateAccountUseCase;
+import app.usecase.DeleteAccountUseCase;
+import app.usecase.GetAllUsersUseCase;
+import app.usecase.RestoreAccountUseCase;
+import app.usecase.SaveAccountFilterUseCase;
+import app.usecase.SignOutUseCase;
+import ru.ralvovia.digitalagro.app.presentation.account.create.CreateAccountViewModel;
+import ru.ralvovia.digitalagro.app.presentation.account.list.AccountListViewModel;
+import ru.ralvovia.digitalagro.app.presentation.account.list.filter.AccountFilterViewModel;
+import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
+import ru.ralvovia.digitalagro.core.data.db.DbEntityMarker;
+import ru.ralvovia.digitalagro.core.data.db.UserDaoImpl;
+import ru.ralvovia.digitalagro.core.data.db.model.account.AccountAdministrator;
+import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
+import ru.ralvovia.digitalagro.core.data.db.model.user.User;
+
+/**
+ * Jobs 9, 10 and 12 through the account view models, their use cases and AccountRepositoryImpl
+ * over the app's database: the list carries each account's planned and overdue task counts; a
+ * filter by administrator saved in the filter sheet narrows the list and is shown again; a new
+ * account is stored, handed to sync and returned, and an empty short name is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsJobTest {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    private AppDatabase db;
+    private AccountRepositoryImpl repository;
+    private final Map<String, UserDomain> users = new HashMap<>();
+    private final List<String> sentAccounts = new ArrayList<>();
+    private app.domain.repository.UserRepository userRepository;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        db = new DatabaseModule().buildDatabase("accounts-job-test.db", app);
+        ModelMapper mapper = new ModelMapper(db.dbTypeMarker(), app);
+        users.put("u1", new UserDomain("u1", "Petrov", "Ivan", "petrov@stub.local"));
+        users.put("u2", new UserDomain("u2", "Sidorova", "Anna", "sidorova@stub.local"));
+        // The user repository as the account screens use it: the current user, users by id, no options.
+        userRepository = proxy(app.domain.repository.UserRepository.class, (name, args) -> {
+            switch (name) {
+                case "getCurrentUser": return users.get("u1");
+                case "getUser": return users.get((String) args[0]);
+                case "getSetting": return null;
+                default: throw new UnsupportedOperationException(name);
+            }
+        });
+        SyncRepository sync = proxy(SyncRepository.class, (name, args) -> {
+            if (!name.equals("sendAccount")) throw new UnsupportedOperationException(name);
+            sentAccounts.add((String) args[0]);
+            return new RunSyncResultDomainModel("session", "", true);
+        });
+        repository = new AccountRepositoryImpl(db.dbEntityMarker(), userRepository,
+                proxy(DictionaryRepository.class, (name, args) -> {
+                    throw new UnsupportedOperationException(name);
+                }), sync, mapper);
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+    }
+
+    private interface Answer {
+        Object answer(String method, Object[] args) throws Exception;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type, Answer answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? p == args[0] : method.invoke(type.getName(), args);
+            }
+            return answer.answer(method.getName(), args == null ? new Object[0] : args);
+        });
+    }
+
+    /** The use cases work on a background thread and answer on the main looper. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no answer from the use case", done.getAsBoolean());
+    }
+
+    private void account(String id, String name, String administrator) {
+        DbEntityMarker accounts = db.dbEntityMarker();
+        accounts.insertAccount(new ru.ralvovia.digitalagro.core.data.db.model.account.Account2(id, "shtp", name));
+        accounts.insertAdministrator(new AccountAdministrator("adm-" + id, id, administrator));
+        UserDomain user = users.get(administrator);
+        ((UserDaoImpl) db.norroriaDataMarker()).insertUser(
+                new User(user.getId(), user.getFirstName(), user.getLastName(), user.getEmail(), false));
+    }
+
+    private void task(String id, String account, long end, TaskStatus status) {
+        db.taskDao().insertTask(new Task(id, account, "task " + id, TaskType.OTHER, status, "", null,
+                end - DAY, end, 0L, end - 2 * DAY, null, "u1", "u1", false, 1L));
+    }
+
+    private List<Account2> loadList() throws InterruptedException {
+        AccountListViewModel list = new AccountListViewModel(new AccountDeleteUseCase(repository));
+        list.loadAccounts();
+        await(() -> list.getAccountsLiveData().getValue() != null);
+        return list.getAccountsLiveData().getValue();
+    }
+
+    private static Account2 byId(List<Account2> accounts, String id) {
+        for (Account2 account : accounts) {
+            if (account.getId().equals(id)) return account;
+        }
+        return null;
+    }
+
+    private AccountFilterViewModel filter() throws InterruptedException {
+        AccountFilterViewModel filter = new AccountFilterViewModel(new SignOutUseCase(repository),
+                new RestoreAccountUseCase(repository), new SaveAccountFilterUseCase(repository),
+                new DeleteAccountUseCase(repository));
+        filter.loadFilter();
+        await(() -> filter.getUsers().getValue() != null);
+        return filter;
+    }
+
+    @Test
+    public void theListCarriesPlannedAndOverdueCounts() throws Exception {
+        account("a1", "Kuban", "u1");
+        account("a2", "Don", "u2");
+        long now = System.currentTimeMillis();
+        task("t1", "a1", now + 3 * DAY, TaskStatus.PLANNED);
+        task("t2", "a1", now - 3 * DAY, TaskStatus.PLANNED);
+
+        List<Account2> accounts = loadList();
+        assertEquals(2, accounts.size());
+        Account2 kuban = byId(accounts, "a1");
+        assertEquals("Kuban", kuban.getShortName());
+        assertEquals(2, kuban.getWaitingTaskCount());
+        assertEquals(1, kuban.getExpiredTaskCount());
+        assertTrue(kuban.isSyncFieldsCompleted() && kuban.isSyncTasksCompleted());
+        Account2 don = byId(accounts, "a2");
+        assertEquals(0, don.getWaitingTaskCount());
+        assertEquals(0, don.getExpiredTaskCount());
+    }
+
+    @Test
+    public void aFilterByAdministratorNarrowsTheListAndShowsAgain() throws Exception {
+        account("a1", "Kuban", "u1");
+        account("a2", "Don", "u2");
+
+        AccountFilterViewModel filter = filter();
+        List<User2> administrators = filter.getUsers().getValue();
+        assertEquals(2, administrators.size());
+        User2 sidorova = null;
+        for (User2 user : administrators) {
+            if (user.getId().equals("u2")) sidorova = user;
+        }
+        assertNotNull(sidorova);
+        filter.setAdministrators(Collections.<Selectable>singletonList(sidorova));
+        filter.saveFilter();
+        await(() -> filter.getLoading().getValue() != null);
+        assertTrue(filter.getLoading().getValue());
+
+        List<Account2> accounts = loadList();
+        assertEquals(1, accounts.size());
+        assertEquals("a2", accounts.get(0).getId());
+
+        AccountFilterViewModel reopened = filter();
+        assertEquals(1, reopened.getAdministrators().getValue().size());
+        assertEquals("u2", reopened.getAdministrators().getValue().get(0).getId());
+    }
+
+    @Test
+    public void aNewAccountIsStoredAndSentAndAnEmptyNameIsRefused() throws Exception {
+        CreateAccountViewModel create = new CreateAccountViewModel(new GetAllUsersUseCase(userRepository),
+                new CreateAccountUseCase(repository));
+        create.loadCurrentUser();
+        await(() -> create.getUser().getValue() != null);
+        assertEquals("Ivan", create.getUser().getValue().getFirstName());
+
+        create.createAccount("", false);
+        await(() -> create.getState().getValue() != null);
+        assertTrue(create.getState().getValue().isShortNameRequired());
+        assertFalse(create.getState().getValue().isSuccess());
+
+        create.getState().setValue(null);
+        create.createAccount("Zarya", false);
+        await(() -> create.getState().getValue() != null);
+        CreateAccountResultDomainModel result = create.getState().getValue();
+        assertTrue(result.isSuccess());
+        AccountDomain account = result.getAccount();
+        assertEquals("Zarya", account.getName());
+        assertEquals(Collections.singletonList(account.getId()), sentAccounts);
+        assertEquals("Zarya", byId(loadList(), account.getId()).getShortName());
+    }
+}
