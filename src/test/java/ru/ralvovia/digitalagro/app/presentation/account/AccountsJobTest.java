@@ -37,6 +37,7 @@ import app.model.entity.User2;
 import app.norroria.marker.DictionaryRepository;
 import app.norroria.marker.SyncRepository;
 import app.usecase.AccountDeleteUseCase;
+import app.usecase.AccountLookupUseCase;
 import app.usecase.CreateAccountUseCase;
 import app.usecase.DeleteAccountUseCase;
 import app.usecase.GetAllUsersUseCase;
@@ -46,6 +47,7 @@ import app.usecase.SignOutUseCase;
 import ru.ralvovia.digitalagro.app.presentation.account.create.CreateAccountViewModel;
 import ru.ralvovia.digitalagro.app.presentation.account.list.AccountListViewModel;
 import ru.ralvovia.digitalagro.app.presentation.account.list.filter.AccountFilterViewModel;
+import ru.ralvovia.digitalagro.app.presentation.account.profile.AccountViewModel;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.DbEntityMarker;
 import ru.ralvovia.digitalagro.core.data.db.UserDaoImpl;
@@ -56,10 +58,11 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
 import ru.ralvovia.digitalagro.core.data.db.model.user.User;
 
 /**
- * Jobs 9, 10 and 12 through the account view models, their use cases and AccountRepositoryImpl
+ * Jobs 9 to 12 through the account view models, their use cases and AccountRepositoryImpl
  * over the app's database: the list carries each account's planned and overdue task counts; a
- * filter by administrator saved in the filter sheet narrows the list and is shown again; a new
- * account is stored, handed to sync and returned, and an empty short name is refused.
+ * filter by administrator saved in the filter sheet narrows the list and is shown again; the card
+ * is titled with the account name; a new account is stored, handed to sync and returned, and an
+ * empty short name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsJobTest {
@@ -182,6 +185,15 @@ public class AccountsJobTest {
         Account2 don = byId(accounts, "a2");
         assertEquals(0, don.getWaitingTaskCount());
         assertEquals(0, don.getExpiredTaskCount());
+    }
+
+    @Test
+    public void theAccountCardIsTitledWithTheAccountName() throws Exception {
+        account("a1", "Kuban", "u1");
+        AccountViewModel card = new AccountViewModel(new AccountLookupUseCase(repository));
+        card.loadAccount("a1");
+        await(() -> card.getAccountLiveData().getValue() != null);
+        assertEquals("Kuban", card.getAccountLiveData().getValue().getName());
     }
 
     @Test
