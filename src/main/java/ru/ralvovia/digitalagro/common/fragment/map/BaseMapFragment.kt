@@ -49,7 +49,7 @@ abstract class BaseMapFragment<B, VM> :
         viewModel.setMap(map)
         val storage = MapStateStorage(requireContext())
         val position = storage.restoreCameraPosition()
-        when (true) {
+        when {
             null != position -> map.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
             else -> Unit
         }

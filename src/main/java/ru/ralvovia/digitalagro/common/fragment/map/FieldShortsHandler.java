@@ -3,10 +3,10 @@ package ru.ralvovia.digitalagro.common.fragment.map;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.agro.core.domain.fields.model.FieldDomainModels.FieldShortDomain;
-import app.agro.core.domain.fields.model.GeometryDomainModels.CoordinatesDomain;
+import app.field.domain.FieldShortDomain;
+import app.geometry.CoordinatesDomain;
 import app.attrs.MapperKt;
-import app.agro.core.presentation.model.field.FieldShort;
+import app.data.field.FieldShort2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ final class FieldShortsHandler extends Lambda implements Function1 {
         for (FieldShortDomain fieldShort : (List<FieldShortDomain>) fieldShorts) {
             CoordinatesDomain center;
             // A null domain center maps to null, and addMarkers then skips that item.
-            items.add(new FieldShort(fieldShort.getId(), fieldShort.getName(), (center = fieldShort.getCenter()) != null ? MapperKt.toPresentationItem(center) : null));
+            items.add(new FieldShort2(fieldShort.getId(), fieldShort.getName(), (center = fieldShort.getCenter()) != null ? MapperKt.toPresentationItem(center) : null));
         }
 
         FieldMapViewModel.access$addMarkers(viewModel, items, this.owner.offset);

@@ -16,7 +16,7 @@ final class PagedFieldsErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable it) {
-        owner.owner.getLoadingState().b(true);
+        owner.owner.getLoadingState().setValue(true);
     }
 
     @Override

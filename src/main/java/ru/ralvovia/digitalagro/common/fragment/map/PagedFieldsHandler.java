@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.agro.core.domain.fields.model.FieldDomainModels.FieldDomain;
+import app.field.domain.FieldDomain;
 import app.attrs.MapperKt;
-import app.agro.core.presentation.model.field.Field;
+import app.data.field.Field2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -27,11 +27,11 @@ final class PagedFieldsHandler extends Lambda implements Function1 {
 
     public final void invoke(final List fields) {
         FieldMapViewModel viewModel = this.owner.owner;
-        ArrayList<Field> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
+        ArrayList<Field2> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
         Iterator iterator = fields.iterator();
 
         while(iterator.hasNext()) {
-            items.add(MapperKt.toPresentationEntity((FieldDomain)iterator.next()));
+            items.add(MapperKt.toPresentationItem((FieldDomain)iterator.next()));
         }
 
         PagedFieldsLoader loader = this.owner;

@@ -17,8 +17,8 @@ final class SearchErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable it) {
-        owner.owner.getSearchQuery().b((String)null);
-        owner.owner.getLoadingState().b(true);
+        owner.owner.getSearchQuery().setValue((String)null);
+        owner.owner.getLoadingState().setValue(true);
     }
 
     @Override

@@ -38,7 +38,7 @@ final class SearchResultHandler extends Lambda implements Function1 {
 
         if (!isEmpty) {
             // No field loading is started on this path.
-            owner.owner.getSearchQuery().b(it.getSyncFieldsWorkId());
+            owner.owner.getSearchQuery().setValue(it.getSyncFieldsWorkId());
         } else {
             owner.owner.loadFields(owner.query, owner.forceReload);
         }

@@ -17,7 +17,7 @@ final class ShortsErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable it) {
-        owner.owner.getLoadingState().b(true);
+        owner.owner.getLoadingState().setValue(true);
     }
 
     @Override

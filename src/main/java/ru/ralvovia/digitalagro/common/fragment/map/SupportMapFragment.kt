@@ -132,7 +132,7 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
         this.options = options
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         if (null != location) {
             val latLng = LatLng(location.latitude, location.longitude)
             // The marker is created on the first fix that arrives after googleMap is set. Fixes
@@ -152,8 +152,8 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
     /**
      * Provider changes are ignored. These overrides exist only to satisfy LocationListener.
      */
-    override fun onProviderDisabled(provider: String?) = Unit
-    override fun onProviderEnabled(provider: String?) = Unit
+    override fun onProviderDisabled(provider: String) = Unit
+    override fun onProviderEnabled(provider: String) = Unit
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) = Unit
 
     override fun onMapReady(map: GoogleMap) {
@@ -283,16 +283,16 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
      * these were still unset.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        centerMarkerImage = view.findViewById(R.id.center_marker_image)
-        zoomInImage = view.findViewById(R.id.zoom_in_image)
-        zoomOutImage = view.findViewById(R.id.zoom_out_image)
-        userLocationImage = view.findViewById(R.id.user_location_image)
-        indexImage = view.findViewById(R.id.index_image)
-        rulerImage = view.findViewById(R.id.ruler_image)
+        centerMarkerImage = view.findViewById(R.id.center_marker_image)!!
+        zoomInImage = view.findViewById(R.id.zoom_in_image)!!
+        zoomOutImage = view.findViewById(R.id.zoom_out_image)!!
+        userLocationImage = view.findViewById(R.id.user_location_image)!!
+        indexImage = view.findViewById(R.id.index_image)!!
+        rulerImage = view.findViewById(R.id.ruler_image)!!
         getMapAsync(this)
     }
 
-    companion object
+    companion object {}
     override fun onDestroyView() {
         super.onDestroyView()
     }
