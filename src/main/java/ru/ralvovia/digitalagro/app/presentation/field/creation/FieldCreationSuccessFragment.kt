@@ -37,13 +37,13 @@ class FieldCreationSuccessFragment: BaseBindingFragment<LayoutSuccessBinding>() 
     }
 
     inner class SavedFieldObserver<T> : Observer<T> {
-        override fun onChanged(t: T?) {
-            t?.let {
+        override fun onChanged(value: T) {
+            value?.let {
                 // Throws ClassCastException if createdField emits anything other than Field2.
                 val savedField = it as Field2
                 // Tapping the success view hands the saved field to the host, which must be
                 // FieldCreationActivity.
-                binding.layoutSuccess.showSavedField {
+                binding.layoutSuccess.setOnActionClick {
                     (activity as FieldCreationActivity).returnField(savedField)
                 }
             }

@@ -12,7 +12,7 @@ import ru.ralvovia.digitalagro.app.presentation.picker.AccountPickerSheet;
  * Finishes the activity hosting the sheet. It does nothing when the sheet is detached and
  * getActivity returns null.
  */
-final class FinishActivityAction extends Lambda implements Function0 {
+final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     final AccountPickerSheet host;
 
     FinishActivityAction(AccountPickerSheet accountPickerSheet) {
@@ -21,7 +21,7 @@ final class FinishActivityAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Activity activity = this.host.getActivity();
         if (activity != null) {
             activity.finish();
