@@ -738,7 +738,7 @@ public final class TaskDaoImpl implements TaskDao, TaskDao2 {
 
     @Override
     public List<Task> getAllTasks() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks ORDER BY start_date", 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
