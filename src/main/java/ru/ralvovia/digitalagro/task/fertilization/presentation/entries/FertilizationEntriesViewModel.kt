@@ -8,6 +8,7 @@ import app.domain.model.DictionaryItemDomain
 import app.fertilization.FertilizationEntry2
 import app.fertilization.domain.ValidationResultDomain
 import app.model.entity.DictionaryEntry
+import app.usecase.BaseUseCase
 
 /**
  * State of the entries editor: the list being edited, the entry open in the detail screen and the
@@ -43,7 +44,9 @@ class FertilizationEntriesViewModel(
     val validationResult = MutableLiveData<ValidationResultDomain?>()
 
     init {
-        dictionaryLookupUseCase.execute(DictionaryLookupUseCase.DictionaryLookupParams(null, CONSUMPTION_UNIT_CODE)) {
+        // DictionaryLookupUseCase is a raw BaseUseCase; its result is a DictionaryItemDomain or null.
+        @Suppress("UNCHECKED_CAST")
+        (dictionaryLookupUseCase as BaseUseCase<Any?, DictionaryLookupUseCase.DictionaryLookupParams>).execute(DictionaryLookupUseCase.DictionaryLookupParams(null, CONSUMPTION_UNIT_CODE)) {
             setOnSuccess { item ->
                 val unit = item as DictionaryItemDomain?
                 if (unit != null) dictionaryEntry.value = DictionaryEntry(unit.id, unit.code, unit.name, false, 8)
