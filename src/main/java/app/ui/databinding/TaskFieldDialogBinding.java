@@ -149,11 +149,11 @@ public class TaskFieldDialogBinding extends TaskFieldDialogBindingBase  {
         case 0 :
             // Slot 0 is the loaded LiveData registered in executeBindings. Other slots do not
             // exist, so they report no change.
-            return onLiveDataChanged((androidx.lifecycle.v) object, fieldId);
+            return onLiveDataChanged((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.v liveData, int fieldId) {
+    private boolean onLiveDataChanged(LiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             // fieldId 0 stands for a change of the whole value. It sets the LiveData bit and
             // returns true to ask for a rebind.
