@@ -64,7 +64,8 @@ class FertilizationEntriesActivity : BaseBindingActivity<ContainerBaseBinding>()
     }
 
     /** Gives the edited entries, or null when the editor was left without saving. */
-    class FertilizationEntriesContract : ActivityResultContract<FertilizationEntriesInput, List<FertilizationEntry2>?>() {
+    class FertilizationEntriesContract :
+        ActivityResultContract<FertilizationEntriesInput, List<@JvmSuppressWildcards FertilizationEntry2>?>() {
         override fun createIntent(context: Context, input: FertilizationEntriesInput): Intent =
             createIntent(context, input.isFertilization, input.entries, input.readOnly, input.execution)
 

@@ -73,7 +73,7 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
             // A parsed amount such as "2.5" becomes 2.5 in consumptionRate.
             val index = viewModel.selectedIndex ?: return@registerForActivityResult
             val entry = entryAdapter.items[index]
-            entryAdapter.setItem(entry.copy(consumptionRate = it.toDouble()), index)
+            entryAdapter.setItem(entry.copy(consumptionRate = (it as String).toDouble()), index)
         } catch (e: Exception) {
             // invalid input leaves the entry unchanged
         }

@@ -32,7 +32,7 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
      * initializers. A null result leaves the culture unchanged.
      */
     private val sortResultLauncher = registerForActivityResult(InputActivity.InputContract()) { result ->
-        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.run { copy(cultureId, cultureName, it, rate, unitId, unitName) } }
+        result?.let { mViewModel.getCulture().value = mViewModel.getCulture().value?.run { copy(cultureId, cultureName, it as String, rate, unitId, unitName) } }
     }
     /**
      * Rate, unit id and unit name are replaced together so the unit always matches the rate. If no
