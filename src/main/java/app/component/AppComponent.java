@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import app.agro.mobile.core.data.component.module.AccountDaoFactory;
+import app.core.module.EntityDaoFactory;
 import app.core.module.AccountManagerFactory;
 import app.core.module.AccountServiceFactory;
 import app.core.module.AppDatabaseFactory;
@@ -21,19 +21,19 @@ import app.core.module.DbNameFactory;
 import app.core.module.DictionariesServiceFactory;
 import app.core.module.DictionaryDaoFactory;
 import app.core.module.DownloadManagerFactory;
-import app.agro.mobile.core.data.component.module.FertilizationDaoFactory;
-import app.agro.mobile.core.data.component.module.FieldDaoFactory;
+import app.core.module.DbSourceFactory;
+import app.core.module.DatabaseMarkerFactory;
 import app.core.module.FieldServiceFactory;
-import app.agro.mobile.core.data.component.module.HelpRequestDaoFactory;
+import app.core.module.DaoFactory;
 import app.core.module.IndexImageDaoFactory;
 import app.core.module.IndexImageServiceFactory;
-import app.agro.mobile.core.data.component.module.InspectionDaoFactory;
+import app.core.module.BaseDaoFactory;
 import app.core.module.InspectionsServiceFactory;
 import app.core.module.NetworkModule;
 import app.core.module.NotificationDaoFactory;
 import app.core.module.NotificationManagerFactory;
 import app.core.module.OkHttpClientFactory;
-import app.agro.mobile.core.data.component.module.OtherTaskDaoFactory;
+import app.core.module.GenericDaoFactory;
 import app.core.module.PolygonDaoFactory;
 import app.agro.mobile.core.data.component.module.ProvideAccountRepositoryFactory;
 import app.agro.mobile.core.data.component.module.ProvideDictionaryRepositoryFactory;
@@ -59,7 +59,7 @@ import app.core.module.RepositoryModule;
 import app.core.module.RequestInterceptorFactory;
 import app.core.module.RetrofitFactory;
 import app.core.module.SettingsDaoFactory;
-import app.agro.mobile.core.data.component.module.SowingDaoFactory;
+import app.core.module.DaoMarkerFactory;
 import app.core.module.SsoRetrofitFactory;
 import app.core.module.SupportServiceFactory;
 import app.core.module.SyncDaoFactory;
@@ -69,7 +69,7 @@ import app.core.module.TaskServiceFactory;
 import app.core.module.ThrashingDaoFactory;
 import app.agro.mobile.core.data.component.module.NorroriaDaoFactory;
 import app.core.module.UcallerServiceFactory;
-import app.agro.mobile.core.data.component.module.UserDaoFactory;
+import app.core.module.NorroriaDataMarkerFactory;
 import app.core.module.UserServiceFactory;
 import app.core.module.WorkManagerFactory;
 
@@ -82,7 +82,6 @@ import app.network.DictionaryApi;
 import app.network.FieldApi;
 import app.network.FileUploadApi;
 import app.network.IndexImageApi;
-import app.agro.mobile.core.data.network.InspectionApi;
 import app.network.TaskApi;
 import app.network.TokenAuthenticator;
 import app.network.UcallApi;
@@ -90,44 +89,37 @@ import app.network.UserApi;
 import app.network.WeatherApi;
 
 import app.data.repo.AccountRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.AccountRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.CacheCleanerImpl;
+import app.data.repo.SessionFactory;
 import app.data.repo.DictionaryRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.DictionaryRepositoryImplFactory;
+import app.data.repo.DictionaryRepositoryFactory;
 import app.data.repo.FieldRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.FieldRepositoryImplFactory;
+import app.data.repo.InspectionRepositoryFactory;
 import app.data.repo.GeoRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.GeoRepositoryImplFactory;
+import app.data.repo.GeoRepositoryFactory;
 import app.data.repo.HelpRequestSenderImpl;
 import app.data.repo.IndexImageRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.IndexImageRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.PhotoRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.PhotoRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.ReleaseNotesRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.SettingsRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.SettingsRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.SyncSchedulerImpl;
-import app.agro.mobile.core.data.repository.impl.SyncSchedulerImplFactory;
-import app.agro.mobile.core.data.repository.impl.TaskNotifierImpl;
-import app.agro.mobile.core.data.repository.impl.TaskNotifierImplFactory;
-import app.agro.mobile.core.data.repository.impl.TaskReportRepositoryImpl;
+import app.data.repo.IndexImageRepositoryFactory;
+import app.data.repo.PhotoRepositoryFactory;
+import app.data.repo.SettingsRepositoryFactory;
+import app.data.repo.SyncWorkerFactory;
+import app.data.repo.TaskNotifierFactory;
 import app.data.repo.UserRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.UserRepositoryImplFactory;
+import app.data.repo.ReportWorkerFactory;
 import app.data.repo.WeatherRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.FertilizationTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.FertilizationTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.InspectionTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.InspectionTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.OtherTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.OtherTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.SowingTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.SowingTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.TaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.TaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.ThrashingTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.ThrashingTaskRepositoryImplFactory;
-import app.agro.mobile.core.data.repository.impl.task.NorroriaTaskRepositoryImpl;
-import app.agro.mobile.core.data.repository.impl.task.NorroriaTaskRepositoryImplFactory;
+import app.agro.task.impl.FertilizationTasks;
+import app.agro.task.impl.FertilizationTasksFactory;
+import app.agro.task.impl.InspectionRepositoryImpl;
+import app.agro.task.impl.FertilizationServiceFactory;
+import app.agro.task.impl.OtherTaskRepo;
+import app.agro.task.impl.OtherTaskRepoFactory;
+import app.agro.task.impl.SowingTaskRepo;
+import app.agro.task.impl.SowingTaskRepoFactory;
+import app.agro.task.impl.TaskRepositoryImpl;
+import app.agro.task.impl.TaskRepoFactory;
+import app.agro.task.impl.ThrashingTaskService;
+import app.agro.task.impl.ThrashingTaskServiceFactory;
+import app.agro.task.impl.NorroriaTaskHandler;
+import app.agro.task.impl.OfflineThrashingTaskServiceFactory;
 
 import app.agro.mobile.core.domain.repository.AccountRepository;
 import app.data.repo.CacheCleaner;
@@ -154,23 +146,23 @@ import app.agro.mobile.core.domain.repository.task.NorroriaTaskRepository;
 
 import ru.ralvovia.digitalagro.core.data.db.AccountDao;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
-import ru.ralvovia.digitalagro.core.data.db.DictionaryDao;
-import ru.ralvovia.digitalagro.core.data.db.FertilizationDao;
-import ru.ralvovia.digitalagro.core.data.db.FieldDao;
-import ru.ralvovia.digitalagro.core.data.db.HelpRequestDao;
+import ru.ralvovia.digitalagro.core.data.db.DbTypeMarker;
+import ru.ralvovia.digitalagro.core.data.db.DbSource;
+import ru.ralvovia.digitalagro.core.data.db.DatabaseMarker;
+import ru.ralvovia.digitalagro.core.data.db.ReportDaoMarker;
 import ru.ralvovia.digitalagro.core.data.db.IndexImageDao;
-import ru.ralvovia.digitalagro.core.data.db.InspectionDao;
+import ru.ralvovia.digitalagro.core.data.db.BaseDao;
 import ru.ralvovia.digitalagro.core.data.db.NotificationDao;
-import ru.ralvovia.digitalagro.core.data.db.OtherTaskDao;
+import ru.ralvovia.digitalagro.core.data.db.GenericDao;
 import ru.ralvovia.digitalagro.core.data.db.PolygonDao;
 import ru.ralvovia.digitalagro.core.data.db.ReleaseNoteDao;
 import ru.ralvovia.digitalagro.core.data.db.SettingsDao;
-import ru.ralvovia.digitalagro.core.data.db.SowingDao;
+import ru.ralvovia.digitalagro.core.data.db.DaoMarker;
 import ru.ralvovia.digitalagro.core.data.db.SyncDao;
 import ru.ralvovia.digitalagro.core.data.db.TaskDao;
 import ru.ralvovia.digitalagro.core.data.db.ThrashingDao;
-import ru.ralvovia.digitalagro.core.data.db.NorroriaDao;
-import ru.ralvovia.digitalagro.core.data.db.UserDao;
+import ru.ralvovia.digitalagro.core.data.db.WorkRecordDao;
+import ru.ralvovia.digitalagro.core.data.db.NorroriaDataMarker;
 
 import ru.ralvovia.digitalagro.core.data.work.FarmerInitialRunLoadByAccountWorker;
 import ru.ralvovia.digitalagro.core.data.work.FarmerInitialRunLoadByAccountWorkerFactoryProvider;
@@ -204,15 +196,15 @@ import ru.ralvovia.digitalagro.core.data.work.SyncUserWorkerFactoryProvider;
 import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldWorker;
 import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldsWorker;
-import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldsWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.field.LoadFieldsWorkerFactory_Factory;
 import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorker;
-import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorkerFactory_Factory;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageDatesWorker;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageDatesWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageWorker;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImagesCollectionWorker;
-import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImagesCollectionWorkerFactoryProvider;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImagesCollectionWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationWorker;
 import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.task.fertilization.LoadFertilizationsWorker;
@@ -283,126 +275,126 @@ public final class AppComponent implements ApplicationComponent {
      * these fields had at that moment.
      */
     private javax.inject.Provider<Context> contextProvider;
-    private javax.inject.Provider<String> databaseNameProvider;
-    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider databaseNameProvider;
+    private javax.inject.Provider applicationProvider;
     private javax.inject.Provider<AppDatabase> appDatabaseProvider;
-    private javax.inject.Provider<AccountManager> accountManagerProvider;
-    private javax.inject.Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
-    private javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
+    private javax.inject.Provider accountManagerProvider;
+    private javax.inject.Provider authHeaderInterceptorProvider;
+    private javax.inject.Provider tokenAuthenticatorProvider;
     private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
-    private javax.inject.Provider<String> backendUrlProvider;
-    private javax.inject.Provider<Retrofit> retrofitProvider;
-    private javax.inject.Provider<UserApi> userApiProvider;
-    private javax.inject.Provider<UserDao> userDaoProvider;
-    private javax.inject.Provider<SyncUserWorker.UserWorkerFactory> userWorkerFactoryProvider;
-    private javax.inject.Provider<DictionaryApi> dictionaryApiProvider;
-    private javax.inject.Provider<DictionaryDao> dictionaryDaoProvider;
-    private javax.inject.Provider<ModelMapper> modelMapperProvider;
-    private javax.inject.Provider<SyncDao> syncDaoProvider;
-    private javax.inject.Provider<SyncDictionariesWorker.SyncDictionariesWorkerFactory> syncDictionariesWorkerFactoryProvider;
-    private javax.inject.Provider<AccountApi> accountApiProvider;
-    private javax.inject.Provider<AccountDao> accountDaoProvider;
-    private javax.inject.Provider<FieldDao> fieldDaoProvider;
-    private javax.inject.Provider<TaskDao> taskDaoProvider;
-    private javax.inject.Provider<SettingsDao> settingsDaoProvider;
-    private javax.inject.Provider<Retrofit> ssoRetrofitProvider;
-    private javax.inject.Provider<AuthTokenApi> authTokenApiProvider;
-    private javax.inject.Provider<UcallApi> ucallApiProvider;
-    private javax.inject.Provider<WorkManager> workManagerProvider;
-    private javax.inject.Provider<UserRepositoryImpl> userRepositoryImplProvider;
-    private javax.inject.Provider<UserRepository> userRepositoryProvider;
-    private javax.inject.Provider<LoadAccountsWorker.LoadAccountsWorkerFactory> loadAccountsWorkerFactoryProvider;
-    private javax.inject.Provider<SettingsRepositoryImpl> settingsRepositoryImplProvider;
-    private javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
-    private javax.inject.Provider<SyncSchedulerImpl> syncSchedulerImplProvider;
-    private javax.inject.Provider<SyncScheduler> syncSchedulerProvider;
-    private javax.inject.Provider<InitialRunLoadByAccountWorker.Factory> initialRunLoadByAccountWorkerFactoryProvider;
-    private javax.inject.Provider<FarmerInitialRunLoadByAccountWorker.Factory> farmerInitialRunLoadByAccountWorkerFactoryProvider;
-    private javax.inject.Provider<PolygonDao> polygonDaoProvider;
-    private javax.inject.Provider<GeoRepositoryImpl> geoRepositoryImplProvider;
-    private javax.inject.Provider<GeoRepository> geoRepositoryProvider;
-    private javax.inject.Provider<DictionaryRepositoryImpl> dictionaryRepositoryImplProvider;
-    private javax.inject.Provider<DictionaryRepository> dictionaryRepositoryProvider;
-    private javax.inject.Provider<IndexImageDao> indexImageDaoProvider;
-    private javax.inject.Provider<IndexImageRepositoryImpl> indexImageRepositoryImplProvider;
-    private javax.inject.Provider<IndexImageRepository> indexImageRepositoryProvider;
-    private javax.inject.Provider<FieldRepositoryImpl> fieldRepositoryImplProvider;
-    private javax.inject.Provider<FieldRepository> fieldRepositoryProvider;
-    private javax.inject.Provider<FieldApi> fieldApiProvider;
-    private javax.inject.Provider<LoadFieldWorker.FieldWorkerFactory> loadFieldWorkerFactoryProvider;
-    private javax.inject.Provider<LoadFieldsWorker.LoadFieldsWorkerFactory> loadFieldsWorkerFactoryProvider;
-    private javax.inject.Provider<InspectionDao> inspectionDaoProvider;
-    private javax.inject.Provider<AccountRepositoryImpl> accountRepositoryImplProvider;
-    private javax.inject.Provider<AccountRepository> accountRepositoryProvider;
-    private javax.inject.Provider<TaskRepositoryImpl> taskRepositoryImplProvider;
-    private javax.inject.Provider<TaskRepository> taskRepositoryProvider;
-    private javax.inject.Provider<PhotoRepositoryImpl> photoRepositoryImplProvider;
-    private javax.inject.Provider<PhotoRepository> photoRepositoryProvider;
-    private javax.inject.Provider<InspectionTaskRepositoryImpl> inspectionTaskRepositoryImplProvider;
-    private javax.inject.Provider<InspectionTaskRepository> inspectionTaskRepositoryProvider;
-    private javax.inject.Provider<NotificationManager> notificationManagerProvider;
-    private javax.inject.Provider<NotificationDao> notificationDaoProvider;
-    private javax.inject.Provider<TaskNotifierImpl> taskNotifierImplProvider;
-    private javax.inject.Provider<TaskNotifier> taskNotifierProvider;
-    private javax.inject.Provider<TaskApi> taskApiProvider;
-    private javax.inject.Provider<LoadInspectionWorker.Factory> loadInspectionWorkerFactoryProvider;
-    private javax.inject.Provider<LoadInspectionsWorker.Factory> loadInspectionsWorkerFactoryProvider;
-    private javax.inject.Provider<SendInspectionWorker.SendInspectionWorkerFactory> sendInspectionWorkerFactoryProvider;
-    private javax.inject.Provider<FertilizationDao> fertilizationDaoProvider;
-    private javax.inject.Provider<FertilizationTaskRepositoryImpl> fertilizationTaskRepositoryImplProvider;
-    private javax.inject.Provider<FertilizationTaskRepository> fertilizationTaskRepositoryProvider;
-    private javax.inject.Provider<LoadFertilizationWorker.Factory> loadFertilizationWorkerFactoryProvider;
-    private javax.inject.Provider<LoadFertilizationsWorker.Factory> loadFertilizationsWorkerFactoryProvider;
-    private javax.inject.Provider<SendFertilizationWorker.Factory> sendFertilizationWorkerFactoryProvider;
-    private javax.inject.Provider<SowingDao> sowingDaoProvider;
-    private javax.inject.Provider<SowingTaskRepositoryImpl> sowingTaskRepositoryImplProvider;
-    private javax.inject.Provider<SowingTaskRepository> sowingTaskRepositoryProvider;
-    private javax.inject.Provider<LoadSowingWorker.LoadSowingWorkerFactory> loadSowingWorkerFactoryProvider;
-    private javax.inject.Provider<LoadSowingsWorker.LoadSowingsWorkerFactory> loadSowingsWorkerFactoryProvider;
-    private javax.inject.Provider<SendSowingWorker.Factory> sendSowingWorkerFactoryProvider;
-    private javax.inject.Provider<NorroriaDao> norroriaDaoProvider;
-    private javax.inject.Provider<NorroriaTaskRepositoryImpl> norroriaTaskRepositoryImplProvider;
-    private javax.inject.Provider<NorroriaTaskRepository> norroriaTaskRepositoryProvider;
-    private javax.inject.Provider<LoadNorroriaWorker.Factory> loadNorroriaWorkerFactoryProvider;
-    private javax.inject.Provider<LoadTillagesWorker.Factory> loadTillagesWorkerFactoryProvider;
-    private javax.inject.Provider<SendNorroriaWorker.Factory> sendNorroriaWorkerFactoryProvider;
-    private javax.inject.Provider<ThrashingDao> thrashingDaoProvider;
-    private javax.inject.Provider<ThrashingTaskRepositoryImpl> thrashingTaskRepositoryImplProvider;
-    private javax.inject.Provider<ThrashingTaskRepository> thrashingTaskRepositoryProvider;
-    private javax.inject.Provider<LoadThrashingWorker.Factory> loadThrashingWorkerFactoryProvider;
-    private javax.inject.Provider<LoadThrashingsWorker.Factory> loadThrashingsWorkerFactoryProvider;
-    private javax.inject.Provider<SendThrashingWorker.Factory> sendThrashingWorkerFactoryProvider;
-    private javax.inject.Provider<OtherTaskDao> otherTaskDaoProvider;
-    private javax.inject.Provider<OtherTaskRepositoryImpl> otherTaskRepositoryImplProvider;
-    private javax.inject.Provider<OtherTaskRepository> otherTaskRepositoryProvider;
-    private javax.inject.Provider<LoadOtherWorker.LoadOtherWorkerFactory> loadOtherWorkerFactoryProvider;
-    private javax.inject.Provider<LoadOthersWorker.LoadOthersWorkerFactory> loadOthersWorkerFactoryProvider;
-    private javax.inject.Provider<SendOtherWorker.SendOtherWorkerFactory> sendOtherWorkerFactoryProvider;
-    private javax.inject.Provider<SendFertilizationReportWorker.Factory> sendFertilizationReportWorkerFactoryProvider;
-    private javax.inject.Provider<SendSowingReportWorker.SendSowingReportWorkerFactory> sendSowingReportWorkerFactoryProvider;
-    private javax.inject.Provider<SendNorroriaReportWorker.Factory> sendNorroriaReportWorkerFactoryProvider;
-    private javax.inject.Provider<SendThrashingReportWorker.Factory> sendThrashingReportWorkerFactoryProvider;
-    private javax.inject.Provider<SendOtherReportWorker.SendOtherReportWorkerFactory> sendOtherReportWorkerFactoryProvider;
-    private javax.inject.Provider<DownloadManager> downloadManagerProvider;
-    private javax.inject.Provider<IndexImageApi> indexImageApiProvider;
-    private javax.inject.Provider<LoadIndexImagesCollectionWorker.LoadIndexImagesCollectionWorkerFactory> loadIndexImagesCollectionWorkerFactoryProvider;
-    private javax.inject.Provider<InspectionApi> inspectionApiProvider;
-    private javax.inject.Provider<SyncLastInspectionPointReportsWorker.WorkerFactory> syncLastInspectionPointReportsWorkerFactoryProvider;
-    private javax.inject.Provider<RunLoadByAccountWorker.Factory> runLoadByAccountWorkerFactoryProvider;
-    private javax.inject.Provider<ReleaseNoteDao> releaseNoteDaoProvider;
-    private javax.inject.Provider<ReleaseNotesWorker.ReleaseNotesWorkerFactory> releaseNotesWorkerFactoryProvider;
-    private javax.inject.Provider<SendFieldWorker.SendFieldWorkerFactory> sendFieldWorkerFactoryProvider;
-    private javax.inject.Provider<RunBackgroundSyncWorker.RunBackgroundSyncWorkerFactory> runBackgroundSyncWorkerFactoryProvider;
-    private javax.inject.Provider<SendAccountWorker.SendAccountWorkerFactory> sendAccountWorkerFactoryProvider;
-    private javax.inject.Provider<SyncMobileDeviceWorker.WorkerFactory> syncMobileDeviceWorkerFactoryProvider;
-    private javax.inject.Provider<LoadTaskReportWorker.Factory> loadTaskReportWorkerFactoryProvider;
-    private javax.inject.Provider<NotificationTaskReportWorker.Factory> notificationTaskReportWorkerFactoryProvider;
-    private javax.inject.Provider<FileUploadApi> fileUploadApiProvider;
-    private javax.inject.Provider<HelpRequestDao> helpRequestDaoProvider;
-    private javax.inject.Provider<SendHelpWorker.SendHelpWorkerFactory> sendHelpWorkerFactoryProvider;
-    private javax.inject.Provider<LoadIndexImageWorker.WorkerFactory> loadIndexImageWorkerFactoryProvider;
-    private javax.inject.Provider<LoadIndexImageDatesWorker.Factory> loadIndexImageDatesWorkerFactoryProvider;
-    private javax.inject.Provider<SendInspectionReportWorker.Factory> sendInspectionReportWorkerFactoryProvider;
+    private javax.inject.Provider backendUrlProvider;
+    private javax.inject.Provider retrofitProvider;
+    private javax.inject.Provider userApiProvider;
+    private javax.inject.Provider userDaoProvider;
+    private javax.inject.Provider userWorkerFactoryProvider;
+    private javax.inject.Provider dictionaryApiProvider;
+    private javax.inject.Provider dictionaryDaoProvider;
+    private javax.inject.Provider modelMapperProvider;
+    private javax.inject.Provider syncDaoProvider;
+    private javax.inject.Provider syncDictionariesWorkerFactoryProvider;
+    private javax.inject.Provider accountApiProvider;
+    private javax.inject.Provider accountDaoProvider;
+    private javax.inject.Provider fieldDaoProvider;
+    private javax.inject.Provider taskDaoProvider;
+    private javax.inject.Provider settingsDaoProvider;
+    private javax.inject.Provider ssoRetrofitProvider;
+    private javax.inject.Provider authTokenApiProvider;
+    private javax.inject.Provider ucallApiProvider;
+    private javax.inject.Provider workManagerProvider;
+    private javax.inject.Provider userRepositoryImplProvider;
+    private javax.inject.Provider userRepositoryProvider;
+    private javax.inject.Provider loadAccountsWorkerFactoryProvider;
+    private javax.inject.Provider settingsRepositoryImplProvider;
+    private javax.inject.Provider settingsRepositoryProvider;
+    private javax.inject.Provider syncSchedulerImplProvider;
+    private javax.inject.Provider syncSchedulerProvider;
+    private javax.inject.Provider initialRunLoadByAccountWorkerFactoryProvider;
+    private javax.inject.Provider farmerInitialRunLoadByAccountWorkerFactoryProvider;
+    private javax.inject.Provider polygonDaoProvider;
+    private javax.inject.Provider geoRepositoryImplProvider;
+    private javax.inject.Provider geoRepositoryProvider;
+    private javax.inject.Provider dictionaryRepositoryImplProvider;
+    private javax.inject.Provider dictionaryRepositoryProvider;
+    private javax.inject.Provider indexImageDaoProvider;
+    private javax.inject.Provider indexImageRepositoryImplProvider;
+    private javax.inject.Provider indexImageRepositoryProvider;
+    private javax.inject.Provider fieldRepositoryImplProvider;
+    private javax.inject.Provider fieldRepositoryProvider;
+    private javax.inject.Provider fieldApiProvider;
+    private javax.inject.Provider loadFieldWorkerFactoryProvider;
+    private javax.inject.Provider loadFieldsWorkerFactoryProvider;
+    private javax.inject.Provider inspectionDaoProvider;
+    private javax.inject.Provider accountRepositoryImplProvider;
+    private javax.inject.Provider accountRepositoryProvider;
+    private javax.inject.Provider taskRepositoryImplProvider;
+    private javax.inject.Provider taskRepositoryProvider;
+    private javax.inject.Provider photoRepositoryImplProvider;
+    private javax.inject.Provider photoRepositoryProvider;
+    private javax.inject.Provider inspectionTaskRepositoryImplProvider;
+    private javax.inject.Provider inspectionTaskRepositoryProvider;
+    private javax.inject.Provider notificationManagerProvider;
+    private javax.inject.Provider notificationDaoProvider;
+    private javax.inject.Provider taskNotifierImplProvider;
+    private javax.inject.Provider taskNotifierProvider;
+    private javax.inject.Provider taskApiProvider;
+    private javax.inject.Provider loadInspectionWorkerFactoryProvider;
+    private javax.inject.Provider loadInspectionsWorkerFactoryProvider;
+    private javax.inject.Provider sendInspectionWorkerFactoryProvider;
+    private javax.inject.Provider fertilizationDaoProvider;
+    private javax.inject.Provider fertilizationTaskRepositoryImplProvider;
+    private javax.inject.Provider fertilizationTaskRepositoryProvider;
+    private javax.inject.Provider loadFertilizationWorkerFactoryProvider;
+    private javax.inject.Provider loadFertilizationsWorkerFactoryProvider;
+    private javax.inject.Provider sendFertilizationWorkerFactoryProvider;
+    private javax.inject.Provider sowingDaoProvider;
+    private javax.inject.Provider sowingTaskRepositoryImplProvider;
+    private javax.inject.Provider sowingTaskRepositoryProvider;
+    private javax.inject.Provider loadSowingWorkerFactoryProvider;
+    private javax.inject.Provider loadSowingsWorkerFactoryProvider;
+    private javax.inject.Provider sendSowingWorkerFactoryProvider;
+    private javax.inject.Provider norroriaDaoProvider;
+    private javax.inject.Provider norroriaTaskRepositoryImplProvider;
+    private javax.inject.Provider norroriaTaskRepositoryProvider;
+    private javax.inject.Provider loadNorroriaWorkerFactoryProvider;
+    private javax.inject.Provider loadTillagesWorkerFactoryProvider;
+    private javax.inject.Provider sendNorroriaWorkerFactoryProvider;
+    private javax.inject.Provider thrashingDaoProvider;
+    private javax.inject.Provider thrashingTaskRepositoryImplProvider;
+    private javax.inject.Provider thrashingTaskRepositoryProvider;
+    private javax.inject.Provider loadThrashingWorkerFactoryProvider;
+    private javax.inject.Provider loadThrashingsWorkerFactoryProvider;
+    private javax.inject.Provider sendThrashingWorkerFactoryProvider;
+    private javax.inject.Provider otherTaskDaoProvider;
+    private javax.inject.Provider otherTaskRepositoryImplProvider;
+    private javax.inject.Provider otherTaskRepositoryProvider;
+    private javax.inject.Provider loadOtherWorkerFactoryProvider;
+    private javax.inject.Provider loadOthersWorkerFactoryProvider;
+    private javax.inject.Provider sendOtherWorkerFactoryProvider;
+    private javax.inject.Provider sendFertilizationReportWorkerFactoryProvider;
+    private javax.inject.Provider sendSowingReportWorkerFactoryProvider;
+    private javax.inject.Provider sendNorroriaReportWorkerFactoryProvider;
+    private javax.inject.Provider sendThrashingReportWorkerFactoryProvider;
+    private javax.inject.Provider sendOtherReportWorkerFactoryProvider;
+    private javax.inject.Provider downloadManagerProvider;
+    private javax.inject.Provider indexImageApiProvider;
+    private javax.inject.Provider loadIndexImagesCollectionWorkerFactoryProvider;
+    private javax.inject.Provider inspectionApiProvider;
+    private javax.inject.Provider syncLastInspectionPointReportsWorkerFactoryProvider;
+    private javax.inject.Provider runLoadByAccountWorkerFactoryProvider;
+    private javax.inject.Provider releaseNoteDaoProvider;
+    private javax.inject.Provider releaseNotesWorkerFactoryProvider;
+    private javax.inject.Provider sendFieldWorkerFactoryProvider;
+    private javax.inject.Provider runBackgroundSyncWorkerFactoryProvider;
+    private javax.inject.Provider sendAccountWorkerFactoryProvider;
+    private javax.inject.Provider syncMobileDeviceWorkerFactoryProvider;
+    private javax.inject.Provider loadTaskReportWorkerFactoryProvider;
+    private javax.inject.Provider notificationTaskReportWorkerFactoryProvider;
+    private javax.inject.Provider fileUploadApiProvider;
+    private javax.inject.Provider helpRequestDaoProvider;
+    private javax.inject.Provider sendHelpWorkerFactoryProvider;
+    private javax.inject.Provider loadIndexImageWorkerFactoryProvider;
+    private javax.inject.Provider loadIndexImageDatesWorkerFactoryProvider;
+    private javax.inject.Provider sendInspectionReportWorkerFactoryProvider;
 
     /**
      * Private; instances come only from Builder.build, which passes a fresh RepositoryModule,
@@ -436,7 +428,7 @@ public final class AppComponent implements ApplicationComponent {
         this.backendUrlProvider = new BackendUrlFactory(networkModule, contextProvider);
         this.retrofitProvider = new RetrofitFactory(networkModule, okHttpClientProvider, backendUrlProvider);
         this.userApiProvider = new UserServiceFactory(networkModule, retrofitProvider);
-        this.userDaoProvider = new UserDaoFactory(databaseModule, appDatabaseProvider);
+        this.userDaoProvider = new NorroriaDataMarkerFactory(databaseModule, appDatabaseProvider);
         this.userWorkerFactoryProvider = new SyncUserWorkerFactoryProvider(userApiProvider, userDaoProvider);
         this.dictionaryApiProvider = new DictionariesServiceFactory(networkModule, retrofitProvider);
         this.dictionaryDaoProvider = new DictionaryDaoFactory(databaseModule, appDatabaseProvider);
@@ -447,8 +439,8 @@ public final class AppComponent implements ApplicationComponent {
         this.syncDaoProvider = new SyncDaoFactory(databaseModule, appDatabaseProvider);
         this.syncDictionariesWorkerFactoryProvider = new SyncDictionariesWorkerFactoryProvider(dictionaryApiProvider, dictionaryDaoProvider, modelMapperProvider, syncDaoProvider);
         this.accountApiProvider = new AccountServiceFactory(networkModule, retrofitProvider);
-        this.accountDaoProvider = new AccountDaoFactory(databaseModule, appDatabaseProvider);
-        this.fieldDaoProvider = new FieldDaoFactory(databaseModule, appDatabaseProvider);
+        this.accountDaoProvider = new EntityDaoFactory(databaseModule, appDatabaseProvider);
+        this.fieldDaoProvider = new DatabaseMarkerFactory(databaseModule, appDatabaseProvider);
         this.taskDaoProvider = new TaskDaoFactory(databaseModule, appDatabaseProvider);
         this.settingsDaoProvider = new SettingsDaoFactory(databaseModule, appDatabaseProvider);
         // The SSO Retrofit gets its base from the context provider, not from backendUrlProvider,
@@ -460,53 +452,53 @@ public final class AppComponent implements ApplicationComponent {
         // UserApi and UcallApi come from retrofitProvider; AuthTokenApi comes from
         // ssoRetrofitProvider. Almost every repository and worker factory below takes
         // userRepositoryProvider, so this pair sits early.
-        this.userRepositoryImplProvider = new UserRepositoryImplFactory(settingsDaoProvider, userDaoProvider, userApiProvider, authTokenApiProvider, ucallApiProvider, modelMapperProvider, workManagerProvider);
+        this.userRepositoryImplProvider = new ReportWorkerFactory(settingsDaoProvider, userDaoProvider, userApiProvider, authTokenApiProvider, ucallApiProvider, modelMapperProvider, workManagerProvider);
         // Every repository follows this pattern: an Impl factory, then a ProvideXFactory taking
         // repositoryModule and the Impl provider. Worker factories take the interface provider,
         // never the Impl one.
         this.userRepositoryProvider = new ProvideUserRepositoryFactory(repositoryModule, userRepositoryImplProvider);
         this.loadAccountsWorkerFactoryProvider = new LoadAccountsWorkerFactoryProvider(accountApiProvider, accountDaoProvider, fieldDaoProvider, taskDaoProvider, userDaoProvider, syncDaoProvider, userRepositoryProvider);
-        this.settingsRepositoryImplProvider = new SettingsRepositoryImplFactory(settingsDaoProvider, modelMapperProvider);
+        this.settingsRepositoryImplProvider = new SettingsRepositoryFactory(settingsDaoProvider, modelMapperProvider);
         this.settingsRepositoryProvider = new ProvideSettingsRepositoryFactory(repositoryModule, settingsRepositoryImplProvider);
         // The scheduler depends on the settings and user repositories, so both interface providers
         // are assigned above. Many later factories take syncSchedulerProvider and must follow this
         // line.
-        this.syncSchedulerImplProvider = new SyncSchedulerImplFactory(contextProvider, workManagerProvider, syncDaoProvider, settingsRepositoryProvider, userRepositoryProvider, modelMapperProvider);
+        this.syncSchedulerImplProvider = new SyncWorkerFactory(contextProvider, workManagerProvider, syncDaoProvider, settingsRepositoryProvider, userRepositoryProvider, modelMapperProvider);
         this.syncSchedulerProvider = new ProvideSyncSchedulerFactory(repositoryModule, syncSchedulerImplProvider);
         this.initialRunLoadByAccountWorkerFactoryProvider = new InitialRunLoadByAccountWorkerFactoryProvider(syncSchedulerProvider, workManagerProvider);
         this.farmerInitialRunLoadByAccountWorkerFactoryProvider = new FarmerInitialRunLoadByAccountWorkerFactoryProvider(syncSchedulerProvider, workManagerProvider);
         this.polygonDaoProvider = new PolygonDaoFactory(databaseModule, appDatabaseProvider);
-        this.geoRepositoryImplProvider = new GeoRepositoryImplFactory(polygonDaoProvider);
+        this.geoRepositoryImplProvider = new GeoRepositoryFactory(polygonDaoProvider);
         this.geoRepositoryProvider = new ProvideGeoRepositoryFactory(repositoryModule, geoRepositoryImplProvider);
-        this.dictionaryRepositoryImplProvider = new DictionaryRepositoryImplFactory(dictionaryDaoProvider);
+        this.dictionaryRepositoryImplProvider = new DictionaryRepositoryFactory(dictionaryDaoProvider);
         this.dictionaryRepositoryProvider = new ProvideDictionaryRepositoryFactory(repositoryModule, dictionaryRepositoryImplProvider);
         this.indexImageDaoProvider = new IndexImageDaoFactory(databaseModule, appDatabaseProvider);
-        this.indexImageRepositoryImplProvider = new IndexImageRepositoryImplFactory(contextProvider, indexImageDaoProvider, geoRepositoryProvider);
+        this.indexImageRepositoryImplProvider = new IndexImageRepositoryFactory(contextProvider, indexImageDaoProvider, geoRepositoryProvider);
         this.indexImageRepositoryProvider = new ProvideIndexImageRepositoryFactory(repositoryModule, indexImageRepositoryImplProvider);
         // FieldRepository takes the geo, dictionary, user, index image and scheduler providers,
         // all assigned above it.
-        this.fieldRepositoryImplProvider = new FieldRepositoryImplFactory(fieldDaoProvider, geoRepositoryProvider, dictionaryRepositoryProvider, userRepositoryProvider, indexImageRepositoryProvider, syncSchedulerProvider);
+        this.fieldRepositoryImplProvider = new InspectionRepositoryFactory(fieldDaoProvider, geoRepositoryProvider, dictionaryRepositoryProvider, userRepositoryProvider, indexImageRepositoryProvider, syncSchedulerProvider);
         this.fieldRepositoryProvider = new ProvideFieldRepositoryFactory(repositoryModule, fieldRepositoryImplProvider);
         this.fieldApiProvider = new FieldServiceFactory(networkModule, retrofitProvider);
         this.loadFieldWorkerFactoryProvider = new LoadFieldWorkerFactory(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
-        this.loadFieldsWorkerFactoryProvider = new LoadFieldsWorkerFactoryProvider(fieldRepositoryProvider, fieldApiProvider, syncSchedulerProvider, userRepositoryProvider, workManagerProvider);
-        this.inspectionDaoProvider = new InspectionDaoFactory(databaseModule, appDatabaseProvider);
-        this.accountRepositoryImplProvider = new AccountRepositoryImplFactory(accountDaoProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
+        this.loadFieldsWorkerFactoryProvider = new LoadFieldsWorkerFactory_Factory(fieldRepositoryProvider, fieldApiProvider, syncSchedulerProvider, userRepositoryProvider, workManagerProvider);
+        this.inspectionDaoProvider = new BaseDaoFactory(databaseModule, appDatabaseProvider);
+        this.accountRepositoryImplProvider = new SessionFactory(accountDaoProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
         this.accountRepositoryProvider = new ProvideAccountRepositoryFactory(repositoryModule, accountRepositoryImplProvider);
         // The task repository is built on the account, field and user repositories. Every task
         // type repository below takes taskRepositoryProvider and must come after this line.
-        this.taskRepositoryImplProvider = new TaskRepositoryImplFactory(taskDaoProvider, accountRepositoryProvider, fieldRepositoryProvider, userRepositoryProvider, modelMapperProvider);
+        this.taskRepositoryImplProvider = new TaskRepoFactory(taskDaoProvider, accountRepositoryProvider, fieldRepositoryProvider, userRepositoryProvider, modelMapperProvider);
         this.taskRepositoryProvider = new ProvideTaskRepositoryFactory(repositoryModule, taskRepositoryImplProvider);
-        this.photoRepositoryImplProvider = new PhotoRepositoryImplFactory(taskDaoProvider, modelMapperProvider);
+        this.photoRepositoryImplProvider = new PhotoRepositoryFactory(taskDaoProvider, modelMapperProvider);
         this.photoRepositoryProvider = new ProvidePhotoRepositoryFactory(repositoryModule, photoRepositoryImplProvider);
-        this.inspectionTaskRepositoryImplProvider = new InspectionTaskRepositoryImplFactory(dictionaryDaoProvider, inspectionDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, photoRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
+        this.inspectionTaskRepositoryImplProvider = new FertilizationServiceFactory(dictionaryDaoProvider, inspectionDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, photoRepositoryProvider, syncSchedulerProvider, modelMapperProvider);
         this.inspectionTaskRepositoryProvider = new ProvideInspectionTaskRepositoryFactory(repositoryModule, inspectionTaskRepositoryImplProvider);
         this.notificationManagerProvider = new NotificationManagerFactory(contextModule);
         this.notificationDaoProvider = new NotificationDaoFactory(databaseModule, appDatabaseProvider);
         // The notifier takes inspectionTaskRepositoryProvider but no other task type repository.
         // Only the Load worker factories of each task type take taskNotifierProvider; the Send
         // factories do not.
-        this.taskNotifierImplProvider = new TaskNotifierImplFactory(contextProvider, taskRepositoryProvider, inspectionTaskRepositoryProvider, fieldRepositoryProvider, notificationManagerProvider, notificationDaoProvider, settingsRepositoryProvider, modelMapperProvider);
+        this.taskNotifierImplProvider = new TaskNotifierFactory(contextProvider, taskRepositoryProvider, inspectionTaskRepositoryProvider, fieldRepositoryProvider, notificationManagerProvider, notificationDaoProvider, settingsRepositoryProvider, modelMapperProvider);
         this.taskNotifierProvider = new ProvideTaskNotifierFactory(repositoryModule, taskNotifierImplProvider);
         this.taskApiProvider = new TaskServiceFactory(networkModule, retrofitProvider);
         this.loadInspectionWorkerFactoryProvider = new LoadInspectionWorkerProvider(userRepositoryProvider, inspectionTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
@@ -515,14 +507,14 @@ public final class AppComponent implements ApplicationComponent {
         // neighbouring line.
         this.loadInspectionsWorkerFactoryProvider = new LoadInspectionsWorkerProvider(userRepositoryProvider, inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider, taskNotifierProvider);
         this.sendInspectionWorkerFactoryProvider = new SendInspectionWorkerProvider(inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
-        this.fertilizationDaoProvider = new FertilizationDaoFactory(databaseModule, appDatabaseProvider);
-        this.fertilizationTaskRepositoryImplProvider = new FertilizationTaskRepositoryImplFactory(fertilizationDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
+        this.fertilizationDaoProvider = new DbSourceFactory(databaseModule, appDatabaseProvider);
+        this.fertilizationTaskRepositoryImplProvider = new FertilizationTasksFactory(fertilizationDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
         this.fertilizationTaskRepositoryProvider = new ProvideFertilizationTaskRepositoryFactory(repositoryModule, fertilizationTaskRepositoryImplProvider);
         this.loadFertilizationWorkerFactoryProvider = new LoadFertilizationWorkerFactory(userRepositoryProvider, fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadFertilizationsWorkerFactoryProvider = new LoadFertilizationsWorkerFactory(userRepositoryProvider, fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.sendFertilizationWorkerFactoryProvider = new SendFertilizationWorkerFactory(fertilizationTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
-        this.sowingDaoProvider = new SowingDaoFactory(databaseModule, appDatabaseProvider);
-        this.sowingTaskRepositoryImplProvider = new SowingTaskRepositoryImplFactory(sowingDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
+        this.sowingDaoProvider = new DaoMarkerFactory(databaseModule, appDatabaseProvider);
+        this.sowingTaskRepositoryImplProvider = new SowingTaskRepoFactory(sowingDaoProvider, taskRepositoryProvider, userRepositoryProvider, dictionaryRepositoryProvider, syncSchedulerProvider);
         this.sowingTaskRepositoryProvider = new ProvideSowingTaskRepositoryFactory(repositoryModule, sowingTaskRepositoryImplProvider);
         this.loadSowingWorkerFactoryProvider = new LoadSowingWorkerFactoryProvider(userRepositoryProvider, sowingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadSowingsWorkerFactoryProvider = new LoadSowingsWorkerFactoryProvider(userRepositoryProvider, sowingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
@@ -530,19 +522,19 @@ public final class AppComponent implements ApplicationComponent {
         this.norroriaDaoProvider = new NorroriaDaoFactory(databaseModule, appDatabaseProvider);
         // The norroria, thrashing and other task repositories take no dictionary repository, unlike
         // the fertilization and sowing ones.
-        this.norroriaTaskRepositoryImplProvider = new NorroriaTaskRepositoryImplFactory(norroriaDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
+        this.norroriaTaskRepositoryImplProvider = new OfflineThrashingTaskServiceFactory(norroriaDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
         this.norroriaTaskRepositoryProvider = new ProvideNorroriaTaskRepositoryFactory(repositoryModule, norroriaTaskRepositoryImplProvider);
         this.loadNorroriaWorkerFactoryProvider = new LoadNorroriaWorkerFactory(userRepositoryProvider, norroriaTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadTillagesWorkerFactoryProvider = new LoadTillagesWorkerFactory(userRepositoryProvider, norroriaTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.sendNorroriaWorkerFactoryProvider = new SendNorroriaWorkerDaggerFactory(norroriaTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
         this.thrashingDaoProvider = new ThrashingDaoFactory(databaseModule, appDatabaseProvider);
-        this.thrashingTaskRepositoryImplProvider = new ThrashingTaskRepositoryImplFactory(thrashingDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
+        this.thrashingTaskRepositoryImplProvider = new ThrashingTaskServiceFactory(thrashingDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
         this.thrashingTaskRepositoryProvider = new ProvideThrashingTaskRepositoryFactory(repositoryModule, thrashingTaskRepositoryImplProvider);
         this.loadThrashingWorkerFactoryProvider = new LoadThrashingWorkerFactory(userRepositoryProvider, thrashingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadThrashingsWorkerFactoryProvider = new LoadThrashingsWorkerFactory(userRepositoryProvider, thrashingTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.sendThrashingWorkerFactoryProvider = new SendThrashingWorkerFactory(thrashingTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
-        this.otherTaskDaoProvider = new OtherTaskDaoFactory(databaseModule, appDatabaseProvider);
-        this.otherTaskRepositoryImplProvider = new OtherTaskRepositoryImplFactory(otherTaskDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
+        this.otherTaskDaoProvider = new GenericDaoFactory(databaseModule, appDatabaseProvider);
+        this.otherTaskRepositoryImplProvider = new OtherTaskRepoFactory(otherTaskDaoProvider, taskRepositoryProvider, userRepositoryProvider, syncSchedulerProvider);
         this.otherTaskRepositoryProvider = new ProvideOtherTaskRepositoryFactory(repositoryModule, otherTaskRepositoryImplProvider);
         this.loadOtherWorkerFactoryProvider = new LoadOtherWorkerProvider(userRepositoryProvider, otherTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
         this.loadOthersWorkerFactoryProvider = new LoadOthersWorkerProvider(userRepositoryProvider, otherTaskRepositoryProvider, syncSchedulerProvider, taskNotifierProvider, taskApiProvider);
@@ -558,7 +550,7 @@ public final class AppComponent implements ApplicationComponent {
         this.indexImageApiProvider = new IndexImageServiceFactory(networkModule, retrofitProvider);
         // This factory and the single index image worker factory take the same six providers in
         // the same order.
-        this.loadIndexImagesCollectionWorkerFactoryProvider = new LoadIndexImagesCollectionWorkerFactoryProvider(downloadManagerProvider, accountRepositoryProvider, indexImageRepositoryProvider, settingsRepositoryProvider, indexImageApiProvider, backendUrlProvider);
+        this.loadIndexImagesCollectionWorkerFactoryProvider = new LoadIndexImagesCollectionWorkerFactory(downloadManagerProvider, accountRepositoryProvider, indexImageRepositoryProvider, settingsRepositoryProvider, indexImageApiProvider, backendUrlProvider);
         this.inspectionApiProvider = new InspectionsServiceFactory(networkModule, retrofitProvider);
         // This worker factory is given DAOs and InspectionApi directly, not a repository.
         this.syncLastInspectionPointReportsWorkerFactoryProvider = new SyncLastInspectionPointReportsWorkerFactoryProvider(accountDaoProvider, taskDaoProvider, inspectionApiProvider, backendUrlProvider);
@@ -566,22 +558,22 @@ public final class AppComponent implements ApplicationComponent {
         this.runLoadByAccountWorkerFactoryProvider = new RunLoadByAccountWorkerFactoryProvider(workManagerProvider);
         this.releaseNoteDaoProvider = new ReleaseNoteDaoFactory(databaseModule, appDatabaseProvider);
         this.releaseNotesWorkerFactoryProvider = new ReleaseNotesWorkerFactoryProvider(releaseNoteDaoProvider);
-        this.sendFieldWorkerFactoryProvider = new SendFieldWorkerFactoryProvider(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
+        this.sendFieldWorkerFactoryProvider = new SendFieldWorkerFactory_Factory(fieldRepositoryProvider, syncSchedulerProvider, fieldApiProvider, workManagerProvider);
         this.runBackgroundSyncWorkerFactoryProvider = new RunBackgroundSyncWorkerFactoryProvider(syncSchedulerProvider);
         this.sendAccountWorkerFactoryProvider = new SendAccountWorkerFactoryProvider(accountApiProvider, accountDaoProvider, userDaoProvider, userRepositoryProvider);
         this.syncMobileDeviceWorkerFactoryProvider = new SyncMobileDeviceWorkerFactoryProvider(userApiProvider);
         this.loadTaskReportWorkerFactoryProvider = new LoadTaskReportWorkerFactoryProvider(taskDaoProvider, inspectionDaoProvider, dictionaryDaoProvider, taskApiProvider, taskNotifierProvider);
         this.notificationTaskReportWorkerFactoryProvider = new NotificationTaskReportWorkerFactoryProvider(taskDaoProvider, dictionaryDaoProvider, taskApiProvider, taskNotifierProvider);
         this.fileUploadApiProvider = new SupportServiceFactory(networkModule, retrofitProvider);
-        this.helpRequestDaoProvider = new HelpRequestDaoFactory(databaseModule, appDatabaseProvider);
+        this.helpRequestDaoProvider = new DaoFactory(databaseModule, appDatabaseProvider);
         this.sendHelpWorkerFactoryProvider = new SendHelpWorkerFactoryProvider(fileUploadApiProvider, helpRequestDaoProvider, accountApiProvider);
         this.loadIndexImageWorkerFactoryProvider = new LoadIndexImageWorkerFactory(downloadManagerProvider, accountRepositoryProvider, indexImageRepositoryProvider, settingsRepositoryProvider, indexImageApiProvider, backendUrlProvider);
         this.loadIndexImageDatesWorkerFactoryProvider = new LoadIndexImageDatesWorkerFactory(indexImageApiProvider, indexImageRepositoryProvider, settingsRepositoryProvider);
         this.sendInspectionReportWorkerFactoryProvider = new SendInspectionReportWorkerProvider(inspectionTaskRepositoryProvider, syncSchedulerProvider, taskApiProvider);
     }
 
-    private HelpRequestDao getHelpRequestDao() {
-        HelpRequestDao helpRequestDao = databaseModule.provideHelpRequestDao(appDatabaseProvider.get());
+    private ReportDaoMarker getHelpRequestDao() {
+        ReportDaoMarker helpRequestDao = databaseModule.provideReportDaoMarker(appDatabaseProvider.get());
         // Every module result in this class goes through e.d.a.c.a.b with this same message before
         // use. A new getter should keep the same step.
         dagger.internal.Preconditions.checkNotNull(helpRequestDao, "Cannot return null from a non-@Nullable @Provides method");
@@ -593,7 +585,7 @@ public final class AppComponent implements ApplicationComponent {
      * getter that calls this therefore asks the database module for an extra DAO.
      */
     private ModelMapper getModelMapper() {
-        ModelMapper modelMapper = repositoryModule.provideModelMapper(getDictionaryDao(), ContextFactory.provide(contextModule));
+        ModelMapper modelMapper = repositoryModule.createDictionaryRepository(getDictionaryDao(), ContextFactory.provide(contextModule));
         dagger.internal.Preconditions.checkNotNull(modelMapper, "Cannot return null from a non-@Nullable @Provides method");
         return modelMapper;
     }
@@ -663,26 +655,26 @@ public final class AppComponent implements ApplicationComponent {
         return taskDao;
     }
 
-    private UserDao getUserDao() {
-        UserDao userDao = databaseModule.provideUserDao(appDatabaseProvider.get());
+    private NorroriaDataMarker getUserDao() {
+        NorroriaDataMarker userDao = databaseModule.provideNorroriaDataMarker(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(userDao, "Cannot return null from a non-@Nullable @Provides method");
         return userDao;
     }
 
     private AccountDao getAccountDao() {
-        AccountDao accountDao = databaseModule.provideAccountDao(appDatabaseProvider.get());
+        AccountDao accountDao = (AccountDao) databaseModule.provideEntityDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(accountDao, "Cannot return null from a non-@Nullable @Provides method");
         return accountDao;
     }
 
-    private DictionaryDao getDictionaryDao() {
-        DictionaryDao dictionaryDao = databaseModule.provideDictionaryDao(appDatabaseProvider.get());
+    private DbTypeMarker getDictionaryDao() {
+        DbTypeMarker dictionaryDao = databaseModule.provideDictionaryDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(dictionaryDao, "Cannot return null from a non-@Nullable @Provides method");
         return dictionaryDao;
     }
 
-    private FieldDao getFieldDao() {
-        FieldDao fieldDao = databaseModule.provideFieldDao(appDatabaseProvider.get());
+    private DatabaseMarker getFieldDao() {
+        DatabaseMarker fieldDao = databaseModule.provideDatabaseMarker(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(fieldDao, "Cannot return null from a non-@Nullable @Provides method");
         return fieldDao;
     }
@@ -708,8 +700,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public ReleaseNotesRepository getReleaseNotesRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        ReleaseNotesRepositoryImpl releaseNotesRepository =
-                new ReleaseNotesRepositoryImpl(getReleaseNoteDao(), getModelMapper());
+        ReleaseNotesRepository releaseNotesRepository =
+                new ReleaseNotesRepository(getReleaseNoteDao(), getModelMapper());
         repositoryModule.bindReleaseNotesRepository(releaseNotesRepository);
         dagger.internal.Preconditions.checkNotNull(releaseNotesRepository, "Cannot return null from a non-@Nullable @Provides method");
         return releaseNotesRepository;
@@ -748,7 +740,7 @@ public final class AppComponent implements ApplicationComponent {
         NotificationDao notificationDao = getNotificationDao();
         SettingsRepository settingsRepository = getSettingsRepository();
         ModelMapper modelMapper = getModelMapper();
-        TaskNotifierImpl taskNotifier = new TaskNotifierImpl(context,
+        TaskNotifier taskNotifier = new TaskNotifier(context,
                 taskRepository,
                 inspectionTaskRepository,
                 fieldRepository,
@@ -768,8 +760,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public TaskReportRepository getTaskReportRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        TaskReportRepositoryImpl taskReportRepository =
-                new TaskReportRepositoryImpl(getTaskDao(), getModelMapper());
+        TaskRepositoryImpl taskReportRepository =
+                new TaskRepositoryImpl(getTaskDao(), getAccountRepository(), getFieldRepository(), getUserRepository(), getModelMapper());
         repositoryModule.bindTaskReportRepository(taskReportRepository);
         dagger.internal.Preconditions.checkNotNull(taskReportRepository, "Cannot return null from a non-@Nullable @Provides method");
         return taskReportRepository;
@@ -801,13 +793,13 @@ public final class AppComponent implements ApplicationComponent {
         // one in the scheduler, for 7 in total. The norroria, thrashing, fertilization and sowing
         // getters build 7 the same way.
         RepositoryModule repositoryModule = this.repositoryModule;
-        OtherTaskDao otherTaskDao = databaseModule.provideOtherTaskDao(appDatabaseProvider.get());
+        GenericDao otherTaskDao = databaseModule.provideGenericDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(otherTaskDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        OtherTaskRepositoryImpl otherTaskRepository =
-                new OtherTaskRepositoryImpl(otherTaskDao, taskRepository, userRepository, syncScheduler);
+        OtherTaskRepo otherTaskRepository =
+                new OtherTaskRepo(otherTaskDao, taskRepository, userRepository, syncScheduler);
         repositoryModule.bindOtherTaskRepository(otherTaskRepository);
         dagger.internal.Preconditions.checkNotNull(otherTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return otherTaskRepository;
@@ -837,8 +829,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public SyncScheduler getSyncScheduler() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        SyncSchedulerImpl syncScheduler =
-                new SyncSchedulerImpl(
+        SyncScheduler syncScheduler =
+                new SyncScheduler(
                         ContextFactory.provide(contextModule),
                         WorkManagerFactory.provide(contextModule),
                         getSyncDao(),
@@ -858,8 +850,8 @@ public final class AppComponent implements ApplicationComponent {
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        ThrashingTaskRepositoryImpl thrashingTaskRepository =
-                new ThrashingTaskRepositoryImpl(thrashingDao, taskRepository, userRepository, syncScheduler);
+        ThrashingTaskService thrashingTaskRepository =
+                new ThrashingTaskService(thrashingDao, taskRepository, userRepository, syncScheduler);
         repositoryModule.bindThrashingTaskRepository(thrashingTaskRepository);
         dagger.internal.Preconditions.checkNotNull(thrashingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return thrashingTaskRepository;
@@ -902,13 +894,13 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public NorroriaTaskRepository getNorroriaTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        NorroriaDao norroriaDao = databaseModule.provideNorroriaDao(appDatabaseProvider.get());
+        WorkRecordDao norroriaDao = databaseModule.provideWorkRecordDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(norroriaDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        NorroriaTaskRepositoryImpl norroriaTaskRepository =
-                new NorroriaTaskRepositoryImpl(norroriaDao, taskRepository, userRepository, syncScheduler);
+        NorroriaTaskHandler norroriaTaskRepository =
+                new NorroriaTaskHandler(norroriaDao, taskRepository, userRepository, syncScheduler);
         repositoryModule.bindNorroriaTaskRepository(norroriaTaskRepository);
         dagger.internal.Preconditions.checkNotNull(norroriaTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return norroriaTaskRepository;
@@ -917,7 +909,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public SettingsRepository getSettingsRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(getSettingsDao(), getModelMapper());
+        app.data.repo.SettingsRepository settingsRepository = new app.data.repo.SettingsRepository(getSettingsDao(), getModelMapper());
         repositoryModule.bindSettingsRepository(settingsRepository);
         dagger.internal.Preconditions.checkNotNull(settingsRepository, "Cannot return null from a non-@Nullable @Provides method");
         return settingsRepository;
@@ -930,7 +922,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public WeatherRepository getWeatherRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        FieldDao fieldDao = getFieldDao();
+        DatabaseMarker fieldDao = getFieldDao();
         WeatherApi weatherApi = networkModule.createWeatherService(getRetrofit());
         dagger.internal.Preconditions.checkNotNull(weatherApi, "Cannot return null from a non-@Nullable @Provides method");
         Context context = ContextFactory.provide(contextModule);
@@ -946,14 +938,14 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public FertilizationTaskRepository getFertilizationTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        FertilizationDao fertilizationDao = databaseModule.provideFertilizationDao(appDatabaseProvider.get());
+        DbSource fertilizationDao = databaseModule.provideDbSource(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(fertilizationDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         DictionaryRepository dictionaryRepository = getDictionaryRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        FertilizationTaskRepositoryImpl fertilizationTaskRepository =
-                new FertilizationTaskRepositoryImpl(fertilizationDao,
+        FertilizationTasks fertilizationTaskRepository =
+                new FertilizationTasks(fertilizationDao,
                         taskRepository,
                         userRepository,
                         dictionaryRepository,
@@ -966,7 +958,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public PhotoRepository getPhotoRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        PhotoRepositoryImpl photoRepository = new PhotoRepositoryImpl(getTaskDao(), getModelMapper());
+        PhotoRepository photoRepository = new PhotoRepository(getTaskDao(), getModelMapper());
         repositoryModule.bindPhotoRepository(photoRepository);
         dagger.internal.Preconditions.checkNotNull(photoRepository, "Cannot return null from a non-@Nullable @Provides method");
         return photoRepository;
@@ -981,7 +973,7 @@ public final class AppComponent implements ApplicationComponent {
     public UserRepository getUserRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
         SettingsDao settingsDao = getSettingsDao();
-        UserDao userDao = getUserDao();
+        NorroriaDataMarker userDao = getUserDao();
         UserApi userApi = this.networkModule.createUserService(getRetrofit());
         dagger.internal.Preconditions.checkNotNull(userApi, "Cannot return null from a non-@Nullable @Provides method");
         // This local shadows the field but holds the same object, so both names reach the same
@@ -1005,14 +997,14 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public SowingTaskRepository getSowingTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        SowingDao sowingDao = databaseModule.provideSowingDao(appDatabaseProvider.get());
+        DaoMarker sowingDao = databaseModule.provideDaoMarker(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(sowingDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
         DictionaryRepository dictionaryRepository = getDictionaryRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
-        SowingTaskRepositoryImpl sowingTaskRepository =
-                new SowingTaskRepositoryImpl(sowingDao, taskRepository, userRepository, dictionaryRepository, syncScheduler);
+        SowingTaskRepo sowingTaskRepository =
+                new SowingTaskRepo(sowingDao, taskRepository, userRepository, dictionaryRepository, syncScheduler);
         repositoryModule.bindSowingTaskRepository(sowingTaskRepository);
         dagger.internal.Preconditions.checkNotNull(sowingTaskRepository, "Cannot return null from a non-@Nullable @Provides method");
         return sowingTaskRepository;
@@ -1027,8 +1019,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public CacheCleaner getCacheCleaner() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        CacheCleanerImpl cacheCleaner =
-                new CacheCleanerImpl(
+        CacheCleaner cacheCleaner =
+                new CacheCleaner(
                         ContextFactory.provide(contextModule),
                         getAccountDao(),
                         getReleaseNoteDao(),
@@ -1076,8 +1068,8 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public InspectionTaskRepository getInspectionTaskRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
-        DictionaryDao dictionaryDao = getDictionaryDao();
-        InspectionDao inspectionDao = databaseModule.provideInspectionDao(appDatabaseProvider.get());
+        DbTypeMarker dictionaryDao = getDictionaryDao();
+        BaseDao inspectionDao = databaseModule.provideBaseDao(appDatabaseProvider.get());
         dagger.internal.Preconditions.checkNotNull(inspectionDao, "Cannot return null from a non-@Nullable @Provides method");
         TaskRepository taskRepository = getTaskRepository();
         UserRepository userRepository = getUserRepository();
@@ -1085,8 +1077,8 @@ public final class AppComponent implements ApplicationComponent {
         PhotoRepository photoRepository = getPhotoRepository();
         SyncScheduler syncScheduler = getSyncScheduler();
         ModelMapper modelMapper = getModelMapper();
-        InspectionTaskRepositoryImpl inspectionRepository =
-                new InspectionTaskRepositoryImpl(
+        InspectionRepositoryImpl inspectionRepository =
+                new InspectionRepositoryImpl(
                         dictionaryDao,
                         inspectionDao,
                         taskRepository,
