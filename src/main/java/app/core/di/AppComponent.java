@@ -12,9 +12,8 @@ import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.Fertiliza
 import ru.ralvovia.digitalagro.task.field.TaskFieldMapFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.InspectionCreationPointsFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionMapFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsSelectionActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsActivity;
@@ -50,11 +49,9 @@ public interface AppComponent extends ComponentProvider {
 
     void inject(InspectionActivity activity);
 
-    void inject(InspectionFragment fragment);
+    void inject(InspectionMapFragment fragment);
 
     void inject(InspectionQuestionsActivity activity);
-
-    void inject(QuestionFragment fragment);
 
     void inject(HarmfulObjectsSelectionActivity activity);
 

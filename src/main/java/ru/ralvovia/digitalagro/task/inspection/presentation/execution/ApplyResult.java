@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.attrs.MapperKt;
+import app.inspection.MapperKt;
 import app.inspection.Inspection2;
 import app.domain.model.field.InspectionDomain;
 

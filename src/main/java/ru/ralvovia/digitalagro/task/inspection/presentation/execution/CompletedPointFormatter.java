@@ -3,13 +3,13 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.execution;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.inspection.InspectionPoint2;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 
 /**
  * Renders a point as its order number for joinToString. Callers pass only points whose order is
  * not null.
  */
-final class CompletedPointFormatter extends Lambda implements Function1<InspectionPoint2, CharSequence> {
+final class CompletedPointFormatter extends Lambda<CharSequence> implements Function1<InspectionPoint, CharSequence> {
     public static final CompletedPointFormatter INSTANCE = new CompletedPointFormatter();
 
     CompletedPointFormatter() {
@@ -17,7 +17,7 @@ final class CompletedPointFormatter extends Lambda implements Function1<Inspecti
     }
 
     @Override
-    public final CharSequence invoke(final InspectionPoint2 inspectionPoint2) {
+    public final CharSequence invoke(final InspectionPoint inspectionPoint2) {
         return String.valueOf(inspectionPoint2.getOrder());
     }
 }

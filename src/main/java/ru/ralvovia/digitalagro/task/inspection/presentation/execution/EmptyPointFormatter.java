@@ -3,13 +3,13 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.execution;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.inspection.InspectionPoint2;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 
 /**
  * Renders a point as its order number for joinToString. Callers pass only points whose order is
  * not null.
  */
-final class EmptyPointFormatter extends Lambda implements Function1<InspectionPoint2, CharSequence> {
+final class EmptyPointFormatter extends Lambda<CharSequence> implements Function1<InspectionPoint, CharSequence> {
     public static final EmptyPointFormatter INSTANCE = new EmptyPointFormatter();
 
     EmptyPointFormatter() {
@@ -17,7 +17,7 @@ final class EmptyPointFormatter extends Lambda implements Function1<InspectionPo
     }
 
     @Override
-    public final CharSequence invoke(final InspectionPoint2 inspectionPoint2) {
+    public final CharSequence invoke(final InspectionPoint inspectionPoint2) {
         return String.valueOf(inspectionPoint2.getOrder());
     }
 }

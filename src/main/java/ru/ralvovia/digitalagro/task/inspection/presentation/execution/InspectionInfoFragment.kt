@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.attrs.toLocalizedStatus
+import ru.ralvovia.digitalagro.common.asLocalizedStatus as toLocalizedStatus
 import app.ui.base.BaseBindingFragment
 import app.ui.databinding.FieldInspectionBindingBase
 import ru.ralvovia.digitalagro.R
@@ -13,7 +13,7 @@ class InspectionInfoFragment : BaseBindingFragment<FieldInspectionBindingBase>()
 
     private lateinit var viewModel: InspectionViewModel
 
-    override val layoutResId = R.layout.fragment_inspection_info
+    override fun getLayoutResId() = R.layout.fragment_inspection_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.contentLayout.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }

@@ -12,16 +12,18 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.common.asLocalizedStatus
 import app.ui.dialog.AlertDialogBuilder
 import ru.ralvovia.digitalagro.common.drawMarker
 import ru.ralvovia.digitalagro.common.fragment.map.BaseMapFragment
-import ru.ralvovia.digitalagro.common.map.MapWrapper
+import app.map.draw.FieldMap as MapWrapper
 import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint
-import ru.ralvovia.digitalagro.inspection.databinding.FragmentInspectionMapBinding
-import ru.ralvovia.digitalagro.inspection.di.InspectionComponentHolder
-import ru.ralvovia.digitalagro.inspection.di.InspectionDependencyInjectionManager
+import app.ui.databinding.MapBottomSheetBindingBase as FragmentInspectionMapBinding
+import app.core.di.AppComponent
+import app.core.di.ComponentProvider
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity
 
 /**
@@ -36,7 +38,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
 
     override fun getLayoutResId(): Int = R.layout.fragment_inspection_map
 
-    override fun getLayoutId(): Int = R.id.map
+    override val layoutId: Int = R.id.map
 
     /**
      * Built on first use. Ticking the checkbox writes the preference read in onViewCreated, so
@@ -71,7 +73,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
     }
 
     override fun initialize() {
-        val injectionManager = InspectionComponentHolder.instance() as InspectionDependencyInjectionManager
+        val injectionManager = ComponentProvider.Companion.getInstance() as AppComponent
         injectionManager.inject(this)
     }
 
@@ -103,19 +105,19 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
             InspectionViewModel::class.java
         )
         // Inject to parent
-        bindViewModel(fieldViewModel)
+        viewModel = fieldViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Setup toolbar
-        binding.toolbarLayout.toolbar?.let { toolbar ->
+        binding.contentLayout.toolbar?.let { toolbar ->
             if (viewModel.isPointChosen) {
                 // Change title (only when point chosen, otherwise will be overwritten)
                 toolbar.setTitleText(getString(R.string.inspection_map_title_2))
             }
-            toolbar.setNavigationClickListener(View.OnClickListener {
+            toolbar.setNavigationOnClickListener(View.OnClickListener {
                 activity?.onBackPressed()
             })
         }
@@ -125,7 +127,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
             it?.let { status ->
                 if (!viewModel.isPointChosen) {
                     // Change title (only when point not chosen)
-                    binding.toolbarLayout.toolbar?.setTitleText(status.field.status.asLocalizedStatus(requireContext()))
+                    binding.contentLayout.toolbar?.setTitleText(status.field.status.asLocalizedStatus(requireContext()))
                 }
             }
         })
@@ -152,7 +154,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
                     )
                 } else {
                     // Failure message
-                    binding.bottomSheet.hideSheet()
+                    binding.bottomShieldDialog.hide()
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.inspection_notification_2),
@@ -199,9 +201,9 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
         description: String?,
         action: String?
     ) {
-        val string = binding.bottomSheet
+        val string = binding.bottomShieldDialog
         if (subtitle == null) {
-            string.setTitleText(title)
+            string.setSubtitle(title)
         } else {
             val spannable = SpannableString(
                 "$title $subtitle"
@@ -227,7 +229,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            string.setTitleText(spannable)
+            string.setSubtitle(spannable)
         }
 
         if (description != null) {
@@ -237,11 +239,11 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
             string.setDescriptionVisibility(View.GONE)
         }
 
-        string.setActionText(action)
+        string.setButtonText(action)
 
         // The listener gets the current sheet texts and reads the selected marker from the
         // ViewModel when the action is clicked.
-        string.setActionListener(
+        string.setOnButtonClickListener(
             PointDialogListener(
                 string,
                 this,
@@ -252,7 +254,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
             )
         )
 
-        string.showSheet()
+        string.show()
     }
 
     /**
@@ -368,30 +370,30 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
                 coordinates[1] + statusBar.height
             )
 
-            val view = e.c.a.c.a(
+            val view = TapTarget.forBounds(
                 statusBarLocation,
                 getString(R.string.inspection_map_title_1),
                 getString(R.string.inspection_map_description_1)
             )
 
             // Style the hint over the status bar bounds
-            view.d(R.color.ColorFreshApple)
-            view.e(R.color.ColorFreshApple)
+            view.outerCircleColor(R.color.ColorFreshApple)
+            view.targetCircleColor(R.color.ColorFreshApple)
 
-            view.g(R.color.ColorWhite)
-            view.h(17)
+            view.titleTextColor(R.color.ColorWhite)
+            view.titleTextSize(17)
 
-            view.a(R.color.ColorWhite)
-            view.b(13)
-            view.a(Typeface.DEFAULT)
-            view.c(R.color.ColorBlack)
+            view.descriptionTextColor(R.color.ColorWhite)
+            view.descriptionTextSize(13)
+            view.textTypeface(Typeface.DEFAULT)
+            view.dimColor(R.color.ColorBlack)
 
-            view.a(true)
-            view.b(false)
+            view.drawShadow(true)
+            view.cancelable(false)
 
-            view.f(0)
+            view.id(0)
 
-            e.c.a.d_2.a(activity, view)
+            TapTargetView.showFor(activity, view)
 
             val editor = preferences.edit()
             editor.putBoolean("PREF_SHOW_INSPECTION_STATUS_BAR", false)

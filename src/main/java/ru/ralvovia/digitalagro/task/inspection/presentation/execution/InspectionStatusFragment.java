@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.base.BaseBindingFragment;
 import app.model.entity.DictionaryEntry;
-import app.inspection.InspectionPoint2;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import app.ui.databinding.InspectionDetailsBindingBase;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.activity.input.InputActivity;
@@ -211,14 +211,14 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
 
         // Points are split into those without a report and those with one. Points with a null
         // order are left out of both groups, so the formatters never print "null".
-        mViewModel.getPoints().observe(this, new Observer<List<? extends InspectionPoint2>>() {
+        mViewModel.getPoints().observe(this, new Observer<List<? extends InspectionPoint>>() {
             @Override
-            public void onChanged(final List<? extends InspectionPoint2> inspectionPoints) {
+            public void onChanged(final List<? extends InspectionPoint> inspectionPoints) {
                 if (inspectionPoints != null) {
-                    final List<? extends InspectionPoint2> p = inspectionPoints;
-                    final List<InspectionPoint2> empty = new ArrayList<InspectionPoint2>();
+                    final List<? extends InspectionPoint> p = inspectionPoints;
+                    final List<InspectionPoint> empty = new ArrayList<InspectionPoint>();
 
-                    for (final InspectionPoint2 i : p) {
+                    for (final InspectionPoint i : p) {
                         if (!i.isHasReport() && i.getOrder() != null) {
                             empty.add(i);
                         }
@@ -258,8 +258,8 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
 
                     // The same grouping and formatting as above, applied to points that have a
                     // report.
-                    final List<InspectionPoint2> con = new ArrayList<InspectionPoint2>();
-                    for (final InspectionPoint2 i : p) {
+                    final List<InspectionPoint> con = new ArrayList<InspectionPoint>();
+                    for (final InspectionPoint i : p) {
                         if (i.isHasReport() && i.getOrder() != null) {
                             con.add(i);
                         }

@@ -41,7 +41,7 @@ public final class InspectionSuccessFragment extends BaseFragment {
         ((LayoutSuccess) view).setListener(
                 new LayoutSuccess.OnActionClickListener() {
                     @Override
-                    public void onActionClick() {
+                    public void onAction() {
                         // The action reports RESULT_OK to whoever started the host activity and
                         // then closes it. If the fragment is no longer attached, the action does
                         // nothing.

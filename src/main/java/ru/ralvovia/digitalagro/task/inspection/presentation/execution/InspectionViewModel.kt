@@ -123,15 +123,15 @@ class InspectionViewModel(
                 isActive = true,
             ),
         ) {
-            setOnSuccess(ReceiveText(this@InspectionViewModel))
-            setOnFailure(LogError)
+            setOnSuccess(ReceiveText(InspectionIdRequest(this@InspectionViewModel)))
+            setOnFailure(LogError.INSTANCE)
         }
     }
 
     fun loadInspectionByTask(taskId: String) {
         getInspectionUseCase.execute(taskId) {
-            setOnSuccess(ApplyResult(this@InspectionViewModel))
-            setOnFailure(ClearCurrent(this@InspectionViewModel))
+            setOnSuccess(ApplyResult(InspectionRequest(this@InspectionViewModel)))
+            setOnFailure(ClearCurrent(InspectionRequest(this@InspectionViewModel)))
         }
     }
 
@@ -151,15 +151,15 @@ class InspectionViewModel(
                 pendingInspectionPoint = pendingPoint,
             ),
         ) {
-            setOnSuccess(LoadingOnSuccess(this@InspectionViewModel))
-            setOnFailure(LoadingOnError(this@InspectionViewModel))
+            setOnSuccess(LoadingOnSuccess(PointCreationRequest(this@InspectionViewModel)))
+            setOnFailure(LoadingOnError(PointCreationRequest(this@InspectionViewModel)))
         }
     }
 
     fun deleteInspection() {
         deleteInspectionUseCase.execute(inspectionId) {
-            setOnSuccess(ShowProgressTrue(this@InspectionViewModel))
-            setOnFailure(ShowProgressFalse(this@InspectionViewModel))
+            setOnSuccess(ShowProgressTrue(CompletionRequest(this@InspectionViewModel)))
+            setOnFailure(ShowProgressFalse(CompletionRequest(this@InspectionViewModel)))
         }
     }
 
@@ -200,7 +200,7 @@ class InspectionViewModel(
         points.forEach { point ->
             val location = point.coordinates
             val markerOptions =
-                FieldMapper.createMarker(
+                FieldMapper.INSTANCE.createMarker(
                     app = app,
                     latitude = location.latitude,
                     longitude = location.longitude,
@@ -330,13 +330,13 @@ class InspectionViewModel(
                     val text = point.order
                     nonNullMarker.setMarkerIcon(
                         context = app,
-                        drawableResId =
+                        iconResId =
                             if (point.hasReport) {
                                 R.drawable.ic_point_location_3
                             } else {
                                 R.drawable.ic_point_location
                             },
-                        backgroundTintResId =
+                        color =
                             if (point.hasReport) {
                                 R.color.ColorSunny
                             } else {
@@ -359,5 +359,45 @@ class InspectionViewModel(
     private fun moveTempMarker(latLng: LatLng) {
         tempMarker?.remove()
         tempMarker = map.googleMap.drawUserMarker(app, latLng)
+    }
+
+    /** The inspection whose fields the map outlines and whose status its title shows. */
+    val fieldInfo: MutableLiveData<Inspection2>
+        get() = markerState
+
+    /** The last tap on the map: inside a field (which) or not, and where. */
+    val pointSelection: MutableLiveData<CreatePoint>
+        get() = pointResult
+
+    /** The marker of the spot where a new point would go. */
+    val temporaryMarker: Marker?
+        get() = tempMarker
+
+    /** The field of the spot picked for a new point. */
+    var fieldId: Long? = null
+
+    /** Whether a spot on a field has been picked for a new point. */
+    val isPointChosen: Boolean
+        get() = fieldId != null
+
+    /** Whether the hint about placing points has been shown on this inspection. */
+    var isDialogShown: Boolean = false
+
+    /** Keeps the field of the picked spot. */
+    fun applySelection(result: Long?) {
+        fieldId = result
+    }
+
+    /** Outlines the inspected fields and moves the camera to them. */
+    fun showContour(contour: List<app.data.field.Field2>) {
+        processFields(contour, contour.size + 1, 0) {}
+    }
+
+    fun updatePoint(point: InspectionPoint) {
+        addOrUpdatePoint(point)
+    }
+
+    fun updatePoints(points: List<InspectionPoint>) {
+        showPoints(points)
     }
 }

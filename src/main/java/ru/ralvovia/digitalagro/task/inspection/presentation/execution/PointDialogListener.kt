@@ -16,7 +16,7 @@ class PointDialogListener(
     private val description: String?,
     private val action: String?
 ) : SimpleBottomSheetDialog.ActionListener {
-    override fun onActionClick() {
+    override fun onAction() {
         // Coordinates come from the temporary marker. Id and order come only if the selected
         // marker is tagged as an InspectionPoint, otherwise both are null.
         val outlet = fragment.getInspectionViewModel().temporaryMarker

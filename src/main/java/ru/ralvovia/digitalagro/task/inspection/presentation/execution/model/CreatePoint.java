@@ -57,4 +57,19 @@ public final class CreatePoint {
     public String toString() {
         return "CreatePoint(enabled=" + enabled + ", fieldId=" + fieldId + ", point=" + point + ")";
     }
+
+    /** Whether the tap fell inside a field. */
+    public final boolean isSuccess() {
+        return enabled;
+    }
+
+    /** The field the tap fell in, or null. */
+    public final Long getResult() {
+        return fieldId;
+    }
+
+    /** Where the map was tapped. */
+    public final LatLng getPosition() {
+        return point;
+    }
 }

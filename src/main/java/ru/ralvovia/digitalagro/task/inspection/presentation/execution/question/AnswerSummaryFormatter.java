@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Formats one answer as its dictionary entry name followed by its harmful-object answers in
  * parentheses. For two matched answers the result is name + "(" + first + ", " + second + ")".
  */
-final class AnswerSummaryFormatter extends Lambda implements Function1<InspectionQuestionAnswer, CharSequence> {
+final class AnswerSummaryFormatter extends Lambda<CharSequence> implements Function1<InspectionQuestionAnswer, CharSequence> {
     final InspectionTemplateQuestion question;
     final Context context;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns an answer into its text. A null answer becomes an empty string, so a null answer never
  * yields null.
  */
-final class AnswerTextExtractor extends Lambda implements Function1<InspectionQuestionAnswer, String> {
+final class AnswerTextExtractor extends Lambda<String> implements Function1<InspectionQuestionAnswer, String> {
     public static final AnswerTextExtractor INSTANCE = new AnswerTextExtractor();
 
     AnswerTextExtractor() {

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.client.core.presentation.model.inspection.entity.InspectionPoint;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The INSTANCE holds no state. Each invoke returns a new empty holder, so view models never share
  * their answers.
  */
-final class AnswersLiveDataSupplier extends Lambda implements Function0<MutableLiveData<InspectionPoint>> {
+final class AnswersLiveDataSupplier extends Lambda<MutableLiveData<InspectionPoint>> implements Function0<MutableLiveData<InspectionPoint>> {
     public static final AnswersLiveDataSupplier INSTANCE = new AnswersLiveDataSupplier();
 
     AnswersLiveDataSupplier() {

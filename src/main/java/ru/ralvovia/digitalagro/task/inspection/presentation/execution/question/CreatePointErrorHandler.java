@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.CreatePointCallback;
 
-final class CreatePointErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class CreatePointErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         final CreatePointCallback owner;
 
         CreatePointErrorHandler(CreatePointCallback owner) {

@@ -1,14 +1,14 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question;
 
-import app.domain.model.InspectionPointDomain;
-import app.attrs.MapperKt;
+import app.domain.model.field.InspectionPointDomain;
+import app.inspection.MapperKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.CreatePointCallback;
 
-final class CreatePointSuccessHandler extends Lambda implements Function1<InspectionPointDomain, Unit> {
+final class CreatePointSuccessHandler extends Lambda<Unit> implements Function1<InspectionPointDomain, Unit> {
         final CreatePointCallback owner;
 
         CreatePointSuccessHandler(CreatePointCallback owner) {

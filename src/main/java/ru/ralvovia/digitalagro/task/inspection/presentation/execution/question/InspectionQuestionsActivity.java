@@ -22,15 +22,15 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.agro.core.common.data.model.inspection.InspectionPoint;
-import lib.agro.core.common.data.model.inspection.InspectionQuestion;
-import lib.agro.core.common.data.model.inspection.InspectionQuestionnaire;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
+import app.inspection.InspectionTemplateQuestion;
+import app.inspection.InspectionTemplate;
 import app.base.BaseLogoutActivity;
 import app.core.di.AppComponent;
 import app.core.di.ComponentProvider;
 
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionExecutionFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionSuccessFragment;
 
 public final class InspectionQuestionsActivity extends BaseLogoutActivity {
     public static final Companion Companion = new Companion(null);
@@ -126,14 +126,14 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
         }
         // The questionnaire may not be loaded yet. Questions then fall back to an empty list and
         // the comment to "".
-        InspectionQuestionnaire questionnaire = (InspectionQuestionnaire) viewModel.getQuestionnaire().getValue();
+        InspectionTemplate questionnaire = (InspectionTemplate) viewModel.getQuestionnaire().getValue();
         List questions;
         if (questionnaire == null || (questions = questionnaire.getQuestions()) == null) {
             questions = EmptyList.INSTANCE;
         }
-        InspectionQuestionnaire currentQuestionnaire = (InspectionQuestionnaire) viewModel.getQuestionnaire().getValue();
+        InspectionTemplate currentQuestionnaire = (InspectionTemplate) viewModel.getQuestionnaire().getValue();
         String comment;
-        if (currentQuestionnaire == null || (comment = currentQuestionnaire.getComment()) == null) {
+        if (currentQuestionnaire == null || (comment = currentQuestionnaire.getInspectionPointReportComment()) == null) {
             comment = "";
         }
         transaction.replace(R.id.container,
@@ -171,7 +171,7 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
                 if (value != null) {
                     // A questionnaire tied to a point selects that point first. Only a point-less
                     // questionnaire opens the questions directly.
-                    String pointId = ((InspectionQuestionnaire) value).getInspectionPointId();
+                    String pointId = ((InspectionTemplate) value).getInspectionPointReportId();
                     if (pointId != null) {
                         viewModel.selectInspectionPoint(pointId);
                     } else {
@@ -226,7 +226,7 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
                 }
                 boolean hasAnsweredQuestion = false;
                 for (Object question : questions) {
-                    if (((InspectionQuestion) question).isAnswered()) {
+                    if (((InspectionTemplateQuestion) question).isAnswered()) {
                         hasAnsweredQuestion = true;
                         break;
                     }
@@ -249,7 +249,7 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
         List<Fragment> fragments = manager.getFragments();
         ArrayList<Fragment> visibleFragments = new ArrayList<>();
         for (Fragment fragment : fragments) {
-            if (fragment.W()) {
+            if (fragment.isVisible()) {
                 visibleFragments.add(fragment);
             }
         }
@@ -263,7 +263,7 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
                     questionsFragment.navigateBack();
                     continue;
                 }
-            } else if (!(fragment instanceof InspectionExecutionFragment)) {
+            } else if (!(fragment instanceof InspectionSuccessFragment)) {
                 super.onBackPressed();
                 continue;
             }

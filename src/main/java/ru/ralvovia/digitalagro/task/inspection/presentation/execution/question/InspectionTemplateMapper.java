@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.domain.model.DictionaryItemDomain;
 import app.domain.model.FieldType;
-import app.client.core.domain.core.model.inspection.entity.InspectionAnswerDomain;
-import app.client.core.domain.core.model.inspection.entity.InspectionQuestionDomain;
-import app.domain.model.InspectionTemplateDomain;
+import app.domain.model.field.InspectionQuestionAnswerDomain;
+import app.domain.model.field.InspectionTemplateQuestionDomain;
+import app.domain.model.field.InspectionTemplateDomain;
 import app.client.core.domain.util.QuestionTypeKt;
 import app.attrs.MapperKt;
 import app.model.entity.DictionaryEntry;
@@ -27,7 +27,7 @@ import java.util.List;
  * Maps the domain template to its presentation form and publishes it to the view model's template
  * holder. Questions and answers keep their domain order.
  */
-final class InspectionTemplateMapper extends Lambda implements Function1<InspectionTemplateDomain, Unit> {
+final class InspectionTemplateMapper extends Lambda<Unit> implements Function1<InspectionTemplateDomain, Unit> {
         final TemplateRequestHandler owner;
 
         InspectionTemplateMapper(TemplateRequestHandler owner) {
@@ -42,44 +42,44 @@ final class InspectionTemplateMapper extends Lambda implements Function1<Inspect
             Intrinsics.checkParameterIsNotNull(it, "$this$toPresentation");
             int templateId = it.getId();
             String templateName = it.getName();
-            Iterable<InspectionQuestionDomain> questions = it.getQuestions();
+            Iterable<InspectionTemplateQuestionDomain> questions = it.getQuestions();
             ArrayList<InspectionTemplateQuestion> presentationQuestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
-            for (InspectionQuestionDomain question : questions) {
+            for (InspectionTemplateQuestionDomain question : questions) {
                 Intrinsics.checkParameterIsNotNull(question, "$this$toPresentation");
                 int questionId = question.getId();
                 String questionName = question.getName();
                 String description = question.getDescription();
-                DictionaryItemDomain dictionaryItem = question.getDictionaryItem();
-                DictionaryEntry dictionaryEntry = dictionaryItem != null ? MapperKt.toPresentation(dictionaryItem) : null;
-                FieldType fieldType = question.getFieldType();
-                Boolean required = question.getRequired();
-                List<String> options = question.getOptions();
-                String type = question.getType();
-                String hint = question.getHint();
-                String checkedType = question.getType();
+                DictionaryItemDomain dictionaryItem = question.getMeasure();
+                DictionaryEntry dictionaryEntry = dictionaryItem != null ? MapperKt.toPresentationRef(dictionaryItem) : null;
+                FieldType fieldType = question.getAnswerType();
+                Boolean required = question.getAverage();
+                List<String> options = question.getAnswerVariants();
+                String type = question.getDictionaryCode();
+                String hint = question.getDictionaryName();
+                String checkedType = question.getDictionaryCode();
                 List<InspectionTemplateQuestion> children;
                 // Children are mapped only when the type is non-null and composite. Any other
                 // question gets an empty children list, even if the domain question has children.
                 if (checkedType != null && QuestionTypeKt.isComposite(checkedType)) {
-                    Iterable<InspectionQuestionDomain> childQuestions = question.getChildren();
+                    Iterable<InspectionTemplateQuestionDomain> childQuestions = question.getChildrenQuestions();
                     ArrayList<InspectionTemplateQuestion> mappedChildren = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childQuestions, 10));
-                    for (InspectionQuestionDomain child : childQuestions) {
+                    for (InspectionTemplateQuestionDomain child : childQuestions) {
                         // Nesting goes only one level deep. A child's own children are never
                         // mapped, and children skip the null checks that top-level questions get.
                         int childId = child.getId();
                         String childName = child.getName();
                         String childDescription = child.getDescription();
-                        DictionaryItemDomain childDictionaryItem = child.getDictionaryItem();
-                        DictionaryEntry childDictionaryEntry = childDictionaryItem != null ? MapperKt.toPresentation(childDictionaryItem) : null;
-                        FieldType childFieldType = child.getFieldType();
-                        Boolean childRequired = child.getRequired();
-                        List<String> childOptions = child.getOptions();
-                        String childType = child.getType();
-                        String childHint = child.getHint();
-                        Iterable<InspectionAnswerDomain> childAnswers = child.getAnswers();
+                        DictionaryItemDomain childDictionaryItem = child.getMeasure();
+                        DictionaryEntry childDictionaryEntry = childDictionaryItem != null ? MapperKt.toPresentationRef(childDictionaryItem) : null;
+                        FieldType childFieldType = child.getAnswerType();
+                        Boolean childRequired = child.getAverage();
+                        List<String> childOptions = child.getAnswerVariants();
+                        String childType = child.getDictionaryCode();
+                        String childHint = child.getDictionaryName();
+                        Iterable<InspectionQuestionAnswerDomain> childAnswers = child.getAnswers();
                         Collection<InspectionQuestionAnswer> mappedChildAnswers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childAnswers, 10));
-                        for (InspectionAnswerDomain childAnswer : childAnswers) {
-                            mappedChildAnswers.add(MapperKt.toPresentation(childAnswer));
+                        for (InspectionQuestionAnswerDomain childAnswer : childAnswers) {
+                            mappedChildAnswers.add(app.inspection.MapperKt.toPresentation(childAnswer));
                         }
                         // Answers are collected into a new mutable list, so the presentation
                         // question does not hold the domain answer list.
@@ -91,18 +91,18 @@ final class InspectionTemplateMapper extends Lambda implements Function1<Inspect
                 } else {
                     children = CollectionsKt.emptyList();
                 }
-                Iterable<InspectionAnswerDomain> answers = question.getAnswers();
+                Iterable<InspectionQuestionAnswerDomain> answers = question.getAnswers();
                 Collection<InspectionQuestionAnswer> mappedAnswers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
-                for (InspectionAnswerDomain answer : answers) {
-                    mappedAnswers.add(MapperKt.toPresentation(answer));
+                for (InspectionQuestionAnswerDomain answer : answers) {
+                    mappedAnswers.add(app.inspection.MapperKt.toPresentation(answer));
                 }
                 // Top-level answers are mapped the same way as child answers, one presentation
                 // answer per domain answer.
                 List<InspectionQuestionAnswer> answerList = CollectionsKt.toMutableList(mappedAnswers);
                 presentationQuestions.add(new InspectionTemplateQuestion(questionId, questionName, description, dictionaryEntry, fieldType, required, options, type, hint, children, answerList));
             }
-            String templateDescription = it.getDescription();
-            String templateComment = it.getComment();
+            String templateDescription = it.getInspectionPointReportId();
+            String templateComment = it.getInspectionPointReportComment();
             // The template is published once, after every question is mapped, so observers never
             // see a partly built template.
             templateLiveData.setValue(new InspectionTemplate(templateId, templateName, presentationQuestions, templateDescription, templateComment));

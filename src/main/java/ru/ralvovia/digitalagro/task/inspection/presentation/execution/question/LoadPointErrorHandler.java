@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.LoadPointCallback;
 
-final class LoadPointErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class LoadPointErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         final LoadPointCallback owner;
 
         LoadPointErrorHandler(LoadPointCallback owner) {

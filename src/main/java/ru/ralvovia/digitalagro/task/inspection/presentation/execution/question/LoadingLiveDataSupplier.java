@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The INSTANCE holds no state. Each invoke returns a new holder whose value starts as null.
  */
-final class LoadingLiveDataSupplier extends Lambda implements Function0<MutableLiveData<Boolean>> {
+final class LoadingLiveDataSupplier extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
     public static final LoadingLiveDataSupplier INSTANCE = new LoadingLiveDataSupplier();
 
     LoadingLiveDataSupplier() {

@@ -12,7 +12,7 @@ import java.util.List;
  * The INSTANCE holds no state. Each invoke returns a new empty holder, so photo lists are never
  * shared.
  */
-final class PhotosLiveDataSupplier extends Lambda implements Function0<MutableLiveData<List<PhotoDomain>>> {
+final class PhotosLiveDataSupplier extends Lambda<MutableLiveData<List<PhotoDomain>>> implements Function0<MutableLiveData<List<PhotoDomain>>> {
     public static final PhotosLiveDataSupplier INSTANCE = new PhotosLiveDataSupplier();
 
     PhotosLiveDataSupplier() {

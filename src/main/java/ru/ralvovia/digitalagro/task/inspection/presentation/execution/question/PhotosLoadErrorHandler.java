@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.LoadPhotosCallback;
 
-final class PhotosLoadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class PhotosLoadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         final LoadPhotosCallback owner;
 
         PhotosLoadErrorHandler(LoadPhotosCallback owner) {

@@ -9,7 +9,7 @@ import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.Q
 
 import java.util.List;
 
-final class PhotosLoadedHandler extends Lambda implements Function1<List<PhotoDomain>, Unit> {
+final class PhotosLoadedHandler extends Lambda<Unit> implements Function1<List<PhotoDomain>, Unit> {
         final LoadPhotosCallback owner;
 
         PhotosLoadedHandler(LoadPhotosCallback owner) {

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question;
 
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.Factory;
+import dagger.internal.Factory;
 
 /**
  * Hands out a single provider instance. Every get() builds a new view model.

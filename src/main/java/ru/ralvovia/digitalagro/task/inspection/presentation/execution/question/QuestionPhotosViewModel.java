@@ -46,13 +46,13 @@ public final class QuestionPhotosViewModel extends ViewModel {
             mutableList.addAll(newPhotos);
             newPhotos = mutableList;
         }
-        photos.b(newPhotos);
+        photos.setValue(newPhotos);
     }
 
     @Override
     protected void onCleared() {
         // Resets the selection and photos when the view model is cleared.
         this.selectedIndex = null;
-        getPhotos().b((List<PhotoDomain>) null);
+        getPhotos().setValue((List<PhotoDomain>) null);
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.domain.model.PhotoDomain;
-import app.domain.model.InspectionPointDomain;
-import app.client.core.domain.core.model.inspection.entity.InspectionQuestionDomain;
+import app.domain.model.field.InspectionPointDomain;
+import app.domain.model.field.InspectionTemplateQuestionDomain;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.usecase.PhotoListUseCase;
 import app.inspection.usecase.CreateInspectionPointUseCase;
@@ -14,7 +14,7 @@ import inspection.saveresult.SaveAnswersResultModel;
 import app.inspection.usecase2.DeleteInspectionPointUseCase;
 import app.inspection.usecase2.GetInspectionPointUseCase;
 import app.inspection.usecase2.SaveAnswersUseCase;
-import app.client.core.presentation.model.inspection.entity.InspectionPoint;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import app.inspection.InspectionTemplate;
 import app.inspection.InspectionTemplateQuestion;
 import kotlin.LazyKt;
@@ -137,7 +137,7 @@ public final class QuestionViewModel extends ViewModel {
         String id = value.getId();
         // The list is sized to questions.size() for a collection and to 10 otherwise. The domain
         // questions keep the input order.
-        ArrayList<InspectionQuestionDomain> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
+        ArrayList<InspectionTemplateQuestionDomain> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
         Iterator<InspectionTemplateQuestion> it = questions.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().toDomain());
@@ -180,7 +180,7 @@ public final class QuestionViewModel extends ViewModel {
      * Registers the success and failure handlers for point creation on the use case's callback
      * receiver.
      */
-    static final class CreatePointCallback extends Lambda implements Function1<ResultCallbacks<InspectionPointDomain>, Unit> {
+    static final class CreatePointCallback extends Lambda<Unit> implements Function1<ResultCallbacks<InspectionPointDomain>, Unit> {
         final QuestionViewModel viewModel;
 
         CreatePointCallback(QuestionViewModel viewModel) {
@@ -191,8 +191,8 @@ public final class QuestionViewModel extends ViewModel {
         @Override
         public final Unit invoke(ResultCallbacks<InspectionPointDomain> receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            receiver.onSuccess(new CreatePointSuccessHandler(this));
-            receiver.onFailure(new CreatePointErrorHandler(this));
+            receiver.setOnSuccess(new CreatePointSuccessHandler(this));
+            receiver.setOnFailure(new CreatePointErrorHandler(this));
             return Unit.INSTANCE;
         }
     }
@@ -200,7 +200,7 @@ public final class QuestionViewModel extends ViewModel {
     /**
      * Registers the success and failure handlers for loading an existing point.
      */
-    static final class LoadPointCallback extends Lambda implements Function1<ResultCallbacks<InspectionPointDomain>, Unit> {
+    static final class LoadPointCallback extends Lambda<Unit> implements Function1<ResultCallbacks<InspectionPointDomain>, Unit> {
         final QuestionViewModel viewModel;
 
         LoadPointCallback(QuestionViewModel viewModel) {
@@ -211,8 +211,8 @@ public final class QuestionViewModel extends ViewModel {
         @Override
         public final Unit invoke(ResultCallbacks<InspectionPointDomain> receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            receiver.onSuccess(new LoadPointSuccessHandler(this));
-            receiver.onFailure(new LoadPointErrorHandler(this));
+            receiver.setOnSuccess(new LoadPointSuccessHandler(this));
+            receiver.setOnFailure(new LoadPointErrorHandler(this));
             return Unit.INSTANCE;
         }
     }
@@ -220,7 +220,7 @@ public final class QuestionViewModel extends ViewModel {
     /**
      * Registers the photo handlers. A failure publishes an empty list, not null.
      */
-    static final class LoadPhotosCallback extends Lambda implements Function1<ResultCallbacks<List<PhotoDomain>>, Unit> {
+    static final class LoadPhotosCallback extends Lambda<Unit> implements Function1<ResultCallbacks<List<PhotoDomain>>, Unit> {
         final QuestionViewModel viewModel;
 
         LoadPhotosCallback(QuestionViewModel viewModel) {
@@ -231,8 +231,8 @@ public final class QuestionViewModel extends ViewModel {
         @Override
         public final Unit invoke(ResultCallbacks<List<PhotoDomain>> receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            receiver.onSuccess(new PhotosLoadedHandler(this));
-            receiver.onFailure(new PhotosLoadErrorHandler(this));
+            receiver.setOnSuccess(new PhotosLoadedHandler(this));
+            receiver.setOnFailure(new PhotosLoadErrorHandler(this));
             return Unit.INSTANCE;
         }
     }
@@ -240,7 +240,7 @@ public final class QuestionViewModel extends ViewModel {
     /**
      * Registers the delete handlers, which report the outcome through loading.
      */
-    static final class RemovePointCallback extends Lambda implements Function1<ResultCallbacks<Unit>, Unit> {
+    static final class RemovePointCallback extends Lambda<Unit> implements Function1<ResultCallbacks<Unit>, Unit> {
         final QuestionViewModel viewModel;
 
         RemovePointCallback(QuestionViewModel viewModel) {
@@ -251,8 +251,8 @@ public final class QuestionViewModel extends ViewModel {
         @Override
         public final Unit invoke(ResultCallbacks<Unit> receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            receiver.onSuccess(new RemovePointSuccessHandler(this));
-            receiver.onFailure(new RemovePointErrorHandler(this));
+            receiver.setOnSuccess(new RemovePointSuccessHandler(this));
+            receiver.setOnFailure(new RemovePointErrorHandler(this));
             return Unit.INSTANCE;
         }
     }
@@ -260,7 +260,7 @@ public final class QuestionViewModel extends ViewModel {
     /**
      * Registers the save handlers, which report both outcomes through state.
      */
-    static final class SaveAnswersCallback extends Lambda implements Function1<ResultCallbacks<SaveAnswersResultModel>, Unit> {
+    static final class SaveAnswersCallback extends Lambda<Unit> implements Function1<ResultCallbacks<SaveAnswersResultModel>, Unit> {
         final QuestionViewModel viewModel;
 
         SaveAnswersCallback(QuestionViewModel viewModel) {
@@ -271,8 +271,8 @@ public final class QuestionViewModel extends ViewModel {
         @Override
         public final Unit invoke(ResultCallbacks<SaveAnswersResultModel> receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            receiver.onSuccess(new StateSuccessHandler(this));
-            receiver.onFailure(new StateErrorHandler(this));
+            receiver.setOnSuccess(new StateSuccessHandler(this));
+            receiver.setOnFailure(new StateErrorHandler(this));
             return Unit.INSTANCE;
         }
     }

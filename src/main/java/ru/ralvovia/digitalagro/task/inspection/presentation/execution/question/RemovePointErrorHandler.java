@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.RemovePointCallback;
 
-final class RemovePointErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class RemovePointErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         final RemovePointCallback owner;
 
         RemovePointErrorHandler(RemovePointCallback owner) {

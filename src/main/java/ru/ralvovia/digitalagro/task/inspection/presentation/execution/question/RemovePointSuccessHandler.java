@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.RemovePointCallback;
 
-final class RemovePointSuccessHandler extends Lambda implements Function1<Unit, Unit> {
+final class RemovePointSuccessHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
         final RemovePointCallback owner;
 
         RemovePointSuccessHandler(RemovePointCallback owner) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.SaveAnswersCallback;
 
-final class StateErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class StateErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         final SaveAnswersCallback owner;
 
         StateErrorHandler(SaveAnswersCallback owner) {

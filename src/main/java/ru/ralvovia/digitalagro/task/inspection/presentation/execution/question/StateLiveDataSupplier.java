@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The INSTANCE holds no state. Each invoke returns a new empty holder, so view models never share
  * state.
  */
-final class StateLiveDataSupplier extends Lambda implements Function0<MutableLiveData<SaveAnswersResultModel>> {
+final class StateLiveDataSupplier extends Lambda<MutableLiveData<SaveAnswersResultModel>> implements Function0<MutableLiveData<SaveAnswersResultModel>> {
     public static final StateLiveDataSupplier INSTANCE = new StateLiveDataSupplier();
 
     StateLiveDataSupplier() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel.SaveAnswersCallback;
 
-final class StateSuccessHandler extends Lambda implements Function1<SaveAnswersResultModel, Unit> {
+final class StateSuccessHandler extends Lambda<Unit> implements Function1<SaveAnswersResultModel, Unit> {
         final SaveAnswersCallback owner;
 
         StateSuccessHandler(SaveAnswersCallback owner) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The INSTANCE holds no state. Each invoke returns a new empty holder, so templates are never
  * shared.
  */
-final class TemplateLiveDataSupplier extends Lambda implements Function0<MutableLiveData<InspectionTemplate>> {
+final class TemplateLiveDataSupplier extends Lambda<MutableLiveData<InspectionTemplate>> implements Function0<MutableLiveData<InspectionTemplate>> {
     public static final TemplateLiveDataSupplier INSTANCE = new TemplateLiveDataSupplier();
 
     TemplateLiveDataSupplier() {

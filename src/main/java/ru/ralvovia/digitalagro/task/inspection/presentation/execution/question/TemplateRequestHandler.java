@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question;
 
-import app.domain.model.InspectionTemplateDomain;
+import app.domain.model.field.InspectionTemplateDomain;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Only onSuccess is wired. A failed template request publishes nothing, so observers keep the
  * previous template or null.
  */
-final class TemplateRequestHandler extends Lambda implements Function1<ResultCallbacks<InspectionTemplateDomain>, Unit> {
+final class TemplateRequestHandler extends Lambda<Unit> implements Function1<ResultCallbacks<InspectionTemplateDomain>, Unit> {
         final QuestionViewModel owner;
 
         TemplateRequestHandler(QuestionViewModel owner) {
@@ -22,7 +22,7 @@ final class TemplateRequestHandler extends Lambda implements Function1<ResultCal
         @Override
         public final Unit invoke(ResultCallbacks<InspectionTemplateDomain> receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            receiver.onSuccess(new InspectionTemplateMapper(this));
+            receiver.setOnSuccess(new InspectionTemplateMapper(this));
             return Unit.INSTANCE;
         }
     }

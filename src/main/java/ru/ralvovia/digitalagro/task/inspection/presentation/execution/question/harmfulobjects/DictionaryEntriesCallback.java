@@ -25,7 +25,7 @@ final class DictionaryEntriesCallback extends Lambda implements Function1 {
         DictionaryDomain it = (DictionaryDomain) result;
         Intrinsics.checkNotNullParameter(it, "it");
         // The dictionary is mapped to its presentation form before the entries load begins.
-        this.this$0.viewModel.getDictionary().b(MapperKt.toPresentationDictionary(it));
+        this.this$0.viewModel.getDictionary().setValue(MapperKt.toPresentationLink(it));
         HarmfulObjectsViewModel.LoadDictionaryCallback callback = this.this$0;
         HarmfulObjectsViewModel.access$loadEntries(callback.viewModel, callback.$dictionaryCode);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 import app.ui.click.OnItemClickListener
-import mobile.app.shared.core.click.attachSafeItemClickListener
+import app.core.common.ui.click.attachSafeItemClickListener
 import app.ui.base.BaseFragment
 import app.inspection.InspectionQuestionAnswer
 import ru.ralvovia.digitalagro.R
@@ -39,14 +39,14 @@ class HarmfulObjectsFragment : BaseFragment() {
 
     private lateinit var viewModel: HarmfulObjectsViewModel
 
-    override val layoutId: Int = R.layout.fragment_harmful_objects_answers
+    override fun getLayoutResId(): Int = R.layout.fragment_harmful_objects_answers
 
     /**
      * Created on first access, so the list, the click handler and the save button all use the same
      * adapter instance.
      */
     val answersAdapter: ViewHolderAdapter<InspectionQuestionAnswer> by lazy {
-        HarmfulObjectAnswerDelegate(this@HarmfulObjectsFragment)
+        HarmfulObjectAnswerDelegate(AnswersAdapterInitializer(this@HarmfulObjectsFragment)) as ViewHolderAdapter<InspectionQuestionAnswer>
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -64,10 +64,10 @@ class HarmfulObjectsFragment : BaseFragment() {
             it.navigationIcon = null
         }
 
-        requireView().findViewById<AppRecyclerView>(R.id.answersRecyclerView).apply {
+        requireView().findViewById<AppRecyclerView>(R.id.answersRecyclerView)!!.apply {
             setAdapter(answersAdapter)
 
-            attachSafeItemClickListener(object : OnItemClickListener() {
+            attachSafeItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(position: Int, view: View) {
                     // The index and the answer are stored separately. The questions screen opened
                     // next can then read both from the shared view model.
@@ -78,7 +78,7 @@ class HarmfulObjectsFragment : BaseFragment() {
             })
         }
 
-        requireView().findViewById<Button>(R.id.saveButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.saveButton)!!.setOnClickListener {
             val answers = answersAdapter.items
             (activity as HarmfulObjectsSelectionActivity).finishWithAnswers(answers)
         }
@@ -98,7 +98,7 @@ class HarmfulObjectsFragment : BaseFragment() {
             this,
             Observer { dictionary ->
                 dictionary?.let {
-                    requireView().findViewById<TextView>(R.id.subtitle).apply {
+                    requireView().findViewById<TextView>(R.id.subtitle)!!.apply {
                         text = dictionary.name
                     }
                 }
@@ -138,9 +138,13 @@ class HarmfulObjectsFragment : BaseFragment() {
         view: View,
     ) : RecyclerView.ViewHolder(view),
         ViewHolderAdapter.ItemBinder<InspectionQuestionAnswer> {
-        private val entryText = itemView.findViewById<TextView>(R.id.dictionaryEntryText)
-        private val deleteImage = itemView.findViewById<ImageView>(R.id.deleteIconImage)
-        private val answersLayout = itemView.findViewById<LinearLayout>(R.id.answersLayout)
+        /** The list this row belongs to. */
+        val owner: HarmfulObjectsFragment
+            get() = this@HarmfulObjectsFragment
+
+        private val entryText = itemView.findViewById<TextView>(R.id.dictionaryEntryText)!!
+        private val deleteImage = itemView.findViewById<ImageView>(R.id.deleteIconImage)!!
+        private val answersLayout = itemView.findViewById<LinearLayout>(R.id.answersLayout)!!
 
         override fun bind(data: InspectionQuestionAnswer) {
             val context = itemView.context

@@ -155,7 +155,7 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
         for (Object element : fragments) {
             Fragment f = (Fragment) element;
             Intrinsics.checkNotNullExpressionValue(f, "f");
-            if (f.W()) {
+            if (f.isVisible()) {
                 arrayList.add(element);
             }
         }
@@ -219,11 +219,11 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         // Answers are seeded from the incoming question, so reopening shows previous answers.
-        currentViewModel.getAnswers().b(getQuestion().getAnswers());
-        FragmentTransaction overrideBeginTransaction = getSupportFragmentManager().b();
-        overrideBeginTransaction.a((String) null);
-        overrideBeginTransaction.a(R.id.container, HarmfulObjectsFragment.Companion.newInstance(), null);
-        overrideBeginTransaction.b();
+        currentViewModel.getAnswers().setValue(getQuestion().getAnswers());
+        FragmentTransaction overrideBeginTransaction = getSupportFragmentManager().beginTransaction();
+        overrideBeginTransaction.addToBackStack((String) null);
+        overrideBeginTransaction.replace(R.id.container, HarmfulObjectsFragment.Companion.create(), null);
+        overrideBeginTransaction.commit();
         List<InspectionQuestionAnswer> answers = getQuestion().getAnswers();
         // With no answers yet, the dictionary picker opens straight away.
         if (answers == null || answers.isEmpty()) {
@@ -236,7 +236,7 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
             public final void onFragmentResult(String requestKey, Bundle bundle) {
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                HarmfulObjectsSelectionActivity.this.getSupportFragmentManager().C();
+                HarmfulObjectsSelectionActivity.this.getSupportFragmentManager().popBackStack();
                 if (bundle.containsKey("RESULT_KEY_QUESTIONS")) {
                     InspectionQuestionAnswer selectedAnswer = access$getViewModel$p(HarmfulObjectsSelectionActivity.this).getSelectedAnswer();
                     // Results arriving without a pending selected answer are ignored.
@@ -323,8 +323,8 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
         }
         InspectionQuestionAnswer selectedAnswer = harmfulObjectsViewModel.getSelectedAnswer();
         if (selectedAnswer != null) {
-            FragmentTransaction overrideBeginTransaction = getSupportFragmentManager().b();
-            overrideBeginTransaction.a((String) null);
+            FragmentTransaction overrideBeginTransaction = getSupportFragmentManager().beginTransaction();
+            overrideBeginTransaction.addToBackStack((String) null);
             InspectionQuestionsFragment.Factory factory = InspectionQuestionsFragment.Companion;
             DictionaryEntry dictionaryEntry = selectedAnswer.getDictionaryEntry();
             String title;
@@ -345,9 +345,9 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
                 }
                 questions.add(InspectionTemplateQuestion.copy$default(it, 0, null, null, null, null, null, null, null, null, null, questionAnswers, 1023));
             }
-            overrideBeginTransaction.a(R.id.container,
+            overrideBeginTransaction.replace(R.id.container,
                     factory.newInstance(title, true, questions, "", null, "REQUEST_KEY_QUESTIONS_HARMFUL_OBJECTS"), null);
-            overrideBeginTransaction.b();
+            overrideBeginTransaction.commit();
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.dictionary.DictionaryByCodeUseCase;
-import app.core.common.domain.base.usecase.dictionary.DictionaryEntriesByCodeUseCase;
-import app.core.common.presentation.model.Dictionary;
+import app.dictionary.DictionaryRemoveUseCase;
+import app.model.entity.Dictionary2;
 import app.model.entity.DictionaryEntry;
 import app.inspection.InspectionQuestionAnswer;
 import app.inspection.InspectionTemplateQuestion;
@@ -29,14 +29,14 @@ import java.util.List;
 public final class HarmfulObjectsViewModel extends ViewModel {
     private final Lazy answers$delegate;
     private final DictionaryByCodeUseCase getDictionaryByCodeUseCase;
-    private final DictionaryEntriesByCodeUseCase getDictionaryEntriesUseCase;
+    private final DictionaryRemoveUseCase getDictionaryEntriesUseCase;
     private final Lazy dictionary$delegate;
     private final Lazy dictionaryEntries$delegate;
     public InspectionTemplateQuestion question;
     private InspectionQuestionAnswer selectedAnswer;
     private Integer selectedIndex;
 
-    public HarmfulObjectsViewModel(DictionaryByCodeUseCase dictionaryByCodeUseCase, DictionaryEntriesByCodeUseCase dictionaryEntriesByCodeUseCase) {
+    public HarmfulObjectsViewModel(DictionaryByCodeUseCase dictionaryByCodeUseCase, DictionaryRemoveUseCase dictionaryEntriesByCodeUseCase) {
         Intrinsics.checkNotNullParameter(dictionaryByCodeUseCase, "getDictionaryByCodeUseCase");
         Intrinsics.checkNotNullParameter(dictionaryEntriesByCodeUseCase, "getDictionaryEntriesByDictionaryCodeUseCase");
         this.getDictionaryByCodeUseCase = dictionaryByCodeUseCase;
@@ -50,14 +50,14 @@ public final class HarmfulObjectsViewModel extends ViewModel {
      * Requests the entries for the same code that the dictionary was loaded with.
      */
     public static final void access$loadEntries(HarmfulObjectsViewModel $this, String dictionaryCode) {
-        $this.getDictionaryEntriesUseCase.execute(new DictionaryEntriesByCodeUseCase.Params(dictionaryCode), new ResultBinder($this));
+        $this.getDictionaryEntriesUseCase.execute(new DictionaryRemoveUseCase.DictionaryRemoveParams(dictionaryCode), new ResultBinder($this));
     }
 
     public final MutableLiveData<List<InspectionQuestionAnswer>> getAnswers() {
         return (MutableLiveData) this.answers$delegate.getValue();
     }
 
-    public final MutableLiveData<Dictionary> getDictionary() {
+    public final MutableLiveData<Dictionary2> getDictionary() {
         return (MutableLiveData) this.dictionary$delegate.getValue();
     }
 
@@ -93,7 +93,7 @@ public final class HarmfulObjectsViewModel extends ViewModel {
         List<InspectionQuestionAnswer> list = getAnswers().getValue();
         // A null or empty list becomes a single-element list.
         if (list == null || list.isEmpty()) {
-            getAnswers().b(CollectionsKt.listOf(updated));
+            getAnswers().setValue(CollectionsKt.listOf(updated));
         } else {
             MutableLiveData<List<InspectionQuestionAnswer>> answers = getAnswers();
             List<InspectionQuestionAnswer> current = getAnswers().getValue();
@@ -109,7 +109,7 @@ public final class HarmfulObjectsViewModel extends ViewModel {
                     mutableList.add(updated);
                 }
             }
-            answers.b(mutableList);
+            answers.setValue(mutableList);
         }
         this.selectedIndex = null;
         this.selectedAnswer = null;
@@ -122,8 +122,8 @@ public final class HarmfulObjectsViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        getDictionary().b((Dictionary) null);
-        getDictionaryEntries().b((List<DictionaryEntry>) null);
+        getDictionary().setValue((Dictionary2) null);
+        getDictionaryEntries().setValue((List<DictionaryEntry>) null);
         this.selectedIndex = null;
         this.selectedAnswer = null;
         // Cancelling both use cases stops results from arriving after the view model is cleared.
@@ -133,7 +133,7 @@ public final class HarmfulObjectsViewModel extends ViewModel {
 
     public final void loadDictionary(String dictionaryCode) {
         Intrinsics.checkNotNullParameter(dictionaryCode, "dictionaryCode");
-        this.getDictionaryByCodeUseCase.execute(new DictionaryByCodeUseCase.Params(dictionaryCode), new LoadDictionaryCallback(this, dictionaryCode));
+        this.getDictionaryByCodeUseCase.execute(new DictionaryByCodeUseCase.DictionaryByCodeParams(dictionaryCode), new LoadDictionaryCallback(this, dictionaryCode));
     }
 
     // Registers the success and error handlers for the dictionary request.
@@ -148,8 +148,8 @@ public final class HarmfulObjectsViewModel extends ViewModel {
         public Object invoke(Object receiver) {
             ResultCallbacks callbacks = (ResultCallbacks) receiver;
             Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-            callbacks.onSuccess(new DictionaryEntriesCallback(this));
-            callbacks.onError(new DictionaryErrorCallback(this));
+            callbacks.setOnSuccess(new DictionaryEntriesCallback(this));
+            callbacks.setOnFailure(new ResetStateOnError(new DictionaryLoader(this.viewModel)));
             return Unit.INSTANCE;
         }
 

@@ -20,7 +20,7 @@ final class PostEmptyOnError extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(error, "it");
       // The failure itself is not passed on. Observers get the same empty list as a successful
       // load with no items.
-      this.owner.owner.getDictionaryEntries().b(EmptyList.INSTANCE);
+      this.owner.owner.getDictionaryEntries().setValue(EmptyList.INSTANCE);
    }
 
    PostEmptyOnError(ResultBinder owner) {

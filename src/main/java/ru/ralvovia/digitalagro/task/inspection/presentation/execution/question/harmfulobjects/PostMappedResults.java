@@ -31,7 +31,7 @@ final class PostMappedResults extends Lambda implements Function1 {
    public final void invoke(List result) {
       Intrinsics.checkNotNullParameter(result, "res");
       MutableLiveData entries = this.owner.owner.getDictionaryEntries();
-      Collection mapped = (Collection)(new ArrayList(CollectionsKt.a((Iterable)result, 10)));
+      Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)result, 10)));
       Iterator iterator = ((Iterable)result).iterator();
 
       while(iterator.hasNext()) {
@@ -42,7 +42,7 @@ final class PostMappedResults extends Lambda implements Function1 {
       }
 
       // Publishes only after every item has mapped, so observers never see a half-filled list.
-      entries.b(mapped);
+      entries.setValue(mapped);
    }
 
    PostMappedResults(ResultBinder owner) {

@@ -18,10 +18,10 @@ final class RemoveAnswerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ViewHolderAdapter<InspectionQuestionAnswer> adapter = this.holder.owner.getAdapter();
+        ViewHolderAdapter<InspectionQuestionAnswer> adapter = this.holder.getOwner().getAnswersAdapter();
         // The same holder value is read for both the item list and the adapter call; they must
         // stay in step.
-        adapter.getItems().remove(this.holder.c());
-        adapter.e(this.holder.c());
+        adapter.getItems().remove(this.holder.getAdapterPosition());
+        adapter.notifyItemRemoved(this.holder.getAdapterPosition());
     }
 }

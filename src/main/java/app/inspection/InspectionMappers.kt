@@ -1,0 +1,39 @@
+@file:JvmName("MapperKt")
+
+package app.inspection
+
+import app.domain.model.field.InspectionDomain
+import app.domain.model.field.InspectionPointDomain
+import app.domain.model.field.InspectionQuestionAnswerDomain
+import m.a.a.d.m.geometry.Coordinates2
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint
+
+/*
+ * Domain -> presentation mappings of the inspection screens.
+ */
+
+/** The inspection as its execution screens show it: the task and the points of all its fields. */
+fun toPresentationForm(inspection: InspectionDomain): Inspection2 =
+    Inspection2(
+        app.attrs.MapperKt.toPresentationTask(inspection.common),
+        inspection.fieldInspections.flatMap { it.points }.map { toPresentation(it) },
+    )
+
+fun toPresentation(point: InspectionPointDomain): InspectionPoint =
+    InspectionPoint(
+        point.id,
+        point.inspectionId,
+        point.taskFieldId,
+        Coordinates2(point.coordinates.latitude, point.coordinates.longitude),
+        point.comment,
+        point.order,
+        point.hasReport,
+    )
+
+/** A saved answer: its text or dictionary entry, and the answers about that entry. */
+fun toPresentation(answer: InspectionQuestionAnswerDomain): InspectionQuestionAnswer =
+    InspectionQuestionAnswer(
+        answer.answer,
+        answer.dictionaryEntry?.let { app.attrs.MapperKt.toPresentationRef(it) },
+        answer.harmfulObjectAnswers.map { HarmfulObjectAnswer(it.questionId, it.answer) },
+    )
