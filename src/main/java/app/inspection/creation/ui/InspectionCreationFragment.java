@@ -80,7 +80,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
                         // A null result, such as when the picker returns nothing, leaves the
                         // current points untouched. Only a non-null list reaches the LiveData.
                         if (it != null) {
-                            ((InspectionCreationViewModel) getViewModel()).getPoints().b(it);
+                            ((InspectionCreationViewModel) getViewModel()).getPoints().setValue(it);
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
         // fragment, so the same view model instance is returned while the fragment's store is
         // kept.
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(InspectionCreationViewModel.class);
-        setViewModel((BaseTaskCreationViewModel) viewModel);
+        setViewModel((InspectionCreationViewModel) viewModel);
     }
 
     @Override
@@ -175,9 +175,9 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
     }
 
     @Override
-    public void e0() {
+    public void onDestroyView() {
         // Cached views are cleared after the superclass call.
-        super.e0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -189,7 +189,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
          * Builds the fragment with its account, field id and field name. The launcher is already
          * registered by the constructor.
          */
-        public final InspectionCreationFragment create(String accountId, long fieldId, String fieldName) {
+        public final InspectionCreationFragment newInstance(String accountId, long fieldId, String fieldName) {
             InspectionCreationFragment fragment = new InspectionCreationFragment();
             fragment.setAccountId(accountId);
             fragment.setFieldId(fieldId);

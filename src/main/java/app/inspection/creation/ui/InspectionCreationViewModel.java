@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.domain.model.field.InspectionCommentDomain;
 import app.domain.model.field.InspectionSummaryDomain;
-import app.inspection.InspectionPointItem;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import app.inspection.usecase.StartInspectionUseCase;
 import app.task.TaskSummaryDomain;
 
@@ -40,7 +40,7 @@ public final class InspectionCreationViewModel extends BaseTaskCreationViewModel
         if (iterable != null) {
             int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             list = new ArrayList(size);
-            for (InspectionPointItem point : (Iterable<InspectionPointItem>) iterable) {
+            for (InspectionPoint point : (Iterable<InspectionPoint>) iterable) {
                 list.add(point.toDto());
             }
         } else {
@@ -57,7 +57,7 @@ public final class InspectionCreationViewModel extends BaseTaskCreationViewModel
     /**
      * Returns the same LiveData instance on every call.
      */
-    public final MutableLiveData<List<InspectionPointItem>> getPoints() {
+    public final MutableLiveData<List<InspectionPoint>> getPoints() {
         Lazy lazy = this.pointsLiveData$delegate;
         Object value = lazy.getValue();
         MutableLiveData mutableLiveData = (MutableLiveData) value;

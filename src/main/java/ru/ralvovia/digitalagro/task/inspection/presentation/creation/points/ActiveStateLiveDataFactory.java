@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.creation.points;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 final class ActiveStateLiveDataFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-        return new v<>();
+        return new MutableLiveData<>();
     }
 
     public static final ActiveStateLiveDataFactory INSTANCE = new ActiveStateLiveDataFactory();

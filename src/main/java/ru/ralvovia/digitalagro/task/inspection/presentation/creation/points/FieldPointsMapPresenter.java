@@ -2,18 +2,19 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.creation.points;
 
 import android.app.Application;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.n_2;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.maps.android.collections.MarkerManager;
 
 import app.attrs.MapperKt;
 import app.map.draw.FieldMap;
 import app.field.thumbnail.FieldMapper;
-import core.app.shared.common.model.geo.Coordinates;
-import core.app.shared.common.model.task.inspection.InspectionPoint;
+import m.a.a.d.m.geometry.Coordinates2;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import core.app.shared.domain.field.usecase.CheckFieldsLoadedUseCase;
 import core.app.shared.domain.field.usecase.GetFieldUseCase;
 import core.app.shared.domain.field.usecase.GetLastIndexImageUseCase;
@@ -23,6 +24,7 @@ import core.app.shared.domain.field.usecase.GetPagedFieldsWithIndexImageUseCase;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.databinding.generated.BindingAdaptersKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +42,7 @@ import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
  * markers sets both the labels and the result of getPoints.
  */
 public final class FieldPointsMapPresenter extends FieldMapViewModel {
-    private e.d.e.a.c.b.a markerCollection;
+    private MarkerManager.Collection markerCollection;
 
     private final GetFieldUseCase fieldUseCase;
 
@@ -48,14 +50,14 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
 
     private Marker draftMarker;
     private Marker activeMarker;
-    private n_2 activeLine;
+    private Polyline activeLine;
 
     /**
      * List order is route order: position i holds the marker labelled i+1, and lines holds one
      * segment per adjacent pair, so n markers give n-1 segments.
      */
     private final List<Marker> markers;
-    private List<n_2> lines;
+    private List<Polyline> lines;
 
     /**
      * Labels are one-based, so with three markers the new one is labelled "4". The last marker is
@@ -64,7 +66,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     private final void addPoint(LatLng latLng) {
         int index = markers.size() + 1;
         Marker lastMarker = getLastMarker();
-        e.d.e.a.c.b.a collection = markerCollection;
+        MarkerManager.Collection collection = markerCollection;
         // Until setMap has assigned the collection this path ends in an exception, so setMap must
         // run before any point is added or removed.
         if (collection == null) {
@@ -73,22 +75,22 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
         }
         FieldMapper mapper = FieldMapper.INSTANCE;
         Application context = application;
-        double latitude = latLng.f;
-        double longitude = latLng.g;
+        double latitude = latLng.latitude;
+        double longitude = latLng.longitude;
         Intrinsics.checkNotNullParameter(context, "context");
         // mask 8 leaves the boolean argument at its default
-        MarkerOptions options = FieldMapper.createMarker$default(mapper, context, latitude, longitude, false, 2.0f, R.drawable.ic_point_location, String.valueOf(index), Integer.valueOf(R.color.ColorDarkSky), 8);
-        options.a(0.5f, 0.5f);
-        Marker marker = collection.a(options);
-        marker.a(String.valueOf(index));
+        MarkerOptions options = FieldMapper.createMarker(mapper, context, latitude, longitude, false, 2.0f, R.drawable.ic_point_location, String.valueOf(index), Integer.valueOf(R.color.ColorDarkSky), 8);
+        options.anchor(0.5f, 0.5f);
+        Marker marker = collection.addMarker(options);
+        marker.setTitle(String.valueOf(index));
         List<Marker> markerList = markers;
         Intrinsics.checkNotNullExpressionValue(marker, "newMarker");
         markerList.add(marker);
         if (lastMarker != null) {
-            LatLng previous = lastMarker.b();
+            LatLng previous = lastMarker.getPosition();
             if (previous != null) {
-                List points = h.q.f_2.d(new LatLng[]{previous, marker.b()});
-                lines.add(MapperKt.drawLine(
+                List points = CollectionsKt.listOf(new LatLng[]{previous, marker.getPosition()});
+                lines.add(MapperKt.drawInspectionCreationPolyline(
                         getMap().getGoogleMap(),
                         application,
                         points,
@@ -100,7 +102,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     }
 
     private final Marker getLastMarker() {
-        return !markers.isEmpty() ? h.q.f_2.c(markers) : null;
+        return !markers.isEmpty() ? CollectionsKt.last(markers) : null;
     }
 
     /**
@@ -110,20 +112,20 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     public final void addPoints(List<InspectionPoint> points) {
         Intrinsics.checkNotNullParameter(points, "points");
         for (InspectionPoint point : points) {
-            Coordinates coordinates = point.getCoordinates();
+            Coordinates2 coordinates = point.getCoordinates();
             LatLng latLng = new LatLng(coordinates.getLatitude(), coordinates.getLongitude());
             addPoint(latLng);
         }
     }
 
     private final void removePoint(Marker marker) {
-        marker.e();
-        e.d.e.a.c.b.a collection = markerCollection;
+        marker.remove();
+        MarkerManager.Collection collection = markerCollection;
         if (collection == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMarkersCollection");
             throw null;
         }
-        collection.a(marker);
+        collection.remove(marker);
         markers.remove(marker);
         publishCount();
     }
@@ -140,11 +142,11 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
             // Redraws the preview from the new last marker to the draft.
             refreshPreview();
             activeMarker = null;
-            getActiveState().b(false);
-            Iterator<n_2> iterator = lines.iterator();
+            getActiveState().setValue(false);
+            Iterator<Polyline> iterator = lines.iterator();
             while (iterator.hasNext()) {
-                n_2 next = iterator.next();
-                next.b();
+                Polyline next = iterator.next();
+                next.remove();
             }
             lines.clear();
             Iterator indexedValue = markers.iterator();
@@ -155,20 +157,20 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
                 int index2 = index + 1;
                 // The counter only goes negative on overflow, and that path throws.
                 if (index < 0) {
-                    h.q.f_2.c();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Marker current = (Marker)obj;
-                current.a(String.valueOf(index2));
+                current.setTitle(String.valueOf(index2));
                 BindingAdaptersKt.setInactive(
                         current,
                         application
                 );
                 if (previous != null) {
-                    lines.add(MapperKt.drawLine(
+                    lines.add(MapperKt.drawInspectionCreationPolyline(
                             getMap().getGoogleMap(),
                             application,
-                            h.q.f_2.d(new LatLng[]{previous.b(), current.b()}),
+                            CollectionsKt.listOf(new LatLng[]{previous.getPosition(), current.getPosition()}),
                             true
                     ));
                 }
@@ -185,14 +187,14 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     private final void drawPreviewLine(LatLng latLng) {
         Marker lastMarker = getLastMarker();
         if (lastMarker != null) {
-            n_2 line = activeLine;
+            Polyline line = activeLine;
             if (line != null) {
-                line.b();
+                line.remove();
             }
-            activeLine = MapperKt.drawLine(
+            activeLine = MapperKt.drawInspectionCreationPolyline(
                     getMap().getGoogleMap(),
                     application,
-                    h.q.f_2.d(new LatLng[]{lastMarker.b(), latLng}),
+                    CollectionsKt.listOf(new LatLng[]{lastMarker.getPosition(), latLng}),
                     true
             );
         }
@@ -204,7 +206,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
         // Needs at least one marker and a draft marker; otherwise the current preview is left as
         // it is.
         if (!markers.isEmpty() && (draft = draftMarker) != null) {
-            LatLng latLng2 = draft.b();
+            LatLng latLng2 = draft.getPosition();
             if (latLng2 != null) {
                 latLng = latLng2;
                 drawPreviewLine(latLng);
@@ -213,20 +215,20 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     }
 
     private final void publishCount() {
-        getPointCount().b(Integer.valueOf(markers.size()));
+        getPointCount().setValue(Integer.valueOf(markers.size()));
     }
 
-    public final v<Boolean> getActiveState() {
-        return (v)activeState.getValue();
+    public final MutableLiveData<Boolean> getActiveState() {
+        return (MutableLiveData)activeState.getValue();
     }
 
-    private final h.e_2 activeState;
+    private final kotlin.Lazy activeState;
 
-    public final v<Integer> getPointCount() {
-        return (v)pointCount.getValue();
+    public final MutableLiveData<Integer> getPointCount() {
+        return (MutableLiveData)pointCount.getValue();
     }
 
-    private final h.e_2 pointCount;
+    private final kotlin.Lazy pointCount;
 
     /**
      * The result is handled by PointsMapCallback, and the request is cancelled in onCleared.
@@ -237,7 +239,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
             public Object invoke(Object receiver) {
                 ResultCallbacks callbacks = (ResultCallbacks) receiver;
                 Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-                callbacks.onResult(new PointsMapCallback(this));
+                callbacks.setOnSuccess(new PointsMapCallback(new MapSetupHandler(FieldPointsMapPresenter.this)));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -265,7 +267,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     public final void extendFromLast() {
         Marker draft = draftMarker;
         if (draft != null) {
-            LatLng latLng = draft.b();
+            LatLng latLng = draft.getPosition();
             Intrinsics.checkNotNullExpressionValue(latLng, "it.position");
             addPoint(latLng);
         }
@@ -281,8 +283,8 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
             removePoint(lastMarker);
         }
         if (!lines.isEmpty()) {
-            n_2 line = h.q.f_2.c(lines);
-            line.b();
+            Polyline line = CollectionsKt.last(lines);
+            line.remove();
             lines.remove(line);
         }
         refreshPreview();
@@ -294,27 +296,27 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
      * added straight to the map, not to the collection, so it stays.
      */
     public final void clearPoints() {
-        e.d.e.a.c.b.a collection = markerCollection;
+        MarkerManager.Collection collection = markerCollection;
         if (collection == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMarkersCollection");
             throw null;
         }
-        Iterable markers2 = collection.c();
+        Iterable markers2 = collection.getMarkers();
         Intrinsics.checkNotNullExpressionValue(markers2, "mMarkersCollection.markers");
         Iterator iterator = markers2.iterator();
         while (iterator.hasNext()) {
-            ((Marker)iterator.next()).e();
+            ((Marker)iterator.next()).remove();
         }
         markers.clear();
         Iterator iterator2 = lines.iterator();
         while (iterator2.hasNext()) {
-            n_2 next = (n_2)iterator2.next();
-            next.b();
+            Polyline next = (Polyline)iterator2.next();
+            next.remove();
         }
         lines.clear();
-        n_2 line = activeLine;
+        Polyline line = activeLine;
         if (line != null) {
-            line.b();
+            line.remove();
         }
         publishCount();
     }
@@ -327,31 +329,31 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     public void setMap(FieldMap map) {
         Intrinsics.checkNotNullParameter(map, "map");
         super.setMap(map);
-        e.d.e.a.c.b.a collection = map.markerManager().a();
+        MarkerManager.Collection collection = map.markerManager().newCollection();
         Intrinsics.checkNotNullExpressionValue(collection, "map.markerManager().newCollection()");
         markerCollection = collection;
         // A map tap deselects the active marker, moves the draft to the tap and redraws the
         // preview from the last marker to it.
-        map.getGoogleMap().a((LatLng it) -> {
+        map.getGoogleMap().setOnMapClickListener((LatLng it) -> {
             clearActiveMarker(this);
             Intrinsics.checkNotNullExpressionValue(it, "latLng");
             setDraftMarker(this, it);
             handleMapClick(this, it);
         });
 
-        e.d.e.a.c.b.a currentCollection = markerCollection;
+        MarkerManager.Collection currentCollection = markerCollection;
         if (currentCollection == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMarkersCollection");
             throw null;
         } else {
             // A marker tap deselects the previous marker, drops the preview, puts the draft on the
             // tapped marker and highlights it, keeping its label.
-            currentCollection.a((Marker it) -> {
+            currentCollection.setOnMarkerClickListener((Marker it) -> {
                 clearActiveMarker(this);
                 clearRoute(this);
 
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                LatLng latLng = it.b();
+                LatLng latLng = it.getPosition();
                 Intrinsics.checkNotNullExpressionValue(latLng, "it.position");
                 setDraftMarker(this, latLng);
 
@@ -361,11 +363,11 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
 
                 Intrinsics.checkNotNullParameter(it, "$this$setActive");
                 Intrinsics.checkNotNullParameter(application2, "context");
-                MapperKt.setActive(
+                MapperKt.setMarkerIcon(
                         it,
                         application2,
                         R.drawable.ic_point_location_2,
-                        String.valueOf(it.c()),
+                        String.valueOf(it.getTitle()),
                         Integer.valueOf(R.color.ColorWhite)
                 );
                 setActiveMarker(presenter, it);
@@ -384,7 +386,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
      * Always resets the active state to false, even when nothing was selected.
      */
     public static final void clearActiveMarker(FieldPointsMapPresenter $this) {
-        $this.getActiveState().b(false);
+        $this.getActiveState().setValue(false);
         Marker marker = $this.activeMarker;
         if (marker != null) {
             BindingAdaptersKt.setInactive(
@@ -396,9 +398,9 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     }
 
     public static final void clearRoute(FieldPointsMapPresenter $this) {
-        n_2 line = $this.activeLine;
+        Polyline line = $this.activeLine;
         if (line != null) {
-            line.b();
+            line.remove();
         }
         $this.activeLine = null;
     }
@@ -409,13 +411,13 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     public static final void setDraftMarker(FieldPointsMapPresenter $this, LatLng latLng) {
         Marker marker = $this.draftMarker;
         if (marker == null) {
-            $this.draftMarker = MapperKt.addDraftMarker(
+            $this.draftMarker = MapperKt.drawUserMarker(
                     $this.getMap().getGoogleMap(),
                     $this.application,
                     latLng
             );
         } else {
-            marker.a(latLng);
+            marker.setPosition(latLng);
         }
     }
 
@@ -434,16 +436,16 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     public final List<InspectionPoint> getPoints() {
         Iterable $this$mapIndexed$iv;
         $this$mapIndexed$iv = this.markers;
-        ArrayList destination$iv2 = new ArrayList(h.q.f_2.a($this$mapIndexed$iv, 10));
+        ArrayList destination$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapIndexed$iv, 10));
         int index$iv = 0;
         for (Object item$iv : $this$mapIndexed$iv) {
             int index = index$iv + 1;
             if (index$iv < 0) {
-                h.q.f_2.c();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Marker draftMarker = (Marker)item$iv;
-            Coordinates coordinates2 = new Coordinates(draftMarker.b().f, draftMarker.b().g);
+            Coordinates2 coordinates2 = new Coordinates2(draftMarker.getPosition().latitude, draftMarker.getPosition().longitude);
             // mask 87 leaves the unset arguments at their defaults
             InspectionPoint inspectionPoint = new InspectionPoint(null, null, null, coordinates2, null, Integer.valueOf(index), false, 87);
             destination$iv2.add(inspectionPoint);

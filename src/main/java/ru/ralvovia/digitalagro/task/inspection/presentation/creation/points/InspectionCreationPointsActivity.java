@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseBindingActivity;
-import app.shared.core.common.model.inspection.point.InspectionPoint;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import app.ui.dialog.AlertDialogBuilder;
 import app.ui.databinding.ContainerBindingBase;
 import kotlin.Lazy;
@@ -169,10 +169,10 @@ public final class InspectionCreationPointsActivity
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // A missing field id extra becomes 0. A missing points extra becomes null, which the
         // fragment treats as no initial points.
-        transaction.a(R.id.container, InspectionCreationPointsFragment.Companion.newInstance(
+        transaction.replace(R.id.container, InspectionCreationPointsFragment.Companion.newInstance(
                 ((Number) this.fieldId$delegate.getValue()).longValue(),
                 (ArrayList) this.inspectionPoints$delegate.getValue()));
-        transaction.b();
+        transaction.commit();
     }
 
     static final class FieldIdExtractor extends Lambda implements Function0 {
@@ -224,10 +224,10 @@ public final class InspectionCreationPointsActivity
             dialogBuilder.setTitle(R.string.inspection_creation_notification_title_1);
             dialogBuilder.setMessage(R.string.inspection_creation_notification_message_1);
             dialogBuilder.setPositiveText(R.string.task_creation_notification_action_1);
-            dialogBuilder.setPositiveAction(new FinishOnClickListener(this));
-            dialogBuilder.setNegativeText(R.string.task_creation_notification_action_2);
-            dialogBuilder.setNegativeAction(DismissOnClickListener.INSTANCE);
-            return dialogBuilder.build();
+            dialogBuilder.setPositiveListener(new FinishOnClickListener(this));
+            dialogBuilder.setNeutralText(R.string.task_creation_notification_action_2);
+            dialogBuilder.setNeutralListener(DismissOnClickListener.INSTANCE);
+            return dialogBuilder.create();
         }
     }
 }

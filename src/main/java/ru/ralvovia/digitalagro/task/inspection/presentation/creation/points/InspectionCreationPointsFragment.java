@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.ui.base.args.NonNullArgument;
 import app.ui.base.args.NullableArgument;
 import app.map.draw.FieldMap;
-import app.shared.core.common.model.inspection.point.InspectionPoint;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import app.ui.databinding.MapPointsBindingBase;
 import app.core.di.AppComponent;
 import app.core.di.ComponentProvider;
@@ -132,12 +132,12 @@ public final class InspectionCreationPointsFragment
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return this.layoutId;
     }
 
     @Override
-    protected int getMapId() {
+    protected int getLayoutId() {
         return this.mapId;
     }
 
@@ -148,7 +148,7 @@ public final class InspectionCreationPointsFragment
     public void initialize() {
         ((AppComponent) ComponentProvider.Companion.getInstance()).inject(this);
         ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(FieldPointsMapPresenter.class);
-        setViewModel((FieldMapViewModel) viewModel);
+        setViewModel((FieldPointsMapPresenter) viewModel);
     }
 
     @Override
@@ -159,17 +159,17 @@ public final class InspectionCreationPointsFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        d(true);
+        setHasOptionsMenu(true);
         getBinding().addPointButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                InspectionCreationPointsFragment.getViewModel(InspectionCreationPointsFragment.this).addPoint();
+                InspectionCreationPointsFragment.getViewModel(InspectionCreationPointsFragment.this).extendFromLast();
             }
         });
         getBinding().deletePointButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                InspectionCreationPointsFragment.getViewModel(InspectionCreationPointsFragment.this).deletePoint();
+                InspectionCreationPointsFragment.getViewModel(InspectionCreationPointsFragment.this).removeActivePoint();
             }
         });
         // Tapping the status bar confirms the selection. The current points are copied into an
@@ -178,7 +178,7 @@ public final class InspectionCreationPointsFragment
         getBinding().mapStatusBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Activity activity = InspectionCreationPointsFragment.this.C0();
+                Activity activity = InspectionCreationPointsFragment.this.requireActivity();
                 Intent intent = new Intent();
                 ArrayList<InspectionPoint> list = new ArrayList<>();
                 list.addAll(InspectionCreationPointsFragment.getViewModel(InspectionCreationPointsFragment.this).getPoints());
@@ -187,7 +187,7 @@ public final class InspectionCreationPointsFragment
                 activity.finish();
             }
         });
-        ((FieldPointsMapPresenter) getViewModel()).getActiveState().a(this, new Observer() {
+        ((FieldPointsMapPresenter) getViewModel()).getActiveState().observe(this, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -199,7 +199,7 @@ public final class InspectionCreationPointsFragment
                 }
             }
         });
-        ((FieldPointsMapPresenter) getViewModel()).getPointCount().a(this, new Observer() {
+        ((FieldPointsMapPresenter) getViewModel()).getPointCount().observe(this, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -216,7 +216,7 @@ public final class InspectionCreationPointsFragment
      * it is left to other handlers.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         boolean handled = true;
         if (itemId == R.id.menu_item_inspection_creation_points_undo) {
@@ -230,8 +230,8 @@ public final class InspectionCreationPointsFragment
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

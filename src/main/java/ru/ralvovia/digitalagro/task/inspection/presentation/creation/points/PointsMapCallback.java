@@ -1,7 +1,7 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.creation.points;
 
 import app.attrs.MapperKt;
-import app.shared.core.common.model.map.FieldMapItem;
+import app.data.field.Field2;
 import app.field.domain.FieldDomain;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -21,10 +21,10 @@ final class PointsMapCallback extends Lambda implements Function1 {
         FieldDomain domain = (FieldDomain) value;
         if (domain != null) {
             FieldPointsMapPresenter presenter = this.handler.presenter;
-            FieldMapItem presentationItem = MapperKt.toPresentationItem(domain);
+            Field2 presentationItem = MapperKt.toPresentationItem(domain);
             presentationItem.setClickable(false);
             // Mask 14 keeps the defaults for every parameter after the fields list.
-            FieldMapViewModel.showFields$default(presenter, CollectionsKt.listOf(presentationItem), 0, 0, null, 14, null);
+            FieldMapViewModel.processFields$default(presenter, CollectionsKt.listOf(presentationItem), 0, 0, null, 14, null);
         }
         return Unit.INSTANCE;
     }
