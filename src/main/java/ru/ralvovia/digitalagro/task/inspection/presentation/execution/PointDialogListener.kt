@@ -37,6 +37,6 @@ class PointDialogListener(
         fragment.getQuestionsLauncher().launch(input, null)
 
         fragment.getInspectionViewModel().pointSelection.value
-        dialog.hideSheet()
+        dialog.hide()
     }
 }
