@@ -18,6 +18,11 @@ public final class HeaderView extends ConstraintLayout {
     super(null);
   }
 
+  /** From a layout; the title goes into the child with id text. */
+  public HeaderView(android.content.Context context, android.util.AttributeSet attrs) {
+    super(context, attrs);
+  }
+
   /**
    * Sets the title text and makes the text view visible on every call, so a text view hidden in
    * the layout appears once a title is set.

@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.result;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.domain.model.InspectionPointResultDomain;
+import app.domain.model.field.InspectionPointResultDomain;
 import app.inspection.usecase2.ClearTaskInspectionPointsUseCase;
 import app.data.field.Field2;
 
@@ -26,8 +26,8 @@ public final class InspectionResultViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        getPointResults().b(CollectionsKt.emptyList());
-        getPhotos().b(CollectionsKt.emptyList());
+        getPointResults().setValue(CollectionsKt.emptyList());
+        getPhotos().setValue(CollectionsKt.emptyList());
 
         getInspectionPointResultsUseCase.cancel();
     }
@@ -55,8 +55,8 @@ public final class InspectionResultViewModel extends ViewModel {
     public final void loadResults(String taskId) {
         getInspectionPointResultsUseCase.execute(
                 new ClearTaskInspectionPointsUseCase.Params(taskId), handler -> {
-                    handler.onSuccess(new ResultsSuccessHandler(this));
-                    handler.onFailure(new ResultsErrorHandler(this));
+                    ((app.usecase.BaseUseCase.ResultCallbacks) handler).setOnSuccess(new ResultsSuccessHandler(this));
+                    ((app.usecase.BaseUseCase.ResultCallbacks) handler).setOnFailure(new ResultsErrorHandler(this));
                     return Unit.INSTANCE;
                 }
         );

@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.result;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.domain.model.InspectionPointResultDomain;
+import app.domain.model.field.InspectionPointResultDomain;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ final class ResultsErrorHandler implements Function1<Throwable, Unit> {
 
     @Override
     public Unit invoke(Throwable error) {
-        owner.getPhotos().b(CollectionsKt.emptyList());
+        owner.getPhotos().setValue(CollectionsKt.emptyList());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.result;
 
-import app.domain.model.InspectionPointResultDomain;
+import app.domain.model.field.InspectionPointResultDomain;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ final class ResultsSuccessHandler implements Function1<List<InspectionPointResul
 
     @Override
     public Unit invoke(List<InspectionPointResultDomain> results) {
-        owner.getPhotos().b(results);
+        owner.getPhotos().setValue(results);
         return Unit.INSTANCE;
     }
 }

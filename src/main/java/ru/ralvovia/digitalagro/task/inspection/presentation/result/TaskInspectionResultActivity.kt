@@ -13,8 +13,8 @@ import javax.inject.Inject
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.common.widget.header.HeaderView
 import ru.ralvovia.digitalagro.common.widget.layout.LayoutBase
-import ru.ralvovia.digitalagro.task.inspection.presentation.result.map.MapFragment
-import ru.ralvovia.digitalagro.task.inspection.presentation.result.point.PointFragment
+import ru.ralvovia.digitalagro.task.inspection.presentation.result.map.InspectionResultMapFragment as MapFragment
+import ru.ralvovia.digitalagro.task.inspection.presentation.result.point.InspectionPointFragment as PointFragment
 
 class TaskInspectionResultActivity : BaseLogoutActivity(), HeaderView.HeaderListener {
     private val componentProvider = ComponentProvider.Companion.getInstance()
@@ -26,11 +26,11 @@ class TaskInspectionResultActivity : BaseLogoutActivity(), HeaderView.HeaderList
      * Assumes the first child of the content view is a LayoutBase. Being lazy, it must not be read
      * before the content view is set.
      */
-    private val layout by lazy { findViewById<ContentFrameLayout>(android.R.id.content).getChildAt(0) as LayoutBase }
-    private val header by lazy { findViewById<HeaderView>(R.id.header) }
+    private val layout by lazy { findViewById<ContentFrameLayout>(android.R.id.content)!!.getChildAt(0) as LayoutBase }
+    private val header by lazy { findViewById<HeaderView>(R.id.header)!! }
 
-    private val extraTaskId by lazy { intent.getStringExtra(EXTRA_TASK_ID) }
-    private val extraTaskName by lazy { intent.getStringExtra(EXTRA_TASK_NAME) }
+    private val extraTaskId by lazy { intent.getStringExtra(EXTRA_TASK_ID).orEmpty() }
+    private val extraTaskName by lazy { intent.getStringExtra(EXTRA_TASK_NAME).orEmpty() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (componentProvider as AppComponent).inject(this)

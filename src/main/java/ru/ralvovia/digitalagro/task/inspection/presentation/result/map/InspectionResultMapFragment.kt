@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import ru.ralvovia.digitalagro.core.domain.model.task.inspection.InspectionPointResultDomain
+import app.domain.model.field.InspectionPointResultDomain
 import app.field.thumbnail.FieldMapper
 import app.ui.base.BaseFragment
-import ru.ralvovia.digitalagro.common.widget.map.adapter.MarkerInfoWindowAdapter
+import ru.ralvovia.digitalagro.common.widget.map.infowindow.InspectionPointInfoWindowAdapter as MarkerInfoWindowAdapter
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -31,7 +31,7 @@ class InspectionResultMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
         }
     }
 
-    override val layoutId = R.layout.fragment_task_inspection_result_map
+    override fun getLayoutResId() = R.layout.fragment_task_inspection_result_map
 
     private val extraTaskId: String by lazy {
         requireArguments().getString(EXTRA_TASK_ID) ?: ""
@@ -82,7 +82,7 @@ class InspectionResultMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
                 // as the marker's tag.
                 results.forEach { result ->
                     val iconDrawable =
-                        FieldMapper.createBitmapDescriptor(context, R.drawable.ic_flag, null, null)
+                        FieldMapper.INSTANCE.createBitmapDescriptor(context, R.drawable.ic_flag, null, null)
                     val point = result.point.coordinates
                     val markerOptions = MarkerOptions()
                         .position(LatLng(point.latitude, point.longitude))

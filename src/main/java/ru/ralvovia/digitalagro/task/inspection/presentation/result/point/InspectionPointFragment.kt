@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ru.ralvovia.digitalagro.core.domain.model.task.inspection.InspectionPointResultDomain
+import app.domain.model.field.InspectionPointResultDomain
 import app.ui.base.BaseFragment
 import app.ui.click.OnItemClickListener
-import ru.ralvovia.digitalagro.ui.click.addOnItemClickListener
+import app.ui.click.addOnItemClickListener
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.task.inspection.presentation.result.InspectionResultViewModel
 import ru.ralvovia.digitalagro.task.inspection.presentation.result.TaskInspectionResultActivity
@@ -26,7 +26,7 @@ class InspectionPointFragment : BaseFragment() {
         }
     }
 
-    override val layoutId = R.layout.fragment_task_inspection_result_point
+    override fun getLayoutResId() = R.layout.fragment_task_inspection_result_point
 
     private val pointResult: InspectionPointResultDomain by lazy {
         // The point result travels in the arguments as a Serializable, so it is restored when the
@@ -48,7 +48,7 @@ class InspectionPointFragment : BaseFragment() {
             val viewModel = ViewModelProviders.of(it).get(InspectionResultViewModel::class.java)
         }
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.photosRecyclerView).apply {
+        val recyclerView = view.findViewById<RecyclerView>(R.id.photosRecyclerView)!!.apply {
             layoutManager = GridLayoutManager(activity, 2)
             adapter = photosAdapter
         }
@@ -56,11 +56,11 @@ class InspectionPointFragment : BaseFragment() {
             override fun onItemClick(position: Int, itemView: View) {
                 // The position indexes into photosAdapter.photos, the same list the grid shows, so
                 // the activity opens the tapped photo.
-                resultActivity.openPhoto(photosAdapter.photos, position)
+                resultActivity.showPhotos(photosAdapter.photos, position)
             }
         })
 
-        val description = view.findViewById<TextView>(R.id.description)
+        val description = view.findViewById<TextView>(R.id.description)!!
         description.text = pointResult.description
 
         photosAdapter.photos = pointResult.photos

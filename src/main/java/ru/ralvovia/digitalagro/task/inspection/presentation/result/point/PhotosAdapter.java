@@ -105,7 +105,7 @@ public final class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.Phot
         public final void bind(PhotoDomain photo) {
             ((RequestBuilder<?>) Glide.with(containerView.getContext())
                     .load(photo.getFileUri())
-                    .b())
+                    .centerCrop())
                     .into(photoView);
             commentView.setText(photo.getComment());
         }
