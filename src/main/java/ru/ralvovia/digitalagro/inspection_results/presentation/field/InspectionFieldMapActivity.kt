@@ -11,14 +11,15 @@ import com.google.android.gms.maps.model.Marker
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_inspection_field_map.*
 import ru.ralvovia.digitalagro.R
-import ru.ralvovia.digitalagro.common.widget.map.info.MapInfoWindowAdapter
-import ru.ralvovia.digitalagro.core.domain.model.task.inspection.InspectionPointResultDomain
+import ru.ralvovia.digitalagro.common.widget.map.infowindow.InspectionPointInfoWindowAdapter as MapInfoWindowAdapter
+import app.domain.model.field.InspectionPointResultDomain
 import inspection.results.di.InspectionResultsApi
 import inspection.results.di.InspectionResultsComponent
 import ru.ralvovia.digitalagro.inspection_results.presentation.point.InspectionPointResultActivity
 import app.base.BaseLogoutActivity
-import ru.ralvovia.digitalagro.ui.drawMarker
-import ru.ralvovia.digitalagro.ui.state.load.LoadState
+import ru.ralvovia.digitalagro.common.drawMarker
+import ru.ralvovia.digitalagro.common.latLng
+import app.data.field.Field2
 
 /**
  * Shows the inspection points of one field as flag markers on a map. Tapping a marker's info
@@ -128,7 +129,7 @@ class InspectionFieldMapActivity : BaseLogoutActivity(), OnMapReadyCallback {
     class LoadStateObserver<T> : Observer<T> {
         override fun onChanged(t: T) {
             t?.let {
-                it as LoadState
+                it as Field2
             }
         }
     }

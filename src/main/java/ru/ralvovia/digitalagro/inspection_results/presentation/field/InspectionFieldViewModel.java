@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.inspection_results.presentation.field;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,7 +22,7 @@ import app.usecase.FieldByIdUseCase;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import inspection.results.usecase.LoadFieldResultUseCase;
 import app.attrs.MapperKt;
-import agro.app.core.presentation.model.field.Field;
+import app.data.field.Field2;
 
 /**
  * The field loads first. Inspection point results are requested only after a non-null field
@@ -33,9 +33,9 @@ public final class InspectionFieldViewModel extends ViewModel {
 
     private final LoadFieldResultUseCase inspectionPointResultsUseCase;
 
-    private final Lazy<v<Field>> resultLiveData;
+    private final Lazy<MutableLiveData<Field2>> resultLiveData;
 
-    private final Lazy<v<List<InspectionPointResultDomain>>> fieldListLiveData;
+    private final Lazy<MutableLiveData<List<InspectionPointResultDomain>>> fieldListLiveData;
 
     public InspectionFieldViewModel(
             @NonNull
@@ -66,20 +66,20 @@ public final class InspectionFieldViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Both holders are reset to null before the pending use cases are cancelled.
-        getResultLiveData().b((Field)null);
-        getFieldListLiveData().b((List<InspectionPointResultDomain>)null);
+        getResultLiveData().setValue((Field2)null);
+        getFieldListLiveData().setValue((List<InspectionPointResultDomain>)null);
         fieldUseCase.cancel();
         inspectionPointResultsUseCase.cancel();
     }
 
     @NotNull
-    public final v<Field> getResultLiveData() {
-        return (v)this.resultLiveData.getValue();
+    public final MutableLiveData<Field2> getResultLiveData() {
+        return (MutableLiveData)this.resultLiveData.getValue();
     }
 
     @NotNull
-    public final v<List<InspectionPointResultDomain>> getFieldListLiveData() {
-        return (v)this.fieldListLiveData.getValue();
+    public final MutableLiveData<List<InspectionPointResultDomain>> getFieldListLiveData() {
+        return (MutableLiveData)this.fieldListLiveData.getValue();
     }
 
     /**
@@ -100,7 +100,7 @@ public final class InspectionFieldViewModel extends ViewModel {
 
                 public final void invoke(@Nullable FieldDomain domain) {
                     if (domain != null) {
-                        InspectionFieldViewModel.this.getResultLiveData().b(MapperKt.toPresentationItem(domain));
+                        InspectionFieldViewModel.this.getResultLiveData().setValue(MapperKt.toPresentationItem(domain));
                         // Uses the id of the returned domain rather than the id passed to
                         // loadField.
                         requestInspectionPointResults(domain.getId());
@@ -117,7 +117,7 @@ public final class InspectionFieldViewModel extends ViewModel {
                 public final void invoke(@NotNull Throwable it) {
                     // After a failure the results request is never made, so the list holder keeps
                     // its previous value.
-                    InspectionFieldViewModel.this.getResultLiveData().b((Field)null);
+                    InspectionFieldViewModel.this.getResultLiveData().setValue((Field2)null);
                 }
             }));
         }
@@ -144,7 +144,7 @@ public final class InspectionFieldViewModel extends ViewModel {
                 }
 
                 public final void invoke(@NotNull List it) {
-                    InspectionFieldViewModel.this.getFieldListLiveData().b(it);
+                    InspectionFieldViewModel.this.getFieldListLiveData().setValue(it);
                 }
             }));
             $receiver.setOnFailure((Function1) (new Function1() {
@@ -156,7 +156,7 @@ public final class InspectionFieldViewModel extends ViewModel {
                 public final void invoke(@NotNull Throwable it) {
                     // A failed results load yields an empty list, never null; null is written only
                     // in onCleared.
-                    InspectionFieldViewModel.this.getFieldListLiveData().b(CollectionsKt.emptyList());
+                    InspectionFieldViewModel.this.getFieldListLiveData().setValue(CollectionsKt.emptyList());
                 }
             }));
         }

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.inspection_results.presentation.field;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +16,8 @@ final class ListLiveDataSupplier extends Lambda implements Function0 {
     public static final ListLiveDataSupplier INSTANCE = new ListLiveDataSupplier();
 
     @NotNull
-    public final v invoke() {
-        return new v();
+    public final MutableLiveData invoke() {
+        return new MutableLiveData();
     }
 
     ListLiveDataSupplier() {

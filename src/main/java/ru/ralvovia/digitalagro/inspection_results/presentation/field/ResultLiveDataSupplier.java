@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.inspection_results.presentation.field;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,8 +15,8 @@ final class ResultLiveDataSupplier extends Lambda implements Function0 {
     public static final ResultLiveDataSupplier INSTANCE = new ResultLiveDataSupplier();
 
     @NotNull
-    public final v invoke() {
-        return new v();
+    public final MutableLiveData invoke() {
+        return new MutableLiveData();
     }
 
     ResultLiveDataSupplier() {

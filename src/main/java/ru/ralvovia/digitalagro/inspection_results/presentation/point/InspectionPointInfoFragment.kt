@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_inspection_point_result_info.*
 import ru.ralvovia.digitalagro.R
-import ru.ralvovia.digitalagro.core.domain.model.task.inspection.InspectionPointResultDomain
+import app.domain.model.field.InspectionPointResultDomain
 import inspection.results.di.InspectionResultsApi
 import inspection.results.di.InspectionResultsComponent
 import app.ui.click.OnItemClickListener
-import ru.ralvovia.digitalagro.ui.click.addOnItemClickListener
+import app.ui.click.addOnItemClickListener
 import app.ui.base.BaseFragment
 
 /**
@@ -94,7 +94,7 @@ class InspectionPointInfoFragment : BaseFragment() {
         })
 
         // livedata
-        viewModel.resultLiveData.observe(this, object : Observer<InspectionPointResultDomain> {
+        viewModel.resultLiveData.observe(this, object : Observer<InspectionPointResultDomain?> {
             override fun onChanged(point: InspectionPointResultDomain?) {
                 // A null value is ignored, leaving the previous description and photos on screen.
                 point?.let {

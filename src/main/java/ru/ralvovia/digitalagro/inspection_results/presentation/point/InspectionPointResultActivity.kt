@@ -19,7 +19,7 @@ import app.base.BaseLogoutActivity
  */
 class InspectionPointResultActivity : BaseLogoutActivity(),
     HeaderView.HeaderListener,
-    PhotosListView.OnPhotoClickListener {
+    PhotosListView.OnPhotosChangedListener {
 
     private val injector: InspectionResultsApi = InspectionResultsApi.Companion.getComponent()
 
@@ -27,14 +27,14 @@ class InspectionPointResultActivity : BaseLogoutActivity(),
     /**
      * Null if the activity was started without the extra that createIntent adds.
      */
-    private val pointId by lazy { intent.getStringExtra(EXTRA_POINT_ID) }
+    private val pointId by lazy { intent.getStringExtra(EXTRA_POINT_ID).orEmpty() }
 
-    private val headerView by lazy { findViewById<HeaderView>(R.id.header) }
+    private val headerView by lazy { findViewById<HeaderView>(R.id.header)!! }
     /**
      * Expects the root of the inflated layout to be a LayoutBase. The cast throws for any other
      * root view.
      */
-    private val layoutBase by lazy { (findViewById<ContentFrameLayout>(android.R.id.content).getChildAt(0)) as LayoutBase }
+    private val layoutBase by lazy { (findViewById<ContentFrameLayout>(android.R.id.content)!!.getChildAt(0)) as LayoutBase }
 
     companion object {
         private const val EXTRA_POINT_ID = "EXTRA_POINT_ID"

@@ -33,7 +33,7 @@ public final class InspectionPointViewModel
     protected void onCleared() {
         // Clears the held result, so a later reader sees null, the same value a failed load
         // leaves.
-        getResultLiveData().b((InspectionPointResultDomain) null);
+        getResultLiveData().setValue((InspectionPointResultDomain) null);
         useCase.cancel();
     }
 

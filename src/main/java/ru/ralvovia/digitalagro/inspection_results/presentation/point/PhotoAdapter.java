@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import h.v.c.s;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 
@@ -106,8 +106,8 @@ public final class PhotoAdapter
             Intrinsics.checkNotNullParameter(photo, "photo");
             ((RequestBuilder) Glide
                     .with(imageView)
-                    .a(photo.getFileUri())
-                    .b())
+                    .load(photo.getFileUri())
+                    .centerCrop())
                     .into(imageView);
             commentView.setText(photo.getComment());
         }
@@ -121,9 +121,9 @@ public final class PhotoAdapter
         // Runs at class load, so delegatedProperties[0] exists before any instance reads or writes
         // photos.
         KProperty[] properties = new KProperty[1];
-        s property = new s(PhotoAdapter.class, "photos",
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(PhotoAdapter.class, "photos",
                 "getPhotos()Ljava/util/List;", 0);
-        Reflection.a(property);
+        Reflection.mutableProperty1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }

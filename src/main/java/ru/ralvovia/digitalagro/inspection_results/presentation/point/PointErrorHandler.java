@@ -23,7 +23,7 @@ final class PointErrorHandler
         Intrinsics.checkNotNullParameter((Throwable) value, "it");
         // The Throwable is dropped and failure is reported as null, the same value onCleared sets,
         // so observers cannot tell them apart.
-        owner.viewModel.getResultLiveData().b((InspectionPointResultDomain) null);
+        owner.viewModel.getResultLiveData().setValue((InspectionPointResultDomain) null);
         return Unit.INSTANCE;
     }
 }

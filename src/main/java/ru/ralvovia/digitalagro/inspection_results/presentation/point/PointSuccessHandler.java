@@ -26,7 +26,7 @@ final class PointSuccessHandler
     public Object invoke(Object value) {
         InspectionPointResultDomain result = (InspectionPointResultDomain) value;
         Intrinsics.checkNotNullParameter(result, "it");
-        owner.viewModel.getResultLiveData().b(result);
+        owner.viewModel.getResultLiveData().setValue(result);
         return Unit.INSTANCE;
     }
 }
