@@ -761,7 +761,7 @@ public final class AppComponent implements ApplicationComponent {
     public TaskReportRepository getTaskReportRepository() {
         RepositoryModule repositoryModule = this.repositoryModule;
         TaskRepositoryImpl taskReportRepository =
-                new TaskRepositoryImpl(getTaskDao(), getAccountRepository(), getFieldRepository(), getUserRepository(), getModelMapper());
+                new TaskRepositoryImpl(getTaskDao(), getAccountRepository(), getDictionaryRepository(), getUserRepository(), getModelMapper());
         repositoryModule.bindTaskReportRepository(taskReportRepository);
         dagger.internal.Preconditions.checkNotNull(taskReportRepository, "Cannot return null from a non-@Nullable @Provides method");
         return taskReportRepository;
@@ -869,7 +869,7 @@ public final class AppComponent implements ApplicationComponent {
         TaskRepositoryImpl taskRepository =
                 new TaskRepositoryImpl(getTaskDao(),
                         getAccountRepository(),
-                        getFieldRepository(),
+                        getDictionaryRepository(),
                         getUserRepository(),
                         getModelMapper());
         repositoryModule.bindTaskRepository(taskRepository);

@@ -30,7 +30,7 @@ class NorroriaTaskHandler(
     userRepository: UserRepository,
     syncRepository: SyncRepository,
 ) : TaskCreator<NorroriaWithWork>(taskRepository, userRepository, syncRepository),
-    ReportCatalog {
+    ReportCatalog, app.agro.mobile.core.domain.repository.task.NorroriaTaskRepository {
 
     override fun handle(request: NorroriaTask): NorroriaOptions {
         // Throws ClassCastException if the request is not a NorroriaTask.
