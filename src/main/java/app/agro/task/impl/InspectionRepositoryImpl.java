@@ -20,7 +20,7 @@ import app.domain.model.field.DefaultFlagsDomain;
 import app.domain.model.field.InspectionCommentDomain;
 import app.domain.model.field.InspectionDomain;
 import app.domain.model.field.InspectionFieldReportDomain;
-import app.domain.model.field.InspectionHarmfulAnswerDomain;
+import app.domain.model.field.HarmfulObjectAnswerDomain;
 import app.domain.model.field.InspectionPointDomain;
 import app.domain.model.field.InspectionPointReportDomain;
 import app.domain.model.field.InspectionQuestionAnswerDomain;
@@ -60,11 +60,10 @@ import ru.ralvovia.agro.nsi.task.inspection.InspectionPoint;
 import ru.ralvovia.agro.nsi.task.inspection.InspectionReport;
 import ru.ralvovia.digitalagro.core.data.db.BaseDao;
 import ru.ralvovia.digitalagro.core.data.db.DbTypeMarker;
-import ru.ralvovia.digitalagro.core.data.db.model.DictionaryEntry;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionEntity;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.Inspection2;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionFieldReport;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointEntity;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswer;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswerFull;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
@@ -76,7 +75,6 @@ import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionQuestionH
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionRecommendation;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionRecommendationFertilizer;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionRecommendationFull;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReportEntity;
 
 /**
  * Local storage for inspection tasks: points, per-point reports, question answers with harmful
@@ -117,7 +115,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         String comment = request.getComment();
         // последний аргумент - маска параметров со значениями по умолчанию
         inspectionDao.insertReport(
-                new InspectionReportEntity(inspectionId, taskId, new Date(), null, null, phenophaseId, comment, 16));
+                new ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport(inspectionId, taskId, new Date(), null, null, phenophaseId, comment, 16));
 
         String completedTaskId = request.getTaskId();
         Date date = new Date();
@@ -141,7 +139,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
 
     @Override
     public InspectionReportDomain getReport(String taskId) {
-        InspectionReportEntity report = inspectionDao.getReportByInspectionId(taskId);
+        ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport report = inspectionDao.getReportByInspectionId(taskId);
         InspectionReportDomain result;
         if (report != null) {
             String id = report.getId();
@@ -152,7 +150,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
             } else {
                 phenophase = null;
             }
-            String reportTaskId = report.getTaskId();
+            String reportTaskId = report.getInspectionId();
             String comment = report.getComment();
             Date submitted = report.getCreationDate();
             Date sendDate = report.getSendDate();
@@ -185,7 +183,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
                                     // Harmful objects with no dictionary entry are skipped. Only
                                     // the first entry gives the object's title.
                                     if (!harmful.getDictionaryEntries().isEmpty()) {
-                                        DictionaryEntry harmfulQuestion = CollectionsKt.first(harmful.getDictionaryEntries());
+                                        DictionaryItem harmfulQuestion = CollectionsKt.first(harmful.getDictionaryEntries());
                                         List<InspectionReportAnswerDomain> objectAnswers = new ArrayList<>();
                                         for (InspectionQuestionHarmfulObjectAnswer answer : harmful.getAnswers()) {
                                             DictionaryItemDomain answerQuestion = dictionaryRepository
@@ -258,7 +256,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
                     Boolean.TRUE, Long.valueOf(calendar.getTimeInMillis())));
             // The report is read back after insert so the caller gets the stored row mapped, not
             // the locally built object.
-            pointReport = mapper.toInspectionPointReport(inspectionDao.getPointReportById(reportId));
+            pointReport = mapper.toInspectionPointReportDomain(inspectionDao.getPointReportById(reportId));
         }
         return pointReport;
     }
@@ -322,24 +320,24 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     public InspectionPointDomain addInspectionPoint(String taskId, String taskFieldId, double lat, double lng) {
         String pointId = UUID.randomUUID().toString();
         insertPointRecord(pointId, lat, lng, taskFieldId, taskId, null, null);
-        return DataMappersKt.provideCache(inspectionDao.getPointById(pointId));
+        return DataMappersKt.toDomain(inspectionDao.getPointById(pointId));
     }
 
     @Override
     public InspectionDomain getTask(String taskId) {
         TaskDomain common = findTask(taskId);
         if (common != null) {
-            InspectionEntity data = inspectionDao.getTask(taskId);
+            Inspection2 data = inspectionDao.getTask(taskId);
             if (data != null) {
                 List<FieldInspectionDomainModel> fieldInspections = new ArrayList<>();
                 for (TaskFieldDomain taskField : taskRepository.listTaskComments(taskId)) {
                     String id = taskField.getId();
                     long field = taskField.getField().getId();
                     List<InspectionPointDomain> points = new ArrayList<>();
-                    for (InspectionPointEntity point : inspectionDao.getPointsByTaskFieldId(taskField.getId())) {
-                        InspectionPointDomain pointDomain = DataMappersKt.provideCache(point);
+                    for (InspectionPoint2 point : inspectionDao.getPointsByTaskFieldId(taskField.getId())) {
+                        InspectionPointDomain pointDomain = DataMappersKt.toDomain(point);
                         // Each point is rebuilt with its report flag taken from hasPointReport.
-                        points.add(InspectionPointDomain.copy(pointDomain, null, null, null, null, null, null,
+                        points.add(InspectionPointDomain.copyWithDefaults(pointDomain, null, null, null, null, null, null,
                                 inspectionDao.hasPointReport(point.getId()), 63));
                     }
                     fieldInspections.add(new FieldInspectionDomainModel(id, field, points, null, 8));
@@ -374,7 +372,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         }
 
         // находим шаблон осмотра
-        DictionaryEntry selectedTemplate;
+        DictionaryItem selectedTemplate;
         switch (activityType) {
             case "distributor":
                 selectedTemplate = dictionaryDao.getEntryByCode("distributor_inspection_template");
@@ -400,7 +398,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         // report's id and description are still returned.
         if (selectedTemplate != null) {
             // Заполняем список вопросов для работы
-            List<DictionaryEntry> questionEntries = new ArrayList<>();
+            List<DictionaryItem> questionEntries = new ArrayList<>();
             for (DictionaryEntryAttribute attribute : selectedTemplate.getDictionaryEntry().getAttributes()) {
                 DictionaryAttribute dictionaryAttribute = attribute.getAttribute();
                 String code = dictionaryAttribute != null ? dictionaryAttribute.getCode() : null;
@@ -410,7 +408,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
                 if ("questionsInspectionTemplates".equals(code)) {
                     Number questionId = attribute.getRefDictionaryEntryId();
                     if (questionId != null) {
-                        DictionaryEntry question = dictionaryDao.getEntryById((int) questionId.longValue());
+                        DictionaryItem question = dictionaryDao.getEntryById((int) questionId.longValue());
                         if (question != null) {
                             questionEntries.add(question);
                         }
@@ -419,7 +417,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
             }
             id = selectedTemplate.getId();
             name = selectedTemplate.getName();
-            for (DictionaryEntry question : questionEntries) {
+            for (DictionaryItem question : questionEntries) {
                 questions.add(mapQuestion(question, pointReport));
             }
         } else {
@@ -468,7 +466,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
      * Turns a dictionary question into a template question. For each attribute code only the first
      * matching attribute counts. Previous answers are taken from pointReport when one is given.
      */
-    private InspectionTemplateQuestionDomain mapQuestion(DictionaryEntry entry, InspectionPointReport pointReport) {
+    private InspectionTemplateQuestionDomain mapQuestion(DictionaryItem entry, InspectionPointReport pointReport) {
         List<DictionaryEntryAttribute> referenceCodes = new ArrayList<>();
         for (DictionaryEntryAttribute attribute : entry.getDictionaryEntry().getAttributes()) {
             DictionaryAttribute dictionaryAttribute = attribute.getAttribute();
@@ -520,7 +518,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
             }
         }
         Number measureId;
-        DictionaryEntry measureEntry;
+        DictionaryItem measureEntry;
         // The unit is looked up only if the first "measure" attribute carries a reference. A stale
         // reference yields a null measure.
         if (!measureAttributes.isEmpty() && (measureId = measureAttributes.get(0).getRefDictionaryEntryId()) != null) {
@@ -528,11 +526,11 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         } else {
             measureEntry = null;
         }
-        DictionaryItemDomain measure = measureEntry != null ? DataMappersKt.toCoordinates(measureEntry) : null;
+        DictionaryItemDomain measure = measureEntry != null ? DataMappersKt.toDomain(measureEntry) : null;
 
         String dictionaryId;
         if (harmfulCode != null) {
-            DictionaryItem dictionary = dictionaryDao.getDictionaryByCode(harmfulCode);
+            ru.ralvovia.digitalagro.core.data.db.model.DictionaryEntry dictionary = dictionaryDao.getDictionaryByCode(harmfulCode);
             // harmfulCode names a dictionary. When no dictionary has that code, dictionaryId stays
             // null while harmfulCode is still returned.
             dictionaryId = dictionary != null ? String.valueOf(dictionary.getId()) : null;
@@ -583,15 +581,15 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
      * id. An id with no children gives an empty list.
      */
     private List<InspectionTemplateQuestionDomain> buildQuestionsForType(int id, InspectionPointReport pointReport) {
-        List<DictionaryEntry> typeQuestions = new ArrayList<>();
-        for (DictionaryEntry question : dictionaryDao.getEntriesByDictionaryCode("questionsTemplates")) {
+        List<DictionaryItem> typeQuestions = new ArrayList<>();
+        for (DictionaryItem question : dictionaryDao.getEntriesByDictionaryCode("questionsTemplates")) {
             Option parent = question.getDictionaryEntry().getParent();
             if (parent != null && parent.getId() == id) {
                 typeQuestions.add(question);
             }
         }
         List<InspectionTemplateQuestionDomain> result = new ArrayList<>();
-        for (DictionaryEntry question : typeQuestions) {
+        for (DictionaryItem question : typeQuestions) {
             result.add(mapQuestion(question, pointReport));
         }
         return result;
@@ -634,12 +632,12 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
      */
     private void insertPointRecord(String pointId, double lat, double lng, String taskFieldId, String taskId,
             String comment, Integer order) {
-        inspectionDao.insertPoint(new InspectionPointEntity(pointId, String.valueOf(lat), String.valueOf(lng),
+        inspectionDao.insertPoint(new InspectionPoint2(pointId, String.valueOf(lat), String.valueOf(lng),
                 taskFieldId, taskId, comment, order));
     }
 
     private void insertInspectionHeader(String id, Integer inspectionTemplateId) {
-        inspectionDao.insertTask(new InspectionEntity(id, inspectionTemplateId));
+        inspectionDao.insertTask(new Inspection2(id, inspectionTemplateId));
     }
 
     @Override
@@ -707,7 +705,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
                     inspectionDao.insertHarmfulObject(new InspectionQuestionHarmfulObject(harmfulObjectIdValue,
                             answerId, dictionaryEntry.getId(), question.getDictionaryCode()));
                     // Заполняем ответы на вложенные объекты
-                    for (InspectionHarmfulAnswerDomain harmfulAnswer : answer.getHarmfulObjectAnswers()) {
+                    for (HarmfulObjectAnswerDomain harmfulAnswer : answer.getHarmfulObjectAnswers()) {
                         inspectionDao.insertHarmfulObjectAnswer(new InspectionQuestionHarmfulObjectAnswer(
                                 UUID.randomUUID().toString(), harmfulObjectIdValue, harmfulAnswer.getQuestionId(),
                                 harmfulAnswer.getAnswer()));
@@ -722,9 +720,9 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
 
     public InspectionReportDomain createInspection(String taskId) {
         String id = UUID.randomUUID().toString();
-        inspectionDao.insertReport(new InspectionReportEntity(id, taskId, new Date(), null, null, null, null, 120));
-        InspectionReportEntity report = inspectionDao.getReportByInspectionId(taskId);
-        return report != null ? mapper.toInspectionReport(report)
+        inspectionDao.insertReport(new ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport(id, taskId, new Date(), null, null, null, null, 120));
+        ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport report = inspectionDao.getReportByInspectionId(taskId);
+        return report != null ? mapper.toInspectionReportDomain(report)
                 : new InspectionReportDomain(null, null, null, null, null, null, null, null, 255);
     }
 
@@ -744,15 +742,15 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     public List<InspectionPointReportDomain> getInspections(String inspectionId) {
         List<InspectionPointReportDomain> result = new ArrayList<>();
         for (InspectionPointReport report : inspectionDao.getPointReportsByInspectionId(inspectionId)) {
-            result.add(mapper.toInspectionPointReport(report));
+            result.add(mapper.toInspectionPointReportDomain(report));
         }
         return result;
     }
 
     public List<InspectionPointDomain> getInspectionPoints(String taskId) {
         List<InspectionPointDomain> result = new ArrayList<>();
-        for (InspectionPointEntity point : inspectionDao.getPointsByTaskId(taskId)) {
-            InspectionPointDomain pointDomain = DataMappersKt.provideCache(point);
+        for (InspectionPoint2 point : inspectionDao.getPointsByTaskId(taskId)) {
+            InspectionPointDomain pointDomain = DataMappersKt.toDomain(point);
             // The report flag is derived from a count, so a point with several reports is still
             // just true.
             pointDomain.setHasReport(inspectionDao.countPointReportsByPointId(point.getId()) > 0L);
@@ -762,8 +760,8 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     }
 
     public InspectionReportDomain getInspectionData(String taskId) {
-        InspectionReportEntity report = inspectionDao.getReportByInspectionId(taskId);
-        return report != null ? mapper.toInspectionReport(report)
+        ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport report = inspectionDao.getReportByInspectionId(taskId);
+        return report != null ? mapper.toInspectionReportDomain(report)
                 : new InspectionReportDomain(null, null, null, null, null, null, null, null, 255);
     }
 
@@ -773,7 +771,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     }
 
     public InspectionPointDomain getPointById(String pointId) {
-        return DataMappersKt.provideCache(inspectionDao.getPointById(pointId));
+        return DataMappersKt.toDomain(inspectionDao.getPointById(pointId));
     }
 
     /**
@@ -785,7 +783,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         if (report == null) {
             throw new UnauthorizedException();
         }
-        return mapper.toInspectionPointReport(report);
+        return mapper.toInspectionPointReportDomain(report);
     }
 
     public List<InspectionRecommendationDomain> getRecommendations(String inspectionId) {
