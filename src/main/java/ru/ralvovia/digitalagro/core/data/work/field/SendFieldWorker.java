@@ -25,7 +25,7 @@ import retrofit2.Response;
 import app.data.mapper.DataMappersKt;
 import app.network.FieldApi;
 import app.data.repo.FieldRepositoryImpl;
-import app.main.shared.core.domain.model.FieldModel;
+import app.field.domain.FieldDomain;
 import app.main.shared.core.domain.repo.FieldRepository;
 import app.main.shared.core.domain.repo.SyncRepository;
 
@@ -117,7 +117,7 @@ public final class SendFieldWorker extends BaseFieldWorker {
         FieldRepository repository = fieldRepository3;
         long longValue = ((Number) fieldId.getValue()).longValue();
         // If the field is not found locally, the run ends without a request.
-        FieldModel.FieldDomain domain = ((FieldRepositoryImpl) repository).getField(longValue);
+        FieldDomain domain = ((FieldRepositoryImpl) repository).getField(longValue);
         if (domain != null) {
             // The field is sent with the account id stored on the local record, not the worker's
             // account id.

@@ -71,7 +71,7 @@ class LoadIndexImagesCollectionWorker(
         if (response.isSuccessful) {
             val body: IndexImagesCollection? = response.body()
             if (body != null) {
-                for (image: IndexImage in body.images.items) {
+                for (image: IndexImage in body.indexImages.data) {
                     saveIndexImage(image)
                 }
                 val file = body.file
@@ -97,14 +97,14 @@ class LoadIndexImagesCollectionWorker(
                     val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                     // The receiver gets every download-complete broadcast, together with this
                     // request's downloadId, the file and this page's items.
-                    val downloadReceiver = ZipDownloadReceiver(this, downloadId, file, body.images.items)
+                    val downloadReceiver = ZipDownloadReceiver(this, downloadId, file, body.indexImages.data)
                     context.registerReceiver(downloadReceiver, filter)
                 }
                 // Load the next page while more images remain on the server
-                if (body.images.paging.range.offset + body.images.items.size < body.images.paging.total) {
+                if (body.indexImages.meta.paging.offset + body.indexImages.data.size < body.indexImages.meta.total) {
                     // For example, with limit 100 and total 250, pages start at 0, 100 and 200,
                     // and then 200 + 50 = 250 stops.
-                    val newOffset = body.images.paging.range.offset + body.images.items.size
+                    val newOffset = body.indexImages.meta.paging.offset + body.indexImages.data.size
                     loadCollectionPage(newOffset, limit, countImages)
                 }
             }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.network.TaskApi;
-import app.agro.digital.core.domain.repository.NotificationRepository;
-import app.agro.digital.core.domain.repository.SyncRepository;
-import app.agro.digital.core.domain.repository.UserRepository;
+import app.agro.mobile.core.domain.repository.NotificationRepository;
+import app.agro.mobile.core.domain.repository.SyncRepository;
+import app.agro.mobile.core.domain.repository.UserRepository;
 import app.norroria.service.LaborCatalog;
 
 /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.network.TaskApi;
-import app.agro.digital.core.domain.repository.SyncRepository;
+import app.agro.mobile.core.domain.repository.SyncRepository;
 import app.norroria.service.LaborCatalog;
 
 /**

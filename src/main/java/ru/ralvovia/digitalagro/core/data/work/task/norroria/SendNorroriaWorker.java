@@ -97,7 +97,7 @@ public final class SendNorroriaWorker extends BaseSendTaskWorker<NorroriaVegetat
       throw new TaskNotFoundException(getTaskId());
     }
 
-    return DataMappersKt.toFertilization(task);
+    return DataMappersKt.toNorroriaVegetationWork(task);
   }
 
   /**

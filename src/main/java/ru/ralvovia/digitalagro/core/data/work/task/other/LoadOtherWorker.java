@@ -87,7 +87,7 @@ public class LoadOtherWorker extends BaseLoadTaskWorker {
                 this.storeTask(task);
                 // a newly planned task gets a notification
                 if (task.getCommon().getStatus() == TaskStatus.PLANNED) {
-                    ((TaskNotifier)this.notificationRepository).notifyNewTask(task.getCommon().getId());
+                    ((TaskNotifier)this.notificationRepository).notifyTask(task.getCommon().getId());
                 }
             }
         }

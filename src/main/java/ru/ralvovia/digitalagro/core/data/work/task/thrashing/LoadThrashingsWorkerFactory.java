@@ -2,10 +2,10 @@ package ru.ralvovia.digitalagro.core.data.work.task.thrashing;
 
 import javax.inject.Provider;
 
-import app.agro.core.data.domain.repository.NotificationRepository;
-import app.agro.core.data.domain.repository.SyncRepository;
-import app.agro.core.data.domain.repository.UserRepository;
-import app.agro.task.impl.ThrashingTaskService;
+import app.agro.client.core.domain.repository.NotificationRepository;
+import app.agro.client.core.domain.repository.SyncRepository;
+import app.agro.client.core.domain.repository.UserRepository;
+import app.norroria.service.MachineCatalog;
 import app.network.TaskApi;
 
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ public final class LoadThrashingsWorkerFactory implements Factory<LoadThrashings
   private final Provider<UserRepository> userRepositoryProvider;
   private final Provider<NotificationRepository> notificationRepositoryProvider;
   private final Provider<SyncRepository> syncRepositoryProvider;
-  private final Provider<ThrashingTaskService> thrashingRepositoryProvider;
+  private final Provider<MachineCatalog> thrashingRepositoryProvider;
   private final Provider<TaskApi> taskServiceProvider;
 
   /**
    * Each provider has a distinct type, so passing them in the wrong order fails to compile instead
    * of miswiring.
    */
-  public LoadThrashingsWorkerFactory(Provider<UserRepository> userRepositoryProvider, Provider<ThrashingTaskService> thrashingRepositoryProvider, Provider<SyncRepository> syncRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<TaskApi> taskServiceProvider) {
+  public LoadThrashingsWorkerFactory(Provider<UserRepository> userRepositoryProvider, Provider<MachineCatalog> thrashingRepositoryProvider, Provider<SyncRepository> syncRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<TaskApi> taskServiceProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.thrashingRepositoryProvider = thrashingRepositoryProvider;
     this.syncRepositoryProvider = syncRepositoryProvider;

@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.core.data.work.task.thrashing;
 
 import javax.inject.Provider;
 
-import app.agro.core.data.domain.repository.SyncRepository;
-import app.agro.task.impl.ThrashingTaskService;
+import app.agro.client.core.domain.repository.SyncRepository;
+import app.norroria.service.MachineCatalog;
 import app.network.TaskApi;
 
 import dagger.internal.Factory;
@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * each worker resolves its own dependencies.
  */
 public final class SendThrashingReportWorkerFactory implements Factory<SendThrashingReportWorker.Factory> {
-  private final Provider<ThrashingTaskService> thrashingRepositoryProvider;
+  private final Provider<MachineCatalog> thrashingRepositoryProvider;
   private final Provider<SyncRepository> syncRepositoryProvider;
   private final Provider<TaskApi> taskServiceProvider;
 
-  public SendThrashingReportWorkerFactory(Provider<ThrashingTaskService> thrashingRepositoryProvider, Provider<SyncRepository> syncRepositoryProvider, Provider<TaskApi> taskServiceProvider) {
+  public SendThrashingReportWorkerFactory(Provider<MachineCatalog> thrashingRepositoryProvider, Provider<SyncRepository> syncRepositoryProvider, Provider<TaskApi> taskServiceProvider) {
     this.thrashingRepositoryProvider = thrashingRepositoryProvider;
     this.syncRepositoryProvider = syncRepositoryProvider;
     this.taskServiceProvider = taskServiceProvider;
