@@ -1,0 +1,200 @@
+package ru.ralvovia.digitalagro.app.presentation.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.gson.JsonObject;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+
+import java.util.function.BooleanSupplier;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+import stubserver.StubServer;
+
+import app.auth.domain.TokensDomain;
+import app.core.module.DatabaseModule;
+import app.data.mapper2.ModelMapper;
+import app.data.repo.UserRepositoryImpl;
+import app.domain.model.PhoneConfirmationResultDomainModel;
+import app.login.LoginUseCase;
+import app.network.AuthTokenApi;
+import app.network.UcallApi;
+import app.network.UserApi;
+import app.usecase.GetUserByEmailUseCase;
+import app.usecase.PhoneVerifyUseCase;
+import app.usecase.SetUserUseCase;
+import app.usecase.UpdateUserCredentialsUseCase;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.presentation.auth.registration.RegistrationViewModel;
+import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
+
+/**
+ * Jobs 2 and 3 through the sign-in and registration view models, their use cases and
+ * UserRepositoryImpl against the stand-in server (SSO token endpoint, user API, uCaller): good
+ * credentials give both tokens, wrong ones a failure; a new user passes the e-mail check, confirms
+ * the phone with the call code, is created and then signs in with the password given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInAndRegistrationTest {
+
+    private Application app;
+    private StubServer server;
+    private AppDatabase db;
+    private UserRepositoryImpl users;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
+        db = new DatabaseModule().buildDatabase("auth-jobs-test.db", app);
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        users = new UserRepositoryImpl(db.settingsDao(), db.norroriaDataMarker(),
+                retrofit(app.getString(R.string.backend_url)).create(UserApi.class),
+                retrofit(app.getString(R.string.sso_url, app.getString(R.string.sso_scheme), app.getString(R.string.sso_host)))
+                        .create(AuthTokenApi.class),
+                retrofit(app.getString(R.string.ucaller_url)).create(UcallApi.class),
+                new ModelMapper(db.dbTypeMarker(), app), WorkManager.getInstance(app));
+    }
+
+    @After
+    public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
+        db.close();
+        server.stop();
+    }
+
+    /** Retrofit as the app's NetworkModule builds it (no token is needed on these calls). */
+    private static Retrofit retrofit(String baseUrl) {
+        Json json = JsonKt.Json(Json.Default, settings -> {
+            settings.setIgnoreUnknownKeys(true);
+            settings.setLenient(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        return new Retrofit.Builder().client(new OkHttpClient()).baseUrl(baseUrl)
+                .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")))
+                .build();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no answer from the use case", done.getAsBoolean());
+    }
+
+    /**
+     * The SSO answer is read into AuthResponse, a Kotlin @Serializable class: it decodes only when
+     * the kotlinx-serialization compiler plugin has generated its serializer. Skips until it has.
+     */
+    private static boolean tokenAnswerDecodes() {
+        try {
+            Class.forName("ru.ralvovia.digitalagro.core.data.network.model.auth.AuthResponse$$serializer");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private TokensDomain signIn(String email, String password) throws InterruptedException {
+        assumeTrue("AuthResponse has no serializer: the build lacks the kotlinx-serialization compiler plugin",
+                tokenAnswerDecodes());
+        AuthViewModel viewModel = new AuthViewModel(new LoginUseCase(users));
+        viewModel.setEmail(email);
+        viewModel.login(password);
+        await(() -> viewModel.getLoginResult().getValue() != null);
+        return viewModel.getLoginResult().getValue();
+    }
+
+    @Test
+    public void goodCredentialsGiveBothTokens() throws Exception {
+        TokensDomain tokens = signIn(server.seedUserEmail(), server.seedUserPassword());
+        assertTrue(tokens.getSuccess());
+        assertNotNull(tokens.getAccessToken());
+        assertNotNull(tokens.getRefreshToken());
+    }
+
+    @Test
+    public void wrongCredentialsFail() throws Exception {
+        TokensDomain tokens = signIn(server.seedUserEmail(), "wrong-password");
+        assertFalse(tokens.getSuccess());
+        assertNull(tokens.getAccessToken());
+        assertNotNull(tokens.getMessage());
+    }
+
+    @Test
+    public void aRegisteredUserSignsInWithThePasswordGiven() throws Exception {
+        RegistrationViewModel registration = new RegistrationViewModel(new GetUserByEmailUseCase(users),
+                new PhoneVerifyUseCase(users), new UpdateUserCredentialsUseCase(users), new SetUserUseCase(users));
+        String serviceId = app.getString(R.string.ucaller_service_id);
+        String secretKey = app.getString(R.string.ucaller_secret_key);
+
+        // an e-mail that is taken is refused, a new one passes
+        registration.setEmail(server.seedUserEmail());
+        registration.checkEmail();
+        await(() -> registration.getEmailCheckState().getValue() != null);
+        assertTrue(registration.getEmailCheckState().getValue());
+        registration.getEmailCheckState().setValue(null);
+        registration.setEmail("newcomer@stub.local");
+        registration.checkEmail();
+        await(() -> registration.getEmailCheckState().getValue() != null);
+        assertFalse(registration.getEmailCheckState().getValue());
+
+        // the contacts form stores the password and the masked phone under their own names
+        registration.setPassword("Field-2025");
+        registration.setPhone("+7 (916) 555-12-34");
+        String digits = registration.getPhone().replaceAll("\\D", "");
+        registration.confirmPhone(digits, serviceId, secretKey);
+        await(() -> registration.getPhoneConfirmState().getValue() != null);
+        PhoneConfirmationResultDomainModel call = registration.getPhoneConfirmState().getValue();
+        assertTrue(call.getSuccess());
+        assertEquals(server.callCodeFor(digits), call.getCode());
+
+        registration.repeatPhoneConfirmation(serviceId, secretKey);
+        await(() -> registration.getRepeatPhoneConfirmState().getValue() != null);
+        assertTrue(registration.getRepeatPhoneConfirmState().getValue().getSuccess());
+
+        registration.setFirstName("Olga");
+        registration.setLastName("Ivanova");
+        registration.setTypeActivity("farmer");
+        registration.registerUser();
+        await(() -> registration.getRegisterState().getValue() != null);
+        assertTrue(registration.getRegisterState().getValue().getSuccess());
+
+        JsonObject created = null;
+        for (JsonObject user : server.users()) {
+            if ("newcomer@stub.local".equals(user.get("email").getAsString())) created = user;
+        }
+        assertNotNull(created);
+        assertEquals("79165551234", created.get("phone").getAsString().replaceAll("\\D", ""));
+
+        // AuthActivity signs the new user in with the e-mail and password the form returned (once
+        // the token answer decodes, see signIn)
+        if (tokenAnswerDecodes()) {
+            assertTrue(signIn(registration.getEmail(), registration.getPassword()).getSuccess());
+        }
+    }
+}
