@@ -1,0 +1,130 @@
+package ru.ralvovia.digitalagro.app.presentation.field.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.network.WeatherService;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import okhttp3.MediaType;
+import retrofit2.Retrofit;
+import app.data.repo.WeatherRepositoryImpl;
+import app.domain.model.DailyForecastDomainModel;
+import app.domain.model.HourlyForecastDomainModel;
+import app.usecase.GetWeatherUseCase;
+import app.usecase.WeatherForecastUseCase;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
+import app.core.module.DatabaseModule;
+import stubserver.StubServer;
+
+/**
+ * The weather tab of a field: the view model asks the server (the stub) for the hourly and the
+ * four-day forecast of the field's geohash, through the weather repository that caches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FieldWeatherViewModelTest {
+    private StubServer server;
+    private AppDatabase db;
+
+    @Before
+    public void start() {
+        server = StubServer.start(0);
+        db = new DatabaseModule().buildDatabase("weather-test.db", RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        db.close();
+        server.stop();
+    }
+
+    @Test
+    public void hourlyAndFourDayForecastOfTheField() {
+        // The app's backend Retrofit (NetworkModule.createRetrofit with BackendJsonSettings), pointed at
+        // the stub.
+        Json json = JsonKt.Json(Json.Default, settings -> {
+            settings.setIgnoreUnknownKeys(true);
+            settings.setLenient(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        // The signed-in seed user's token, as AuthHeaderInterceptor adds it.
+        String token = signIn();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("Authorization", "Bearer " + token).build()))
+                .build();
+        Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(server.baseUrl())
+                .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")))
+                .build();
+        WeatherRepositoryImpl repository = new WeatherRepositoryImpl(db.databaseMarker(),
+                retrofit.create(WeatherService.class), RuntimeEnvironment.getApplication());
+        FieldWeatherViewModel viewModel = new FieldWeatherViewModel(new GetWeatherUseCase(repository),
+                new WeatherForecastUseCase(repository));
+
+        viewModel.loadWeather("ucfv0");
+
+        HourlyForecastDomainModel hourly = await(viewModel.getHourlyLiveData());
+        DailyForecastDomainModel daily = await(viewModel.getDailyLiveData());
+        assertTrue(hourly.getSuccess());
+        assertFalse(hourly.getData().isEmpty());
+        assertTrue(daily.isSuccess());
+        assertEquals(4, daily.getData().size());
+    }
+
+    /** The access token of the stub's seed user (password grant of the SSO token endpoint). */
+    private String signIn() {
+        RequestBody form = new FormBody.Builder().add("grant_type", "password")
+                .add("username", server.seedUserEmail()).add("password", server.seedUserPassword()).build();
+        Request request = new Request.Builder()
+                .url(server.baseUrl() + "auth/realms/agro/protocol/openid-connect/token").post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the use case (run on a background thread) has posted its result. */
+    private static <T> T await(LiveData<T> liveData) {
+        for (int i = 0; i < 500 && liveData.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (liveData.getValue() == null) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        T value = liveData.getValue();
+        assertNotNull("no result", value);
+        return value;
+    }
+}
