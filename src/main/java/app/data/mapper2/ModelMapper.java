@@ -158,12 +158,12 @@ public final class ModelMapper {
 		String accountId = task.getAccountId();
 		// The account, executor and author carry only their ids. All other fields are null, false
 		// or 0 and must be loaded elsewhere.
-		AccountDomain accountDomain = new AccountDomain(accountId, null, null, null, false, null, false, 0, 0);
+		AccountDomain accountDomain = new AccountDomain(accountId, null, null, null, false, null, false, 0, 0, 510);
 		String executorId = task.getExecutorId();
-		UserDomain userDomain = new UserDomain(executorId, null, null, null);
+		UserDomain userDomain = new UserDomain(executorId, null, null, null, 14);
 		String authorId = task.getAuthorId();
 		return new TaskDomain(id, accountDomain, null, name, valueOf, valueOf2, comment, null, startDate, endDate, date, creationDate, userDomain,
-				new UserDomain(authorId, null, null, null), task.getVersion());
+				new UserDomain(authorId, null, null, null, 14), task.getVersion(), 132);
 	}
 
 	public final app.domain.model.field.InspectionPointReportDomain toInspectionPointReportDomain(InspectionPointReport inspectionPointReport) {
