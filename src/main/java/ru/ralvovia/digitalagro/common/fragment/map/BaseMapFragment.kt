@@ -49,8 +49,8 @@ abstract class BaseMapFragment<B, VM> :
         viewModel.setMap(map)
         val storage = MapStateStorage(requireContext())
         val position = storage.restoreCameraPosition()
-        when {
-            null != position -> map.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
+        when (true) {
+            (null != position) -> map.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
             else -> Unit
         }
     }

@@ -283,12 +283,12 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
      * these were still unset.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        centerMarkerImage = view.findViewById(R.id.center_marker_image)!!
-        zoomInImage = view.findViewById(R.id.zoom_in_image)!!
-        zoomOutImage = view.findViewById(R.id.zoom_out_image)!!
-        userLocationImage = view.findViewById(R.id.user_location_image)!!
-        indexImage = view.findViewById(R.id.index_image)!!
-        rulerImage = view.findViewById(R.id.ruler_image)!!
+        centerMarkerImage = view.findViewById<ImageView>(R.id.center_marker_image)!!
+        zoomInImage = view.findViewById<MapControlView>(R.id.zoom_in_image)!!
+        zoomOutImage = view.findViewById<MapControlView>(R.id.zoom_out_image)!!
+        userLocationImage = view.findViewById<MapControlView>(R.id.user_location_image)!!
+        indexImage = view.findViewById<CheckableMapControlView>(R.id.index_image)!!
+        rulerImage = view.findViewById<MapControlView>(R.id.ruler_image)!!
         getMapAsync(this)
     }
 
