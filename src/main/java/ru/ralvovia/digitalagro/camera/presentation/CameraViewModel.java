@@ -62,7 +62,7 @@ public final class CameraViewModel extends ViewModel {
     */
    public final void savePhotos(String taskId, Long number, String text, List<PhotoPresentationModel> photos) {
       PhotoUseCase useCase = this.savePhotosUseCase;
-      List<PhotoDomain> tasks = new ArrayList<>(h.q.f_2.a(photos, 10));
+      List<PhotoDomain> tasks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
       Iterator<PhotoPresentationModel> iterator = photos.iterator();
 
       while(iterator.hasNext()) {
@@ -79,14 +79,14 @@ public final class CameraViewModel extends ViewModel {
             callbacks.setOnSuccess(new Function1() {
                @Override
                public Object invoke(Object result) {
-                  CameraViewModel.this.getPhotosSaved().b(true);
+                  CameraViewModel.this.getPhotosSaved().setValue(true);
                   return Unit.INSTANCE;
                }
             });
             callbacks.setOnFailure(new Function1() {
                @Override
                public Object invoke(Object error) {
-                  CameraViewModel.this.getPhotosSaved().b(false);
+                  CameraViewModel.this.getPhotosSaved().setValue(false);
                   return Unit.INSTANCE;
                }
             });
@@ -100,11 +100,11 @@ public final class CameraViewModel extends ViewModel {
 
    @Override
    protected void onCleared() {
-      this.getInProgress().b(true);
+      this.getInProgress().setValue(true);
       this.getPhotos().clear();
       // After this, selected photos holds null, a value updateSelected never produces.
-      this.getSelectedPhotos().b((List<PhotoPresentationModel>) null);
-      this.getPhotosSaved().b(false);
+      this.getSelectedPhotos().setValue((List<PhotoPresentationModel>) null);
+      this.getPhotosSaved().setValue(false);
       this.settingsUseCase.cancel();
       this.savePhotosUseCase.cancel();
    }
@@ -144,7 +144,7 @@ public final class CameraViewModel extends ViewModel {
             callbacks.setOnSuccess(new Function1() {
                @Override
                public Object invoke(Object settings) {
-                  CameraViewModel.this.getResult().b((SettingsDomainModel) settings);
+                  CameraViewModel.this.getResult().setValue((SettingsDomainModel) settings);
                   return Unit.INSTANCE;
                }
             });
@@ -152,7 +152,7 @@ public final class CameraViewModel extends ViewModel {
                @Override
                public Object invoke(Object error) {
                   // A failed load leaves null settings, so observers must treat null as a failure.
-                  CameraViewModel.this.getResult().b((SettingsDomainModel) null);
+                  CameraViewModel.this.getResult().setValue((SettingsDomainModel) null);
                   return Unit.INSTANCE;
                }
             });
@@ -169,7 +169,7 @@ public final class CameraViewModel extends ViewModel {
 
    public final boolean isInProgress() {
       // A holder with no value yet reads as not in progress.
-      Object value = this.getInProgress().a();
+      Object value = this.getInProgress().getValue();
       boolean inProgress;
       if (value == null) {
          inProgress = false;
@@ -208,6 +208,6 @@ public final class CameraViewModel extends ViewModel {
          }
       }
 
-      liveData.b((List<PhotoPresentationModel>) selected);
+      liveData.setValue((List<PhotoPresentationModel>) selected);
    }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Reflection;
-import h.v.c.s;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.LinkedList;
 
@@ -24,7 +24,7 @@ import ru.ralvovia.digitalagro.common.widget.image.SquareImageView;
  * Count and binding both read through getPhotos, so they always see the same list.
  */
 public final class PhotoAdapter extends RecyclerView.Adapter {
-   private final h.x.b photoStore;
+   private final kotlin.properties.ReadWriteProperty photoStore;
 
    @Override
    public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -47,7 +47,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
    }
 
    public final void setPhotos(LinkedList<PhotoPresentationModel> photos) {
-      this.photoStore.a(this, propertyDelegates[0], photos);
+      this.photoStore.setValue(this, propertyDelegates[0], photos);
    }
 
    /**
@@ -56,33 +56,33 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     */
    public final void addPhoto(PhotoPresentationModel photo) {
       this.getPhotos().push(photo);
-      this.d(0);
-      this.b(0, this.getPhotos().size());
+      this.notifyItemInserted(0);
+      this.notifyItemRangeChanged(0, this.getPhotos().size());
    }
 
    public final LinkedList<PhotoPresentationModel> getPhotos() {
-      return (LinkedList<PhotoPresentationModel>) this.photoStore.a(this, propertyDelegates[0]);
+      return (LinkedList<PhotoPresentationModel>) this.photoStore.getValue(this, propertyDelegates[0]);
    }
 
    public PhotoAdapter() {
       LinkedList<PhotoPresentationModel> initialPhotos = new LinkedList<>();
       // Any replacement of the photo list refreshes the whole adapter
-      this.photoStore = new h.x.a(initialPhotos) {
+      this.photoStore = new kotlin.properties.ObservableProperty(initialPhotos) {
          @Override
-         protected void a(h.A.h_2 property, Object oldValue, Object newValue) {
-            PhotoAdapter.this.c();
+         protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+            PhotoAdapter.this.notifyDataSetChanged();
          }
       };
    }
 
-   static final h.A.h_2[] propertyDelegates;
+   static final kotlin.reflect.KProperty[] propertyDelegates;
 
    static {
       // Index 0 is the only entry and is used by both getPhotos and setPhotos. The strings name
       // the photos property and the JVM signature of getPhotos, so keep them in step with it.
-      h.A.h_2[] properties = new h.A.h_2[1];
-      s photosProperty = new s(PhotoAdapter.class, "photos", "getPhotos()Ljava/util/LinkedList;", 0);
-      Reflection.a(photosProperty);
+      kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+      MutablePropertyReference1Impl photosProperty = new MutablePropertyReference1Impl(PhotoAdapter.class, "photos", "getPhotos()Ljava/util/LinkedList;", 0);
+      Reflection.mutableProperty1(photosProperty);
       properties[0] = photosProperty;
       propertyDelegates = properties;
    }
@@ -93,7 +93,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
       private final ConstraintLayout blackoutLayout;
 
       public final void bind(PhotoPresentationModel photo) {
-         ((RequestBuilder) Glide.b(this.photoView.getContext()).a(photo.getFile()).b()).into(this.photoView);
+         ((RequestBuilder) Glide.with(this.photoView.getContext()).load(photo.getFile()).centerCrop()).into(this.photoView);
          // The mark and the blackout are both shown when the photo is selected and both gone when
          // it is not. Both are set on every bind, so recycled holders carry no stale state.
          this.selectedMark.setVisibility(photo.isSelected() ? 0 : 8);

@@ -109,4 +109,18 @@ public final class PhotoPresentationModel {
         return new StringBuilder("PhotoPresentationModel(file=").append(file).append(", comment=").append(comment)
                 .append(", selected=").append(selected).append(", view=").append(view).append(")").toString();
     }
+
+    /** Whether the photo is picked to be saved. */
+    public final boolean isSelected() {
+        return selected;
+    }
+
+    /** Whether the photo is the one the editor shows. */
+    public final boolean isHighlighted() {
+        return view;
+    }
+
+    public final void setHighlighted(boolean highlighted) {
+        this.view = highlighted;
+    }
 }

@@ -119,7 +119,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(PhotoPresentationModel photo) {
-            ((RequestBuilder) Glide.with(photoView.getContext()).load(photo.getFile()).b()).into(photoView);
+            ((RequestBuilder) Glide.with(photoView.getContext()).load(photo.getFile()).centerCrop()).into(photoView);
             // Resource 0 removes the background. Setting it on every bind stops a recycled row
             // from keeping the border of an earlier photo.
             layout.setBackgroundResource(photo.getView() ? R.drawable.shape_rect_green_bordered_bold : 0);

@@ -75,12 +75,12 @@ class PhotoEditorFragment(private val viewDelegate: CameraContract) : BaseFragme
 
     private lateinit var viewModel: CameraViewModel
 
-    override val layoutResId: Int = R.layout.fragment_capture
+    override fun getLayoutResId(): Int = R.layout.fragment_capture
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (component as DaggerCameraComponent).injectPreviewFragment(this)
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CameraViewModel::class.java)
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(CameraViewModel::class.java)
     }
 
     private lateinit var photosAdapter: PhotoAdapter

@@ -30,7 +30,7 @@ public final class PhotoFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((RequestBuilder) Glide.with(E0()).load((String) fileUri.getValue()).b())
+        ((RequestBuilder) Glide.with(requireContext()).load((String) fileUri.getValue()).centerCrop())
                 .into((ImageView) findCachedViewById(R.id.photoView));
     }
 
@@ -38,11 +38,11 @@ public final class PhotoFragment extends BaseFragment {
         layoutId = R.layout.fragment_photo;
         // Lazy, so the "EXTRA_FILE_URI" string is looked up on first use rather than in the
         // constructor.
-        fileUri = LazyKt.lazy(() -> D0().getString("EXTRA_FILE_URI"));
+        fileUri = LazyKt.lazy(() -> requireArguments().getString("EXTRA_FILE_URI"));
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap<Integer, View> viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -50,7 +50,7 @@ public final class PhotoFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return layoutId;
     }
 
@@ -64,7 +64,7 @@ public final class PhotoFragment extends BaseFragment {
         }
         View view = viewCache.get(id);
         if (view == null) {
-            View root = L();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -75,11 +75,16 @@ public final class PhotoFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the superclass call so that later lookups go back to the current root instead
         // of returning views cached earlier.
-        clearFindViewByIdCache();
+        clearViewCache();
+    }
+
+    /** The pager page of one photo file (Kotlin callers reach the companion through this). */
+    public static PhotoFragment newInstance(String fileUri) {
+        return Companion.newInstance(fileUri);
     }
 
     public static final class Companion {
@@ -89,7 +94,7 @@ public final class PhotoFragment extends BaseFragment {
             PhotoFragment fragment = new PhotoFragment();
             Bundle bundle = new Bundle();
             bundle.putString("EXTRA_FILE_URI", fileUri);
-            fragment.l(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
