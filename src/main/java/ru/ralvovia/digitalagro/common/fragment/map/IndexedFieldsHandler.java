@@ -31,7 +31,7 @@ final class IndexedFieldsHandler extends Lambda implements Function1 {
         Iterator iterator = fields.iterator();
 
         while(iterator.hasNext()) {
-            items.add(MapperKt.toPresentationEntity((FieldDomain)iterator.next()));
+            items.add(MapperKt.toPresentationItem((FieldDomain)iterator.next()));
         }
 
         IndexedFieldsLoader loader = this.owner;
