@@ -5,6 +5,10 @@ package app.inspection
 import app.domain.model.field.InspectionDomain
 import app.domain.model.field.InspectionPointDomain
 import app.domain.model.field.InspectionQuestionAnswerDomain
+import app.domain.model.field.InspectionRecommendationDomain
+import app.fertilization.FertilizationEntry2
+import ru.ralvovia.digitalagro.task.toDomainEntry
+import ru.ralvovia.digitalagro.task.toPresentationForm
 import m.a.a.d.m.geometry.Coordinates2
 import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint
 
@@ -37,3 +41,15 @@ fun toPresentation(answer: InspectionQuestionAnswerDomain): InspectionQuestionAn
         answer.dictionaryEntry?.let { app.attrs.MapperKt.toPresentationRef(it) },
         answer.harmfulObjectAnswers.map { HarmfulObjectAnswer(it.questionId, it.answer) },
     )
+
+/** A saved recommendation with its fertilizers. */
+fun toPresentationReport(recommendation: InspectionRecommendationDomain): InspectionRecommendation2 =
+    InspectionRecommendation2(
+        recommendation.id,
+        recommendation.dateFrom,
+        recommendation.dateTo,
+        recommendation.fertilizers.map { toPresentationForm(it) },
+        recommendation.description,
+    )
+
+fun toDomainFertilizationEntry(entry: FertilizationEntry2) = toDomainEntry(entry)

@@ -3,7 +3,7 @@ package app.inspection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.attrs.MapperKt;
+
 import app.domain.model.field.InspectionRecommendationDomain;
 import app.fertilization.FertilizationEntry2;
 import kotlin.collections.CollectionsKt;

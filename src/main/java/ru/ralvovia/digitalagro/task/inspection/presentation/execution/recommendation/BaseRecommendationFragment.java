@@ -44,8 +44,8 @@ public abstract class BaseRecommendationFragment<T extends ViewDataBinding> exte
    }
 
    @Override
-   public void b(Bundle savedInstanceState) {
-      super.b(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // No factory is passed. The activity's store returns the instance the host created with its
       // injected factory.
       ViewModel provided = ViewModelProviders.of(this.requireActivity()).get(RecommendationViewModel.class);
@@ -54,8 +54,8 @@ public abstract class BaseRecommendationFragment<T extends ViewDataBinding> exte
    }
 
    @Override
-   public void e0() {
-      super.e0();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 }

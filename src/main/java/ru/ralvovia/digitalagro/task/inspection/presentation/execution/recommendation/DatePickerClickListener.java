@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import java.util.Date;
 
-import app.shared.core.presentation.model.task.recommendation.InspectionRecommendation;
+import app.inspection.InspectionRecommendation2;
 
 import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapter;
 
@@ -20,21 +20,21 @@ import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapte
  */
 final class DatePickerClickListener implements View.OnClickListener {
    final RecommendationsFragment.RecommendationViewHolder holder;
-   final InspectionRecommendation item;
+   final InspectionRecommendation2 item;
 
-   DatePickerClickListener(RecommendationsFragment.RecommendationViewHolder holder, Context context, InspectionRecommendation item) {
+   DatePickerClickListener(RecommendationsFragment.RecommendationViewHolder holder, Context context, InspectionRecommendation2 item) {
       this.holder = holder;
       this.item = item;
    }
 
    @Override
    public final void onClick(View view) {
-      MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.b();
+      MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
       // Both dates of the bound item must be non-null, or getTime throws before the picker opens.
       builder.setSelection(new Pair(Long.valueOf(this.item.getDateFrom().getTime()), Long.valueOf(this.item.getDateTo().getTime())));
       // The index is stored before the picker is shown. The callback reads it back and takes the
       // item from the adapter at that index, not the item captured at bind time.
-      RecommendationsFragment.access$getMViewModel$p(this.holder.getFragment()).setSelectedIndex(Integer.valueOf(this.holder.c()));
+      RecommendationsFragment.access$getMViewModel$p(this.holder.getFragment()).setSelectedIndex(Integer.valueOf(this.holder.getAdapterPosition()));
       MaterialDatePicker picker = builder.build();
       picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener() {
          @Override
@@ -46,18 +46,18 @@ final class DatePickerClickListener implements View.OnClickListener {
                if (number != null) {
                   int index = number.intValue();
                   ItemListAdapter adapter = RecommendationsFragment.access$getAdapter$p(DatePickerClickListener.this.holder.getFragment());
-                  InspectionRecommendation recommendation = (InspectionRecommendation) RecommendationsFragment.access$getAdapter$p(DatePickerClickListener.this.holder.getFragment()).getItems().get(index);
+                  InspectionRecommendation2 recommendation = (InspectionRecommendation2) RecommendationsFragment.access$getAdapter$p(DatePickerClickListener.this.holder.getFragment()).getItems().get(index);
                   Object first = pair.first;
                   // The picker gives epoch milliseconds, which become Date values directly.
                   long fromMillis = ((Number) first).longValue();
                   Date dateFrom = new Date(fromMillis);
                   Object second = pair.second;
                   long toMillis = ((Number) second).longValue();
-                  adapter.setItem(InspectionRecommendation.copy$default(recommendation, null, dateFrom, new Date(toMillis), null, null, 25), index);
+                  adapter.setItem(InspectionRecommendation2.copy$default(recommendation, null, dateFrom, new Date(toMillis), null, null, 25), index);
                }
             }
          }
       });
-      picker.a(this.holder.getFragment().n(), picker.toString());
+      picker.show(this.holder.getFragment().getChildFragmentManager(), picker.toString());
    }
 }

@@ -15,7 +15,7 @@ final class ErrorStateHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o1) {
-      this.handler.this$0.getValidationLiveData().b(new ValidationResultDomain(false, false, null, null, 14));
+      this.handler.this$0.getValidationLiveData().setValue(new ValidationResultDomain(false, false, null, null, 14));
       return Unit.INSTANCE;
    }
 

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation;
 
-import agro.app.core.presentation.model.inspection.fertilizer.FertilizationEntry;
+import app.fertilization.FertilizationEntry2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +14,10 @@ final class FertilizerNameSelector extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object entry) {
-      return this.invoke((FertilizationEntry)entry);
+      return this.invoke((FertilizationEntry2)entry);
    }
 
-   public final CharSequence invoke(FertilizationEntry entry) {
+   public final CharSequence invoke(FertilizationEntry2 entry) {
       Intrinsics.checkNotNullParameter(entry, "it");
       return entry.getFertilizerName();
    }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.shared.core.presentation.model.task.recommendation.InspectionRecommendation;
+import app.inspection.InspectionRecommendation2;
 
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.activity.input.InputActivity;
@@ -15,20 +15,20 @@ import ru.ralvovia.digitalagro.common.activity.input.InputActivity;
  */
 final class InputClickListener implements View.OnClickListener {
    final RecommendationsFragment.RecommendationViewHolder holder;
-   final InspectionRecommendation item;
+   final InspectionRecommendation2 item;
 
    @Override
    public final void onClick(View view) {
       // The fragment's result callback finds the row only through this stored index, so it must be
       // set before launching.
-      RecommendationsFragment.access$getMViewModel$p(this.holder.getFragment()).setSelectedIndex(Integer.valueOf(this.holder.c()));
+      RecommendationsFragment.access$getMViewModel$p(this.holder.getFragment()).setSelectedIndex(Integer.valueOf(this.holder.getAdapterPosition()));
       ActivityResultLauncher launcher = RecommendationsFragment.access$getInputLauncher$p(this.holder.getFragment());
       String title = this.holder.getFragment().getString(R.string.inspection_recommendations_label_6);
       String description = this.item.getDescription();
       launcher.launch(new InputActivity.InputData(title, null, description, null, null, false, false, 122), null);
    }
 
-   InputClickListener(RecommendationsFragment.RecommendationViewHolder holder, Context context, InspectionRecommendation item) {
+   InputClickListener(RecommendationsFragment.RecommendationViewHolder holder, Context context, InspectionRecommendation2 item) {
       this.holder = holder;
       this.item = item;
    }

@@ -1,7 +1,7 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation;
 
 import app.fertilization.domain.ValidationResultDomain;
-import app.shared.core.presentation.model.task.fertilization.FertilizationEntry;
+import app.fertilization.FertilizationEntry2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,13 +17,13 @@ final class ItemUpdateHandler extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o1) {
       ValidationResultDomain result = (ValidationResultDomain) o1;
-      FertilizationFormViewModel viewModel = this.handler.this$0;
-      FertilizationEntry entry = viewModel.getCurrentEntry();
+      RecommendationViewModel viewModel = this.handler.this$0;
+      FertilizationEntry2 entry = viewModel.getCurrentEntry();
       // With no current entry the entry stays null, but the result is still passed on.
       viewModel.setCurrentEntry(entry != null
-            ? FertilizationEntry.copy$default(entry, null, null, null, null, null, null, null, 0, null, result.getMethodId(), result.getMethodName(), false, 2559)
+            ? entry.copy(entry.getId(), entry.getFertilizerRate(), entry.getConsumptionRate(), entry.getFertilizerUnitId(), entry.getFertilizerUnitName(), entry.getConsumptionUnitName(), entry.getFertilizationId(), entry.getFertilizerId(), entry.getFertilizerName(), result.getMethodId(), result.getMethodName(), entry.getConfirmed())
             : null);
-      this.handler.this$0.getValidationLiveData().b(result);
+      this.handler.this$0.getValidationLiveData().setValue(result);
       return Unit.INSTANCE;
    }
 

@@ -16,7 +16,7 @@ final class LoadErrorHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o1) {
-      this.callbacks.viewModel.getRecommendationsLiveData().b((List) EmptyList.INSTANCE);
+      this.callbacks.viewModel.getRecommendationsLiveData().setValue((List) EmptyList.INSTANCE);
       return Unit.INSTANCE;
    }
 

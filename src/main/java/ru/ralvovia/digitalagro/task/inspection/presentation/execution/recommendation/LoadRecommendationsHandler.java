@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.domain.model.field.InspectionRecommendationDomain;
-import app.attrs.MapperKt;
+import app.inspection.MapperKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -30,7 +30,7 @@ final class LoadRecommendationsHandler extends Lambda implements Function1 {
       for (InspectionRecommendationDomain recommendation : (Iterable<InspectionRecommendationDomain>) iterable) {
          collection.add(MapperKt.toPresentationReport(recommendation));
       }
-      liveData.b(collection);
+      liveData.setValue(collection);
       return Unit.INSTANCE;
    }
 

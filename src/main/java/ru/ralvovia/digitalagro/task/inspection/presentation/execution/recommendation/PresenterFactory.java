@@ -21,7 +21,7 @@ public final class PresenterFactory implements Factory {
       DictionaryBatchUseCase batchUseCase = this.inspectionProvider.get();
       DictionaryLookupUseCase lookupUseCase = this.recommendationProvider.get();
       FertilizationFormUseCase formUseCase = this.dataSourceProvider.get();
-      return new FertilizationFormViewModel(batchUseCase, lookupUseCase, formUseCase);
+      return new RecommendationViewModel(batchUseCase, lookupUseCase, formUseCase);
    }
 
    public PresenterFactory(Provider<DictionaryBatchUseCase> inspectionProvider, Provider<DictionaryLookupUseCase> recommendationProvider, Provider<FertilizationFormUseCase> dataSourceProvider) {

@@ -20,8 +20,8 @@ import app.core.di.ComponentProvider;
 import app.base.BaseBindingActivity;
 import app.ui.binding.ContainerBaseBinding;
 import app.model.entity.DictionaryEntry;
-import agro.app.core.presentation.model.inspection.fertilizer.FertilizationEntry;
-import agro.app.core.presentation.model.inspection.recommendation.InspectionRecommendation;
+import app.fertilization.FertilizationEntry2;
+import app.inspection.InspectionRecommendation2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar;
 
 /**
  * Hosts the screens for editing one recommendation. It returns the result to its caller as an
- * InspectionRecommendation extra.
+ * InspectionRecommendation2 extra.
  */
 public final class RecommendationActivity extends BaseBindingActivity<ContainerBaseBinding> {
    public static final RecommendationActivity.Companion Companion = new RecommendationActivity.Companion((DefaultConstructorMarker)null);
@@ -57,18 +57,18 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
    }
 
    public final void showMainFragment() {
-      FragmentTransaction transaction = this.getSupportFragmentManager().b();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       transaction.addToBackStack((String)null);
-      transaction.a(R.id.container, BaseRecommendationListFragment.Companion.newInstance(), (String)null);
-      transaction.b();
+      transaction.replace(R.id.container, RecommendationFragment.Companion.create(), (String)null);
+      transaction.commit();
    }
 
    public final void showDictionaryEntry(DictionaryEntry dictionaryEntry) {
       Intrinsics.checkNotNullParameter(dictionaryEntry, "dictionaryEntry");
-      FragmentTransaction transaction = this.getSupportFragmentManager().b();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       transaction.addToBackStack((String)null);
-      transaction.a(R.id.container, DictionaryEntryFragment.Companion.newInstance(dictionaryEntry), (String)null);
-      transaction.b();
+      transaction.replace(R.id.container, DictionaryEntryFragment.Companion.newInstance(dictionaryEntry), (String)null);
+      transaction.commit();
    }
 
    @Override
@@ -102,7 +102,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       }
 
       currentVm.observeDetails();
-      this.setupToolbar(((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar());
+      this.setSupportActionBar(((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar());
       Toolbar toolbar = ((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar();
       if (toolbar != null) {
          toolbar.setBackArrowVisible(false);
@@ -126,31 +126,31 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
             Activity activity = RecommendationActivity.this;
             Intent intent = new Intent();
             // The start and end dates both come from the same getDates() value, read twice.
-            Object dates = RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDates().a();
+            Object dates = RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDates().getValue();
             Intrinsics.checkNotNull(dates);
-            Date startDate = (Date)((Pair)dates).c();
-            Object sameDates = RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDates().a();
+            Date startDate = (Date)((Pair)dates).getFirst();
+            Object sameDates = RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDates().getValue();
             Intrinsics.checkNotNull(sameDates);
-            Date endDate = (Date)((Pair)sameDates).d();
-            List<FertilizationEntry> fertilizers = (List)RecommendationActivity.access$getVm$p(RecommendationActivity.this).getFertilizers().a();
+            Date endDate = (Date)((Pair)sameDates).getSecond();
+            List<FertilizationEntry2> fertilizers = (List)RecommendationActivity.access$getVm$p(RecommendationActivity.this).getFertilizers().getValue();
             // With no fertilizers loaded, an empty list is sent instead of null. The description
             // is passed on as read, without a default.
             List fertilizerList = fertilizers == null ? EmptyList.INSTANCE : fertilizers;
-            String description = (String)RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDescription().a();
-            intent.putExtra("EXTRA_RECOMMENDATION", new InspectionRecommendation("", startDate, endDate, fertilizerList, description));
+            String description = (String)RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDescription().getValue();
+            intent.putExtra("EXTRA_RECOMMENDATION", new InspectionRecommendation2("", startDate, endDate, fertilizerList, description));
             // -1 equals Activity.RESULT_OK. Finishing right after setResult makes this the result
             // the caller receives.
             activity.setResult(-1, intent);
             RecommendationActivity.this.finish();
          }
       });
-      manager.a(new RecommendationActivityBackStackListener(manager, this));
+      manager.addOnBackStackChangedListener(new RecommendationActivityBackStackListener(manager, this));
       // The first fragment also goes on the back stack, so onBackPressed must finish the activity
       // itself when RecommendationFragment is showing.
-      FragmentTransaction transaction = this.getSupportFragmentManager().b();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       transaction.addToBackStack((String)null);
-      transaction.a(R.id.container, RecommendationFragment.Companion.newInstance(), (String)null);
-      transaction.b();
+      transaction.replace(R.id.container, RecommendationFragment2.Companion.newInstance(), (String)null);
+      transaction.commit();
    }
 
    @Override
@@ -167,7 +167,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
          Fragment fragment = (Fragment)item;
          Intrinsics.checkNotNullExpressionValue(fragment, "it");
          // Only fragments that pass this check are acted on. If none pass, back does nothing.
-         if (fragment.W()) {
+         if (fragment.isVisible()) {
             visibleFragments.add(item);
          }
       }
@@ -178,10 +178,10 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
          Fragment fragment = (Fragment)iterator.next();
          // Each passing fragment triggers its own branch. With several, the activity may finish
          // and also call C() in the same pass.
-         if (fragment instanceof RecommendationFragment) {
+         if (fragment instanceof RecommendationFragment2) {
             this.finish();
          } else {
-            this.getSupportFragmentManager().C();
+            this.getSupportFragmentManager().popBackStack();
          }
       }
 
@@ -224,7 +224,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       @Override
       public Object parseResult(int resultCode, Intent intent) {
          // The result code is ignored. A null intent or a missing extra gives null.
-         return intent != null ? (InspectionRecommendation)intent.getParcelableExtra("EXTRA_RECOMMENDATION") : null;
+         return intent != null ? (InspectionRecommendation2)intent.getParcelableExtra("EXTRA_RECOMMENDATION") : null;
       }
    }
 }

@@ -32,7 +32,7 @@ final class RecommendationActivityBackStackListener implements FragmentManager.O
          Object item = iterator.next();
          Fragment fragment = (Fragment)item;
          Intrinsics.checkNotNullExpressionValue(fragment, "it");
-         if (fragment.W()) {
+         if (fragment.isVisible()) {
             visibleFragments.add(item);
          }
       }

@@ -2,8 +2,8 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommend
 
 import android.content.Context;
 
-import app.data.mapper.DataMappersKt;
-import agro.app.core.presentation.model.inspection.fertilizer.FertilizationEntry;
+import app.shared.core.util.date.DateFormattingKt;
+import app.fertilization.FertilizationEntry2;
 
 import java.util.Date;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class RecommendationBindings {
       String period;
       if (startDate != null && endDate != null) {
          // No year is shown: 5 March to 20 April becomes "05.03-20.04".
-         period = (new StringBuilder()).append(DataMappersKt.formatDate(startDate, "dd.MM")).append("-").append(DataMappersKt.formatDate(endDate, "dd.MM")).toString();
+         period = (new StringBuilder()).append(DateFormattingKt.formatDate(startDate, "dd.MM")).append("-").append(DateFormattingKt.formatDate(endDate, "dd.MM")).toString();
       } else {
          period = context.getString(R.string.inspection_recommendations_value_4);
          Intrinsics.checkNotNullExpressionValue(period, "context.getString(R.stri\u2026_recommendations_value_4)");
@@ -51,7 +51,7 @@ public final class RecommendationBindings {
       $this$setDates.setLabel(context.getString(R.string.inspection_recommendations_value_1, formatArgs));
    }
 
-   public static final void bindFertilizers(LabeledValueView $this$setFertilizers, Context context, List<FertilizationEntry> fertilizers) {
+   public static final void bindFertilizers(LabeledValueView $this$setFertilizers, Context context, List<FertilizationEntry2> fertilizers) {
       Intrinsics.checkNotNullParameter($this$setFertilizers, "$this$setFertilizers");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(fertilizers, "fertilizers");
@@ -60,7 +60,7 @@ public final class RecommendationBindings {
       // An empty list shows the fallback string. Otherwise each entry contributes the name
       // FertilizerNameSelector picks.
       if (!fertilizers.isEmpty()) {
-         names = CollectionsKt.a((Iterable)fertilizers, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)FertilizerNameSelector.INSTANCE, 31, (Object)null);
+         names = CollectionsKt.joinToString((Iterable)fertilizers, ", ", "", "", -1, "...", (Function1)FertilizerNameSelector.INSTANCE);
       } else {
          names = context.getString(R.string.inspection_recommendations_value_4);
          Intrinsics.checkNotNullExpressionValue(names, "context.getString(R.stri\u2026_recommendations_value_4)");

@@ -7,9 +7,9 @@ import android.view.MenuItem
 import android.view.View
 import app.model.entity.DictionaryEntry
 import app.model.entity.SimpleSelectionItem
-import mobile.app.shared.core.model.task.recommendation.FertilizationEntry
-import mobile.app.shared.ui.databinding.FertilizerBinding
-import mobile.app.shared.ui.databinding.RecyclerScreenBinding
+import app.fertilization.FertilizationEntry2 as FertilizationEntry
+import app.ui.databinding.FertilizerBinding2 as FertilizerBinding
+import app.ui.databinding.RecyclerScreenBindingBase as RecyclerScreenBinding
 import mobile.app.shared.ui.setConsumptionRate
 import mobile.app.shared.ui.setFertilizerRate
 import mobile.app.shared.ui.setMethodName
@@ -31,7 +31,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_recommendation_fertilizers
+    override fun getLayoutResId(): Int = R.layout.fragment_recommendation_fertilizers
 
     /**
      * Launchers are registered as properties, so they exist before the fragment reaches STARTED,
@@ -70,10 +70,10 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
                 position?.let {
                     val items = adapter.items
                     val newItem = items[position].copy(
-                        stockId = dictionaryEntry.id,
-                        stockName = dictionaryEntry.name,
+                        methodId = dictionaryEntry.id3,
+                        methodName = dictionaryEntry.name,
                     )
-                    adapter.set(newItem, position)
+                    adapter.setItem(newItem, position)
                 }
             }
         }
@@ -92,10 +92,10 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
                     val newItem =
                         items[position].copy(
                             consumptionRate = rateOutput.rate,
-                            consumptionUnitId = rateOutput.unitId,
+                            fertilizerUnitId = rateOutput.unitId,
                             consumptionUnitName = rateOutput.unitName,
                         )
-                    adapter.set(newItem, position)
+                    adapter.setItem(newItem, position)
                 }
             }
         }
@@ -114,7 +114,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
                             items[position].copy(
                                 fertilizerRate = rate,
                             )
-                        adapter.set(newItem, position)
+                        adapter.setItem(newItem, position)
                     }
                 } catch (_: Exception) {
                 }
@@ -147,7 +147,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
      * selection itemId passed on to the dictionary picker.
      */
     private fun showFertilizerTypes() {
-        val list = viewModel.fertilizerTypes.a()
+        val list = viewModel.fertilizerTypes.value
         list?.let {
             val title = getString(R.string.inspection_recommendations_title_2)
             val items =
@@ -157,7 +157,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
                         d.name,
                     )
                 }
-            typeLauncher.launch(SimpleSelectionActivity.Input(title = title, items = items))
+            typeLauncher.launch(SimpleSelectionActivity.Input(title, null, items, 2))
         }
     }
 
@@ -176,11 +176,11 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
         binding.itemsRecyclerView.adapter = adapter
         // Items are written back before C() is called on the parent fragment manager.
         binding.saveButton.setOnClickListener {
-            viewModel.fertilizers.b(adapter.items)
-            parentFragmentManager.C()
+            viewModel.fertilizers.value = adapter.items
+            parentFragmentManager.popBackStack()
         }
 
-        val list = viewModel.fertilizers.a()
+        val list = viewModel.fertilizers.value
         list?.let {
             adapter.setItems(it.toMutableList())
         }
@@ -213,7 +213,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
 
         // An empty or missing list opens the type picker as soon as the fragment is created, so
         // adding the first fertilizer needs no menu tap.
-        val list = viewModel.fertilizers.a()
+        val list = viewModel.fertilizers.value
         if (list.isNullOrEmpty()) {
             showFertilizerTypes()
         }
@@ -225,7 +225,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
      */
     override fun onPause() {
         super.onPause()
-        viewModel.fertilizers.b(adapter.items)
+        viewModel.fertilizers.value = adapter.items
     }
 
     private inner class FertilizerHolder(
@@ -260,11 +260,60 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
                     context,
                     data.consumptionRate,
                     data.consumptionUnitName
-                        ?: (viewModel.defaultUnit.a() as DictionaryEntry?)?.name,
+                        ?: (viewModel.defaultUnit.value as DictionaryEntry?)?.name,
                 )
 
                 setOnClickListener(ConsumptionRateClickListener(this@FertilizerHolder, context, data))
             }
+        }
+    }
+
+    /** Removes the row's fertilizer from the recommendation. */
+    private inner class DeleteFertilizerClickListener(
+        private val holder: FertilizerHolder,
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            adapter.removeItem(holder.adapterPosition)
+        }
+    }
+
+    /** Picks the row's application method from the dictionary of ways to apply. */
+    private inner class MethodClickListener(
+        private val holder: FertilizerHolder,
+        private val context: android.content.Context,
+        private val data: FertilizationEntry,
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            viewModel.selectedPosition = holder.adapterPosition
+            sourceLauncher.launch(DictionarySelectionActivity.Input("waysToMake", data.fertilizerName))
+        }
+    }
+
+    /** Types the row's fertilizer rate. */
+    private inner class FertilizerRateClickListener(
+        private val holder: FertilizerHolder,
+        private val context: android.content.Context,
+        private val data: FertilizationEntry,
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            viewModel.selectedPosition = holder.adapterPosition
+            inputLauncher.launch(
+                InputActivity.InputData(data.fertilizerName, null, data.fertilizerRate?.toString(), null, null, true, false, 0x1A),
+            )
+        }
+    }
+
+    /** Picks the row's consumption rate and its unit. */
+    private inner class ConsumptionRateClickListener(
+        private val holder: FertilizerHolder,
+        private val context: android.content.Context,
+        private val data: FertilizationEntry,
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            viewModel.selectedPosition = holder.adapterPosition
+            rateLauncher.launch(
+                InputRateActivity.Input(data.fertilizerName, rate = data.consumptionRate, unitId = data.fertilizerUnitId),
+            )
         }
     }
 }

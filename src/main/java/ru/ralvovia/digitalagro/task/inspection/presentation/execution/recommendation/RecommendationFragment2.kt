@@ -69,7 +69,7 @@ class RecommendationFragment2 : BaseRecommendationFragment<FertilizerBindingBase
         binding.descriptionLabeledValue.setOnClickListener {
             val label = getString(R.string.inspection_recommendations_label_6)
             val input = viewModel.description.value
-            val inputData = InputActivity.InputData(label, value = input)
+            val inputData = InputActivity.InputData(label, null, input, null, null, false, false, 0x1A)
 
             launcher.launch(inputData)
         }

@@ -19,7 +19,7 @@ import app.core.di.AppComponent;
 import app.core.di.ComponentProvider;
 import app.base.BaseBindingActivity;
 import app.ui.binding.ContainerBaseBinding;
-import agro.app.core.presentation.model.inspection.recommendation.InspectionRecommendation;
+import app.inspection.InspectionRecommendation2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -83,7 +83,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       }
 
       currentViewModel.loadRecommendations();
-      this.setupToolbar(((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar());
+      this.setSupportActionBar(((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar());
       Toolbar toolbar = ((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar();
       if (toolbar != null) {
          toolbar.setBackArrowVisible(false);
@@ -96,7 +96,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       }
 
       FragmentManager manager = this.getSupportFragmentManager();
-      manager.a(new RecommendationsActivityBackStackListener(manager, this));
+      manager.addOnBackStackChangedListener(new RecommendationsActivityBackStackListener(manager, this));
       currentViewModel = this.viewModel;
       if (currentViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -104,7 +104,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       }
 
       // Once the recommendations are saved, report their count to the caller.
-      currentViewModel.getSaveResultLiveData().a(this, new Observer() {
+      currentViewModel.getSaveResultLiveData().observe(this, new Observer() {
          @Override
          public final void onChanged(Object value) {
             if (value != null) {
@@ -121,10 +121,10 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       });
       // The list fragment goes on the back stack like the later screens, so onBackPressed has to
       // finish the activity when it is showing.
-      FragmentTransaction transaction = this.getSupportFragmentManager().b();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       transaction.addToBackStack((String)null);
-      transaction.a(R.id.container, RecommendationsFragment.Companion.newInstance());
-      transaction.b();
+      transaction.replace(R.id.container, RecommendationsFragment.Companion.create());
+      transaction.commit();
    }
 
    @Override
@@ -148,7 +148,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
             super(0);
          }
       }
-      this.inspectionId$delegate = LazyKt.a(new InspectionIdInitializer());
+      this.inspectionId$delegate = LazyKt.lazy(new InspectionIdInitializer());
    }
 
    @Override
@@ -165,7 +165,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
          Fragment fragment = (Fragment)item;
          Intrinsics.checkNotNullExpressionValue(fragment, "it");
          // Only fragments that pass this check are acted on. If none pass, back does nothing.
-         if (fragment.W()) {
+         if (fragment.isVisible()) {
             visibleFragments.add(item);
          }
       }
@@ -184,14 +184,14 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
                throw null;
             }
 
-            List<InspectionRecommendation> recommendations = (List)currentViewModel.getRecommendationsLiveData().a();
+            List<InspectionRecommendation2> recommendations = (List)currentViewModel.getRecommendationsLiveData().getValue();
             intent.putExtra("EXTRA_RECOMMENDATIONS_COUNT", recommendations != null ? recommendations.size() : 0);
             this.setResult(-1, intent);
             this.finish();
          } else {
             // Any other passing fragment goes to C() instead of finishing. With several passing
             // fragments, each one acts.
-            this.getSupportFragmentManager().C();
+            this.getSupportFragmentManager().popBackStack();
          }
       }
 

@@ -32,7 +32,7 @@ final class RecommendationsActivityBackStackListener implements FragmentManager.
          Object item = iterator.next();
          Fragment fragment = (Fragment)item;
          Intrinsics.checkNotNullExpressionValue(fragment, "it");
-         if (fragment.W()) {
+         if (fragment.isVisible()) {
             visibleFragments.add(item);
          }
       }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.base.BaseBindingFragment;
-import app.shared.core.presentation.model.task.recommendation.InspectionRecommendation;
+import app.inspection.InspectionRecommendation2;
 import app.ui.databinding.RecommendationBinding;
 import app.ui.databinding.RecyclerButtonBindingBase;
 
@@ -46,7 +46,7 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
    private final ActivityResultLauncher<InputActivity.InputData> inputLauncher;
 
    @Override
-   public boolean a(MenuItem item) {
+   public boolean onOptionsItemSelected(MenuItem item) {
       boolean handled;
       if (item.getItemId() == R.id.menu_item_recommendation_add) {
          this.addRecommendationLauncher.launch(Unit.INSTANCE, null);
@@ -59,7 +59,7 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearViewCache() {
       // The cache may never have been created, so null is allowed here.
       HashMap cache = this._$_findViewCache;
       if (cache != null) {
@@ -80,7 +80,7 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
 
    @Override
    public void onViewCreated(View view, Bundle bundle) {
-      this.d(true);
+      this.setHasOptionsMenu(true);
       this.getBinding().itemsRecyclerView.setAdapter(this.adapter);
       this.getBinding().saveButton.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -106,9 +106,9 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
    }
 
    @Override
-   public void b(Bundle bundle) {
-      super.b(bundle);
-      this.mViewModel = ViewModelProviders.of(this.C0()).get(RecommendationsViewModel.class);
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.mViewModel = ViewModelProviders.of(this.requireActivity()).get(RecommendationsViewModel.class);
       this.mViewModel.getRecommendationsLiveData().observe(this, new Observer() {
          @Override
          public final void onChanged(Object o1) {
@@ -123,17 +123,17 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
    }
 
    @Override
-   public void e0() {
-      super.e0();
-      this._$_clearFindViewByIdCache();
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
    }
 
    @Override
-   public void j0() {
-      super.j0();
+   public void onPause() {
+      super.onPause();
       // Feeds the adapter's edited items back to the recommendations live data, so it reflects the
       // edits and not the loaded list.
-      this.mViewModel.getRecommendationsLiveData().b(this.adapter.getItems());
+      this.mViewModel.getRecommendationsLiveData().setValue(this.adapter.getItems());
    }
 
    public RecommendationsFragment() {
@@ -144,7 +144,7 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
       ActivityResultLauncher addLauncher = this.registerForActivityResult(new RecommendationActivity.StartContract(), new ActivityResultCallback() {
          @Override
          public void onActivityResult(Object o1) {
-            InspectionRecommendation recommendation = (InspectionRecommendation) o1;
+            InspectionRecommendation2 recommendation = (InspectionRecommendation2) o1;
             // A null result adds nothing.
             if (recommendation != null) {
                RecommendationsFragment.access$getAdapter$p(RecommendationsFragment.this).addItem(recommendation);
@@ -163,7 +163,7 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
             if (number != null) {
                int index = number.intValue();
                RecommendationsFragment.access$getAdapter$p(RecommendationsFragment.this)
-                     .setItem(InspectionRecommendation.copy$default((InspectionRecommendation) RecommendationsFragment.access$getAdapter$p(RecommendationsFragment.this).getItems().get(index), null, null, null,
+                     .setItem(InspectionRecommendation2.copy$default((InspectionRecommendation2) RecommendationsFragment.access$getAdapter$p(RecommendationsFragment.this).getItems().get(index), null, null, null,
                      null, description, 15), index);
             }
 
@@ -207,16 +207,16 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
     * Binds one row and wires each field to its editor. The listeners keep this holder and read its
     * c() when clicked, not when bound.
     */
-   final class RecommendationViewHolder extends DataBindingAdapter.BindingViewHolder<InspectionRecommendation, RecommendationBinding> {
+   final class RecommendationViewHolder extends DataBindingAdapter.BindingViewHolder<InspectionRecommendation2, RecommendationBinding> {
       private final View rowView;
 
       @Override
-      public void bind(InspectionRecommendation data) {
+      public void bind(InspectionRecommendation2 data) {
          Context context = this.rowView.getContext();
          TextView nameText = this.getBinding().recommendationNameText;
          // The label number is c() plus one, so c() of 0 shows 1.
          nameText.setText(RecommendationsFragment.this.getString(R.string.inspection_recommendations_label_7,
-               new Object[]{Integer.valueOf(c() + 1)}));
+               new Object[]{Integer.valueOf(getAdapterPosition() + 1)}));
          LabeledValueView datesView = this.getBinding().datesValue;
          RecommendationBindings.bindDates(datesView, context, data.getDateFrom(), data.getDateTo());
          datesView.setOnClickListener(new DatePickerClickListener(this, context, data));

@@ -16,7 +16,7 @@ final class SaveErrorHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o1) {
-      this.callbacks.viewModel.getSaveResultLiveData().b((List) EmptyList.INSTANCE);
+      this.callbacks.viewModel.getSaveResultLiveData().setValue((List) EmptyList.INSTANCE);
       return Unit.INSTANCE;
    }
 
