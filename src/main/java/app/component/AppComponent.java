@@ -1026,7 +1026,7 @@ public final class AppComponent implements ApplicationComponent {
                         getReleaseNoteDao(),
                         getTaskDao(),
                         getFieldRepository(),
-                        getGeoRepository(),
+                        (app.norroria.marker.TaskMarkerE) getGeoRepository(),
                         getInspectionTaskRepository(),
                         getFertilizationTaskRepository(),
                         getSowingTaskRepository(),
