@@ -14,9 +14,9 @@ import app.domain.model.RunSyncResultDomainModel
 import app.domain.model.SyncObjectDomainModel
 import app.domain.model.SyncObjectType
 import app.task.TaskType
-import app.data.repo.SettingsRepository
+import app.norroria.marker.SettingsRepositoryContract as SettingsRepository
 import app.domain.repository.SyncRepository
-import app.domain.repository.UserRepository
+import app.norroria.marker.UserRepository
 import java.util.Date
 import java.util.UUID
 import ru.ralvovia.digitalagro.core.data.db.SyncDao

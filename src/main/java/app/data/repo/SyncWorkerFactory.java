@@ -3,7 +3,7 @@ package app.data.repo;
 import android.content.Context;
 import app.data.mapper2.ModelMapper;
 import app.domain.repository.SettingsStore;
-import app.domain.repository.TaskStore;
+import app.norroria.marker.UserRepository;
 import ru.ralvovia.digitalagro.core.data.db.SyncDao;
 
 /**
@@ -14,11 +14,11 @@ public final class SyncWorkerFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<SyncDao> databaseProvider;
     private final javax.inject.Provider<ModelMapper> mapperProvider;
-    private final javax.inject.Provider<TaskStore> repositoryProvider;
+    private final javax.inject.Provider<UserRepository> repositoryProvider;
     private final javax.inject.Provider<SettingsStore> settingsProvider;
     private final javax.inject.Provider<androidx.work.WorkManager> workManagerProvider;
 
-    public SyncWorkerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<androidx.work.WorkManager> workManagerProvider, javax.inject.Provider<SyncDao> databaseProvider, javax.inject.Provider<SettingsStore> settingsProvider, javax.inject.Provider<TaskStore> repositoryProvider, javax.inject.Provider<ModelMapper> mapperProvider) {
+    public SyncWorkerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<androidx.work.WorkManager> workManagerProvider, javax.inject.Provider<SyncDao> databaseProvider, javax.inject.Provider<SettingsStore> settingsProvider, javax.inject.Provider<UserRepository> repositoryProvider, javax.inject.Provider<ModelMapper> mapperProvider) {
         super();
         this.contextProvider = contextProvider;
         this.workManagerProvider = workManagerProvider;
@@ -34,7 +34,7 @@ public final class SyncWorkerFactory implements dagger.internal.Factory {
         androidx.work.WorkManager workManager = workManagerProvider.get();
         SyncDao database = databaseProvider.get();
         SettingsStore settings = settingsProvider.get();
-        TaskStore repository = repositoryProvider.get();
+        UserRepository repository = repositoryProvider.get();
         ModelMapper mapper = mapperProvider.get();
         // get() is typed Object, so callers must cast the result to SyncScheduler to use it.
         return new SyncScheduler(context, workManager, database, settings, repository, mapper);
