@@ -110,6 +110,18 @@ public final class FileInfoDto {
         return this.extension;
     }
 
+    public final String getAccountGuid() {
+        return this.accountGuid;
+    }
+
+    public final String getBucket() {
+        return this.bucket;
+    }
+
+    public final Long getId() {
+        return this.id;
+    }
+
     // Writes only the properties that differ from their defaults, unless the format asks for defaults.
     public static final void writeSelf(FileInfoDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Intrinsics.checkNotNullParameter(self, "self");
