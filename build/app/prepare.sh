@@ -7,7 +7,7 @@ app=$(cd "$(dirname "$0")" && pwd)
 root=$(cd "$app/../.." && pwd)
 aars=$app/../aars/target/unpacked
 out=$app/target/src
-rm -rf "$out"; mkdir -p "$out"
+rm -rf "$out" "$app/target/classes"; mkdir -p "$out"
 excluded=$(mktemp)
 sed -e 's/[[:space:]]*#.*//' -e '/^$/d' "$root/build/excluded.txt" | sort -u > "$excluded"
 (cd "$root/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort \
