@@ -68,7 +68,7 @@ public class LoadInspectionWorker extends BaseLoadTaskWorker {
   }
 
   @Override
-  protected void syncData() {
+  protected void syncData() throws java.io.IOException {
     TaskApi taskService = this.taskService;
     String accountId = getAccountId();
     String taskId = getTaskId();

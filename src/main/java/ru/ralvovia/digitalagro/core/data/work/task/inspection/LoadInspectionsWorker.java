@@ -55,7 +55,7 @@ public final class LoadInspectionsWorker extends LoadInspectionWorker {
    * Fetches up to top items starting at skip, filtered by status. On success, continues with the
    * next page until the server total is reached.
    */
-  private final void loadPage(int skip, int top, int status) {
+  private final void loadPage(int skip, int top, int status) throws java.io.IOException {
     TaskApi taskService = this.taskService3;
     String accountId = getAccountId();
     Response<ListResult<Inspection>> response = taskService.getInspectionPage(accountId, skip, top, status).execute();

@@ -13,6 +13,7 @@ import app.agro.core.data.domain.repository.NotificationRepository;
 import app.agro.core.data.domain.repository.SyncRepository;
 import app.agro.core.data.domain.repository.UserRepository;
 import app.norroria.service.ReportCatalog;
+import app.agro.task.impl.NorroriaTaskHandler;
 import app.network.TaskApi;
 
 import retrofit2.Response;
@@ -53,7 +54,7 @@ public class LoadNorroriaWorker extends BaseLoadTaskWorker<NorroriaVegetationWor
 
   @Override
   protected void saveTask(NorroriaVegetationWork task) {
-    norroriaRepository.syncNorroria(task);
+    ((NorroriaTaskHandler) norroriaRepository).syncNorroria(task);
   }
 
   /**
@@ -61,7 +62,7 @@ public class LoadNorroriaWorker extends BaseLoadTaskWorker<NorroriaVegetationWor
    */
   @Override
   protected void onTaskError(String taskId) {
-    norroriaRepository.deleteTask(taskId);
+    ((NorroriaTaskHandler) norroriaRepository).deleteTask(taskId);
   }
 
   @Override

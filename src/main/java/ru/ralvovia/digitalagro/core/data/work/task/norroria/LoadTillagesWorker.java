@@ -15,6 +15,7 @@ import app.agro.core.data.domain.repository.NotificationRepository;
 import app.agro.core.data.domain.repository.SyncRepository;
 import app.agro.core.data.domain.repository.UserRepository;
 import app.norroria.service.ReportCatalog;
+import app.agro.task.impl.NorroriaTaskHandler;
 import app.network.TaskApi;
 
 import kotlin.Pair;
@@ -82,7 +83,7 @@ public final class LoadTillagesWorker extends LoadNorroriaWorker {
   protected void syncData() {
     // The local task count is passed as the offset argument on every page request and stays
     // unchanged across pages.
-    int localCount = norroriaRepository2.countNorroriaTasks(getMAccountId());
+    int localCount = ((NorroriaTaskHandler) norroriaRepository2).countNorroriaTasks(getMAccountId());
     // Any failure in the paged load, including IOException, is logged and swallowed. Pages saved
     // before the failure stay stored.
     try {

@@ -15,6 +15,7 @@ import app.norroria.domain.NorroriaReportDomain;
 import app.norroria.domain.NorroriaWorkType;
 import app.agro.core.data.domain.repository.SyncRepository;
 import app.norroria.service.ReportCatalog;
+import app.agro.task.impl.NorroriaTaskHandler;
 import app.data.mapper.DataMappersKt;
 import app.network.TaskApi;
 
@@ -47,7 +48,7 @@ public final class SendNorroriaReportWorker extends BaseSendTaskReportWorker<Nor
 
   @Override
   protected void saveReport(NorroriaVegetationWorkReport taskReport) {
-    norroriaRepository.syncNorroriaReport(taskReport);
+    ((NorroriaTaskHandler) norroriaRepository).syncNorroriaReport(taskReport);
   }
 
   @Override

@@ -89,7 +89,7 @@ public class LoadSowingWorker extends BaseLoadTaskWorker {
 	 * d() is false, local data is left unchanged.
 	 */
 	@Override
-	protected void syncData() {
+	protected void syncData() throws java.io.IOException {
 		@NonNull Response<SowingTask> response = taskService.getSowingTask(getAccountId(), getTaskId()).execute();
 		if (response.isSuccessful()) {
 			@Nullable SowingTask task = response.body();

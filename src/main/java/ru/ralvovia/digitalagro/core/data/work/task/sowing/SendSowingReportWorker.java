@@ -53,7 +53,7 @@ public final class SendSowingReportWorker extends BaseSendTaskReportWorker<Sowin
 	 */
 	@Override
 	protected void saveReport(@NonNull SowingTaskReport taskReport) {
-		((SowingTaskRepo) sowingRepository).saveSowingReport(taskReport);
+		((SowingTaskRepo) sowingRepository).saveReport(taskReport);
 	}
 
 	/**
