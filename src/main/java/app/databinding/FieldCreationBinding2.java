@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.map.draw.AreaWarning;
 import app.map.draw.FieldWarning;
-import app.map.draw.PolygonWarning;
+import app.map.draw.EmptyOverlay;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ralvovia.digitalagro.R;
@@ -77,7 +77,7 @@ public class FieldCreationBinding2 extends AbstractFieldScreenBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FieldCreationViewModel viewModel = mViewModel;
+        FieldCreationViewModel viewModel = this.viewModel;
         MutableLiveData<FieldWarning> viewModelMapState = null;
         Boolean viewModelBoolFlagValue;
         LiveData<Boolean> viewModelBoolFlag;
@@ -264,7 +264,7 @@ public class FieldCreationBinding2 extends AbstractFieldScreenBinding implements
                 // Only PolygonWarning and AreaWarning have a message; any other non-null
                 // FieldWarning throws NoWhenBranchMatchedException during the pass. A null state
                 // hides the bar and leaves its last status in place.
-                if (Intrinsics.areEqual(viewModelMapStateValue, PolygonWarning.INSTANCE)) {
+                if (Intrinsics.areEqual(viewModelMapStateValue, EmptyOverlay.INSTANCE)) {
                     message = R.string.field_creation_label_6;
                 } else {
                     if (!Intrinsics.areEqual(viewModelMapStateValue, AreaWarning.INSTANCE)) {
@@ -272,7 +272,7 @@ public class FieldCreationBinding2 extends AbstractFieldScreenBinding implements
                     }
                     message = R.string.field_creation_label_7;
                 }
-                view.showStatus(message);
+                view.setStatusTextResId(message);
             }
         }
         if ((dirtyFlags & 0x62L) != 0L) {
@@ -341,14 +341,14 @@ public class FieldCreationBinding2 extends AbstractFieldScreenBinding implements
     public final void onItemClick(int viewId, View callbackArg) {
         switch (viewId) {
             case 1: {
-                FieldCreationViewModel viewModel = mViewModel;
+                FieldCreationViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.resetMap();
                 }
                 break;
             }
             case 2: {
-                FieldCreationViewModel viewModel = mViewModel;
+                FieldCreationViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.showMyLocation();
                 }
@@ -362,7 +362,7 @@ public class FieldCreationBinding2 extends AbstractFieldScreenBinding implements
      * Null is accepted; every value then falls back to false or null.
      */
     public void setViewModel(FieldCreationViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.map.draw.FieldMap;
 import app.map.draw.MeasureController;
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.app.presentation.field.map.FieldMapViewModel;
-import ru.ralvovia.digitalagro.common.fragment.map.MapViewModel;
+import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel;
+import ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapViewModel;
 import ui.listeners.PositionClickListener;
 
 /**
@@ -74,7 +74,7 @@ public class MapControlsBinding extends MapControlsBaseBinding implements Positi
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        FieldMapViewModel viewModelLocal = this.viewModel;
+        FieldsMapViewModel viewModelLocal = (FieldsMapViewModel) this.viewModel;
         Boolean nullValue = null;
         int thirdButtonVisibility = 0;
         LiveData visibilityLiveData;
@@ -222,7 +222,7 @@ public class MapControlsBinding extends MapControlsBaseBinding implements Positi
     public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
-                MapViewModel viewModelLocal = this.viewModel;
+                FieldMapViewModel viewModelLocal = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModelLocal) != null;
                 if (viewModelJavaLangObjectNull) {
                     FieldMap mapMapDrawMap = viewModelLocal.getMap();
@@ -238,7 +238,7 @@ public class MapControlsBinding extends MapControlsBaseBinding implements Positi
                 break;
             }
             case 3: {
-                MapViewModel viewModelLocal = this.viewModel;
+                FieldMapViewModel viewModelLocal = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModelLocal) != null;
                 if (viewModelJavaLangObjectNull) {
                     FieldMap mapMapDrawMap = viewModelLocal.getMap();
@@ -254,7 +254,7 @@ public class MapControlsBinding extends MapControlsBaseBinding implements Positi
                 break;
             }
             case 1: {
-                MapViewModel viewModelLocal = this.viewModel;
+                FieldMapViewModel viewModelLocal = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModelLocal) != null;
                 if (viewModelJavaLangObjectNull) {
                     FieldMap mapMapDrawMap = viewModelLocal.getMap();

@@ -15,10 +15,14 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
 
   public final TextView emptyText;
 
+  /** The same text view under the name the inspection report's harmful-objects page reads. */
+  public final TextView subtitle;
+
   protected RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppRecyclerView recyclerView, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
+    this.subtitle = emptyText;
   }
 }

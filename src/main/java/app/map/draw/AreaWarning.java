@@ -5,6 +5,8 @@ package app.map.draw;
  */
 public final class AreaWarning extends FieldWarning {
 	public static final AreaWarning instance = new AreaWarning();
+	/** The same instance under the Kotlin object name the field creation binding reads. */
+	public static final AreaWarning INSTANCE = instance;
 
 	private AreaWarning() {
 		super(null);

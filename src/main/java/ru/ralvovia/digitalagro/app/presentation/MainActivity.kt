@@ -182,7 +182,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 					addToBackStack(null)
 					val farmerResult = mViewModel.result.value
 
-					val fragment = TasksContainerFragment.Companion.newInstance(
+					val fragment = TasksContainerFragment.newInstance(
 						farmerResult?.account?.id,
 						farmerResult?.isFarmer
 					)

@@ -37,6 +37,11 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers reach the companion's factory through this static (Kotlin reads the nested class, not the field). */
+    public static TasksContainerFragment newInstance(String accountId, Boolean isFarmer) {
+        return Companion.newInstance(accountId, isFarmer);
+    }
+
     private HashMap viewCache;
 
     private final int layoutResId;

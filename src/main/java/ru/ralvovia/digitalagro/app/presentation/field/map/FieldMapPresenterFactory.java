@@ -51,6 +51,6 @@ public final class FieldMapPresenterFactory implements Factory {
     public Object get() {
         // Arguments must stay in the view model's constructor order. Each provider's type, not its
         // field name, says which use case it yields.
-        return new FieldMapViewModel(this.applicationProvider.get(), this.dataProvider.get(), this.settingsProvider.get(), this.resourceProvider.get(), this.networkProvider.get(), this.mapProvider.get(), this.cultureProvider.get(), this.analyticsProvider.get());
+        return new FieldsMapViewModel(this.applicationProvider.get(), this.dataProvider.get(), this.settingsProvider.get(), this.resourceProvider.get(), this.networkProvider.get(), this.mapProvider.get(), this.cultureProvider.get(), this.analyticsProvider.get());
     }
 }

@@ -19,7 +19,7 @@ public final class IndexImageAdapter extends DataBindingAdapter {
     final FieldIndexBottomSheetDialog dialog;
     final Context context;
 
-    @Override public int getLayoutId(int position, @NonNull Object item) {
+    @Override public int getViewType(int position, @NonNull Object item) {
         return R.layout.item_index_image;
     }
 
@@ -29,7 +29,7 @@ public final class IndexImageAdapter extends DataBindingAdapter {
     }
 
     @NonNull @Override
-    public BindingViewHolder<IndexImage2, FieldIndexItemBaseBinding> createHolder(@NonNull View view, int itemType) {
+    public BindingViewHolder<IndexImage2, FieldIndexItemBaseBinding> createBindingHolder(@NonNull View view, int itemType) {
         // Holders are inner instances of the dialog, so they must be created through it.
         return dialog.new IndexImageViewHolder(view);
     }
