@@ -371,7 +371,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
                         Integer.valueOf(R.color.ColorWhite)
                 );
                 setActiveMarker(presenter, it);
-                getActiveState().b(true);
+                getActiveState().setValue(true);
                 // Returning true marks the click as handled.
                 return true;
             });
