@@ -1,0 +1,115 @@
+package ru.ralvovia.digitalagro.task.inspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.core.module.DatabaseModule;
+import app.data.repo.DictionaryRepositoryImpl;
+import app.dictionary.DictionaryBatchUseCase;
+import app.dictionary.DictionaryLookupUseCase;
+import app.domain.fertilization.FertilizationFormUseCase;
+import app.fertilization.FertilizationEntry2;
+import app.fertilization.domain.ValidationResultDomain;
+import app.model.entity.Dictionary2;
+import ru.ralvovia.agro.nsi.Dictionary;
+import ru.ralvovia.agro.nsi.DictionaryEntryFull;
+import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
+import ru.ralvovia.digitalagro.core.data.db.DictionaryDaoImpl;
+import ru.ralvovia.digitalagro.core.data.db.model.DictionaryEntry;
+import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModel;
+
+/**
+ * The recommendation editor: the fertilizer dictionaries to choose from and the default unit come
+ * from the local dictionaries; a fertilizer needs a rate, and without a method it gets the default
+ * one (top dressing).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecommendationViewModelTest {
+    private AppDatabase db;
+    private RecommendationViewModel viewModel;
+
+    @Before
+    public void open() {
+        db = new DatabaseModule().buildDatabase("recommendation-test.db", RuntimeEnvironment.getApplication());
+        DictionaryDaoImpl dao = (DictionaryDaoImpl) db.dbTypeMarker();
+        dao.insertDictionary(new DictionaryEntry(1, new Dictionary(), "account", "fertilizer", "Fertilizers", null));
+        dao.insertDictionary(new DictionaryEntry(2, new Dictionary(), "account", "plantProtectionProducts", "Plant protection", null));
+        dao.insertEntry(new DictionaryItem(90, 1, "waysToMake", new DictionaryEntryFull(), "Top dressing", "podkormka"));
+        dao.insertEntry(new DictionaryItem(5, 1, "units", new DictionaryEntryFull(), "l/ha", "l"));
+        DictionaryRepositoryImpl repository = new DictionaryRepositoryImpl(dao);
+        viewModel = new RecommendationViewModel(new DictionaryBatchUseCase(repository), new DictionaryLookupUseCase(repository),
+                new FertilizationFormUseCase(repository));
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static FertilizationEntry2 fertilizer(Double rate) {
+        // Mask 0xE7D: the rate, the fertilizer's id and name only.
+        return new FertilizationEntry2(null, rate, null, null, null, null, null, 31, "Nitroammophoska", null, null, false, 0xE7D);
+    }
+
+    @Test
+    public void theFertilizerDictionariesAndTheDefaultUnitAreLoaded() throws InterruptedException {
+        viewModel.loadDetails();
+        await(() -> viewModel.getFertilizerTypes().getValue() != null && viewModel.getDefaultUnit().getValue() != null);
+
+        List<String> names = new ArrayList<>();
+        for (Dictionary2 type : viewModel.getFertilizerTypes().getValue()) {
+            names.add(type.getName());
+        }
+        Collections.sort(names);
+        assertEquals(List.of("Fertilizers", "Plant protection"), names);
+        assertEquals("l/ha", viewModel.getDefaultUnit().getValue().getName());
+    }
+
+    @Test
+    public void aFertilizerWithARateGetsTheDefaultMethod() throws InterruptedException {
+        viewModel.validate(fertilizer(2.5));
+        await(() -> viewModel.getValidationLiveData().getValue() != null);
+
+        ValidationResultDomain result = viewModel.getValidationLiveData().getValue();
+        assertTrue(result.isSuccess());
+        assertEquals(Integer.valueOf(90), viewModel.getCurrentEntry().getMethodId());
+        assertEquals("Top dressing", viewModel.getCurrentEntry().getMethodName());
+    }
+
+    @Test
+    public void aFertilizerWithoutARateIsRefused() throws InterruptedException {
+        viewModel.validate(fertilizer(null));
+        await(() -> viewModel.getValidationLiveData().getValue() != null);
+
+        ValidationResultDomain result = viewModel.getValidationLiveData().getValue();
+        assertFalse(result.isSuccess());
+        assertTrue(result.isRateInvalid());
+    }
+}
