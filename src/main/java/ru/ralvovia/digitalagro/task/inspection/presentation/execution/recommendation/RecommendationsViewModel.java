@@ -59,7 +59,7 @@ public final class RecommendationsViewModel extends ViewModel {
 
       @Override
       public Object invoke(Object o1) {
-         BaseUseCase.Callbacks callbacks = (BaseUseCase.Callbacks) o1;
+         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) o1;
          callbacks.setOnSuccess(new SaveSuccessHandler(this));
          callbacks.setOnFailure(new SaveErrorHandler(this));
          return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class RecommendationsViewModel extends ViewModel {
 
       @Override
       public Object invoke(Object o1) {
-         BaseUseCase.Callbacks callbacks = (BaseUseCase.Callbacks) o1;
+         BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) o1;
          callbacks.setOnSuccess(new LoadRecommendationsHandler(this));
          callbacks.setOnFailure(new LoadErrorHandler(this));
          return Unit.INSTANCE;
