@@ -23,6 +23,6 @@ public final class TaskSyncUseCase extends BaseUseCase<List<? extends TaskSummar
         // The Unit input is ignored. Unlike the other task use cases, the repository is passed
         // without the TaskRepositoryImpl cast. The continuation is forwarded so the load can
         // suspend.
-        return DataMappersKt.loadTasks(this.taskRepository, (String) null, continuation, 1, (Object) null);
+        return this.taskRepository.getTaskFilter((String) null, (Continuation) continuation);
     }
 }

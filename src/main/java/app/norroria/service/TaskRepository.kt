@@ -1,6 +1,7 @@
 package app.norroria.service
 
 import app.domain.model.AccountDomain
+import app.domain.model.TaskFilterDomainModel
 import app.domain.model.UserDomain
 import app.task.TaskDomain
 import app.task.TaskFieldDomain
@@ -67,4 +68,7 @@ interface TaskRepository {
         taskTypes: List<TaskType>?,
         accounts: List<String>?
     )
+
+    /** The saved task filter, its executors and accounts looked up by id (an empty filter when none was saved). */
+    suspend fun getTaskFilter(accountId: String? = null): TaskFilterDomainModel
 }

@@ -2,6 +2,7 @@ package app.agro.task.impl
 
 import app.data.mapper2.ModelMapper
 import app.domain.model.AccountDomain
+import app.domain.model.TaskFilterDomainModel
 import app.domain.model.UserDomain
 import app.field.domain.FieldDomain
 import app.norroria.marker.AccountRepository
@@ -128,6 +129,17 @@ class TaskRepositoryImpl(
         taskDao.insertTaskFilter(
             TaskFilter(UUID.randomUUID().toString(), null, dateFrom, dateTo, executors?.joinToString(","),
                 taskTypes?.joinToString(",") { it.name }, accounts?.joinToString(","))
+        )
+    }
+
+    override suspend fun getTaskFilter(accountId: String?): TaskFilterDomainModel {
+        val filter = taskDao.getTaskFilter() ?: return TaskFilterDomainModel()
+        // Lists are saved comma-joined: null stays null, an empty list is saved as "".
+        fun ids(joined: String?) = joined?.split(",")?.filter { it.isNotEmpty() }
+        return TaskFilterDomainModel(
+            filter.accountId ?: accountId, ids(filter.executors)?.mapNotNull { userRepository.getUser(it) },
+            filter.dateFrom, filter.dateTo, ids(filter.taskTypes)?.map { TaskType.valueOf(it) },
+            ids(filter.accounts)?.mapNotNull { accountRepository.getAccount(it) }, 0
         )
     }
 

@@ -35,6 +35,9 @@ public interface TaskDao {
 
     void deleteTaskFilters();
 
+    /** The saved row of `task_filter`, or null when none was saved. */
+    TaskFilter getTaskFilter();
+
     List<Task> getTasksByAccountOrdered(String accountId);
 
     void deleteTasks(List<Task> tasks);

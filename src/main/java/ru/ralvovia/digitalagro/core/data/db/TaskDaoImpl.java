@@ -936,4 +936,30 @@ public final class TaskDaoImpl implements TaskDao, TaskDao2 {
     public void deleteTaskFilters() {
         clearTaskFilters();
     }
+
+    @Override
+    public TaskFilter getTaskFilter() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task_filter LIMIT 1", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            if (!_cursor.moveToFirst()) {
+                return null;
+            }
+            final int _idx0 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _idx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+            final int _idx2 = CursorUtil.getColumnIndexOrThrow(_cursor, "date_from");
+            final int _idx3 = CursorUtil.getColumnIndexOrThrow(_cursor, "date_to");
+            final int _idx4 = CursorUtil.getColumnIndexOrThrow(_cursor, "executors");
+            final int _idx5 = CursorUtil.getColumnIndexOrThrow(_cursor, "task_types");
+            final int _idx6 = CursorUtil.getColumnIndexOrThrow(_cursor, "accounts");
+            return new TaskFilter(_cursor.getString(_idx0), _cursor.getString(_idx1),
+                    converters.timestampToDate(_cursor.isNull(_idx2) ? null : _cursor.getLong(_idx2)),
+                    converters.timestampToDate(_cursor.isNull(_idx3) ? null : _cursor.getLong(_idx3)),
+                    _cursor.getString(_idx4), _cursor.getString(_idx5), _cursor.getString(_idx6));
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
 }
