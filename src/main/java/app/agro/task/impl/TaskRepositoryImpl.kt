@@ -113,10 +113,28 @@ class TaskRepositoryImpl(
     override suspend fun listTasksSince(fieldId: Long): List<TaskDomain> =
         taskDao.getTaskFieldsByField(fieldId).map { it.taskId }.distinct().mapNotNull { findTask(it) }
 
-    override suspend fun getTaskShorts(accountId: String?, status: TaskStatus?): List<TaskDomain> =
-        taskDao.getAllTasks()
+    override suspend fun getTaskShorts(accountId: String?, status: TaskStatus?): List<TaskDomain> {
+        val filter = taskDao.getTaskFilter()
+        return taskDao.getAllTasks()
             .filter { (accountId == null || it.accountId == accountId) && (status == null || it.status.name == status.name) }
+            .filter { filter == null || passes(it, filter) }
             .map { toDomain(it) }
+    }
+
+    /**
+     * The saved task filter: a task passes when its executor, type and account are among the chosen
+     * ones (a list not saved or saved empty lets every task through) and, with both dates saved, its
+     * period meets the date range.
+     */
+    private fun passes(task: Task, filter: TaskFilter): Boolean {
+        fun ids(joined: String?) = joined?.split(",")?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }
+        val from = filter.dateFrom
+        val to = filter.dateTo
+        return ids(filter.executors)?.contains(task.executorId) ?: true &&
+            ids(filter.taskTypes)?.contains(task.type.name) ?: true &&
+            ids(filter.accounts)?.contains(task.accountId) ?: true &&
+            (from == null || to == null || (task.startDate <= to.time && task.endDate >= from.time))
+    }
 
     override suspend fun saveTaskFilter(
         executors: List<String>?,
