@@ -54,7 +54,7 @@ public final class LoadSowingsWorker extends LoadSowingWorker {
 	}
 
 	// Requests pages one after another until the received items reach the total on the server.
-	private void loadPage(int offset, int limit, int total) {
+	private void loadPage(int offset, int limit, int total) throws java.io.IOException {
 		@NonNull Response<ListResult<SowingTask>> response = taskService.getSowingTaskPage(getAccountId(), offset, limit, total).execute();
 		if (response.isSuccessful()) {
 			boolean hasNextPage;
