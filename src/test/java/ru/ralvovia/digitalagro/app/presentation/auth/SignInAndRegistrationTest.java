@@ -15,6 +15,7 @@ import android.os.Looper;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonObject;
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
@@ -70,20 +71,24 @@ public class SignInAndRegistrationTest {
         app = RuntimeEnvironment.getApplication();
         server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
         db = new DatabaseModule().buildDatabase("auth-jobs-test.db", app);
-        WorkManager.initialize(app, new Configuration.Builder().build());
         users = new UserRepositoryImpl(db.settingsDao(), db.norroriaDataMarker(),
                 retrofit(app.getString(R.string.backend_url)).create(UserApi.class),
                 retrofit(app.getString(R.string.sso_url, app.getString(R.string.sso_scheme), app.getString(R.string.sso_host)))
                         .create(AuthTokenApi.class),
                 retrofit(app.getString(R.string.ucaller_url)).create(UcallApi.class),
-                new ModelMapper(db.dbTypeMarker(), app), WorkManager.getInstance(app));
+                new ModelMapper(db.dbTypeMarker(), app), workManager());
     }
 
     @After
     public void tearDown() {
-        WorkManagerImpl.setDelegate(null);
         db.close();
         server.stop();
+    }
+
+    /** A WorkManager of this test only, on an in-memory database (these paths schedule no work). */
+    private WorkManager workManager() {
+        Configuration configuration = new Configuration.Builder().build();
+        return new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true);
     }
 
     /** Retrofit as the app's NetworkModule builds it (no token is needed on these calls). */

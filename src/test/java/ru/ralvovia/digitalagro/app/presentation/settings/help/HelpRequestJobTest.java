@@ -23,6 +23,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonObject;
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
@@ -76,6 +77,7 @@ public class HelpRequestJobTest {
     private Application app;
     private StubServer server;
     private AppDatabase db;
+    private WorkManager workManager;
 
     @Before
     public void setUp() throws Exception {
@@ -121,7 +123,8 @@ public class HelpRequestJobTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        WorkManager.initialize(app, new Configuration.Builder()
+        // The app's worker factory builds SendHelpWorker with its services; here they are made above.
+        Configuration configuration = new Configuration.Builder()
                 .setWorkerFactory(new WorkerFactory() {
                     @Override
                     public ListenableWorker createWorker(@NonNull Context context, @NonNull String workerClassName,
@@ -129,12 +132,14 @@ public class HelpRequestJobTest {
                         return new SendHelpWorker(context, parameters, support, db.reportDaoMarker(), accountApi);
                     }
                 })
-                .build());
+                .build();
+        // a WorkManager of this test only, on an in-memory database
+        workManager = new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true);
     }
 
     @After
     public void tearDown() {
-        WorkManagerImpl.setDelegate(null);
+        ((WorkManagerImpl) workManager).getWorkDatabase().close();
         db.close();
         server.stop();
     }
@@ -154,7 +159,6 @@ public class HelpRequestJobTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         }
-        WorkManager workManager = WorkManager.getInstance(app);
         HelpRequestViewModel viewModel = new HelpRequestViewModel(new HelpRequestUseCase(
                 new HelpRequestSenderImpl(workManager, new ModelMapper(db.dbTypeMarker(), app), db.reportDaoMarker())));
 
