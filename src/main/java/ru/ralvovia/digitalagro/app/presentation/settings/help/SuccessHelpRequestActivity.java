@@ -82,7 +82,7 @@ public final class SuccessHelpRequestActivity extends BaseLogoutActivity {
 		// One listener serves both layouts, so failure and success alike close with RESULT_OK.
 		LayoutSuccess.OnActionClickListener listener = new LayoutSuccess.OnActionClickListener() {
 			@Override
-			public void onActionClick() {
+			public void onAction() {
 				SuccessHelpRequestActivity.this.setResult(RESULT_OK);
 				finish();
 			}
