@@ -1,0 +1,143 @@
+package ru.ralvovia.digitalagro.app.presentation.field.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Polygon;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.serialization.json.Json;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.attrs.MapperKt;
+import app.core.module.DatabaseModule;
+import app.data.repo.DictionaryRepositoryImpl;
+import app.data.repo.FieldRepositoryImpl;
+import app.data.repo.GeoRepositoryImpl;
+import app.data.repo.IndexImageRepositoryImpl;
+import app.field.domain.FieldDomain;
+import app.norroria.marker.SyncRepository;
+import app.norroria.marker.UserRepository;
+import app.storage.IndexDirectory;
+import app.storage.LanguagePreferences;
+import app.agro.mobile.data.model.image.IndexImage2;
+import app.usecase.FieldPageCountUseCase;
+import app.usecase.FieldPageSizeUseCase;
+import app.usecase.FieldPageUseCase;
+import app.usecase.GetFieldsUseCase;
+import app.usecase.ImageIndexResetUseCase;
+import app.usecase.ImageIndexUseCase;
+import app.usecase.StartIndexImageLoadingUseCase;
+import ru.ralvovia.agro.nsi.Field;
+import ru.ralvovia.digitalagro.common.fragment.map.SupportMapFragment;
+import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
+
+/**
+ * The fields map: a tapped field lists its index images, the first one whose file is on the device
+ * is overlaid on the field, and an image picked in the sheet replaces it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FieldsMapViewModelTest {
+    private static final String FIELD = "{\"id\":42,\"account\":{\"id\":7,\"code\":\"a1\"},\"name\":\"North\","
+            + "\"polygon\":{\"coordinates\":[{\"coordinates\":[{\"latitude\":45.35,\"longitude\":39.89},"
+            + "{\"latitude\":45.36,\"longitude\":39.90},{\"latitude\":45.34,\"longitude\":39.91}]}]},"
+            + "\"passportArea\":600000.0,\"geoHash\":\"ucfu4sz\",\"v\":1,\"creationDate\":1727740800000}";
+
+    private AppDatabase db;
+    private FieldRepositoryImpl fields;
+    private IndexImageRepositoryImpl images;
+
+    @Before
+    public void open() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        LanguagePreferences.prefs = app.getSharedPreferences("language", Context.MODE_PRIVATE);
+        db = new DatabaseModule().buildDatabase("fields-map-test.db", app);
+        GeoRepositoryImpl geo = new GeoRepositoryImpl(db.polygonDao());
+        images = new IndexImageRepositoryImpl(app, db.indexImageDao(), geo);
+        fields = new FieldRepositoryImpl(db.databaseMarker(), geo, new DictionaryRepositoryImpl(db.dbTypeMarker()),
+                nothing(UserRepository.class), images, nothing(SyncRepository.class));
+        fields.saveField(Json.Default.decodeFromString(Field.Companion.serializer(), FIELD));
+        FieldDomain field = fields.getField(42L);
+        // Two NDVI images of the field; only the second one's file was downloaded.
+        images.saveImageMetadata("a1", "42", "field", 1000L, 0.61, 1000L, field.getPolygon(), "ndvi-1.png");
+        images.saveImageMetadata("a1", "42", "field", 2000L, 0.72, 2000L, field.getPolygon(), "ndvi-2.png");
+        File directory = IndexDirectory.INSTANCE.getIndexDirectory(app, "a1", 42L);
+        new File(directory, "ndvi-2.png").createNewFile();
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    @Test
+    public void tappedFieldListsItsIndexImagesAndOverlaysTheDownloadedOne() throws InterruptedException {
+        FieldsMapViewModel viewModel = new FieldsMapViewModel(RuntimeEnvironment.getApplication(),
+                new FieldPageUseCase(fields), new FieldPageCountUseCase(fields), new FieldPageSizeUseCase(fields),
+                new GetFieldsUseCase(fields), new ImageIndexResetUseCase(images), new ImageIndexUseCase(images),
+                new StartIndexImageLoadingUseCase(nothing(SyncRepository.class)));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SupportMapFragment fragment = new SupportMapFragment();
+        fragment.setCallback(viewModel::setMap, new SupportMapFragment.ViewOptions().setIndex(true));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        GoogleMap map = viewModel.getMap().getGoogleMap();
+
+        // The field opened from the list is drawn on the map.
+        viewModel.selectField(MapperKt.toPresentationItem(fields.getField(42L)));
+        await(() -> !map.getPolygons().isEmpty());
+        Polygon drawn = map.getPolygons().get(0);
+
+        map.clickPolygon(drawn);
+        assertEquals(42L, viewModel.getSelectedFieldLiveData().getValue().getId());
+        await(() -> viewModel.getFieldsLiveData().getValue() != null);
+        List<IndexImage2> listed = viewModel.getFieldsLiveData().getValue();
+        assertEquals(2, listed.size());
+        IndexImage2 downloaded = listed.get(0).getFilePath().endsWith("ndvi-2.png") ? listed.get(0) : listed.get(1);
+        IndexImage2 other = downloaded == listed.get(0) ? listed.get(1) : listed.get(0);
+        assertEquals(IndexImage2.ImageState.Ready.INSTANCE, downloaded.getState());
+        await(() -> !map.getGroundOverlays().isEmpty());
+        assertEquals(1, map.getGroundOverlays().size());
+        assertEquals(42L, map.getGroundOverlays().get(0).getTag());
+        assertEquals(downloaded.getFilePath(), map.getGroundOverlays().get(0).getImage().getPath());
+
+        // Picking the other image in the sheet replaces the overlay.
+        viewModel.save(42L, other);
+        await(() -> map.getGroundOverlays().size() == 1
+                && other.getFilePath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("condition not met", true, done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T nothing(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null);
+    }
+}
