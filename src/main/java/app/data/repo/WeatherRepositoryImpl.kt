@@ -36,6 +36,8 @@ internal class WeatherRepositoryImpl(
             if (result.isSuccessful) {
                 val dayForecast = result.body()
                 if (dayForecast != null) {
+                    // Daily and hourly run at once: the read and write of the shared row are one step.
+                    synchronized(fieldDao) {
                     val forecast = fieldDao.getForecastByGeoHash(geoHash)
                     if (forecast != null) {
                         // copy changes only dayForecast, so the row's hourly forecast and
@@ -50,6 +52,7 @@ internal class WeatherRepositoryImpl(
                                 Date().time
                             )
                         )
+                    }
                     }
                 }
             }
@@ -95,6 +98,8 @@ internal class WeatherRepositoryImpl(
                     val cropped = if (filteredForecast.size > 7) {
                         filteredForecast.subList(0, 7)
                     } else filteredForecast
+                    // Daily and hourly run at once: the read and write of the shared row are one step.
+                    synchronized(fieldDao) {
                     val forecast = fieldDao.getForecastByGeoHash(geoHash)
                     if (forecast != null) {
                         fieldDao.updateForecast(
@@ -112,6 +117,7 @@ internal class WeatherRepositoryImpl(
                                 Date().time
                             )
                         )
+                    }
                     }
                 }
             }
