@@ -36,6 +36,9 @@ internal class WeatherRepositoryImpl(
             if (result.isSuccessful) {
                 val dayForecast = result.body()
                 if (dayForecast != null) {
+                    // The daily and hourly loads run at once and write the same row: one at a time,
+                    // or the second insert replaces the first one's forecast.
+                    synchronized(fieldDao) {
                     val forecast = fieldDao.getForecastByGeoHash(geoHash)
                     if (forecast != null) {
                         // copy changes only dayForecast, so the row's hourly forecast and
@@ -50,6 +53,7 @@ internal class WeatherRepositoryImpl(
                                 Date().time
                             )
                         )
+                    }
                     }
                 }
             }
@@ -95,6 +99,7 @@ internal class WeatherRepositoryImpl(
                     val cropped = if (filteredForecast.size > 7) {
                         filteredForecast.subList(0, 7)
                     } else filteredForecast
+                    synchronized(fieldDao) {
                     val forecast = fieldDao.getForecastByGeoHash(geoHash)
                     if (forecast != null) {
                         fieldDao.updateForecast(
@@ -112,6 +117,7 @@ internal class WeatherRepositoryImpl(
                                 Date().time
                             )
                         )
+                    }
                     }
                 }
             }

@@ -1,5 +1,9 @@
 package ru.ralvovia.digitalagro.app.presentation.field.map;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -88,6 +92,11 @@ public class FieldWeatherViewModelTest {
         FieldWeatherViewModel viewModel = new FieldWeatherViewModel(new GetWeatherUseCase(repository),
                 new WeatherForecastUseCase(repository));
 
+        // The device is online (the repository asks the server only then).
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         viewModel.loadWeather("ucfv0");
 
         HourlyForecastDomainModel hourly = await(viewModel.getHourlyLiveData());
