@@ -36,7 +36,8 @@ internal class WeatherRepositoryImpl(
             if (result.isSuccessful) {
                 val dayForecast = result.body()
                 if (dayForecast != null) {
-                    // Daily and hourly run at once: the read and write of the shared row are one step.
+                    // The daily and hourly loads run at once and write the same row: one at a time,
+                    // or the second insert replaces the first one's forecast.
                     synchronized(fieldDao) {
                     val forecast = fieldDao.getForecastByGeoHash(geoHash)
                     if (forecast != null) {
@@ -98,7 +99,6 @@ internal class WeatherRepositoryImpl(
                     val cropped = if (filteredForecast.size > 7) {
                         filteredForecast.subList(0, 7)
                     } else filteredForecast
-                    // Daily and hourly run at once: the read and write of the shared row are one step.
                     synchronized(fieldDao) {
                     val forecast = fieldDao.getForecastByGeoHash(geoHash)
                     if (forecast != null) {
