@@ -14,7 +14,7 @@ public final class UserOptionDomainModel {
     }
 
     public UserOptionDomainModel(String id, String key, String value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        // The id may be null: options read back from the table get none (ModelMapper.toUserOptionDomain).
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
