@@ -37,6 +37,10 @@ public final class IsAdministratorUseCase extends BaseUseCase<@NotNull Boolean, 
   public static final class Params {
     private String accountId;
 
+    public Params(String accountId) {
+      this.accountId = accountId;
+    }
+
     public String getAccountId() {
       return accountId;
     }

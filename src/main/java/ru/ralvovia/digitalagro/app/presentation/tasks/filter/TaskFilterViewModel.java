@@ -327,6 +327,14 @@ public final class TaskFilterViewModel extends ViewModel {
         loadFilter(accountId);
         if (accountId != null) {
             loadExecutors(this, accountId);
+            // An administrator of the account may filter by executor: the flag reveals that row.
+            this.checkAdminRoleUseCase.execute(new IsAdministratorUseCase.Params(accountId), callbacks -> {
+                ((BaseUseCase.ResultCallbacks) callbacks).setOnSuccess(isAdmin -> {
+                    getAdminFlag().setValue((Boolean) isAdmin);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
         }
     }
 

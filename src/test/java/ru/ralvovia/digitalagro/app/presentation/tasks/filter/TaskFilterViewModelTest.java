@@ -32,6 +32,7 @@ import app.data.repo.AccountRepositoryImpl;
 import app.data.repo.DictionaryRepositoryImpl;
 import app.dictionary.DictionaryRemoveUseCase;
 import app.domain.model.UserDomain;
+import app.domain.model.UserRoleDomainModel;
 import app.domain.task.AccountTaskUseCase;
 import app.domain.task.GetTasksUseCase;
 import app.domain.task.SaveTaskFilterUseCase;
@@ -130,10 +131,27 @@ public class TaskFilterViewModelTest {
         assertEquals(5, await(pages.getTasksLiveData()).size());
     }
 
+    @Test
+    public void anAdministratorOfTheAccountMayChooseAmongItsUsers() {
+        app.domain.repository.UserRepository roles = (app.domain.repository.UserRepository) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{app.domain.repository.UserRepository.class}, (proxy, method, args) -> {
+                    assertEquals("getAccountRoles", method.getName());
+                    return Collections.singletonList(new UserRoleDomainModel(1, (String) args[0], "Administrator", "administrator"));
+                });
+        TaskFilterViewModel sheet = newSheet(new IsAdministratorUseCase(roles));
+        sheet.setAccountId("a1");
+        assertEquals(Boolean.TRUE, await(sheet.getAdminFlagLiveData()));
+        assertEquals(Arrays.asList("e1", "e2"), ids(await(sheet.getUsersLiveData())));
+    }
+
     private TaskFilterViewModel newSheet() {
+        return newSheet(new IsAdministratorUseCase(unused(app.domain.repository.UserRepository.class)));
+    }
+
+    private TaskFilterViewModel newSheet(IsAdministratorUseCase admin) {
         return new TaskFilterViewModel(RuntimeEnvironment.getApplication(), new AccountTaskUseCase(tasks),
                 new DictionaryRemoveUseCase(dictionary), new TaskFetchUseCase(tasks), new TaskSyncUseCase(tasks),
-                new SaveTaskFilterUseCase(tasks), new IsAdministratorUseCase(unused(app.domain.repository.UserRepository.class)));
+                new SaveTaskFilterUseCase(tasks), admin);
     }
 
     private static FilterItem item(String id) {
