@@ -75,6 +75,17 @@ final class StartScreens {
         return screens;
     }
 
+    /** Runs the main looper until the condition holds (work off the main thread may answer). */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("the screen did not get there in 5 s");
+        }
+    }
+
     /** The texts of the views that are shown, top to bottom. */
     static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
