@@ -33,8 +33,9 @@ import ru.ralvovia.digitalagro.R;
 public class LauncherTest {
 
     @After
-    public void forgetWorkManager() {
+    public void forgetWorkManager() throws Exception {
         StartScreens.forgetWorkManager();
+        StartScreens.forgetScreensComponent();
     }
 
     @Test

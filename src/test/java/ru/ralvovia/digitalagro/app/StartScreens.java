@@ -42,6 +42,20 @@ final class StartScreens {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
+    /**
+     * The screens' component is kept in a static holder and reads the application it was built
+     * for: a test with a new application must not get the previous test's (its AccountManager,
+     * database). Call after each test that started screens.
+     */
+    static void forgetScreensComponent() throws ReflectiveOperationException {
+        java.lang.reflect.Field holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder")
+                .getDeclaredField("component");
+        holder.setAccessible(true);
+        java.lang.reflect.Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
+        reference.setAccessible(true);
+        reference.set(holder.get(null), null);
+    }
+
     /** Skips the calling test until the application class is part of the build. */
     static void assumeAppBuilt() {
         assumeTrue("the application class " + APPLICATION + " is not built yet (build/excluded.txt)",
