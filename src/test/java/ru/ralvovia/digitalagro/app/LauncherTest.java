@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,8 @@ import ru.ralvovia.digitalagro.R;
 
 /**
  * Where the launcher leads: sign-in without an account, the main screen with one; signing in on the
- * screens stores the account and goes on to the first sync.
+ * screens stores the account and goes on to the first sync, after which an agronomist's main screen
+ * lists the accounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -64,41 +67,73 @@ public class LauncherTest {
         Context context = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start(Uri.parse(context.getString(R.string.backend_url)).getPort());
         try {
-            List<Activity> screens = StartScreens.start(StartScreens.launcherIntent(), 2);
-            Activity splash = screens.get(0);
-            Activity authenticator = screens.get(1);
-            Intent signInIntent = StartScreens.nextIntent;
-            assertEquals("ru.ralvovia.digitalagro.app.presentation.auth.AuthActivity",
-                    signInIntent.getComponent().getClassName());
-            Activity signIn = Robolectric.buildActivity(
-                    Class.forName(signInIntent.getComponent().getClassName()).asSubclass(Activity.class), signInIntent)
-                    .setup().get();
-
-            ((TextView) signIn.findViewById(R.id.email_input)).setText(server.seedUserEmail());
-            signIn.findViewById(R.id.continue_button).performClick();
-            StartScreens.await(() -> signIn.findViewById(R.id.password_input) != null);
-            ((TextView) signIn.findViewById(R.id.password_input)).setText(server.seedUserPassword());
-            signIn.findViewById(R.id.sign_in_button).performClick();
-            StartScreens.await(signIn::isFinishing);
-            assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
-
-            // the sign-in result goes back to the authenticator, which stores the account
-            shadowOf(authenticator).receiveResult(signInIntent, Activity.RESULT_OK, shadowOf(signIn).getResultIntent());
+            Intent firstSync = signIn(server.seedUserEmail(), server.seedUserPassword());
             AccountManager accounts = AccountManager.get(context);
             Account[] stored = accounts.getAccountsByType(context.getString(R.string.account_type));
             assertEquals(1, stored.length);
             assertEquals(server.seedUserEmail(), stored[0].name);
             assertNotNull(accounts.peekAuthToken(stored[0], "ru.ralvovia.digitalagro.TOKEN_TYPE_ACCESS"));
             assertNotNull(accounts.peekAuthToken(stored[0], "ru.ralvovia.digitalagro.TOKEN_TYPE_REFRESH"));
-            assertTrue(authenticator.isFinishing());
-
-            // and its result to the launcher, which sets the new session up and shows the first sync
-            shadowOf(splash).receiveResult(authenticator.getIntent(), Activity.RESULT_OK, shadowOf(authenticator).getResultIntent());
-            StartScreens.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
             assertEquals("ru.ralvovia.digitalagro.app.presentation.initialsync.InitialSyncActivity",
-                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+                    firstSync.getComponent().getClassName());
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void afterTheFirstSyncAnAgronomistSeesTheAccountList() throws Exception {
+        StartScreens.assumeAppBuilt();
+        Context context = RuntimeEnvironment.getApplication();
+        StartScreens.networkUp(context);
+        StubServer server = StubServer.start(Uri.parse(context.getString(R.string.backend_url)).getPort());
+        try {
+            // the seed's second user is an agronomist of the seed account, not a farmer
+            List<Activity> screens = StartScreens.start(signIn("executor@stub.local", "Exec-2024"), 1);
+            Activity firstSync = screens.get(0);
+            StartScreens.await(firstSync::isFinishing);
+            Intent main = shadowOf(firstSync).getNextStartedActivity();
+            assertEquals("ru.ralvovia.digitalagro.app.presentation.MainActivity", main.getComponent().getClassName());
+
+            Activity mainScreen = StartScreens.start(main, 1).get(0);
+            RecyclerView list = mainScreen.findViewById(R.id.accountsRecyclerView);
+            assertNotNull("the accounts tab is open", list);
+            StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * From the launcher through sign-in (AuthActivity's e-mail and password steps), the
+     * authenticator storing the account and the launcher setting the session up; returns the
+     * screen the launcher opens next.
+     */
+    private static Intent signIn(String email, String password) throws Exception {
+        List<Activity> screens = StartScreens.start(StartScreens.launcherIntent(), 2);
+        Activity splash = screens.get(0);
+        Activity authenticator = screens.get(1);
+        Intent signInIntent = StartScreens.nextIntent;
+        assertEquals("ru.ralvovia.digitalagro.app.presentation.auth.AuthActivity",
+                signInIntent.getComponent().getClassName());
+        Activity signIn = Robolectric.buildActivity(
+                Class.forName(signInIntent.getComponent().getClassName()).asSubclass(Activity.class), signInIntent)
+                .setup().get();
+
+        ((TextView) signIn.findViewById(R.id.email_input)).setText(email);
+        signIn.findViewById(R.id.continue_button).performClick();
+        StartScreens.await(() -> signIn.findViewById(R.id.password_input) != null);
+        ((TextView) signIn.findViewById(R.id.password_input)).setText(password);
+        signIn.findViewById(R.id.sign_in_button).performClick();
+        StartScreens.await(signIn::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+
+        // the sign-in result goes back to the authenticator, which stores the account
+        shadowOf(authenticator).receiveResult(signInIntent, Activity.RESULT_OK, shadowOf(signIn).getResultIntent());
+        assertTrue(authenticator.isFinishing());
+        // and its result to the launcher, which sets the new session up
+        shadowOf(splash).receiveResult(authenticator.getIntent(), Activity.RESULT_OK, shadowOf(authenticator).getResultIntent());
+        StartScreens.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
     }
 }
