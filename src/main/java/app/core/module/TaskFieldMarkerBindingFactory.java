@@ -1,6 +1,6 @@
 package app.core.module;
 
-import app.farm.client.core.data.repository.impl.tasks.TaskFieldRepositoryImpl;
+import app.agro.task.impl.TaskRepositoryImpl;
 import app.norroria.service.TaskFieldMarker;
 
 /**
@@ -10,10 +10,10 @@ import app.norroria.service.TaskFieldMarker;
 public final class TaskFieldMarkerBindingFactory implements dagger.internal.Factory {
   private final RepositoryModule module;
 
-  private final javax.inject.Provider<TaskFieldRepositoryImpl> repositoryProvider;
+  private final javax.inject.Provider<TaskRepositoryImpl> repositoryProvider;
 
   public TaskFieldMarkerBindingFactory(RepositoryModule module,
-      javax.inject.Provider<TaskFieldRepositoryImpl> repositoryProvider) {
+      javax.inject.Provider<TaskRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,7 +24,7 @@ public final class TaskFieldMarkerBindingFactory implements dagger.internal.Fact
   }
 
   public static TaskFieldMarker provide(RepositoryModule module,
-      TaskFieldRepositoryImpl repository) {
+      TaskRepositoryImpl repository) {
     TaskFieldMarker result = module.provideTaskFieldMarker(repository);
     dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
