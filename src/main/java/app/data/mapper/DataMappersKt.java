@@ -399,6 +399,21 @@ public final class DataMappersKt {
         return new ReportBase(name, date, now, null, null, null, null, null, null, 504);
     }
 
+    /** The name the send-report workers call getReportBase by. */
+    public static final ReportBase toReportBase(Named named, TaskDomain task) {
+        return getReportBase(named, task);
+    }
+
+    /** The name SendFieldWorker calls toField by. */
+    public static final Field toNsiField(FieldDomain fieldDomain) {
+        return toField(fieldDomain);
+    }
+
+    /** The name DownloadCompleteReceiver calls toCoordinatesPairsList by. */
+    public static final List<Pair<Double, Double>> toCoordinatePairs(Polygon polygon) {
+        return toCoordinatesPairsList(polygon);
+    }
+
     public static final double toHectares(double d2) {
         // Exact division, since a number divided by 10000 always has a finite decimal form and
         // cannot throw. The scale is 2 with rounding away from zero, so 12345 m² gives 1.2345 and

@@ -60,6 +60,16 @@ public final class InspectionDomain implements TaskMarker {
         return this.template;
     }
 
+    /** The name SendInspectionReportWorker reads the field inspections by. */
+    public final List<FieldInspectionDomainModel> getFields() {
+        return this.fieldInspections;
+    }
+
+    /** The name SendInspectionReportWorker reads the template by. */
+    public final DictionaryItemDomain getDictionaryItem() {
+        return this.template;
+    }
+
     @Override
     public boolean equals(final Object other) {
         if(this != other) {

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.core.data.work;
 
-import app.common.core.data.local.repository.SyncRepository;
+import app.common.core.data.domain.repository.SyncRepository;
 
 import dagger.internal.Factory;
 

@@ -13,9 +13,9 @@ import app.data.mapper.DataMappersKt.format as formatDate
 import app.network.IndexImageApi
 import app.data.repo.IndexImageRepository
 import app.data.mapper.DataMappersKt.getFileName as toFileName
-import app.agro.client.core.domain.repository.AccountRepository
-import app.agro.client.core.domain.repository.IndexImageStore
-import app.agro.client.core.domain.repository.SettingsRepository
+import app.norroria.marker.AccountRepositoryContract as AccountRepository
+import app.norroria.marker.IndexImageRepositoryContract as IndexImageStore
+import app.norroria.marker.SettingsRepositoryContract as SettingsRepository
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,6 +65,10 @@ class LoadIndexImageWorker(
             "KEY_ACCOUNT_ID" to accountId,
             "KEY_INDEX_IMAGE_ID" to indexImageId
         )
+
+        /** Lets DownloadCompleteReceiver read the image id of its worker. */
+        @JvmStatic
+        fun getIndexImageId(worker: LoadIndexImageWorker): Long = worker.indexImageId
     }
 
     /**

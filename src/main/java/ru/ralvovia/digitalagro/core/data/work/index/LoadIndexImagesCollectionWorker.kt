@@ -15,11 +15,11 @@ import java.net.URL
 import javax.inject.Provider
 import app.data.mapper.DataMappersKt.findAdaptiveImageFile
 import app.data.repo.IndexImageRepositoryImpl
-import app.network.IndexImageService
+import app.network.IndexImageApi as IndexImageService
 import app.data.mapper.DataMappersKt.getFileName as toFileName
-import app.agro.mobile.core.domain.repository.AccountRepository
-import app.data.repo.IndexImageRepository
-import app.agro.mobile.core.domain.repository.SettingsRepository
+import app.norroria.marker.AccountRepositoryContract as AccountRepository
+import app.norroria.marker.IndexImageRepositoryContract as IndexImageRepository
+import app.norroria.marker.SettingsRepositoryContract as SettingsRepository
 import retrofit2.Response
 import ru.ralvovia.agro.data.index.IndexImage
 import ru.ralvovia.agro.data.index.IndexImagesCollection
@@ -41,6 +41,11 @@ class LoadIndexImagesCollectionWorker(
     companion object {
         fun createInputData(accountId: String): Data =
                 workDataOf("KEY_ACCOUNT_ID" to accountId)
+
+        /** Lets ZipDownloadReceiver match a zip entry to an image of the page. */
+        @JvmStatic
+        fun findImage(worker: LoadIndexImagesCollectionWorker, images: List<IndexImage>, key: String): IndexImage? =
+                worker.findImageByKey(images, key)
     }
 
     /**
@@ -119,7 +124,7 @@ class LoadIndexImagesCollectionWorker(
     /**
      * Every createWorker call asks each Provider for its value.
      */
-    class LoadIndexImagesCollectionWorkerFactory(
+    class Factory(
             private val downloadManagerProvider: Provider<DownloadManager>,
             private val accountRepositoryProvider: Provider<AccountRepository>,
             private val indexImageRepositoryProvider: Provider<IndexImageRepository>,

@@ -28,7 +28,7 @@ public abstract class BaseSendTaskReportWorker<R> extends BaseWorker {
         this.taskService = taskService;
     }
 
-    protected abstract R getReport();
+    protected abstract R getReport() throws java.io.IOException;
 
     protected abstract R sendReport(R report);
 
@@ -36,7 +36,7 @@ public abstract class BaseSendTaskReportWorker<R> extends BaseWorker {
 
     /** A missing report or a failed send throws, so the work ends as failed. */
     @Override
-    protected void syncData() {
+    protected void syncData() throws java.io.IOException {
         R report = getReport();
         if (report == null) {
             throw new NotFoundException();

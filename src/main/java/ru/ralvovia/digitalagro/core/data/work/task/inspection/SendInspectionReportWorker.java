@@ -63,7 +63,7 @@ public final class SendInspectionReportWorker extends BaseSendTaskReportWorker<I
    * collected and none are uploaded.
    */
   @Override
-  protected InspectionReport getReport() {
+  protected InspectionReport getReport() throws java.io.IOException {
     List<PhotoDomain> photosToUpload = new ArrayList<>();
     InspectionReport taskReport = null;
     InspectionDomain inspectionDomain = (InspectionDomain) this.inspectionRepository.getTask(getTaskId());
