@@ -34,11 +34,11 @@ import ru.ralvovia.digitalagro.common.activity.selection.taskuser.TaskUserSelect
  * activities use.
  */
 public final class AppComponentImpl implements AppComponent {
-   private Provider<TaskMarkerC> cacheProvider;
+   private Provider cacheProvider;
    private Provider<DictionaryPageUseCase> dataProvider;
    private Provider<DictionaryLookupUseCase> sessionProvider;
    private Provider<DictionarySelectionViewModel> dictionarySelectionProvider;
-   private Provider<TaskMarkerN> repositoryProvider;
+   private Provider repositoryProvider;
    private Provider<UserLookupUseCase> taskProvider;
    private Provider<TaskUserSelectionViewModel> taskUserSelectionProvider;
    private Provider<DictionaryByCodeUseCase> rateDataProvider;
@@ -84,11 +84,11 @@ public final class AppComponentImpl implements AppComponent {
       this.cacheProvider = new CacheProvider(parentComponent);
       this.dataProvider = new DictionaryPageUseCaseFactory(this.cacheProvider);
       this.sessionProvider = new DictionaryLookupUseCaseFactory(this.cacheProvider);
-      this.dictionarySelectionProvider = new DictionarySelectionViewModel_Factory(this.dataProvider, this.sessionProvider);
+      this.dictionarySelectionProvider = new DictionarySelectionViewModel_Factory(new DictionaryByCodeUseCaseFactory(this.cacheProvider), this.dataProvider);
    }
 
    private void setupFeatureRate() {
-      this.rateDataProvider = DictionaryByCodeUseCaseFactory.create(this.cacheProvider);
+      this.rateDataProvider = new DictionaryByCodeUseCaseFactory(this.cacheProvider);
       this.inputRateProvider = new InputRateViewModelFactory(this.rateDataProvider);
    }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dictionary.DictionaryByCodeUseCase
 import app.domain.model.DictionaryDomain
+import app.usecase.BaseUseCase
 
 /**
  * Loads the dictionary the rate's unit is picked from (by its code), so the unit row can be
@@ -15,7 +16,8 @@ class InputRateViewModel(private val dictionaryByCodeUseCase: DictionaryByCodeUs
     val unitsDictionaryLiveData = MutableLiveData<DictionaryDomain?>()
 
     fun loadUnitsDictionary(dictionaryCode: String) {
-        dictionaryByCodeUseCase.execute(DictionaryByCodeUseCase.DictionaryByCodeParams(dictionaryCode)) {
+        @Suppress("UNCHECKED_CAST")
+        (dictionaryByCodeUseCase as BaseUseCase<Any?, DictionaryByCodeUseCase.DictionaryByCodeParams>).execute(DictionaryByCodeUseCase.DictionaryByCodeParams(dictionaryCode)) {
             setOnSuccess { unitsDictionaryLiveData.value = it as DictionaryDomain? }
             setOnFailure { unitsDictionaryLiveData.value = null }
         }

@@ -21,7 +21,7 @@ final class EntriesLiveDataInitializer extends Lambda<MutableLiveData<List<? ext
     }
 
     @Override
-    public MutableLiveData<List<? extends DictionaryEntry>> c() {
+    public MutableLiveData<List<? extends DictionaryEntry>> invoke() {
         return new MutableLiveData<>();
     }
 }

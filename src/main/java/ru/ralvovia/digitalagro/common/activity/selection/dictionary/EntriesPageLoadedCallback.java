@@ -31,7 +31,7 @@ final class EntriesPageLoadedCallback extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit a(List<? extends DictionaryItemDomain> list) {
+    public Unit invoke(List<? extends DictionaryItemDomain> list) {
         List<? extends DictionaryItemDomain> list2 = list;
         Intrinsics.checkNotNullParameter(list2, "result");
         MutableLiveData<List<DictionaryEntry>> entriesLiveData = owner.getEntriesLiveData();

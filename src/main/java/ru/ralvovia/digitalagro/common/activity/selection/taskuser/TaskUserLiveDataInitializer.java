@@ -21,7 +21,7 @@ final class TaskUserLiveDataInitializer extends Lambda<MutableLiveData<List<? ex
     }
 
     @Override
-    public MutableLiveData<List<? extends SelectionItem>> c() {
+    public MutableLiveData<List<? extends SelectionItem>> invoke() {
         return new MutableLiveData<>();
     }
 }

@@ -30,7 +30,7 @@ final class TaskUsersLoadedCallback extends Lambda<Unit> implements Function1<Li
     }
 
     @Override
-    public Unit a(List<? extends UserDomain> list) {
+    public Unit invoke(List<? extends UserDomain> list) {
         List<? extends UserDomain> list2 = list;
         Intrinsics.checkNotNullParameter(list2, "u");
         MutableLiveData<List<SelectionItem>> taskUsersLiveData = owner.getTaskUsersLiveData();
