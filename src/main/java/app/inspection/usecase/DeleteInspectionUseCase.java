@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * A [BaseUseCase] implementation exclusive for Inspection use
  */
 
-public final class DeleteInspectionUseCase extends BaseUseCase {
+public final class DeleteInspectionUseCase extends BaseUseCase<Unit, Object> {
     private final LaborCatalog inspectionRepository;
 
     public DeleteInspectionUseCase(@NotNull LaborCatalog inspectionRepository) {

@@ -12,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A [FallbackUseCase] implementation for Inspection exclusive use
  */
-public final class EmptyCheckUseCase extends FallbackUseCase {
+public final class EmptyCheckUseCase extends FallbackUseCase<TaskOptionsDomain, TaskCompletionDomain> {
     /**
      * Builds a fresh use case on every call and asks the provider for the repository each time, so
      * no instance is shared.
      */
     public EmptyCheckUseCase(@NotNull LaborCatalog inspectionRepository) {
-        super(inspectionRepository);
+        super((app.norroria.service.RequestHandler) inspectionRepository);
         Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
     }
 
@@ -33,7 +33,7 @@ public final class EmptyCheckUseCase extends FallbackUseCase {
         Intrinsics.checkNotNullParameter(isDone, "request");
         // True when there is no dictionary entry or its points are above zero; zero or negative
         // points give false.
-        boolean flag = isDone.getDictionaryEntry() == null || (isDone.getDictionaryEntry().getPoints() > 0);
+        boolean flag = isDone.getDictionaryEntry() == null || (isDone.getDictionaryEntry().getId() > 0);
         // The second flag is always false and the third is always the opposite of the first.
         return new DefaultFlagsDomain(flag, false, !flag, 2);
     }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * A [BaseUseCase] implementation exclusive for Inspection use cases
  */
 
-public final class LoadInspectionUseCase extends BaseUseCase {
+public final class LoadInspectionUseCase extends BaseUseCase<app.domain.model.field.InspectionDomain, Object> {
     private final LaborCatalog inspectionRepository;
 
     public LoadInspectionUseCase(@NotNull LaborCatalog inspectionRepository) {

@@ -18,11 +18,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A [BaseStartInspectionUseCase] implementation for Inspection exclusive use
  */
-public final class StartInspectionUseCase extends BaseStartInspectionUseCase {
+public final class StartInspectionUseCase extends BaseStartInspectionUseCase<InspectionCommentDomain, TaskSummaryDomain> {
     private final TaskMarkerN userRepository;
 
     public StartInspectionUseCase(@NotNull LaborCatalog inspectionRepository, @NotNull TaskMarkerN userRepository) {
-        super(inspectionRepository);
+        super((app.norroria.service.CommonHandler) inspectionRepository);
         Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
         Intrinsics.checkNotNullParameter(userRepository, (String) "userRepository");
         this.userRepository = userRepository;

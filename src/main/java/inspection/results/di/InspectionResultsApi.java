@@ -16,7 +16,7 @@ public interface InspectionResultsApi {
          */
         private final static WeakLazy<InspectionResultsApi> cachedComponent = new WeakLazy<>(ComponentInitializer.INSTANCE);
 
-        public final InspectionResultsApi getComponent() {
+        public static InspectionResultsApi getComponent() {
             return cachedComponent.get();
         }
     }

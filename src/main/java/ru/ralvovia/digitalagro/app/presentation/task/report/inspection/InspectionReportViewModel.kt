@@ -103,7 +103,7 @@ class InspectionReportViewModel(
             markersCollection = this
         }
         // Loading starts only after the map and the marker collection exist.
-        inspectionUseCase.execute(inspectionId, InspectionPointsLoader(this, inspectionId))
+        inspectionUseCase.execute(inspectionId, InspectionPointsLoader(this, inspectionId) as app.usecase.BaseUseCase.ResultCallbacks<app.domain.model.field.InspectionDomain>.() -> Unit)
     }
 
     fun loadPointReports(id: String) {

@@ -18,7 +18,7 @@ class RecommendationFragment2 : BaseRecommendationFragment<FertilizerBindingBase
      * API requires. The returned text replaces the description, and the observer below rebinds it.
      */
     private val launcher = registerForActivityResult(InputActivity.InputContract()) { result ->
-        viewModel.description.value = result
+        viewModel.description.value = result as String?
     }
 
     override fun getLayoutResId(): Int {
