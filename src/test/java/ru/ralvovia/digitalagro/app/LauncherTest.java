@@ -28,7 +28,7 @@ public class LauncherTest {
 
     @Test
     public void withoutAnAccountTheLauncherOpensSignIn() throws Exception {
-        StartScreens.assumeAppBuilt();
+        StartScreens.assumeLauncherBuilt();
         List<Activity> screens = StartScreens.start(StartScreens.launcherIntent(), 2);
         assertEquals("ru.ralvovia.digitalagro.app.presentation.SplashScreenActivity", screens.get(0).getClass().getName());
         assertEquals("ru.ralvovia.digitalagro.app.presentation.auth.AuthenticatorActivity", screens.get(1).getClass().getName());
@@ -36,7 +36,7 @@ public class LauncherTest {
 
     @Test
     public void withAnAccountTheLauncherOpensTheMainScreen() throws Exception {
-        StartScreens.assumeAppBuilt();
+        StartScreens.assumeLauncherBuilt();
         Context context = RuntimeEnvironment.getApplication();
         AccountManager.get(context).addAccountExplicitly(
                 new Account("agronom@stub.local", context.getString(R.string.account_type)), null, null);

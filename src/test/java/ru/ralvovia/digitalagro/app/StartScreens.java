@@ -48,6 +48,20 @@ final class StartScreens {
                 RuntimeEnvironment.getApplication().getClass().getName().equals(APPLICATION));
     }
 
+    /** Skips the calling test until the manifest's launcher activity is part of the build. */
+    static void assumeLauncherBuilt() {
+        assumeAppBuilt();
+        String launcher = launcherIntent().getComponent().getClassName();
+        boolean built;
+        try {
+            Class.forName(launcher);
+            built = true;
+        } catch (ClassNotFoundException e) {
+            built = false;
+        }
+        assumeTrue("the launcher " + launcher + " is not built yet (build/excluded.txt)", built);
+    }
+
     static Intent launcherIntent() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -1,0 +1,29 @@
+package ru.ralvovia.digitalagro.app;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Robolectric creates the application anew for every test, in a class loader that keeps
+ * WorkManager's static instance from the test before; the application initializes WorkManager,
+ * which refuses a second set-up (and would keep the old application's). Before each test's
+ * application is created this forgets that instance, so each test's application sets up its own.
+ * Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
+ */
+public final class FreshWorkManager implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        try {
+            Field defaultInstance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
+            WorkManagerImpl.setDelegate(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("WorkManager's static instance has moved", e);
+        }
+    }
+}
