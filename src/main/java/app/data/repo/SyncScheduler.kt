@@ -105,7 +105,7 @@ class SyncScheduler(
             } catch (_: Exception) { }
 
             if (!wifiEnabled) {
-                return RunSyncResultDomainModel(null, null, false)
+                return RunSyncResultDomainModel(null, null, false, 3)
             }
         }
 
@@ -120,7 +120,7 @@ class SyncScheduler(
         )
         // Success means the work was scheduled, not that the field was sent. The enqueue is not
         // awaited here.
-        return RunSyncResultDomainModel(null, null, true)
+        return RunSyncResultDomainModel(null, null, true, 3)
     }
 
     override suspend fun startInitialSync(initial: Boolean): RunSyncResultDomainModel {
@@ -131,7 +131,7 @@ class SyncScheduler(
         // Constraints would only postpone the work while offline. This check returns at once,
         // without creating a session or enqueuing anything.
         if (!hasInternet) {
-            return RunSyncResultDomainModel(null, null, false)
+            return RunSyncResultDomainModel(null, null, false, 3)
         }
 
         // Проверка: разрешено ли использовать mobile data
@@ -150,7 +150,7 @@ class SyncScheduler(
 
             if (!wifiEnabled) {
                 // Нет интернета на Wi-Fi
-                return RunSyncResultDomainModel(null, null, false)
+                return RunSyncResultDomainModel(null, null, false, 3)
             }
         }
 
@@ -245,7 +245,7 @@ class SyncScheduler(
 
             if (!wifiEnabled) {
                 // Нет интернета на Wi-Fi
-                return RunSyncResultDomainModel(null, null, false)
+                return RunSyncResultDomainModel(null, null, false, 3)
             }
         }
 
@@ -258,7 +258,7 @@ class SyncScheduler(
                 .setConstraints(constraints)
                 .build()
         )
-        return RunSyncResultDomainModel(null, null, true)
+        return RunSyncResultDomainModel(null, null, true, 3)
     }
 
     /**

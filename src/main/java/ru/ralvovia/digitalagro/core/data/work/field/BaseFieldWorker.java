@@ -59,7 +59,7 @@ public abstract class BaseFieldWorker extends BaseWorker {
             // Each call enqueues a separate one-time request rather than unique work. The request
             // waits until a network connection is available.
             workManager.enqueue(new OneTimeWorkRequest.Builder(LoadIndexImageDatesWorker.class)
-                    .setInputData(LoadIndexImageDatesWorker.Companion.createInputData(getMAccountId(),
+                    .setInputData(LoadIndexImageDatesWorker.Companion.createInputData(field.getAccount().getCode(),
                             String.valueOf(field.getFieldId()),
                             "field",
                             "ndvi"))
