@@ -34,63 +34,63 @@ import app.usecase.FieldPageFactory;
 import app.usecase.FieldPageSizeFactory;
 import app.usecase.FieldPageSizeUseCase;
 import app.usecase.FieldPageUseCase;
-import mobile.agro.app.core.domain.usecase.GetFieldsFactory;
+import app.usecase.GetFieldsUseCaseFactory;
 import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetFactory;
 import app.usecase.ImageIndexResetUseCase;
 import app.usecase.PhotoListUseCase;
-import mobile.agro.app.core.domain.usecase.dictionary.DictionaryBatchFactory;
+import app.dictionary.DictionaryBatchUseCaseFactory;
 import app.dictionary.DictionaryBatchUseCase;
 import app.dictionary.DictionaryByCodeUseCase;
-import mobile.agro.app.core.domain.usecase.dictionary.DictionaryLookupFactory;
+import app.dictionary.DictionaryLookupUseCaseFactory;
 import app.dictionary.DictionaryLookupUseCase;
 import app.dictionary.DictionaryRemoveUseCase;
-import mobile.agro.app.core.domain.usecase.field.FieldDetailsFactory;
+import app.field.FieldDetailsUseCaseFactory;
 import app.field.FieldDetailsUseCase;
-import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationCreateFactory;
+import app.domain.fertilization.FertilizationCreateUseCaseFactory;
 import app.domain.fertilization.FertilizationCreateUseCase;
-import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationFormFactory;
+import app.domain.fertilization.FertilizationFormUseCaseFactory;
 import app.domain.fertilization.FertilizationFormUseCase;
-import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationLookupFactory;
+import app.domain.fertilization.FertilizationLookupUseCaseFactory;
 import app.domain.fertilization.FertilizationLookupUseCase;
-import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationStatusFactory;
+import app.domain.fertilization.FertilizationStatusUseCaseFactory;
 import app.domain.fertilization.FertilizationStatusUseCase;
 import app.inspection.usecase.CreateInspectionPointUseCase;
 import app.inspection.usecase.DeleteInspectionUseCase;
-import mobile.agro.app.core.domain.usecase.task.inspection.EmptyCheckFactory;
+import app.inspection.usecase.EmptyCheckUseCaseFactory;
 import app.inspection.usecase.EmptyCheckUseCase;
-import mobile.agro.app.core.domain.usecase.task.inspection.FetchInspectionFactory;
+import app.inspection.usecase.FetchInspectionUseCaseFactory;
 import app.inspection.usecase.FetchInspectionUseCase;
 import app.inspection.usecase.InspectionPointUseCase;
 import app.inspection.usecase.LoadInspectionUseCase;
-import mobile.agro.app.core.domain.usecase.task.inspection.SaveRecommendationsFactory;
+import app.inspection.usecase.SaveRecommendationsUseCaseFactory;
 import app.inspection.usecase.SaveRecommendationsUseCase;
-import mobile.agro.app.core.domain.usecase.task.inspection.StartInspectionFactory;
+import app.inspection.usecase.StartInspectionUseCaseFactory;
 import app.inspection.usecase.StartInspectionUseCase;
 import mobile.agro.app.core.domain.usecase.task.other.OtherCheckFactory;
-import mobile.agro.app.core.domain.usecase.task.other.OtherCheckUseCase;
+import app.farm.other.OtherCheckTask;
 import mobile.agro.app.core.domain.usecase.task.other.OtherCreateFactory;
-import mobile.agro.app.core.domain.usecase.task.other.OtherCreateUseCase;
+import app.farm.other.OtherCreateTask;
 import mobile.agro.app.core.domain.usecase.task.other.OtherLookupFactory;
-import mobile.agro.app.core.domain.usecase.task.other.OtherLookupUseCase;
+import app.farm.other.OtherLookupTask;
 import mobile.agro.app.core.domain.usecase.task.sowing.SowingCheckFactory;
-import mobile.agro.app.core.domain.usecase.task.sowing.SowingCheckUseCase;
+import app.farm.sowing.SowingCheckTask;
 import mobile.agro.app.core.domain.usecase.task.sowing.SowingCreateFactory;
-import mobile.agro.app.core.domain.usecase.task.sowing.SowingCreateUseCase;
+import app.farm.sowing.SowingCreateTask;
 import mobile.agro.app.core.domain.usecase.task.sowing.SowingLookupFactory;
-import mobile.agro.app.core.domain.usecase.task.sowing.SowingLookupUseCase;
+import app.farm.sowing.SowingLookupTask;
 import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCheckFactory;
-import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCheckUseCase;
+import app.farm.thrashing.ThrashingCheckTask;
 import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCreateFactory;
-import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCreateUseCase;
+import app.farm.thrashing.ThrashingCreateTask;
 import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingLookupFactory;
-import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingLookupUseCase;
+import app.farm.thrashing.ThrashingLookupTask;
 import mobile.agro.app.core.domain.usecase.task.tillage.TillageCheckFactory;
-import mobile.agro.app.core.domain.usecase.task.tillage.TillageCheckUseCase;
+import app.farm.norroria.NorroriaCheckTask;
 import mobile.agro.app.core.domain.usecase.task.tillage.TillageCreateFactory;
-import mobile.agro.app.core.domain.usecase.task.tillage.TillageCreateUseCase;
+import app.farm.norroria.NorroriaCreateTask;
 import mobile.agro.app.core.domain.usecase.task.tillage.TillageLookupFactory;
-import mobile.agro.app.core.domain.usecase.task.tillage.TillageLookupUseCase;
+import app.farm.norroria.NorroriaLookupTask;
 import app.task.fertilization.info.FertilizationInfoFragment;
 import app.task.fertilization.info.FertilizationInfoViewModel;
 import app.task.fertilization.info.FertilizationInfoViewModelFactory;
@@ -292,7 +292,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.fieldPageUseCaseProvider = FieldPageFactory.create(this.fieldsProvider);
         this.fieldPageCountUseCaseProvider = FieldPageCountFactory.create(this.fieldsProvider);
         this.fieldPageSizeUseCaseProvider = FieldPageSizeFactory.create(this.fieldsProvider);
-        this.getFieldsUseCaseProvider = GetFieldsFactory.create(this.fieldsProvider);
+        this.getFieldsUseCaseProvider = GetFieldsUseCaseFactory.create(this.fieldsProvider);
         this.imageRepositoryProvider = new ImageRepositoryProvider(dependencies);
         // The image index reset use case is handed to the task field, field map, field points and
         // inspection view models below. All four depend on imageRepositoryProvider being assigned
@@ -301,7 +301,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.fieldDetailsRepositoryProvider = new FieldDetailsRepositoryProvider(dependencies);
         // Field details needs both the field repository and the field details repository, so both
         // providers must already be set.
-        this.fieldDetailsUseCaseProvider = FieldDetailsFactory.create(this.fieldsProvider, this.fieldDetailsRepositoryProvider);
+        this.fieldDetailsUseCaseProvider = FieldDetailsUseCaseFactory.create(this.fieldsProvider, this.fieldDetailsRepositoryProvider);
         this.taskFieldViewModelProvider = TaskFieldViewModelFactory.create(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.fieldDetailsUseCaseProvider);
         this.fieldByIdUseCaseProvider = new FieldByIdFactory(this.fieldsProvider);
         this.fieldMapViewModelProvider = new FieldMapViewModelFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.fieldByIdUseCaseProvider);
@@ -311,18 +311,18 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.norroriaCompletionViewModelProvider = new CompletionPresenterFactory(this.applicationProvider, this.norroriaLookupTaskProvider, this.norroriaCheckTaskProvider);
         this.inspectionRepositoryProvider = new InspectionRepositoryProvider(dependencies);
         this.pointRepositoryProvider = new PointRepositoryProvider(dependencies);
-        this.startInspectionUseCaseProvider = new StartInspectionFactory(this.inspectionRepositoryProvider, this.pointRepositoryProvider);
+        this.startInspectionUseCaseProvider = new StartInspectionUseCaseFactory(this.inspectionRepositoryProvider, this.pointRepositoryProvider);
         this.inspectionCreationViewModelProvider = new InspectionCreationViewModel_Factory(this.startInspectionUseCaseProvider);
         this.fieldPointsPresenterProvider = new FieldPointsPresenterFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, (Provider) () -> new core.app.shared.domain.field.usecase.GetFieldUseCase((app.norroria.marker.TaskMarkerD) this.fieldsProvider.get()));
         // The same InspectionModule instance, created once per build(), is passed to every factory
         // that takes a module here. The inspection-related use cases therefore all draw from a
         // single module object per component.
         this.loadInspectionUseCaseProvider = new InspectionAnswerUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
-        this.emptyCheckUseCaseProvider = new EmptyCheckFactory(this.inspectionRepositoryProvider);
+        this.emptyCheckUseCaseProvider = new EmptyCheckUseCaseFactory(this.inspectionRepositoryProvider);
         this.deleteInspectionUseCaseProvider = new InspectionUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.inspectionResultRepositoryProvider = new InspectionResultRepositoryProvider(dependencies);
         this.fieldInspectionResultsUseCaseProvider = new InspectionPointResultUseCaseFactory(inspectionModule, this.inspectionResultRepositoryProvider);
-        this.fetchInspectionUseCaseProvider = new FetchInspectionFactory(this.inspectionRepositoryProvider);
+        this.fetchInspectionUseCaseProvider = new FetchInspectionUseCaseFactory(this.inspectionRepositoryProvider);
         // This factory takes twelve providers. Every one of them, including the module-backed
         // load, delete and field inspection results use cases, must be assigned above this line.
         this.inspectionViewModelProvider = new InspectionViewModelFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.loadInspectionUseCaseProvider, this.startInspectionUseCaseProvider, this.emptyCheckUseCaseProvider, this.deleteInspectionUseCaseProvider, this.fieldInspectionResultsUseCaseProvider, this.fetchInspectionUseCaseProvider);
@@ -349,20 +349,20 @@ public final class DaggerTaskComponent implements TaskComponent {
         // repositories. It is the sole dependency of the inspection result view model.
         this.clearTaskInspectionPointsUseCaseProvider = new inspection.di.InspectionViewModelFactory(inspectionModule, this.contextProvider, this.inspectionRepositoryProvider, this.photoRepositoryProvider);
         this.inspectionResultViewModelProvider = new InspectionResultViewModelFactory(this.clearTaskInspectionPointsUseCaseProvider);
-        this.saveRecommendationsUseCaseProvider = new SaveRecommendationsFactory(this.inspectionRepositoryProvider);
+        this.saveRecommendationsUseCaseProvider = new SaveRecommendationsUseCaseFactory(this.inspectionRepositoryProvider);
         this.recommendationsViewModelProvider = new RecommendationsViewModelFactory(this.fetchInspectionUseCaseProvider, this.saveRecommendationsUseCaseProvider);
-        this.dictionaryBatchUseCaseProvider = new DictionaryBatchFactory(this.dictionaryRepositoryProvider);
-        this.dictionaryLookupUseCaseProvider = DictionaryLookupFactory.create(this.dictionaryRepositoryProvider);
-        this.fertilizationFormUseCaseProvider = new FertilizationFormFactory(this.dictionaryRepositoryProvider);
+        this.dictionaryBatchUseCaseProvider = new DictionaryBatchUseCaseFactory(this.dictionaryRepositoryProvider);
+        this.dictionaryLookupUseCaseProvider = DictionaryLookupUseCaseFactory.create(this.dictionaryRepositoryProvider);
+        this.fertilizationFormUseCaseProvider = new FertilizationFormUseCaseFactory(this.dictionaryRepositoryProvider);
         this.recommendationPresenterProvider = new RecommendationPresenterFactory(this.dictionaryBatchUseCaseProvider, this.dictionaryLookupUseCaseProvider, this.fertilizationFormUseCaseProvider);
         this.fertilizationRepositoryProvider = new FertilizationRepositoryProvider(dependencies);
         // The fertilization repository feeds three use cases: create for the info screen, and
         // lookup and status for the completion screen.
-        this.fertilizationCreateUseCaseProvider = new FertilizationCreateFactory(this.fertilizationRepositoryProvider);
+        this.fertilizationCreateUseCaseProvider = new FertilizationCreateUseCaseFactory(this.fertilizationRepositoryProvider);
         this.fertilizationInfoViewModelProvider = new FertilizationInfoViewModelFactory(this.fertilizationCreateUseCaseProvider);
         this.fertilizationEntriesViewModelProvider = new FertilizationEntriesViewModelFactory(this.dictionaryLookupUseCaseProvider, this.fertilizationFormUseCaseProvider);
-        this.fertilizationLookupUseCaseProvider = new FertilizationLookupFactory(this.fertilizationRepositoryProvider);
-        this.fertilizationStatusUseCaseProvider = new FertilizationStatusFactory(this.fertilizationRepositoryProvider);
+        this.fertilizationLookupUseCaseProvider = new FertilizationLookupUseCaseFactory(this.fertilizationRepositoryProvider);
+        this.fertilizationStatusUseCaseProvider = new FertilizationStatusUseCaseFactory(this.fertilizationRepositoryProvider);
         this.fertilizationCompletionViewModelProvider = new FertilizationCompletionViewModelFactory(this.fertilizationLookupUseCaseProvider, this.fertilizationStatusUseCaseProvider);
         this.sowingRepositoryProvider = new SowingRepositoryProvider(dependencies);
         // Sowing, thrashing and other tasks all follow the same pattern. A create use case backs

@@ -43,7 +43,7 @@ public final class InspectionTypeListener implements CreationNavigator.Inspectio
             case PLANNED:
                 TaskCreationActivity.showFragment(
                         this.activity,
-                        InspectionCreationFragment.Companion.create(accountId, fieldId, fieldName)
+                        InspectionCreationFragment.Companion.newInstance(accountId, fieldId, fieldName)
                 );
         }
     }
