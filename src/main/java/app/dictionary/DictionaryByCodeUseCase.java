@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches one dictionary entry by its code, given a DictionaryByCodeParams.
  */
-public final class DictionaryByCodeUseCase extends BaseUseCase {
+public final class DictionaryByCodeUseCase extends BaseUseCase<Object, Object> {
     private final DictionaryRepository dictionaryRepository;
 
     @Override

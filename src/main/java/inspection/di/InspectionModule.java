@@ -43,7 +43,7 @@ public final class InspectionModule {
     }
 
     public PhotoListUseCase providePhotoUseCase(final PhotoRepository photoRepository) {
-        return new PhotoListUseCase(photoRepository);
+        return new PhotoListUseCase((app.data.repo.PhotoRepository) photoRepository);
     }
 
     /**

@@ -18,11 +18,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A [BaseStartInspectionUseCase] implementation for Inspection exclusive use
  */
-public final class StartInspectionUseCase extends BaseStartInspectionUseCase<InspectionCommentDomain, TaskSummaryDomain> {
+public final class StartInspectionUseCase extends BaseStartInspectionUseCase<InspectionCommentDomain, InspectionSummaryDomain> {
     private final TaskMarkerN userRepository;
 
     public StartInspectionUseCase(@NotNull LaborCatalog inspectionRepository, @NotNull TaskMarkerN userRepository) {
-        super((app.norroria.service.CommonHandler) inspectionRepository);
+        super(inspectionRepository);
         Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
         Intrinsics.checkNotNullParameter(userRepository, (String) "userRepository");
         this.userRepository = userRepository;
@@ -38,7 +38,7 @@ public final class StartInspectionUseCase extends BaseStartInspectionUseCase<Ins
     }
 
     @Override
-    public Object execute(TaskSummaryDomain request, Continuation continuation) {
+    public Object execute(InspectionSummaryDomain request, Continuation continuation) {
         return executeWithUser((InspectionSummaryDomain) request, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class StartInspectionUseCase extends BaseStartInspectionUseCase<Ins
      * The request must be an InspectionSummaryDomain, or the cast throws.
      */
     @Override
-    public BaseFlags execute(TaskSummaryDomain request) {
+    public BaseFlags execute(InspectionSummaryDomain request) {
         InspectionSummaryDomain inspectionSummaryDomain = (InspectionSummaryDomain) request;
         Intrinsics.checkNotNullParameter(inspectionSummaryDomain, "request");
         BaseFlags i = super.executeWithSummary(inspectionSummaryDomain);

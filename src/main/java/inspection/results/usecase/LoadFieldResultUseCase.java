@@ -22,8 +22,7 @@ public final class LoadFieldResultUseCase extends BaseUseCase {
     @Override
     public Object executeOnBackground(Object params, Continuation continuation) {
         Params fieldParams = (Params) params;
-        ((TaskRepositoryImpl) pointResultRepository).loadTasksByFieldId(fieldParams.getFieldId(), continuation);
-        throw null;
+        return ((TaskRepositoryImpl) pointResultRepository).loadTasksByFieldId(fieldParams.getFieldId(), continuation);
     }
 
     public static final class Params {

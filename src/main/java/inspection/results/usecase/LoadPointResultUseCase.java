@@ -22,8 +22,7 @@ public final class LoadPointResultUseCase extends BaseUseCase {
     @Override
     public Object executeOnBackground(Object params, Continuation continuation) {
         Params pointParams = (Params) params;
-        ((TaskRepositoryImpl) pointRepository).loadTaskById(pointParams.getPointId(), continuation);
-        throw null;
+        return ((TaskRepositoryImpl) pointRepository).loadTaskById(pointParams.getPointId(), continuation);
     }
 
     /**

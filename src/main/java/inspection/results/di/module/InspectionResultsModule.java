@@ -22,7 +22,7 @@ public final class InspectionResultsModule {
 
     public final FieldByIdUseCase provideFieldUseCase(FieldRepository fieldRepository) {
         Intrinsics.checkNotNullParameter(fieldRepository, "fieldRepository");
-        return new FieldByIdUseCase(fieldRepository);
+        return new FieldByIdUseCase((app.norroria.marker.TaskMarkerD) fieldRepository);
     }
 
     /**

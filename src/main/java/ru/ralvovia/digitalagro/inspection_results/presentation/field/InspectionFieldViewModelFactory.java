@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.inspection_results.presentation.field;
 
-import ru.ralvovia.digitalagro.core.data.work.task.norroria.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

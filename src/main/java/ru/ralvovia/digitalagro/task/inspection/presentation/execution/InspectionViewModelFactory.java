@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.execution;
 
 import android.app.Application;
 
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

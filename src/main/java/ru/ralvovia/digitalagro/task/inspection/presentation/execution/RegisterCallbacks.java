@@ -20,7 +20,7 @@ final class RegisterCallbacks extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object receiver) {
-        final BaseUseCase useCase = (BaseUseCase) receiver;
+        final BaseUseCase.ResultCallbacks useCase = (BaseUseCase.ResultCallbacks) receiver;
 
         useCase.setOnSuccess(new SetCountOnSuccess(this));
         useCase.setOnFailure(new SetCountOnError(this));

@@ -39,7 +39,7 @@ class DictionaryEntryFragment : BaseRecommendationFragment<ConsumptionBindingBas
     }
 
     private val rateLauncher = registerForActivityResult(InputActivity.InputContract()) { value ->
-        value?.toDoubleOrNull()?.let {
+        (value as String?)?.toDoubleOrNull()?.let {
             entry = entry.copy(fertilizerRate = it)
             showEntry()
         }

@@ -106,7 +106,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
         ) { value ->
             value?.let {
                 try {
-                    val rate = value.toDouble()
+                    val rate = (value as String).toDouble()
                     val position = viewModel.selectedPosition
                     position?.let {
                         val items = adapter.items
