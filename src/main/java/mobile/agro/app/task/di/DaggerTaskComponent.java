@@ -39,17 +39,17 @@ import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetFactory;
 import app.usecase.ImageIndexResetUseCase;
 import app.usecase.PhotoListUseCase;
-import mobile.agro.app.core.domain.usecase.dictionary.DictionaryBatchFactory;
+import app.dictionary.DictionaryBatchUseCaseFactory;
 import app.dictionary.DictionaryBatchUseCase;
 import app.dictionary.DictionaryByCodeUseCase;
-import mobile.agro.app.core.domain.usecase.dictionary.DictionaryLookupFactory;
+import app.dictionary.DictionaryLookupUseCaseFactory;
 import app.dictionary.DictionaryLookupUseCase;
 import app.dictionary.DictionaryRemoveUseCase;
 import mobile.agro.app.core.domain.usecase.field.FieldDetailsFactory;
 import app.field.FieldDetailsUseCase;
 import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationCreateFactory;
 import app.domain.fertilization.FertilizationCreateUseCase;
-import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationFormFactory;
+import app.domain.fertilization.FertilizationFormUseCaseFactory;
 import app.domain.fertilization.FertilizationFormUseCase;
 import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationLookupFactory;
 import app.domain.fertilization.FertilizationLookupUseCase;
@@ -57,15 +57,15 @@ import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationStatu
 import app.domain.fertilization.FertilizationStatusUseCase;
 import app.inspection.usecase.CreateInspectionPointUseCase;
 import app.inspection.usecase.DeleteInspectionUseCase;
-import mobile.agro.app.core.domain.usecase.task.inspection.EmptyCheckFactory;
+import app.inspection.usecase.EmptyCheckUseCaseFactory;
 import app.inspection.usecase.EmptyCheckUseCase;
-import mobile.agro.app.core.domain.usecase.task.inspection.FetchInspectionFactory;
+import app.inspection.usecase.FetchInspectionUseCaseFactory;
 import app.inspection.usecase.FetchInspectionUseCase;
 import app.inspection.usecase.InspectionPointUseCase;
 import app.inspection.usecase.LoadInspectionUseCase;
-import mobile.agro.app.core.domain.usecase.task.inspection.SaveRecommendationsFactory;
+import app.inspection.usecase.SaveRecommendationsUseCaseFactory;
 import app.inspection.usecase.SaveRecommendationsUseCase;
-import mobile.agro.app.core.domain.usecase.task.inspection.StartInspectionFactory;
+import app.inspection.usecase.StartInspectionUseCaseFactory;
 import app.inspection.usecase.StartInspectionUseCase;
 import mobile.agro.app.core.domain.usecase.task.other.OtherCheckFactory;
 import mobile.agro.app.core.domain.usecase.task.other.OtherCheckUseCase;
@@ -144,26 +144,25 @@ import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.Insp
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsMapPresenter;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenterFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionMapFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModelFactory;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsSelectionActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationActivity;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationPresenter;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationPresenterFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.PresenterFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsViewModel;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.result.InspectionResultViewModel;
-import ru.ralvovia.digitalagro.task.inspection.presentation.result.InspectionResultViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.result.ResultViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.result.TaskInspectionResultActivity;
 import ru.ralvovia.digitalagro.task.other.completion.OtherActivity;
 import ru.ralvovia.digitalagro.task.other.completion.OtherCompletionViewModel;
@@ -311,18 +310,18 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.norroriaCompletionViewModelProvider = new CompletionPresenterFactory(this.applicationProvider, this.norroriaLookupTaskProvider, this.norroriaCheckTaskProvider);
         this.inspectionRepositoryProvider = new InspectionRepositoryProvider(dependencies);
         this.pointRepositoryProvider = new PointRepositoryProvider(dependencies);
-        this.startInspectionUseCaseProvider = new StartInspectionFactory(this.inspectionRepositoryProvider, this.pointRepositoryProvider);
+        this.startInspectionUseCaseProvider = new StartInspectionUseCaseFactory(this.inspectionRepositoryProvider, this.pointRepositoryProvider);
         this.inspectionCreationViewModelProvider = new InspectionCreationViewModel_Factory(this.startInspectionUseCaseProvider);
         this.fieldPointsPresenterProvider = new FieldPointsPresenterFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, (Provider) () -> new core.app.shared.domain.field.usecase.GetFieldUseCase((app.norroria.marker.TaskMarkerD) this.fieldsProvider.get()));
         // The same InspectionModule instance, created once per build(), is passed to every factory
         // that takes a module here. The inspection-related use cases therefore all draw from a
         // single module object per component.
         this.loadInspectionUseCaseProvider = new InspectionAnswerUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
-        this.emptyCheckUseCaseProvider = new EmptyCheckFactory(this.inspectionRepositoryProvider);
+        this.emptyCheckUseCaseProvider = new EmptyCheckUseCaseFactory(this.inspectionRepositoryProvider);
         this.deleteInspectionUseCaseProvider = new InspectionUseCaseFactory(inspectionModule, this.inspectionRepositoryProvider);
         this.inspectionResultRepositoryProvider = new InspectionResultRepositoryProvider(dependencies);
         this.fieldInspectionResultsUseCaseProvider = new InspectionPointResultUseCaseFactory(inspectionModule, this.inspectionResultRepositoryProvider);
-        this.fetchInspectionUseCaseProvider = new FetchInspectionFactory(this.inspectionRepositoryProvider);
+        this.fetchInspectionUseCaseProvider = new FetchInspectionUseCaseFactory(this.inspectionRepositoryProvider);
         // This factory takes twelve providers. Every one of them, including the module-backed
         // load, delete and field inspection results use cases, must be assigned above this line.
         this.inspectionViewModelProvider = new InspectionViewModelFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.loadInspectionUseCaseProvider, this.startInspectionUseCaseProvider, this.emptyCheckUseCaseProvider, this.deleteInspectionUseCaseProvider, this.fieldInspectionResultsUseCaseProvider, this.fetchInspectionUseCaseProvider);
@@ -348,13 +347,13 @@ public final class DaggerTaskComponent implements TaskComponent {
         // Clearing a task's inspection points needs the context and both the inspection and photo
         // repositories. It is the sole dependency of the inspection result view model.
         this.clearTaskInspectionPointsUseCaseProvider = new inspection.di.InspectionViewModelFactory(inspectionModule, this.contextProvider, this.inspectionRepositoryProvider, this.photoRepositoryProvider);
-        this.inspectionResultViewModelProvider = new InspectionResultViewModelFactory(this.clearTaskInspectionPointsUseCaseProvider);
-        this.saveRecommendationsUseCaseProvider = new SaveRecommendationsFactory(this.inspectionRepositoryProvider);
-        this.recommendationsViewModelProvider = new RecommendationsViewModelFactory(this.fetchInspectionUseCaseProvider, this.saveRecommendationsUseCaseProvider);
-        this.dictionaryBatchUseCaseProvider = new DictionaryBatchFactory(this.dictionaryRepositoryProvider);
-        this.dictionaryLookupUseCaseProvider = DictionaryLookupFactory.create(this.dictionaryRepositoryProvider);
-        this.fertilizationFormUseCaseProvider = new FertilizationFormFactory(this.dictionaryRepositoryProvider);
-        this.recommendationPresenterProvider = new RecommendationPresenterFactory(this.dictionaryBatchUseCaseProvider, this.dictionaryLookupUseCaseProvider, this.fertilizationFormUseCaseProvider);
+        this.inspectionResultViewModelProvider = new ResultViewModelFactory(this.clearTaskInspectionPointsUseCaseProvider);
+        this.saveRecommendationsUseCaseProvider = new SaveRecommendationsUseCaseFactory(this.inspectionRepositoryProvider);
+        this.recommendationsViewModelProvider = new RecommendationViewModelFactory(this.fetchInspectionUseCaseProvider, this.saveRecommendationsUseCaseProvider);
+        this.dictionaryBatchUseCaseProvider = new DictionaryBatchUseCaseFactory(this.dictionaryRepositoryProvider);
+        this.dictionaryLookupUseCaseProvider = DictionaryLookupUseCaseFactory.create(this.dictionaryRepositoryProvider);
+        this.fertilizationFormUseCaseProvider = new FertilizationFormUseCaseFactory(this.dictionaryRepositoryProvider);
+        this.recommendationPresenterProvider = new PresenterFactory(this.dictionaryBatchUseCaseProvider, this.dictionaryLookupUseCaseProvider, this.fertilizationFormUseCaseProvider);
         this.fertilizationRepositoryProvider = new FertilizationRepositoryProvider(dependencies);
         // The fertilization repository feeds three use cases: create for the info screen, and
         // lookup and status for the completion screen.
@@ -410,9 +409,9 @@ public final class DaggerTaskComponent implements TaskComponent {
         // This view model has no dependencies. Its provider comes from a no-argument create() that
         // is called again each time this method runs, rather than from a field set in the
         // constructor.
-        builder.put(InspectionQuestionsViewModel.class, InspectionQuestionsViewModelFactory.create());
+        builder.put(InspectionQuestionsViewModel.class, InspectionQuestionsViewModelFactory.create(this.questionViewModelProvider));
         builder.put(RecommendationsViewModel.class, this.recommendationsViewModelProvider);
-        builder.put(RecommendationPresenter.class, this.recommendationPresenterProvider);
+        builder.put(RecommendationViewModel.class, this.recommendationPresenterProvider);
         builder.put(FertilizationInfoViewModel.class, this.fertilizationInfoViewModelProvider);
         builder.put(FertilizationEntriesViewModel.class, this.fertilizationEntriesViewModelProvider);
         builder.put(FertilizationCompletionViewModel.class, this.fertilizationCompletionViewModelProvider);
@@ -485,7 +484,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         activity.viewModelFactory = viewModelFactory();
     }
 
-    public void inject(InspectionFragment fragment) {
+    public void inject(InspectionMapFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
         androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
@@ -494,17 +493,6 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     public void inject(InspectionQuestionsActivity activity) {
         activity.viewModelFactory = viewModelFactory();
-    }
-
-    /**
-     * The question screen is the only target that receives the intent generator. Like the work
-     * manager, it is obtained through the AppComponentImpl cast each time.
-     */
-    public void inject(QuestionFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory();
-        IntentGenerator intentGenerator = ((AppComponentImpl) this.dependencies).intentGenerator();
-        dagger.internal.Preconditions.checkNotNull(intentGenerator, "Cannot return null from a non-@Nullable component method");
-        fragment.intentGenerator = intentGenerator;
     }
 
     public void inject(HarmfulObjectsSelectionActivity activity) {

@@ -108,7 +108,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
          toolbar.setBackArrowVisible(false);
          // The toolbar back button goes through onBackPressed, so it follows the same
          // finish-or-go-back rules as the system back key.
-         toolbar.setOnBackClickListener(new View.OnClickListener() {
+         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                RecommendationActivity.this.onBackPressed();

@@ -87,7 +87,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       Toolbar toolbar = ((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar();
       if (toolbar != null) {
          toolbar.setBackArrowVisible(false);
-         toolbar.setOnBackClickListener(new View.OnClickListener() {
+         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                RecommendationsActivity.this.onBackPressed();
