@@ -59,7 +59,7 @@ public class LauncherTest {
 
     @Test
     public void signingInOnTheScreensStoresTheAccountAndStartsTheFirstSync() throws Exception {
-        StartScreens.assumeAppBuilt();
+        StartScreens.assumeLauncherBuilt();
         Context context = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start(Uri.parse(context.getString(R.string.backend_url)).getPort());
         try {
