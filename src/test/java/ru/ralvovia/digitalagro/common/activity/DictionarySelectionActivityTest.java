@@ -56,7 +56,6 @@ public class DictionarySelectionActivityTest {
         if (db != null) {
             db.close();
         }
-        PickerTestSupport.forgetWorkManager();
     }
 
     @Test

@@ -52,7 +52,6 @@ public class InputRateActivityTest {
         if (db != null) {
             db.close();
         }
-        PickerTestSupport.forgetWorkManager();
     }
 
     @Test

@@ -58,11 +58,6 @@ final class PickerTestSupport {
         reference.set(holder.get(null), null);
     }
 
-    /** The app sets up WorkManager on start; the next test's application sets it up again. */
-    static void forgetWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
-
     /** Waits for work on the use cases' background threads, running the main thread meanwhile. */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

@@ -89,7 +89,6 @@ public class TaskUserSelectionActivityTest {
         if (server != null) {
             server.stop();
         }
-        PickerTestSupport.forgetWorkManager();
     }
 
     @Test
