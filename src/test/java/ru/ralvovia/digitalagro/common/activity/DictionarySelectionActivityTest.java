@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 public class DictionarySelectionActivityTest {
 
     private AppDatabase db;
+    private DbTypeMarker dao;
 
     @Before
     public void storeDictionary() throws Exception {
@@ -43,7 +47,7 @@ public class DictionarySelectionActivityTest {
         // the app's database, as dictionary sync leaves it
         DatabaseModule module = new DatabaseModule();
         db = module.buildDatabase(app.getString(R.string.database_name), app);
-        DbTypeMarker dao = module.provideDictionaryDao(db);
+        dao = module.provideDictionaryDao(db);
         dao.insertDictionary(new DictionaryEntry(7, new Dictionary(), "acc", "cultures", "Cultures", null));
         String[] names = {"Wheat", "Barley", "Oats"};
         for (int i = 0; i < names.length; i++) {
@@ -77,5 +81,29 @@ public class DictionarySelectionActivityTest {
         app.model.entity.DictionaryEntry picked = contract.parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         assertEquals(100, picked.getId3());
         assertEquals("Wheat", picked.getName3());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        dao.insertDictionary(new DictionaryEntry(8, new Dictionary(), "acc", "pests", "Pests", null));
+        for (int i = 0; i < 60; i++) {
+            dao.insertEntry(new DictionaryItem(200 + i, i, "pests", new DictionaryEntryFull(), String.format("Pest %02d", i), "p" + i));
+        }
+        Intent intent = new DictionarySelectionActivity.DictionaryResultContract().createIntent(RuntimeEnvironment.getApplication(),
+                new DictionarySelectionActivity.Input("pests", "Pick a pest"));
+        DictionarySelectionActivity activity = PickerTestSupport.start(DictionarySelectionActivity.class, intent);
+        // the first page holds 50 entries
+        PickerTestSupport.await(() -> PickerTestSupport.list(activity).getAdapter().getItemCount() == 50);
+
+        View parent = PickerTestSupport.list(activity);
+        while (!(parent instanceof NestedScrollView)) {
+            parent = (View) parent.getParent();
+        }
+        NestedScrollView scroll = (NestedScrollView) parent;
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
+
+        // the rest follows, after the 50 already shown
+        PickerTestSupport.await(() -> PickerTestSupport.list(activity).getAdapter().getItemCount() == 60);
+        assertEquals("Pest 59", ((LabeledValueView) PickerTestSupport.row(activity, 59)).getValue());
     }
 }

@@ -1,13 +1,18 @@
 package ru.ralvovia.digitalagro.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
@@ -79,5 +84,25 @@ public class InputRateActivityTest {
         assertTrue(activity.isFinishing());
         InputRateActivity.Result result = contract.parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         assertEquals(new InputRateActivity.Result(12.5, 5, "kg/ha"), result);
+    }
+
+    @Test
+    public void aRateThatIsNoNumberOrNoUnitIsRefused() throws Exception {
+        InputRateActivity.RateResultContract contract = new InputRateActivity.RateResultContract();
+        InputRateActivity activity = PickerTestSupport.start(InputRateActivity.class, contract.createIntent(
+                RuntimeEnvironment.getApplication(), new InputRateActivity.Input("Seeds", null, null, null, null, "rate_units", null)));
+        EditText rate = activity.findViewById(R.id.text_input_edit_text);
+        View save = activity.findViewById(R.id.save_button);
+
+        rate.setText("a lot");
+        save.performClick();
+        assertEquals(activity.getString(R.string.common_err_input),
+                String.valueOf(((TextInputLayout) activity.findViewById(R.id.text_input_layout)).getError()));
+
+        // a number, but no unit picked yet
+        rate.setText("3");
+        save.performClick();
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getResultIntent());
     }
 }
