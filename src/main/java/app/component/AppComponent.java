@@ -487,7 +487,7 @@ public final class AppComponent implements ApplicationComponent {
         this.accountRepositoryProvider = new ProvideAccountRepositoryFactory(repositoryModule, accountRepositoryImplProvider);
         // The task repository is built on the account, field and user repositories. Every task
         // type repository below takes taskRepositoryProvider and must come after this line.
-        this.taskRepositoryImplProvider = new TaskRepoFactory(taskDaoProvider, accountRepositoryProvider, fieldRepositoryProvider, userRepositoryProvider, modelMapperProvider);
+        this.taskRepositoryImplProvider = new TaskRepoFactory(taskDaoProvider, accountRepositoryProvider, dictionaryRepositoryProvider, userRepositoryProvider, modelMapperProvider);
         this.taskRepositoryProvider = new ProvideTaskRepositoryFactory(repositoryModule, taskRepositoryImplProvider);
         this.photoRepositoryImplProvider = new PhotoRepositoryFactory(taskDaoProvider, modelMapperProvider);
         this.photoRepositoryProvider = new ProvidePhotoRepositoryFactory(repositoryModule, photoRepositoryImplProvider);

@@ -43,7 +43,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.Fertilizati
  * Stores planned fertilization entries and completion reports next to the shared task rows. Rates
  * are kept as text in the database and parsed back to double on read.
  */
-public final class FertilizationTasks extends TaskCreator<FertilizationDetails> implements NorroriaCatalog, app.agro.mobile.core.domain.repository.task.FertilizationTaskRepository {
+public final class FertilizationTasks extends TaskCreator<FertilizationDetails> implements NorroriaCatalog, app.agro.mobile.core.domain.repository.task.FertilizationTaskRepository, mobile.agro.app.core.domain.repository.task.FertilizationRepository {
     private final DbSource fertilizationDao;
     private final TaskFieldMarker taskRepository2;
     private final DictionaryRepository dictionaryRepository;

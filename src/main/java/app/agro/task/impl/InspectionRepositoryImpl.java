@@ -80,7 +80,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionRecommend
  * Local storage for inspection tasks: points, per-point reports, question answers with harmful
  * objects, and fertilizer recommendations, kept through the inspection DAO.
  */
-public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummaryDomain> implements LaborCatalog, app.agro.mobile.core.domain.repository.task.InspectionTaskRepository {
+public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummaryDomain> implements LaborCatalog, app.agro.mobile.core.domain.repository.task.InspectionTaskRepository, agro.core.common.base.domain.repository.task.InspectionRepository {
     private final DbTypeMarker dictionaryDao;
     private final BaseDao inspectionDao;
     private final TaskFieldMarker taskRepository;

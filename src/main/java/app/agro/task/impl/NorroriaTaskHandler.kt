@@ -30,7 +30,7 @@ class NorroriaTaskHandler(
     userRepository: UserRepository,
     syncRepository: SyncRepository,
 ) : TaskCreator<NorroriaWithWork>(taskRepository, userRepository, syncRepository),
-    ReportCatalog, app.agro.mobile.core.domain.repository.task.NorroriaTaskRepository {
+    ReportCatalog, app.agro.mobile.core.domain.repository.task.NorroriaTaskRepository, app.domain.repository.TillageRepository, mobile.agro.app.core.domain.repository.task.TillageRepository {
 
     override fun handle(request: NorroriaTask): NorroriaOptions {
         // Throws ClassCastException if the request is not a NorroriaTask.

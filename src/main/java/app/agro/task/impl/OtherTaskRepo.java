@@ -29,7 +29,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.report.OtherReport;
  * Репозиторий для прочих задач
  */
 public final class OtherTaskRepo extends TaskCreator<OtherAccount> implements
-        FieldCatalog, app.agro.mobile.core.domain.repository.task.OtherTaskRepository {
+        FieldCatalog, app.agro.mobile.core.domain.repository.task.OtherTaskRepository, app.domain.repository.OtherRepository, mobile.agro.app.core.domain.repository.task.OtherTaskRepository {
     private final GenericDao otherDao;
     private final TaskFieldMarker taskRepository;
 

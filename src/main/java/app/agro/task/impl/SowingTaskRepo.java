@@ -34,7 +34,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingReport;
  * Keeps a sowing plan and its reports next to the common task record. Rates are stored as strings.
  */
 public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
-        CropCatalog, app.agro.mobile.core.domain.repository.task.SowingTaskRepository {
+        CropCatalog, app.agro.mobile.core.domain.repository.task.SowingTaskRepository, mobile.agro.app.core.domain.repository.task.SowingRepository {
     private final DaoMarker sowingDao;
     private final TaskFieldMarker taskRepository;
     private final DictionaryRepository dictionaryRepository;

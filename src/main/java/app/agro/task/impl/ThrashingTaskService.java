@@ -32,7 +32,7 @@ import ru.ralvovia.digitalagro.core.data.db.ThrashingDaoImpl;
  * Handles thrashing tasks. Reports are stored through thrashingDao, while tasks, completion and
  * counts go through the task repository and the TaskCreator base.
  */
-public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> implements MachineCatalog, app.agro.mobile.core.domain.repository.task.ThrashingTaskRepository {
+public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> implements MachineCatalog, app.agro.mobile.core.domain.repository.task.ThrashingTaskRepository, mobile.agro.app.core.domain.repository.task.ThrashingRepository {
 
 	@Override
 	public ThrashingOptions handle(ThrashingTask taskCompletion) {
