@@ -108,7 +108,7 @@ public final class TaskNotifier implements NotificationRepository {
 
                         try {
                             // the inspection screen is resolved by class name
-                            Intent intent = new Intent(context, Class.forName("ru.ralvovia.digitalagro.task.inspection.presentation.InspectionActivity"));
+                            Intent intent = new Intent(context, Class.forName("ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity"));
                             intent.putExtra("EXTRA_TASK_ID", inspection.getCommon().getId());
                             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.context);
                             stackBuilder.addNextIntentWithParentStack(intent);

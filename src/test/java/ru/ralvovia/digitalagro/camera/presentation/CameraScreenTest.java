@@ -1,0 +1,61 @@
+package ru.ralvovia.digitalagro.camera.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.camera.presentation.capture.CameraFragment;
+import ru.ralvovia.digitalagro.camera.presentation.photoedit.PhotoEditorFragment;
+import ru.ralvovia.digitalagro.common.widget.ViewPager;
+
+/** Job 32: the photo screen pages between the camera and the photo editor. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ru.ralvovia.digitalagro.app.DigitalAgroApplication.class)
+public class CameraScreenTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void aFailedCaptureOpensThePhotoEditorAndBackReturnsToTheCamera() {
+        Application app = RuntimeEnvironment.getApplication();
+        assumeTrue("the application is not built yet",
+                app.getClass().getName().equals("ru.ralvovia.digitalagro.app.DigitalAgroApplication"));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = Camera2Activity.Companion.createIntent(app, "task-1", 7L, null, false, null);
+        Camera2Activity activity = Robolectric.buildActivity(Camera2Activity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CameraFragment));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhotoEditorFragment));
+        assertEquals(0, pager.getCurrentItem());
+
+        activity.onCaptureFailed();
+        assertEquals(1, pager.getCurrentItem());
+
+        activity.onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+    }
+}
