@@ -34,7 +34,7 @@ import app.usecase.FieldPageFactory;
 import app.usecase.FieldPageSizeFactory;
 import app.usecase.FieldPageSizeUseCase;
 import app.usecase.FieldPageUseCase;
-import mobile.agro.app.core.domain.usecase.GetFieldsFactory;
+import app.usecase.GetFieldsUseCaseFactory;
 import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetFactory;
 import app.usecase.ImageIndexResetUseCase;
@@ -45,15 +45,15 @@ import app.dictionary.DictionaryByCodeUseCase;
 import app.dictionary.DictionaryLookupUseCaseFactory;
 import app.dictionary.DictionaryLookupUseCase;
 import app.dictionary.DictionaryRemoveUseCase;
-import mobile.agro.app.core.domain.usecase.field.FieldDetailsFactory;
+import app.field.FieldDetailsUseCaseFactory;
 import app.field.FieldDetailsUseCase;
-import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationCreateFactory;
+import app.domain.fertilization.FertilizationCreateUseCaseFactory;
 import app.domain.fertilization.FertilizationCreateUseCase;
 import app.domain.fertilization.FertilizationFormUseCaseFactory;
 import app.domain.fertilization.FertilizationFormUseCase;
-import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationLookupFactory;
+import app.domain.fertilization.FertilizationLookupUseCaseFactory;
 import app.domain.fertilization.FertilizationLookupUseCase;
-import mobile.agro.app.core.domain.usecase.task.fertilization.FertilizationStatusFactory;
+import app.domain.fertilization.FertilizationStatusUseCaseFactory;
 import app.domain.fertilization.FertilizationStatusUseCase;
 import app.inspection.usecase.CreateInspectionPointUseCase;
 import app.inspection.usecase.DeleteInspectionUseCase;
@@ -68,29 +68,29 @@ import app.inspection.usecase.SaveRecommendationsUseCase;
 import app.inspection.usecase.StartInspectionUseCaseFactory;
 import app.inspection.usecase.StartInspectionUseCase;
 import mobile.agro.app.core.domain.usecase.task.other.OtherCheckFactory;
-import mobile.agro.app.core.domain.usecase.task.other.OtherCheckUseCase;
+import app.farm.other.OtherCheckTask;
 import mobile.agro.app.core.domain.usecase.task.other.OtherCreateFactory;
-import mobile.agro.app.core.domain.usecase.task.other.OtherCreateUseCase;
+import app.farm.other.OtherCreateTask;
 import mobile.agro.app.core.domain.usecase.task.other.OtherLookupFactory;
-import mobile.agro.app.core.domain.usecase.task.other.OtherLookupUseCase;
+import app.farm.other.OtherLookupTask;
 import mobile.agro.app.core.domain.usecase.task.sowing.SowingCheckFactory;
-import mobile.agro.app.core.domain.usecase.task.sowing.SowingCheckUseCase;
+import app.farm.sowing.SowingCheckTask;
 import mobile.agro.app.core.domain.usecase.task.sowing.SowingCreateFactory;
-import mobile.agro.app.core.domain.usecase.task.sowing.SowingCreateUseCase;
+import app.farm.sowing.SowingCreateTask;
 import mobile.agro.app.core.domain.usecase.task.sowing.SowingLookupFactory;
-import mobile.agro.app.core.domain.usecase.task.sowing.SowingLookupUseCase;
+import app.farm.sowing.SowingLookupTask;
 import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCheckFactory;
-import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCheckUseCase;
+import app.farm.thrashing.ThrashingCheckTask;
 import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCreateFactory;
-import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingCreateUseCase;
+import app.farm.thrashing.ThrashingCreateTask;
 import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingLookupFactory;
-import mobile.agro.app.core.domain.usecase.task.thrashing.ThrashingLookupUseCase;
+import app.farm.thrashing.ThrashingLookupTask;
 import mobile.agro.app.core.domain.usecase.task.tillage.TillageCheckFactory;
-import mobile.agro.app.core.domain.usecase.task.tillage.TillageCheckUseCase;
+import app.farm.norroria.NorroriaCheckTask;
 import mobile.agro.app.core.domain.usecase.task.tillage.TillageCreateFactory;
-import mobile.agro.app.core.domain.usecase.task.tillage.TillageCreateUseCase;
+import app.farm.norroria.NorroriaCreateTask;
 import mobile.agro.app.core.domain.usecase.task.tillage.TillageLookupFactory;
-import mobile.agro.app.core.domain.usecase.task.tillage.TillageLookupUseCase;
+import app.farm.norroria.NorroriaLookupTask;
 import app.task.fertilization.info.FertilizationInfoFragment;
 import app.task.fertilization.info.FertilizationInfoViewModel;
 import app.task.fertilization.info.FertilizationInfoViewModelFactory;
@@ -291,7 +291,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.fieldPageUseCaseProvider = FieldPageFactory.create(this.fieldsProvider);
         this.fieldPageCountUseCaseProvider = FieldPageCountFactory.create(this.fieldsProvider);
         this.fieldPageSizeUseCaseProvider = FieldPageSizeFactory.create(this.fieldsProvider);
-        this.getFieldsUseCaseProvider = GetFieldsFactory.create(this.fieldsProvider);
+        this.getFieldsUseCaseProvider = GetFieldsUseCaseFactory.create(this.fieldsProvider);
         this.imageRepositoryProvider = new ImageRepositoryProvider(dependencies);
         // The image index reset use case is handed to the task field, field map, field points and
         // inspection view models below. All four depend on imageRepositoryProvider being assigned
@@ -300,7 +300,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.fieldDetailsRepositoryProvider = new FieldDetailsRepositoryProvider(dependencies);
         // Field details needs both the field repository and the field details repository, so both
         // providers must already be set.
-        this.fieldDetailsUseCaseProvider = FieldDetailsFactory.create(this.fieldsProvider, this.fieldDetailsRepositoryProvider);
+        this.fieldDetailsUseCaseProvider = FieldDetailsUseCaseFactory.create(this.fieldsProvider, this.fieldDetailsRepositoryProvider);
         this.taskFieldViewModelProvider = TaskFieldViewModelFactory.create(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.fieldDetailsUseCaseProvider);
         this.fieldByIdUseCaseProvider = new FieldByIdFactory(this.fieldsProvider);
         this.fieldMapViewModelProvider = new FieldMapViewModelFactory(this.applicationProvider, this.fieldPageUseCaseProvider, this.fieldPageCountUseCaseProvider, this.fieldPageSizeUseCaseProvider, this.getFieldsUseCaseProvider, this.imageIndexResetUseCaseProvider, this.fieldByIdUseCaseProvider);
@@ -357,11 +357,11 @@ public final class DaggerTaskComponent implements TaskComponent {
         this.fertilizationRepositoryProvider = new FertilizationRepositoryProvider(dependencies);
         // The fertilization repository feeds three use cases: create for the info screen, and
         // lookup and status for the completion screen.
-        this.fertilizationCreateUseCaseProvider = new FertilizationCreateFactory(this.fertilizationRepositoryProvider);
+        this.fertilizationCreateUseCaseProvider = new FertilizationCreateUseCaseFactory(this.fertilizationRepositoryProvider);
         this.fertilizationInfoViewModelProvider = new FertilizationInfoViewModelFactory(this.fertilizationCreateUseCaseProvider);
         this.fertilizationEntriesViewModelProvider = new FertilizationEntriesViewModelFactory(this.dictionaryLookupUseCaseProvider, this.fertilizationFormUseCaseProvider);
-        this.fertilizationLookupUseCaseProvider = new FertilizationLookupFactory(this.fertilizationRepositoryProvider);
-        this.fertilizationStatusUseCaseProvider = new FertilizationStatusFactory(this.fertilizationRepositoryProvider);
+        this.fertilizationLookupUseCaseProvider = new FertilizationLookupUseCaseFactory(this.fertilizationRepositoryProvider);
+        this.fertilizationStatusUseCaseProvider = new FertilizationStatusUseCaseFactory(this.fertilizationRepositoryProvider);
         this.fertilizationCompletionViewModelProvider = new FertilizationCompletionViewModelFactory(this.fertilizationLookupUseCaseProvider, this.fertilizationStatusUseCaseProvider);
         this.sowingRepositoryProvider = new SowingRepositoryProvider(dependencies);
         // Sowing, thrashing and other tasks all follow the same pattern. A create use case backs
