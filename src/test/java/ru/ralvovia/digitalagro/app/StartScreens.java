@@ -48,8 +48,12 @@ final class StartScreens {
      * database). Call after each test that started screens.
      */
     static void forgetScreensComponent() throws ReflectiveOperationException {
-        java.lang.reflect.Field holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder")
-                .getDeclaredField("component");
+        java.lang.reflect.Field holder;
+        try {
+            holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder").getDeclaredField("component");
+        } catch (ClassNotFoundException notBuiltYet) {
+            return;
+        }
         holder.setAccessible(true);
         java.lang.reflect.Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
         reference.setAccessible(true);
