@@ -48,8 +48,13 @@ final class StartScreens {
      * database). Call after each test that started screens.
      */
     static void forgetScreensComponent() throws ReflectiveOperationException {
-        java.lang.reflect.Field holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder")
-                .getDeclaredField("component");
+        Class<?> holderClass;
+        try {
+            holderClass = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder");
+        } catch (ClassNotFoundException notBuiltYet) {
+            return; // nothing was kept
+        }
+        java.lang.reflect.Field holder = holderClass.getDeclaredField("component");
         holder.setAccessible(true);
         java.lang.reflect.Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
         reference.setAccessible(true);
