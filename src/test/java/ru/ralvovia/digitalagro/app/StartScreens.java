@@ -48,13 +48,12 @@ final class StartScreens {
      * database). Call after each test that started screens.
      */
     static void forgetScreensComponent() throws ReflectiveOperationException {
-        Class<?> holderClass;
+        java.lang.reflect.Field holder;
         try {
-            holderClass = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder");
+            holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder").getDeclaredField("component");
         } catch (ClassNotFoundException notBuiltYet) {
-            return; // nothing was kept
+            return;
         }
-        java.lang.reflect.Field holder = holderClass.getDeclaredField("component");
         holder.setAccessible(true);
         java.lang.reflect.Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
         reference.setAccessible(true);
