@@ -297,7 +297,10 @@ final class NsiApi {
             double value = round(0.35 + 0.4 * rnd.nextDouble(), 3), spread = round(0.08 + 0.1 * rnd.nextDouble(), 3);
             StoredFile png = store(null, account.guid, "index_images", "png", "image/png", ndviPng(value, spread, rnd.nextLong()), null);
             JsonArray imageFiles = new JsonArray();
-            imageFiles.add(obj("imageType", "adaptive_file", "file", png.info()));
+            // the legend of the palette ndviPng paints with: red at 0, yellow at 0.5, green at 1
+            JsonArray colors = new JsonArray();
+            List.of("#ff0028", "#ffff28", "#00ff28").forEach(colors::add);
+            imageFiles.add(obj("imageType", "adaptive_file", "file", png.info(), "legend", obj("min", 0.0, "max", 1.0, "colors", colors)));
             list.add(obj("account", account.guid, "objectType", "field", "objectId", String.valueOf(id), "file", png.info(),
                     "imageFiles", imageFiles, "coordinates", field.get("polygon").deepCopy(), "moment", moment,
                     "value", value, "valueMin", round(Math.max(0, value - spread), 3), "valueMax", round(Math.min(1, value + spread), 3),

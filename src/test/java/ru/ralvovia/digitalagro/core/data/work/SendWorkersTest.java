@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -24,7 +27,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -69,8 +74,10 @@ import app.network.FieldApi;
 import app.network.IndexImageApi;
 import app.network.TaskApi;
 import app.norroria.marker.UserRepository;
+import app.storage.IndexDirectory;
 import app.storage.LanguagePreferences;
 import app.usecase.CreateFieldUseCase;
+import app.usecase.StartIndexImageLoadingUseCase;
 import app.usecase.UseCaseRunner;
 
 import ru.ralvovia.digitalagro.R;
@@ -86,6 +93,8 @@ import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorker;
 import ru.ralvovia.digitalagro.core.data.work.field.SendFieldWorkerFactory_Factory;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageDatesWorker;
 import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageDatesWorkerFactory;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageWorker;
+import ru.ralvovia.digitalagro.core.data.work.index.LoadIndexImageWorkerFactory;
 import ru.ralvovia.digitalagro.core.data.work.task.other.SendOtherReportWorker;
 import ru.ralvovia.digitalagro.core.data.work.task.other.SendOtherReportWorkerProvider;
 import ru.ralvovia.digitalagro.task.other.completion.OtherCompletionViewModel;
@@ -95,7 +104,8 @@ import stubserver.StubServer;
 /**
  * What the app hands to WorkManager reaches the stand-in server: a completed task's report
  * (SyncScheduler.enqueueReport -> SendOtherReportWorker) and a created field
- * (CreateFieldUseCase -> SyncScheduler.sendField -> SendFieldWorker -> LoadIndexImageDatesWorker). The workers are built by the
+ * (CreateFieldUseCase -> SyncScheduler.sendField -> SendFieldWorker -> LoadIndexImageDatesWorker) and one
+ * of its NDVI images (StartIndexImageLoadingUseCase -> LoadIndexImageWorker -> DownloadCompleteReceiver). The workers are built by the
  * app's worker factory (ProvidedWorkerFactory with the workers' factory providers) and run by a
  * WorkManager of this test.
  */
@@ -109,6 +119,7 @@ public class SendWorkersTest {
     private SyncScheduler scheduler;
     private OtherTaskRepo otherRepo;
     private FieldRepositoryImpl fieldRepo;
+    private AccountRepositoryImpl accounts;
     private String accountGuid;
 
     @Before
@@ -167,6 +178,9 @@ public class SendWorkersTest {
         LoadIndexImageDatesWorkerFactory dates = new LoadIndexImageDatesWorkerFactory(() -> indexApi, () -> indexImages,
                 () -> settings);
         factories.put(LoadIndexImageDatesWorker.class, dates::get);
+        LoadIndexImageWorkerFactory image = new LoadIndexImageWorkerFactory(() -> app.getSystemService(DownloadManager.class),
+                () -> accounts, () -> indexImages, () -> settings, () -> indexApi, () -> network.getBackendUrl(app));
+        factories.put(LoadIndexImageWorker.class, image::get);
         Configuration configuration = new Configuration.Builder()
                 .setWorkerFactory(new ProvidedWorkerFactory(factories)).build();
         // a WorkManager of this test only, on an in-memory database
@@ -174,7 +188,7 @@ public class SendWorkersTest {
         scheduler = (SyncScheduler) new SyncWorkerFactory(() -> app, () -> workManager, db::syncDao, () -> settings,
                 SendWorkersTest::noUsers, () -> mapper).get();
 
-        AccountRepositoryImpl accounts = new AccountRepositoryImpl(db.dbEntityMarker(), noUsers(), dictionary, scheduler, mapper);
+        accounts = new AccountRepositoryImpl(db.dbEntityMarker(), noUsers(), dictionary, scheduler, mapper);
         TaskRepositoryImpl tasks = new TaskRepositoryImpl(db.taskDao(), accounts, dictionary, noUsers(), mapper);
         otherRepo = new OtherTaskRepo(db.genericDao(), tasks, noUsers(), scheduler);
         fieldRepo = new FieldRepositoryImpl(db.databaseMarker(), geo, dictionary, noUsers(), indexImages, scheduler);
@@ -214,11 +228,7 @@ public class SendWorkersTest {
     @Test
     public void aCreatedFieldIsSentAndReplacedByTheServersCopy() throws Exception {
         int before = server.fields(accountGuid).size();
-        PolygonDomain outline = new PolygonDomain(Arrays.asList(new ArrayCoordinatesDomain(Arrays.asList(
-                new CoordinatesDomain(55.0, 37.0), new CoordinatesDomain(55.0, 37.01), new CoordinatesDomain(55.01, 37.01),
-                new CoordinatesDomain(55.0, 37.0)))), null, 2);
-        FieldDomain created = UseCaseRunner.run(new CreateFieldUseCase(fieldRepo, scheduler),
-                new FieldDomain(0L, "North meadow", 64.0, outline, null, null, accountGuid, null, null, null, null, true, new Date()));
+        FieldDomain created = createField();
 
         assertEquals(WorkInfo.State.SUCCEEDED, finished(SendFieldWorker.class));
         List<JsonObject> fields = server.fields(accountGuid);
@@ -233,6 +243,61 @@ public class SendWorkersTest {
         // and the dates of its NDVI images were asked for
         assertEquals(WorkInfo.State.SUCCEEDED, finished(LoadIndexImageDatesWorker.class));
         assertFalse(db.indexImageDao().findByObject(accountGuid, "field", String.valueOf(serverId)).isEmpty());
+    }
+
+    @Test
+    public void anNdviImageIsDownloadedIntoTheFieldsIndexDirectory() throws Exception {
+        createField();
+        assertEquals(WorkInfo.State.SUCCEEDED, finished(LoadIndexImageDatesWorker.class));
+        List<JsonObject> fields = server.fields(accountGuid);
+        long fieldId = fields.get(fields.size() - 1).get("id").getAsLong();
+        long imageId = db.indexImageDao().findLatest(accountGuid, "field", String.valueOf(fieldId)).getId();
+
+        UseCaseRunner.run(new StartIndexImageLoadingUseCase(scheduler), new StartIndexImageLoadingUseCase.Params(accountGuid, imageId));
+        assertEquals(WorkInfo.State.SUCCEEDED, finished(LoadIndexImageWorker.class));
+
+        // DownloadManager's part: fetch what the worker asked for into the app's Downloads folder
+        Intent started = broadcast("ru.ralvovia.digitalagro.dev.ACTION.INDEX_IMAGE_DOWNLOAD_STARTED");
+        assertEquals(imageId, started.getLongExtra("INDEX_IMAGE_ID", 0));
+        long downloadId = started.getLongExtra("DOWNLOAD_ID", -1);
+        DownloadManager.Request request = shadowOf(app.getSystemService(DownloadManager.class)).getRequest(downloadId);
+        String fileName = shadowOf(request).getDestination().getLastPathSegment();
+        byte[] png;
+        try (okhttp3.Response response = new OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(shadowOf(request).getUri().toString()).build()).execute()) {
+            assertTrue(response.isSuccessful());
+            png = response.body().bytes();
+        }
+        File downloaded = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
+        Files.write(downloaded.toPath(), png);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, downloadId));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the image lies in the field's index folder, the download copy is gone, and the map is told
+        File stored = new File(IndexDirectory.INSTANCE.getIndexDirectory(app, accountGuid, fieldId), fileName);
+        assertTrue(Arrays.equals(png, Files.readAllBytes(stored.toPath())));
+        assertFalse(downloaded.exists());
+        Intent done = broadcast("ru.ralvovia.digitalagro.dev.ACTION.INDEX_IMAGE_DOWNLOADED");
+        assertEquals(imageId, done.getLongExtra("INDEX_IMAGE_ID", 0));
+        assertEquals(fileName, done.getStringExtra("INDEX_IMAGE_FILE_NAME"));
+    }
+
+    /** The field creation screen's save: CreateFieldUseCase stores the draft and schedules its sending. */
+    private FieldDomain createField() {
+        PolygonDomain outline = new PolygonDomain(Arrays.asList(new ArrayCoordinatesDomain(Arrays.asList(
+                new CoordinatesDomain(55.0, 37.0), new CoordinatesDomain(55.0, 37.01), new CoordinatesDomain(55.01, 37.01),
+                new CoordinatesDomain(55.0, 37.0)))), null, 2);
+        return UseCaseRunner.run(new CreateFieldUseCase(fieldRepo, scheduler),
+                new FieldDomain(0L, "North meadow", 64.0, outline, null, null, accountGuid, null, null, null, null, true, new Date()));
+    }
+
+    private Intent broadcast(String action) {
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (action.equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("no broadcast " + action);
     }
 
     private WorkInfo.State finished(Class<?> worker) throws Exception {
