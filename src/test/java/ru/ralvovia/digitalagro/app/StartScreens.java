@@ -42,10 +42,42 @@ final class StartScreens {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
+    /**
+     * The screens' component is kept in a static holder and reads the application it was built
+     * for: a test with a new application must not get the previous test's (its AccountManager,
+     * database). Call after each test that started screens.
+     */
+    static void forgetScreensComponent() throws ReflectiveOperationException {
+        java.lang.reflect.Field holder;
+        try {
+            holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder").getDeclaredField("component");
+        } catch (ClassNotFoundException notBuiltYet) {
+            return;
+        }
+        holder.setAccessible(true);
+        java.lang.reflect.Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
+        reference.setAccessible(true);
+        reference.set(holder.get(null), null);
+    }
+
     /** Skips the calling test until the application class is part of the build. */
     static void assumeAppBuilt() {
         assumeTrue("the application class " + APPLICATION + " is not built yet (build/excluded.txt)",
                 RuntimeEnvironment.getApplication().getClass().getName().equals(APPLICATION));
+    }
+
+    /** Skips the calling test until the manifest's launcher activity is part of the build. */
+    static void assumeLauncherBuilt() {
+        assumeAppBuilt();
+        String launcher = launcherIntent().getComponent().getClassName();
+        boolean built;
+        try {
+            Class.forName(launcher);
+            built = true;
+        } catch (ClassNotFoundException e) {
+            built = false;
+        }
+        assumeTrue("the launcher " + launcher + " is not built yet (build/excluded.txt)", built);
     }
 
     static Intent launcherIntent() {
