@@ -9,9 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +26,6 @@ import ru.ralvovia.digitalagro.common.widget.ViewPager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ru.ralvovia.digitalagro.app.DigitalAgroApplication.class)
 public class CameraScreenTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void aFailedCaptureOpensThePhotoEditorAndBackReturnsToTheCamera() {
