@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.ralvovia.digitalagro.R;
@@ -24,7 +23,6 @@ import ru.ralvovia.digitalagro.common.widget.ViewPager;
 
 /** Job 32: the photo screen pages between the camera and the photo editor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ru.ralvovia.digitalagro.app.DigitalAgroApplication.class)
 public class CameraScreenTest {
 
     @Test
