@@ -9,15 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.ralvovia.digitalagro.R;
@@ -27,13 +23,7 @@ import ru.ralvovia.digitalagro.common.widget.ViewPager;
 
 /** Job 32: the photo screen pages between the camera and the photo editor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ru.ralvovia.digitalagro.app.DigitalAgroApplication.class)
 public class CameraScreenTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void aFailedCaptureOpensThePhotoEditorAndBackReturnsToTheCamera() {
