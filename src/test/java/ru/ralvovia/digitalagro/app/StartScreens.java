@@ -48,8 +48,12 @@ final class StartScreens {
      * database). Call after each test that started screens.
      */
     static void forgetScreensComponent() throws ReflectiveOperationException {
-        java.lang.reflect.Field holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder")
-                .getDeclaredField("component");
+        java.lang.reflect.Field holder;
+        try {
+            holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder").getDeclaredField("component");
+        } catch (ClassNotFoundException notBuiltYet) {
+            return;
+        }
         holder.setAccessible(true);
         java.lang.reflect.Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
         reference.setAccessible(true);
@@ -60,6 +64,20 @@ final class StartScreens {
     static void assumeAppBuilt() {
         assumeTrue("the application class " + APPLICATION + " is not built yet (build/excluded.txt)",
                 RuntimeEnvironment.getApplication().getClass().getName().equals(APPLICATION));
+    }
+
+    /** Skips the calling test until the manifest's launcher activity is part of the build. */
+    static void assumeLauncherBuilt() {
+        assumeAppBuilt();
+        String launcher = launcherIntent().getComponent().getClassName();
+        boolean built;
+        try {
+            Class.forName(launcher);
+            built = true;
+        } catch (ClassNotFoundException e) {
+            built = false;
+        }
+        assumeTrue("the launcher " + launcher + " is not built yet (build/excluded.txt)", built);
     }
 
     static Intent launcherIntent() {
