@@ -107,6 +107,7 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
             }
         }
 
+        @JvmStatic
         fun showFragment(activity: TaskCreationActivity, fragment: Fragment) {
             activity.replaceFragment(fragment)
         }
