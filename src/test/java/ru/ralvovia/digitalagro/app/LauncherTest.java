@@ -33,13 +33,14 @@ import ru.ralvovia.digitalagro.R;
 public class LauncherTest {
 
     @After
-    public void forgetWorkManager() {
+    public void forgetWorkManager() throws Exception {
         StartScreens.forgetWorkManager();
+        StartScreens.forgetScreensComponent();
     }
 
     @Test
     public void withoutAnAccountTheLauncherOpensSignIn() throws Exception {
-        StartScreens.assumeAppBuilt();
+        StartScreens.assumeLauncherBuilt();
         List<Activity> screens = StartScreens.start(StartScreens.launcherIntent(), 2);
         assertEquals("ru.ralvovia.digitalagro.app.presentation.SplashScreenActivity", screens.get(0).getClass().getName());
         assertEquals("ru.ralvovia.digitalagro.app.presentation.auth.AuthenticatorActivity", screens.get(1).getClass().getName());
@@ -47,7 +48,7 @@ public class LauncherTest {
 
     @Test
     public void withAnAccountTheLauncherOpensTheMainScreen() throws Exception {
-        StartScreens.assumeAppBuilt();
+        StartScreens.assumeLauncherBuilt();
         Context context = RuntimeEnvironment.getApplication();
         AccountManager.get(context).addAccountExplicitly(
                 new Account("agronom@stub.local", context.getString(R.string.account_type)), null, null);
@@ -59,7 +60,7 @@ public class LauncherTest {
 
     @Test
     public void signingInOnTheScreensStoresTheAccountAndStartsTheFirstSync() throws Exception {
-        StartScreens.assumeAppBuilt();
+        StartScreens.assumeLauncherBuilt();
         Context context = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start(Uri.parse(context.getString(R.string.backend_url)).getPort());
         try {

@@ -144,26 +144,25 @@ import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.Insp
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsMapPresenter;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsPresenterFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionMapFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsViewModelFactory;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.QuestionViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsSelectionActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationActivity;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationPresenter;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationPresenterFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.PresenterFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsViewModel;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.result.InspectionResultViewModel;
-import ru.ralvovia.digitalagro.task.inspection.presentation.result.InspectionResultViewModelFactory;
+import ru.ralvovia.digitalagro.task.inspection.presentation.result.ResultViewModelFactory;
 import ru.ralvovia.digitalagro.task.inspection.presentation.result.TaskInspectionResultActivity;
 import ru.ralvovia.digitalagro.task.other.completion.OtherActivity;
 import ru.ralvovia.digitalagro.task.other.completion.OtherCompletionViewModel;
@@ -348,13 +347,13 @@ public final class DaggerTaskComponent implements TaskComponent {
         // Clearing a task's inspection points needs the context and both the inspection and photo
         // repositories. It is the sole dependency of the inspection result view model.
         this.clearTaskInspectionPointsUseCaseProvider = new inspection.di.InspectionViewModelFactory(inspectionModule, this.contextProvider, this.inspectionRepositoryProvider, this.photoRepositoryProvider);
-        this.inspectionResultViewModelProvider = new InspectionResultViewModelFactory(this.clearTaskInspectionPointsUseCaseProvider);
+        this.inspectionResultViewModelProvider = new ResultViewModelFactory(this.clearTaskInspectionPointsUseCaseProvider);
         this.saveRecommendationsUseCaseProvider = new SaveRecommendationsUseCaseFactory(this.inspectionRepositoryProvider);
-        this.recommendationsViewModelProvider = new RecommendationsViewModelFactory(this.fetchInspectionUseCaseProvider, this.saveRecommendationsUseCaseProvider);
+        this.recommendationsViewModelProvider = new RecommendationViewModelFactory(this.fetchInspectionUseCaseProvider, this.saveRecommendationsUseCaseProvider);
         this.dictionaryBatchUseCaseProvider = new DictionaryBatchUseCaseFactory(this.dictionaryRepositoryProvider);
         this.dictionaryLookupUseCaseProvider = DictionaryLookupUseCaseFactory.create(this.dictionaryRepositoryProvider);
         this.fertilizationFormUseCaseProvider = new FertilizationFormUseCaseFactory(this.dictionaryRepositoryProvider);
-        this.recommendationPresenterProvider = new RecommendationPresenterFactory(this.dictionaryBatchUseCaseProvider, this.dictionaryLookupUseCaseProvider, this.fertilizationFormUseCaseProvider);
+        this.recommendationPresenterProvider = new PresenterFactory(this.dictionaryBatchUseCaseProvider, this.dictionaryLookupUseCaseProvider, this.fertilizationFormUseCaseProvider);
         this.fertilizationRepositoryProvider = new FertilizationRepositoryProvider(dependencies);
         // The fertilization repository feeds three use cases: create for the info screen, and
         // lookup and status for the completion screen.
@@ -410,9 +409,9 @@ public final class DaggerTaskComponent implements TaskComponent {
         // This view model has no dependencies. Its provider comes from a no-argument create() that
         // is called again each time this method runs, rather than from a field set in the
         // constructor.
-        builder.put(InspectionQuestionsViewModel.class, InspectionQuestionsViewModelFactory.create());
+        builder.put(InspectionQuestionsViewModel.class, InspectionQuestionsViewModelFactory.create(this.questionViewModelProvider));
         builder.put(RecommendationsViewModel.class, this.recommendationsViewModelProvider);
-        builder.put(RecommendationPresenter.class, this.recommendationPresenterProvider);
+        builder.put(RecommendationViewModel.class, this.recommendationPresenterProvider);
         builder.put(FertilizationInfoViewModel.class, this.fertilizationInfoViewModelProvider);
         builder.put(FertilizationEntriesViewModel.class, this.fertilizationEntriesViewModelProvider);
         builder.put(FertilizationCompletionViewModel.class, this.fertilizationCompletionViewModelProvider);
@@ -485,7 +484,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         activity.viewModelFactory = viewModelFactory();
     }
 
-    public void inject(InspectionFragment fragment) {
+    public void inject(InspectionMapFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
         androidx.work.WorkManager workManager = ((AppComponentImpl) this.dependencies).workManager();
         dagger.internal.Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
@@ -494,17 +493,6 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     public void inject(InspectionQuestionsActivity activity) {
         activity.viewModelFactory = viewModelFactory();
-    }
-
-    /**
-     * The question screen is the only target that receives the intent generator. Like the work
-     * manager, it is obtained through the AppComponentImpl cast each time.
-     */
-    public void inject(QuestionFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory();
-        IntentGenerator intentGenerator = ((AppComponentImpl) this.dependencies).intentGenerator();
-        dagger.internal.Preconditions.checkNotNull(intentGenerator, "Cannot return null from a non-@Nullable component method");
-        fragment.intentGenerator = intentGenerator;
     }
 
     public void inject(HarmfulObjectsSelectionActivity activity) {
