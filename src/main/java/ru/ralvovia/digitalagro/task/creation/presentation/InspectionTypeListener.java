@@ -41,7 +41,7 @@ public final class InspectionTypeListener implements CreationNavigator.Inspectio
                 this.activity.finish();
                 break;
             case PLANNED:
-                TaskCreationActivity.showFragment(
+                TaskCreationActivity.Companion.showFragment(
                         this.activity,
                         InspectionCreationFragment.Companion.newInstance(accountId, fieldId, fieldName)
                 );
