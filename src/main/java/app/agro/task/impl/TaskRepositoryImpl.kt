@@ -1,6 +1,8 @@
 package app.agro.task.impl
 
+import app.data.mapper.toCropEntry
 import app.data.mapper2.ModelMapper
+import app.data.repo.GeoRepositoryImpl
 import app.domain.model.AccountDomain
 import app.domain.model.TaskFilterDomainModel
 import app.domain.model.UserDomain
@@ -49,7 +51,7 @@ class TaskRepositoryImpl(
     ) {
         taskDao.insertTask(
             Task(id, accountId, name, DbTaskType.fromString(type), DbTaskStatus.fromString(status), comment, phenophaseId,
-                startDate, endDate, null, creationDate, null, executorId, authorId, needApproval, version)
+                startDate, endDate, OPEN, creationDate, null, executorId, authorId, needApproval, version)
         )
     }
 
@@ -89,7 +91,7 @@ class TaskRepositoryImpl(
         taskDao.insertTask(
             Task(task.id, task.company?.code ?: "", task.name, DbTaskType.fromString(task.type.name),
                 DbTaskStatus.fromString(task.status.name), task.comment ?: "", task.phenophase?.id,
-                task.startDate ?: 0L, task.endDate ?: 0L, null, task.creationDate, task.deletedDate,
+                task.startDate ?: 0L, task.endDate ?: 0L, task.completionDate ?: OPEN, task.creationDate, task.deletedDate,
                 task.executor?.guid ?: "", task.author?.guid ?: "", task.needApproval, task.version)
         )
     }
@@ -167,7 +169,7 @@ class TaskRepositoryImpl(
         return common.copy(
             common.id, accountRepository.getAccount(task.accountId) ?: common.account, fields, common.name, common.type,
             common.status, common.description, task.phenophaseId?.let { dictionaryRepository.getEntryById(it) },
-            common.startDate, common.endDate, common.completedDate, common.creationDate,
+            common.startDate, common.endDate, common.completedDate?.takeIf { task.completedDate != OPEN }, common.creationDate,
             userRepository.getUser(task.executorId) ?: common.executor, userRepository.getUser(task.authorId) ?: common.author,
             common.version
         )
@@ -178,7 +180,20 @@ class TaskRepositoryImpl(
         return TaskFieldDomain(taskField.id, taskField.taskId, fieldOf(taskField.fieldId, accountId))
     }
 
-    /** The field of a task as far as the task table knows it: its id and account. */
-    private fun fieldOf(fieldId: Long, accountId: String) =
-        FieldDomain(fieldId, "", 0.0, null, null, null, accountId, null, null, null, null, false, null)
+    /**
+     * The field of a task: the stored field row with its name and outline; a field not stored yet
+     * is known only by its id and the task's account.
+     */
+    private fun fieldOf(fieldId: Long, accountId: String): FieldDomain {
+        val row = taskDao.getFieldById(fieldId)?.toCropEntry()
+            ?: return FieldDomain(fieldId, "", 0.0, null, null, null, accountId, null, null, null, null, false, null)
+        val outline = GeoRepositoryImpl(taskDao.polygonDao()).getPolygon(fieldId.toString())
+        return FieldDomain(row.id, row.name, row.area, outline, null, null, row.accountId, row.center, row.geoHash,
+            null, null, row.isNew, row.creationDate)
+    }
+
+    private companion object {
+        /** completed_date of a task not completed yet, as the overdue count (completed_date = 0) reads it. */
+        const val OPEN = 0L
+    }
 }

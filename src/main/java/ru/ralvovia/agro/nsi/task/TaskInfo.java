@@ -688,6 +688,10 @@ public final class TaskInfo {
     return this.deletedDate;
   }
 
+  public final Long getCompletionDate() {
+    return this.completionDate;
+  }
+
   public final Long getStartDate() {
     return this.startDate;
   }

@@ -2,6 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 
 import java.util.List;
 
+import ru.ralvovia.digitalagro.core.data.db.model.field.Field2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskFilter;
@@ -51,4 +52,10 @@ public interface TaskDao {
     void clearSendReportPhotoResults();
 
     void clearTaskFilters();
+
+    /** The row of `fields` a task field points at, or null when that field is not stored. */
+    Field2 getFieldById(long fieldId);
+
+    /** The `polygons` rows, where a field's outline is kept under the field id. */
+    PolygonDao polygonDao();
 }

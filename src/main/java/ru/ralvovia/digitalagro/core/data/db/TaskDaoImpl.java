@@ -962,4 +962,14 @@ public final class TaskDaoImpl implements TaskDao, TaskDao2 {
             _statement.release();
         }
     }
+
+    @Override
+    public ru.ralvovia.digitalagro.core.data.db.model.field.Field2 getFieldById(long fieldId) {
+        return ((AppDatabase) __db).databaseMarker().getFieldById(fieldId);
+    }
+
+    @Override
+    public PolygonDao polygonDao() {
+        return ((AppDatabase) __db).polygonDao();
+    }
 }
