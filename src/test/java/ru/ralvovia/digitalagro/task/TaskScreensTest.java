@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,13 +12,11 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.BaseApplication;
@@ -27,7 +24,6 @@ import app.otherinfo.OtherInfoFragment;
 import app.task.TaskType;
 import ru.ralvovia.agro.nsi.Field;
 import kotlinx.serialization.json.Json;
-import ru.ralvovia.digitalagro.app.DigitalAgroApplication;
 import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationActivity;
 import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldBottomSheetDialog;
 import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldFragment;
@@ -38,20 +34,14 @@ import ru.ralvovia.digitalagro.task.field.TaskFieldMapViewModel;
 
 /**
  * The task screens on the app's own component (DaggerTaskComponent over the application's
- * component and database).
+ * component and database), under the app's application.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DigitalAgroApplication.class)
 public class TaskScreensTest {
     private static final String FIELD = "{\"id\":42,\"account\":{\"id\":7,\"code\":\"a1\"},\"name\":\"North\","
             + "\"polygon\":{\"coordinates\":[{\"coordinates\":[{\"latitude\":45.35,\"longitude\":39.89},"
             + "{\"latitude\":45.36,\"longitude\":39.90},{\"latitude\":45.34,\"longitude\":39.91}]}]},"
             + "\"passportArea\":600000.0,\"geoHash\":\"ucfu4sz\",\"v\":1,\"creationDate\":1727740800000}";
-
-    @After
-    public void forgetWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void taskFieldScreenDrawsTheTasksField() {
