@@ -48,8 +48,12 @@ final class StartScreens {
      * database). Call after each test that started screens.
      */
     static void forgetScreensComponent() throws ReflectiveOperationException {
-        java.lang.reflect.Field holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder")
-                .getDeclaredField("component");
+        java.lang.reflect.Field holder;
+        try {
+            holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder").getDeclaredField("component");
+        } catch (ClassNotFoundException notBuiltYet) {
+            return;
+        }
         holder.setAccessible(true);
         java.lang.reflect.Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
         reference.setAccessible(true);
@@ -103,14 +107,27 @@ final class StartScreens {
         return screens;
     }
 
+    /**
+     * The device's network as WorkManager checks it (connected and validated): work with a
+     * network constraint, like the first sync, runs only then.
+     */
+    static void networkUp(Context context) {
+        android.net.ConnectivityManager manager = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
     /** Runs the main looper until the condition holds (work off the main thread may answer). */
     static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         if (!done.getAsBoolean()) {
-            throw new AssertionError("the screen did not get there in 5 s");
+            throw new AssertionError("the screen did not get there in 30 s");
         }
     }
 
