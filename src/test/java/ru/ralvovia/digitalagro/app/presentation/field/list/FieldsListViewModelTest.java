@@ -10,16 +10,29 @@ import android.content.Context;
 import android.os.Looper;
 
 import java.lang.reflect.Proxy;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.core.module.DatabaseModule;
 import app.data.field.Field2;
@@ -35,6 +48,8 @@ import app.usecase.FieldSearchUseCase;
 import kotlinx.serialization.json.Json;
 import ru.ralvovia.agro.nsi.DictionaryEntryFull;
 import ru.ralvovia.agro.nsi.Field;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.di.ScreensComponent;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 
@@ -120,6 +135,61 @@ public class FieldsListViewModelTest {
         assertTrue(names.contains("North 1"));
         assertTrue(names.contains("North 12"));
         assertNull(findByName(names, "North 99"));
+    }
+
+    @Test
+    public void theListScreenGroupsTheAccountsFieldsByCulture() throws Exception {
+        Map<String, Object> core = new HashMap<>();
+        core.put("fieldRepository", repository);
+        core.put("application", app);
+        ScreensComponent.install(core);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FieldsListFragment screen = FieldsListFragment.Companion.newInstance("a1");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 500 && texts.stream().noneMatch(t -> t.startsWith("No culture")); i++) {
+            idle();
+            texts.clear();
+            collectTexts(screen.requireView(), texts);
+        }
+
+        // The wheat group first, the fields without a culture last: each headed by its culture,
+        // its number of fields and their area (six fields of 60 ha).
+        assertEquals("Wheat (6)", texts.get(0));
+        assertEquals("360.00 ha", texts.get(1));
+        assertEquals("No culture (6)", texts.get(texts.size() - 2));
+        assertEquals("360.00 ha", texts.get(texts.size() - 1));
+    }
+
+    @Test
+    public void theSearchScreenFindsTheAccountsFieldsByTypedName() throws Exception {
+        Map<String, Object> core = new HashMap<>();
+        core.put("fieldRepository", repository);
+        ScreensComponent.install(core);
+        FieldsSearchActivity screen = Robolectric.buildActivity(FieldsSearchActivity.class,
+                FieldsSearchActivity.Companion.createIntent(app, "a1")).setup().get();
+        EditText box = screen.findViewById(R.id.search_edit);
+        // The box drops edits within its debounce time of the last one (and of the clock's start).
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        box.setText("North 1");
+        RecyclerView results = screen.findViewById(R.id.search_results_recycler);
+        for (int i = 0; i < 500 && results.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        // "North 1" and "North 10" to "North 12", not the other account's "North 99".
+        assertEquals(4, results.getAdapter().getItemCount());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private static String findByName(List<String> names, String name) {

@@ -17,12 +17,18 @@ import androidx.lifecycle.LiveData;
 
 import com.google.gson.JsonParser;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -45,6 +51,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import app.core.module.DatabaseModule;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.di.ScreensComponent;
 import stubserver.StubServer;
 
 /**
@@ -71,6 +79,51 @@ public class FieldWeatherViewModelTest {
 
     @Test
     public void hourlyAndFourDayForecastOfTheField() {
+        WeatherRepositoryImpl repository = repository();
+        FieldWeatherViewModel viewModel = new FieldWeatherViewModel(new GetWeatherUseCase(repository),
+                new WeatherForecastUseCase(repository));
+
+        online();
+        viewModel.loadWeather("ucfv0");
+
+        HourlyForecastDomainModel hourly = await(viewModel.getHourlyLiveData());
+        DailyForecastDomainModel daily = await(viewModel.getDailyLiveData());
+        assertTrue(hourly.getSuccess());
+        assertFalse(hourly.getData().isEmpty());
+        assertTrue(daily.isSuccess());
+        assertEquals(4, daily.getData().size());
+    }
+
+    @Test
+    public void theWeatherTabListsTheFieldsFourDays() throws Exception {
+        Map<String, Object> core = new HashMap<>();
+        core.put("weatherRepository", repository());
+        ScreensComponent.install(core);
+        online();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FieldWeatherFragment tab = FieldWeatherFragment.Companion.newInstance("ucfv0");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        RecyclerView daily = tab.requireView().findViewById(R.id.dailyWeatherRecyclerView);
+        RecyclerView hourly = tab.requireView().findViewById(R.id.hourlyWeatherRecyclerView);
+        for (int i = 0; i < 500 && (daily.getAdapter().getItemCount() == 0 || hourly.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(4, daily.getAdapter().getItemCount());
+        assertTrue(hourly.getAdapter().getItemCount() > 0);
+    }
+
+    /** The device is online (the repository asks the server only then). */
+    private static void online() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The weather repository over the app's backend Retrofit, signed in to the stub. */
+    private WeatherRepositoryImpl repository() {
         // The app's backend Retrofit (NetworkModule.createRetrofit with BackendJsonSettings), pointed at
         // the stub.
         Json json = JsonKt.Json(Json.Default, settings -> {
@@ -87,24 +140,8 @@ public class FieldWeatherViewModelTest {
         Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(server.baseUrl())
                 .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")))
                 .build();
-        WeatherRepositoryImpl repository = new WeatherRepositoryImpl(db.databaseMarker(),
+        return new WeatherRepositoryImpl(db.databaseMarker(),
                 retrofit.create(WeatherService.class), RuntimeEnvironment.getApplication());
-        FieldWeatherViewModel viewModel = new FieldWeatherViewModel(new GetWeatherUseCase(repository),
-                new WeatherForecastUseCase(repository));
-
-        // The device is online (the repository asks the server only then).
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        viewModel.loadWeather("ucfv0");
-
-        HourlyForecastDomainModel hourly = await(viewModel.getHourlyLiveData());
-        DailyForecastDomainModel daily = await(viewModel.getDailyLiveData());
-        assertTrue(hourly.getSuccess());
-        assertFalse(hourly.getData().isEmpty());
-        assertTrue(daily.isSuccess());
-        assertEquals(4, daily.getData().size());
     }
 
     /** The access token of the stub's seed user (password grant of the SSO token endpoint). */

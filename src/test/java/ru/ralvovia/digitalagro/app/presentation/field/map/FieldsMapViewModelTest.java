@@ -1,21 +1,37 @@
 package ru.ralvovia.digitalagro.app.presentation.field.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 import com.google.android.gms.maps.model.Polygon;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlinx.serialization.json.Json;
@@ -30,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.attrs.MapperKt;
+import app.core.IntentGenerator;
+import app.databinding.FieldDialogsBinding;
 import app.core.module.DatabaseModule;
 import app.data.repo.DictionaryRepositoryImpl;
 import app.data.repo.FieldRepositoryImpl;
@@ -49,6 +67,9 @@ import app.usecase.ImageIndexResetUseCase;
 import app.usecase.ImageIndexUseCase;
 import app.usecase.StartIndexImageLoadingUseCase;
 import ru.ralvovia.agro.nsi.Field;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.di.ScreensComponent;
+import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar;
 import ru.ralvovia.digitalagro.common.fragment.map.SupportMapFragment;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 
@@ -88,6 +109,7 @@ public class FieldsMapViewModelTest {
 
     @After
     public void close() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         db.close();
     }
 
@@ -128,6 +150,99 @@ public class FieldsMapViewModelTest {
                 && other.getFilePath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
     }
 
+    @Test
+    public void onTheFieldsMapATappedFieldOpensItsSheetWithTasksAndWeatherTabs() throws Exception {
+        FieldsMapFragment screen = openMapScreen();
+        GoogleMap map = FieldsMapFragment.getViewModel(screen).getMap().getGoogleMap();
+        await(() -> !map.getPolygons().isEmpty());
+
+        map.clickPolygon(map.getPolygons().get(0));
+        Context context = RuntimeEnvironment.getApplication();
+        List<String> texts = new ArrayList<>();
+        await(() -> {
+            texts.clear();
+            collectTexts(screen.requireView(), texts);
+            return texts.stream().anyMatch(t -> t.startsWith("North, "));
+        });
+        assertTrue(texts.toString(), texts.contains(context.getString(R.string.field_bottom_sheet_dialog_tabs_title_1)));
+        assertTrue(texts.toString(), texts.contains(context.getString(R.string.field_bottom_sheet_dialog_tabs_title_2)));
+    }
+
+    @Test
+    public void theRulerOfTheFieldsMapShowsTheMeasuredAreaInTheTitle() throws Exception {
+        FieldsMapFragment screen = openMapScreen();
+        FieldsMapViewModel viewModel = FieldsMapFragment.getViewModel(screen);
+        viewModel.getMap().getMapControlView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FieldDialogsBinding binding = FieldsMapFragment.getBinding(screen);
+        assertEquals(View.VISIBLE, binding.rulerBinding.controlsLayout.getVisibility());
+
+        // A point at the map's centre for each of three places, then the outline is closed.
+        LatLng[] points = {new LatLng(55.750, 37.600), new LatLng(55.750, 37.620), new LatLng(55.760, 37.610)};
+        for (LatLng point : points) {
+            viewModel.getMap().getGoogleMap().moveCamera(CameraUpdateFactory.newLatLngZoom(point, 15.0F));
+            shadowOf(Looper.getMainLooper()).idle();
+            binding.rulerBinding.firstButton.performClick();
+        }
+        binding.rulerBinding.thirdButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The title shows the area (the points are where the map's centre falls, to the pixel).
+        double hectares = SphericalUtil.computeArea(Arrays.asList(points)) / 10000;
+        Toolbar toolbar = screen.requireActivity().findViewById(R.id.fieldToolbar);
+        List<String> title = new ArrayList<>();
+        collectTexts(toolbar, title);
+        assertTrue(title.toString(), title.get(0).endsWith(" ha"));
+        assertEquals(hectares, Double.parseDouble(title.get(0).replace(" ha", "").replace(',', '.')), 0.05);
+    }
+
+    /** The Fields tab of an account: the map screen in an activity with the field toolbar. */
+    private FieldsMapFragment openMapScreen() throws ReflectiveOperationException {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // one set-up per test run
+        }
+        Map<String, Object> core = new HashMap<>();
+        core.put("fieldRepository", fields);
+        core.put("imageIndexRepository", images);
+        core.put("syncRepository", nothing(agro.core.common.base.domain.repository.SyncRepository.class));
+        core.put("application", app);
+        core.put("workManager", WorkManager.getInstance(app));
+        core.put("downloadManager", app.getSystemService(Context.DOWNLOAD_SERVICE));
+        core.put("taskRepository", nothing(agro.core.common.base.domain.repository.task.TaskRepository.class));
+        core.put("accountRepository", nothing(agro.core.common.base.domain.repository.AccountRepository.class));
+        core.put("intentGenerator", nothing(IntentGenerator.class));
+        core.put("weatherRepository", nothing(agro.core.common.base.domain.repository.WeatherRepository.class));
+        ScreensComponent.install(core);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        Toolbar toolbar = new Toolbar(activity);
+        toolbar.setId(R.id.fieldToolbar);
+        content.addView(toolbar);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        content.addView(container, new LinearLayout.LayoutParams(-1, -1));
+        activity.setContentView(content);
+        FieldsMapFragment screen = FieldsMapFragment.Companion.newInstance("a1");
+        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -138,6 +253,7 @@ public class FieldsMapViewModelTest {
 
     @SuppressWarnings("unchecked")
     private static <T> T nothing(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null);
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
     }
 }

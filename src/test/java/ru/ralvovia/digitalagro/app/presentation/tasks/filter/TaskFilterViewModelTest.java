@@ -1,12 +1,16 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LiveData;
 
@@ -15,12 +19,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,6 +54,7 @@ import app.task.TaskDomain;
 import app.usecase.AccountSyncUseCase;
 import app.usecase.IsAdministratorUseCase;
 import kotlin.Pair;
+import ru.ralvovia.digitalagro.app.di.ScreensComponent;
 import ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksViewModel;
 import ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
@@ -142,6 +150,46 @@ public class TaskFilterViewModelTest {
         sheet.setAccountId("a1");
         assertEquals(Boolean.TRUE, await(sheet.getAdminFlagLiveData()));
         assertEquals(Arrays.asList("e1", "e2"), ids(await(sheet.getUsersLiveData())));
+    }
+
+    @Test
+    public void theFilterSheetSavesTheChosenExecutorAndClosesThenTheTaskPagesFollowIt() throws Exception {
+        Map<String, Object> core = new HashMap<>();
+        core.put("taskRepository", tasks);
+        core.put("dictionaryRepository", dictionary);
+        core.put("application", RuntimeEnvironment.getApplication());
+        // The user repository as the app's one is both of these; no account is chosen, so it is not asked.
+        core.put("userRepository", Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{
+                agro.core.common.base.domain.repository.UserRepository.class, app.domain.repository.UserRepository.class},
+                (proxy, method, args) -> {
+                    throw new AssertionError("not expected: " + method.getName());
+                }));
+        ScreensComponent.install(core);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskFilterFragment sheet = TaskFilterFragment.Companion.newInstance(null);
+        sheet.show(activity.getSupportFragmentManager(), "filter");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The executors list answers with e1, then the sheet's apply button saves the filter.
+        Bundle chosen = new Bundle();
+        chosen.putParcelableArrayList("RESULT_KEY_SELECTED_ITEMS", new ArrayList<>(Collections.singletonList(item("e1"))));
+        sheet.getChildFragmentManager().setFragmentResult("REQUEST_KEY_EXECUTORS", chosen);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.applyFilter();
+        for (int i = 0; i < 500 && sheet.isAdded(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse("the sheet closes once the filter is saved", sheet.isAdded());
+
+        TasksViewModel pages = new TasksViewModel(new GetTasksUseCase(tasks), new AccountSyncUseCase(accounts));
+        pages.loadTasks(null, null, TaskTagsView.Tag.ALL);
+        List<String> listed = new ArrayList<>();
+        for (TaskDomain task : await(pages.getTasksLiveData())) {
+            listed.add(task.getId());
+        }
+        Collections.sort(listed);
+        assertEquals(Arrays.asList("account", "later", "match", "type"), listed);
     }
 
     private TaskFilterViewModel newSheet() {

@@ -11,7 +11,15 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Proxy;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,11 +27,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.agro.task.impl.TaskRepositoryImpl;
+import app.core.IntentGenerator;
 import app.core.module.DatabaseModule;
 import app.data.mapper2.ModelMapper;
 import app.data.repo.AccountRepositoryImpl;
@@ -34,6 +44,10 @@ import app.norroria.marker.UserRepository;
 import app.storage.LanguagePreferences;
 import app.task.TaskDomain;
 import app.usecase.AccountSyncUseCase;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.di.ScreensComponent;
+import ru.ralvovia.digitalagro.app.presentation.tasks.TasksContainerFragment;
+import ru.ralvovia.digitalagro.common.widget.TabPagerAdapter;
 import ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.model.account.Account2;
@@ -50,6 +64,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
 public class TasksViewModelTest {
     private AppDatabase db;
     private TasksViewModel viewModel;
+    private final Map<String, Object> core = new HashMap<>();
 
     @Before
     public void open() {
@@ -68,6 +83,9 @@ public class TasksViewModelTest {
                 unused(SyncRepository.class), mapper);
         TaskRepositoryImpl tasks = new TaskRepositoryImpl(db.taskDao(), accounts, dictionary, noUsers(), mapper);
         viewModel = new TasksViewModel(new GetTasksUseCase(tasks), new AccountSyncUseCase(accounts));
+        core.put("taskRepository", tasks);
+        core.put("accountRepository", accounts);
+        core.put("intentGenerator", unused(IntentGenerator.class));
     }
 
     @After
@@ -85,6 +103,39 @@ public class TasksViewModelTest {
         List<String> planned = load(null, TaskTagsView.Tag.PLANNED);
         Collections.sort(planned);
         assertEquals(java.util.Arrays.asList("t1", "t4"), planned);
+    }
+
+    @Test
+    public void theTasksTabPagesTheAccountsTasksByStatusTag() throws Exception {
+        ScreensComponent.install(core);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TasksContainerFragment tab = TasksContainerFragment.newInstance("a1", false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ViewPager pager = (ViewPager) tab.requireView();
+
+        // ALL, PLANNED, EXPIRED, COMPLETED: the tag picks the page, each page lists its tasks.
+        tab.onTagSelected(TaskTagsView.Tag.EXPIRED);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(Arrays.asList(3, 1, 1, 1), Arrays.asList(taskRows(tab, 0), taskRows(tab, 1), taskRows(tab, 2), taskRows(tab, 3)));
+    }
+
+    /** The number of task rows (not day or account headers) the page at this index lists. */
+    private static int taskRows(TasksContainerFragment tab, int index) throws InterruptedException {
+        RecyclerView list = null;
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = ((TabPagerAdapter) ((ViewPager) tab.requireView()).getAdapter()).getItem(index);
+            list = page.getView() == null ? null : page.getView().findViewById(R.id.tasksRecyclerView);
+            if (list != null && list.getAdapter().getItemCount() > 0) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        int rows = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows += list.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
+        }
+        return rows;
     }
 
     private List<String> load(String accountId, TaskTagsView.Tag tag) {
