@@ -3,12 +3,17 @@ package ru.ralvovia.digitalagro.core.data.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.os.Looper;
 
+import androidx.work.WorkInfo;
+import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
@@ -45,6 +50,7 @@ import app.domain.model.RunSyncResultDomainModel;
 import app.domain.model.SyncObjectType;
 import app.field.domain.FieldDomain;
 import app.task.TaskDomain;
+import app.usecase.ApplyDefaultSettingsUseCase;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.model.SyncObject;
@@ -112,23 +118,39 @@ public class InitialSyncJobTest {
 
     /** Starts the first sync through the app's graph and waits until every piece of work it spawned has ended. */
     private void firstSync() throws Exception {
+        // the registration screen saves the default settings, then starts the sync
+        new ApplyDefaultSettingsUseCase((app.norroria.marker.UserRepository) BaseApplication.getAppComponent().getUserRepository())
+                .executeOnBackground(null, null);
         SyncScheduler sync = (SyncScheduler) BaseApplication.getAppComponent().getSyncRepository();
-        RunSyncResultDomainModel started = InitialSyncJobTest.<RunSyncResultDomainModel>await(c -> sync.startInitialSync(true, c));
-        assertTrue(started.getSuccess());
+        RunSyncResultDomainModel run = InitialSyncJobTest.<RunSyncResultDomainModel>await(c -> sync.startInitialSync(true, c));
+        assertTrue(run.getSuccess());
         WorkSpecDao work = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao();
         int quiet = 0;
-        for (int i = 0; i < 600 && quiet < 10; i++) {
+        StringBuilder states = new StringBuilder();
+        java.util.Set<String> started = new java.util.HashSet<>();
+        for (int i = 0; i < 400 && quiet < 10; i++) {
+            // WorkManager's scheduler and constraint trackers post to the main looper
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
-            boolean allEnded = Executors.newSingleThreadExecutor().submit(() -> {
+            states.setLength(0);
+            boolean allEnded = offMain(() -> {
+                boolean ended = true;
                 for (String id : work.getAllWorkSpecIds()) {
                     WorkSpec spec = work.getWorkSpec(id);
-                    if (!spec.state.isFinished()) return false;
+                    states.append(spec.workerClassName.replaceAll(".*\\.", "")).append('=').append(spec.state).append(' ');
+                    ended &= spec.state.isFinished();
+                    // Robolectric's process is not WorkManager's default one, so its greedy scheduler
+                    // ignores the work: start each request once it is runnable, as the scheduler would
+                    if (spec.state == WorkInfo.State.ENQUEUED && started.add(id)) {
+                        WorkManagerImpl.getInstance(app).startWork(new StartStopToken(WorkSpecKt.generationalId(spec)));
+                    }
                 }
-                return true;
-            }).get();
+                return ended;
+            });
             quiet = allEnded ? quiet + 1 : 0;
         }
-        assertEquals("the sync work did not end", 10, quiet);
+        assertEquals("the sync work did not end: " + states, 10, quiet);
+        System.out.println("first sync work: " + states);
     }
 
     private <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
