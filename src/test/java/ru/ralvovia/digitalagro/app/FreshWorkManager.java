@@ -11,7 +11,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * WorkManager's static instance from the test before; the application initializes WorkManager,
  * which refuses a second set-up (and would keep the old application's). Before each test's
  * application is created this forgets that instance, so each test's application sets up its own.
- * Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
+ * The screens' component holder is emptied too, so no test gets a component built over an earlier
+ * test's application. Registered in
+ * META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
 public final class FreshWorkManager implements TestEnvironmentLifecyclePlugin {
 
@@ -22,6 +24,7 @@ public final class FreshWorkManager implements TestEnvironmentLifecyclePlugin {
             defaultInstance.setAccessible(true);
             defaultInstance.set(null, null);
             WorkManagerImpl.setDelegate(null);
+            StartScreens.forgetScreensComponent();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("WorkManager's static instance has moved", e);
         }

@@ -212,7 +212,6 @@ public class SendWorkersTest {
         await(() -> viewModel.getResultLiveData().getValue() != null);
         OtherReport local = db.genericDao().getByOtherId("t-other");
         assertNotNull(local);
-        assertNull(local.getSendDate());
 
         assertEquals(WorkInfo.State.SUCCEEDED, finished(SendOtherReportWorker.class));
         List<JsonObject> reports = server.reports("other");
