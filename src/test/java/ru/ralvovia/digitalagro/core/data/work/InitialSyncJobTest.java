@@ -51,6 +51,9 @@ import app.domain.model.SyncObjectType;
 import app.field.domain.FieldDomain;
 import app.task.TaskDomain;
 import app.usecase.ApplyDefaultSettingsUseCase;
+import app.usecase.SaveDeviceTokenUseCase;
+import com.google.firebase.messaging.RemoteMessage;
+import ru.ralvovia.digitalagro.core.data.message.MessageService;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.model.SyncObject;
@@ -124,6 +127,11 @@ public class InitialSyncJobTest {
         SyncScheduler sync = (SyncScheduler) BaseApplication.getAppComponent().getSyncRepository();
         RunSyncResultDomainModel run = InitialSyncJobTest.<RunSyncResultDomainModel>await(c -> sync.startInitialSync(true, c));
         assertTrue(run.getSuccess());
+        drainWork();
+    }
+
+    /** Runs the enqueued work, and the work it leads to, until all of it has ended. */
+    private void drainWork() throws Exception {
         WorkSpecDao work = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao();
         int quiet = 0;
         StringBuilder states = new StringBuilder();
@@ -199,5 +207,24 @@ public class InitialSyncJobTest {
         FieldDomain taskField = (FieldDomain) task.getFields().get(0);
         assertEquals(field.get("name").getAsString(), taskField.getName());
         assertNotNull(taskField.getPolygon());
+    }
+
+    @Test
+    public void pushRefreshesTheFieldAndTheDeviceTokenIsRegistered() throws Exception {
+        String account = server.seedAccountGuid();
+        JsonObject field = server.fields(account).get(0);
+        long fieldId = field.get("id").getAsLong();
+        new MessageService().onMessageReceived(new RemoteMessage(java.util.Map.of(
+                "MESSAGE_DATA_KEY_ACCOUNT", account,
+                "MESSAGE_DATA_KEY_FIELD_ID", String.valueOf(fieldId),
+                "MESSAGE_DATA_KEY_FIELD_MESSAGE_TYPE", "UPDATE")));
+        // the registration screen hands the device's push token to the user repository
+        new SaveDeviceTokenUseCase((app.domain.repository.UserRepository) BaseApplication.getAppComponent().getUserRepository())
+                .executeOnBackground(new SaveDeviceTokenUseCase.Params("device-1", "push-token-1"), null);
+        drainWork();
+
+        assertEquals(field.get("name").getAsString(), offMain(() -> db.databaseMarker().getFieldById(fieldId)).getName());
+        assertEquals(1, server.mobileDevices().size());
+        assertEquals("device-1", server.mobileDevices().get(0).get("deviceId").getAsString());
     }
 }
