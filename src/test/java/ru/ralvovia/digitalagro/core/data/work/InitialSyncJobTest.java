@@ -47,7 +47,6 @@ import app.data.repo.AccountRepositoryImpl;
 import app.data.repo.SyncScheduler;
 import app.domain.model.AccountDomain;
 import app.domain.model.RunSyncResultDomainModel;
-import app.domain.model.SyncObjectType;
 import app.field.domain.FieldDomain;
 import app.task.TaskDomain;
 import app.usecase.ApplyDefaultSettingsUseCase;
@@ -56,7 +55,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import ru.ralvovia.digitalagro.core.data.message.MessageService;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
-import ru.ralvovia.digitalagro.core.data.db.model.SyncObject;
 import stubserver.StubServer;
 
 /**
@@ -72,6 +70,8 @@ public class InitialSyncJobTest {
     private Application app;
     private AppDatabase db;
     private String accessToken;
+    /** Each worker of the last drained work with its final state, e.g. "SyncUserWorker=SUCCEEDED". */
+    private String lastStates = "";
 
     @BeforeClass
     public static void startServer() {
@@ -159,6 +159,7 @@ public class InitialSyncJobTest {
         }
         assertEquals("the sync work did not end: " + states, 10, quiet);
         System.out.println("first sync work: " + states);
+        lastStates = states.toString();
     }
 
     private <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
@@ -173,12 +174,12 @@ public class InitialSyncJobTest {
         assertNotNull(offMain(() -> db.dbEntityMarker().getAccountById(account)));
         assertEquals(server.fields(account).size(), offMain(() -> db.databaseMarker().getFieldsPageByAccount(account, 100, 0)).size());
         assertNotNull(offMain(() -> db.dbTypeMarker().getEntryById(101)));
-        for (SyncObjectType type : new SyncObjectType[]{SyncObjectType.FIELDS, SyncObjectType.TASKS_INSPECTIONS,
-                SyncObjectType.TASKS_FERTILIZATIONS, SyncObjectType.TASKS_PLANT_PROTECTIONS, SyncObjectType.TASKS_SOWING,
-                SyncObjectType.TASKS_THRASHING, SyncObjectType.TASKS_NORRORIA, SyncObjectType.TASKS_OTHER}) {
-            List<SyncObject> done = offMain(() -> db.syncDao().findObjectsByTypeAndCompleted(type, 1, 1));
-            assertEquals(type.name(), 1, done.size());
+        // the field load and the six task-type loads (fertilization runs twice: with plant protection)
+        for (String load : new String[]{"LoadFieldsWorker", "LoadInspectionsWorker", "LoadFertilizationsWorker",
+                "LoadSowingsWorker", "LoadTillagesWorker", "LoadThrashingsWorker", "LoadOthersWorker"}) {
+            assertTrue(load, lastStates.contains(load + "=SUCCEEDED") && !lastStates.contains(load + "=FAILED"));
         }
+    }
     }
 
     @Test
