@@ -22,6 +22,16 @@ public final class ScreensComponent {
     private ScreensComponent() {
     }
 
+    /** Drops the installed component, so the next screen (or a started app) builds its own. */
+    public static void forget() throws ReflectiveOperationException {
+        current = null;
+        Field holder = ComponentHolder.class.getDeclaredField("component");
+        holder.setAccessible(true);
+        Field reference = WeakLazy.class.getDeclaredField("reference");
+        reference.setAccessible(true);
+        reference.set(holder.get(null), null);
+    }
+
     public static AppComponent install(Map<String, Object> parts) throws ReflectiveOperationException {
         Map<String, Object> copy = new HashMap<>(parts);
         CoreComponent core = (CoreComponent) Proxy.newProxyInstance(CoreComponent.class.getClassLoader(),

@@ -88,6 +88,11 @@ public class FieldsListViewModelTest {
         db.close();
     }
 
+    @After
+    public void forgetScreensComponent() throws ReflectiveOperationException {
+        ScreensComponent.forget();
+    }
+
     @Test
     public void fieldsComeInPagesOfTenWithTheirCulture() {
         FieldsListViewModel viewModel = new FieldsListViewModel(new FieldPageCountUseCase(repository), app);

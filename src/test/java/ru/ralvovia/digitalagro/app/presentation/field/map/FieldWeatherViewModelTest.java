@@ -77,6 +77,11 @@ public class FieldWeatherViewModelTest {
         server.stop();
     }
 
+    @After
+    public void forgetScreensComponent() throws ReflectiveOperationException {
+        ScreensComponent.forget();
+    }
+
     @Test
     public void hourlyAndFourDayForecastOfTheField() {
         WeatherRepositoryImpl repository = repository();

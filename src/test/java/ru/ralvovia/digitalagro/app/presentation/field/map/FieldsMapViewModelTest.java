@@ -113,6 +113,11 @@ public class FieldsMapViewModelTest {
         db.close();
     }
 
+    @After
+    public void forgetScreensComponent() throws ReflectiveOperationException {
+        ScreensComponent.forget();
+    }
+
     @Test
     public void tappedFieldListsItsIndexImagesAndOverlaysTheDownloadedOne() throws InterruptedException {
         FieldsMapViewModel viewModel = new FieldsMapViewModel(RuntimeEnvironment.getApplication(),

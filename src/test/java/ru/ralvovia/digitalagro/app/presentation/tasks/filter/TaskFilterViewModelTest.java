@@ -100,6 +100,11 @@ public class TaskFilterViewModelTest {
         db.close();
     }
 
+    @After
+    public void forgetScreensComponent() throws ReflectiveOperationException {
+        ScreensComponent.forget();
+    }
+
     @Test
     public void savedFilterNarrowsTheTaskPagesAndComesBackInTheSheet() {
         TaskFilterViewModel sheet = newSheet();

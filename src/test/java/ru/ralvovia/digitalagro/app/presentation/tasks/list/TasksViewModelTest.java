@@ -93,6 +93,11 @@ public class TasksViewModelTest {
         db.close();
     }
 
+    @After
+    public void forgetScreensComponent() throws ReflectiveOperationException {
+        ScreensComponent.forget();
+    }
+
     @Test
     public void pagesByStatusTag() {
         assertEquals(Collections.singletonList("t1"), load("a1", TaskTagsView.Tag.PLANNED));
