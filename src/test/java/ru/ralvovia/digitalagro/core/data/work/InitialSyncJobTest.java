@@ -186,7 +186,7 @@ public class InitialSyncJobTest {
         String account = server.seedAccountGuid();
         JsonObject field = server.fields(account).get(0);
         long now = System.currentTimeMillis();
-        post(app.getString(R.string.backend_url) + "api/nsi/v1/task/other/" + account,
+        post(app.getString(R.string.backend_url) + "/api/nsi/v1/task/other/" + account,
                 "{\"common\":{\"id\":\"task-late\",\"name\":\"Weeding\",\"type\":\"OTHER\",\"status\":\"PLANNED\","
                         + "\"company\":{\"code\":\"" + account + "\"},\"creationDate\":" + (now - 9 * DAY)
                         + ",\"startDate\":" + (now - 7 * DAY) + ",\"endDate\":" + (now - 3 * DAY) + ",\"v\":1},"
