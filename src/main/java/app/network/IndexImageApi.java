@@ -19,6 +19,7 @@ public interface IndexImageApi {
     @GET("/api/nsi/v1/index-image/object/{account}/fields/{indexType}/{cloud}")
     Call<IndexImagesCollection> getIndexImages(@Path("account") String accountUuid,
                                                @Path("indexType") String indexCode,
+                                               @Path("cloud") int cloud,
                                                @Query("time") long revisionTime,
                                                @Query("start") int start,
                                                @Query("size") int size);

@@ -163,10 +163,10 @@ class InitialRunLoadByAccountWorker(
                     .setConstraints(constraintsInspections)
                     .build()
 
-                // Task records are written only for accounts after the first. The first account's
-                // task requests still run, but no records are written for them here.
-                if (index > 0) {
-                    // Every task type is registered with the inspections request id
+                // Task records are written for every account, the first included, so each task
+                // worker can mark its own record completed.
+                run {
+                    // Every task type is registered with its own request id
                     syncRepository.syncObject(
                         syncSessionId = mSyncSessionId,
                         syncObjectType = SyncObjectType.TASKS_INSPECTIONS,

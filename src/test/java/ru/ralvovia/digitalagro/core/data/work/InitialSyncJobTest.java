@@ -47,6 +47,7 @@ import app.data.repo.AccountRepositoryImpl;
 import app.data.repo.SyncScheduler;
 import app.domain.model.AccountDomain;
 import app.domain.model.RunSyncResultDomainModel;
+import app.domain.model.SyncObjectType;
 import app.field.domain.FieldDomain;
 import app.task.TaskDomain;
 import app.usecase.ApplyDefaultSettingsUseCase;
@@ -176,8 +177,16 @@ public class InitialSyncJobTest {
         assertNotNull(offMain(() -> db.dbTypeMarker().getEntryById(101)));
         // the field load and the six task-type loads (fertilization runs twice: with plant protection)
         for (String load : new String[]{"LoadFieldsWorker", "LoadInspectionsWorker", "LoadFertilizationsWorker",
-                "LoadSowingsWorker", "LoadTillagesWorker", "LoadThrashingsWorker", "LoadOthersWorker"}) {
+                "LoadSowingsWorker", "LoadTillagesWorker", "LoadThrashingsWorker", "LoadOthersWorker",
+                "LoadIndexImagesCollectionWorker"}) {
             assertTrue(load, lastStates.contains(load + "=SUCCEEDED") && !lastStates.contains(load + "=FAILED"));
+        }
+        // each task-type load marks its own sync row of the initial session completed
+        for (SyncObjectType type : new SyncObjectType[]{SyncObjectType.TASKS_INSPECTIONS, SyncObjectType.TASKS_FERTILIZATIONS,
+                SyncObjectType.TASKS_PLANT_PROTECTIONS, SyncObjectType.TASKS_SOWING, SyncObjectType.TASKS_THRASHING,
+                SyncObjectType.TASKS_NORRORIA, SyncObjectType.TASKS_OTHER}) {
+            assertEquals(type.name(), 1, offMain(() -> db.syncDao().findObjectsByTypeAndCompleted(type, 1, 1)).size());
+            assertTrue(type.name(), offMain(() -> db.syncDao().findObjectsByTypeAndCompleted(type, 1, 0)).isEmpty());
         }
     }
 

@@ -43,6 +43,8 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
 
     private final Lazy accountId;
     private final Lazy account;
+    /** The cloud threshold setting as a whole percentage, for the index-image requests. */
+    private final Lazy cloud;
 
     public BaseLoadIndexImageWorker(Context context, WorkerParameters params,
                                     DownloadManager downloadManager,
@@ -102,8 +104,8 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
                 return (int) (((SettingsRepository) getSettingsRepository(BaseLoadIndexImageWorker.this)).getSettings().getCloud() * 100);
             }
         }
-        // the returned holder is never kept
-        kotlin.LazyKt.lazy(new SettingsRatioLambda());
+        // read by getCloud for the {cloud} path segment
+        this.cloud = kotlin.LazyKt.lazy(new SettingsRatioLambda());
     }
 
     /**
@@ -116,6 +118,10 @@ public abstract class BaseLoadIndexImageWorker extends CoroutineWorker {
 
     public static final SettingsRepositoryContract getSettingsRepository(BaseLoadIndexImageWorker worker) {
         return worker.settingsRepository;
+    }
+
+    protected final int getCloud() {
+        return (Integer) cloud.getValue();
     }
 
     protected final AccountDomain getAccount() {

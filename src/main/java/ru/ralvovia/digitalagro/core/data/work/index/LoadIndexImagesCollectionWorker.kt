@@ -72,7 +72,7 @@ class LoadIndexImagesCollectionWorker(
 
     private fun loadCollectionPage(offset: Int, limit: Int, countImages: Long) {
         // A failed response or a null body ends paging quietly, and doWork still returns success.
-        val response: Response<IndexImagesCollection> = indexImageService.getIndexImages(accountId, "ndvi", countImages, offset, limit).execute()
+        val response: Response<IndexImagesCollection> = indexImageService.getIndexImages(accountId, "ndvi", cloud, countImages, offset, limit).execute()
         if (response.isSuccessful) {
             val body: IndexImagesCollection? = response.body()
             if (body != null) {
