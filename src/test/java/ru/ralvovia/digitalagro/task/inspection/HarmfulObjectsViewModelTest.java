@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,7 +33,13 @@ import ru.ralvovia.agro.nsi.DictionaryEntryFull;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.DictionaryDaoImpl;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.DigitalAgroApplication;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsSelectionActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsViewModel;
+import app.inspection.InspectionTemplateQuestion;
+import androidx.fragment.app.Fragment;
 
 /**
  * Harmful objects of a pests question: the dictionary and its entries come from the local
@@ -96,5 +103,22 @@ public class HarmfulObjectsViewModelTest {
         assertEquals("Beetle", answers.get(1).getDictionaryEntry().getName());
         // The selection is spent by the save.
         assertNull(viewModel.getSelectedAnswer());
+    }
+
+    /** Job 28: a pests question answered before reopens with its objects listed. */
+    @Test
+    @Config(application = DigitalAgroApplication.class)
+    public void theSelectionScreenShowsTheQuestionsAnswers() {
+        DictionaryEntry aphid = new DictionaryEntry(71, "aphid", "Aphid", false, 0);
+        List<InspectionQuestionAnswer> answers = new java.util.ArrayList<>();
+        answers.add(new InspectionQuestionAnswer(null, aphid, Collections.emptyList()));
+        InspectionTemplateQuestion question = new InspectionTemplateQuestion(3, "Pests", null, null, null, null, null,
+                "pests", "Pests", null, answers, 0x27C);
+        HarmfulObjectsSelectionActivity activity = Robolectric.buildActivity(HarmfulObjectsSelectionActivity.class,
+                HarmfulObjectsSelectionActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), question)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(HarmfulObjectsFragment.class, shown.getClass());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) shown.getView().findViewById(R.id.answersRecyclerView)).getAdapter().getItemCount());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,7 +36,13 @@ import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.DictionaryDaoImpl;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryEntry;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.DigitalAgroApplication;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationFragment2;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsFragment;
 
 /**
  * The recommendation editor: the fertilizer dictionaries to choose from and the default unit come
@@ -111,5 +118,21 @@ public class RecommendationViewModelTest {
         ValidationResultDomain result = viewModel.getValidationLiveData().getValue();
         assertFalse(result.isSuccess());
         assertTrue(result.isRateInvalid());
+    }
+
+    /** Job 29: the recommendations list opens, and a new recommendation opens its editor. */
+    @Test
+    @Config(application = DigitalAgroApplication.class)
+    public void theRecommendationScreensOpen() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        RecommendationsActivity list = Robolectric.buildActivity(RecommendationsActivity.class,
+                new RecommendationsActivity.RecommendationsContract().createIntent(app, "insp-1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationsFragment);
+
+        RecommendationActivity editor = Robolectric.buildActivity(RecommendationActivity.class,
+                new RecommendationActivity.StartContract().createIntent(app, kotlin.Unit.INSTANCE)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationFragment2);
     }
 }
