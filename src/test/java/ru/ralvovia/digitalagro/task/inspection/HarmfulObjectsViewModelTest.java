@@ -2,6 +2,7 @@ package ru.ralvovia.digitalagro.task.inspection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -120,5 +121,12 @@ public class HarmfulObjectsViewModelTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(HarmfulObjectsFragment.class, shown.getClass());
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) shown.getView().findViewById(R.id.answersRecyclerView)).getAdapter().getItemCount());
+
+        // Saving returns the question with its answers.
+        shown.getView().findViewById(R.id.saveButton).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        InspectionTemplateQuestion result = shadowOf(activity).getResultIntent().getParcelableExtra("EXTRA_QUESTION");
+        assertEquals("Aphid", result.getAnswers().get(0).getDictionaryEntry().getName());
     }
 }

@@ -134,5 +134,30 @@ public class RecommendationViewModelTest {
                 new RecommendationActivity.StartContract().createIntent(app, kotlin.Unit.INSTANCE)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationFragment2);
+
+        // The fertilizers page lists the recommendation's fertilizer with its rate.
+        RecommendationViewModel vm = new androidx.lifecycle.ViewModelProvider(editor).get(RecommendationViewModel.class);
+        vm.getFertilizers().setValue(new ArrayList<>(List.of(new FertilizationEntry2(null, 2.5, null, null, "kg/ha", null, null, 31,
+                "Nitroammophoska", null, null, false, 0xE6D))));
+        editor.showMainFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View page = editor.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        page.measure(1080, 1920);
+        page.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        collectTexts(page, texts);
+        assertTrue(texts.toString(), texts.contains("Nitroammophoska"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("2.5 kg/ha")));
+    }
+
+    private static void collectTexts(android.view.View view, List<String> texts) {
+        if (view instanceof android.widget.TextView) {
+            texts.add(String.valueOf(((android.widget.TextView) view).getText()));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }
