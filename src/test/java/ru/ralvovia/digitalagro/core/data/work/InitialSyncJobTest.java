@@ -47,13 +47,14 @@ import app.data.repo.AccountRepositoryImpl;
 import app.data.repo.SyncScheduler;
 import app.domain.model.AccountDomain;
 import app.domain.model.RunSyncResultDomainModel;
-import app.domain.model.SyncObjectType;
 import app.field.domain.FieldDomain;
 import app.task.TaskDomain;
 import app.usecase.ApplyDefaultSettingsUseCase;
+import app.usecase.SaveDeviceTokenUseCase;
+import com.google.firebase.messaging.RemoteMessage;
+import ru.ralvovia.digitalagro.core.data.message.MessageService;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
-import ru.ralvovia.digitalagro.core.data.db.model.SyncObject;
 import stubserver.StubServer;
 
 /**
@@ -69,6 +70,8 @@ public class InitialSyncJobTest {
     private Application app;
     private AppDatabase db;
     private String accessToken;
+    /** Each worker of the last drained work with its final state, e.g. "SyncUserWorker=SUCCEEDED". */
+    private String lastStates = "";
 
     @BeforeClass
     public static void startServer() {
@@ -124,6 +127,11 @@ public class InitialSyncJobTest {
         SyncScheduler sync = (SyncScheduler) BaseApplication.getAppComponent().getSyncRepository();
         RunSyncResultDomainModel run = InitialSyncJobTest.<RunSyncResultDomainModel>await(c -> sync.startInitialSync(true, c));
         assertTrue(run.getSuccess());
+        drainWork();
+    }
+
+    /** Runs the enqueued work, and the work it leads to, until all of it has ended. */
+    private void drainWork() throws Exception {
         WorkSpecDao work = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao();
         int quiet = 0;
         StringBuilder states = new StringBuilder();
@@ -151,6 +159,7 @@ public class InitialSyncJobTest {
         }
         assertEquals("the sync work did not end: " + states, 10, quiet);
         System.out.println("first sync work: " + states);
+        lastStates = states.toString();
     }
 
     private <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
@@ -165,12 +174,12 @@ public class InitialSyncJobTest {
         assertNotNull(offMain(() -> db.dbEntityMarker().getAccountById(account)));
         assertEquals(server.fields(account).size(), offMain(() -> db.databaseMarker().getFieldsPageByAccount(account, 100, 0)).size());
         assertNotNull(offMain(() -> db.dbTypeMarker().getEntryById(101)));
-        for (SyncObjectType type : new SyncObjectType[]{SyncObjectType.FIELDS, SyncObjectType.TASKS_INSPECTIONS,
-                SyncObjectType.TASKS_FERTILIZATIONS, SyncObjectType.TASKS_PLANT_PROTECTIONS, SyncObjectType.TASKS_SOWING,
-                SyncObjectType.TASKS_THRASHING, SyncObjectType.TASKS_NORRORIA, SyncObjectType.TASKS_OTHER}) {
-            List<SyncObject> done = offMain(() -> db.syncDao().findObjectsByTypeAndCompleted(type, 1, 1));
-            assertEquals(type.name(), 1, done.size());
+        // the field load and the six task-type loads (fertilization runs twice: with plant protection)
+        for (String load : new String[]{"LoadFieldsWorker", "LoadInspectionsWorker", "LoadFertilizationsWorker",
+                "LoadSowingsWorker", "LoadTillagesWorker", "LoadThrashingsWorker", "LoadOthersWorker"}) {
+            assertTrue(load, lastStates.contains(load + "=SUCCEEDED") && !lastStates.contains(load + "=FAILED"));
         }
+    }
     }
 
     @Test
@@ -199,5 +208,24 @@ public class InitialSyncJobTest {
         FieldDomain taskField = (FieldDomain) task.getFields().get(0);
         assertEquals(field.get("name").getAsString(), taskField.getName());
         assertNotNull(taskField.getPolygon());
+    }
+
+    @Test
+    public void pushRefreshesTheFieldAndTheDeviceTokenIsRegistered() throws Exception {
+        String account = server.seedAccountGuid();
+        JsonObject field = server.fields(account).get(0);
+        long fieldId = field.get("id").getAsLong();
+        new MessageService().onMessageReceived(new RemoteMessage(java.util.Map.of(
+                "MESSAGE_DATA_KEY_ACCOUNT", account,
+                "MESSAGE_DATA_KEY_FIELD_ID", String.valueOf(fieldId),
+                "MESSAGE_DATA_KEY_FIELD_MESSAGE_TYPE", "UPDATE")));
+        // the registration screen hands the device's push token to the user repository
+        new SaveDeviceTokenUseCase((app.domain.repository.UserRepository) BaseApplication.getAppComponent().getUserRepository())
+                .executeOnBackground(new SaveDeviceTokenUseCase.Params("device-1", "push-token-1"), null);
+        drainWork();
+
+        assertEquals(field.get("name").getAsString(), offMain(() -> db.databaseMarker().getFieldById(fieldId)).getName());
+        assertEquals(1, server.mobileDevices().size());
+        assertEquals("device-1", server.mobileDevices().get(0).get("deviceId").getAsString());
     }
 }
