@@ -180,7 +180,6 @@ public class InitialSyncJobTest {
             assertTrue(load, lastStates.contains(load + "=SUCCEEDED") && !lastStates.contains(load + "=FAILED"));
         }
     }
-    }
 
     @Test
     public void aPastDueOpenTaskCountsOverdueAndCarriesItsField() throws Exception {
