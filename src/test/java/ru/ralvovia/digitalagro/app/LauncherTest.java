@@ -109,7 +109,7 @@ public class LauncherTest {
      * authenticator storing the account and the launcher setting the session up; returns the
      * screen the launcher opens next.
      */
-    private static Intent signIn(String email, String password) throws Exception {
+    public static Intent signIn(String email, String password) throws Exception {
         List<Activity> screens = StartScreens.start(StartScreens.launcherIntent(), 2);
         Activity splash = screens.get(0);
         Activity authenticator = screens.get(1);

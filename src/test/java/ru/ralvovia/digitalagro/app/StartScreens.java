@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the app the way the launcher does (the manifest's MAIN/LAUNCHER activity) and follows the
  * activities it opens until one opens no other: that is the screen the user sees.
  */
-final class StartScreens {
+public final class StartScreens {
 
     static final String APPLICATION = "ru.ralvovia.digitalagro.app.DigitalAgroApplication";
 
@@ -38,7 +38,7 @@ final class StartScreens {
      * Robolectric creates the application for every test in one JVM, and the application sets up
      * WorkManager, which refuses a second set-up: call after each test that started the app.
      */
-    static void forgetWorkManager() {
+    public static void forgetWorkManager() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
@@ -47,7 +47,7 @@ final class StartScreens {
      * for: a test with a new application must not get the previous test's (its AccountManager,
      * database). Call after each test that started screens.
      */
-    static void forgetScreensComponent() throws ReflectiveOperationException {
+    public static void forgetScreensComponent() throws ReflectiveOperationException {
         java.lang.reflect.Field holder;
         try {
             holder = Class.forName("ru.ralvovia.digitalagro.app.di.ComponentHolder").getDeclaredField("component");
@@ -93,7 +93,7 @@ final class StartScreens {
     static Intent nextIntent;
 
     /** The activities started from the launcher, in order; the last one is on screen. */
-    static List<Activity> start(Intent intent, int maxScreens) throws ClassNotFoundException {
+    public static List<Activity> start(Intent intent, int maxScreens) throws ClassNotFoundException {
         List<Activity> screens = new ArrayList<>();
         while (intent != null && screens.size() < maxScreens) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -111,7 +111,7 @@ final class StartScreens {
      * The device's network as WorkManager checks it (connected and validated): work with a
      * network constraint, like the first sync, runs only then.
      */
-    static void networkUp(Context context) {
+    public static void networkUp(Context context) {
         android.net.ConnectivityManager manager = context.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
@@ -121,7 +121,7 @@ final class StartScreens {
     }
 
     /** Runs the main looper until the condition holds (work off the main thread may answer). */
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
@@ -132,7 +132,7 @@ final class StartScreens {
     }
 
     /** The texts of the views that are shown, top to bottom. */
-    static List<String> visibleTexts(Activity activity) {
+    public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;

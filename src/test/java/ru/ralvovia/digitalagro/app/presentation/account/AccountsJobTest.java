@@ -48,6 +48,9 @@ import ru.ralvovia.digitalagro.app.presentation.account.create.CreateAccountView
 import ru.ralvovia.digitalagro.app.presentation.account.list.AccountListViewModel;
 import ru.ralvovia.digitalagro.app.presentation.account.list.filter.AccountFilterViewModel;
 import ru.ralvovia.digitalagro.app.presentation.account.profile.AccountViewModel;
+import ru.ralvovia.digitalagro.app.presentation.account.create.CreateAccountActivity;
+import ru.ralvovia.digitalagro.app.presentation.account.list.filter.AccountsFilterFragment;
+import ru.ralvovia.digitalagro.app.presentation.account.profile.AccountActivity;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.DbEntityMarker;
 import ru.ralvovia.digitalagro.core.data.db.UserDaoImpl;
@@ -245,5 +248,67 @@ public class AccountsJobTest {
         assertEquals("Zarya", account.getName());
         assertEquals(Collections.singletonList(account.getId()), sentAccounts);
         assertEquals("Zarya", byId(loadList(), account.getId()).getShortName());
+    }
+
+    /**
+     * Jobs 10 to 13 on the screens of the running app, after signing in as the seed's agronomist
+     * against StubServer: the filter sheet, the "Create..." sheet leading to account creation
+     * (the new account reaches the server through SendAccountWorker), and the account card.
+     */
+    @Test
+    public void theAccountScreensUnderTheRunningApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ru.ralvovia.digitalagro.app.StartScreens.networkUp(app);
+        stubserver.StubServer server = stubserver.StubServer.start(
+                android.net.Uri.parse(app.getString(ru.ralvovia.digitalagro.R.string.backend_url)).getPort());
+        try {
+            android.app.Activity firstSync = ru.ralvovia.digitalagro.app.StartScreens.start(
+                    ru.ralvovia.digitalagro.app.LauncherTest.signIn("executor@stub.local", "Exec-2024"), 1).get(0);
+            await(firstSync::isFinishing);
+            androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) ru.ralvovia.digitalagro.app.StartScreens
+                    .start(shadowOf(firstSync).getNextStartedActivity(), 1).get(0);
+            androidx.recyclerview.widget.RecyclerView list = main.findViewById(ru.ralvovia.digitalagro.R.id.accountsRecyclerView);
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            androidx.fragment.app.FragmentManager sheets = main.getSupportFragmentManager()
+                    .findFragmentById(ru.ralvovia.digitalagro.R.id.main_container).getChildFragmentManager();
+
+            // job 10: the filter sheet shows the administrators; saving closes it
+            shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_accounts_filter);
+            shadowOf(Looper.getMainLooper()).idle();
+            AccountsFilterFragment filter = (AccountsFilterFragment) sheets.findFragmentByTag("AccountsFilterBottomSheetDialog");
+            assertNotNull(filter.getView().findViewById(ru.ralvovia.digitalagro.R.id.administrators));
+            filter.applyFilter();
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> !filter.isAdded());
+
+            // job 13: "Create..." offers the account to an agronomist and opens account creation
+            shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_item_create);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.Fragment creation = sheets.findFragmentByTag("CreationBottomSheetDialogFragment");
+            android.view.View account = creation.getView().findViewById(ru.ralvovia.digitalagro.R.id.accountCreationLabeledValue);
+            assertTrue(account.isShown());
+            account.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.content.Intent create = shadowOf(main).getNextStartedActivity();
+            assertEquals(CreateAccountActivity.class.getName(), create.getComponent().getClassName());
+
+            // job 12: the new account is stored and sent to the server
+            android.app.Activity createScreen = org.robolectric.Robolectric.buildActivity(CreateAccountActivity.class, create).setup().get();
+            ((android.widget.TextView) createScreen.findViewById(ru.ralvovia.digitalagro.R.id.shortNameEditText)).setText("Zarya");
+            createScreen.findViewById(ru.ralvovia.digitalagro.R.id.addAccountButton).performClick();
+            ru.ralvovia.digitalagro.app.StartScreens.await(createScreen::isFinishing);
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> server.accounts().toString().contains("Zarya"));
+
+            // job 11: a row opens the account card, titled with the name, with its two tabs
+            String id = ((ru.ralvovia.digitalagro.app.presentation.account.list.AccountsAdapter) list.getAdapter()).getAccounts().get(0).getId();
+            ((ru.ralvovia.digitalagro.app.presentation.MainActivity) main).openAccount(id);
+            android.app.Activity card = ru.ralvovia.digitalagro.app.StartScreens.start(shadowOf(main).getNextStartedActivity(), 1).get(0);
+            assertEquals(AccountActivity.class, card.getClass());
+            String name = ((ru.ralvovia.digitalagro.app.presentation.account.list.AccountsAdapter) list.getAdapter()).getAccounts().get(0).getName();
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(card).contains(name));
+        } finally {
+            server.stop();
+            ru.ralvovia.digitalagro.app.StartScreens.forgetWorkManager();
+            ru.ralvovia.digitalagro.app.StartScreens.forgetScreensComponent();
+        }
     }
 }

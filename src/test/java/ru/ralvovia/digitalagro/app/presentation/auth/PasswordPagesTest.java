@@ -120,4 +120,21 @@ public class PasswordPagesTest {
         assertTrue(activity.isFinishing());
         assertEquals(null, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
     }
+
+    @Test
+    public void theForgotPasswordFormShowsItsForm() throws Exception {
+        try {
+            androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(
+                    ru.ralvovia.digitalagro.app.presentation.auth.forgotpassword.ForgotPasswordActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View form = activity.getSupportFragmentManager().getFragments().get(0).getView();
+            View icon = form.findViewById(R.id.subtitle17).findViewById(R.id.icon);
+            assertTrue(icon.hasOnClickListeners());
+            icon.performClick();
+            assertFalse(activity.isFinishing());
+        } finally {
+            ru.ralvovia.digitalagro.app.StartScreens.forgetWorkManager();
+            ru.ralvovia.digitalagro.app.StartScreens.forgetScreensComponent();
+        }
+    }
 }

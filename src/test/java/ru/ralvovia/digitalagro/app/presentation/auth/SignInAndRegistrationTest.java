@@ -49,6 +49,11 @@ import app.usecase.PhoneVerifyUseCase;
 import app.usecase.SetUserUseCase;
 import app.usecase.UpdateUserCredentialsUseCase;
 import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.presentation.auth.registration.NameFragment;
+import ru.ralvovia.digitalagro.app.presentation.auth.registration.PhoneConfirmationFragment;
+import ru.ralvovia.digitalagro.app.presentation.auth.registration.RegistrationActivity;
+import ru.ralvovia.digitalagro.app.presentation.auth.registration.RegistrationContactsFragment;
+import ru.ralvovia.digitalagro.app.presentation.auth.registration.RegistrationTypeFragment;
 import ru.ralvovia.digitalagro.app.presentation.auth.registration.RegistrationViewModel;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 
@@ -80,9 +85,75 @@ public class SignInAndRegistrationTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         db.close();
         server.stop();
+        ru.ralvovia.digitalagro.app.StartScreens.forgetWorkManager();
+        ru.ralvovia.digitalagro.app.StartScreens.forgetScreensComponent();
+    }
+
+    /** The view of the step on top: the registration steps are added over each other. */
+    private static android.view.View step(androidx.fragment.app.FragmentActivity activity, Class<?> type) throws InterruptedException {
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> {
+            java.util.List<androidx.fragment.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
+            return !all.isEmpty() && type.isInstance(all.get(all.size() - 1)) && all.get(all.size() - 1).getView() != null;
+        });
+        java.util.List<androidx.fragment.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
+        return all.get(all.size() - 1).getView();
+    }
+
+    @Test
+    public void theRegistrationScreensCreateTheUserWhoIsThenSignedIn() throws Exception {
+        AuthActivity auth = org.robolectric.Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity.bindingOf(auth).signUpLinkText.performClick();
+        android.content.Intent open = shadowOf(auth).getNextStartedActivity();
+        RegistrationActivity screen = org.robolectric.Robolectric.buildActivity(RegistrationActivity.class, open).setup().get();
+
+        android.view.View name = step(screen, NameFragment.class);
+        ((android.widget.TextView) name.findViewById(R.id.firstName)).setText("Olga");
+        ((android.widget.TextView) name.findViewById(R.id.lastName)).setText("Ivanova");
+        name.findViewById(R.id.continueButton).performClick();
+
+        android.view.View contacts = step(screen, RegistrationContactsFragment.class);
+        ((android.widget.TextView) contacts.findViewById(R.id.email)).setText("screens@stub.local");
+        ((android.widget.TextView) contacts.findViewById(R.id.password)).setText("Field-2025");
+        ((android.widget.TextView) contacts.findViewById(R.id.phone)).setText("9165554321");
+        contacts.findViewById(R.id.continueButton).performClick();
+
+        // the phone is confirmed with the code of the uCaller call
+        android.view.View call = step(screen, PhoneConfirmationFragment.class);
+        RegistrationViewModel model = RegistrationActivity.getViewModel(screen);
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> model.getPhoneConfirmState().getValue() != null);
+        ((android.widget.TextView) call.findViewById(R.id.code)).setText(server.callCodeFor("79165554321"));
+
+        android.view.View type = step(screen, RegistrationTypeFragment.class);
+        type.findViewById(R.id.typeActivityFarmer).performClick();
+        type.findViewById(R.id.continueButton).performClick();
+        ru.ralvovia.digitalagro.app.StartScreens.await(screen::isFinishing);
+        boolean created = false;
+        for (JsonObject user : server.users()) {
+            created |= "screens@stub.local".equals(user.get("email").getAsString());
+        }
+        assertTrue(created);
+
+        // the sign-in screen signs the new user in
+        shadowOf(auth).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        ru.ralvovia.digitalagro.app.StartScreens.await(auth::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(auth).getResultCode());
+    }
+
+    @Test
+    public void thePrivacyLinkOpensTheBrowser() {
+        AuthActivity auth = org.robolectric.Robolectric.buildActivity(AuthActivity.class).setup().get();
+        android.widget.TextView text = AuthActivity.bindingOf(auth).privacyText;
+        android.text.Spanned spanned = (android.text.Spanned) text.getText();
+        for (android.text.style.ClickableSpan link : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+            link.onClick(text);
+            android.content.Intent browser = shadowOf(auth).getNextStartedActivity();
+            assertEquals(android.content.Intent.ACTION_VIEW, browser.getAction());
+            assertEquals(app.getString(R.string.auth_privacy_link), browser.getDataString());
+        }
+        assertEquals(2, spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class).length);
     }
 
     /** A WorkManager of this test only, on an in-memory database (these paths schedule no work). */
