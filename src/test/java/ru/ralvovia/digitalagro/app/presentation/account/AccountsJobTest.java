@@ -284,8 +284,10 @@ public class AccountsJobTest {
             shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_item_create);
             shadowOf(Looper.getMainLooper()).idle();
             androidx.fragment.app.Fragment creation = sheets.findFragmentByTag("CreationBottomSheetDialogFragment");
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> creation.getView() != null
+                    && creation.getView().findViewById(ru.ralvovia.digitalagro.R.id.accountCreationLabeledValue) != null
+                    && creation.getView().findViewById(ru.ralvovia.digitalagro.R.id.accountCreationLabeledValue).isShown());
             android.view.View account = creation.getView().findViewById(ru.ralvovia.digitalagro.R.id.accountCreationLabeledValue);
-            assertTrue(account.isShown());
             account.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             android.content.Intent create = shadowOf(main).getNextStartedActivity();

@@ -117,7 +117,7 @@ public class SignInAndRegistrationTest {
         android.view.View contacts = step(screen, RegistrationContactsFragment.class);
         ((android.widget.TextView) contacts.findViewById(R.id.email)).setText("screens@stub.local");
         ((android.widget.TextView) contacts.findViewById(R.id.password)).setText("Field-2025");
-        ((android.widget.TextView) contacts.findViewById(R.id.phone)).setText("9165554321");
+        ((android.widget.TextView) contacts.findViewById(R.id.phone)).setText("+7 (916) 555-43-21");
         contacts.findViewById(R.id.continueButton).performClick();
 
         // the phone is confirmed with the code of the uCaller call
@@ -140,6 +140,10 @@ public class SignInAndRegistrationTest {
         shadowOf(auth).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         ru.ralvovia.digitalagro.app.StartScreens.await(auth::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        android.content.Intent signedIn = shadowOf(auth).getResultIntent();
+        assertEquals("screens@stub.local", signedIn.getStringExtra("EXTRA_EMAIL"));
+        assertNotNull(signedIn.getStringExtra("EXTRA_ACCESS_TOKEN"));
+        assertEquals("farmer", signedIn.getStringExtra("EXTRA_TYPE_ACTIVITY"));
     }
 
     @Test

@@ -108,6 +108,10 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
     adapter.addFragment((Fragment)tasksFragment, this.getString(R.string.account_tabs_title_2));
     viewPager.setAdapter(adapter);
     ((TabsPagerBinding)this.getBinding()).tabs.setupWithViewPager(((TabsPagerBinding)this.getBinding()).viewPager);
+    // onViewCreated runs before onActivityCreated: the activity's view model is looked up here too
+    if (this.viewModel == null) {
+      this.viewModel = ViewModelProviders.of(requireActivity()).get(LoadingStateViewModel.class);
+    }
     LoadingStateViewModel containerViewModel = this.viewModel;
     if (containerViewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
