@@ -306,7 +306,14 @@ public class AccountsJobTest {
             android.app.Activity card = ru.ralvovia.digitalagro.app.StartScreens.start(shadowOf(main).getNextStartedActivity(), 1).get(0);
             assertEquals(AccountActivity.class, card.getClass());
             String name = ((ru.ralvovia.digitalagro.app.presentation.account.list.AccountsAdapter) list.getAdapter()).getAccounts().get(0).getName();
-            ru.ralvovia.digitalagro.app.StartScreens.await(() -> ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(card).contains(name));
+            android.widget.TextView title = card.findViewById(ru.ralvovia.digitalagro.R.id.titleText);
+            AccountViewModel cardModel = new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.FragmentActivity) card).get(AccountViewModel.class);
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> cardModel.getAccountLiveData().getValue() != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(card).toString(), name, title.getText().toString());
+            com.google.android.material.tabs.TabLayout tabs = card.findViewById(ru.ralvovia.digitalagro.R.id.tabs_container);
+            assertEquals(2, tabs.getTabCount());
+            assertEquals(app.getString(ru.ralvovia.digitalagro.R.string.account_tabs_title_1), tabs.getTabAt(0).getText().toString());
         } finally {
             server.stop();
             ru.ralvovia.digitalagro.app.StartScreens.forgetWorkManager();
