@@ -3,12 +3,17 @@ package ru.ralvovia.digitalagro.core.data.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.os.Looper;
 
+import androidx.work.WorkInfo;
+import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
@@ -42,12 +47,14 @@ import app.data.repo.AccountRepositoryImpl;
 import app.data.repo.SyncScheduler;
 import app.domain.model.AccountDomain;
 import app.domain.model.RunSyncResultDomainModel;
-import app.domain.model.SyncObjectType;
 import app.field.domain.FieldDomain;
 import app.task.TaskDomain;
+import app.usecase.ApplyDefaultSettingsUseCase;
+import app.usecase.SaveDeviceTokenUseCase;
+import com.google.firebase.messaging.RemoteMessage;
+import ru.ralvovia.digitalagro.core.data.message.MessageService;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
-import ru.ralvovia.digitalagro.core.data.db.model.SyncObject;
 import stubserver.StubServer;
 
 /**
@@ -63,6 +70,8 @@ public class InitialSyncJobTest {
     private Application app;
     private AppDatabase db;
     private String accessToken;
+    /** Each worker of the last drained work with its final state, e.g. "SyncUserWorker=SUCCEEDED". */
+    private String lastStates = "";
 
     @BeforeClass
     public static void startServer() {
@@ -112,23 +121,45 @@ public class InitialSyncJobTest {
 
     /** Starts the first sync through the app's graph and waits until every piece of work it spawned has ended. */
     private void firstSync() throws Exception {
+        // the registration screen saves the default settings, then starts the sync
+        new ApplyDefaultSettingsUseCase((app.norroria.marker.UserRepository) BaseApplication.getAppComponent().getUserRepository())
+                .executeOnBackground(null, null);
         SyncScheduler sync = (SyncScheduler) BaseApplication.getAppComponent().getSyncRepository();
-        RunSyncResultDomainModel started = InitialSyncJobTest.<RunSyncResultDomainModel>await(c -> sync.startInitialSync(true, c));
-        assertTrue(started.getSuccess());
+        RunSyncResultDomainModel run = InitialSyncJobTest.<RunSyncResultDomainModel>await(c -> sync.startInitialSync(true, c));
+        assertTrue(run.getSuccess());
+        drainWork();
+    }
+
+    /** Runs the enqueued work, and the work it leads to, until all of it has ended. */
+    private void drainWork() throws Exception {
         WorkSpecDao work = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao();
         int quiet = 0;
-        for (int i = 0; i < 600 && quiet < 10; i++) {
+        StringBuilder states = new StringBuilder();
+        java.util.Set<String> started = new java.util.HashSet<>();
+        for (int i = 0; i < 400 && quiet < 10; i++) {
+            // WorkManager's scheduler and constraint trackers post to the main looper
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
-            boolean allEnded = Executors.newSingleThreadExecutor().submit(() -> {
+            states.setLength(0);
+            boolean allEnded = offMain(() -> {
+                boolean ended = true;
                 for (String id : work.getAllWorkSpecIds()) {
                     WorkSpec spec = work.getWorkSpec(id);
-                    if (!spec.state.isFinished()) return false;
+                    states.append(spec.workerClassName.replaceAll(".*\\.", "")).append('=').append(spec.state).append(' ');
+                    ended &= spec.state.isFinished();
+                    // Robolectric's process is not WorkManager's default one, so its greedy scheduler
+                    // ignores the work: start each request once it is runnable, as the scheduler would
+                    if (spec.state == WorkInfo.State.ENQUEUED && started.add(id)) {
+                        WorkManagerImpl.getInstance(app).startWork(new StartStopToken(WorkSpecKt.generationalId(spec)));
+                    }
                 }
-                return true;
-            }).get();
+                return ended;
+            });
             quiet = allEnded ? quiet + 1 : 0;
         }
-        assertEquals("the sync work did not end", 10, quiet);
+        assertEquals("the sync work did not end: " + states, 10, quiet);
+        System.out.println("first sync work: " + states);
+        lastStates = states.toString();
     }
 
     private <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
@@ -143,11 +174,10 @@ public class InitialSyncJobTest {
         assertNotNull(offMain(() -> db.dbEntityMarker().getAccountById(account)));
         assertEquals(server.fields(account).size(), offMain(() -> db.databaseMarker().getFieldsPageByAccount(account, 100, 0)).size());
         assertNotNull(offMain(() -> db.dbTypeMarker().getEntryById(101)));
-        for (SyncObjectType type : new SyncObjectType[]{SyncObjectType.FIELDS, SyncObjectType.TASKS_INSPECTIONS,
-                SyncObjectType.TASKS_FERTILIZATIONS, SyncObjectType.TASKS_PLANT_PROTECTIONS, SyncObjectType.TASKS_SOWING,
-                SyncObjectType.TASKS_THRASHING, SyncObjectType.TASKS_NORRORIA, SyncObjectType.TASKS_OTHER}) {
-            List<SyncObject> done = offMain(() -> db.syncDao().findObjectsByTypeAndCompleted(type, 1, 1));
-            assertEquals(type.name(), 1, done.size());
+        // the field load and the six task-type loads (fertilization runs twice: with plant protection)
+        for (String load : new String[]{"LoadFieldsWorker", "LoadInspectionsWorker", "LoadFertilizationsWorker",
+                "LoadSowingsWorker", "LoadTillagesWorker", "LoadThrashingsWorker", "LoadOthersWorker"}) {
+            assertTrue(load, lastStates.contains(load + "=SUCCEEDED") && !lastStates.contains(load + "=FAILED"));
         }
     }
 
@@ -156,7 +186,7 @@ public class InitialSyncJobTest {
         String account = server.seedAccountGuid();
         JsonObject field = server.fields(account).get(0);
         long now = System.currentTimeMillis();
-        post(app.getString(R.string.backend_url) + "api/nsi/v1/task/other/" + account,
+        post(app.getString(R.string.backend_url) + "/api/nsi/v1/task/other/" + account,
                 "{\"common\":{\"id\":\"task-late\",\"name\":\"Weeding\",\"type\":\"OTHER\",\"status\":\"PLANNED\","
                         + "\"company\":{\"code\":\"" + account + "\"},\"creationDate\":" + (now - 9 * DAY)
                         + ",\"startDate\":" + (now - 7 * DAY) + ",\"endDate\":" + (now - 3 * DAY) + ",\"v\":1},"
@@ -177,5 +207,24 @@ public class InitialSyncJobTest {
         FieldDomain taskField = (FieldDomain) task.getFields().get(0);
         assertEquals(field.get("name").getAsString(), taskField.getName());
         assertNotNull(taskField.getPolygon());
+    }
+
+    @Test
+    public void pushRefreshesTheFieldAndTheDeviceTokenIsRegistered() throws Exception {
+        String account = server.seedAccountGuid();
+        JsonObject field = server.fields(account).get(0);
+        long fieldId = field.get("id").getAsLong();
+        new MessageService().onMessageReceived(new RemoteMessage(java.util.Map.of(
+                "MESSAGE_DATA_KEY_ACCOUNT", account,
+                "MESSAGE_DATA_KEY_FIELD_ID", String.valueOf(fieldId),
+                "MESSAGE_DATA_KEY_FIELD_MESSAGE_TYPE", "UPDATE")));
+        // the registration screen hands the device's push token to the user repository
+        new SaveDeviceTokenUseCase((app.domain.repository.UserRepository) BaseApplication.getAppComponent().getUserRepository())
+                .executeOnBackground(new SaveDeviceTokenUseCase.Params("device-1", "push-token-1"), null);
+        drainWork();
+
+        assertEquals(field.get("name").getAsString(), offMain(() -> db.databaseMarker().getFieldById(fieldId)).getName());
+        assertEquals(1, server.mobileDevices().size());
+        assertEquals("device-1", server.mobileDevices().get(0).get("deviceId").getAsString());
     }
 }
