@@ -128,4 +128,96 @@ public class SettingsScreensTest {
         assertEquals("ru.ralvovia.digitalagro.app.presentation.SplashScreenActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A second handle on the app's database file, for what the server's pushes would have stored. */
+    private ru.ralvovia.digitalagro.core.data.db.AppDatabase database() {
+        return new app.core.module.DatabaseModule().buildDatabase(context.getString(R.string.database_name),
+                (android.app.Application) context);
+    }
+
+    @Test
+    public void theBellShowsUnreadNotificationsAndOpensTheirList() throws Exception {
+        ru.ralvovia.digitalagro.core.data.db.AppDatabase db = database();
+        db.notificationDao().insert(new ru.ralvovia.digitalagro.core.data.db.model.Notification("n1", "Report created",
+                "Field 1", false, System.currentTimeMillis(), "t1",
+                ru.ralvovia.digitalagro.core.data.db.model.NotificationType.REPORT_CREATED));
+        db.notificationDao().insert(new ru.ralvovia.digitalagro.core.data.db.model.Notification("n2", "New task",
+                "Field 2", false, System.currentTimeMillis() - 86_400_000L, "t2",
+                ru.ralvovia.digitalagro.core.data.db.model.NotificationType.REPORT_NEW_INSPECTION_TASK));
+        db.close();
+        FragmentActivity main = openSettings();
+        android.view.MenuItem bell = shadowOf(main).getOptionsMenu().findItem(R.id.notification_icon);
+        StartScreens.await(() -> shadowOf(bell.getIcon()).getCreatedFromResId() == R.drawable.ic_notification_alarm_badge);
+
+        main.onOptionsItemSelected(bell);
+        Intent list = shadowOf(main).getNextStartedActivity();
+        Activity notifications = StartScreens.start(list, 1).get(0);
+        androidx.recyclerview.widget.RecyclerView rows = notifications.findViewById(R.id.notificationRecyclerView);
+        StartScreens.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aHelpRequestFromTheSettingsReachesTheServer() throws Exception {
+        FragmentActivity main = openSettings();
+        main.findViewById(R.id.helpLabeledValueView).performClick();
+        Intent topics = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(topics, Activity.RESULT_OK, new Intent());
+        Intent helpIntent = shadowOf(main).getNextStartedActivity();
+        Activity help = StartScreens.start(helpIntent, 1).get(0);
+
+        java.io.File image = new java.io.File(context.getCacheDir(), "picked.jpg");
+        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(help).receiveResult(new Intent(Intent.ACTION_GET_CONTENT), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        ((TextView) help.findViewById(R.id.messageTextView)).setText("The map does not open");
+        help.findViewById(R.id.helpSendButton).performClick();
+        StartScreens.await(() -> runEnqueuedWork() && help.isFinishing());
+
+        assertEquals("ru.ralvovia.digitalagro.app.presentation.settings.help.SuccessHelpRequestActivity",
+                shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.supportMessages().size());
+        assertEquals("The map does not open", server.supportMessages().get(0).get("content").getAsString());
+        assertEquals(1, server.uploadedFiles().size());
+    }
+
+    private final java.util.Set<String> startedWork = new java.util.HashSet<>();
+
+    /**
+     * Robolectric's process is not WorkManager's default one, so its scheduler ignores the work:
+     * starts each request once it is runnable, as the scheduler would. Always true.
+     */
+    private boolean runEnqueuedWork() {
+        androidx.work.impl.WorkManagerImpl work = androidx.work.impl.WorkManagerImpl.getInstance(context);
+        try {
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+                for (String id : work.getWorkDatabase().workSpecDao().getAllWorkSpecIds()) {
+                    androidx.work.impl.model.WorkSpec spec = work.getWorkDatabase().workSpecDao().getWorkSpec(id);
+                    if (spec.state == androidx.work.WorkInfo.State.ENQUEUED && startedWork.add(id)) {
+                        work.startWork(new androidx.work.impl.StartStopToken(androidx.work.impl.model.WorkSpecKt.generationalId(spec)));
+                    }
+                }
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return true;
+    }
+
+    @Test
+    public void theStoredReleaseNotesOfTheVersionAreShownAndClosed() throws Exception {
+        ru.ralvovia.digitalagro.core.data.db.AppDatabase db = database();
+        ru.ralvovia.agro.nsi.releasenotes.ReleaseNotes notes = kotlinx.serialization.json.Json.Default.decodeFromString(
+                ru.ralvovia.agro.nsi.releasenotes.ReleaseNotes.Companion.serializer(),
+                "{\"version\":42,\"notes\":[{\"name\":\"Field map\",\"description\":\"Index\"},"
+                        + "{\"name\":\"Faster sync\",\"description\":\"\"}]}");
+        db.releaseNoteDao().insert(new ru.ralvovia.digitalagro.core.data.db.model.ReleaseNote(1, 42, notes));
+        db.close();
+
+        Activity screen = StartScreens.start(ru.ralvovia.digitalagro.app.presentation.releasenotes.ReleaseNotesActivity.Companion
+                .createIntent(context, 42, null), 1).get(0);
+        android.widget.ListView list = screen.findViewById(R.id.list);
+        StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        screen.findViewById(R.id.button).performClick();
+        assertTrue(screen.isFinishing());
+    }
 }
