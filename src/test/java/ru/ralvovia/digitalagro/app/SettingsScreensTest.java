@@ -149,7 +149,7 @@ public class SettingsScreensTest {
         android.view.MenuItem bell = shadowOf(main).getOptionsMenu().findItem(R.id.notification_icon);
         StartScreens.await(() -> shadowOf(bell.getIcon()).getCreatedFromResId() == R.drawable.ic_notification_alarm_badge);
 
-        main.onOptionsItemSelected(bell);
+        shadowOf(main).clickMenuItem(R.id.notification_icon);
         Intent list = shadowOf(main).getNextStartedActivity();
         Activity notifications = StartScreens.start(list, 1).get(0);
         androidx.recyclerview.widget.RecyclerView rows = notifications.findViewById(R.id.notificationRecyclerView);
@@ -167,7 +167,15 @@ public class SettingsScreensTest {
 
         java.io.File image = new java.io.File(context.getCacheDir(), "picked.jpg");
         java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
-        shadowOf(help).receiveResult(new Intent(Intent.ACTION_GET_CONTENT), Activity.RESULT_OK,
+        // a gallery that supplies images
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        ((ru.ralvovia.digitalagro.common.widget.photos.PhotosListView.OnPhotoPickListener) help).onAttachTypeSelected();
+        shadowOf(help).receiveResult(Intent.createChooser(pick, ""), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(image)));
         ((TextView) help.findViewById(R.id.messageTextView)).setText("The map does not open");
         help.findViewById(R.id.helpSendButton).performClick();
