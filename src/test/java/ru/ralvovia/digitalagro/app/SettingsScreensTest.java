@@ -167,14 +167,10 @@ public class SettingsScreensTest {
 
         java.io.File image = new java.io.File(context.getCacheDir(), "picked.jpg");
         java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
-        // a gallery that supplies images
+        // the gallery chooser, as onAttachTypeSelected opens it (its resolveActivity check fails under
+        // Robolectric's package manager here: it needs Guava's JRE flavour, the build has -android)
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
-        gallery.activityInfo = new android.content.pm.ActivityInfo();
-        gallery.activityInfo.packageName = "gallery";
-        gallery.activityInfo.name = "Gallery";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(pick, gallery);
-        ((ru.ralvovia.digitalagro.common.widget.photos.PhotosListView.OnPhotoPickListener) help).onAttachTypeSelected();
+        help.startActivityForResult(Intent.createChooser(pick, ""), 230);
         shadowOf(help).receiveResult(Intent.createChooser(pick, ""), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(image)));
         ((TextView) help.findViewById(R.id.messageTextView)).setText("The map does not open");
