@@ -121,9 +121,22 @@ public class SettingsScreensTest {
 
     @Test
     public void logOutClearsTheAccountAndReturnsToTheLauncher() throws Exception {
+        ru.ralvovia.digitalagro.core.data.db.AppDatabase db = database();
+        db.notificationDao().insert(new ru.ralvovia.digitalagro.core.data.db.model.Notification("n1", "Report created",
+                "Field 1", false, System.currentTimeMillis(), "t1",
+                ru.ralvovia.digitalagro.core.data.db.model.NotificationType.REPORT_CREATED));
         FragmentActivity main = openSettings();
+        androidx.work.WorkManager.getInstance(context).enqueue(
+                new androidx.work.OneTimeWorkRequest.Builder(ru.ralvovia.digitalagro.core.data.work.SendHelpWorker.class)
+                        .setInitialDelay(1, java.util.concurrent.TimeUnit.HOURS).build());
         main.findViewById(R.id.logoutInfoBlockView).performClick();
         StartScreens.await(main::isFinishing);
+        assertEquals(0, db.notificationDao().getAll().size());
+        db.close();
+        List<androidx.work.WorkInfo> work = androidx.work.WorkManager.getInstance(context)
+                .getWorkInfosByTag(ru.ralvovia.digitalagro.core.data.work.SendHelpWorker.class.getName()).get();
+        assertEquals(1, work.size());
+        assertEquals(androidx.work.WorkInfo.State.CANCELLED, work.get(0).getState());
         assertEquals(0, AccountManager.get(context).getAccountsByType(context.getString(R.string.account_type)).length);
         assertEquals("ru.ralvovia.digitalagro.app.presentation.SplashScreenActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
