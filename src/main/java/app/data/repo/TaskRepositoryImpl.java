@@ -21,21 +21,26 @@ public final class TaskRepositoryImpl implements InspectionResultRepository {
     @Override
     @Nullable
     public Object loadTasksByFieldId(long fieldId, @NotNull Continuation<? super List<InspectionPointResultDomain>> $completion) {
-        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
+        return new InspectionResultReader(taskDao, mapper).byField(fieldId);
     }
 
     @Override
     @Nullable
     public Object loadTaskById(@NotNull String taskId, @NotNull Continuation<? super InspectionPointResultDomain> $completion) {
-        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
+        return new InspectionResultReader(taskDao, mapper).byPoint(taskId);
     }
 
     @Override
     @Nullable
     public Object loadTasksByIds(@NotNull List<Long> fieldIds, @NotNull Continuation<? super List<InspectionPointResultDomain>> $completion) {
-        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
+        return new InspectionResultReader(taskDao, mapper).byFields(fieldIds);
     }
 
+    private final TaskDao taskDao;
+    private final ModelMapper mapper;
+
     public TaskRepositoryImpl(@NotNull TaskDao taskDao, @NotNull ModelMapper mapper) {
+        this.taskDao = taskDao;
+        this.mapper = mapper;
     }
 }

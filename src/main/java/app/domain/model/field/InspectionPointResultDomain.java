@@ -57,6 +57,15 @@ public final class InspectionPointResultDomain implements Serializable {
         this.photosCount = 0;
     }
 
+    /** A point's result as read from the database; photosCount is the number of photos. */
+    public InspectionPointResultDomain(String id, String description, List<PhotoDomain> photos, PointDomainModel point) {
+        this.id = id;
+        this.description = description;
+        this.photos = photos;
+        this.point = point;
+        this.photosCount = photos.size();
+    }
+
     public final String getDescription() {
         return this.description;
     }

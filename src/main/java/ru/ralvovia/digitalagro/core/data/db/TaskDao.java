@@ -58,4 +58,7 @@ public interface TaskDao {
 
     /** The `polygons` rows, where a field's outline is kept under the field id. */
     PolygonDao polygonDao();
+
+    /** The inspection tables (points, point reports, answers). */
+    InspectionDao inspectionDao();
 }

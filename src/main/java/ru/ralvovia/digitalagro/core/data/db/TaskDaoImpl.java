@@ -972,4 +972,9 @@ public final class TaskDaoImpl implements TaskDao, TaskDao2 {
     public PolygonDao polygonDao() {
         return ((AppDatabase) __db).polygonDao();
     }
+
+    @Override
+    public InspectionDao inspectionDao() {
+        return ((AppDatabase) __db).baseDao();
+    }
 }
