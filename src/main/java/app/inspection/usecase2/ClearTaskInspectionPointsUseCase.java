@@ -22,6 +22,14 @@ import app.usecase.BaseUseCase;
  */
 public final class ClearTaskInspectionPointsUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
+    private final PhotoRepository photoRepository;
+
+    /** A reported point as a result: its report's description, its photos and where it is. */
+    private app.domain.model.field.InspectionPointResultDomain toResult(InspectionPointDomain point, app.domain.model.field.InspectionPointReportDomain report) {
+        return new app.domain.model.field.InspectionPointResultDomain(point.getId(), report.getDescription(),
+                photoRepository.getPhotosByPointId(point.getId()), new app.domain.model.PointDomainModel(new app.domain.model.CoordinatesDomainModel(
+                point.getCoordinates().getLatitude(), point.getCoordinates().getLongitude())));
+    }
 
     @Override
     public Object executeOnBackground(Object params, Continuation continuation) {
@@ -36,7 +44,7 @@ public final class ClearTaskInspectionPointsUseCase extends BaseUseCase {
             // Only UnauthorizedException is caught here, so one refused point does not stop the
             // points after it.
             try {
-                ((InspectionRepositoryImpl) this.inspectionRepository).getPointOrThrow(point.getId());
+                list.add(toResult(point, ((InspectionRepositoryImpl) this.inspectionRepository).getPointOrThrow(point.getId())));
             } catch (UnauthorizedException u) {
                 // do nothing
             }
@@ -51,6 +59,7 @@ public final class ClearTaskInspectionPointsUseCase extends BaseUseCase {
             PhotoRepository photoRepository
     ) {
         this.inspectionRepository = inspectionRepository;
+        this.photoRepository = photoRepository;
     }
 
     /**

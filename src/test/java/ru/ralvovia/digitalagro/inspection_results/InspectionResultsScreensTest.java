@@ -32,6 +32,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
 import ru.ralvovia.digitalagro.inspection_results.presentation.field.InspectionFieldMapActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.result.TaskInspectionResultActivity;
 
 /**
  * A field's inspection results in the running app: the field map flags each reported point of the
@@ -42,19 +43,7 @@ public class InspectionResultsScreensTest {
 
     @Test
     public void theFieldMapFlagsAReportedPointAndOpensItsResult() throws Exception {
-        app.di2.AppComponent app = BaseApplication.Companion.requireAppComponent();
-        ((FieldRepositoryImpl) app.getFieldRepository()).saveField(Json.Default.decodeFromString(Field.Companion.serializer(),
-                "{\"id\":1001,\"account\":{\"id\":7,\"code\":\"a1\"},\"name\":\"Field 1\",\"polygon\":{\"coordinates\":[{\"coordinates\":["
-                        + "{\"latitude\":45.35,\"longitude\":39.89},{\"latitude\":45.36,\"longitude\":39.90},{\"latitude\":45.34,\"longitude\":39.91}]}]},"
-                        + "\"passportArea\":600000.0,\"geoHash\":\"ucfu4sz\",\"v\":1,\"creationDate\":1727740800000}"));
-        java.lang.reflect.Field daoField = app.data.repo.TaskRepositoryImpl.class.getDeclaredField("taskDao");
-        daoField.setAccessible(true);
-        TaskDao tasks = (TaskDao) daoField.get(app.inspectionResultRepository());
-        tasks.insertTaskField(new TaskField2("tf-1", "9b2e", 1001, ""));
-        tasks.inspectionDao().insertPoint(new InspectionPoint2("p-1", "45.3501", "39.9012", "tf-1", "9b2e", null, 1));
-        tasks.inspectionDao().insertPoint(new InspectionPoint2("p-2", "45.3478", "39.9066", "tf-1", "9b2e", null, 2));
-        tasks.inspectionDao().insertPointReport(new InspectionPointReport("pr-1", "p-1", "9b2e", 0, "Aphids on the edge", 2, false, true, 1745712000000L));
-
+        seed();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionFieldMapActivity.class)
                 .putExtra("EXTRA_FIELD_ID", 1001L);
         Activity fieldMap = Robolectric.buildActivity(InspectionFieldMapActivity.class, intent).setup().get();
@@ -80,6 +69,44 @@ public class InspectionResultsScreensTest {
             Thread.sleep(10);
         }
         assertTrue(texts(point).toString(), texts(point).contains("Aphids on the edge"));
+    }
+
+    @Test
+    public void theTaskResultMapFlagsTheReportedPoint() throws Exception {
+        seed();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskInspectionResultActivity.class)
+                .putExtra("EXTRA_TASK_ID", "9b2e").putExtra("EXTRA_TASK_NAME", "Winter crops");
+        Activity screen = Robolectric.buildActivity(TaskInspectionResultActivity.class, intent).setup().get();
+        GoogleMap[] map = new GoogleMap[1];
+        for (int i = 0; i < 300 && (map[0] == null || map[0].getMarkers().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof SupportMapFragment && map[0] == null) ((SupportMapFragment) child).getMapAsync(m -> map[0] = m);
+                }
+            }
+            Thread.sleep(10);
+        }
+        List<Marker> flags = map[0].getMarkers();
+        assertEquals(1, flags.size());
+        assertEquals("Aphids on the edge", ((InspectionPointResultDomain) flags.get(0).getTag()).getDescription());
+    }
+
+    /** Field 1001 with an inspection task field, two points and a report at the first. */
+    private static void seed() throws Exception {
+        app.di2.AppComponent app = BaseApplication.Companion.requireAppComponent();
+        ((FieldRepositoryImpl) app.getFieldRepository()).saveField(Json.Default.decodeFromString(Field.Companion.serializer(),
+                "{\"id\":1001,\"account\":{\"id\":7,\"code\":\"a1\"},\"name\":\"Field 1\",\"polygon\":{\"coordinates\":[{\"coordinates\":["
+                        + "{\"latitude\":45.35,\"longitude\":39.89},{\"latitude\":45.36,\"longitude\":39.90},{\"latitude\":45.34,\"longitude\":39.91}]}]},"
+                        + "\"passportArea\":600000.0,\"geoHash\":\"ucfu4sz\",\"v\":1,\"creationDate\":1727740800000}"));
+        java.lang.reflect.Field daoField = app.data.repo.TaskRepositoryImpl.class.getDeclaredField("taskDao");
+        daoField.setAccessible(true);
+        TaskDao tasks = (TaskDao) daoField.get(app.inspectionResultRepository());
+        tasks.insertTaskField(new TaskField2("tf-1", "9b2e", 1001, ""));
+        tasks.inspectionDao().insertPoint(new InspectionPoint2("p-1", "45.3501", "39.9012", "tf-1", "9b2e", null, 1));
+        tasks.inspectionDao().insertPoint(new InspectionPoint2("p-2", "45.3478", "39.9066", "tf-1", "9b2e", null, 2));
+        tasks.inspectionDao().insertPointReport(new InspectionPointReport("pr-1", "p-1", "9b2e", 0, "Aphids on the edge", 2, false, true, 1745712000000L));
+
     }
 
     private static List<String> texts(Activity activity) {
