@@ -495,7 +495,7 @@ public final class AppComponentImpl implements AppComponent {
     this.getInspectionUseCaseProvider = new GetInspectionUseCaseFactory(inspectionRepositoryProvider);
     // Takes the same five shared field providers as field creation, plus the three inspection use
     // cases assigned just above.
-    this.inspectionReportViewModelProvider = new ReportPresenterFactory(applicationProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, fieldPageUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, getInspectionUseCaseProvider, loadInspectionUseCaseProvider, taskLookupUseCaseProvider);
+    this.inspectionReportViewModelProvider = new ReportPresenterFactory(applicationProvider, fieldPageUseCaseProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, loadInspectionUseCaseProvider, taskLookupUseCaseProvider, getInspectionUseCaseProvider);
     this.inspectionPointUseCaseProvider = new InspectionPointUseCaseFactory(inspectionRepositoryProvider);
     this.inspectionPointViewModelProvider = new InspectionPointViewModel_Factory(applicationProvider, inspectionPointUseCaseProvider);
     this.settingsRepositoryProvider = new SettingsRepositoryProvider(coreDependencies);
