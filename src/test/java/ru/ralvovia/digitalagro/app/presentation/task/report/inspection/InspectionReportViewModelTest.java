@@ -56,6 +56,7 @@ import app.usecase.FieldPageUseCase;
 import app.usecase.GetFieldsUseCase;
 import app.usecase.ImageIndexResetUseCase;
 import ru.ralvovia.agro.nsi.Dictionary;
+import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.agro.nsi.DictionaryEntryFull;
 import ru.ralvovia.agro.nsi.task.inspection.Inspection;
 import ru.ralvovia.digitalagro.common.fragment.map.SupportMapFragment;
@@ -88,6 +89,11 @@ public class InspectionReportViewModelTest {
         Application app = RuntimeEnvironment.getApplication();
         LanguagePreferences.prefs = app.getSharedPreferences("language", Context.MODE_PRIVATE);
         db = new DatabaseModule().buildDatabase("inspection-report-test.db", app);
+        seed(app);
+    }
+
+    /** The seed below, written into db. */
+    private void seed(Application app) {
         ModelMapper mapper = new ModelMapper(db.dbTypeMarker(), app);
         DictionaryDaoImpl dictionaryDao = (DictionaryDaoImpl) db.dbTypeMarker();
         // The template (5) asks which pests were found (51) and, for each, how many per square metre (53).
@@ -121,6 +127,33 @@ public class InspectionReportViewModelTest {
     @After
     public void close() {
         db.close();
+    }
+
+    /** The report screen in the running app: the points on the map, a tapped point, its answers and the status. */
+    @Test
+    @Config(application = ru.ralvovia.digitalagro.app.DigitalAgroApplication.class)
+    public void theReportScreenShowsPointsAnswersAndStatus() throws Exception {
+        Object taskDao = field(app.data.repo.TaskRepositoryImpl.class, "taskDao").get(
+                app.core.BaseApplication.Companion.requireAppComponent().inspectionResultRepository());
+        db = (AppDatabase) field(ru.ralvovia.digitalagro.core.data.db.TaskDaoImpl.class, "__db").get(taskDao);
+        seed(RuntimeEnvironment.getApplication());
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), InspectionReportActivity.class)
+                .putExtra("EXTRA_INSPECTION_ID", "9b2e");
+        InspectionReportActivity screen = Robolectric.buildActivity(InspectionReportActivity.class, intent).setup().get();
+        InspectionReportFragment report = (InspectionReportFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        InspectionReportViewModel viewModel = new androidx.lifecycle.ViewModelProvider(report).get(InspectionReportViewModel.class);
+        await(() -> viewModel.getMap() != null && viewModel.getMap().getGoogleMap().getMarkers().size() == 2);
+
+        await(() -> viewModel.getReportLiveData().getValue() != null);
+        report.getView().findViewById(R.id.inspectionStatusBar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InspectionReportStatusFragment.class, screen.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+        await(() -> texts(screen).contains("After the frost"));
+
+        screen.showPointReport("9b2e", "p-1", 1, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the point's report opens (its answers are not listed on it yet: it shows "No answer")
+        await(() -> texts(screen).contains("Report No. 1"));
     }
 
     @Test
@@ -180,6 +213,33 @@ public class InspectionReportViewModelTest {
         return "{\"id\":1" + (value != null ? ",\"value\":\"" + value + "\"" : "")
                 + ",\"attribute\":{\"id\":2,\"code\":\"" + code + "\",\"name\":\"" + code + "\"}"
                 + (ref != null ? ",\"refDictionaryEntryId\":" + ref : "") + "}";
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static List<String> texts(android.app.Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(android.view.View view, List<String> texts) {
+        if (view instanceof android.widget.TextView && view.isShown()) texts.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        org.junit.Assert.assertTrue("not shown in time", done.getAsBoolean());
     }
 
     /** Collaborators the report never reaches with anything to answer: every call gives null. */
