@@ -1,0 +1,242 @@
+package ru.ralvovia.digitalagro.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Pair;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+import app.core.BaseApplication;
+import app.core.module.NetworkModule;
+import app.otherinfo.OtherInfoFragment;
+import app.otherinfo.OtherInfoViewModel;
+import app.task.TaskType;
+import ru.ralvovia.agro.nsi.Field;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.common.activity.selection.taskuser.TaskUserSelectionActivity;
+import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
+import ru.ralvovia.digitalagro.core.data.network.model.auth.AuthResponse;
+import ru.ralvovia.digitalagro.core.data.work.LoadAccountsWorker;
+import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationActivity;
+import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationSuccessActivity;
+import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldBottomSheetDialog;
+import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldFragment;
+import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldViewModel;
+
+/**
+ * Creating a task through the screens, signed in against StubServer: the task is stored and its
+ * Send*Worker hands it to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskSaveTest {
+    private Application app;
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
+        AccountManager accountManager = AccountManager.get(app);
+        NetworkModule network = new NetworkModule();
+        OkHttpClient client = network.createOkHttpClient(network.createRequestInterceptor(app, accountManager),
+                network.createRefreshTokenAuthenticator(app, accountManager));
+        Map<String, String> form = new HashMap<>();
+        form.put("username", server.seedUserEmail());
+        form.put("password", server.seedUserPassword());
+        form.put("client_id", app.getString(R.string.client_id));
+        form.put("grant_type", "password");
+        AuthResponse tokens = network.createAuthService(network.createSsoRetrofit(client, app))
+                .requestToken("agrodigital", form).execute().body();
+        Account account = new Account(server.seedUserEmail(), app.getString(R.string.account_type));
+        accountManager.addAccountExplicitly(account, null, null);
+        accountManager.setAuthToken(account, "ru.ralvovia.digitalagro.TOKEN_TYPE_ACCESS", tokens.getAccess_token());
+        accountManager.setAuthToken(account, "ru.ralvovia.digitalagro.TOKEN_TYPE_REFRESH", tokens.getRefresh_token());
+        // the accounts and their task users, as the app's account sync stores them
+        WorkerFactory factory = WorkManagerImpl.getInstance(app).getConfiguration().getWorkerFactory();
+        // the signed-in user, as the app's user sync stores it
+        ListenableWorker worker = factory.createWorkerWithDefaultFallback(app, ru.ralvovia.digitalagro.core.data.work.SyncUserWorker.class.getName(),
+                params(androidx.work.Data.EMPTY, factory));
+        assertTrue(worker.startWork().get() instanceof ListenableWorker.Result.Success);
+        worker = factory.createWorkerWithDefaultFallback(app, LoadAccountsWorker.class.getName(),
+                params(LoadAccountsWorker.Companion.createInputData("s1", true), factory));
+        assertTrue(worker.startWork().get() instanceof ListenableWorker.Result.Success);
+        networkUp();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void anOtherTaskCreatedOnTheScreensReachesTheServer() throws Exception {
+        String guid = server.seedAccountGuid();
+        ((app.di2.AppComponentImpl) BaseApplication.getAppComponent()).getFieldRepository().saveField(
+                Json.Default.decodeFromString(Field.Companion.serializer(), "{\"id\":42,\"account\":{\"id\":7,\"code\":\"" + guid
+                        + "\"},\"name\":\"North\",\"polygon\":{\"coordinates\":[{\"coordinates\":[{\"latitude\":45.35,\"longitude\":39.89},"
+                        + "{\"latitude\":45.36,\"longitude\":39.90},{\"latitude\":45.34,\"longitude\":39.91}]}]},"
+                        + "\"passportArea\":600000.0,\"geoHash\":\"ucfu4sz\",\"v\":1,\"creationDate\":1727740800000}"));
+
+        TaskCreationActivity activity = Robolectric.buildActivity(TaskCreationActivity.class,
+                TaskCreationActivity.Companion.createIntent(app, TaskType.OTHER)).setup().get();
+        TaskFieldFragment picker = (TaskFieldFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        TaskFieldViewModel fieldModel = new ViewModelProvider(picker.getViewModelStore(),
+                new ViewModelProvider.NewInstanceFactory()).get(TaskFieldViewModel.class);
+        GoogleMap map = fieldModel.getMap().getGoogleMap();
+        await(() -> !map.getPolygons().isEmpty());
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(45.35, 39.90), 15.0F));
+        await(() -> fieldModel.getAccountLiveData().getValue() != null);
+        TaskFieldBottomSheetDialog sheet = picker.requireView().findViewById(R.id.bottomShieldDialog);
+        sheet.findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OtherInfoFragment form = (OtherInfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+
+        // the executor, picked on TaskUserSelectionActivity
+        form.requireView().findViewById(R.id.executor_labeled_value).performClick();
+        Intent pick = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        TaskUserSelectionActivity users = Robolectric.buildActivity(TaskUserSelectionActivity.class, pick).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = users.findViewById(R.id.items_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
+        OtherInfoViewModel viewModel = new ViewModelProvider(form.getViewModelStore(),
+                new ViewModelProvider.NewInstanceFactory()).get(OtherInfoViewModel.class);
+        assertTrue(viewModel.getSelectedUser().getValue() != null);
+        // the dates, as the range picker sets them
+        viewModel.getDateRange().setValue(new Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)));
+
+        form.requireView().findViewById(R.id.task_button).performClick();
+        await(() -> viewModel.getResult().getValue() != null);
+        assertEquals(app.domain.other.OtherFlags.class, viewModel.getResult().getValue().getClass());
+        assertEquals(TaskCreationSuccessActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        runWork(() -> !server.tasks("other").isEmpty());
+        List<JsonObject> sent = server.tasks("other");
+        assertEquals(1, sent.size());
+        assertEquals(guid, sent.get(0).getAsJsonObject("common").getAsJsonObject("account").get("code").getAsString());
+    }
+
+    @Test
+    public void anOtherTaskCompletedOnItsScreenSendsItsReport() throws Exception {
+        String guid = server.seedAccountGuid();
+        app.di2.AppComponentImpl component = (app.di2.AppComponentImpl) BaseApplication.getAppComponent();
+        app.domain.model.UserDomain me = ((app.data.repo.UserRepositoryImpl) component.getUserRepository()).getCurrentUser();
+        app.agro.task.impl.OtherTaskRepo repository = (app.agro.task.impl.OtherTaskRepo) component.otherTaskRepository();
+        repository.handle(new app.domain.other.OtherAccount(new app.task.TaskSummaryDomain(guid, 42L,
+                new Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)), me, "Weeding")));
+        runWork(() -> !server.tasks("other").isEmpty());
+        String taskId = server.tasks("other").get(0).getAsJsonObject("common").get("id").getAsString();
+
+        {
+            ru.ralvovia.digitalagro.task.other.completion.OtherActivity activity = Robolectric.buildActivity(
+                    ru.ralvovia.digitalagro.task.other.completion.OtherActivity.class,
+                    new ru.ralvovia.digitalagro.task.other.completion.OtherActivity.ExtraTaskContract().createIntent(app, taskId))
+                    .setup().get();
+            await(() -> {
+                android.view.View button = activity.findViewById(R.id.task_button);
+                return button != null && button.isEnabled() && button.hasOnClickListeners();
+            });
+            activity.findViewById(R.id.task_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment completion = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            assertEquals(ru.ralvovia.digitalagro.task.other.completion.OtherCompletionFragment.class, completion.getClass());
+            completion.requireView().findViewById(R.id.task_button).performClick();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionSuccessActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        runWork(() -> !server.reports("other").isEmpty());
+        assertEquals(taskId, server.reports("other").get(0).getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
+        assertEquals("COMPLETED", server.tasks("other").get(0).getAsJsonObject("common").get("status").getAsString());
+    }
+
+    /** Robolectric's process is not WorkManager's default one: start each runnable request as its scheduler would. */
+    private void runWork(BooleanSupplier done) throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
+        java.util.Set<String> started = new java.util.HashSet<>();
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<WorkSpec> specs = Executors.newSingleThreadExecutor().submit(
+                    () -> workManager.getWorkDatabase().workSpecDao().getAllEligibleWorkSpecsForScheduling(100)).get();
+            for (WorkSpec spec : specs) {
+                if (spec.state == WorkInfo.State.ENQUEUED && started.add(spec.id)) {
+                    workManager.startWork(new StartStopToken(WorkSpecKt.generationalId(spec)));
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("the work did not reach the server", done.getAsBoolean());
+    }
+
+    private void networkUp() {
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    private static WorkerParameters params(androidx.work.Data data, WorkerFactory factory) {
+        return new WorkerParameters(UUID.randomUUID(), data, Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 0, 0,
+                Executors.newSingleThreadExecutor(), new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), factory, null, null);
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
