@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
+import app.attrs.MapperKt;
 import app.core.BaseApplication;
 import app.core.module.NetworkModule;
 import app.otherinfo.OtherInfoFragment;
@@ -79,6 +80,9 @@ public class TaskSaveTest {
     @Before
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // static component holders outlive the test before's application: drop them
+        forget(app.core.di.ComponentProvider.CompanionObject.class, "componentCache");
+        forget(app.di.AppComponent.Holder.class, "componentProvider");
         server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
         AccountManager accountManager = AccountManager.get(app);
         NetworkModule network = new NetworkModule();
@@ -115,11 +119,7 @@ public class TaskSaveTest {
     @Test
     public void anOtherTaskCreatedOnTheScreensReachesTheServer() throws Exception {
         String guid = server.seedAccountGuid();
-        ((app.di2.AppComponentImpl) BaseApplication.getAppComponent()).getFieldRepository().saveField(
-                Json.Default.decodeFromString(Field.Companion.serializer(), "{\"id\":42,\"account\":{\"id\":7,\"code\":\"" + guid
-                        + "\"},\"name\":\"North\",\"polygon\":{\"coordinates\":[{\"coordinates\":[{\"latitude\":45.35,\"longitude\":39.89},"
-                        + "{\"latitude\":45.36,\"longitude\":39.90},{\"latitude\":45.34,\"longitude\":39.91}]}]},"
-                        + "\"passportArea\":600000.0,\"geoHash\":\"ucfu4sz\",\"v\":1,\"creationDate\":1727740800000}"));
+        saveField(guid);
 
         TaskCreationActivity activity = Robolectric.buildActivity(TaskCreationActivity.class,
                 TaskCreationActivity.Companion.createIntent(app, TaskType.OTHER)).setup().get();
@@ -137,21 +137,27 @@ public class TaskSaveTest {
 
         // the executor, picked on TaskUserSelectionActivity
         form.requireView().findViewById(R.id.executor_labeled_value).performClick();
-        Intent pick = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+        Intent pick = forResult.intent;
         TaskUserSelectionActivity users = Robolectric.buildActivity(TaskUserSelectionActivity.class, pick).setup().get();
         androidx.recyclerview.widget.RecyclerView list = users.findViewById(R.id.items_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
+        safeClickWindow();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(activity).receiveResult(pick, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(users).getResultCode());
+        activity.getActivityResultRegistry().dispatchResult(forResult.requestCode, shadowOf(users).getResultCode(),
+                shadowOf(users).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
         OtherInfoViewModel viewModel = new ViewModelProvider(form.getViewModelStore(),
                 new ViewModelProvider.NewInstanceFactory()).get(OtherInfoViewModel.class);
         assertTrue(viewModel.getSelectedUser().getValue() != null);
         // the dates, as the range picker sets them
         viewModel.getDateRange().setValue(new Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)));
 
+        safeClickWindow();
         form.requireView().findViewById(R.id.task_button).performClick();
         await(() -> viewModel.getResult().getValue() != null);
         assertEquals(app.domain.other.OtherFlags.class, viewModel.getResult().getValue().getClass());
@@ -168,6 +174,7 @@ public class TaskSaveTest {
     @Test
     public void anOtherTaskCompletedOnItsScreenSendsItsReport() throws Exception {
         String guid = server.seedAccountGuid();
+        saveField(guid);
         app.di2.AppComponentImpl component = (app.di2.AppComponentImpl) BaseApplication.getAppComponent();
         app.domain.model.UserDomain me = ((app.data.repo.UserRepositoryImpl) component.getUserRepository()).getCurrentUser();
         app.agro.task.impl.OtherTaskRepo repository = (app.agro.task.impl.OtherTaskRepo) component.otherTaskRepository();
@@ -175,6 +182,10 @@ public class TaskSaveTest {
                 new Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)), me, "Weeding")));
         runWork(() -> !server.tasks("other").isEmpty());
         String taskId = server.tasks("other").get(0).getAsJsonObject("common").get("id").getAsString();
+        // the stored task, as the info screen loads it
+        app.domain.other.OtherDomain stored = repository.getTask(taskId);
+        assertTrue("no local task " + taskId, stored != null);
+        MapperKt.toPresentationTask(stored.getCommon());
 
         {
             ru.ralvovia.digitalagro.task.other.completion.OtherActivity activity = Robolectric.buildActivity(
@@ -185,10 +196,12 @@ public class TaskSaveTest {
                 android.view.View button = activity.findViewById(R.id.task_button);
                 return button != null && button.isEnabled() && button.hasOnClickListeners();
             });
+            safeClickWindow();
             activity.findViewById(R.id.task_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Fragment completion = activity.getSupportFragmentManager().findFragmentById(R.id.container);
             assertEquals(ru.ralvovia.digitalagro.task.other.completion.OtherCompletionFragment.class, completion.getClass());
+            safeClickWindow();
             completion.requireView().findViewById(R.id.task_button).performClick();
             await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertEquals(ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionSuccessActivity.class.getName(),
@@ -198,6 +211,28 @@ public class TaskSaveTest {
         runWork(() -> !server.reports("other").isEmpty());
         assertEquals(taskId, server.reports("other").get(0).getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
         assertEquals("COMPLETED", server.tasks("other").get(0).getAsJsonObject("common").get("status").getAsString());
+    }
+
+    private static void forget(Class<?> owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field holder = owner.getDeclaredField(name);
+        holder.setAccessible(true);
+        java.lang.reflect.Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
+        reference.setAccessible(true);
+        reference.set(holder.get(null), null);
+    }
+
+    /** The app's safe-click listeners ignore a click that comes too soon after the screen opened. */
+    private static void safeClickWindow() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    }
+
+    /** A field of the seed account, as the field sync stores it. */
+    private static void saveField(String guid) {
+        ((app.di2.AppComponentImpl) BaseApplication.getAppComponent()).getFieldRepository().saveField(
+                Json.Default.decodeFromString(Field.Companion.serializer(), "{\"id\":42,\"account\":{\"id\":7,\"code\":\"" + guid
+                        + "\"},\"name\":\"North\",\"polygon\":{\"coordinates\":[{\"coordinates\":[{\"latitude\":45.35,\"longitude\":39.89},"
+                        + "{\"latitude\":45.36,\"longitude\":39.90},{\"latitude\":45.34,\"longitude\":39.91}]}]},"
+                        + "\"passportArea\":600000.0,\"geoHash\":\"ucfu4sz\",\"v\":1,\"creationDate\":1727740800000}"));
     }
 
     /** Robolectric's process is not WorkManager's default one: start each runnable request as its scheduler would. */
