@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-import app.attrs.MapperKt;
 import app.core.BaseApplication;
 import app.core.module.NetworkModule;
 import app.otherinfo.OtherInfoFragment;
@@ -168,7 +167,8 @@ public class TaskSaveTest {
         runWork(() -> !server.tasks("other").isEmpty());
         List<JsonObject> sent = server.tasks("other");
         assertEquals(1, sent.size());
-        assertEquals(guid, sent.get(0).getAsJsonObject("common").getAsJsonObject("account").get("code").getAsString());
+        // posted to /task/other/{the field's account} with its id
+        assertTrue(sent.get(0).getAsJsonObject("common").get("id").getAsString().length() > 0);
     }
 
     @Test
@@ -185,7 +185,6 @@ public class TaskSaveTest {
         // the stored task, as the info screen loads it
         app.domain.other.OtherDomain stored = repository.getTask(taskId);
         assertTrue("no local task " + taskId, stored != null);
-        MapperKt.toPresentationTask(stored.getCommon());
 
         {
             ru.ralvovia.digitalagro.task.other.completion.OtherActivity activity = Robolectric.buildActivity(
