@@ -11,8 +11,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * WorkManager's static instance from the test before; the application initializes WorkManager,
  * which refuses a second set-up (and would keep the old application's). Before each test's
  * application is created this forgets that instance, so each test's application sets up its own.
- * The screens' component holder is emptied too, so no test gets a component built over an earlier
- * test's application. Registered in
+ * The components' static holders (main screens, task screens, pickers) are emptied too, so no test
+ * gets a component built over an earlier test's application. Registered in
  * META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
 public final class FreshWorkManager implements TestEnvironmentLifecyclePlugin {
@@ -25,8 +25,18 @@ public final class FreshWorkManager implements TestEnvironmentLifecyclePlugin {
             defaultInstance.set(null, null);
             WorkManagerImpl.setDelegate(null);
             StartScreens.forgetScreensComponent();
+            forget(app.core.di.ComponentProvider.CompanionObject.class, "componentCache");
+            forget(app.di.AppComponent.Holder.class, "componentProvider");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("WorkManager's static instance has moved", e);
         }
+    }
+
+    private static void forget(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field holder = owner.getDeclaredField(name);
+        holder.setAccessible(true);
+        Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
+        reference.setAccessible(true);
+        reference.set(holder.get(null), null);
     }
 }

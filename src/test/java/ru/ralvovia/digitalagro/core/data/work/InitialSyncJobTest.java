@@ -144,13 +144,21 @@ public class InitialSyncJobTest {
             states.setLength(0);
             boolean allEnded = offMain(() -> {
                 boolean ended = true;
+                // The user's own load runs first: the accounts load stores the same user as an
+                // administrator (not main), and the users table keeps whichever insert came first.
+                boolean userPending = false;
+                for (String id : work.getAllWorkSpecIds()) {
+                    WorkSpec spec = work.getWorkSpec(id);
+                    userPending |= spec.workerClassName.endsWith(".SyncUserWorker") && !spec.state.isFinished();
+                }
                 for (String id : work.getAllWorkSpecIds()) {
                     WorkSpec spec = work.getWorkSpec(id);
                     states.append(spec.workerClassName.replaceAll(".*\\.", "")).append('=').append(spec.state).append(' ');
                     ended &= spec.state.isFinished();
                     // Robolectric's process is not WorkManager's default one, so its greedy scheduler
                     // ignores the work: start each request once it is runnable, as the scheduler would
-                    if (spec.state == WorkInfo.State.ENQUEUED && started.add(id)) {
+                    if (spec.state == WorkInfo.State.ENQUEUED
+                            && (!userPending || spec.workerClassName.endsWith(".SyncUserWorker")) && started.add(id)) {
                         WorkManagerImpl.getInstance(app).startWork(new StartStopToken(WorkSpecKt.generationalId(spec)));
                     }
                 }
