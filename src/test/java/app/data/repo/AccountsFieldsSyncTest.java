@@ -45,6 +45,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.account.Account2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
+import static ru.ralvovia.digitalagro.TestSupport.unused;
 
 /**
  * Accounts, fields with their outlines and sowings, and the sync state, written and read back
@@ -68,14 +69,6 @@ public class AccountsFieldsSyncTest {
     @After
     public void close() {
         db.close();
-    }
-
-    /** A collaborator the tested paths never reach: any call fails the test. */
-    @SuppressWarnings("unchecked")
-    private static <T> T unused(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            throw new AssertionError("not expected: " + method.getName());
-        });
     }
 
     private <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {

@@ -40,6 +40,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 import ru.ralvovia.digitalagro.core.data.db.model.Translation;
 import ru.ralvovia.digitalagro.core.data.db.model.Translations;
 import ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesViewModel;
+import static ru.ralvovia.digitalagro.TestSupport.await;
 
 /**
  * The detail screen of a fertilizer entry: an entry needs a rate, and without a chosen method it
@@ -111,21 +112,5 @@ public class FertilizationEntriesRulesTest {
         assertEquals(Double.valueOf(150.0), saved.getFertilizerRate());
         assertEquals(Integer.valueOf(401), saved.getFertilizerUnitId());
         assertEquals("Ammonium nitrate", saved.getFertilizerName());
-    }
-
-    private static <T> T await(LiveData<T> liveData) {
-        for (int i = 0; i < 500 && liveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (liveData.getValue() == null) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        T value = liveData.getValue();
-        assertNotNull("no result", value);
-        return value;
     }
 }

@@ -56,6 +56,7 @@ import app.sowing.SowingCulture;
 import kotlin.Pair;
 import mobile.agro.app.task.tillage.presentation.info.TillageInfoViewModel;
 import ru.ralvovia.digitalagro.task.sowing.presentation.completion.SowingCompletionViewModel;
+import static ru.ralvovia.digitalagro.TestSupport.await;
 
 /**
  * The checks the task forms run before anything is stored: a creation form needs a field, dates
@@ -159,23 +160,6 @@ public class TaskFormRulesTest {
         assertEquals("Grom", report.getSort());
         assertEquals(Double.valueOf(220.0), report.getRate());
         assertEquals(401, report.getUnit().getId());
-    }
-
-    /** Runs the main looper until the use case (run on a background thread) has posted its result. */
-    private static <T> T await(LiveData<T> liveData) {
-        for (int i = 0; i < 500 && liveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (liveData.getValue() == null) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        T value = liveData.getValue();
-        assertNotNull("no result", value);
-        return value;
     }
 
     /** Records what the use cases hand to the "other" task repository. */

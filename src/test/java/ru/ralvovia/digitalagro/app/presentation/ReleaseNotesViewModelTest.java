@@ -38,6 +38,7 @@ import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.UserDaoImpl;
 import ru.ralvovia.digitalagro.core.data.db.model.account.Account2;
 import ru.ralvovia.digitalagro.core.data.db.model.user.UserOption;
+import static ru.ralvovia.digitalagro.TestSupport.unused;
 
 /**
  * The main screen's farmer check: a farmer without an account gets no account (MainActivity then
@@ -102,12 +103,5 @@ public class ReleaseNotesViewModelTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return viewModel.getResultLiveData().getValue();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T unused(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            throw new AssertionError("not expected: " + method.getName());
-        });
     }
 }

@@ -52,6 +52,7 @@ import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.app.di.ScreensComponent;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
+import static ru.ralvovia.digitalagro.TestSupport.unused;
 
 /**
  * The account's fields as the fields list and the field search get them: pages of ten until the
@@ -223,13 +224,5 @@ public class FieldsListViewModelTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A collaborator the tested paths never reach: any call fails the test. */
-    @SuppressWarnings("unchecked")
-    private static <T> T unused(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            throw new AssertionError("not expected: " + method.getName());
-        });
     }
 }

@@ -54,6 +54,7 @@ import app.core.module.DatabaseModule;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.app.di.ScreensComponent;
 import stubserver.StubServer;
+import static ru.ralvovia.digitalagro.TestSupport.await;
 
 /**
  * The weather tab of a field: the view model asks the server (the stub) for the hourly and the
@@ -160,22 +161,5 @@ public class FieldWeatherViewModelTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Runs the main looper until the use case (run on a background thread) has posted its result. */
-    private static <T> T await(LiveData<T> liveData) {
-        for (int i = 0; i < 500 && liveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (liveData.getValue() == null) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        T value = liveData.getValue();
-        assertNotNull("no result", value);
-        return value;
     }
 }

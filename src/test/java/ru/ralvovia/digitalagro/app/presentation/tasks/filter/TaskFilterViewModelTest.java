@@ -62,6 +62,8 @@ import ru.ralvovia.digitalagro.core.data.db.model.account.Account2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
+import static ru.ralvovia.digitalagro.TestSupport.unused;
+import static ru.ralvovia.digitalagro.TestSupport.await;
 
 /**
  * The task filter sheet: the executors, task types, accounts and dates chosen are saved, the task
@@ -238,28 +240,5 @@ public class TaskFilterViewModelTest {
                             return null;
                     }
                 });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T unused(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            throw new AssertionError("not expected: " + method.getName());
-        });
-    }
-
-    private static <T> T await(LiveData<T> liveData) {
-        for (int i = 0; i < 500 && liveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (liveData.getValue() == null) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        T value = liveData.getValue();
-        assertNotNull("no result", value);
-        return value;
     }
 }

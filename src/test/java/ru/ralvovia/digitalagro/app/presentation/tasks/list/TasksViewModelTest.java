@@ -54,6 +54,8 @@ import ru.ralvovia.digitalagro.core.data.db.model.account.Account2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
+import static ru.ralvovia.digitalagro.TestSupport.unused;
+import static ru.ralvovia.digitalagro.TestSupport.await;
 
 /**
  * The task pages of the Tasks tab: each status tag lists the account's tasks of that status (ALL
@@ -164,30 +166,5 @@ public class TasksViewModelTest {
     private static UserRepository noUsers() {
         return (UserRepository) Proxy.newProxyInstance(UserRepository.class.getClassLoader(),
                 new Class<?>[]{UserRepository.class}, (proxy, method, args) -> null);
-    }
-
-    /** A collaborator the tested paths never reach: any call fails the test. */
-    @SuppressWarnings("unchecked")
-    private static <T> T unused(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            throw new AssertionError("not expected: " + method.getName());
-        });
-    }
-
-    /** Runs the main looper until the use case (run on a background thread) has posted its result. */
-    private static <T> T await(LiveData<T> liveData) {
-        for (int i = 0; i < 500 && liveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (liveData.getValue() == null) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        T value = liveData.getValue();
-        assertNotNull("no result", value);
-        return value;
     }
 }
