@@ -79,9 +79,6 @@ public class TaskSaveTest {
     @Before
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // static component holders outlive the test before's application: drop them
-        forget(app.core.di.ComponentProvider.CompanionObject.class, "componentCache");
-        forget(app.di.AppComponent.Holder.class, "componentProvider");
         server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
         AccountManager accountManager = AccountManager.get(app);
         NetworkModule network = new NetworkModule();
@@ -210,14 +207,6 @@ public class TaskSaveTest {
         runWork(() -> !server.reports("other").isEmpty());
         assertEquals(taskId, server.reports("other").get(0).getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
         assertEquals("COMPLETED", server.tasks("other").get(0).getAsJsonObject("common").get("status").getAsString());
-    }
-
-    private static void forget(Class<?> owner, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field holder = owner.getDeclaredField(name);
-        holder.setAccessible(true);
-        java.lang.reflect.Field reference = app.storage.WeakLazy.class.getDeclaredField("reference");
-        reference.setAccessible(true);
-        reference.set(holder.get(null), null);
     }
 
     /** The app's safe-click listeners ignore a click that comes too soon after the screen opened. */

@@ -45,17 +45,11 @@ final class PickerTestSupport {
 
     /**
      * Skips the calling test until the app's Application class (which builds the components)
-     * starts. Each test has a new Application while static fields live on, as if in one process:
-     * the pickers' component held from an earlier test (over that test's database) is dropped.
+     * starts (FreshWorkManager drops the pickers' component an earlier test's application held).
      */
     static void assumeAppStarted() throws ReflectiveOperationException {
         assumeTrue("the application does not start yet",
                 RuntimeEnvironment.getApplication().getClass().getName().equals("ru.ralvovia.digitalagro.app.DigitalAgroApplication"));
-        Field holder = AppComponent.Holder.class.getDeclaredField("componentProvider");
-        holder.setAccessible(true);
-        Field reference = WeakLazy.class.getDeclaredField("reference");
-        reference.setAccessible(true);
-        reference.set(holder.get(null), null);
     }
 
     /** Waits for work on the use cases' background threads, running the main thread meanwhile. */
