@@ -293,7 +293,8 @@ final class NsiApi {
         List<JsonObject> list = new ArrayList<>();
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
         for (int i = 0; i < 4; i++) {
-            long moment = today.minusDays(3 + 10L * i).atTime(10, 30).toInstant(ZoneOffset.UTC).toEpochMilli();
+            // a scene is dated by its day (UTC midnight), as the field's ndviStat gives it (dd.MM.yyyy)
+            long moment = today.minusDays(3 + 10L * i).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
             double value = round(0.35 + 0.4 * rnd.nextDouble(), 3), spread = round(0.08 + 0.1 * rnd.nextDouble(), 3);
             StoredFile png = store(null, account.guid, "index_images", "png", "image/png", ndviPng(value, spread, rnd.nextLong()), null);
             JsonArray imageFiles = new JsonArray();

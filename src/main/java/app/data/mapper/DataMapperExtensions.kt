@@ -16,6 +16,17 @@ fun Date.formatDate(format: String): String = DataMappersKt.format(this, format)
 /** Null when the text does not parse with the pattern. */
 fun String.parseDateOrNull(format: String): Date? = DataMappersKt.toDate(this, format)
 
+/**
+ * A day read as UTC midnight, or null when the text does not parse: index-image moments are UTC
+ * (the index sheet shows them in UTC), so a day of the field's NDVI statistics meets its image.
+ */
+fun String.parseUtcDateOrNull(format: String): Date? = try {
+    java.text.SimpleDateFormat(format, java.util.Locale.getDefault())
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.parse(this)
+} catch (e: java.text.ParseException) {
+    null
+}
+
 fun Double.toHectares(): Double = DataMappersKt.toHectares(this)
 
 fun isCurrentHour(date: Date): Boolean = DataMappersKt.isCurrentHour(date)

@@ -2,6 +2,7 @@ package app.data.repo
 
 import app.data.mapper.formatDate
 import app.data.mapper.parseDateOrNull
+import app.data.mapper.parseUtcDateOrNull
 import app.data.mapper.saveImageMetadata
 import app.data.mapper.toCropEntry
 import app.data.mapper.toDate
@@ -130,7 +131,7 @@ class FieldRepositoryImpl(
                 this.ndviStat?.let {
                     if (it.currentDate.isNotEmpty()) {
                         val laterScanDate = it.currentDate
-                            .parseDateOrNull("dd.MM.yyyy")
+                            .parseUtcDateOrNull("dd.MM.yyyy")
                             ?.time
                         if (laterScanDate != null) {
                             indexImageRepository.saveImageMetadata(
@@ -150,7 +151,7 @@ class FieldRepositoryImpl(
                     // only that scan. An unparseable updateDate falls back to the current time.
                     if (it.previousDate.isNotEmpty()) {
                         val laterScanDate = it.previousDate
-                            .parseDateOrNull("dd.MM.yyyy")
+                            .parseUtcDateOrNull("dd.MM.yyyy")
                             ?.time
                         if (laterScanDate != null) {
                             indexImageRepository.saveImageMetadata(
