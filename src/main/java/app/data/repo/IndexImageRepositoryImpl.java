@@ -77,6 +77,9 @@ public final class IndexImageRepositoryImpl implements IndexImageRepository {
      */
     @Override
     public void saveImageMetadata(@NotNull final String accountId, @NotNull final String objectId, @NotNull final String objectType, final long moment, @Nullable final Double value, final long creationDate, @Nullable final PolygonDomain coordinates, @Nullable final String filePath) {
+        // The field load (its NDVI statistics) and the index-image loads run side by side: the
+        // look-up and the insert go together, or both insert the same moment.
+        synchronized (IndexImageRepositoryImpl.class) {
         final IndexImage2 image = indexImageDao.findByMoment(accountId, objectType, objectId, moment);
         if (image != null) {
             // A null value leaves the stored row untouched, including its creation date.
@@ -103,6 +106,7 @@ public final class IndexImageRepositoryImpl implements IndexImageRepository {
             if (coordinates != null) {
                 geoRepository.savePolygon(String.valueOf(imageId), coordinates);
             }
+        }
         }
     }
 

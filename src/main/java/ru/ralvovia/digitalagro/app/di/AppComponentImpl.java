@@ -488,7 +488,7 @@ public final class AppComponentImpl implements AppComponent {
     this.imageIndexResetUseCaseProvider = ImageIndexResetFactory.create(imageIndexRepositoryProvider);
     // Combines the field and sync repository providers, so both must already be assigned.
     this.combinedUseCaseProvider = new CombinedUseCaseFactory(fieldRepositoryProvider, syncRepositoryProvider);
-    this.fieldCreationViewModelProvider = new FieldCreationViewModelFactory(applicationProvider, fieldPageUseCaseProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, (Provider) () -> new app.core.base.domain.common.usecase.GetAccountByIdUseCase((app.norroria.marker.TaskMarkerA) accountRepositoryProvider.get()), combinedUseCaseProvider);
+    this.fieldCreationViewModelProvider = new FieldCreationViewModelFactory(applicationProvider, fieldPageUseCaseProvider, fieldPageCountUseCaseProvider, fieldPageSizeUseCaseProvider, getFieldsUseCaseProvider, imageIndexResetUseCaseProvider, accountDeleteUseCaseProvider, combinedUseCaseProvider);
     this.inspectionRepositoryProvider = new InspectionRepositoryProvider(coreDependencies);
     this.loadInspectionUseCaseProvider = new LoadInspectionUseCaseFactory(inspectionRepositoryProvider);
     this.taskLookupUseCaseProvider = new TaskLookupUseCaseFactory(inspectionRepositoryProvider);

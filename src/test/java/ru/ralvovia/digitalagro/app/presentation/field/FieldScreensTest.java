@@ -11,7 +11,28 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import app.data.field.Field2;
+import app.databinding.AbstractFieldScreenBinding;
+import app.model.entity.DictionaryEntry;
+import ru.ralvovia.digitalagro.app.presentation.field.creation.FieldCreationActivity;
+import ru.ralvovia.digitalagro.app.presentation.field.creation.FieldCreationViewModel;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -100,5 +121,70 @@ public class FieldScreensTest {
         StartScreens.await(() -> !map.getGroundOverlays().isEmpty());
         assertEquals(fieldId, map.getGroundOverlays().get(0).getTag());
         assertTrue(new File(map.getGroundOverlays().get(0).getImage().getPath()).exists());
+    }
+
+    /**
+     * Job 20: "Create..." on the fields tab opens field creation; the farmer's one account is
+     * taken, an outline is traced, name, culture, variety and sowing date are entered, and the
+     * saved field is sent to the server (SendFieldWorker).
+     */
+    @Test
+    public void aFieldCreatedOnTheScreensReachesTheServer() throws Exception {
+        MainActivity main = mainScreen();
+        FieldsMapFragment fields = fieldsTab(main);
+        shadowOf(main).clickMenuItem(R.id.menu_item_create);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = fields.getChildFragmentManager().findFragmentByTag("CreationBottomSheetDialogFragment");
+        StartScreens.await(() -> sheet.getView() != null && sheet.getView().findViewById(R.id.fieldCreationLabeledValue) != null);
+        sheet.getView().findViewById(R.id.fieldCreationLabeledValue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FieldCreationActivity creation = (FieldCreationActivity) StartScreens.start(shadowOf(main).getNextStartedActivity(), 1).get(0);
+
+        // the outline: a point at the map's centre for each corner, then closed
+        Fragment outline = creation.getSupportFragmentManager().findFragmentById(R.id.container);
+        FieldCreationViewModel viewModel = new ViewModelProvider(creation).get(FieldCreationViewModel.class);
+        StartScreens.await(() -> viewModel.getAccounts().getValue() != null);
+        GoogleMap map = viewModel.getMap().getGoogleMap();
+        AbstractFieldScreenBinding mapScreen = DataBindingUtil.getBinding(outline.requireView());
+        LatLng[] corners = {new LatLng(45.30, 39.80), new LatLng(45.30, 39.82), new LatLng(45.31, 39.82), new LatLng(45.30, 39.80)};
+        for (int i = 0; i < corners.length; i++) {
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(corners[i], 14.0F));
+            shadowOf(Looper.getMainLooper()).idle();
+            (i < 3 ? mapScreen.cancelButton : mapScreen.deleteButton).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the field's details, each answered as its picker answers
+        Fragment info = creation.getSupportFragmentManager().findFragmentById(R.id.container);
+        answer(creation, info.requireView().findViewById(R.id.nameLabeledValue), new Intent().putExtra("EXTRA_VALUE", "Behind the pond"));
+        answer(creation, info.requireView().findViewById(R.id.cultureLabeledValue), new Intent().putParcelableArrayListExtra("EXTRA_RESULT",
+                new ArrayList<>(Collections.singletonList(new DictionaryEntry(103, "sunflower", "Sunflower", true, 0)))));
+        answer(creation, info.requireView().findViewById(R.id.sortLabeledValue), new Intent().putExtra("EXTRA_VALUE", "Lakomka"));
+        info.requireView().findViewById(R.id.dateLabeledValue).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2026, 3, 20);
+        info.requireView().findViewById(R.id.saveButton).performClick();
+        StartScreens.await(() -> viewModel.getCreatedField().getValue() != null);
+
+        Field2 saved = viewModel.getCreatedField().getValue();
+        assertEquals("Sunflower", saved.getSowing().getCulture().getName3());
+        assertEquals("Lakomka", saved.getSowing().getSort());
+        assertEquals("20/04/2026", new java.text.SimpleDateFormat("dd/MM/yyyy").format(saved.getSowing().getSowingDate()));
+
+        // the field as sent (the app sends no sowing with it), with the area of its outline
+        InitialSyncJobTest.drainWork(app);
+        JsonObject sent = server.fields(server.seedAccountGuid()).stream()
+                .filter(f -> f.get("name").getAsString().equals("Behind the pond")).findFirst().orElseThrow();
+        assertEquals(saved.getArea(), sent.get("passportArea").getAsDouble(), 0.01);
+        assertEquals(3, sent.getAsJsonObject("polygon").getAsJsonArray("coordinates").get(0).getAsJsonObject()
+                .getAsJsonArray("coordinates").size());
+    }
+
+    /** Clicks a value that opens a picker for its result and hands the picker's answer back. */
+    private static void answer(FieldCreationActivity screen, View value, Intent result) {
+        value.performClick();
+        int request = shadowOf(screen).getNextStartedActivityForResult().requestCode;
+        screen.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
