@@ -131,8 +131,15 @@ public class InitialSyncJobTest {
         drainWork();
     }
 
-    /** Runs the enqueued work, and the work it leads to, until all of it has ended. */
     private void drainWork() throws Exception {
+        lastStates = drainWork(app);
+    }
+
+    /**
+     * Runs the enqueued work, and the work it leads to, until all of it has ended; returns each
+     * worker with its final state.
+     */
+    public static String drainWork(Application app) throws Exception {
         WorkSpecDao work = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao();
         int quiet = 0;
         StringBuilder states = new StringBuilder();
@@ -168,10 +175,10 @@ public class InitialSyncJobTest {
         }
         assertEquals("the sync work did not end: " + states, 10, quiet);
         System.out.println("first sync work: " + states);
-        lastStates = states.toString();
+        return states.toString();
     }
 
-    private <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
+    private static <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
         return Executors.newSingleThreadExecutor().submit(query).get();
     }
 
