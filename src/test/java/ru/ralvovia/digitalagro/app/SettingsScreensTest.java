@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -180,11 +181,16 @@ public class SettingsScreensTest {
 
         java.io.File image = new java.io.File(context.getCacheDir(), "picked.jpg");
         java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
-        // the gallery chooser, as onAttachTypeSelected opens it (its resolveActivity check fails under
-        // Robolectric's package manager here: it needs Guava's JRE flavour, the build has -android)
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        help.startActivityForResult(Intent.createChooser(pick, ""), 230);
-        shadowOf(help).receiveResult(Intent.createChooser(pick, ""), Activity.RESULT_OK,
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        java.util.ArrayList<View> label = new java.util.ArrayList<>();
+        help.findViewById(R.id.photoListView).findViewsWithText(label, "Photos", View.FIND_VIEWS_WITH_TEXT);
+        label.get(0).performClick();
+        shadowOf(help).receiveResult(shadowOf(help).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(image)));
         ((TextView) help.findViewById(R.id.messageTextView)).setText("The map does not open");
         help.findViewById(R.id.helpSendButton).performClick();
