@@ -268,7 +268,7 @@ public final class StubServer {
         return seed.getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
-    /** Users (with options), accounts (with members) and fields (polygon as [lat, lon] pairs) from seed.json. */
+    /** Users (with options), accounts (with members), fields (polygon as [lat, lon] pairs) and tasks from seed.json. */
     private void applySeed() {
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
@@ -294,6 +294,19 @@ public final class StubServer {
                 ring.add(new double[]{p.getAsJsonArray().get(0).getAsDouble(), p.getAsJsonArray().get(1).getAsDouble()});
             f.add("polygon", NsiApi.polygon(ring, Http.str(f, "name")));
             nsi.saveField(auth.account(f.remove("account").getAsString()), f);
+        }
+        // Tasks: "store" is the task type of the API path, "account" the company, "executor" the
+        // executor's (and author's) email; the rest is the task JSON as the app loads it.
+        if (seed.has("tasks")) for (JsonElement e : seed.getAsJsonArray("tasks")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            AuthApi.Account account = auth.account(t.remove("account").getAsString());
+            String store = t.remove("store").getAsString();
+            JsonObject executor = auth.findByEmail(t.remove("executor").getAsString()).json();
+            JsonObject common = t.getAsJsonObject("common");
+            common.add("company", Http.option(account.id, account.guid, account.name()));
+            common.add("author", executor.deepCopy());
+            common.add("executor", executor);
+            nsi.tasks.get(store).put(Http.str(common, "id"), new NsiApi.Stored(account.guid, t));
         }
     }
 

@@ -209,6 +209,62 @@ public class TaskSaveTest {
         assertEquals("COMPLETED", server.tasks("other").get(0).getAsJsonObject("common").get("status").getAsString());
     }
 
+    @Test
+    public void aSeededSowingTaskIsCompletedOnItsScreens() throws Exception {
+        firstSync("seed-sowing");
+        complete(TaskType.SOWING, "seed-sowing", form -> { });
+        runWork(() -> !server.reports("sowing").isEmpty());
+        JsonObject report = server.reports("sowing").get(0);
+        assertEquals("seed-sowing", report.getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
+        assertEquals(103, report.getAsJsonObject("culture").get("id").getAsInt());
+        assertEquals("COMPLETED", server.tasks("sowing").get(0).getAsJsonObject("common").get("status").getAsString());
+    }
+
+    /** The first sync, as the app starts it after sign-in, until the seeded task is stored. */
+    private void firstSync(String taskId) throws Exception {
+        // the registration screen saves the default settings, then starts the sync
+        new app.usecase.ApplyDefaultSettingsUseCase((app.norroria.marker.UserRepository) BaseApplication.getAppComponent()
+                .getUserRepository()).executeOnBackground(null, null);
+        app.data.repo.SyncScheduler sync = (app.data.repo.SyncScheduler) BaseApplication.getAppComponent().getSyncRepository();
+        assertTrue(kotlinx.coroutines.BuildersKt.<app.domain.model.RunSyncResultDomainModel>runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.startInitialSync(true, c)).getSuccess());
+        app.agro.task.impl.TaskRepositoryImpl tasks =
+                (app.agro.task.impl.TaskRepositoryImpl) BaseApplication.getAppComponent().getTaskRepository();
+        runWork(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(() -> tasks.findTask(taskId)).get() != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /**
+     * Opens the task's completion screen as the task list does, goes on from its info page, lets
+     * fill work on the completion page and completes the task.
+     */
+    private void complete(TaskType type, String taskId, java.util.function.Consumer<Fragment> fill) throws Exception {
+        Intent intent = ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionIntents.createIntent(app, taskId, type);
+        androidx.appcompat.app.AppCompatActivity activity =
+                (androidx.appcompat.app.AppCompatActivity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class), intent).setup().get();
+        await(() -> {
+            android.view.View button = activity.findViewById(R.id.task_button);
+            return button != null && button.isEnabled() && button.hasOnClickListeners();
+        });
+        safeClickWindow();
+        activity.findViewById(R.id.task_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment completion = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(completion.getClass().getSimpleName(), completion instanceof ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionFragment);
+        fill.accept(completion);
+        safeClickWindow();
+        completion.requireView().findViewById(R.id.task_button).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionSuccessActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The app's safe-click listeners ignore a click that comes too soon after the screen opened. */
     private static void safeClickWindow() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
