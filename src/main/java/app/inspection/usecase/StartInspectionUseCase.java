@@ -52,7 +52,7 @@ public final class StartInspectionUseCase extends BaseStartInspectionUseCase<Ins
         BaseFlags i = super.executeWithSummary(inspectionSummaryDomain);
         // Only the comment of the base result is kept; the three booleans are fixed to false and
         // the next value to null.
-        return new InspectionCommentDomain(i.isSuccess(), false, false, false, null, 30);
+        return new InspectionCommentDomain(i.isSuccess(), false, false, false, i instanceof InspectionCommentDomain ? ((InspectionCommentDomain) i).getComment() : null, 14);
     }
 
     /**

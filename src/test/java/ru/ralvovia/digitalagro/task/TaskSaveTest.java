@@ -117,18 +117,7 @@ public class TaskSaveTest {
         String guid = server.seedAccountGuid();
         saveField(guid);
 
-        TaskCreationActivity activity = Robolectric.buildActivity(TaskCreationActivity.class,
-                TaskCreationActivity.Companion.createIntent(app, TaskType.OTHER)).setup().get();
-        TaskFieldFragment picker = (TaskFieldFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        TaskFieldViewModel fieldModel = new ViewModelProvider(picker.getViewModelStore(),
-                new ViewModelProvider.NewInstanceFactory()).get(TaskFieldViewModel.class);
-        GoogleMap map = fieldModel.getMap().getGoogleMap();
-        await(() -> !map.getPolygons().isEmpty());
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(45.35, 39.90), 15.0F));
-        await(() -> fieldModel.getAccountLiveData().getValue() != null);
-        TaskFieldBottomSheetDialog sheet = picker.requireView().findViewById(R.id.bottomShieldDialog);
-        sheet.findViewById(R.id.button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TaskCreationActivity activity = pickField(TaskType.OTHER, new LatLng(45.35, 39.90));
         OtherInfoFragment form = (OtherInfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
 
         // the executor, picked on TaskUserSelectionActivity
@@ -209,8 +198,25 @@ public class TaskSaveTest {
         assertEquals("COMPLETED", server.tasks("other").get(0).getAsJsonObject("common").get("status").getAsString());
     }
 
+    /** Opens the creation screen of this task type and picks the field at this spot on its map. */
+    public static TaskCreationActivity pickField(TaskType type, LatLng spot) throws InterruptedException {
+        TaskCreationActivity activity = Robolectric.buildActivity(TaskCreationActivity.class,
+                TaskCreationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        TaskFieldFragment picker = (TaskFieldFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        TaskFieldViewModel fieldModel = new ViewModelProvider(picker.getViewModelStore(),
+                new ViewModelProvider.NewInstanceFactory()).get(TaskFieldViewModel.class);
+        GoogleMap map = fieldModel.getMap().getGoogleMap();
+        await(() -> !map.getPolygons().isEmpty());
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(spot, 15.0F));
+        await(() -> fieldModel.getAccountLiveData().getValue() != null);
+        TaskFieldBottomSheetDialog sheet = picker.requireView().findViewById(R.id.bottomShieldDialog);
+        sheet.findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     /** The app's safe-click listeners ignore a click that comes too soon after the screen opened. */
-    private static void safeClickWindow() {
+    public static void safeClickWindow() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }
 
