@@ -128,17 +128,10 @@ public class InitialSyncJobTest {
         SyncScheduler sync = (SyncScheduler) BaseApplication.getAppComponent().getSyncRepository();
         RunSyncResultDomainModel run = InitialSyncJobTest.<RunSyncResultDomainModel>await(c -> sync.startInitialSync(true, c));
         assertTrue(run.getSuccess());
-        drainWork();
-    }
-
-    private void drainWork() throws Exception {
         lastStates = drainWork(app);
     }
 
-    /**
-     * Runs the enqueued work, and the work it leads to, until all of it has ended; returns each
-     * worker with its final state.
-     */
+    /** Runs the enqueued work, and the work it leads to, until all of it has ended. */
     public static String drainWork(Application app) throws Exception {
         WorkSpecDao work = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao();
         int quiet = 0;
@@ -245,7 +238,7 @@ public class InitialSyncJobTest {
         // the registration screen hands the device's push token to the user repository
         new SaveDeviceTokenUseCase((app.domain.repository.UserRepository) BaseApplication.getAppComponent().getUserRepository())
                 .executeOnBackground(new SaveDeviceTokenUseCase.Params("device-1", "push-token-1"), null);
-        drainWork();
+        lastStates = drainWork(app);
 
         assertEquals(field.get("name").getAsString(), offMain(() -> db.databaseMarker().getFieldById(fieldId)).getName());
         assertEquals(1, server.mobileDevices().size());
