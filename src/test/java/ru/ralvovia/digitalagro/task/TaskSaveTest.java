@@ -210,14 +210,112 @@ public class TaskSaveTest {
     }
 
     @Test
-    public void aSeededSowingTaskIsCompletedOnItsScreens() throws Exception {
+    public void aSeededSowingTaskIsCompletedWithTheSortTypedOnItsCultureScreen() throws Exception {
         firstSync("seed-sowing");
-        complete(TaskType.SOWING, "seed-sowing", form -> { });
+        complete(TaskType.SOWING, "seed-sowing", form -> {
+            // the culture row opens the culture editor on the task's culture; the sort is typed anew
+            androidx.appcompat.app.AppCompatActivity culture = openForResult(form, R.id.culture_labeled_value);
+            Fragment editor = culture.getSupportFragmentManager().findFragmentById(R.id.container);
+            editor.requireView().findViewById(R.id.sort_labeled_value).performClick();
+            shadowOf(culture).receiveResult(shadowOf(culture).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("EXTRA_VALUE", "Лакомка"));
+            editor.requireView().findViewById(R.id.save_button).performClick();
+            returnResult(form, culture);
+        });
         runWork(() -> !server.reports("sowing").isEmpty());
         JsonObject report = server.reports("sowing").get(0);
         assertEquals("seed-sowing", report.getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
         assertEquals(103, report.getAsJsonObject("culture").get("id").getAsInt());
+        assertEquals("Лакомка", report.get("sort").getAsString());
+        assertEquals(60.0, report.get("rate").getAsDouble(), 0.0);
         assertEquals("COMPLETED", server.tasks("sowing").get(0).getAsJsonObject("common").get("status").getAsString());
+    }
+
+    @Test
+    public void aSeededFertilizationTaskIsCompletedWithItsEntryConfirmed() throws Exception {
+        firstSync("seed-fertilization");
+        complete(TaskType.FERTILIZATION, "seed-fertilization", form -> {
+            // the products row opens the entries editor: the applied amount is typed and the entry confirmed
+            androidx.appcompat.app.AppCompatActivity entries = openForResult(form, R.id.fertilizer_labeled_value);
+            androidx.recyclerview.widget.RecyclerView list = entries.findViewById(R.id.items_recycler_view);
+            layOut(list);
+            android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+            row.findViewById(R.id.consumption_rate_labeled_value).performClick();
+            shadowOf(entries).receiveResult(shadowOf(entries).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("EXTRA_VALUE", "75"));
+            layOut(list);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_button).performClick();
+            entries.findViewById(R.id.save_button).performClick();
+            returnResult(form, entries);
+        });
+        runWork(() -> !server.reports("fertilization").isEmpty());
+        JsonObject report = server.reports("fertilization").get(0);
+        JsonObject task = report.getAsJsonObject("task");
+        assertEquals("seed-fertilization", task.getAsJsonObject("common").get("id").getAsString());
+        // the applied products, as confirmed on the entries screen (only a confirmed entry lets the task complete)
+        JsonObject point = report.getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("seed-fertilization-f", point.getAsJsonObject("point").get("id").getAsString());
+        JsonObject entry = point.getAsJsonArray("entries").get(0).getAsJsonObject();
+        assertEquals(201, entry.getAsJsonObject("fertilizer").get("id").getAsInt());
+        assertEquals(801, entry.getAsJsonObject("method").get("id").getAsInt());
+        assertEquals(75.0, entry.get("consumptionRate").getAsDouble(), 0.0);
+    }
+
+    @Test
+    public void aSeededThrashingTaskIsCompletedOnThePickedDate() throws Exception {
+        firstSync("seed-thrashing");
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(2);
+        complete(TaskType.THRASHING, "seed-thrashing", form -> pickDate(form, day));
+        runWork(() -> !server.reports("thrashing").isEmpty());
+        JsonObject report = server.reports("thrashing").get(0);
+        assertEquals("seed-thrashing", report.getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
+        assertEquals(day.toString(), report.getAsJsonObject("common").get("executionDate").getAsString());
+    }
+
+    @Test
+    public void aSeededTillageTaskIsCompletedWithItsTypesOfWork() throws Exception {
+        firstSync("seed-tillage");
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(1);
+        complete(TaskType.NORRORIA_VEGETATION_WORK, "seed-tillage", form -> pickDate(form, day));
+        runWork(() -> !server.reports("norroria_vegetation_work").isEmpty());
+        JsonObject report = server.reports("norroria_vegetation_work").get(0);
+        assertEquals("seed-tillage", report.getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
+        assertEquals("[\"CULTIVATION\",\"HARROWING_OF_CROPS\"]", report.get("typesOfWork").toString());
+        assertEquals(day.toString(), report.getAsJsonObject("common").get("executionDate").getAsString());
+    }
+
+    /** Clicks a row of the form and starts the screen it asks a result of. */
+    private static androidx.appcompat.app.AppCompatActivity openForResult(Fragment form, int rowId) {
+        form.requireView().findViewById(rowId).performClick();
+        Intent intent = shadowOf(form.requireActivity()).getNextStartedActivityForResult().intent;
+        try {
+            return (androidx.appcompat.app.AppCompatActivity) Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands the finished screen's result back to the form that started it. */
+    private static void returnResult(Fragment form, Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(form.requireActivity()).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the completion date on the form's date picker. */
+    private static void pickDate(Fragment form, java.time.LocalDate day) {
+        form.requireView().findViewById(R.id.completion_date_labeled_value).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     /** The first sync, as the app starts it after sign-in, until the seeded task is stored. */
@@ -258,6 +356,9 @@ public class TaskSaveTest {
         Fragment completion = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(completion.getClass().getSimpleName(), completion instanceof ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionFragment);
         fill.accept(completion);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screens that fill opened
+        }
         safeClickWindow();
         completion.requireView().findViewById(R.id.task_button).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -238,7 +238,7 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
             }
             activity.finish()
         }
-        entryAdapter.setItems(viewModel.entries.toList())
+        entryAdapter.setItems(viewModel.entries.toMutableList())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
