@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.List;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
+import ru.ralvovia.digitalagro.common.widget.photos.PhotosListView;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModel;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -89,12 +100,75 @@ public class InspectionScreenTest {
                 click(harmful, R.id.saveButton);
             });
             ((EditText) questions.findViewById(R.id.commentEditText)).setText("Dry patches");
-            System.out.println("QUESTIONS " + StartScreens.visibleTexts(questions));
+            // a photo from the gallery
+            PhotosListView.getEmptyLabel(questions.findViewById(R.id.photosListView)).performClick();
+            ShadowLooper.idleMainLooper();
+            Fragment form = questions.getSupportFragmentManager().findFragmentById(R.id.container);
+            ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("PhotoAttachTypeBottomDialogFragment"))
+                    .requireView().findViewById(R.id.gallery).performClick();
+            File image = File.createTempFile("field", ".jpg");
+            Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            ShadowActivity.IntentForResult gallery = shadowOf(questions).getNextStartedActivityForResult();
+            questions.getActivityResultRegistry().dispatchResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+            ShadowLooper.idleMainLooper();
+            List<String> shown = StartScreens.visibleTexts(questions);
+            assertTrue(shown.toString(), shown.containsAll(List.of("Густота стояния растений", "120", "Высота растений", "Вредители")));
             finishPoint(inspection, questions);
-            System.out.println("POINTS " + viewModel.getPoints().getValue());
+
+            // point 2: one number
+            questions = addPoint(inspection, viewModel, new LatLng(45.350, 39.902));
+            answer(questions, 1, "35");
+            finishPoint(inspection, questions);
+            assertEquals(2, viewModel.getPoints().getValue().stream().filter(InspectionPoint::isHasReport).count());
+
+            // the field's status: phenophase, crop condition, comment, a recommendation
+            click(inspection, R.id.mapStatusBar);
+            click(inspection, R.id.phenophaseLabeledValue);
+            forResult(inspection, picker -> row(picker.findViewById(R.id.items_recycler_view), 1).performClick());
+            click(inspection, R.id.cropConditionLabeledValue);
+            forResult(inspection, input -> type(input, "Good"));
+            click(inspection, R.id.commentLabeledValue);
+            forResult(inspection, input -> type(input, "Aphids on the north edge"));
+            click(inspection, R.id.recommendation_labeled_value);
+            forResult(inspection, list -> {
+                forResult((FragmentActivity) list, editor -> recommend((FragmentActivity) editor));
+                click(list, R.id.save_button);
+            });
+            click(inspection, R.id.finishButton);
+            StartScreens.await(() -> inspection.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionSuccessFragment);
+
+            InitialSyncJobTest.drainWork(app);
+            JsonObject report = server.reports("inspection").get(0);
+            System.out.println("REPORT " + report);
+            System.out.println("FILES " + server.uploadedFiles());
         } finally {
             server.stop();
         }
+    }
+
+    /** A recommendation: its dates, one fertilizer with its rate and consumption (in the rate picker), saved. */
+    private static void recommend(FragmentActivity editor) throws Exception {
+        RecommendationViewModel vm = new ViewModelProvider(editor).get(RecommendationViewModel.class);
+        // the dates, as the range picker sets them
+        vm.getDates().setValue(new kotlin.Pair<>(new Date(), new Date(System.currentTimeMillis() + 7 * 86_400_000L)));
+        StartScreens.await(() -> vm.getFertilizerTypes().getValue() != null && vm.getDefaultUnit().getValue() != null);
+        click(editor, R.id.fertilizers_labeled_value);
+        forResult(editor, types -> row(types.findViewById(R.id.items_recycler_view), 0).performClick());
+        forResult(editor, fertilizers -> row(fertilizers.findViewById(R.id.items_recycler_view), 0).performClick());
+        click(editor, R.id.fertilizer_rate_labeled_value);
+        forResult(editor, input -> type(input, "2.5"));
+        click(editor, R.id.consumption_rate_labeled_value);
+        forResult(editor, rate -> type(rate, "150"));
+        click(editor, R.id.save_button);
+        StartScreens.await(() -> editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationFragment);
+        click(editor, R.id.save_button);
+        click(editor, R.id.save_button);
+    }
+
+    /** Types into an input screen and saves. */
+    private static void type(Activity input, String text) throws Exception {
+        ((EditText) input.findViewById(R.id.text_input_edit_text)).setText(text);
+        click(input, R.id.save_button);
     }
 
     /** Signs in on the screens and runs the first sync to its end: the seed's fields and dictionaries (the inspection templates too) are stored. */
@@ -142,6 +216,7 @@ public class InspectionScreenTest {
     }
 
     private static void click(Activity screen, int id) throws Exception {
+        StartScreens.await(() -> screen.findViewById(id) != null);
         TaskSaveTest.safeClickWindow();
         screen.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
@@ -163,6 +238,7 @@ public class InspectionScreenTest {
 
     /** Opens the screen the caller started for a result, acts on it, and hands its result back to the caller. */
     static void forResult(FragmentActivity caller, Step step) throws Exception {
+        StartScreens.await(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
         Activity screen = Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class),
                 next.intent).setup().get();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
@@ -20,6 +21,11 @@ import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -36,6 +42,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import ru.ralvovia.digitalagro.R;
+import timber.log.Timber;
 import ru.ralvovia.digitalagro.camera.presentation.Camera2Activity;
 import ru.ralvovia.digitalagro.common.widget.photos.PhotosListView;
 import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ViewHolderAdapter;
@@ -77,8 +84,9 @@ public final class InspectionQuestionsFragment extends BaseFragment {
 
     private final ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(
             new ActivityResultContracts.GetContent(), uri -> {
-                if (uri != null) {
-                    addPhotos(Collections.singletonList(galleryPhoto(uri)));
+                PhotoDomain photo = uri != null ? galleryPhoto(uri) : null;
+                if (photo != null) {
+                    addPhotos(Collections.singletonList(photo));
                 }
             });
 
@@ -294,8 +302,25 @@ public final class InspectionQuestionsFragment extends BaseFragment {
         ((PhotosListView) requireView().findViewById(R.id.photosListView)).addPhotos(photos);
     }
 
-    private static PhotoDomain galleryPhoto(Uri uri) {
-        return new PhotoDomain(UUID.randomUUID().toString(), uri.toString(), null, null, null, null, null, new Date());
+    /**
+     * The picked image, copied to the app's pictures as the camera keeps its photos (the report
+     * uploads the file from there); the blank id marks it new, so the point's save inserts it.
+     */
+    private PhotoDomain galleryPhoto(Uri uri) {
+        File directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File file = new File(directory != null ? directory : requireContext().getFilesDir(), "photo_" + UUID.randomUUID() + ".jpg");
+        try (InputStream input = requireContext().getContentResolver().openInputStream(uri);
+             OutputStream output = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = input.read(buffer)) > 0; ) {
+                output.write(buffer, 0, read);
+            }
+        } catch (IOException | RuntimeException e) {
+            Timber.e(e);
+            return null;
+        }
+        // Mask 0x4D: blank id, task, task name and comment.
+        return new PhotoDomain(null, file.getAbsolutePath(), null, null, null, null, null, new Date(), 0x4D);
     }
 
     private void save() {

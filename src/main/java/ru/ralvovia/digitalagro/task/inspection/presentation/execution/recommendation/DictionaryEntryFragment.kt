@@ -70,7 +70,10 @@ class DictionaryEntryFragment : BaseRecommendationFragment<ConsumptionBindingBas
             rateLauncher.launch(InputActivity.InputData(entry.fertilizerName, null, entry.fertilizerRate?.toString(), null, null, true, false, 0x1A))
         }
         binding.consumptionRateLabeledValue.setOnClickListener {
-            consumptionLauncher.launch(InputRateActivity.Input(entry.fertilizerName, rate = entry.consumptionRate, unitId = entry.fertilizerUnitId))
+            // Without a unit of its own the entry's consumption is in the default unit, as shown.
+            consumptionLauncher.launch(InputRateActivity.Input(entry.fertilizerName, rate = entry.consumptionRate,
+                unitId = entry.fertilizerUnitId ?: viewModel.defaultUnit.value?.id3,
+                unitName = entry.consumptionUnitName ?: viewModel.defaultUnit.value?.name))
         }
         binding.saveButton.setOnClickListener { viewModel.validate(entry) }
         viewModel.validationLiveData.observe(viewLifecycleOwner, Observer { result ->
