@@ -214,7 +214,7 @@ public class InitialSyncJobTest {
         AccountRepositoryImpl accounts = (AccountRepositoryImpl) BaseApplication.getAppComponent().getAccountRepository();
         List<AccountDomain> list = InitialSyncJobTest.<List<AccountDomain>>await(c -> accounts.getAccounts(c));
         assertEquals(1, list.size());
-        assertEquals(1, list.get(0).getWaitingTaskCount());
+        assertEquals(1 + 4, list.get(0).getWaitingTaskCount()); // with the seed's four planned tasks
         assertEquals(1, list.get(0).getExpiredTaskCount());
 
         app.agro.task.impl.TaskRepositoryImpl tasks =
