@@ -214,7 +214,8 @@ public class InitialSyncJobTest {
         AccountRepositoryImpl accounts = (AccountRepositoryImpl) BaseApplication.getAppComponent().getAccountRepository();
         List<AccountDomain> list = InitialSyncJobTest.<List<AccountDomain>>await(c -> accounts.getAccounts(c));
         assertEquals(1, list.size());
-        assertEquals(1, list.get(0).getWaitingTaskCount());
+        // this task and the seed's four planned ones (fertilization, sowing, thrashing, tillage)
+        assertEquals(5, list.get(0).getWaitingTaskCount());
         assertEquals(1, list.get(0).getExpiredTaskCount());
 
         app.agro.task.impl.TaskRepositoryImpl tasks =
