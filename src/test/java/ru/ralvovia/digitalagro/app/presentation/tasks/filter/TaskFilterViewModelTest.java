@@ -1,13 +1,11 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,15 +17,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,7 +49,14 @@ import app.task.TaskDomain;
 import app.usecase.AccountSyncUseCase;
 import app.usecase.IsAdministratorUseCase;
 import kotlin.Pair;
-import ru.ralvovia.digitalagro.app.di.ScreensComponent;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.recyclerview.widget.RecyclerView;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.StartScreens;
+import ru.ralvovia.digitalagro.app.presentation.tasks.TasksContainerFragment;
+import ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksViewModelTest;
+import ru.ralvovia.digitalagro.task.TaskSaveTest;
+import stubserver.StubServer;
 import ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksViewModel;
 import ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
@@ -67,10 +69,10 @@ import static ru.ralvovia.digitalagro.TestSupport.await;
 
 /**
  * The task filter sheet: the executors, task types, accounts and dates chosen are saved, the task
- * pages then list only the tasks that match them all, and the sheet opened again shows the choice.
+ * pages then list only the tasks that match them all, and the sheet opened again shows the choice;
+ * on the app's own screens, a type chosen in the sheet narrows the tasks tab.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TaskFilterViewModelTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
@@ -103,8 +105,9 @@ public class TaskFilterViewModelTest {
     }
 
     @After
-    public void forgetScreensComponent() throws ReflectiveOperationException {
-        ScreensComponent.forget();
+    public void forgetScreens() throws ReflectiveOperationException {
+        StartScreens.forgetWorkManager();
+        StartScreens.forgetScreensComponent();
     }
 
     @Test
@@ -159,44 +162,41 @@ public class TaskFilterViewModelTest {
         assertEquals(Arrays.asList("e1", "e2"), ids(await(sheet.getUsersLiveData())));
     }
 
+    /** Job 22: on the tasks tab the user filters by the type OTHER; the tab opened again lists only such tasks. */
     @Test
-    public void theFilterSheetSavesTheChosenExecutorAndClosesThenTheTaskPagesFollowIt() throws Exception {
-        Map<String, Object> core = new HashMap<>();
-        core.put("taskRepository", tasks);
-        core.put("dictionaryRepository", dictionary);
-        core.put("application", RuntimeEnvironment.getApplication());
-        // The user repository as the app's one is both of these; no account is chosen, so it is not asked.
-        core.put("userRepository", Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{
-                agro.core.common.base.domain.repository.UserRepository.class, app.domain.repository.UserRepository.class},
-                (proxy, method, args) -> {
-                    throw new AssertionError("not expected: " + method.getName());
-                }));
-        ScreensComponent.install(core);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TaskFilterFragment sheet = TaskFilterFragment.Companion.newInstance(null);
-        sheet.show(activity.getSupportFragmentManager(), "filter");
-        shadowOf(Looper.getMainLooper()).idle();
+    @Config(qualifiers = "h2000dp") // a screen tall enough for every row
+    public void theFilterSheetNarrowsTheTasksTabToTheChosenType() throws Exception {
+        StubServer server = StubServer.start(18080);
+        try {
+            long now = System.currentTimeMillis();
+            FragmentActivity main = TasksViewModelTest.openTasksTab(server,
+                    TasksViewModelTest.otherTask(server, "task-weeding", "Weeding", "PLANNED", now, now + 3 * DAY));
+            TasksContainerFragment tab = (TasksContainerFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            assertEquals(5, TasksViewModelTest.page(tab, 0, 5).size());
 
-        // The executors list answers with e1, then the sheet's apply button saves the filter.
-        Bundle chosen = new Bundle();
-        chosen.putParcelableArrayList("RESULT_KEY_SELECTED_ITEMS", new ArrayList<>(Collections.singletonList(item("e1"))));
-        sheet.getChildFragmentManager().setFragmentResult("REQUEST_KEY_EXECUTORS", chosen);
-        shadowOf(Looper.getMainLooper()).idle();
-        sheet.applyFilter();
-        for (int i = 0; i < 500 && sheet.isAdded(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertFalse("the sheet closes once the filter is saved", sheet.isAdded());
+            shadowOf(main).clickMenuItem(R.id.menu_tasks_item_task_filter);
+            StartScreens.await(() -> tab.getChildFragmentManager().findFragmentByTag("TasksFilterBottomSheetDialog") instanceof TaskFilterFragment);
+            TaskFilterFragment sheet = (TaskFilterFragment) tab.getChildFragmentManager().findFragmentByTag("TasksFilterBottomSheetDialog");
+            StartScreens.await(() -> sheet.findCachedView(R.id.taskTypes) != null && sheet.findCachedView(R.id.taskTypes).isShown());
+            sheet.findCachedView(R.id.taskTypes).findViewById(R.id.valueText).performClick();
+            RecyclerView types = sheet.requireDialog().findViewById(R.id.itemsRecyclerView);
+            StartScreens.await(() -> types != null && types.getChildCount() == 7);
+            TaskSaveTest.safeClickWindow();
+            types.getChildAt(6).performClick(); // the last type: OTHER
+            TaskSaveTest.safeClickWindow();
+            sheet.requireDialog().findViewById(R.id.saveButton).performClick();
+            StartScreens.await(() -> sheet.requireDialog().findViewById(R.id.itemsRecyclerView) == null);
+            TaskSaveTest.safeClickWindow();
+            sheet.requireDialog().findViewById(R.id.saveButton).performClick();
+            StartScreens.await(() -> !sheet.isAdded());
 
-        TasksViewModel pages = new TasksViewModel(new GetTasksUseCase(tasks), new AccountSyncUseCase(accounts));
-        pages.loadTasks(null, null, TaskTagsView.Tag.ALL);
-        List<String> listed = new ArrayList<>();
-        for (TaskDomain task : await(pages.getTasksLiveData())) {
-            listed.add(task.getId());
+            ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.bottom_nav_menu_tasks);
+            StartScreens.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) != tab);
+            TasksContainerFragment again = (TasksContainerFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            assertEquals(Collections.singletonList("Weeding"), TasksViewModelTest.page(again, 0, 1));
+        } finally {
+            server.stop();
         }
-        Collections.sort(listed);
-        assertEquals(Arrays.asList("account", "later", "match", "type"), listed);
     }
 
     private TaskFilterViewModel newSheet() {
