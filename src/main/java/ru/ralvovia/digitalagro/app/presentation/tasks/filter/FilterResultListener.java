@@ -25,6 +25,8 @@ public final class FilterResultListener implements FragmentResultListener {
         // Only a true value under RESULT_KEY_FILTERS_VIEW_CREATED starts setup. Any other result
         // is ignored.
         if (Intrinsics.areEqual(bundle.get("RESULT_KEY_FILTERS_VIEW_CREATED"), true)) {
+            // The filters page may be a new view (back from a list): rows are looked up afresh.
+            this.this$0.clearViewCache();
             // Rows start with only their label. Values come later from the observers registered in
             // onViewCreated.
             LabeledValueView executorsView = (LabeledValueView) this.this$0.findCachedView(R.id.executors);

@@ -144,9 +144,9 @@ public final class ItemFilterFragment extends BaseFragment {
                 selectedItems.addAll(chosen);
                 // Callers read the result under this key; it must match on both sides.
                 result.putParcelableArrayList("RESULT_KEY_SELECTED_ITEMS", selectedItems);
+                // The filters page comes back first: the result is shown on its rows and buttons.
+                manager.popBackStackImmediate();
                 manager.setFragmentResult(requestKey, result);
-                // Runs after the result has been handed to the manager with the request key.
-                ItemFilterFragment.this.getParentFragmentManager().popBackStack();
             }
         });
         // Mark the items that were passed in as already selected

@@ -2,11 +2,13 @@ package ru.ralvovia.digitalagro.app.presentation.tasks.filter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -179,13 +181,17 @@ public class TaskFilterViewModelTest {
             TaskFilterFragment sheet = (TaskFilterFragment) tab.getChildFragmentManager().findFragmentByTag("TasksFilterBottomSheetDialog");
             StartScreens.await(() -> sheet.findCachedView(R.id.taskTypes) != null && sheet.findCachedView(R.id.taskTypes).isShown());
             sheet.findCachedView(R.id.taskTypes).findViewById(R.id.valueText).performClick();
-            RecyclerView types = sheet.requireDialog().findViewById(R.id.itemsRecyclerView);
-            StartScreens.await(() -> types != null && types.getChildCount() == 7);
+            StartScreens.await(() -> sheet.requireDialog().findViewById(R.id.itemsRecyclerView) != null
+                    && ((RecyclerView) sheet.requireDialog().findViewById(R.id.itemsRecyclerView)).getChildCount() == 7);
             TaskSaveTest.safeClickWindow();
-            types.getChildAt(6).performClick(); // the last type: OTHER
+            ((RecyclerView) sheet.requireDialog().findViewById(R.id.itemsRecyclerView)).getChildAt(6).performClick(); // the last type: OTHER
             TaskSaveTest.safeClickWindow();
             sheet.requireDialog().findViewById(R.id.saveButton).performClick();
-            StartScreens.await(() -> sheet.requireDialog().findViewById(R.id.itemsRecyclerView) == null);
+            // back on the filters page, the chosen type shows and so does its apply button
+            StartScreens.await(() -> sheet.requireDialog().findViewById(R.id.itemsRecyclerView) == null
+                    && sheet.requireDialog().findViewById(R.id.saveButton).isShown());
+            assertTrue(StartScreens.visibleTexts(main).toString(), ((TextView) sheet.findCachedView(R.id.taskTypes).findViewById(R.id.valueText))
+                    .getText().toString().equals(main.getString(R.string.task_type_other)));
             TaskSaveTest.safeClickWindow();
             sheet.requireDialog().findViewById(R.id.saveButton).performClick();
             StartScreens.await(() -> !sheet.isAdded());
