@@ -214,7 +214,9 @@ public class InitialSyncJobTest {
         AccountRepositoryImpl accounts = (AccountRepositoryImpl) BaseApplication.getAppComponent().getAccountRepository();
         List<AccountDomain> list = InitialSyncJobTest.<List<AccountDomain>>await(c -> accounts.getAccounts(c));
         assertEquals(1, list.size());
-        assertEquals(1, list.get(0).getWaitingTaskCount());
+        // every task on the server is planned: the posted one and the seed's
+        assertEquals(java.util.stream.Stream.of("inspection", "fertilization", "sowing", "norroria_vegetation_work", "thrashing", "other")
+                .mapToInt(type -> server.tasks(type).size()).sum(), list.get(0).getWaitingTaskCount());
         assertEquals(1, list.get(0).getExpiredTaskCount());
 
         app.agro.task.impl.TaskRepositoryImpl tasks =
