@@ -326,11 +326,22 @@ public class TaskSaveTest {
         });
     }
 
-    /**
-     * Opens the task's completion screen as the task list does, goes on from its info page, lets
-     * fill work on the completion page and completes the task.
-     */
-    private void complete(TaskType type, String taskId, java.util.function.Consumer<Fragment> fill) throws Exception {
+    @Test
+    public void aFertilizationTaskWithNoConfirmedEntryIsNotCompleted() throws Exception {
+        firstSync("seed-fertilization");
+        Fragment form = openCompletion(TaskType.FERTILIZATION, "seed-fertilization");
+        safeClickWindow();
+        form.requireView().findViewById(R.id.task_button).performClick();
+        // the products row asks for a confirmed entry, and the screen stays open
+        android.widget.TextView hint = form.requireView().findViewById(R.id.fertilizer_labeled_value).findViewById(R.id.hint_text);
+        await(() -> hint.getCurrentTextColor() == app.getColor(R.color.ColorTomato));
+        assertTrue(shadowOf(form.requireActivity()).peekNextStartedActivity() == null && !form.requireActivity().isFinishing());
+        assertEquals(null, ((app.agro.task.impl.TaskRepositoryImpl) BaseApplication.getAppComponent().getTaskRepository())
+                .findTask("seed-fertilization").getCompletedDate());
+    }
+
+    /** Opens the task's completion screen as the task list does and goes on from its info page to the completion page. */
+    private Fragment openCompletion(TaskType type, String taskId) throws Exception {
         Intent intent = ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionIntents.createIntent(app, taskId, type);
         androidx.appcompat.app.AppCompatActivity activity =
                 (androidx.appcompat.app.AppCompatActivity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
@@ -344,6 +355,13 @@ public class TaskSaveTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment completion = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(completion.getClass().getSimpleName(), completion instanceof ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionFragment);
+        return completion;
+    }
+
+    /** Lets fill work on the task's completion page and completes the task. */
+    private void complete(TaskType type, String taskId, java.util.function.Consumer<Fragment> fill) throws Exception {
+        Fragment completion = openCompletion(type, taskId);
+        Activity activity = completion.requireActivity();
         fill.accept(completion);
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the screens that fill opened
