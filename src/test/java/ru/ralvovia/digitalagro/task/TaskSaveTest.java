@@ -1,6 +1,8 @@
 package ru.ralvovia.digitalagro.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +77,8 @@ import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldViewMod
 public class TaskSaveTest {
     private Application app;
     private StubServer server;
+    /** The creation screen openForm started. */
+    private TaskCreationActivity creation;
 
     @Before
     public void signIn() throws Exception {
@@ -114,14 +118,136 @@ public class TaskSaveTest {
 
     @Test
     public void anOtherTaskCreatedOnTheScreensReachesTheServer() throws Exception {
-        String guid = server.seedAccountGuid();
-        saveField(guid);
+        OtherInfoFragment form = (OtherInfoFragment) openForm(TaskType.OTHER);
+        OtherInfoViewModel viewModel = formModel(form, OtherInfoViewModel.class);
+        fillCommon(form, viewModel);
+        save(form, viewModel);
+        assertEquals(app.domain.other.OtherFlags.class, viewModel.getResult().getValue().getClass());
 
-        TaskCreationActivity activity = Robolectric.buildActivity(TaskCreationActivity.class,
-                TaskCreationActivity.Companion.createIntent(app, TaskType.OTHER)).setup().get();
-        TaskFieldFragment picker = (TaskFieldFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        TaskFieldViewModel fieldModel = new ViewModelProvider(picker.getViewModelStore(),
-                new ViewModelProvider.NewInstanceFactory()).get(TaskFieldViewModel.class);
+        JsonObject sent = sentTask("other");
+        // posted to /task/other/{the field's account} with its id
+        assertTrue(sent.getAsJsonObject("common").get("id").getAsString().length() > 0);
+    }
+
+    @Test
+    public void aFertilizationTaskCreatedOnTheScreensReachesTheServer() throws Exception {
+        assertFertilizationSent(TaskType.FERTILIZATION, "FERTILIZATION");
+    }
+
+    @Test
+    public void aPlantProtectionTaskCreatedOnTheScreensReachesTheServer() throws Exception {
+        assertFertilizationSent(TaskType.PLANT_PROTECTION, "PLANT_PROTECTION");
+    }
+
+    private void assertFertilizationSent(TaskType type, String serverType) throws Exception {
+        int product = type == TaskType.FERTILIZATION ? 201 : 301;
+        syncDictionaries("fertilizer", "plantProtectionProducts", "measure", "waysToMake");
+        app.task.fertilization.info.FertilizationInfoFragment form = (app.task.fertilization.info.FertilizationInfoFragment) openForm(type);
+        app.task.fertilization.info.FertilizationInfoViewModel viewModel = formModel(form,
+                app.task.fertilization.info.FertilizationInfoViewModel.class);
+        fillCommon(form, viewModel);
+        // the products, as the entries editor returns them
+        app.fertilization.FertilizationEntry2 entry = new app.fertilization.FertilizationEntry2(null, 120.0, 200.0, 404, "kg/ha",
+                "l/ha", null, product, "Ammonium nitrate", 803, "Spreading", false);
+        answer(form.requireView().findViewById(R.id.fertilizer_labeled_value), Activity.RESULT_OK,
+                ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesActivity.createIntent(
+                        app, type == TaskType.FERTILIZATION, Collections.singletonList(entry), false, false));
+        assertEquals("Ammonium nitrate", ((LabeledValueView) form.requireView().findViewById(R.id.fertilizer_labeled_value)).getValue());
+        save(form, viewModel);
+
+        JsonObject sent = sentTask("fertilization");
+        assertEquals(serverType, sent.getAsJsonObject("common").get("type").getAsString());
+        JsonObject sentEntry = sent.getAsJsonArray("entries").get(0).getAsJsonObject();
+        assertEquals(product, sentEntry.getAsJsonObject("fertilizer").get("id").getAsInt());
+        assertEquals(120.0, sentEntry.get("fertilizerRate").getAsDouble(), 0.0);
+    }
+
+    @Test
+    public void aSowingTaskCreatedOnTheScreensReachesTheServer() throws Exception {
+        syncDictionaries("culture", "measure");
+        app.draderio.DradeRioFragment form = (app.draderio.DradeRioFragment) openForm(TaskType.SOWING);
+        app.draderio.DradeRioViewModel viewModel = formModel(form, app.draderio.DradeRioViewModel.class);
+        fillCommon(form, viewModel);
+        // the culture, as the culture editor returns it
+        answer(form.requireView().findViewById(R.id.culture_labeled_value), Activity.RESULT_OK,
+                new ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureActivity.SelectCultureContract().createIntent(
+                        app, new app.sowing.SowingCulture(101, "Winter wheat", "Grom", 220.0, 401, "kg")));
+        save(form, viewModel);
+
+        JsonObject sent = sentTask("sowing");
+        assertEquals(101, sent.getAsJsonObject("culture").get("id").getAsInt());
+        assertEquals("Grom", sent.get("sort").getAsString());
+        assertEquals(220.0, sent.get("rate").getAsDouble(), 0.0);
+        assertEquals(401, sent.getAsJsonObject("unit").get("id").getAsInt());
+    }
+
+    @Test
+    public void aTillageTaskCreatedOnTheScreensReachesTheServer() throws Exception {
+        app.norroria.info.ui.NorroriaInfoFragment form = (app.norroria.info.ui.NorroriaInfoFragment) openForm(TaskType.NORRORIA_VEGETATION_WORK);
+        mobile.agro.app.task.tillage.presentation.info.TillageInfoViewModel viewModel = formModel(form,
+                mobile.agro.app.task.tillage.presentation.info.TillageInfoViewModel.class);
+        fillCommon(form, viewModel);
+        // the types of work, ticked on SimpleSelectionActivity: plowing (first) and disking (sixth)
+        form.requireView().findViewById(R.id.types_of_work_labeled_value).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(creation).getNextStartedActivityForResult();
+        shadowOf(creation).getNextStartedActivity();
+        ru.ralvovia.digitalagro.common.activity.selection.SimpleSelectionActivity selection = Robolectric.buildActivity(
+                ru.ralvovia.digitalagro.common.activity.selection.SimpleSelectionActivity.class, forResult.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = layOut(selection.findViewById(R.id.items_recycler_view));
+        safeClickWindow();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        safeClickWindow();
+        list.findViewHolderForAdapterPosition(5).itemView.performClick();
+        selection.findViewById(R.id.save_button).performClick();
+        creation.getActivityResultRegistry().dispatchResult(forResult.requestCode, shadowOf(selection).getResultCode(),
+                shadowOf(selection).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        save(form, viewModel);
+
+        JsonObject sent = sentTask("norroria_vegetation_work");
+        assertEquals("[\"PLOWING\",\"DISKING\"]", sent.get("typesOfWork").toString());
+    }
+
+    @Test
+    public void aSowingTaskWithoutCultureIsRefusedOnItsForm() throws Exception {
+        app.draderio.DradeRioFragment form = (app.draderio.DradeRioFragment) openForm(TaskType.SOWING);
+        app.draderio.DradeRioViewModel viewModel = formModel(form, app.draderio.DradeRioViewModel.class);
+        fillCommon(form, viewModel);
+
+        safeClickWindow();
+        form.requireView().findViewById(R.id.task_button).performClick();
+        await(() -> viewModel.getResult().getValue() != null);
+        // SowingCreateTask refuses a request without a culture; the form marks the culture row only
+        assertFalse(viewModel.getResult().getValue().isSuccess());
+        assertEquals(android.view.View.VISIBLE, errorOf(form, R.id.culture_labeled_value));
+        assertEquals(android.view.View.GONE, errorOf(form, R.id.executor_labeled_value));
+        assertEquals(android.view.View.GONE, errorOf(form, R.id.execution_dates_labeled_value));
+        // the form stays open and nothing is stored or sent
+        assertNull(shadowOf(creation).getNextStartedActivity());
+        assertFalse(creation.isFinishing());
+        assertTrue(WorkManagerImpl.getInstance(app).getWorkInfosByTag(ru.ralvovia.digitalagro.core.data.work.task.sowing.SendSowingWorker.class.getName()).get().isEmpty());
+    }
+
+    private static int errorOf(Fragment form, int row) {
+        return form.requireView().findViewById(row).findViewById(R.id.errorText).getVisibility();
+    }
+
+    /** Dictionaries of the seed, as the app's dictionary sync stores them. */
+    private void syncDictionaries(String... codes) throws Exception {
+        WorkerFactory factory = WorkManagerImpl.getInstance(app).getConfiguration().getWorkerFactory();
+        ListenableWorker worker = factory.createWorkerWithDefaultFallback(app,
+                ru.ralvovia.digitalagro.core.data.work.SyncDictionariesWorker.class.getName(),
+                params(ru.ralvovia.digitalagro.core.data.work.SyncDictionariesWorker.Companion.createLoadDictionariesInput("s1", codes), factory));
+        assertTrue(worker.startWork().get() instanceof ListenableWorker.Result.Success);
+    }
+
+    /** Opens the creation form of a type on the seed account's field, picked on the map as TaskFieldFragment offers it. */
+    private Fragment openForm(TaskType type) throws Exception {
+        saveField(server.seedAccountGuid());
+        creation = Robolectric.buildActivity(TaskCreationActivity.class,
+                TaskCreationActivity.Companion.createIntent(app, type)).setup().get();
+        TaskFieldFragment picker = (TaskFieldFragment) creation.getSupportFragmentManager().findFragmentById(R.id.container);
+        TaskFieldViewModel fieldModel = formModel(picker, TaskFieldViewModel.class);
         GoogleMap map = fieldModel.getMap().getGoogleMap();
         await(() -> !map.getPolygons().isEmpty());
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(45.35, 39.90), 15.0F));
@@ -129,43 +255,69 @@ public class TaskSaveTest {
         TaskFieldBottomSheetDialog sheet = picker.requireView().findViewById(R.id.bottomShieldDialog);
         sheet.findViewById(R.id.button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        OtherInfoFragment form = (OtherInfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return creation.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
 
-        // the executor, picked on TaskUserSelectionActivity
+    /** The view model a screen already holds. */
+    private static <T extends androidx.lifecycle.ViewModel> T formModel(Fragment screen, Class<T> type) {
+        return new ViewModelProvider(screen.getViewModelStore(), new ViewModelProvider.NewInstanceFactory()).get(type);
+    }
+
+    /** The executor, picked on TaskUserSelectionActivity, and the dates, as the range picker sets them. */
+    private void fillCommon(Fragment form, ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationViewModel<?, ?, ?> viewModel)
+            throws Exception {
         form.requireView().findViewById(R.id.executor_labeled_value).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
-        Intent pick = forResult.intent;
-        TaskUserSelectionActivity users = Robolectric.buildActivity(TaskUserSelectionActivity.class, pick).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(creation).getNextStartedActivityForResult();
+        shadowOf(creation).getNextStartedActivity();
+        TaskUserSelectionActivity users = Robolectric.buildActivity(TaskUserSelectionActivity.class, forResult.intent).setup().get();
         androidx.recyclerview.widget.RecyclerView list = users.findViewById(R.id.items_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        layOut(list);
         safeClickWindow();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(users).getResultCode());
-        activity.getActivityResultRegistry().dispatchResult(forResult.requestCode, shadowOf(users).getResultCode(),
+        creation.getActivityResultRegistry().dispatchResult(forResult.requestCode, shadowOf(users).getResultCode(),
                 shadowOf(users).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        OtherInfoViewModel viewModel = new ViewModelProvider(form.getViewModelStore(),
-                new ViewModelProvider.NewInstanceFactory()).get(OtherInfoViewModel.class);
         assertTrue(viewModel.getSelectedUser().getValue() != null);
-        // the dates, as the range picker sets them
         viewModel.getDateRange().setValue(new Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)));
+    }
 
+    /** Taps a row that opens a picker and hands the form the picker's result. */
+    private void answer(android.view.View row, int resultCode, Intent result) {
+        row.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(creation).getNextStartedActivityForResult();
+        assertTrue("the row opened no picker", forResult != null);
+        shadowOf(creation).getNextStartedActivity();
+        creation.getActivityResultRegistry().dispatchResult(forResult.requestCode, resultCode, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses save: the confirmation opens, the host finishes with RESULT_OK. */
+    private void save(Fragment form, ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationViewModel<?, ?, ?> viewModel)
+            throws Exception {
         safeClickWindow();
         form.requireView().findViewById(R.id.task_button).performClick();
         await(() -> viewModel.getResult().getValue() != null);
-        assertEquals(app.domain.other.OtherFlags.class, viewModel.getResult().getValue().getClass());
+        assertTrue("refused: " + viewModel.getResult().getValue(), viewModel.getResult().getValue().isSuccess());
         assertEquals(TaskCreationSuccessActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+                shadowOf(creation).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(creation).getResultCode());
+    }
 
-        runWork(() -> !server.tasks("other").isEmpty());
-        List<JsonObject> sent = server.tasks("other");
+    /** The one task of a type the send worker posted to the server. */
+    private JsonObject sentTask(String type) throws Exception {
+        runWork(() -> !server.tasks(type).isEmpty());
+        List<JsonObject> sent = server.tasks(type);
         assertEquals(1, sent.size());
-        // posted to /task/other/{the field's account} with its id
-        assertTrue(sent.get(0).getAsJsonObject("common").get("id").getAsString().length() > 0);
+        return sent.get(0);
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView layOut(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
     }
 
     @Test
