@@ -244,17 +244,7 @@ public class TaskSaveTest {
     /** Opens the creation form of a type on the seed account's field, picked on the map as TaskFieldFragment offers it. */
     private Fragment openForm(TaskType type) throws Exception {
         saveField(server.seedAccountGuid());
-        creation = Robolectric.buildActivity(TaskCreationActivity.class,
-                TaskCreationActivity.Companion.createIntent(app, type)).setup().get();
-        TaskFieldFragment picker = (TaskFieldFragment) creation.getSupportFragmentManager().findFragmentById(R.id.container);
-        TaskFieldViewModel fieldModel = formModel(picker, TaskFieldViewModel.class);
-        GoogleMap map = fieldModel.getMap().getGoogleMap();
-        await(() -> !map.getPolygons().isEmpty());
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(45.35, 39.90), 15.0F));
-        await(() -> fieldModel.getAccountLiveData().getValue() != null);
-        TaskFieldBottomSheetDialog sheet = picker.requireView().findViewById(R.id.bottomShieldDialog);
-        sheet.findViewById(R.id.button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        creation = pickField(type, new LatLng(45.35, 39.90));
         return creation.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
@@ -307,10 +297,12 @@ public class TaskSaveTest {
 
     /** The one task of a type the send worker posted to the server. */
     private JsonObject sentTask(String type) throws Exception {
-        runWork(() -> !server.tasks(type).isEmpty());
+        // the server's seed tasks are there before the send worker runs
+        int before = server.tasks(type).size();
+        runWork(() -> server.tasks(type).size() > before);
         List<JsonObject> sent = server.tasks(type);
-        assertEquals(1, sent.size());
-        return sent.get(0);
+        assertEquals(before + 1, sent.size());
+        return sent.get(sent.size() - 1);
     }
 
     private static androidx.recyclerview.widget.RecyclerView layOut(androidx.recyclerview.widget.RecyclerView list) {
@@ -361,8 +353,81 @@ public class TaskSaveTest {
         assertEquals("COMPLETED", server.tasks("other").get(0).getAsJsonObject("common").get("status").getAsString());
     }
 
+    @Test
+    public void aSeededSowingTaskIsCompletedOnItsScreens() throws Exception {
+        firstSync("seed-sowing");
+        complete(TaskType.SOWING, "seed-sowing", form -> { });
+        runWork(() -> !server.reports("sowing").isEmpty());
+        JsonObject report = server.reports("sowing").get(0);
+        assertEquals("seed-sowing", report.getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
+        assertEquals(103, report.getAsJsonObject("culture").get("id").getAsInt());
+        assertEquals("COMPLETED", server.tasks("sowing").get(0).getAsJsonObject("common").get("status").getAsString());
+    }
+
+    /** The first sync, as the app starts it after sign-in, until the seeded task is stored. */
+    private void firstSync(String taskId) throws Exception {
+        // the registration screen saves the default settings, then starts the sync
+        new app.usecase.ApplyDefaultSettingsUseCase((app.norroria.marker.UserRepository) BaseApplication.getAppComponent()
+                .getUserRepository()).executeOnBackground(null, null);
+        app.data.repo.SyncScheduler sync = (app.data.repo.SyncScheduler) BaseApplication.getAppComponent().getSyncRepository();
+        assertTrue(kotlinx.coroutines.BuildersKt.<app.domain.model.RunSyncResultDomainModel>runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.startInitialSync(true, c)).getSuccess());
+        app.agro.task.impl.TaskRepositoryImpl tasks =
+                (app.agro.task.impl.TaskRepositoryImpl) BaseApplication.getAppComponent().getTaskRepository();
+        runWork(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(() -> tasks.findTask(taskId)).get() != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /**
+     * Opens the task's completion screen as the task list does, goes on from its info page, lets
+     * fill work on the completion page and completes the task.
+     */
+    private void complete(TaskType type, String taskId, java.util.function.Consumer<Fragment> fill) throws Exception {
+        Intent intent = ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionIntents.createIntent(app, taskId, type);
+        androidx.appcompat.app.AppCompatActivity activity =
+                (androidx.appcompat.app.AppCompatActivity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class), intent).setup().get();
+        await(() -> {
+            android.view.View button = activity.findViewById(R.id.task_button);
+            return button != null && button.isEnabled() && button.hasOnClickListeners();
+        });
+        safeClickWindow();
+        activity.findViewById(R.id.task_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment completion = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(completion.getClass().getSimpleName(), completion instanceof ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionFragment);
+        fill.accept(completion);
+        safeClickWindow();
+        completion.requireView().findViewById(R.id.task_button).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionSuccessActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the creation screen of this task type and picks the field at this spot on its map. */
+    public static TaskCreationActivity pickField(TaskType type, LatLng spot) throws InterruptedException {
+        TaskCreationActivity activity = Robolectric.buildActivity(TaskCreationActivity.class,
+                TaskCreationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        TaskFieldFragment picker = (TaskFieldFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        TaskFieldViewModel fieldModel = new ViewModelProvider(picker.getViewModelStore(),
+                new ViewModelProvider.NewInstanceFactory()).get(TaskFieldViewModel.class);
+        GoogleMap map = fieldModel.getMap().getGoogleMap();
+        await(() -> !map.getPolygons().isEmpty());
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(spot, 15.0F));
+        await(() -> fieldModel.getAccountLiveData().getValue() != null);
+        TaskFieldBottomSheetDialog sheet = picker.requireView().findViewById(R.id.bottomShieldDialog);
+        sheet.findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     /** The app's safe-click listeners ignore a click that comes too soon after the screen opened. */
-    private static void safeClickWindow() {
+    public static void safeClickWindow() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }
 
