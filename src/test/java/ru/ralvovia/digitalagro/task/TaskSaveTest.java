@@ -168,14 +168,33 @@ public class TaskSaveTest {
         app.draderio.DradeRioFragment form = (app.draderio.DradeRioFragment) openForm(TaskType.SOWING);
         app.draderio.DradeRioViewModel viewModel = formModel(form, app.draderio.DradeRioViewModel.class);
         fillCommon(form, viewModel);
-        // the culture, as the culture editor returns it
-        answer(form.requireView().findViewById(R.id.culture_labeled_value), Activity.RESULT_OK,
-                new ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureActivity.SelectCultureContract().createIntent(
-                        app, new app.sowing.SowingCulture(101, "Winter wheat", "Grom", 220.0, 401, "kg")));
+        // the culture editor asks the culture on DictionarySelectionActivity, then takes the sort and the rate
+        androidx.appcompat.app.AppCompatActivity culture = openForResult(form, R.id.culture_labeled_value);
+        shadowOf(creation).getNextStartedActivity();
+        Intent ask = shadowOf(culture).getNextStartedActivityForResult().intent;
+        Activity dictionary = Robolectric.buildActivity(
+                ru.ralvovia.digitalagro.common.activity.selection.dictionary.DictionarySelectionActivity.class, ask).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = dictionary.findViewById(R.id.items_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        safeClickWindow();
+        // the list is sorted by name: "Кукуруза на зерно" (104) comes first
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(culture).receiveResult(ask, shadowOf(dictionary).getResultCode(), shadowOf(dictionary).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment editor = culture.getSupportFragmentManager().findFragmentById(R.id.container);
+        editor.requireView().findViewById(R.id.sort_labeled_value).performClick();
+        shadowOf(culture).receiveResult(shadowOf(culture).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_VALUE", "Grom"));
+        editor.requireView().findViewById(R.id.rate_labeled_value).performClick();
+        shadowOf(culture).receiveResult(shadowOf(culture).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_RESULT", new ru.ralvovia.digitalagro.common.activity.input.rate.InputRateActivity.Result(220.0, 401, "kg")));
+        editor.requireView().findViewById(R.id.save_button).performClick();
+        returnResult(form, culture);
         save(form, viewModel);
 
         JsonObject sent = sentTask("sowing");
-        assertEquals(101, sent.getAsJsonObject("culture").get("id").getAsInt());
+        assertEquals(104, sent.getAsJsonObject("culture").get("id").getAsInt());
         assertEquals("Grom", sent.get("sort").getAsString());
         assertEquals(220.0, sent.get("rate").getAsDouble(), 0.0);
         assertEquals(401, sent.getAsJsonObject("unit").get("id").getAsInt());
@@ -188,20 +207,18 @@ public class TaskSaveTest {
                 mobile.agro.app.task.tillage.presentation.info.TillageInfoViewModel.class);
         fillCommon(form, viewModel);
         // the types of work, ticked on SimpleSelectionActivity: plowing (first) and disking (sixth)
-        form.requireView().findViewById(R.id.types_of_work_labeled_value).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(creation).getNextStartedActivityForResult();
+        androidx.appcompat.app.AppCompatActivity selection = openForResult(form, R.id.types_of_work_labeled_value);
         shadowOf(creation).getNextStartedActivity();
-        ru.ralvovia.digitalagro.common.activity.selection.SimpleSelectionActivity selection = Robolectric.buildActivity(
-                ru.ralvovia.digitalagro.common.activity.selection.SimpleSelectionActivity.class, forResult.intent).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = layOut(selection.findViewById(R.id.items_recycler_view));
+        androidx.recyclerview.widget.RecyclerView list = selection.findViewById(R.id.items_recycler_view);
+        layOut(list);
         safeClickWindow();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         safeClickWindow();
         list.findViewHolderForAdapterPosition(5).itemView.performClick();
         selection.findViewById(R.id.save_button).performClick();
-        creation.getActivityResultRegistry().dispatchResult(forResult.requestCode, shadowOf(selection).getResultCode(),
-                shadowOf(selection).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        returnResult(form, selection);
+        assertEquals(form.getString(R.string.norroria_creation_label_2) + ", " + form.getString(R.string.norroria_creation_label_7),
+                ((LabeledValueView) form.requireView().findViewById(R.id.types_of_work_labeled_value)).getValue());
         save(form, viewModel);
 
         JsonObject sent = sentTask("norroria_vegetation_work");
@@ -303,13 +320,6 @@ public class TaskSaveTest {
         List<JsonObject> sent = server.tasks(type);
         assertEquals(before + 1, sent.size());
         return sent.get(sent.size() - 1);
-    }
-
-    private static androidx.recyclerview.widget.RecyclerView layOut(androidx.recyclerview.widget.RecyclerView list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
     }
 
     @Test
