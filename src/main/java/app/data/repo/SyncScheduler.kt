@@ -368,6 +368,6 @@ class SyncScheduler(
          */
         private val syncDictionaryNames = listOf(
             "fertilizer", "plantProtectionProducts", "measure", "culture", "pests",
-            "weeds", "plantDiseases", "waysToMake", "applicability", "questionsTemplates")
+            "weeds", "plantDiseases", "waysToMake", "applicability", "questionsTemplates", "phenophasesOfCropDevelopment")
     }
 }

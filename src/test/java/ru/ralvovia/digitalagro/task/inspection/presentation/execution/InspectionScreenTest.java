@@ -25,6 +25,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
+import app.inspection.InspectionTemplateQuestion;
+import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapter;
 import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.common.widget.photos.PhotosListView;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationFragment;
@@ -111,8 +113,13 @@ public class InspectionScreenTest {
             ShadowActivity.IntentForResult gallery = shadowOf(questions).getNextStartedActivityForResult();
             questions.getActivityResultRegistry().dispatchResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
             ShadowLooper.idleMainLooper();
-            List<String> shown = StartScreens.visibleTexts(questions);
-            assertTrue(shown.toString(), shown.containsAll(List.of("Густота стояния растений", "120", "Высота растений", "Вредители")));
+            // the farmer's template (seed entry 1001): its five questions
+            RecyclerView rows = questions.findViewById(R.id.questionsRecyclerView);
+            List<String> asked = new java.util.ArrayList<>();
+            for (Object question : ((ItemListAdapter<?>) rows.getAdapter()).getItems()) {
+                asked.add(((InspectionTemplateQuestion) question).getName());
+            }
+            assertEquals(List.of("Густота стояния растений", "Высота растений", "Вредители", "Сорняки", "Болезни"), asked);
             finishPoint(inspection, questions);
 
             // point 2: one number
