@@ -38,6 +38,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -81,17 +82,12 @@ public class InspectionScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start(18080);
         try {
-            signInAndSync(server);
-            // the seed's first field, inspected now
-            TaskCreationActivity creation = TaskSaveTest.pickField(TaskType.INSPECTION, new LatLng(45.349, 39.904));
-            CreationNavigator sheet = (CreationNavigator) creation.getSupportFragmentManager().getFragments().get(1);
-            sheet.requireView().findViewById(R.id.inspection_now_labeled_value).performClick();
-            InspectionActivity inspection = (InspectionActivity) StartScreens.start(shadowOf(creation).getNextStartedActivity(), 1).get(0);
+            InspectionActivity inspection = startInspection(server);
             InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
-            StartScreens.await(() -> viewModel.getMarkerState().getValue() != null && !viewModel.getMap().getGoogleMap().getPolygons().isEmpty());
 
             // point 1: the farmer's template, a number, a pest with its count, a comment
-            InspectionQuestionsActivity questions = addPoint(inspection, viewModel, new LatLng(45.349, 39.904));
+            InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.349, 39.904));
+            assertEquals(List.of("Густота стояния растений", "Высота растений", "Вредители", "Сорняки", "Болезни"), questionNames(questions));
             answer(questions, 0, "120");
             openRow(questions, 2);
             forResult(questions, harmful -> {
@@ -113,17 +109,10 @@ public class InspectionScreenTest {
             ShadowActivity.IntentForResult gallery = shadowOf(questions).getNextStartedActivityForResult();
             questions.getActivityResultRegistry().dispatchResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
             ShadowLooper.idleMainLooper();
-            // the farmer's template (seed entry 1001): its five questions
-            RecyclerView rows = questions.findViewById(R.id.questionsRecyclerView);
-            List<String> asked = new java.util.ArrayList<>();
-            for (Object question : ((ItemListAdapter<?>) rows.getAdapter()).getItems()) {
-                asked.add(((InspectionTemplateQuestion) question).getName());
-            }
-            assertEquals(List.of("Густота стояния растений", "Высота растений", "Вредители", "Сорняки", "Болезни"), asked);
             finishPoint(inspection, questions);
 
             // point 2: one number
-            questions = addPoint(inspection, viewModel, new LatLng(45.350, 39.902));
+            questions = addPoint(inspection, new LatLng(45.350, 39.902));
             answer(questions, 1, "35");
             finishPoint(inspection, questions);
             assertEquals(2, viewModel.getPoints().getValue().stream().filter(InspectionPoint::isHasReport).count());
@@ -144,10 +133,28 @@ public class InspectionScreenTest {
             click(inspection, R.id.finishButton);
             StartScreens.await(() -> inspection.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionSuccessFragment);
 
+            System.out.println("STATUS " + viewModel.getComment().getValue() + " / " + viewModel.getDescription().getValue());
             InitialSyncJobTest.drainWork(app);
             JsonObject report = server.reports("inspection").get(0);
             System.out.println("REPORT " + report);
-            System.out.println("FILES " + server.uploadedFiles());
+            JsonArray points = report.getAsJsonArray("fieldInspectionReports").get(0).getAsJsonObject().getAsJsonArray("points");
+            assertEquals(2, points.size());
+            JsonObject first = points.get(0).getAsJsonObject();
+            assertEquals("Dry patches", first.get("description").getAsString());
+            JsonArray answers = first.getAsJsonArray("answers");
+            assertEquals("120", answers.get(0).getAsJsonObject().get("answer").getAsString());
+            // the pest picked, with its count
+            JsonObject pest = answers.get(1).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject();
+            assertEquals(502, pest.getAsJsonObject("dictionaryEntry").get("id").getAsInt());
+            assertEquals("3", pest.getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());
+            assertEquals("35", points.get(1).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());
+            JsonObject fertilizer = report.getAsJsonArray("recommendations").get(0).getAsJsonObject().getAsJsonArray("fertilizers").get(0).getAsJsonObject();
+            assertEquals(2.5, fertilizer.get("fertilizerRate").getAsDouble(), 0.0);
+            assertEquals(150.0, fertilizer.get("consumptionRate").getAsDouble(), 0.0);
+            assertEquals(1103, report.getAsJsonObject("phenophase").get("id").getAsInt());
+            // the point's photo, uploaded
+            assertEquals(1, server.uploadedFiles().size());
+            assertEquals(5, server.fileContent(server.uploadedFiles().get(0).get("guid").getAsString()).length);
         } finally {
             server.stop();
         }
@@ -187,9 +194,31 @@ public class InspectionScreenTest {
         StartScreens.await(sync::isFinishing);
     }
 
+    /** Signs in, syncs and starts inspecting the seed's first field now, from the task creation screen. */
+    public static InspectionActivity startInspection(StubServer server) throws Exception {
+        signInAndSync(server);
+        TaskCreationActivity creation = TaskSaveTest.pickField(TaskType.INSPECTION, new LatLng(45.349, 39.904));
+        CreationNavigator sheet = (CreationNavigator) creation.getSupportFragmentManager().getFragments().get(1);
+        sheet.requireView().findViewById(R.id.inspection_now_labeled_value).performClick();
+        InspectionActivity inspection = (InspectionActivity) StartScreens.start(shadowOf(creation).getNextStartedActivity(), 1).get(0);
+        InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
+        StartScreens.await(() -> viewModel.getMarkerState().getValue() != null && !viewModel.getMap().getGoogleMap().getPolygons().isEmpty());
+        return inspection;
+    }
+
+    /** The names of the questions the questions screen lists. */
+    public static List<String> questionNames(InspectionQuestionsActivity questions) {
+        RecyclerView rows = questions.findViewById(R.id.questionsRecyclerView);
+        List<String> names = new java.util.ArrayList<>();
+        for (Object question : ((ItemListAdapter<?>) rows.getAdapter()).getItems()) {
+            names.add(((InspectionTemplateQuestion) question).getName());
+        }
+        return names;
+    }
+
     /** Taps the map at this spot and opens the questions of the new point. */
-    private static InspectionQuestionsActivity addPoint(InspectionActivity inspection, InspectionViewModel viewModel, LatLng spot) throws Exception {
-        viewModel.getMap().getGoogleMap().clickMap(spot);
+    public static InspectionQuestionsActivity addPoint(InspectionActivity inspection, LatLng spot) throws Exception {
+        new ViewModelProvider(inspection).get(InspectionViewModel.class).getMap().getGoogleMap().clickMap(spot);
         ShadowLooper.idleMainLooper();
         TaskSaveTest.safeClickWindow();
         inspection.findViewById(R.id.bottomShieldDialog).findViewById(R.id.button).performClick();
@@ -222,7 +251,7 @@ public class InspectionScreenTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void click(Activity screen, int id) throws Exception {
+    public static void click(Activity screen, int id) throws Exception {
         StartScreens.await(() -> screen.findViewById(id) != null);
         TaskSaveTest.safeClickWindow();
         screen.findViewById(id).performClick();

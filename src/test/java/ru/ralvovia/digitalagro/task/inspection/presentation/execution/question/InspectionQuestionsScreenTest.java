@@ -3,54 +3,77 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assume.assumeTrue;
 
-import android.app.Application;
 
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.List;
+
+import stubserver.StubServer;
 
 import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.StartScreens;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionScreenTest;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionViewModel;
 import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 
-/** Job 27: a new point's questions screen opens the questionnaire. */
+/** Job 27: a new point's questions screen shows the template's questions; a point with nothing filled in is discarded. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionQuestionsScreenTest {
 
     @Test
-    public void aNewPointOpensTheQuestions() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        assumeTrue("the application is not built yet",
-                app.getClass().getName().equals("ru.ralvovia.digitalagro.app.DigitalAgroApplication"));
-        InspectionQuestionsActivity activity = Robolectric.buildActivity(InspectionQuestionsActivity.class,
-                new InspectionQuestionsActivity.InspectionQuestionsContract().createIntent(app,
-                        new InspectionQuestionsActivity.InspectionQuestionsInput("insp-1", 1L, null, null, 55.75, 37.61))).setup().get();
-        Fragment shown = null;
-        for (int i = 0; i < 200 && !(shown instanceof InspectionQuestionsFragment); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        }
-        assertTrue(String.valueOf(shown), shown instanceof InspectionQuestionsFragment);
+    public void aNewPointShowsTheTemplateAndKeepsACommentAlone() throws Exception {
+        StubServer server = StubServer.start(18080);
+        try {
+            InspectionQuestionsActivity activity = InspectionScreenTest.addPoint(InspectionScreenTest.startInspection(server),
+                    new LatLng(45.349, 39.904));
+            // the signed-in farmer's template (seed entry 1001)
+            assertEquals(List.of("Густота стояния растений", "Высота растений", "Вредители", "Сорняки", "Болезни"),
+                    InspectionScreenTest.questionNames(activity));
 
-        // A comment alone is saved, and the point goes back to the map as inspected.
-        android.os.Bundle answers = new android.os.Bundle();
-        answers.putParcelableArrayList("RESULT_KEY_QUESTIONS", new java.util.ArrayList<>());
-        answers.putString("RESULT_KEY_COMMENT", "Dry patches");
-        activity.getSupportFragmentManager().setFragmentResult("REQUEST_KEY_QUESTIONS_INSPECTION_QUESTIONS", answers);
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            // A comment alone is saved, and the point goes back to the map as inspected.
+            ((EditText) activity.findViewById(R.id.commentEditText)).setText("Dry patches");
+            InspectionScreenTest.click(activity, R.id.saveButton);
+            StartScreens.await(activity::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            InspectionPoint point = new InspectionQuestionsActivity.InspectionQuestionsContract()
+                    .parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+            assertTrue(String.valueOf(point), point.isInspected());
+        } finally {
+            server.stop();
         }
-        assertEquals(-1, shadowOf(activity).getResultCode());
-        InspectionPoint point = new InspectionQuestionsActivity.InspectionQuestionsContract()
-                .parseResult(-1, shadowOf(activity).getResultIntent());
-        assertTrue(String.valueOf(point), point.isInspected());
+    }
+
+    /** A new point saved with nothing answered, commented or photographed is not kept. */
+    @Test
+    public void aNewPointSavedWithoutAnswersIsDiscarded() throws Exception {
+        StubServer server = StubServer.start(18080);
+        try {
+            InspectionActivity inspection = InspectionScreenTest.startInspection(server);
+            InspectionQuestionsActivity activity = InspectionScreenTest.addPoint(inspection, new LatLng(45.349, 39.904));
+            InspectionScreenTest.click(activity, R.id.saveButton);
+            StartScreens.await(activity::isFinishing);
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+
+            // the inspection, loaded again, has no point
+            InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
+            viewModel.getPoints().setValue(null);
+            viewModel.loadInspectionByTask(viewModel.getInspectionId());
+            StartScreens.await(() -> viewModel.getPoints().getValue() != null);
+            assertEquals(List.of(), viewModel.getPoints().getValue());
+        } finally {
+            server.stop();
+        }
     }
 }
