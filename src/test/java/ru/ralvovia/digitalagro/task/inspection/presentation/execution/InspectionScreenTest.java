@@ -93,9 +93,8 @@ public class InspectionScreenTest {
             forResult(questions, harmful -> {
                 forResult((FragmentActivity) harmful, picker -> row(picker.findViewById(R.id.items_recycler_view), 0).performClick());
                 answer((FragmentActivity) harmful, 0, "3");
-                click(harmful, R.id.saveButton);
-                ShadowLooper.idleMainLooper();
-                click(harmful, R.id.saveButton);
+                click(harmful, R.id.saveButton); // the pest's own questions
+                click(harmful, R.id.saveButton); // the pests picked
             });
             ((EditText) questions.findViewById(R.id.commentEditText)).setText("Dry patches");
             // a photo from the gallery
@@ -133,10 +132,9 @@ public class InspectionScreenTest {
             click(inspection, R.id.finishButton);
             StartScreens.await(() -> inspection.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionSuccessFragment);
 
-            System.out.println("STATUS " + viewModel.getComment().getValue() + " / " + viewModel.getDescription().getValue());
             InitialSyncJobTest.drainWork(app);
+            assertEquals("COMPLETED", server.tasks("inspection").get(0).getAsJsonObject("common").get("status").getAsString());
             JsonObject report = server.reports("inspection").get(0);
-            System.out.println("REPORT " + report);
             JsonArray points = report.getAsJsonArray("fieldInspectionReports").get(0).getAsJsonObject().getAsJsonArray("points");
             assertEquals(2, points.size());
             JsonObject first = points.get(0).getAsJsonObject();
