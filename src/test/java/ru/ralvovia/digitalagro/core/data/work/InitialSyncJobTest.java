@@ -128,11 +128,15 @@ public class InitialSyncJobTest {
         SyncScheduler sync = (SyncScheduler) BaseApplication.getAppComponent().getSyncRepository();
         RunSyncResultDomainModel run = InitialSyncJobTest.<RunSyncResultDomainModel>await(c -> sync.startInitialSync(true, c));
         assertTrue(run.getSuccess());
-        drainWork();
+        lastStates = drainWork();
     }
 
-    /** Runs the enqueued work, and the work it leads to, until all of it has ended. */
-    private void drainWork() throws Exception {
+    /**
+     * Runs the enqueued work, and the work it leads to, until all of it has ended; returns each
+     * worker with its final state.
+     */
+    public static String drainWork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         WorkSpecDao work = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao();
         int quiet = 0;
         StringBuilder states = new StringBuilder();
@@ -168,10 +172,10 @@ public class InitialSyncJobTest {
         }
         assertEquals("the sync work did not end: " + states, 10, quiet);
         System.out.println("first sync work: " + states);
-        lastStates = states.toString();
+        return states.toString();
     }
 
-    private <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
+    private static <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
         return Executors.newSingleThreadExecutor().submit(query).get();
     }
 
@@ -238,7 +242,7 @@ public class InitialSyncJobTest {
         // the registration screen hands the device's push token to the user repository
         new SaveDeviceTokenUseCase((app.domain.repository.UserRepository) BaseApplication.getAppComponent().getUserRepository())
                 .executeOnBackground(new SaveDeviceTokenUseCase.Params("device-1", "push-token-1"), null);
-        drainWork();
+        lastStates = drainWork();
 
         assertEquals(field.get("name").getAsString(), offMain(() -> db.databaseMarker().getFieldById(fieldId)).getName());
         assertEquals(1, server.mobileDevices().size());

@@ -37,7 +37,10 @@ import app.core.module.DatabaseModule;
 import app.data.mapper2.ModelMapper;
 import app.data.repo.AccountRepositoryImpl;
 import app.data.repo.DictionaryRepositoryImpl;
+import app.core.BaseApplication;
+import app.domain.model.DictionaryItemDomain;
 import app.domain.model.field.HarmfulObjectAnswerDomain;
+import app.domain.model.field.CompletedTaskDomain;
 import app.domain.model.field.InspectionQuestionAnswerDomain;
 import app.domain.model.field.InspectionTemplateDomain;
 import app.domain.model.field.InspectionTemplateQuestionDomain;
@@ -64,6 +67,10 @@ import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.DictionaryDaoImpl;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport;
+import ru.ralvovia.digitalagro.app.LauncherTest;
+import ru.ralvovia.digitalagro.app.StartScreens;
+import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
+import stubserver.StubServer;
 
 /**
  * The inspection report of a task: its points are drawn on the map, the report's comment and the
@@ -129,31 +136,63 @@ public class InspectionReportViewModelTest {
         db.close();
     }
 
-    /** The report screen in the running app: the points on the map, a tapped point, its answers and the status. */
+    /**
+     * Signed in as the seed's farmer after the first sync: an inspection carried out at point 1
+     * (plant density, cereal aphids with their count) and completed with a comment; the report
+     * screen shows the status, and point 1's report its question rows with the answers and the
+     * harmful objects found.
+     */
     @Test
     @Config(application = ru.ralvovia.digitalagro.app.DigitalAgroApplication.class)
     public void theReportScreenShowsPointsAnswersAndStatus() throws Exception {
-        Object taskDao = field(app.data.repo.TaskRepositoryImpl.class, "taskDao").get(
-                app.core.BaseApplication.Companion.requireAppComponent().inspectionResultRepository());
-        db = (AppDatabase) field(ru.ralvovia.digitalagro.core.data.db.TaskDaoImpl.class, "__db").get(taskDao);
-        seed(RuntimeEnvironment.getApplication());
-        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), InspectionReportActivity.class)
-                .putExtra("EXTRA_INSPECTION_ID", "9b2e");
-        InspectionReportActivity screen = Robolectric.buildActivity(InspectionReportActivity.class, intent).setup().get();
-        InspectionReportFragment report = (InspectionReportFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
-        InspectionReportViewModel viewModel = new androidx.lifecycle.ViewModelProvider(report).get(InspectionReportViewModel.class);
-        await(() -> viewModel.getMap() != null && viewModel.getMap().getGoogleMap().getMarkers().size() == 2);
+        Application app = RuntimeEnvironment.getApplication();
+        StartScreens.networkUp(app);
+        StubServer server = StubServer.start(android.net.Uri.parse(app.getString(R.string.backend_url)).getPort());
+        try {
+            StartScreens.start(LauncherTest.signIn(server.seedUserEmail(), server.seedUserPassword()), 1);
+            InitialSyncJobTest.drainWork();
+            InspectionRepositoryImpl inspections = (InspectionRepositoryImpl) BaseApplication.getAppComponent().inspectionRepository();
+            inspections.saveInspectionTask(Json.Default.decodeFromString(Inspection.Companion.serializer(),
+                    TASK.replace("\"a1\"", "\"" + server.seedAccountGuid() + "\"")));
+            // what the questions screen and the completion save: the farmer's template comes from the sync
+            inspections.getOrCreateInspectionPoint("p-1");
+            InspectionTemplateDomain template = (InspectionTemplateDomain) inspections.loadTemplateQuestions("9b2e", "p-1", null);
+            InspectionTemplateQuestionDomain density = template.getQuestions().get(0), pests = template.getQuestions().get(2);
+            density.getAnswers().add(new InspectionQuestionAnswerDomain("42", null, Collections.emptyList()));
+            DictionaryItemDomain aphid = ((DictionaryRepositoryImpl) BaseApplication.getAppComponent().getDictionaryRepository()).getEntryById(502);
+            pests.getAnswers().add(new InspectionQuestionAnswerDomain(null, aphid,
+                    Collections.singletonList(new HarmfulObjectAnswerDomain(1020, "12"))));
+            inspections.replaceQuestions("p-1", template.getQuestions());
+            inspections.handle(new CompletedTaskDomain("9b2e", new Date(), "Winter crops", null, "After the frost", false));
 
-        await(() -> viewModel.getReportLiveData().getValue() != null);
-        report.getView().findViewById(R.id.inspectionStatusBar).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(InspectionReportStatusFragment.class, screen.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
-        await(() -> texts(screen).contains("After the frost"));
+            InspectionReportActivity screen = Robolectric.buildActivity(InspectionReportActivity.class,
+                    InspectionReportActivity.Companion.createIntent(app, "9b2e")).setup().get();
+            InspectionReportFragment report = (InspectionReportFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+            InspectionReportViewModel viewModel = new androidx.lifecycle.ViewModelProvider(report).get(InspectionReportViewModel.class);
+            StartScreens.await(() -> viewModel.getMap() != null && viewModel.getMap().getGoogleMap().getMarkers().size() >= 2
+                    && viewModel.getReportLiveData().getValue() != null);
+            report.requireView().findViewById(R.id.inspectionStatusBar).performClick();
+            StartScreens.await(() -> StartScreens.visibleTexts(screen).contains("After the frost"));
+            screen.onBackPressed();
 
-        screen.showPointReport("9b2e", "p-1", 1, "");
-        shadowOf(Looper.getMainLooper()).idle();
-        // the point's report opens (its answers are not listed on it yet: it shows "No answer")
-        await(() -> texts(screen).contains("Report No. 1"));
+            // point 1 tapped on the map; its sheet opens the point's report
+            StartScreens.await(() -> report.getView() != null && viewModel.getMap().getGoogleMap().getMarkers().size() >= 2);
+            for (Marker marker : viewModel.getMap().getGoogleMap().getMarkers()) {
+                if (marker.getTag() instanceof InspectionPoint2 && "p-1".equals(((InspectionPoint2) marker.getTag()).getId())) viewModel.getMap().getGoogleMap().clickMarker(marker);
+            }
+            report.requireView().findViewById(R.id.closeIcon).performClick();
+            for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+            System.out.println("TEXTS " + StartScreens.visibleTexts(screen) + " " + screen.getSupportFragmentManager().findFragmentById(R.id.container));
+            StartScreens.await(() -> StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList(
+                    "Report No. 1", density.getName(), "42", pests.getName(), aphid.getCode())));
+            // the pests row lists the aphids with their count
+            androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.answersRecyclerView);
+            rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+            StartScreens.await(() -> StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList(
+                    aphid.getName(), pests.getChildrenQuestions().get(0).getName(), "12")));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -213,33 +252,6 @@ public class InspectionReportViewModelTest {
         return "{\"id\":1" + (value != null ? ",\"value\":\"" + value + "\"" : "")
                 + ",\"attribute\":{\"id\":2,\"code\":\"" + code + "\",\"name\":\"" + code + "\"}"
                 + (ref != null ? ",\"refDictionaryEntryId\":" + ref : "") + "}";
-    }
-
-    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
-    }
-
-    private static List<String> texts(android.app.Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof android.widget.TextView && view.isShown()) texts.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        org.junit.Assert.assertTrue("not shown in time", done.getAsBoolean());
     }
 
     /** Collaborators the report never reaches with anything to answer: every call gives null. */
