@@ -35,6 +35,8 @@ class TasksAdapter(val accountId: String?, val fieldId: Long?) : RecyclerView.Ad
      * not notify.
      */
     var items: List<ListItem> by Delegates.observable(arrayListOf()) { _, _, _ -> notifyDataSetChanged() }
+    /** Called with the task of a tapped row. */
+    var onTaskClick: ((TaskDomain) -> Unit)? = null
 
     override fun getItemCount(): Int {
        return items.size
@@ -104,6 +106,7 @@ class TasksAdapter(val accountId: String?, val fieldId: Long?) : RecyclerView.Ad
         private val description: TextView = block.findViewById(R.id.descriptionText)!!
 
         fun bind(data: TaskDomain) {
+            block.setOnClickListener { onTaskClick?.invoke(data) }
             block.setTitle(data.name)
             // A completed date always wins. Otherwise the task is overdue only when its end day is
             // before today, both cut to midnight, so a task ending today still shows as waiting.

@@ -1,11 +1,14 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks.list;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -22,9 +25,13 @@ import java.util.Locale;
 
 import app.core.IntentGenerator;
 import app.task.TaskDomain;
+import app.task.TaskType;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.app.di.AppComponent;
+import ru.ralvovia.digitalagro.app.presentation.task.report.inspection.InspectionReportActivity;
 import ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView;
+import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionIntents;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionActivity;
 
 /**
  * One page of tasks: those of an account (or of every account), of one field, or of one status
@@ -69,6 +76,10 @@ public final class TasksFragment extends Fragment {
         adapter = new TasksAdapter(getAccountId(), getFieldId());
         RecyclerView recyclerView = view.findViewById(R.id.tasksRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter.setOnTaskClick(task -> {
+            openTask(task);
+            return kotlin.Unit.INSTANCE;
+        });
         recyclerView.setAdapter(adapter);
         emptyText = view.findViewById(R.id.tasksEmptyText);
 
@@ -133,6 +144,27 @@ public final class TasksFragment extends Fragment {
         adapter.setItems(items);
         emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
+
+    /**
+     * A tapped task opens its own screen: an inspection is carried out (its report once completed),
+     * another task on its completion screen. The page loads again when that screen returns.
+     */
+    private void openTask(TaskDomain task) {
+        Intent intent;
+        if (task.getType() == TaskType.INSPECTION) {
+            intent = task.getCompletedDate() != null
+                    ? InspectionReportActivity.Companion.createIntent(requireContext(), task.getId())
+                    : new Intent(requireContext(), InspectionActivity.class).putExtra("EXTRA_TASK_ID", task.getId());
+        } else {
+            intent = TaskCompletionIntents.createIntent(requireContext(), task.getId(), task.getType());
+        }
+        if (intent != null) {
+            taskLauncher.launch(intent);
+        }
+    }
+
+    private final ActivityResultLauncher<Intent> taskLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> refresh());
 
     private static String accountName(TaskDomain task) {
         return task.getAccount() != null && task.getAccount().getName() != null ? task.getAccount().getName() : "";
