@@ -505,9 +505,11 @@ public class TaskSaveTest {
                 .findTask("seed-fertilization").getCompletedDate());
     }
 
-    /** Opens the task's completion screen as the task list does and goes on from its info page to the completion page. */
+    /** Opens the task's completion screen from the task list and goes on from its info page to the completion page. */
     private Fragment openCompletion(TaskType type, String taskId) throws Exception {
-        Intent intent = ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionIntents.createIntent(app, taskId, type);
+        Intent intent = tapTask(taskId);
+        assertEquals(ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionIntents.createIntent(app, taskId, type)
+                .getComponent(), intent.getComponent());
         androidx.appcompat.app.AppCompatActivity activity =
                 (androidx.appcompat.app.AppCompatActivity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Activity.class), intent).setup().get();
@@ -521,6 +523,42 @@ public class TaskSaveTest {
         Fragment completion = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(completion.getClass().getSimpleName(), completion instanceof ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionFragment);
         return completion;
+    }
+
+    /** MainActivity's tasks tab: taps the task's row on its first page (all tasks) and returns the intent the row started. */
+    public static Intent tapTask(String taskId) throws Exception {
+        ru.ralvovia.digitalagro.app.presentation.MainActivity main = Robolectric.buildActivity(
+                ru.ralvovia.digitalagro.app.presentation.MainActivity.class, ru.ralvovia.digitalagro.app.presentation.MainActivity.Companion
+                        .createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        com.google.android.material.bottomnavigation.BottomNavigationView navigation = main.findViewById(R.id.main_bottom_navigation);
+        await(() -> navigation.getMenu().findItem(R.id.bottom_nav_menu_tasks) != null);
+        navigation.setSelectedItemId(R.id.bottom_nav_menu_tasks);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        Fragment page = ((ru.ralvovia.digitalagro.common.widget.TabPagerAdapter) ((androidx.viewpager.widget.ViewPager) tab.requireView())
+                .getAdapter()).getItem(0);
+        int[] row = {-1};
+        await(() -> {
+            List<ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksAdapter.ListItem> items = ((ru.ralvovia.digitalagro.app.presentation
+                    .tasks.list.TasksAdapter) ((androidx.recyclerview.widget.RecyclerView) page.requireView().findViewById(R.id.tasksRecyclerView))
+                    .getAdapter()).getItems();
+            for (row[0] = items.size() - 1; row[0] >= 0; row[0]--) {
+                if (items.get(row[0]) instanceof ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksAdapter.ItemTask && taskId.equals(
+                        ((ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksAdapter.ItemTask) items.get(row[0])).getTaskDomain().getId())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        androidx.recyclerview.widget.RecyclerView list = page.requireView().findViewById(R.id.tasksRecyclerView);
+        layOut(list);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened by itself
+        }
+        list.findViewHolderForAdapterPosition(row[0]).itemView.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertTrue("the row opened nothing", started != null);
+        return started;
     }
 
     /** Lets fill work on the task's completion page and completes the task. */
