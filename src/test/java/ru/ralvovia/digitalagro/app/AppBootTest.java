@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +31,6 @@ import ru.ralvovia.digitalagro.core.data.work.SyncUserWorker;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppBootTest {
-
-    @After
-    public void forgetWorkManager() {
-        StartScreens.forgetWorkManager();
-    }
 
     @Test
     public void onCreateBuildsTheGraphAndWorkManagerCreatesTheAppsWorkers() throws Exception {

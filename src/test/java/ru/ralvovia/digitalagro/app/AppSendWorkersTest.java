@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +42,6 @@ import ru.ralvovia.digitalagro.core.data.work.task.thrashing.SendThrashingReport
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSendWorkersTest {
-
-    @After
-    public void forgetWorkManager() {
-        StartScreens.forgetWorkManager();
-    }
 
     @Test
     public void theAppsFactoryBuildsTheSendAndLoadWorkers() {

@@ -17,7 +17,6 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +33,6 @@ import ru.ralvovia.digitalagro.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
-
-    @After
-    public void forgetWorkManager() throws Exception {
-        StartScreens.forgetWorkManager();
-        StartScreens.forgetScreensComponent();
-    }
 
     @Test
     public void withoutAnAccountTheLauncherOpensSignIn() throws Exception {

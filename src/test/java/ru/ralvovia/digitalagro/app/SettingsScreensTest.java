@@ -85,8 +85,6 @@ public class SettingsScreensTest {
         if (server != null) {
             server.stop();
         }
-        StartScreens.forgetWorkManager();
-        StartScreens.forgetScreensComponent();
     }
 
     private static AppComponentImpl graph() {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import java.io.File;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,11 +36,6 @@ public class StartApp {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @After
-    public void forgetWorkManager() {
-        StartScreens.forgetWorkManager();
     }
 
     @Test

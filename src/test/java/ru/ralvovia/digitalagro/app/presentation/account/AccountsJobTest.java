@@ -316,8 +316,6 @@ public class AccountsJobTest {
             assertEquals(app.getString(ru.ralvovia.digitalagro.R.string.account_tabs_title_1), tabs.getTabAt(0).getText().toString());
         } finally {
             server.stop();
-            ru.ralvovia.digitalagro.app.StartScreens.forgetWorkManager();
-            ru.ralvovia.digitalagro.app.StartScreens.forgetScreensComponent();
         }
     }
 }

@@ -133,8 +133,6 @@ public class PasswordPagesTest {
             icon.performClick();
             assertFalse(activity.isFinishing());
         } finally {
-            ru.ralvovia.digitalagro.app.StartScreens.forgetWorkManager();
-            ru.ralvovia.digitalagro.app.StartScreens.forgetScreensComponent();
         }
     }
 }

@@ -88,8 +88,6 @@ public class SignInAndRegistrationTest {
     public void tearDown() throws Exception {
         db.close();
         server.stop();
-        ru.ralvovia.digitalagro.app.StartScreens.forgetWorkManager();
-        ru.ralvovia.digitalagro.app.StartScreens.forgetScreensComponent();
     }
 
     /** The view of the step on top: the registration steps are added over each other. */

@@ -20,7 +20,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class MessageServiceTest {
         WorkManager.initialize(app, new Configuration.Builder()
                 .setTaskExecutor(Executors.newSingleThreadExecutor())
                 .build());
-    }
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
     }
 
     private static RemoteMessage message(String... keyValues) {
