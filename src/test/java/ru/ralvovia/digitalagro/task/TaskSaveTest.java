@@ -337,26 +337,8 @@ public class TaskSaveTest {
         app.domain.other.OtherDomain stored = repository.getTask(taskId);
         assertTrue("no local task " + taskId, stored != null);
 
-        {
-            ru.ralvovia.digitalagro.task.other.completion.OtherActivity activity = Robolectric.buildActivity(
-                    ru.ralvovia.digitalagro.task.other.completion.OtherActivity.class,
-                    new ru.ralvovia.digitalagro.task.other.completion.OtherActivity.ExtraTaskContract().createIntent(app, taskId))
-                    .setup().get();
-            await(() -> {
-                android.view.View button = activity.findViewById(R.id.task_button);
-                return button != null && button.isEnabled() && button.hasOnClickListeners();
-            });
-            safeClickWindow();
-            activity.findViewById(R.id.task_button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment completion = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-            assertEquals(ru.ralvovia.digitalagro.task.other.completion.OtherCompletionFragment.class, completion.getClass());
-            safeClickWindow();
-            completion.requireView().findViewById(R.id.task_button).performClick();
-            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            assertEquals(ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionSuccessActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
+        complete(TaskType.OTHER, taskId, form -> assertEquals(
+                ru.ralvovia.digitalagro.task.other.completion.OtherCompletionFragment.class, form.getClass()));
 
         runWork(() -> !server.reports("other").isEmpty());
         assertEquals(taskId, server.reports("other").get(0).getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
