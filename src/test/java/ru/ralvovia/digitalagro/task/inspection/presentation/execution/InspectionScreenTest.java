@@ -52,6 +52,9 @@ import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
 import ru.ralvovia.digitalagro.task.TaskSaveTest;
 import ru.ralvovia.digitalagro.task.creation.presentation.CreationNavigator;
 import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsMapPresenter;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.InspectionCreationPointsFragment;
+import app.inspection.creation.ui.InspectionCreationViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsFragment;
 
@@ -153,6 +156,46 @@ public class InspectionScreenTest {
             // the point's photo, uploaded
             assertEquals(1, server.uploadedFiles().size());
             assertEquals(5, server.fileContent(server.uploadedFiles().get(0).get("guid").getAsString()).length);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 23: an inspection planned on the creation screen, with two points placed on the field, is sent with its points. */
+    @Test
+    public void aPlannedInspectionWithItsPointsReachesTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(18080);
+        try {
+            signInAndSync(server);
+            TaskCreationActivity creation = TaskSaveTest.pickField(TaskType.INSPECTION, new LatLng(45.349, 39.904));
+            ((CreationNavigator) creation.getSupportFragmentManager().getFragments().get(1)).requireView()
+                    .findViewById(R.id.inspection_plan_labeled_value).performClick();
+            click(creation, R.id.points_labeled_value);
+            forResult(creation, screen -> {
+                InspectionCreationPointsFragment points = (InspectionCreationPointsFragment)
+                        ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+                FieldPointsMapPresenter presenter = InspectionCreationPointsFragment.getViewModel(points);
+                StartScreens.await(() -> presenter.getMap() != null && !presenter.getMap().getGoogleMap().getPolygons().isEmpty());
+                for (LatLng spot : List.of(new LatLng(45.349, 39.904), new LatLng(45.350, 39.902))) {
+                    presenter.getMap().getGoogleMap().clickMap(spot);
+                    click(screen, R.id.add_point_button);
+                }
+                click(screen, R.id.map_status_bar);
+            });
+            click(creation, R.id.executor_labeled_value);
+            forResult(creation, users -> row(users.findViewById(R.id.items_recycler_view), 0).performClick());
+            Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
+            InspectionCreationViewModel viewModel = new ViewModelProvider(form.getViewModelStore(),
+                    new ViewModelProvider.NewInstanceFactory()).get(InspectionCreationViewModel.class);
+            // the dates, as the range picker sets them
+            viewModel.getDateRange().setValue(new kotlin.Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)));
+            click(creation, R.id.creation_task_button);
+            StartScreens.await(() -> shadowOf(creation).peekNextStartedActivity() != null);
+
+            InitialSyncJobTest.drainWork(app);
+            JsonObject task = server.tasks("inspection").get(0);
+            assertEquals(2, task.getAsJsonArray("fieldInspections").get(0).getAsJsonObject().getAsJsonArray("points").size());
         } finally {
             server.stop();
         }
