@@ -140,25 +140,37 @@ public class TaskSaveTest {
     }
 
     private void assertFertilizationSent(TaskType type, String serverType) throws Exception {
-        int product = type == TaskType.FERTILIZATION ? 201 : 301;
         syncDictionaries("fertilizer", "plantProtectionProducts", "measure", "waysToMake");
         app.task.fertilization.info.FertilizationInfoFragment form = (app.task.fertilization.info.FertilizationInfoFragment) openForm(type);
         app.task.fertilization.info.FertilizationInfoViewModel viewModel = formModel(form,
                 app.task.fertilization.info.FertilizationInfoViewModel.class);
         fillCommon(form, viewModel);
-        // the products, as the entries editor returns them
-        app.fertilization.FertilizationEntry2 entry = new app.fertilization.FertilizationEntry2(null, 120.0, 200.0, 404, "kg/ha",
-                "l/ha", null, product, "Ammonium nitrate", 803, "Spreading", false);
-        answer(form.requireView().findViewById(R.id.fertilizer_labeled_value), Activity.RESULT_OK,
-                ru.ralvovia.digitalagro.task.fertilization.presentation.entries.FertilizationEntriesActivity.createIntent(
-                        app, type == TaskType.FERTILIZATION, Collections.singletonList(entry), false, false));
-        assertEquals("Ammonium nitrate", ((LabeledValueView) form.requireView().findViewById(R.id.fertilizer_labeled_value)).getValue());
+        // the entries editor opens the products' dictionary at once (sorted by the stored Russian name, shown in
+        // English: 201 and 301 come first); the details take the method ("Опрыскивание" (802) first) and the rate
+        androidx.appcompat.app.AppCompatActivity entries = openForResult(form, R.id.fertilizer_labeled_value);
+        shadowOf(creation).getNextStartedActivity();
+        pickFromDictionary(entries, 0);
+        Fragment details = entries.getSupportFragmentManager().findFragmentById(R.id.container);
+        details.requireView().findViewById(R.id.method_labeled_value).performClick();
+        pickFromDictionary(entries, 0);
+        details.requireView().findViewById(R.id.fertilizer_rate_labeled_value).performClick();
+        shadowOf(entries).receiveResult(shadowOf(entries).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_RESULT", new ru.ralvovia.digitalagro.common.activity.input.rate.InputRateActivity.Result(120.0, 404, "kg/ha")));
+        details.requireView().findViewById(R.id.save_button).performClick();
+        // the details are checked in the background, then the list takes the new entry
+        await(() -> entries.getSupportFragmentManager().findFragmentById(R.id.container) != details);
+        entries.findViewById(R.id.save_button).performClick();
+        returnResult(form, entries);
+        String product = type == TaskType.FERTILIZATION ? "Ammonium nitrate" : "Glyphosate 500 SL";
+        assertEquals(product, ((LabeledValueView) form.requireView().findViewById(R.id.fertilizer_labeled_value)).getValue());
         save(form, viewModel);
 
         JsonObject sent = sentTask("fertilization");
         assertEquals(serverType, sent.getAsJsonObject("common").get("type").getAsString());
         JsonObject sentEntry = sent.getAsJsonArray("entries").get(0).getAsJsonObject();
-        assertEquals(product, sentEntry.getAsJsonObject("fertilizer").get("id").getAsInt());
+        assertEquals(type == TaskType.FERTILIZATION ? 201 : 301, sentEntry.getAsJsonObject("fertilizer").get("id").getAsInt());
+        assertEquals(802, sentEntry.getAsJsonObject("method").get("id").getAsInt());
+        assertEquals(404, sentEntry.getAsJsonObject("fertilizerUnit").get("id").getAsInt());
         assertEquals(120.0, sentEntry.get("fertilizerRate").getAsDouble(), 0.0);
     }
 
@@ -171,17 +183,8 @@ public class TaskSaveTest {
         // the culture editor asks the culture on DictionarySelectionActivity, then takes the sort and the rate
         androidx.appcompat.app.AppCompatActivity culture = openForResult(form, R.id.culture_labeled_value);
         shadowOf(creation).getNextStartedActivity();
-        Intent ask = shadowOf(culture).getNextStartedActivityForResult().intent;
-        Activity dictionary = Robolectric.buildActivity(
-                ru.ralvovia.digitalagro.common.activity.selection.dictionary.DictionarySelectionActivity.class, ask).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = dictionary.findViewById(R.id.items_recycler_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        layOut(list);
-        safeClickWindow();
-        // the list is sorted by name: "Кукуруза на зерно" (104) comes first
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(culture).receiveResult(ask, shadowOf(dictionary).getResultCode(), shadowOf(dictionary).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        // the list is sorted by the stored Russian name: "Кукуруза на зерно" (104) comes first
+        pickFromDictionary(culture, 0);
         Fragment editor = culture.getSupportFragmentManager().findFragmentById(R.id.container);
         editor.requireView().findViewById(R.id.sort_labeled_value).performClick();
         shadowOf(culture).receiveResult(shadowOf(culture).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -247,6 +250,20 @@ public class TaskSaveTest {
 
     private static int errorOf(Fragment form, int row) {
         return form.requireView().findViewById(row).findViewById(R.id.errorText).getVisibility();
+    }
+
+    /** Picks a row on the DictionarySelectionActivity the screen asked a result of. */
+    private static void pickFromDictionary(Activity host, int position) throws InterruptedException {
+        Intent ask = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity dictionary = Robolectric.buildActivity(
+                ru.ralvovia.digitalagro.common.activity.selection.dictionary.DictionarySelectionActivity.class, ask).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = dictionary.findViewById(R.id.items_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        layOut(list);
+        safeClickWindow();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(host).receiveResult(ask, shadowOf(dictionary).getResultCode(), shadowOf(dictionary).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Dictionaries of the seed, as the app's dictionary sync stores them. */
