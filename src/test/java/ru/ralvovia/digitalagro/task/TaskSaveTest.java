@@ -307,16 +307,6 @@ public class TaskSaveTest {
         viewModel.getDateRange().setValue(new Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)));
     }
 
-    /** Taps a row that opens a picker and hands the form the picker's result. */
-    private void answer(android.view.View row, int resultCode, Intent result) {
-        row.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(creation).getNextStartedActivityForResult();
-        assertTrue("the row opened no picker", forResult != null);
-        shadowOf(creation).getNextStartedActivity();
-        creation.getActivityResultRegistry().dispatchResult(forResult.requestCode, resultCode, result);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Presses save: the confirmation opens, the host finishes with RESULT_OK. */
     private void save(Fragment form, ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationViewModel<?, ?, ?> viewModel)
             throws Exception {
