@@ -25,6 +25,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
+import app.inspection.InspectionTemplateQuestion;
+import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapter;
 import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.common.widget.photos.PhotosListView;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationFragment;
@@ -36,6 +38,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -49,6 +52,9 @@ import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
 import ru.ralvovia.digitalagro.task.TaskSaveTest;
 import ru.ralvovia.digitalagro.task.creation.presentation.CreationNavigator;
 import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsMapPresenter;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.InspectionCreationPointsFragment;
+import app.inspection.creation.ui.InspectionCreationViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsFragment;
 
@@ -79,25 +85,19 @@ public class InspectionScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start(18080);
         try {
-            signInAndSync(server);
-            // the seed's first field, inspected now
-            TaskCreationActivity creation = TaskSaveTest.pickField(TaskType.INSPECTION, new LatLng(45.349, 39.904));
-            CreationNavigator sheet = (CreationNavigator) creation.getSupportFragmentManager().getFragments().get(1);
-            sheet.requireView().findViewById(R.id.inspection_now_labeled_value).performClick();
-            InspectionActivity inspection = (InspectionActivity) StartScreens.start(shadowOf(creation).getNextStartedActivity(), 1).get(0);
+            InspectionActivity inspection = startInspection(server);
             InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
-            StartScreens.await(() -> viewModel.getMarkerState().getValue() != null && !viewModel.getMap().getGoogleMap().getPolygons().isEmpty());
 
             // point 1: the farmer's template, a number, a pest with its count, a comment
-            InspectionQuestionsActivity questions = addPoint(inspection, viewModel, new LatLng(45.349, 39.904));
+            InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.349, 39.904));
+            assertEquals(List.of("Густота стояния растений", "Высота растений", "Вредители", "Сорняки", "Болезни"), questionNames(questions));
             answer(questions, 0, "120");
             openRow(questions, 2);
             forResult(questions, harmful -> {
                 forResult((FragmentActivity) harmful, picker -> row(picker.findViewById(R.id.items_recycler_view), 0).performClick());
                 answer((FragmentActivity) harmful, 0, "3");
-                click(harmful, R.id.saveButton);
-                ShadowLooper.idleMainLooper();
-                click(harmful, R.id.saveButton);
+                click(harmful, R.id.saveButton); // the pest's own questions
+                click(harmful, R.id.saveButton); // the pests picked
             });
             ((EditText) questions.findViewById(R.id.commentEditText)).setText("Dry patches");
             // a photo from the gallery
@@ -111,12 +111,10 @@ public class InspectionScreenTest {
             ShadowActivity.IntentForResult gallery = shadowOf(questions).getNextStartedActivityForResult();
             questions.getActivityResultRegistry().dispatchResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
             ShadowLooper.idleMainLooper();
-            List<String> shown = StartScreens.visibleTexts(questions);
-            assertTrue(shown.toString(), shown.containsAll(List.of("Густота стояния растений", "120", "Высота растений", "Вредители")));
             finishPoint(inspection, questions);
 
             // point 2: one number
-            questions = addPoint(inspection, viewModel, new LatLng(45.350, 39.902));
+            questions = addPoint(inspection, new LatLng(45.350, 39.902));
             answer(questions, 1, "35");
             finishPoint(inspection, questions);
             assertEquals(2, viewModel.getPoints().getValue().stream().filter(InspectionPoint::isHasReport).count());
@@ -138,9 +136,66 @@ public class InspectionScreenTest {
             StartScreens.await(() -> inspection.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionSuccessFragment);
 
             InitialSyncJobTest.drainWork(app);
+            assertEquals("COMPLETED", server.tasks("inspection").get(0).getAsJsonObject("common").get("status").getAsString());
             JsonObject report = server.reports("inspection").get(0);
-            System.out.println("REPORT " + report);
-            System.out.println("FILES " + server.uploadedFiles());
+            JsonArray points = report.getAsJsonArray("fieldInspectionReports").get(0).getAsJsonObject().getAsJsonArray("points");
+            assertEquals(2, points.size());
+            JsonObject first = points.get(0).getAsJsonObject();
+            assertEquals("Dry patches", first.get("description").getAsString());
+            JsonArray answers = first.getAsJsonArray("answers");
+            assertEquals("120", answers.get(0).getAsJsonObject().get("answer").getAsString());
+            // the pest picked, with its count
+            JsonObject pest = answers.get(1).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject();
+            assertEquals(502, pest.getAsJsonObject("dictionaryEntry").get("id").getAsInt());
+            assertEquals("3", pest.getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());
+            assertEquals("35", points.get(1).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());
+            JsonObject fertilizer = report.getAsJsonArray("recommendations").get(0).getAsJsonObject().getAsJsonArray("fertilizers").get(0).getAsJsonObject();
+            assertEquals(2.5, fertilizer.get("fertilizerRate").getAsDouble(), 0.0);
+            assertEquals(150.0, fertilizer.get("consumptionRate").getAsDouble(), 0.0);
+            assertEquals(1103, report.getAsJsonObject("phenophase").get("id").getAsInt());
+            // the point's photo, uploaded
+            assertEquals(1, server.uploadedFiles().size());
+            assertEquals(5, server.fileContent(server.uploadedFiles().get(0).get("guid").getAsString()).length);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 23: an inspection planned on the creation screen, with two points placed on the field, is sent with its points. */
+    @Test
+    public void aPlannedInspectionWithItsPointsReachesTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(18080);
+        try {
+            signInAndSync(server);
+            TaskCreationActivity creation = TaskSaveTest.pickField(TaskType.INSPECTION, new LatLng(45.349, 39.904));
+            ((CreationNavigator) creation.getSupportFragmentManager().getFragments().get(1)).requireView()
+                    .findViewById(R.id.inspection_plan_labeled_value).performClick();
+            click(creation, R.id.points_labeled_value);
+            forResult(creation, screen -> {
+                InspectionCreationPointsFragment points = (InspectionCreationPointsFragment)
+                        ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+                FieldPointsMapPresenter presenter = InspectionCreationPointsFragment.getViewModel(points);
+                StartScreens.await(() -> presenter.getMap() != null && !presenter.getMap().getGoogleMap().getPolygons().isEmpty());
+                for (LatLng spot : List.of(new LatLng(45.349, 39.904), new LatLng(45.350, 39.902))) {
+                    presenter.getMap().getGoogleMap().clickMap(spot);
+                    click(screen, R.id.add_point_button);
+                }
+                click(screen, R.id.map_status_bar);
+            });
+            click(creation, R.id.executor_labeled_value);
+            forResult(creation, users -> row(users.findViewById(R.id.items_recycler_view), 0).performClick());
+            Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
+            InspectionCreationViewModel viewModel = new ViewModelProvider(form.getViewModelStore(),
+                    new ViewModelProvider.NewInstanceFactory()).get(InspectionCreationViewModel.class);
+            // the dates, as the range picker sets them
+            viewModel.getDateRange().setValue(new kotlin.Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)));
+            click(creation, R.id.creation_task_button);
+            StartScreens.await(() -> shadowOf(creation).peekNextStartedActivity() != null);
+
+            InitialSyncJobTest.drainWork(app);
+            JsonObject task = server.tasks("inspection").get(0);
+            assertEquals(2, task.getAsJsonArray("fieldInspections").get(0).getAsJsonObject().getAsJsonArray("points").size());
         } finally {
             server.stop();
         }
@@ -180,9 +235,31 @@ public class InspectionScreenTest {
         StartScreens.await(sync::isFinishing);
     }
 
+    /** Signs in, syncs and starts inspecting the seed's first field now, from the task creation screen. */
+    public static InspectionActivity startInspection(StubServer server) throws Exception {
+        signInAndSync(server);
+        TaskCreationActivity creation = TaskSaveTest.pickField(TaskType.INSPECTION, new LatLng(45.349, 39.904));
+        CreationNavigator sheet = (CreationNavigator) creation.getSupportFragmentManager().getFragments().get(1);
+        sheet.requireView().findViewById(R.id.inspection_now_labeled_value).performClick();
+        InspectionActivity inspection = (InspectionActivity) StartScreens.start(shadowOf(creation).getNextStartedActivity(), 1).get(0);
+        InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
+        StartScreens.await(() -> viewModel.getMarkerState().getValue() != null && !viewModel.getMap().getGoogleMap().getPolygons().isEmpty());
+        return inspection;
+    }
+
+    /** The names of the questions the questions screen lists. */
+    public static List<String> questionNames(InspectionQuestionsActivity questions) {
+        RecyclerView rows = questions.findViewById(R.id.questionsRecyclerView);
+        List<String> names = new java.util.ArrayList<>();
+        for (Object question : ((ItemListAdapter<?>) rows.getAdapter()).getItems()) {
+            names.add(((InspectionTemplateQuestion) question).getName());
+        }
+        return names;
+    }
+
     /** Taps the map at this spot and opens the questions of the new point. */
-    private static InspectionQuestionsActivity addPoint(InspectionActivity inspection, InspectionViewModel viewModel, LatLng spot) throws Exception {
-        viewModel.getMap().getGoogleMap().clickMap(spot);
+    public static InspectionQuestionsActivity addPoint(InspectionActivity inspection, LatLng spot) throws Exception {
+        new ViewModelProvider(inspection).get(InspectionViewModel.class).getMap().getGoogleMap().clickMap(spot);
         ShadowLooper.idleMainLooper();
         TaskSaveTest.safeClickWindow();
         inspection.findViewById(R.id.bottomShieldDialog).findViewById(R.id.button).performClick();
@@ -215,7 +292,7 @@ public class InspectionScreenTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void click(Activity screen, int id) throws Exception {
+    public static void click(Activity screen, int id) throws Exception {
         StartScreens.await(() -> screen.findViewById(id) != null);
         TaskSaveTest.safeClickWindow();
         screen.findViewById(id).performClick();
