@@ -106,12 +106,6 @@ public class TaskFilterViewModelTest {
         db.close();
     }
 
-    @After
-    public void forgetScreens() throws ReflectiveOperationException {
-        StartScreens.forgetWorkManager();
-        StartScreens.forgetScreensComponent();
-    }
-
     @Test
     public void savedFilterNarrowsTheTaskPagesAndComesBackInTheSheet() {
         TaskFilterViewModel sheet = newSheet();

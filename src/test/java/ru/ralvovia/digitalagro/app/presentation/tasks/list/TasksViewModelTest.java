@@ -106,12 +106,6 @@ public class TasksViewModelTest {
         db.close();
     }
 
-    @After
-    public void forgetScreens() throws ReflectiveOperationException {
-        StartScreens.forgetWorkManager();
-        StartScreens.forgetScreensComponent();
-    }
-
     @Test
     public void pagesByStatusTag() {
         assertEquals(Collections.singletonList("t1"), load("a1", TaskTagsView.Tag.PLANNED));
