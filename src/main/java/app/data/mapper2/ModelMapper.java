@@ -106,7 +106,7 @@ public final class ModelMapper {
 				list.add(new InspectionQuestionAnswerDomain(null, option, arrayList2));
 			}
 		} else {
-			list.add(new InspectionQuestionAnswerDomain(inspectionQuestionAnswerFull.getInspectionQuestionAnswer().getValue(), null, null));
+			list.add(new InspectionQuestionAnswerDomain(inspectionQuestionAnswerFull.getInspectionQuestionAnswer().getValue(), null, null, 6));
 		}
 		return list;
 	}

@@ -181,12 +181,12 @@ public class InspectionReportViewModelTest {
                 if (marker.getTag() instanceof InspectionPoint2 && "p-1".equals(((InspectionPoint2) marker.getTag()).getId())) viewModel.getMap().getGoogleMap().clickMarker(marker);
             }
             report.requireView().findViewById(R.id.closeIcon).performClick();
-            for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
-            System.out.println("TEXTS " + StartScreens.visibleTexts(screen) + " " + screen.getSupportFragmentManager().findFragmentById(R.id.container));
             StartScreens.await(() -> StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList(
-                    "Report No. 1", density.getName(), "42", pests.getName(), aphid.getCode())));
-            // the pests row lists the aphids with their count
+                    "Report No. 1", density.getName(), "42")));
+            // further down, the pests row names the aphids and lists them with their count
             androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.answersRecyclerView);
+            rows.scrollToPosition(2);
+            StartScreens.await(() -> StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList(pests.getName(), aphid.getCode())));
             rows.findViewHolderForAdapterPosition(2).itemView.performClick();
             StartScreens.await(() -> StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList(
                     aphid.getName(), pests.getChildrenQuestions().get(0).getName(), "12")));
