@@ -187,9 +187,10 @@ public class InspectionReportViewModelTest {
             androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.answersRecyclerView);
             rows.scrollToPosition(2);
             StartScreens.await(() -> StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList(pests.getName(), aphid.getCode())));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // a tap is taken 2 s after the last one
             rows.findViewHolderForAdapterPosition(2).itemView.performClick();
             StartScreens.await(() -> StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList(
-                    aphid.getName(), pests.getChildrenQuestions().get(0).getName(), "12")));
+                    aphid.getName(), pests.getChildrenQuestions().get(0).getName() + ": 12")));
         } finally {
             server.stop();
         }
