@@ -150,7 +150,7 @@ public class InspectionReportViewModelTest {
         StubServer server = StubServer.start(android.net.Uri.parse(app.getString(R.string.backend_url)).getPort());
         try {
             StartScreens.start(LauncherTest.signIn(server.seedUserEmail(), server.seedUserPassword()), 1);
-            InitialSyncJobTest.drainWork();
+            InitialSyncJobTest.drainWork(app);
             InspectionRepositoryImpl inspections = (InspectionRepositoryImpl) BaseApplication.getAppComponent().inspectionRepository();
             inspections.saveInspectionTask(Json.Default.decodeFromString(Inspection.Companion.serializer(),
                     TASK.replace("\"a1\"", "\"" + server.seedAccountGuid() + "\"")));
