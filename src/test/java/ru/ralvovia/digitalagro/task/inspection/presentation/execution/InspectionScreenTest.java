@@ -1,7 +1,9 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
@@ -14,7 +16,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.List;
+import app.inspection.InspectionTemplateQuestion;
+import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapter;
+import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
+import ru.ralvovia.digitalagro.common.widget.photos.PhotosListView;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationFragment;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModel;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowActivity;
+import stubserver.StubServer;
+
+import app.task.TaskType;
 import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.LauncherTest;
+import ru.ralvovia.digitalagro.app.StartScreens;
+import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
+import ru.ralvovia.digitalagro.task.TaskSaveTest;
+import ru.ralvovia.digitalagro.task.creation.presentation.CreationNavigator;
+import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsMapPresenter;
+import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.InspectionCreationPointsFragment;
+import app.inspection.creation.ui.InspectionCreationViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsFragment;
 
 /** Job 26: inspecting a field now opens the map of points; its status bar leads to the field status. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +77,252 @@ public class InspectionScreenTest {
         ShadowLooper.idleMainLooper();
         shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(shown), shown instanceof InspectionStatusFragment);
+    }
+
+    /** Jobs 23, 26-29, 32: an inspection started on the creation screen, carried out and finished; its report reaches the server. */
+    @Test
+    public void anInspectionCarriedOutOnTheScreensReachesTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(18080);
+        try {
+            InspectionActivity inspection = startInspection(server);
+            InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
+
+            // point 1: the farmer's template, a number, a pest with its count, a comment
+            InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.349, 39.904));
+            assertEquals(List.of("Густота стояния растений", "Высота растений", "Вредители", "Сорняки", "Болезни"), questionNames(questions));
+            answer(questions, 0, "120");
+            openRow(questions, 2);
+            forResult(questions, harmful -> {
+                forResult((FragmentActivity) harmful, picker -> row(picker.findViewById(R.id.items_recycler_view), 0).performClick());
+                answer((FragmentActivity) harmful, 0, "3");
+                click(harmful, R.id.saveButton); // the pest's own questions
+                click(harmful, R.id.saveButton); // the pests picked
+            });
+            ((EditText) questions.findViewById(R.id.commentEditText)).setText("Dry patches");
+            // a photo from the gallery
+            PhotosListView.getEmptyLabel(questions.findViewById(R.id.photosListView)).performClick();
+            ShadowLooper.idleMainLooper();
+            Fragment form = questions.getSupportFragmentManager().findFragmentById(R.id.container);
+            ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("PhotoAttachTypeBottomDialogFragment"))
+                    .requireView().findViewById(R.id.gallery).performClick();
+            File image = File.createTempFile("field", ".jpg");
+            Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            ShadowActivity.IntentForResult gallery = shadowOf(questions).getNextStartedActivityForResult();
+            questions.getActivityResultRegistry().dispatchResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+            ShadowLooper.idleMainLooper();
+            finishPoint(inspection, questions);
+
+            // point 2: one number
+            questions = addPoint(inspection, new LatLng(45.350, 39.902));
+            answer(questions, 1, "35");
+            finishPoint(inspection, questions);
+            assertEquals(2, viewModel.getPoints().getValue().stream().filter(InspectionPoint::isHasReport).count());
+
+            // the field's status: phenophase, crop condition, comment, a recommendation
+            click(inspection, R.id.mapStatusBar);
+            click(inspection, R.id.phenophaseLabeledValue);
+            forResult(inspection, picker -> row(picker.findViewById(R.id.items_recycler_view), 1).performClick());
+            click(inspection, R.id.cropConditionLabeledValue);
+            forResult(inspection, input -> type(input, "Good"));
+            click(inspection, R.id.commentLabeledValue);
+            forResult(inspection, input -> type(input, "Aphids on the north edge"));
+            click(inspection, R.id.recommendation_labeled_value);
+            forResult(inspection, list -> {
+                forResult((FragmentActivity) list, editor -> recommend((FragmentActivity) editor));
+                click(list, R.id.save_button);
+            });
+            click(inspection, R.id.finishButton);
+            StartScreens.await(() -> inspection.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionSuccessFragment);
+
+            InitialSyncJobTest.drainWork(app);
+            assertEquals("COMPLETED", server.tasks("inspection").get(0).getAsJsonObject("common").get("status").getAsString());
+            JsonObject report = server.reports("inspection").get(0);
+            JsonArray points = report.getAsJsonArray("fieldInspectionReports").get(0).getAsJsonObject().getAsJsonArray("points");
+            assertEquals(2, points.size());
+            JsonObject first = points.get(0).getAsJsonObject();
+            assertEquals("Dry patches", first.get("description").getAsString());
+            JsonArray answers = first.getAsJsonArray("answers");
+            assertEquals("120", answers.get(0).getAsJsonObject().get("answer").getAsString());
+            // the pest picked, with its count
+            JsonObject pest = answers.get(1).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject();
+            assertEquals(502, pest.getAsJsonObject("dictionaryEntry").get("id").getAsInt());
+            assertEquals("3", pest.getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());
+            assertEquals("35", points.get(1).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());
+            JsonObject fertilizer = report.getAsJsonArray("recommendations").get(0).getAsJsonObject().getAsJsonArray("fertilizers").get(0).getAsJsonObject();
+            assertEquals(2.5, fertilizer.get("fertilizerRate").getAsDouble(), 0.0);
+            assertEquals(150.0, fertilizer.get("consumptionRate").getAsDouble(), 0.0);
+            assertEquals(1103, report.getAsJsonObject("phenophase").get("id").getAsInt());
+            // the point's photo, uploaded
+            assertEquals(1, server.uploadedFiles().size());
+            assertEquals(5, server.fileContent(server.uploadedFiles().get(0).get("guid").getAsString()).length);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 23: an inspection planned on the creation screen, with two points placed on the field, is sent with its points. */
+    @Test
+    public void aPlannedInspectionWithItsPointsReachesTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(18080);
+        try {
+            signInAndSync(server);
+            TaskCreationActivity creation = TaskSaveTest.pickField(TaskType.INSPECTION, new LatLng(45.349, 39.904));
+            ((CreationNavigator) creation.getSupportFragmentManager().getFragments().get(1)).requireView()
+                    .findViewById(R.id.inspection_plan_labeled_value).performClick();
+            click(creation, R.id.points_labeled_value);
+            forResult(creation, screen -> {
+                InspectionCreationPointsFragment points = (InspectionCreationPointsFragment)
+                        ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+                FieldPointsMapPresenter presenter = InspectionCreationPointsFragment.getViewModel(points);
+                StartScreens.await(() -> presenter.getMap() != null && !presenter.getMap().getGoogleMap().getPolygons().isEmpty());
+                for (LatLng spot : List.of(new LatLng(45.349, 39.904), new LatLng(45.350, 39.902))) {
+                    presenter.getMap().getGoogleMap().clickMap(spot);
+                    click(screen, R.id.add_point_button);
+                }
+                click(screen, R.id.map_status_bar);
+            });
+            click(creation, R.id.executor_labeled_value);
+            forResult(creation, users -> row(users.findViewById(R.id.items_recycler_view), 0).performClick());
+            Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
+            InspectionCreationViewModel viewModel = new ViewModelProvider(form.getViewModelStore(),
+                    new ViewModelProvider.NewInstanceFactory()).get(InspectionCreationViewModel.class);
+            // the dates, as the range picker sets them
+            viewModel.getDateRange().setValue(new kotlin.Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)));
+            click(creation, R.id.creation_task_button);
+            StartScreens.await(() -> shadowOf(creation).peekNextStartedActivity() != null);
+
+            InitialSyncJobTest.drainWork(app);
+            JsonObject task = server.tasks("inspection").get(0);
+            assertEquals(2, task.getAsJsonArray("fieldInspections").get(0).getAsJsonObject().getAsJsonArray("points").size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A recommendation: its dates, one fertilizer with its rate and consumption (in the rate picker), saved. */
+    private static void recommend(FragmentActivity editor) throws Exception {
+        RecommendationViewModel vm = new ViewModelProvider(editor).get(RecommendationViewModel.class);
+        // the dates, as the range picker sets them
+        vm.getDates().setValue(new kotlin.Pair<>(new Date(), new Date(System.currentTimeMillis() + 7 * 86_400_000L)));
+        StartScreens.await(() -> vm.getFertilizerTypes().getValue() != null && vm.getDefaultUnit().getValue() != null);
+        click(editor, R.id.fertilizers_labeled_value);
+        forResult(editor, types -> row(types.findViewById(R.id.items_recycler_view), 0).performClick());
+        forResult(editor, fertilizers -> row(fertilizers.findViewById(R.id.items_recycler_view), 0).performClick());
+        click(editor, R.id.fertilizer_rate_labeled_value);
+        forResult(editor, input -> type(input, "2.5"));
+        click(editor, R.id.consumption_rate_labeled_value);
+        forResult(editor, rate -> type(rate, "150"));
+        click(editor, R.id.save_button);
+        StartScreens.await(() -> editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationFragment);
+        click(editor, R.id.save_button);
+        click(editor, R.id.save_button);
+    }
+
+    /** Types into an input screen and saves. */
+    private static void type(Activity input, String text) throws Exception {
+        ((EditText) input.findViewById(R.id.text_input_edit_text)).setText(text);
+        click(input, R.id.save_button);
+    }
+
+    /** Signs in on the screens and runs the first sync to its end: the seed's fields and dictionaries (the inspection templates too) are stored. */
+    public static void signInAndSync(StubServer server) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartScreens.networkUp(app);
+        Activity sync = StartScreens.start(LauncherTest.signIn(server.seedUserEmail(), server.seedUserPassword()), 1).get(0);
+        InitialSyncJobTest.drainWork(app);
+        StartScreens.await(sync::isFinishing);
+    }
+
+    /** Signs in, syncs and starts inspecting the seed's first field now, from the task creation screen. */
+    public static InspectionActivity startInspection(StubServer server) throws Exception {
+        signInAndSync(server);
+        TaskCreationActivity creation = TaskSaveTest.pickField(TaskType.INSPECTION, new LatLng(45.349, 39.904));
+        CreationNavigator sheet = (CreationNavigator) creation.getSupportFragmentManager().getFragments().get(1);
+        sheet.requireView().findViewById(R.id.inspection_now_labeled_value).performClick();
+        InspectionActivity inspection = (InspectionActivity) StartScreens.start(shadowOf(creation).getNextStartedActivity(), 1).get(0);
+        InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
+        StartScreens.await(() -> viewModel.getMarkerState().getValue() != null && !viewModel.getMap().getGoogleMap().getPolygons().isEmpty());
+        return inspection;
+    }
+
+    /** The names of the questions the questions screen lists. */
+    public static List<String> questionNames(InspectionQuestionsActivity questions) {
+        RecyclerView rows = questions.findViewById(R.id.questionsRecyclerView);
+        List<String> names = new java.util.ArrayList<>();
+        for (Object question : ((ItemListAdapter<?>) rows.getAdapter()).getItems()) {
+            names.add(((InspectionTemplateQuestion) question).getName());
+        }
+        return names;
+    }
+
+    /** Taps the map at this spot and opens the questions of the new point. */
+    public static InspectionQuestionsActivity addPoint(InspectionActivity inspection, LatLng spot) throws Exception {
+        new ViewModelProvider(inspection).get(InspectionViewModel.class).getMap().getGoogleMap().clickMap(spot);
+        ShadowLooper.idleMainLooper();
+        TaskSaveTest.safeClickWindow();
+        inspection.findViewById(R.id.bottomShieldDialog).findViewById(R.id.button).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(inspection).getNextStartedActivityForResult();
+        lastRequest = forResult.requestCode;
+        InspectionQuestionsActivity questions = (InspectionQuestionsActivity) StartScreens.start(forResult.intent, 1).get(0);
+        StartScreens.await(() -> questions.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionQuestionsFragment);
+        return questions;
+    }
+
+    /** Saves the point's answers and hands the point back to the map. */
+    private static void finishPoint(InspectionActivity inspection, InspectionQuestionsActivity questions) throws Exception {
+        click(questions, R.id.saveButton);
+        StartScreens.await(questions::isFinishing);
+        inspection.getActivityResultRegistry().dispatchResult(lastRequest, shadowOf(questions).getResultCode(), shadowOf(questions).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int lastRequest;
+
+    /** Types this answer to the question in this row of the questions screen shown. */
+    private static void answer(FragmentActivity screen, int position, String text) throws Exception {
+        openRow(screen, position);
+        ((EditText) screen.findViewById(R.id.answerEditText)).setText(text);
+        click(screen, R.id.answerDoneButton);
+    }
+
+    private static void openRow(FragmentActivity screen, int position) throws Exception {
+        row(screen.findViewById(R.id.questionsRecyclerView), position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void click(Activity screen, int id) throws Exception {
+        StartScreens.await(() -> screen.findViewById(id) != null);
+        TaskSaveTest.safeClickWindow();
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The laid-out row at this position of a list. */
+    static View row(RecyclerView list, int position) throws Exception {
+        StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        TaskSaveTest.safeClickWindow();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    interface Step {
+        void on(Activity screen) throws Exception;
+    }
+
+    /** Opens the screen the caller started for a result, acts on it, and hands its result back to the caller. */
+    static void forResult(FragmentActivity caller, Step step) throws Exception {
+        StartScreens.await(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+        Activity screen = Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class),
+                next.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        step.on(screen);
+        StartScreens.await(screen::isFinishing);
+        caller.getActivityResultRegistry().dispatchResult(next.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 }
