@@ -114,6 +114,8 @@ public class SettingsScreensTest {
 
         SwitchCompat notifications = main.findViewById(R.id.notificationsSwitchView);
         boolean wanted = !graph().getSettingsRepository().getSettings().getNotifications();
+        // the screen shows the stored values first (the cloud threshold's save posts them again)
+        StartScreens.await(() -> notifications.isChecked() != wanted && StartScreens.visibleTexts(main).contains("30%"));
         notifications.setChecked(wanted);
         StartScreens.await(() -> graph().getSettingsRepository().getSettings().getNotifications() == wanted);
     }
