@@ -75,7 +75,7 @@ public class FieldScreensTest {
     }
 
     /** Sign-in, the first sync with its work drained, and the main screen (a farmer's: the fields tab). */
-    private MainActivity mainScreen() throws Exception {
+    public static MainActivity mainScreen(Application app, StubServer server) throws Exception {
         Activity firstSync = StartScreens.start(LauncherTest.signIn(server.seedUserEmail(), server.seedUserPassword()), 1).get(0);
         StartScreens.await(firstSync::isFinishing);
         Intent main = shadowOf(firstSync).getNextStartedActivity();
@@ -84,7 +84,7 @@ public class FieldScreensTest {
     }
 
     /** The bottom navigation's Fields tab. */
-    private static FieldsMapFragment fieldsTab(MainActivity main) {
+    public static FieldsMapFragment fieldsTab(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.bottom_nav_menu_fields);
         shadowOf(Looper.getMainLooper()).idle();
         return (FieldsMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
@@ -107,7 +107,7 @@ public class FieldScreensTest {
     /** Job 16: a tapped field's sheet lists its NDVI images, and a downloaded one is overlaid on it. */
     @Test
     public void aTappedFieldListsItsIndexImagesAndOverlaysADownloadedOne() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = mainScreen(app, server);
         completeDownloads();
         FieldsMapFragment fields = fieldsTab(main);
         GoogleMap map = FieldsMapFragment.getViewModel(fields).getMap().getGoogleMap();
@@ -130,7 +130,7 @@ public class FieldScreensTest {
      */
     @Test
     public void aFieldCreatedOnTheScreensReachesTheServer() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = mainScreen(app, server);
         FieldsMapFragment fields = fieldsTab(main);
         shadowOf(main).clickMenuItem(R.id.menu_item_create);
         shadowOf(Looper.getMainLooper()).idle();

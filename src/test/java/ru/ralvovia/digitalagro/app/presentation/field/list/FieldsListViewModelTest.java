@@ -9,29 +9,20 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import java.lang.reflect.Proxy;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.module.DatabaseModule;
@@ -49,7 +40,11 @@ import kotlinx.serialization.json.Json;
 import ru.ralvovia.agro.nsi.DictionaryEntryFull;
 import ru.ralvovia.agro.nsi.Field;
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.app.di.ScreensComponent;
+import ru.ralvovia.digitalagro.app.StartScreens;
+import ru.ralvovia.digitalagro.app.presentation.MainActivity;
+import ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest;
+import android.net.Uri;
+import stubserver.StubServer;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 import static ru.ralvovia.digitalagro.TestSupport.unused;
@@ -59,7 +54,6 @@ import static ru.ralvovia.digitalagro.TestSupport.unused;
  * last one, each field with its culture, and a search by name within the account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FieldsListViewModelTest {
     private Application app;
     private AppDatabase db;
@@ -87,11 +81,6 @@ public class FieldsListViewModelTest {
     @After
     public void close() {
         db.close();
-    }
-
-    @After
-    public void forgetScreensComponent() throws ReflectiveOperationException {
-        ScreensComponent.forget();
     }
 
     @Test
@@ -143,58 +132,30 @@ public class FieldsListViewModelTest {
         assertNull(findByName(names, "North 99"));
     }
 
+    /** Jobs 18 and 19: the Fields tab's list groups the seed's fields by culture; its search finds one by name. */
     @Test
-    public void theListScreenGroupsTheAccountsFieldsByCulture() throws Exception {
-        Map<String, Object> core = new HashMap<>();
-        core.put("fieldRepository", repository);
-        core.put("application", app);
-        ScreensComponent.install(core);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FieldsListFragment screen = FieldsListFragment.Companion.newInstance("a1");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 500 && texts.stream().noneMatch(t -> t.startsWith("No culture")); i++) {
-            idle();
-            texts.clear();
-            collectTexts(screen.requireView(), texts);
-        }
+    public void theFieldsTabListsTheFieldsByCultureAndSearchesThem() throws Exception {
+        StartScreens.networkUp(app);
+        StubServer server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
+        try {
+            MainActivity main = FieldScreensTest.mainScreen(app, server);
+            FieldScreensTest.fieldsTab(main);
+            shadowOf(main).clickMenuItem(R.id.menu_fields_item_list);
+            shadowOf(Looper.getMainLooper()).idle();
+            StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Winter wheat (1)"));
+            assertTrue(StartScreens.visibleTexts(main).contains("Sunflower (1)"));
 
-        // The wheat group first, the fields without a culture last: each headed by its culture,
-        // its number of fields and their area (six fields of 60 ha).
-        assertEquals("Wheat (6)", texts.get(0));
-        assertEquals("360.00 ha", texts.get(1));
-        assertEquals("No culture (6)", texts.get(texts.size() - 2));
-        assertEquals("360.00 ha", texts.get(texts.size() - 1));
-    }
-
-    @Test
-    public void theSearchScreenFindsTheAccountsFieldsByTypedName() throws Exception {
-        Map<String, Object> core = new HashMap<>();
-        core.put("fieldRepository", repository);
-        ScreensComponent.install(core);
-        FieldsSearchActivity screen = Robolectric.buildActivity(FieldsSearchActivity.class,
-                FieldsSearchActivity.Companion.createIntent(app, "a1")).setup().get();
-        EditText box = screen.findViewById(R.id.search_edit);
-        // The box drops edits within its debounce time of the last one (and of the clock's start).
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        box.setText("North 1");
-        RecyclerView results = screen.findViewById(R.id.search_results_recycler);
-        for (int i = 0; i < 500 && results.getAdapter().getItemCount() == 0; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        // "North 1" and "North 10" to "North 12", not the other account's "North 99".
-        assertEquals(4, results.getAdapter().getItemCount());
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
+            FieldsListFragment list = (FieldsListFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            list.requireView().findViewById(R.id.search_edit).performClick();
+            FieldsSearchActivity search = (FieldsSearchActivity) StartScreens.start(shadowOf(main).getNextStartedActivity(), 1).get(0);
+            // The box drops edits within its debounce time of the last one (and of the clock's start).
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            ((EditText) search.findViewById(R.id.search_edit)).setText("№2");
+            RecyclerView results = search.findViewById(R.id.search_results_recycler);
+            StartScreens.await(() -> results.getAdapter().getItemCount() > 0);
+            assertEquals(1, results.getAdapter().getItemCount());
+        } finally {
+            server.stop();
         }
     }
 
