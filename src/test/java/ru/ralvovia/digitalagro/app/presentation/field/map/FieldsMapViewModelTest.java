@@ -9,13 +9,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -29,9 +25,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlinx.serialization.json.Json;
@@ -43,10 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.attrs.MapperKt;
-import app.core.IntentGenerator;
 import app.databinding.FieldDialogsBinding;
 import app.core.module.DatabaseModule;
 import app.data.repo.DictionaryRepositoryImpl;
@@ -68,7 +60,10 @@ import app.usecase.ImageIndexUseCase;
 import app.usecase.StartIndexImageLoadingUseCase;
 import ru.ralvovia.agro.nsi.Field;
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.app.di.ScreensComponent;
+import ru.ralvovia.digitalagro.app.StartScreens;
+import ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest;
+import android.net.Uri;
+import stubserver.StubServer;
 import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar;
 import ru.ralvovia.digitalagro.common.fragment.map.SupportMapFragment;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
@@ -78,7 +73,6 @@ import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
  * is overlaid on the field, and an image picked in the sheet replaces it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FieldsMapViewModelTest {
     private static final String FIELD = "{\"id\":42,\"account\":{\"id\":7,\"code\":\"a1\"},\"name\":\"North\","
             + "\"polygon\":{\"coordinates\":[{\"coordinates\":[{\"latitude\":45.35,\"longitude\":39.89},"
@@ -111,11 +105,6 @@ public class FieldsMapViewModelTest {
     public void close() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         db.close();
-    }
-
-    @After
-    public void forgetScreensComponent() throws ReflectiveOperationException {
-        ScreensComponent.forget();
     }
 
     @Test
@@ -155,86 +144,70 @@ public class FieldsMapViewModelTest {
                 && other.getFilePath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
     }
 
+    /** Job 14: on the Fields tab the seed's fields are drawn; a tapped one opens its sheet with tasks and weather tabs. */
     @Test
-    public void onTheFieldsMapATappedFieldOpensItsSheetWithTasksAndWeatherTabs() throws Exception {
-        FieldsMapFragment screen = openMapScreen();
-        GoogleMap map = FieldsMapFragment.getViewModel(screen).getMap().getGoogleMap();
-        await(() -> !map.getPolygons().isEmpty());
-
-        map.clickPolygon(map.getPolygons().get(0));
-        Context context = RuntimeEnvironment.getApplication();
-        List<String> texts = new ArrayList<>();
-        await(() -> {
-            texts.clear();
-            collectTexts(screen.requireView(), texts);
-            return texts.stream().anyMatch(t -> t.startsWith("North, "));
+    public void onTheFieldsTabATappedFieldOpensItsSheetWithTasksAndWeatherTabs() throws Exception {
+        onTheFieldsTab(screen -> {
+            GoogleMap map = FieldsMapFragment.getViewModel(screen).getMap().getGoogleMap();
+            StartScreens.await(() -> map.getPolygons().size() == 2);
+            map.clickPolygon(map.getPolygons().get(0));
+            String name = FieldsMapFragment.getViewModel(screen).getSelectedFieldLiveData().getValue().getName();
+            List<String> texts = new ArrayList<>();
+            StartScreens.await(() -> {
+                texts.clear();
+                collectTexts(screen.requireView(), texts);
+                return texts.stream().anyMatch(t -> t.startsWith(name + ", "));
+            });
+            Context context = screen.requireContext();
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.field_bottom_sheet_dialog_tabs_title_1)));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.field_bottom_sheet_dialog_tabs_title_2)));
         });
-        assertTrue(texts.toString(), texts.contains(context.getString(R.string.field_bottom_sheet_dialog_tabs_title_1)));
-        assertTrue(texts.toString(), texts.contains(context.getString(R.string.field_bottom_sheet_dialog_tabs_title_2)));
     }
 
+    /** Job 15: the ruler of the Fields tab shows the measured area in the title. */
     @Test
-    public void theRulerOfTheFieldsMapShowsTheMeasuredAreaInTheTitle() throws Exception {
-        FieldsMapFragment screen = openMapScreen();
-        FieldsMapViewModel viewModel = FieldsMapFragment.getViewModel(screen);
-        viewModel.getMap().getMapControlView().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FieldDialogsBinding binding = FieldsMapFragment.getBinding(screen);
-        assertEquals(View.VISIBLE, binding.rulerBinding.controlsLayout.getVisibility());
-
-        // A point at the map's centre for each of three places, then the outline is closed.
-        LatLng[] points = {new LatLng(55.750, 37.600), new LatLng(55.750, 37.620), new LatLng(55.760, 37.610)};
-        for (LatLng point : points) {
-            viewModel.getMap().getGoogleMap().moveCamera(CameraUpdateFactory.newLatLngZoom(point, 15.0F));
+    public void theRulerOfTheFieldsTabShowsTheMeasuredAreaInTheTitle() throws Exception {
+        onTheFieldsTab(screen -> {
+            FieldsMapViewModel viewModel = FieldsMapFragment.getViewModel(screen);
+            viewModel.getMap().getMapControlView().performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            binding.rulerBinding.firstButton.performClick();
-        }
-        binding.rulerBinding.thirdButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+            FieldDialogsBinding binding = FieldsMapFragment.getBinding(screen);
+            assertEquals(View.VISIBLE, binding.rulerBinding.controlsLayout.getVisibility());
 
-        // The title shows the area (the points are where the map's centre falls, to the pixel).
-        double hectares = SphericalUtil.computeArea(Arrays.asList(points)) / 10000;
-        Toolbar toolbar = screen.requireActivity().findViewById(R.id.fieldToolbar);
-        List<String> title = new ArrayList<>();
-        collectTexts(toolbar, title);
-        assertTrue(title.toString(), title.get(0).endsWith(" ha"));
-        assertEquals(hectares, Double.parseDouble(title.get(0).replace(" ha", "").replace(',', '.')), 0.05);
+            // A point at the map's centre for each of three places, then the outline is closed.
+            LatLng[] points = {new LatLng(55.750, 37.600), new LatLng(55.750, 37.620), new LatLng(55.760, 37.610)};
+            for (LatLng point : points) {
+                viewModel.getMap().getGoogleMap().moveCamera(CameraUpdateFactory.newLatLngZoom(point, 15.0F));
+                shadowOf(Looper.getMainLooper()).idle();
+                binding.rulerBinding.firstButton.performClick();
+            }
+            binding.rulerBinding.thirdButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The title shows the area (the points are where the map's centre falls, to the pixel).
+            double hectares = SphericalUtil.computeArea(Arrays.asList(points)) / 10000;
+            Toolbar toolbar = screen.requireActivity().findViewById(R.id.fieldToolbar);
+            List<String> title = new ArrayList<>();
+            collectTexts(toolbar, title);
+            assertTrue(title.toString(), title.get(0).endsWith(" ha"));
+            assertEquals(hectares, Double.parseDouble(title.get(0).replace(" ha", "").replace(',', '.')), 0.05);
+        });
     }
 
-    /** The Fields tab of an account: the map screen in an activity with the field toolbar. */
-    private FieldsMapFragment openMapScreen() throws ReflectiveOperationException {
+    interface Steps {
+        void on(FieldsMapFragment screen) throws Exception;
+    }
+
+    /** Signs in as the seed's farmer against StubServer and runs the steps on the Fields tab. */
+    private static void onTheFieldsTab(Steps steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StartScreens.networkUp(app);
+        StubServer server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
         try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // one set-up per test run
+            steps.on(FieldScreensTest.fieldsTab(FieldScreensTest.mainScreen(app, server)));
+        } finally {
+            server.stop();
         }
-        Map<String, Object> core = new HashMap<>();
-        core.put("fieldRepository", fields);
-        core.put("imageIndexRepository", images);
-        core.put("syncRepository", nothing(agro.core.common.base.domain.repository.SyncRepository.class));
-        core.put("application", app);
-        core.put("workManager", WorkManager.getInstance(app));
-        core.put("downloadManager", app.getSystemService(Context.DOWNLOAD_SERVICE));
-        core.put("taskRepository", nothing(agro.core.common.base.domain.repository.task.TaskRepository.class));
-        core.put("accountRepository", nothing(agro.core.common.base.domain.repository.AccountRepository.class));
-        core.put("intentGenerator", nothing(IntentGenerator.class));
-        core.put("weatherRepository", nothing(agro.core.common.base.domain.repository.WeatherRepository.class));
-        ScreensComponent.install(core);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LinearLayout content = new LinearLayout(activity);
-        content.setOrientation(LinearLayout.VERTICAL);
-        Toolbar toolbar = new Toolbar(activity);
-        toolbar.setId(R.id.fieldToolbar);
-        content.addView(toolbar);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        content.addView(container, new LinearLayout.LayoutParams(-1, -1));
-        activity.setContentView(content);
-        FieldsMapFragment screen = FieldsMapFragment.Companion.newInstance("a1");
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), screen).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
     }
 
     private static void collectTexts(View view, List<String> texts) {
