@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -33,9 +31,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -61,7 +57,6 @@ import ru.ralvovia.agro.nsi.Field;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.activity.selection.taskuser.TaskUserSelectionActivity;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
-import ru.ralvovia.digitalagro.core.data.network.model.auth.AuthResponse;
 import ru.ralvovia.digitalagro.core.data.work.LoadAccountsWorker;
 import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationActivity;
 import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationSuccessActivity;
@@ -84,21 +79,7 @@ public class TaskSaveTest {
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
-        AccountManager accountManager = AccountManager.get(app);
-        NetworkModule network = new NetworkModule();
-        OkHttpClient client = network.createOkHttpClient(network.createRequestInterceptor(app, accountManager),
-                network.createRefreshTokenAuthenticator(app, accountManager));
-        Map<String, String> form = new HashMap<>();
-        form.put("username", server.seedUserEmail());
-        form.put("password", server.seedUserPassword());
-        form.put("client_id", app.getString(R.string.client_id));
-        form.put("grant_type", "password");
-        AuthResponse tokens = network.createAuthService(network.createSsoRetrofit(client, app))
-                .requestToken("agrodigital", form).execute().body();
-        Account account = new Account(server.seedUserEmail(), app.getString(R.string.account_type));
-        accountManager.addAccountExplicitly(account, null, null);
-        accountManager.setAuthToken(account, "ru.ralvovia.digitalagro.TOKEN_TYPE_ACCESS", tokens.getAccess_token());
-        accountManager.setAuthToken(account, "ru.ralvovia.digitalagro.TOKEN_TYPE_REFRESH", tokens.getRefresh_token());
+        ru.ralvovia.digitalagro.core.data.work.SendWorkersTest.signIn(app, server, new NetworkModule());
         // the accounts and their task users, as the app's account sync stores them
         WorkerFactory factory = WorkManagerImpl.getInstance(app).getConfiguration().getWorkerFactory();
         // the signed-in user, as the app's user sync stores it

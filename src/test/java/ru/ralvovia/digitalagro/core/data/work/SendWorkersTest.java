@@ -132,21 +132,8 @@ public class SendWorkersTest {
         ModelMapper mapper = new ModelMapper(db.dbTypeMarker(), app);
 
         // signed in as the seed user, tokens where the interceptor reads them
-        AccountManager accountManager = AccountManager.get(app);
         NetworkModule network = new NetworkModule();
-        OkHttpClient client = network.createOkHttpClient(network.createRequestInterceptor(app, accountManager),
-                network.createRefreshTokenAuthenticator(app, accountManager));
-        Map<String, String> form = new HashMap<>();
-        form.put("username", server.seedUserEmail());
-        form.put("password", server.seedUserPassword());
-        form.put("client_id", app.getString(R.string.client_id));
-        form.put("grant_type", "password");
-        AuthResponse tokens = network.createAuthService(network.createSsoRetrofit(client, app))
-                .requestToken("agrodigital", form).execute().body();
-        Account account = new Account(server.seedUserEmail(), app.getString(R.string.account_type));
-        accountManager.addAccountExplicitly(account, null, null);
-        accountManager.setAuthToken(account, "ru.ralvovia.digitalagro.TOKEN_TYPE_ACCESS", tokens.getAccess_token());
-        accountManager.setAuthToken(account, "ru.ralvovia.digitalagro.TOKEN_TYPE_REFRESH", tokens.getRefresh_token());
+        OkHttpClient client = signIn(app, server, network);
         Retrofit retrofit = network.createRetrofit(client, network.getBackendUrl(app));
         TaskApi taskApi = network.createTaskService(retrofit);
         FieldApi fieldApi = network.createFieldService(retrofit);
@@ -199,6 +186,25 @@ public class SendWorkersTest {
         ((WorkManagerImpl) workManager).getWorkDatabase().close();
         db.close();
         server.stop();
+    }
+
+    /** Signs in as the seed user; the tokens are where the app's interceptor reads them. */
+    public static OkHttpClient signIn(Application app, StubServer server, NetworkModule network) throws java.io.IOException {
+        AccountManager accountManager = AccountManager.get(app);
+        OkHttpClient client = network.createOkHttpClient(network.createRequestInterceptor(app, accountManager),
+                network.createRefreshTokenAuthenticator(app, accountManager));
+        Map<String, String> form = new HashMap<>();
+        form.put("username", server.seedUserEmail());
+        form.put("password", server.seedUserPassword());
+        form.put("client_id", app.getString(R.string.client_id));
+        form.put("grant_type", "password");
+        AuthResponse tokens = network.createAuthService(network.createSsoRetrofit(client, app))
+                .requestToken("agrodigital", form).execute().body();
+        Account account = new Account(server.seedUserEmail(), app.getString(R.string.account_type));
+        accountManager.addAccountExplicitly(account, null, null);
+        accountManager.setAuthToken(account, "ru.ralvovia.digitalagro.TOKEN_TYPE_ACCESS", tokens.getAccess_token());
+        accountManager.setAuthToken(account, "ru.ralvovia.digitalagro.TOKEN_TYPE_REFRESH", tokens.getRefresh_token());
+        return client;
     }
 
     @Test
