@@ -8,14 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
+import app.core.BaseApplication;
+import app.domain.model.UserDomain;
 import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.presentation.SplashScreenActivity;
+import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
+import ru.ralvovia.digitalagro.core.data.work.RunBackgroundSyncWorker;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.InspectionScreenTest;
 
 /**
  * Where the launcher leads: sign-in without an account, the main screen with one; signing in on the
@@ -92,6 +108,60 @@ public class LauncherTest {
             RecyclerView list = mainScreen.findViewById(R.id.accountsRecyclerView);
             assertNotNull("the accounts tab is open", list);
             StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 6: whichever of the user's and the accounts' loads ends first, the signed-in user is the main one. */
+    @Test
+    public void theSignedInUserIsMainAlsoWhenTheAccountsLoadEndsFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
+        try {
+            // WorkManager does not see a validated network (no networkUp), so its own scheduler starts
+            // none of the sync: the accounts load runs to its end before the user's load starts
+            Activity firstSync = StartScreens.start(signIn(server.seedUserEmail(), server.seedUserPassword()), 1).get(0);
+            InitialSyncJobTest.drainWork(app, "LoadAccountsWorker");
+            StartScreens.await(firstSync::isFinishing);
+            UserDomain user = ((app.norroria.marker.UserRepository) BaseApplication.getAppComponent().getUserRepository()).getCurrentUser();
+            assertEquals(server.seedUserEmail(), user.getEmail());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 6: after the first sync the background sync is scheduled: periodic, unique, on a network. */
+    @Test
+    public void theBackgroundSyncIsScheduledAfterTheFirstSync() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
+        try {
+            InspectionScreenTest.signInAndSync(server);
+            List<WorkInfo> background = WorkManager.getInstance(app).getWorkInfosForUniqueWork(SplashScreenActivity.BACKGROUND_SYNC).get();
+            assertEquals(1, background.size());
+            assertEquals(WorkInfo.State.ENQUEUED, background.get(0).getState());
+            WorkSpec spec = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(app)
+                    .getWorkDatabase().workSpecDao().getWorkSpec(background.get(0).getId().toString())).get();
+            assertEquals(RunBackgroundSyncWorker.class.getName(), spec.workerClassName);
+            assertTrue(spec.isPeriodic());
+            assertEquals(NetworkType.CONNECTED, spec.constraints.getRequiredNetworkType());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 39: signing in registers the device's push token with the server, under the device's id. */
+    @Test
+    public void signingInRegistersTheDeviceToken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
+        try {
+            InspectionScreenTest.signInAndSync(server);
+            assertEquals(1, server.mobileDevices().size());
+            JsonObject device = server.mobileDevices().get(0);
+            assertEquals(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID), device.get("deviceId").getAsString());
+            assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), device.get("token").getAsString());
         } finally {
             server.stop();
         }

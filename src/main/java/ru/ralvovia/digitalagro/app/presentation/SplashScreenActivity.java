@@ -4,11 +4,20 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -19,6 +28,7 @@ import ru.ralvovia.digitalagro.app.auth.DigitalAgroAuthenticator;
 import ru.ralvovia.digitalagro.app.di.AppComponent;
 import ru.ralvovia.digitalagro.app.presentation.auth.AuthenticatorActivity;
 import ru.ralvovia.digitalagro.app.presentation.initialsync.InitialSyncActivity;
+import ru.ralvovia.digitalagro.core.data.work.RunBackgroundSyncWorker;
 
 /**
  * The launcher. With no account of the app's type on the device it runs the add-account flow
@@ -31,6 +41,9 @@ public final class SplashScreenActivity extends AppCompatActivity {
     private static final int REQUEST_SIGN_IN = 100;
 
     private static final String STATE_AFTER_REGISTRATION = "STATE_AFTER_REGISTRATION";
+
+    /** The unique name of the periodic background sync (RunBackgroundSyncWorker). */
+    public static final String BACKGROUND_SYNC = "RunBackgroundSyncWorker";
 
     @Inject
     public AccountManager accountManager;
@@ -106,6 +119,9 @@ public final class SplashScreenActivity extends AppCompatActivity {
             return;
         }
         viewModel.setUserCreated(true);
+        // the device's push token is registered for the signed-in user
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> viewModel.registerMobileDevice(deviceId, token));
         if (!result.getSuccess()) {
             // The defaults stay as they are; the session goes on to the sync.
             showMessage(result.getErrorMessage());
@@ -121,13 +137,24 @@ public final class SplashScreenActivity extends AppCompatActivity {
             return;
         }
         viewModel.setSyncCompleted(true);
+        scheduleBackgroundSync();
         startActivity(InitialSyncActivity.createIntent(this, result.getTagSyncInitial(), afterRegistration));
         finish();
     }
 
     private void openMain() {
+        scheduleBackgroundSync();
         startActivity(MainActivity.Companion.createIntent(this, false));
         finish();
+    }
+
+    /** The syncs after the first one: every hour on a network, kept (not restarted) when already scheduled. */
+    private void scheduleBackgroundSync() {
+        workManager.enqueueUniquePeriodicWork(BACKGROUND_SYNC, ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(RunBackgroundSyncWorker.class, 1, TimeUnit.HOURS)
+                        .setInitialDelay(1, TimeUnit.HOURS)
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .build());
     }
 
     private void showMessage(String message) {

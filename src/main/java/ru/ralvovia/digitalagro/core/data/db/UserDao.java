@@ -34,6 +34,8 @@ public interface UserDao {
 
     void insertUser(User user);
 
+    void setMainUser(String userId);
+
     void insertUserOption(UserOption option);
 
     List<UserRole> getUserRolesByOrganization(String orgId);

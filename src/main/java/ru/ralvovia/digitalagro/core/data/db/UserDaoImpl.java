@@ -409,6 +409,18 @@ public final class UserDaoImpl implements NorroriaDataMarker {
     }
   }
 
+  /** Marks the signed-in user main, also when an account's load stored the row first (as not main). */
+  @Override
+  public void setMainUser(final String userId) {
+    __db.beginTransaction();
+    try {
+      __db.getOpenHelper().getWritableDatabase().execSQL("UPDATE users SET main = 1 WHERE id = ?", new Object[] {userId});
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   @Override
   public void insertUserOption(final UserOption option) {
     __db.assertNotSuspendingTransaction();

@@ -48,6 +48,7 @@ class SyncUserWorker(
                 FirebaseCrashlytics.getInstance().setUserId(it.guid)
 
                 userDao.insertUser(User(it.guid, it.firstName, it.lastName, it.email, true))
+                userDao.setMainUser(it.guid)
 
                 loadUserOptions(it.guid)
             }

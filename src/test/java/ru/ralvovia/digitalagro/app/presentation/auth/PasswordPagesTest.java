@@ -11,12 +11,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.storage.LanguagePreferences;
 import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.StartScreens;
 import ru.ralvovia.digitalagro.app.presentation.auth.resetpassword.ResetPasswordActivity;
 import ru.ralvovia.digitalagro.app.presentation.auth.resetpassword.UpdatePasswordActivity;
 
@@ -96,11 +99,26 @@ public class PasswordPagesTest {
         assertTrue(activity.isFinishing());
     }
 
+    /**
+     * From the launcher: the password step's forgot-password link opens the reset form; the reset link
+     * the SSO then mails is opened by Android (a VIEW link from the mail app) in ResetPasswordActivity,
+     * which closes at the return address.
+     */
     @Test
-    public void resetLinkOnTheSsoHostIsOpenedAndClosesAtTheReturnAddress() {
+    public void theMailedResetLinkOpensTheResetPage() throws Exception {
+        Activity signIn = StartScreens.start(StartScreens.launcherIntent(), 3).get(2);
+        ((TextView) signIn.findViewById(R.id.email_input)).setText("agronom@stub.local");
+        StartScreens.shownText(signIn, context.getString(R.string.registration_action_continue)).performClick();
+        StartScreens.await(() -> signIn.findViewById(R.id.forgot_password_text) != null);
+        StartScreens.shownText(signIn, context.getString(R.string.auth_action_forgot_password)).performClick();
+        assertEquals(UpdatePasswordActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
+
         String link = ssoUrl() + "auth/realms/agrodigital/login-actions/action-token?key=abc";
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link), context, ResetPasswordActivity.class);
-        Activity activity = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
+        Intent tap = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = context.getPackageManager().resolveActivity(tap, 0);
+        assertEquals(ResetPasswordActivity.class.getName(), handler.activityInfo.name);
+        tap.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        Activity activity = Robolectric.buildActivity(ResetPasswordActivity.class, tap).setup().get();
         assertFalse(activity.isFinishing());
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals(link, shadowOf(webView).getLastLoadedUrl());

@@ -103,7 +103,7 @@ public class SignInAndRegistrationTest {
     @Test
     public void theRegistrationScreensCreateTheUserWhoIsThenSignedIn() throws Exception {
         AuthActivity auth = org.robolectric.Robolectric.buildActivity(AuthActivity.class).setup().get();
-        AuthActivity.bindingOf(auth).signUpLinkText.performClick();
+        ru.ralvovia.digitalagro.app.StartScreens.shownText(auth, app.getString(R.string.auth_action_sign_up)).performClick();
         android.content.Intent open = shadowOf(auth).getNextStartedActivity();
         RegistrationActivity screen = org.robolectric.Robolectric.buildActivity(RegistrationActivity.class, open).setup().get();
 

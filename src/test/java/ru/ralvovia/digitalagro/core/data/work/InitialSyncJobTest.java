@@ -51,7 +51,6 @@ import app.domain.model.SyncObjectType;
 import app.field.domain.FieldDomain;
 import app.task.TaskDomain;
 import app.usecase.ApplyDefaultSettingsUseCase;
-import app.usecase.SaveDeviceTokenUseCase;
 import com.google.firebase.messaging.RemoteMessage;
 import ru.ralvovia.digitalagro.core.data.message.MessageService;
 import ru.ralvovia.digitalagro.R;
@@ -133,6 +132,14 @@ public class InitialSyncJobTest {
 
     /** Runs the enqueued work, and the work it leads to, until all of it has ended. */
     public static String drainWork(Application app) throws Exception {
+        return drainWork(app, null);
+    }
+
+    /**
+     * As drainWork, but the requests of the named worker (e.g. "LoadAccountsWorker") run to their end
+     * before any other starts: one of the orders the scheduler may take, for a test of that order.
+     */
+    public static String drainWork(Application app, String first) throws Exception {
         WorkSpecDao work = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao();
         int quiet = 0;
         StringBuilder states = new StringBuilder();
@@ -144,21 +151,22 @@ public class InitialSyncJobTest {
             states.setLength(0);
             boolean allEnded = offMain(() -> {
                 boolean ended = true;
-                // The user's own load runs first: the accounts load stores the same user as an
-                // administrator (not main), and the users table keeps whichever insert came first.
-                boolean userPending = false;
+                boolean firstPending = false;
                 for (String id : work.getAllWorkSpecIds()) {
                     WorkSpec spec = work.getWorkSpec(id);
-                    userPending |= spec.workerClassName.endsWith(".SyncUserWorker") && !spec.state.isFinished();
+                    firstPending |= spec.workerClassName.endsWith("." + first) && !spec.state.isFinished();
                 }
                 for (String id : work.getAllWorkSpecIds()) {
                     WorkSpec spec = work.getWorkSpec(id);
                     states.append(spec.workerClassName.replaceAll(".*\\.", "")).append('=').append(spec.state).append(' ');
+                    if (spec.isPeriodic() && spec.calculateNextRunTime() > System.currentTimeMillis()) {
+                        continue; // a periodic request waits for its period, past the test's time
+                    }
                     ended &= spec.state.isFinished();
                     // Robolectric's process is not WorkManager's default one, so its greedy scheduler
                     // ignores the work: start each request once it is runnable, as the scheduler would
                     if (spec.state == WorkInfo.State.ENQUEUED
-                            && (!userPending || spec.workerClassName.endsWith(".SyncUserWorker")) && started.add(id)) {
+                            && (!firstPending || spec.workerClassName.endsWith("." + first)) && started.add(id)) {
                         WorkManagerImpl.getInstance(app).startWork(new StartStopToken(WorkSpecKt.generationalId(spec)));
                     }
                 }
@@ -227,7 +235,7 @@ public class InitialSyncJobTest {
     }
 
     @Test
-    public void pushRefreshesTheFieldAndTheDeviceTokenIsRegistered() throws Exception {
+    public void pushRefreshesTheField() throws Exception {
         String account = server.seedAccountGuid();
         JsonObject field = server.fields(account).get(0);
         long fieldId = field.get("id").getAsLong();
@@ -235,13 +243,8 @@ public class InitialSyncJobTest {
                 "MESSAGE_DATA_KEY_ACCOUNT", account,
                 "MESSAGE_DATA_KEY_FIELD_ID", String.valueOf(fieldId),
                 "MESSAGE_DATA_KEY_FIELD_MESSAGE_TYPE", "UPDATE")));
-        // the registration screen hands the device's push token to the user repository
-        new SaveDeviceTokenUseCase((app.domain.repository.UserRepository) BaseApplication.getAppComponent().getUserRepository())
-                .executeOnBackground(new SaveDeviceTokenUseCase.Params("device-1", "push-token-1"), null);
         lastStates = drainWork(app);
 
         assertEquals(field.get("name").getAsString(), offMain(() -> db.databaseMarker().getFieldById(fieldId)).getName());
-        assertEquals(1, server.mobileDevices().size());
-        assertEquals("device-1", server.mobileDevices().get(0).get("deviceId").getAsString());
     }
 }
