@@ -154,7 +154,7 @@ public class InitialSyncJobTest {
                 boolean firstPending = false;
                 for (String id : work.getAllWorkSpecIds()) {
                     WorkSpec spec = work.getWorkSpec(id);
-                    firstPending |= spec.workerClassName.endsWith("." + first) && !spec.state.isFinished();
+                    firstPending |= first != null && spec.workerClassName.endsWith("." + first) && !spec.state.isFinished();
                 }
                 for (String id : work.getAllWorkSpecIds()) {
                     WorkSpec spec = work.getWorkSpec(id);
