@@ -274,7 +274,7 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
         view.apply { layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
-        ) }.addView(current)
+        ) }.addView(current, 0)
         return root
     }
 

@@ -35,11 +35,11 @@ public final class AppSearchView extends LinearLayout {
     private final int clearIconRes = R.drawable.ic_close_16;
 
     /**
-     * Text changes within this many milliseconds of the last accepted one are dropped, not
-     * delayed.
+     * The text is searched once it has stood unchanged this many milliseconds.
      */
     private final long debounceMillis = 1000;
     private long lastClickTime;
+    private final Runnable dispatch = this::dispatchQuery;
 
     private OnCancelListener cancelListener;
     private OnQueryListener queryListener;
@@ -99,11 +99,12 @@ public final class AppSearchView extends LinearLayout {
             // 8 is View.GONE.
             button.setVisibility(8);
         } else {
-            // Every edit goes through dispatchQuery, which applies the debounce.
+            // Every edit restarts the wait; dispatchQuery runs once typing pauses.
             appCompatEditText.addTextChangedListener(new TextWatcher() {
 
                 public void afterTextChanged(Editable s) {
-                    dispatchQuery();
+                    removeCallbacks(dispatch);
+                    postDelayed(dispatch, debounceMillis);
                 }
 
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -155,11 +156,6 @@ public final class AppSearchView extends LinearLayout {
     }
 
     private final void dispatchQuery() {
-        // lastClickTime starts at 0 and elapsedRealtime counts from boot, so the first call
-        // normally passes; e.g. accepted at 1000 ms, an edit at 1500 ms is dropped.
-        if (SystemClock.elapsedRealtime() - lastClickTime < debounceMillis) {
-            return;
-        }
         this.lastClickTime = SystemClock.elapsedRealtime();
         AppCompatEditText appCompatEditText = binding.searchEdit;
         String text = String.valueOf(appCompatEditText.getText());

@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+import java.util.List;
+import app.agro.mobile.data.model.image.IndexImage2;
+import ru.ralvovia.digitalagro.app.presentation.field.map.IndexImageAdapter;
 
 import app.data.field.Field2;
 import app.databinding.AbstractFieldScreenBinding;
@@ -35,6 +39,7 @@ import ru.ralvovia.digitalagro.app.presentation.field.creation.FieldCreationActi
 import ru.ralvovia.digitalagro.app.presentation.field.creation.FieldCreationViewModel;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Polygon;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
@@ -59,6 +64,9 @@ import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
 /** The fields screens of the running app, signed in as the seed's farmer against StubServer. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldScreensTest {
+    /** A phone's screen (1080 x 1920 px), on which the map fits the fields with its padding. */
+    public static final String PHONE = "w360dp-h640dp-xxhdpi";
+
     private Application app;
     private StubServer server;
 
@@ -90,6 +98,30 @@ public class FieldScreensTest {
         return (FieldsMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
+    /**
+     * A finger's tap on the screen, through the window, on a field drawn on the map: between its
+     * middle (where its marker is) and its first corner.
+     */
+    public static void tap(Activity activity, GoogleMap map, Polygon field) {
+        double lat = 0, lng = 0;
+        for (LatLng point : field.getPoints()) {
+            lat += point.latitude / field.getPoints().size();
+            lng += point.longitude / field.getPoints().size();
+        }
+        LatLng corner = field.getPoints().get(0);
+        android.graphics.Point onMap = map.getProjection().toScreenLocation(
+                new LatLng((lat + 3 * corner.latitude) / 4, (lng + 3 * corner.longitude) / 4));
+        int[] origin = new int[2];
+        activity.findViewById(R.id.map).getLocationInWindow(origin);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, origin[0] + onMap.x, origin[1] + onMap.y, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** DownloadManager's part: fetches each requested file to its destination and announces it. */
     private void completeDownloads() throws Exception {
         DownloadManager manager = app.getSystemService(DownloadManager.class);
@@ -104,34 +136,97 @@ public class FieldScreensTest {
         }
     }
 
-    /** Job 16: a tapped field's sheet lists its NDVI images, and a downloaded one is overlaid on it. */
+    /**
+     * Job 16: a field tapped on the screen, its index control opens the sheet listing its NDVI
+     * images; the one the first sync downloaded is overlaid, one without a file is downloaded on
+     * request, and another row tapped is overlaid instead.
+     */
     @Test
-    public void aTappedFieldListsItsIndexImagesAndOverlaysADownloadedOne() throws Exception {
+    @Config(qualifiers = PHONE)
+    public void aTappedFieldListsItsIndexImagesDownloadsOneAndOverlaysAnother() throws Exception {
         MainActivity main = mainScreen(app, server);
         completeDownloads();
         FieldsMapFragment fields = fieldsTab(main);
         GoogleMap map = FieldsMapFragment.getViewModel(fields).getMap().getGoogleMap();
-        StartScreens.await(() -> !map.getPolygons().isEmpty());
+        StartScreens.await(() -> map.getPolygons().size() == 2);
 
-        map.clickPolygon(map.getPolygons().get(0));
+        tap(main, map, map.getPolygons().get(0));
+        main.findViewById(R.id.index_image).performClick();
         RecyclerView images = FieldsMapFragment.getBinding(fields).bottomSheetIndex.findViewById(R.id.index_images_recycler);
-        StartScreens.await(() -> images.getAdapter().getItemCount() > 0);
+        StartScreens.await(() -> images.getAdapter().getItemCount() == 4 && images.getChildCount() == 4);
         long fieldId = FieldsMapFragment.getViewModel(fields).getSelectedFieldLiveData().getValue().getId();
-        assertEquals(4, images.getAdapter().getItemCount());
         StartScreens.await(() -> !map.getGroundOverlays().isEmpty());
         assertEquals(fieldId, map.getGroundOverlays().get(0).getTag());
-        assertTrue(new File(map.getGroundOverlays().get(0).getImage().getPath()).exists());
+
+        // a row with no file: its alert's Download, the load work, the DownloadManager's part
+        List<IndexImage2> rows = rows(images);
+        int missing = indexOf(rows, IndexImage2.ImageState.Failed.INSTANCE);
+        images.getChildAt(missing).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_positive_button).performClick();
+        InitialSyncJobTest.drainWork(app);
+        completeDownloads();
+        StartScreens.await(() -> new File(String.valueOf(rows(images).get(missing).getFilePath())).exists());
+
+        // another downloaded row tapped: it is overlaid on the field
+        List<IndexImage2> now = rows(images);
+        int other = indexOf(now, IndexImage2.ImageState.Pending.INSTANCE);
+        images.getChildAt(other).performClick();
+        StartScreens.await(() -> map.getGroundOverlays().size() == 1
+                && now.get(other).getFilePath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<IndexImage2> rows(RecyclerView images) {
+        return new ArrayList<>((List<IndexImage2>) ((IndexImageAdapter) images.getAdapter()).getItems());
+    }
+
+    private static int indexOf(List<IndexImage2> rows, IndexImage2.ImageState state) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getState().equals(state) && (state != IndexImage2.ImageState.Pending.INSTANCE
+                    || new File(String.valueOf(rows.get(i).getFilePath())).exists())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + state + " row among " + rows);
     }
 
     /**
      * Job 20: "Create..." on the fields tab opens field creation; the farmer's one account is
      * taken, an outline is traced, name, culture, variety and sowing date are entered, and the
-     * saved field is sent to the server (SendFieldWorker).
+     * saved field is sent to the server (SendFieldWorker). Two fields made so are still in the app
+     * after their send work: listed and drawn on the map.
      */
     @Test
-    public void aFieldCreatedOnTheScreensReachesTheServer() throws Exception {
+    @Config(qualifiers = PHONE)
+    public void fieldsCreatedOnTheScreensReachTheServerAndStayInTheApp() throws Exception {
         MainActivity main = mainScreen(app, server);
         FieldsMapFragment fields = fieldsTab(main);
+        Field2 saved = createField(main, fields, "Behind the pond", 45.30);
+        assertEquals("Sunflower", saved.getSowing().getCulture().getName3());
+        assertEquals("Lakomka", saved.getSowing().getSort());
+        assertEquals("20/04/2026", new java.text.SimpleDateFormat("dd/MM/yyyy").format(saved.getSowing().getSowingDate()));
+        createField(main, fields, "By the road", 45.32);
+
+        // the fields as sent (the app sends no sowing with them), with the area of the outline
+        InitialSyncJobTest.drainWork(app);
+        JsonObject sent = server.fields(server.seedAccountGuid()).stream()
+                .filter(f -> f.get("name").getAsString().equals("Behind the pond")).findFirst().orElseThrow();
+        assertEquals(saved.getArea(), sent.get("passportArea").getAsDouble(), 0.01);
+        assertEquals(3, sent.getAsJsonObject("polygon").getAsJsonArray("coordinates").get(0).getAsJsonObject()
+                .getAsJsonArray("coordinates").size());
+        assertTrue(server.fields(server.seedAccountGuid()).stream().anyMatch(f -> f.get("name").getAsString().equals("By the road")));
+
+        // still in the app: the fields tab draws the seed's two and the new two, its list shows them
+        GoogleMap map = FieldsMapFragment.getViewModel(fieldsTab(main)).getMap().getGoogleMap();
+        StartScreens.await(() -> map.getPolygons().size() == 4);
+        shadowOf(main).clickMenuItem(R.id.menu_fields_item_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartScreens.await(() -> StartScreens.visibleTexts(main).toString().contains("Behind the pond")
+                && StartScreens.visibleTexts(main).toString().contains("By the road"));
+    }
+
+    /** Creates a field from the fields tab's Create... sheet, its outline traced at the given latitude. */
+    private static Field2 createField(MainActivity main, FieldsMapFragment fields, String name, double latitude) throws Exception {
         shadowOf(main).clickMenuItem(R.id.menu_item_create);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = fields.getChildFragmentManager().findFragmentByTag("CreationBottomSheetDialogFragment");
@@ -146,7 +241,7 @@ public class FieldScreensTest {
         StartScreens.await(() -> viewModel.getAccounts().getValue() != null);
         GoogleMap map = viewModel.getMap().getGoogleMap();
         AbstractFieldScreenBinding mapScreen = DataBindingUtil.getBinding(outline.requireView());
-        LatLng[] corners = {new LatLng(45.30, 39.80), new LatLng(45.30, 39.82), new LatLng(45.31, 39.82), new LatLng(45.30, 39.80)};
+        LatLng[] corners = {new LatLng(latitude, 39.80), new LatLng(latitude, 39.82), new LatLng(latitude + 0.01, 39.82), new LatLng(latitude, 39.80)};
         for (int i = 0; i < corners.length; i++) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(corners[i], 14.0F));
             shadowOf(Looper.getMainLooper()).idle();
@@ -156,7 +251,7 @@ public class FieldScreensTest {
 
         // the field's details, each answered as its picker answers
         Fragment info = creation.getSupportFragmentManager().findFragmentById(R.id.container);
-        answer(creation, info.requireView().findViewById(R.id.nameLabeledValue), new Intent().putExtra("EXTRA_VALUE", "Behind the pond"));
+        answer(creation, info.requireView().findViewById(R.id.nameLabeledValue), new Intent().putExtra("EXTRA_VALUE", name));
         answer(creation, info.requireView().findViewById(R.id.cultureLabeledValue), new Intent().putParcelableArrayListExtra("EXTRA_RESULT",
                 new ArrayList<>(Collections.singletonList(new DictionaryEntry(103, "sunflower", "Sunflower", true, 0)))));
         answer(creation, info.requireView().findViewById(R.id.sortLabeledValue), new Intent().putExtra("EXTRA_VALUE", "Lakomka"));
@@ -165,19 +260,7 @@ public class FieldScreensTest {
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2026, 3, 20);
         info.requireView().findViewById(R.id.saveButton).performClick();
         StartScreens.await(() -> viewModel.getCreatedField().getValue() != null);
-
-        Field2 saved = viewModel.getCreatedField().getValue();
-        assertEquals("Sunflower", saved.getSowing().getCulture().getName3());
-        assertEquals("Lakomka", saved.getSowing().getSort());
-        assertEquals("20/04/2026", new java.text.SimpleDateFormat("dd/MM/yyyy").format(saved.getSowing().getSowingDate()));
-
-        // the field as sent (the app sends no sowing with it), with the area of its outline
-        InitialSyncJobTest.drainWork(app);
-        JsonObject sent = server.fields(server.seedAccountGuid()).stream()
-                .filter(f -> f.get("name").getAsString().equals("Behind the pond")).findFirst().orElseThrow();
-        assertEquals(saved.getArea(), sent.get("passportArea").getAsDouble(), 0.01);
-        assertEquals(3, sent.getAsJsonObject("polygon").getAsJsonArray("coordinates").get(0).getAsJsonObject()
-                .getAsJsonArray("coordinates").size());
+        return viewModel.getCreatedField().getValue();
     }
 
     /** Clicks a value that opens a picker for its result and hands the picker's answer back. */

@@ -52,6 +52,7 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
         setUpBinding(this);
         View root = this.mBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
+        root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         addChildView(root, false);
         // The indices read below point into ResourceIds.attrIds, so that array's order must match
         // them. Unset attributes fall back to the BottomSheetDialog style.

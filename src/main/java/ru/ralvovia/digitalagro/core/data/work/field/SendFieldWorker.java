@@ -128,13 +128,13 @@ public final class SendFieldWorker extends BaseFieldWorker {
             if (response.isSuccessful()) {
                 Field body = response.body();
                 if (body != null) {
+                    // The local record is deleted by its own id first: the server's copy may
+                    // carry the same id.
+                    long id = domain.getId();
+                    ((FieldRepositoryImpl) fieldRepository3).deleteField(id);
                     // Stores the server copy and queues index date loading for it. If the server
                     // marks it deleted, it is removed instead.
                     processField(body, true);
-                    // The local record is deleted by its own id only after the server copy has
-                    // been processed.
-                    long id = domain.getId();
-                    ((FieldRepositoryImpl) fieldRepository3).deleteField(id);
                 }
             }
         }

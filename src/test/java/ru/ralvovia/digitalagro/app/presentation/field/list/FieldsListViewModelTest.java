@@ -148,12 +148,17 @@ public class FieldsListViewModelTest {
             FieldsListFragment list = (FieldsListFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
             list.requireView().findViewById(R.id.search_edit).performClick();
             FieldsSearchActivity search = (FieldsSearchActivity) StartScreens.start(shadowOf(main).getNextStartedActivity(), 1).get(0);
-            // The box drops edits within its debounce time of the last one (and of the clock's start).
-            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-            ((EditText) search.findViewById(R.id.search_edit)).setText("№2");
+            // "лес" typed letter by letter at a normal pace, then a pause: the field "у лесополосы" is found
+            EditText input = search.findViewById(R.id.search_edit);
+            for (String typed : new String[]{"л", "ле", "лес"}) {
+                input.setText(typed);
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            }
             RecyclerView results = search.findViewById(R.id.search_results_recycler);
             StartScreens.await(() -> results.getAdapter().getItemCount() > 0);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertEquals(1, results.getAdapter().getItemCount());
+            assertTrue(StartScreens.visibleTexts(search).toString(), StartScreens.visibleTexts(search).toString().contains("Поле №2 (у лесополосы)"));
         } finally {
             server.stop();
         }

@@ -26,6 +26,7 @@ import stubserver.StubServer;
 public class FieldWeatherViewModelTest {
     /** Job 17: a tapped field's weather tab on the Fields tab lists the hours and the four days the server forecasts. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = FieldScreensTest.PHONE)
     public void theWeatherTabOfATappedFieldListsItsForecast() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartScreens.networkUp(app);
@@ -41,6 +42,8 @@ public class FieldWeatherViewModelTest {
             RecyclerView hourly = tab.requireView().findViewById(R.id.hourlyWeatherRecyclerView);
             StartScreens.await(() -> daily.getAdapter().getItemCount() > 0 && hourly.getAdapter().getItemCount() > 0);
             assertEquals(4, daily.getAdapter().getItemCount());
+            // the days' rows are laid out on the tab
+            StartScreens.await(() -> daily.getChildCount() == 4 && daily.getChildAt(3).getHeight() > 0);
         } finally {
             server.stop();
         }

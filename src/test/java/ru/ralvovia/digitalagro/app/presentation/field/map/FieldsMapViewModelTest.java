@@ -144,13 +144,14 @@ public class FieldsMapViewModelTest {
                 && other.getFilePath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
     }
 
-    /** Job 14: on the Fields tab the seed's fields are drawn; a tapped one opens its sheet with tasks and weather tabs. */
+    /** Job 14: on the Fields tab the seed's fields are drawn; one tapped by a finger opens its sheet with tasks and weather tabs. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = FieldScreensTest.PHONE)
     public void onTheFieldsTabATappedFieldOpensItsSheetWithTasksAndWeatherTabs() throws Exception {
         onTheFieldsTab(screen -> {
             GoogleMap map = FieldsMapFragment.getViewModel(screen).getMap().getGoogleMap();
             StartScreens.await(() -> map.getPolygons().size() == 2);
-            map.clickPolygon(map.getPolygons().get(0));
+            FieldScreensTest.tap(screen.requireActivity(), map, map.getPolygons().get(0));
             String name = FieldsMapFragment.getViewModel(screen).getSelectedFieldLiveData().getValue().getName();
             List<String> texts = new ArrayList<>();
             StartScreens.await(() -> {
