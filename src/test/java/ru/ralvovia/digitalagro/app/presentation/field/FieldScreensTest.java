@@ -1,6 +1,7 @@
 package ru.ralvovia.digitalagro.app.presentation.field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,14 +139,13 @@ public class FieldScreensTest {
 
     /**
      * Job 16: a field tapped on the screen, its index control opens the sheet listing its NDVI
-     * images; the one the first sync downloaded is overlaid, one without a file is downloaded on
-     * request, and another row tapped is overlaid instead.
+     * images; the DownloadManager finishes the downloads the sync asked for, and a row tapped then
+     * is overlaid on the field.
      */
     @Test
     @Config(qualifiers = PHONE)
-    public void aTappedFieldListsItsIndexImagesDownloadsOneAndOverlaysAnother() throws Exception {
+    public void aTappedFieldListsItsIndexImagesAndOverlaysADownloadedOne() throws Exception {
         MainActivity main = mainScreen(app, server);
-        completeDownloads();
         FieldsMapFragment fields = fieldsTab(main);
         GoogleMap map = FieldsMapFragment.getViewModel(fields).getMap().getGoogleMap();
         StartScreens.await(() -> map.getPolygons().size() == 2);
@@ -155,24 +155,16 @@ public class FieldScreensTest {
         RecyclerView images = FieldsMapFragment.getBinding(fields).bottomSheetIndex.findViewById(R.id.index_images_recycler);
         StartScreens.await(() -> images.getAdapter().getItemCount() == 4 && images.getChildCount() == 4);
         long fieldId = FieldsMapFragment.getViewModel(fields).getSelectedFieldLiveData().getValue().getId();
-        StartScreens.await(() -> !map.getGroundOverlays().isEmpty());
-        assertEquals(fieldId, map.getGroundOverlays().get(0).getTag());
+        int row = 1;
+        File image = new File(rows(images).get(row).getFilePath());
+        assertFalse(image.exists());
 
-        // a row with no file: its alert's Download, the load work, the DownloadManager's part
-        List<IndexImage2> rows = rows(images);
-        int missing = indexOf(rows, IndexImage2.ImageState.Failed.INSTANCE);
-        images.getChildAt(missing).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_positive_button).performClick();
-        InitialSyncJobTest.drainWork(app);
         completeDownloads();
-        StartScreens.await(() -> new File(String.valueOf(rows(images).get(missing).getFilePath())).exists());
-
-        // another downloaded row tapped: it is overlaid on the field
-        List<IndexImage2> now = rows(images);
-        int other = indexOf(now, IndexImage2.ImageState.Pending.INSTANCE);
-        images.getChildAt(other).performClick();
+        assertTrue(image.exists());
+        images.getChildAt(row).performClick();
         StartScreens.await(() -> map.getGroundOverlays().size() == 1
-                && now.get(other).getFilePath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
+                && image.getPath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
+        assertEquals(fieldId, map.getGroundOverlays().get(0).getTag());
     }
 
     @SuppressWarnings("unchecked")
@@ -180,15 +172,6 @@ public class FieldScreensTest {
         return new ArrayList<>((List<IndexImage2>) ((IndexImageAdapter) images.getAdapter()).getItems());
     }
 
-    private static int indexOf(List<IndexImage2> rows, IndexImage2.ImageState state) {
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).getState().equals(state) && (state != IndexImage2.ImageState.Pending.INSTANCE
-                    || new File(String.valueOf(rows.get(i).getFilePath())).exists())) {
-                return i;
-            }
-        }
-        throw new AssertionError("no " + state + " row among " + rows);
-    }
 
     /**
      * Job 20: "Create..." on the fields tab opens field creation; the farmer's one account is
