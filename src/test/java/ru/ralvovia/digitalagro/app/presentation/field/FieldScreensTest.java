@@ -93,8 +93,11 @@ public class FieldScreensTest {
     }
 
     /** The bottom navigation's Fields tab. */
-    public static FieldsMapFragment fieldsTab(MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.bottom_nav_menu_fields);
+    public static FieldsMapFragment fieldsTab(MainActivity main) throws InterruptedException {
+        BottomNavigationView navigation = main.findViewById(R.id.main_bottom_navigation);
+        // the tabs show once the farmer check has answered
+        StartScreens.await(() -> navigation.getMenu().size() > 0);
+        navigation.setSelectedItemId(R.id.bottom_nav_menu_fields);
         shadowOf(Looper.getMainLooper()).idle();
         return (FieldsMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
