@@ -33,7 +33,8 @@ import app.ui.base.BaseBindingFragment;
  * Hosts four TasksFragment pages in the order ALL, PLANNED, EXPIRED, COMPLETED. onTagSelected uses
  * those same indices, so the two orders must change together.
  */
-public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerBinding> implements TaskTagsView.OnTagSelectedListener {
+public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerBinding> implements TaskTagsView.OnTagSelectedListener,
+        ru.ralvovia.digitalagro.common.widget.bottomsheet.filter.FilterBottomSheet.FilterListener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -96,7 +97,9 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
             @Override
             public Object invoke() {
                 // Built once per fragment instance, with the account id as it stands at first use.
-                return TaskFilterFragment.Companion.newInstance(access$getAccountId(TasksContainerFragment.this));
+                TaskFilterFragment sheet = TaskFilterFragment.Companion.newInstance(access$getAccountId(TasksContainerFragment.this));
+                sheet.setFilterListener(TasksContainerFragment.this);
+                return sheet;
             }
 
             FilterDialogProvider() {
@@ -235,6 +238,14 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onFilterApplied() {
+        TabPagerAdapter adapter = (TabPagerAdapter) getBinding().viewPager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            ((TasksFragment) adapter.getItem(i)).refresh();
         }
     }
 

@@ -158,7 +158,7 @@ public class TaskFilterViewModelTest {
         assertEquals(Arrays.asList("e1", "e2"), ids(await(sheet.getUsersLiveData())));
     }
 
-    /** Job 22: on the tasks tab the user filters by the type OTHER; the tab opened again lists only such tasks. */
+    /** Job 22: on the tasks tab the user filters by the type OTHER: the open page lists only such tasks; cleared, all again. */
     @Test
     @Config(qualifiers = "h2000dp") // a screen tall enough for every row
     public void theFilterSheetNarrowsTheTasksTabToTheChosenType() throws Exception {
@@ -189,11 +189,18 @@ public class TaskFilterViewModelTest {
             TaskSaveTest.safeClickWindow();
             sheet.requireDialog().findViewById(R.id.saveButton).performClick();
             StartScreens.await(() -> !sheet.isAdded());
+            // the open All page narrows at once
+            assertEquals(Collections.singletonList("Weeding"), TasksViewModelTest.page(tab, 0, 1));
 
-            ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.bottom_nav_menu_tasks);
-            StartScreens.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) != tab);
-            TasksContainerFragment again = (TasksContainerFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-            assertEquals(Collections.singletonList("Weeding"), TasksViewModelTest.page(again, 0, 1));
+            // the type cleared in the sheet (its row's close icon) and saved: the open page lists every task again
+            shadowOf(main).clickMenuItem(R.id.menu_tasks_item_task_filter);
+            StartScreens.await(() -> sheet.isAdded() && sheet.findCachedView(R.id.taskTypes) != null && sheet.findCachedView(R.id.taskTypes).isShown());
+            TaskSaveTest.safeClickWindow();
+            sheet.findCachedView(R.id.taskTypes).findViewById(R.id.iconImage).performClick();
+            TaskSaveTest.safeClickWindow();
+            sheet.requireDialog().findViewById(R.id.saveButton).performClick();
+            StartScreens.await(() -> !sheet.isAdded());
+            assertEquals(5, TasksViewModelTest.page(tab, 0, 5).size());
         } finally {
             server.stop();
         }
