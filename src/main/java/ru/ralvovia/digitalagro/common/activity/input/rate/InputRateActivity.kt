@@ -15,8 +15,8 @@ import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.common.activity.selection.dictionary.DictionarySelectionActivity
 
 /**
- * Entry of a rate (a number) with its unit. The unit is picked from the dictionary named by the
- * input's unit dictionary code; the screen returns the rate with the unit's id and name.
+ * Entry of a rate (a number) with its unit. The unit is picked from the units dictionary
+ * ("measure"); the screen returns the rate with the unit's id and name.
  */
 class InputRateActivity : BaseBindingActivity<UnitValueFormBindingBase>() {
 
@@ -62,17 +62,14 @@ class InputRateActivity : BaseBindingActivity<UnitValueFormBindingBase>() {
         binding.unitLabeledValue.setLabel(getString(R.string.input_rate_label_2))
         showUnit()
 
-        val unitsCode = intent.getStringExtra(EXTRA_UNITS_DICTIONARY_CODE)
-        if (unitsCode != null) {
-            viewModel.unitsDictionaryLiveData.observe(this) { dictionary ->
-                if (dictionary != null && !dictionary.name.isNullOrEmpty()) {
-                    binding.unitLabeledValue.setLabel(dictionary.name)
-                }
+        viewModel.unitsDictionaryLiveData.observe(this) { dictionary ->
+            if (dictionary != null && !dictionary.name.isNullOrEmpty()) {
+                binding.unitLabeledValue.setLabel(dictionary.name)
             }
-            viewModel.loadUnitsDictionary(unitsCode)
-            binding.unitLabeledValue.setOnClickListener {
-                unitLauncher.launch(DictionarySelectionActivity.Input(unitsCode))
-            }
+        }
+        viewModel.loadUnitsDictionary(UNITS_DICTIONARY_CODE)
+        binding.unitLabeledValue.setOnClickListener {
+            unitLauncher.launch(DictionarySelectionActivity.Input(UNITS_DICTIONARY_CODE))
         }
 
         binding.saveButton.setOnClickListener { save() }
@@ -110,7 +107,8 @@ class InputRateActivity : BaseBindingActivity<UnitValueFormBindingBase>() {
 
     /**
      * What the screen starts with: its title, the field's label, the current rate, the button's
-     * text, the current unit (id and name) and the code of the units dictionary.
+     * text, the current unit (id and name) and a unit's code in the units dictionary (the
+     * callers' suggestion; the units offered are always the whole "measure" dictionary).
      */
     data class Input(
         val title: String,
@@ -118,20 +116,20 @@ class InputRateActivity : BaseBindingActivity<UnitValueFormBindingBase>() {
         val rate: Double? = null,
         val buttonText: String? = null,
         val unitId: Int? = null,
-        val unitsDictionaryCode: String? = null,
+        val unitCode: String? = null,
         val unitName: String? = null
     ) {
         /** Each set bit of [mask] leaves the matching argument (2 label ... 64 unitName) at its default. */
         constructor(
             title: String, label: String?, rate: Double?, buttonText: String?, unitId: Int?,
-            unitsDictionaryCode: String?, unitName: String?, mask: Int
+            unitCode: String?, unitName: String?, mask: Int
         ) : this(
             title,
             if (mask and 2 != 0) null else label,
             if (mask and 4 != 0) null else rate,
             if (mask and 8 != 0) null else buttonText,
             if (mask and 16 != 0) null else unitId,
-            if (mask and 32 != 0) null else unitsDictionaryCode,
+            if (mask and 32 != 0) null else unitCode,
             if (mask and 64 != 0) null else unitName
         )
     }
@@ -148,7 +146,6 @@ class InputRateActivity : BaseBindingActivity<UnitValueFormBindingBase>() {
                 input.rate?.let { putExtra(EXTRA_RATE, it) }
                 input.buttonText?.let { putExtra(EXTRA_BUTTON_TEXT, it) }
                 input.unitId?.let { putExtra(EXTRA_UNIT_ID, it) }
-                input.unitsDictionaryCode?.let { putExtra(EXTRA_UNITS_DICTIONARY_CODE, it) }
                 input.unitName?.let { putExtra(EXTRA_UNIT_NAME, it) }
             }
 
@@ -166,7 +163,8 @@ class InputRateActivity : BaseBindingActivity<UnitValueFormBindingBase>() {
         private const val EXTRA_BUTTON_TEXT = "EXTRA_BUTTON_TEXT"
         private const val EXTRA_UNIT_ID = "EXTRA_UNIT_ID"
         private const val EXTRA_UNIT_NAME = "EXTRA_UNIT_NAME"
-        private const val EXTRA_UNITS_DICTIONARY_CODE = "EXTRA_UNITS_DICTIONARY_CODE"
+        /** The units dictionary that the app names (InspectionRepositoryImpl). */
+        private const val UNITS_DICTIONARY_CODE = "measure"
         private const val EXTRA_RESULT = "EXTRA_RESULT"
     }
 }
