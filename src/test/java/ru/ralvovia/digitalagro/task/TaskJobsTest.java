@@ -1,0 +1,413 @@
+package ru.ralvovia.digitalagro.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import stubserver.StubServer;
+
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.StartScreens;
+import ru.ralvovia.digitalagro.app.presentation.MainActivity;
+import ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest;
+import ru.ralvovia.digitalagro.app.presentation.tasks.TasksContainerFragment;
+import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
+
+/**
+ * Jobs 23-25 and 33 from the launcher: signed in on the screens, the first sync run, the Tasks tab;
+ * tasks created on their forms with every value given on its picker, completed from their rows, and
+ * a task's field shown on its map.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TaskJobsTest {
+    private Application app;
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void startServer() {
+        app = RuntimeEnvironment.getApplication();
+        StartScreens.networkUp(app);
+        server = StubServer.start(Uri.parse(app.getString(R.string.backend_url)).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Jobs 23, 24, 33: a fertilization task with two entries, each rate with its unit chosen on
+     * InputRateActivity, reaches the server; the task is completed from its row with both entries.
+     */
+    @Test
+    public void aFertilizationTaskWithTwoEntriesIsCreatedAndCompletedFromItsRow() throws Exception {
+        TasksContainerFragment tab = tasksTab();
+        AppCompatActivity creation = createTask(tab, R.id.fertilization_labeled_value);
+        Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
+        fillCommon(creation, form);
+
+        // the entries editor opens the products at once; each entry takes a method and a rate with its unit
+        form.requireView().findViewById(R.id.fertilizer_labeled_value).performClick();
+        AppCompatActivity entries = open(creation);
+        addEntry(entries, "Ammonium nitrate", "85.5", "kg/ha");
+        shadowOf(entries).clickMenuItem(R.id.menu_item_fertilization_entry_add);
+        addEntry(entries, "Urea", "40", "l/ha");
+        // both rows on the screen, each value under its own label, no amount before one is given
+        List<String> shown = StartScreens.visibleTexts(entries);
+        for (String text : new String[]{"Ammonium nitrate", "Urea", "Method: Spraying", "Fertilizer rate: 85.5 kg/ha", "Fertilizer rate: 40.0 l/ha",
+                "Consumption rate: Not set"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+        entries.findViewById(R.id.save_button).performClick();
+        answer(creation, entries);
+        save(creation, form);
+
+        InitialSyncJobTest.drainWork(app);
+        JsonObject sent = last(server.tasks("fertilization"));
+        JsonArray sentEntries = sent.getAsJsonArray("entries");
+        assertEquals(2, sentEntries.size());
+        assertEquals(85.5, sentEntries.get(0).getAsJsonObject().get("fertilizerRate").getAsDouble(), 0.0);
+        assertEquals(404, sentEntries.get(0).getAsJsonObject().getAsJsonObject("fertilizerUnit").get("id").getAsInt());
+        assertEquals(40.0, sentEntries.get(1).getAsJsonObject().get("fertilizerRate").getAsDouble(), 0.0);
+        assertEquals(405, sentEntries.get(1).getAsJsonObject().getAsJsonObject("fertilizerUnit").get("id").getAsInt());
+
+        // completed from its row: the applied amount of each entry typed, each entry confirmed
+        String id = sent.getAsJsonObject("common").get("id").getAsString();
+        AppCompatActivity completion = tapRow(tab, id);
+        StartScreens.await(() -> completion.findViewById(R.id.task_button) != null && completion.findViewById(R.id.task_button).isEnabled());
+        TaskSaveTest.safeClickWindow();
+        completion.findViewById(R.id.task_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = completion.getSupportFragmentManager().findFragmentById(R.id.container);
+        page.requireView().findViewById(R.id.fertilizer_labeled_value).performClick();
+        AppCompatActivity applied = open(completion);
+        RecyclerView list = applied.findViewById(R.id.items_recycler_view);
+        for (int row = 0; row < 2; row++) {
+            int at = row;
+            StartScreens.await(() -> list.findViewHolderForAdapterPosition(at) != null);
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.consumption_rate_labeled_value).performClick();
+            AppCompatActivity input = open(applied);
+            ((TextView) input.findViewById(R.id.text_input_edit_text)).setText(row == 0 ? "70" : "30");
+            input.findViewById(R.id.save_button).performClick();
+            answer(applied, input);
+            StartScreens.await(() -> list.findViewHolderForAdapterPosition(at) != null);
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.confirm_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        applied.findViewById(R.id.save_button).performClick();
+        answer(completion, applied);
+        TaskSaveTest.safeClickWindow();
+        page.requireView().findViewById(R.id.task_button).performClick();
+        StartScreens.await(() -> shadowOf(completion).peekNextStartedActivity() != null);
+        assertEquals(ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionSuccessActivity.class.getName(),
+                shadowOf(completion).getNextStartedActivity().getComponent().getClassName());
+
+        InitialSyncJobTest.drainWork(app);
+        JsonObject report = last(server.reports("fertilization"));
+        assertEquals(id, report.getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
+        JsonArray reported = report.getAsJsonArray("reports").get(0).getAsJsonObject().getAsJsonArray("entries");
+        assertEquals(2, reported.size());
+        assertEquals(70.0, reported.get(0).getAsJsonObject().get("consumptionRate").getAsDouble(), 0.0);
+        assertEquals(30.0, reported.get(1).getAsJsonObject().get("consumptionRate").getAsDouble(), 0.0);
+    }
+
+    /** Job 23: a sowing task whose seeding rate and unit are given on InputRateActivity reaches the server. */
+    @Test
+    public void aSowingTaskWithItsRateIsCreated() throws Exception {
+        TasksContainerFragment tab = tasksTab();
+        AppCompatActivity creation = createTask(tab, R.id.sowing_labeled_value);
+        Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
+        fillCommon(creation, form);
+        // the culture editor asks the culture at once, then takes the sort and the rate
+        form.requireView().findViewById(R.id.culture_labeled_value).performClick();
+        AppCompatActivity culture = open(creation);
+        pick(culture, "Sunflower");
+        Fragment editor = culture.getSupportFragmentManager().findFragmentById(R.id.container);
+        editor.requireView().findViewById(R.id.sort_labeled_value).performClick();
+        AppCompatActivity sort = open(culture);
+        ((TextView) sort.findViewById(R.id.text_input_edit_text)).setText("Lakomka");
+        sort.findViewById(R.id.save_button).performClick();
+        answer(culture, sort);
+        editor.requireView().findViewById(R.id.rate_labeled_value).performClick();
+        AppCompatActivity rate = open(culture);
+        ((TextView) rate.findViewById(R.id.text_input_edit_text)).setText("6.5");
+        rate.findViewById(R.id.unit_labeled_value).performClick();
+        pick(rate, "pcs/m²");
+        rate.findViewById(R.id.save_button).performClick();
+        answer(culture, rate);
+        editor.requireView().findViewById(R.id.save_button).performClick();
+        answer(creation, culture);
+        save(creation, form);
+
+        InitialSyncJobTest.drainWork(app);
+        JsonObject sent = last(server.tasks("sowing"));
+        assertEquals(103, sent.getAsJsonObject("culture").get("id").getAsInt());
+        assertEquals("Lakomka", sent.get("sort").getAsString());
+        assertEquals(6.5, sent.get("rate").getAsDouble(), 0.0);
+        assertEquals(406, sent.getAsJsonObject("unit").get("id").getAsInt());
+    }
+
+    /** Job 25: the field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a phone's density: the map's padding of 200 px leaves room
+    public void aTasksFieldIsShownOnItsMap() throws Exception {
+        TasksContainerFragment tab = tasksTab();
+        AppCompatActivity task = tapRow(tab, "seed-thrashing");
+        View field = task.findViewById(R.id.field_labeled_value);
+        StartScreens.await(() -> field.hasOnClickListeners());
+        TaskSaveTest.safeClickWindow();
+        field.performClick();
+        AppCompatActivity screen = open(task);
+        assertEquals(ru.ralvovia.digitalagro.task.field.TaskFieldActivity.class, screen.getClass());
+        assertTrue(StartScreens.visibleTexts(screen).toString(), StartScreens.visibleTexts(screen).contains(app.getString(R.string.task_field_title)));
+
+        Fragment mapScreen = screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        com.google.android.gms.maps.GoogleMap map = new androidx.lifecycle.ViewModelProvider(mapScreen.getViewModelStore(),
+                new androidx.lifecycle.ViewModelProvider.NewInstanceFactory())
+                .get(ru.ralvovia.digitalagro.task.field.TaskFieldMapViewModel.class).getMap().getGoogleMap();
+        StartScreens.await(() -> !map.getPolygons().isEmpty());
+        // the seed's field 1001 lies between 45.3437 and 45.3548 N, 39.8954 and 39.9121 E
+        com.google.android.gms.maps.model.CameraPosition camera = map.getCameraPosition();
+        assertEquals(45.349, camera.target.latitude, 0.006);
+        assertEquals(39.904, camera.target.longitude, 0.009);
+        assertTrue("zoom " + camera.zoom, camera.zoom > 10);
+        com.google.android.gms.maps.model.LatLngBounds shown = map.getProjection().getVisibleRegion().latLngBounds;
+        assertTrue(shown + "", shown.contains(new com.google.android.gms.maps.model.LatLng(45.3548, 39.9087))
+                && shown.contains(new com.google.android.gms.maps.model.LatLng(45.3437, 39.8992)));
+    }
+
+    /** Adds one entry on the entries editor: product, method, and the rate with its unit on InputRateActivity. */
+    private void addEntry(AppCompatActivity entries, String product, String rate, String unit) throws Exception {
+        pick(entries, product);
+        Fragment details = entries.getSupportFragmentManager().findFragmentById(R.id.container);
+        details.requireView().findViewById(R.id.method_labeled_value).performClick();
+        pick(entries, "Spraying");
+        details.requireView().findViewById(R.id.fertilizer_rate_labeled_value).performClick();
+        AppCompatActivity rateScreen = open(entries);
+        ((TextView) rateScreen.findViewById(R.id.text_input_edit_text)).setText(rate);
+        rateScreen.findViewById(R.id.unit_labeled_value).performClick();
+        pick(rateScreen, unit);
+        rateScreen.findViewById(R.id.save_button).performClick();
+        answer(entries, rateScreen);
+        details.requireView().findViewById(R.id.save_button).performClick();
+        StartScreens.await(() -> entries.getSupportFragmentManager().findFragmentById(R.id.container) != details);
+    }
+
+    /** Sign-in from the launcher, the first sync and the main screen's Tasks tab. */
+    private TasksContainerFragment tasksTab() throws Exception {
+        main = FieldScreensTest.mainScreen(app, server);
+        BottomNavigationView navigation = main.findViewById(R.id.main_bottom_navigation);
+        navigation.setSelectedItemId(R.id.bottom_nav_menu_tasks);
+        StartScreens.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof TasksContainerFragment);
+        return (TasksContainerFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** "Create..." -> Task -> the type: the creation screen, with the field picked where its map is centred. */
+    private AppCompatActivity createTask(TasksContainerFragment tab, int typeRow) throws Exception {
+        shadowOf(main).clickMenuItem(R.id.menu_item_create);
+        StartScreens.await(() -> tab.getChildFragmentManager().findFragmentByTag("CreationBottomSheetDialogFragment") != null
+                && tab.getChildFragmentManager().findFragmentByTag("CreationBottomSheetDialogFragment").getView() != null);
+        Fragment sheet = tab.getChildFragmentManager().findFragmentByTag("CreationBottomSheetDialogFragment");
+        sheet.requireView().findViewById(R.id.taskCreationLabeledValue).performClick();
+        StartScreens.await(() -> sheet.requireView().findViewById(typeRow) != null);
+        sheet.requireView().findViewById(typeRow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppCompatActivity creation = open(main);
+        ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldFragment picker =
+                (ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldFragment) creation.getSupportFragmentManager()
+                        .findFragmentById(R.id.container);
+        ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldViewModel fieldModel = new androidx.lifecycle.ViewModelProvider(
+                picker.getViewModelStore(), new androidx.lifecycle.ViewModelProvider.NewInstanceFactory())
+                .get(ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldViewModel.class);
+        com.google.android.gms.maps.GoogleMap map = fieldModel.getMap().getGoogleMap();
+        StartScreens.await(() -> !map.getPolygons().isEmpty());
+        // the map dragged until the seed's first field is under its centre
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
+                new com.google.android.gms.maps.model.LatLng(45.35, 39.90), 15.0F));
+        StartScreens.await(() -> fieldModel.getAccountLiveData().getValue() != null);
+        picker.requireView().findViewById(R.id.bottomShieldDialog).findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return creation;
+    }
+
+    /** The executor (the first user on TaskUserSelectionActivity) and today as the execution dates on the range picker. */
+    private void fillCommon(AppCompatActivity creation, Fragment form) throws Exception {
+        form.requireView().findViewById(R.id.executor_labeled_value).performClick();
+        AppCompatActivity users = open(creation);
+        RecyclerView list = users.findViewById(R.id.items_recycler_view);
+        StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        TaskSaveTest.safeClickWindow();
+        list.getChildAt(0).performClick();
+        answer(creation, users);
+
+        form.requireView().findViewById(R.id.execution_dates_labeled_value).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.android.material.datepicker.MaterialDatePicker<?> picker = null;
+        for (Fragment f : form.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.google.android.material.datepicker.MaterialDatePicker) {
+                picker = (com.google.android.material.datepicker.MaterialDatePicker<?>) f;
+            }
+        }
+        View root = picker.requireDialog().getWindow().getDecorView();
+        String today = String.valueOf(java.time.LocalDate.now().getDayOfMonth());
+        android.widget.GridView month = monthOf(root);
+        for (int tap = 0; tap < 2; tap++) {
+            for (int i = 0; i < month.getChildCount(); i++) {
+                View day = month.getChildAt(i);
+                if (day instanceof TextView && today.contentEquals(((TextView) day).getText())) {
+                    month.performItemClick(day, month.getFirstVisiblePosition() + i, 0);
+                    break;
+                }
+            }
+        }
+        root.findViewById(R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The grid of the month the range picker opens on (the current one). */
+    private static android.widget.GridView monthOf(View root) {
+        if (root instanceof android.widget.GridView && root.getClass().getSimpleName().equals("MaterialCalendarGridView") && root.isShown()) {
+            return (android.widget.GridView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.GridView found = monthOf(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Saves the form: the success screen opens and the result goes back to the Tasks tab. */
+    private void save(AppCompatActivity creation, Fragment form) throws Exception {
+        TaskSaveTest.safeClickWindow();
+        form.requireView().findViewById(R.id.task_button).performClick();
+        StartScreens.await(creation::isFinishing);
+        AppCompatActivity success = open(creation);
+        assertEquals(ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationSuccessActivity.class, success.getClass());
+        answer(main, creation);
+    }
+
+    /** Taps the task's row on the open All page; returns the screen it opened. */
+    private AppCompatActivity tapRow(TasksContainerFragment tab, String taskId) throws Exception {
+        Fragment page = ((ru.ralvovia.digitalagro.common.widget.TabPagerAdapter) ((androidx.viewpager.widget.ViewPager) tab.requireView())
+                .getAdapter()).getItem(0);
+        RecyclerView list = page.requireView().findViewById(R.id.tasksRecyclerView);
+        int[] row = {-1};
+        StartScreens.await(() -> {
+            List<ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksAdapter.ListItem> items =
+                    ((ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksAdapter) list.getAdapter()).getItems();
+            for (row[0] = items.size() - 1; row[0] >= 0; row[0]--) {
+                if (items.get(row[0]) instanceof ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksAdapter.ItemTask
+                        && taskId.equals(((ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksAdapter.ItemTask) items.get(row[0]))
+                        .getTaskDomain().getId())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        list.scrollToPosition(row[0]);
+        StartScreens.await(() -> list.findViewHolderForAdapterPosition(row[0]) != null);
+        TaskSaveTest.safeClickWindow();
+        list.findViewHolderForAdapterPosition(row[0]).itemView.performClick();
+        return open(main);
+    }
+
+    /** Picks the row showing this text on the DictionarySelectionActivity the host asked a result of. */
+    private static void pick(AppCompatActivity host, String text) throws Exception {
+        AppCompatActivity dictionary = open(host);
+        RecyclerView list = dictionary.findViewById(R.id.items_recycler_view);
+        View[] found = {null};
+        StartScreens.await(() -> (found[0] = rowWith(list, text)) != null);
+        TaskSaveTest.safeClickWindow();
+        found[0].performClick();
+        answer(host, dictionary);
+    }
+
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (RowTexts.of(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The screen the host started last, built as Android builds it. */
+    private static AppCompatActivity open(Activity host) throws Exception {
+        ShadowActivity.IntentForResult forResult = shadowOf(host).peekNextStartedActivityForResult();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertTrue("nothing was opened", intent != null);
+        if (forResult != null && forResult.intent == intent) {
+            shadowOf(host).getNextStartedActivityForResult();
+        }
+        AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** Hands the finished screen's result back to the host, as Android does. */
+    private static void answer(Activity host, Activity screen) {
+        assertTrue(screen.getClass().getSimpleName() + " is still open", screen.isFinishing());
+        shadowOf(host).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject last(List<JsonObject> items) {
+        assertTrue("nothing reached the server", !items.isEmpty());
+        return items.get(items.size() - 1);
+    }
+
+    /** The texts of a view and its children. */
+    private static final class RowTexts {
+        static List<String> of(View view) {
+            List<String> texts = new java.util.ArrayList<>();
+            collect(view, texts);
+            return texts;
+        }
+
+        private static void collect(View view, List<String> texts) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i), texts);
+                }
+            }
+        }
+    }
+}
