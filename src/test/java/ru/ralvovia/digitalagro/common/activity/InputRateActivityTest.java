@@ -49,7 +49,7 @@ public class InputRateActivityTest {
         DatabaseModule module = new DatabaseModule();
         db = module.buildDatabase(app.getString(R.string.database_name), app);
         module.provideDictionaryDao(db).insertDictionary(new ru.ralvovia.digitalagro.core.data.db.model.DictionaryEntry(
-                9, new Dictionary(), "acc", "rate_units", "Rate units", null));
+                9, new Dictionary(), "acc", "measure", "Rate units", null));
     }
 
     @After
@@ -63,7 +63,7 @@ public class InputRateActivityTest {
     public void theTypedRateReturnsWithThePickedUnit() throws Exception {
         InputRateActivity.RateResultContract contract = new InputRateActivity.Contract();
         Intent intent = contract.createIntent(RuntimeEnvironment.getApplication(),
-                new InputRateActivity.Input("Nitrogen", null, null, null, null, "rate_units", null));
+                new InputRateActivity.Input("Nitrogen", null, null, null, null, "l", null));
         InputRateActivity activity = PickerTestSupport.start(InputRateActivity.class, intent);
         LabeledValueView unit = activity.findViewById(R.id.unit_labeled_value);
         PickerTestSupport.await(() -> "Rate units".equals(unit.getLabel()));
@@ -72,7 +72,8 @@ public class InputRateActivityTest {
         unit.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(DictionarySelectionActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals("rate_units", picker.getStringExtra(DictionarySelectionActivity.EXTRA_DICTIONARY_CODE));
+        // the units are always the "measure" dictionary; the sixth argument is a unit's code, not a dictionary's
+        assertEquals("measure", picker.getStringExtra(DictionarySelectionActivity.EXTRA_DICTIONARY_CODE));
         ArrayList<DictionaryEntry> picked = new ArrayList<>();
         picked.add(new DictionaryEntry(5, "kg_ha", "kg/ha", false, 0));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", picked));
@@ -90,7 +91,7 @@ public class InputRateActivityTest {
     public void aRateThatIsNoNumberOrNoUnitIsRefused() throws Exception {
         InputRateActivity.RateResultContract contract = new InputRateActivity.RateResultContract();
         InputRateActivity activity = PickerTestSupport.start(InputRateActivity.class, contract.createIntent(
-                RuntimeEnvironment.getApplication(), new InputRateActivity.Input("Seeds", null, null, null, null, "rate_units", null)));
+                RuntimeEnvironment.getApplication(), new InputRateActivity.Input("Seeds", null, null, null, null, null, null)));
         EditText rate = activity.findViewById(R.id.text_input_edit_text);
         View save = activity.findViewById(R.id.save_button);
 
