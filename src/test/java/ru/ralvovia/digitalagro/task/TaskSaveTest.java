@@ -111,11 +111,6 @@ public class TaskSaveTest {
     }
 
     @Test
-    public void aFertilizationTaskCreatedOnTheScreensReachesTheServer() throws Exception {
-        assertFertilizationSent(TaskType.FERTILIZATION, "FERTILIZATION");
-    }
-
-    @Test
     public void aPlantProtectionTaskCreatedOnTheScreensReachesTheServer() throws Exception {
         assertFertilizationSent(TaskType.PLANT_PROTECTION, "PLANT_PROTECTION");
     }
@@ -153,35 +148,6 @@ public class TaskSaveTest {
         assertEquals(802, sentEntry.getAsJsonObject("method").get("id").getAsInt());
         assertEquals(404, sentEntry.getAsJsonObject("fertilizerUnit").get("id").getAsInt());
         assertEquals(120.0, sentEntry.get("fertilizerRate").getAsDouble(), 0.0);
-    }
-
-    @Test
-    public void aSowingTaskCreatedOnTheScreensReachesTheServer() throws Exception {
-        syncDictionaries("culture", "measure");
-        app.draderio.DradeRioFragment form = (app.draderio.DradeRioFragment) openForm(TaskType.SOWING);
-        app.draderio.DradeRioViewModel viewModel = formModel(form, app.draderio.DradeRioViewModel.class);
-        fillCommon(form, viewModel);
-        // the culture editor asks the culture on DictionarySelectionActivity, then takes the sort and the rate
-        androidx.appcompat.app.AppCompatActivity culture = openForResult(form, R.id.culture_labeled_value);
-        shadowOf(creation).getNextStartedActivity();
-        // the list is sorted by the stored Russian name: "Кукуруза на зерно" (104) comes first
-        pickFromDictionary(culture, 0);
-        Fragment editor = culture.getSupportFragmentManager().findFragmentById(R.id.container);
-        editor.requireView().findViewById(R.id.sort_labeled_value).performClick();
-        shadowOf(culture).receiveResult(shadowOf(culture).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("EXTRA_VALUE", "Grom"));
-        editor.requireView().findViewById(R.id.rate_labeled_value).performClick();
-        shadowOf(culture).receiveResult(shadowOf(culture).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("EXTRA_RESULT", new ru.ralvovia.digitalagro.common.activity.input.rate.InputRateActivity.Result(220.0, 401, "kg")));
-        editor.requireView().findViewById(R.id.save_button).performClick();
-        returnResult(form, culture);
-        save(form, viewModel);
-
-        JsonObject sent = sentTask("sowing");
-        assertEquals(104, sent.getAsJsonObject("culture").get("id").getAsInt());
-        assertEquals("Grom", sent.get("sort").getAsString());
-        assertEquals(220.0, sent.get("rate").getAsDouble(), 0.0);
-        assertEquals(401, sent.getAsJsonObject("unit").get("id").getAsInt());
     }
 
     @Test

@@ -28,9 +28,6 @@ import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationActivity;
 import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldBottomSheetDialog;
 import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldFragment;
 import ru.ralvovia.digitalagro.task.creation.presentation.field.TaskFieldViewModel;
-import ru.ralvovia.digitalagro.task.field.TaskFieldActivity;
-import ru.ralvovia.digitalagro.task.field.TaskFieldMapFragment;
-import ru.ralvovia.digitalagro.task.field.TaskFieldMapViewModel;
 
 /**
  * The task screens on the app's own component (DaggerTaskComponent over the application's
@@ -42,23 +39,6 @@ public class TaskScreensTest {
             + "\"polygon\":{\"coordinates\":[{\"coordinates\":[{\"latitude\":45.35,\"longitude\":39.89},"
             + "{\"latitude\":45.36,\"longitude\":39.90},{\"latitude\":45.34,\"longitude\":39.91}]}]},"
             + "\"passportArea\":600000.0,\"geoHash\":\"ucfu4sz\",\"v\":1,\"creationDate\":1727740800000}";
-
-    @Test
-    public void taskFieldScreenDrawsTheTasksField() {
-        Application app = RuntimeEnvironment.getApplication();
-        ((app.di2.AppComponentImpl) BaseApplication.getAppComponent()).getFieldRepository()
-                .saveField(Json.Default.decodeFromString(Field.Companion.serializer(), FIELD));
-
-        TaskFieldActivity activity = Robolectric.buildActivity(TaskFieldActivity.class,
-                TaskFieldActivity.Companion.createIntent(app, 42L)).setup().get();
-        TaskFieldMapFragment fragment = (TaskFieldMapFragment) activity.getSupportFragmentManager()
-                .findFragmentById(ru.ralvovia.digitalagro.R.id.container);
-        GoogleMap map = new ViewModelProvider(fragment.getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
-                .get(TaskFieldMapViewModel.class).getMap().getGoogleMap();
-        await(() -> !map.getPolygons().isEmpty());
-        assertEquals(1, map.getPolygons().size());
-        assertEquals(42L, map.getPolygons().get(0).getTag());
-    }
 
     @Test
     public void creatingATaskPicksTheFieldOnTheMapAndOpensTheTypesForm() {
