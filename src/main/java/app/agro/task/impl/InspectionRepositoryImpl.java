@@ -115,7 +115,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         String comment = request.getComment();
         // последний аргумент - маска параметров со значениями по умолчанию
         inspectionDao.insertReport(
-                new ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport(inspectionId, taskId, new Date(), null, null, phenophaseId, comment, 16));
+                new ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport(inspectionId, taskId, new Date(), null, request.getDescription(), phenophaseId, comment, 0));
 
         String completedTaskId = request.getTaskId();
         Date date = new Date();
@@ -165,8 +165,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
                     for (InspectionPointQuestionAnswerFull questionAnswer : inspectionDao
                             .getQuestionAnswersByReportId(pointReport.getId())) {
                         InspectionReportAnswerDomain answerDomain;
-                        // Questions with no stored answers are left out of the report. Only the
-                        // first answer of each question is used.
+                        // Questions with no stored answers are left out of the report.
                         if (!questionAnswer.getAnswers().isEmpty()) {
                             InspectionQuestionAnswerFull question = CollectionsKt.first(questionAnswer.getAnswers());
                             // Without harmful objects the answer is a plain value. Otherwise it
@@ -178,7 +177,8 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
                                 answerDomain = new InspectionReportAnswerDomain(answer, null, questionEntry, null, 10);
                             } else {
                                 List<InspectionReportAnswerDomain> harmfulAnswers = new ArrayList<>();
-                                for (InspectionQuestionHarmfulObjectFull harmful : question.getHarmfulObjects()) {
+                                for (InspectionQuestionAnswerFull each : questionAnswer.getAnswers())
+                                for (InspectionQuestionHarmfulObjectFull harmful : each.getHarmfulObjects()) {
                                     InspectionReportAnswerDomain harmfulAnswer;
                                     // Harmful objects with no dictionary entry are skipped. Only
                                     // the first entry gives the object's title.
@@ -315,11 +315,17 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     }
 
     /**
-     * Adds a point with no comment and no order, then returns it as read back from the DAO.
+     * Adds a point with no comment, numbered after the task's last point, then returns it as read back from the DAO.
      */
     public InspectionPointDomain addInspectionPoint(String taskId, String taskFieldId, double lat, double lng) {
         String pointId = UUID.randomUUID().toString();
-        insertPointRecord(pointId, lat, lng, taskFieldId, taskId, null, null);
+        int order = 0;
+        for (InspectionPoint2 point : inspectionDao.getPointsByTaskId(taskId)) {
+            if (point.getOrder() != null && point.getOrder() > order) {
+                order = point.getOrder();
+            }
+        }
+        insertPointRecord(pointId, lat, lng, taskFieldId, taskId, null, order + 1);
         return DataMappersKt.toDomain(inspectionDao.getPointById(pointId));
     }
 

@@ -25,6 +25,10 @@ public final class CompletedTaskDomain extends TaskCompletionDomain {
      * Task done flag
      */
     private final boolean done;
+    /**
+     * The third argument (an inspection's status comment)
+     */
+    private final String description;
 
     /**
      * @param taskId task id
@@ -44,6 +48,11 @@ public final class CompletedTaskDomain extends TaskCompletionDomain {
         this.dictionaryEntry = dictionaryEntry;
         this.comment = comment;
         this.done = done;
+        this.description = taskName;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public String getComment() {

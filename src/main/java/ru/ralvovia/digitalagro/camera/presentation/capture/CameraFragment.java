@@ -93,7 +93,12 @@ public final class CameraFragment extends BaseFragment {
             photosAdapter.notifyItemChanged(position);
         });
         view.findViewById(R.id.captureButton).setOnClickListener(v -> takePicture());
-        view.findViewById(R.id.nextButton).setOnClickListener(v -> viewDelegate.onCaptureFailed());
+        // Next does nothing until a photo is taken: the editor needs one.
+        view.findViewById(R.id.nextButton).setOnClickListener(v -> {
+            if (!viewModel.getPhotos().isEmpty()) {
+                viewDelegate.onCaptureFailed();
+            }
+        });
     }
 
     @Override

@@ -5,7 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import com.google.android.gms.maps.model.Marker;
+import ru.ralvovia.digitalagro.app.presentation.task.report.inspection.InspectionReportFragment;
+import ru.ralvovia.digitalagro.app.presentation.task.report.inspection.InspectionReportViewModel;
 import android.app.Application;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraManager;
+import android.media.ImageReader;
+import android.view.TextureView;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.util.ReflectionHelpers;
+import ru.ralvovia.digitalagro.camera.presentation.Camera2Activity;
+import ru.ralvovia.digitalagro.camera.presentation.capture.CameraFragment;
+import ru.ralvovia.digitalagro.common.widget.ViewPager;
 
 import androidx.fragment.app.Fragment;
 
@@ -79,8 +97,13 @@ public class InspectionScreenTest {
         assertTrue(String.valueOf(shown), shown instanceof InspectionStatusFragment);
     }
 
-    /** Jobs 23, 26-29, 32: an inspection started on the creation screen, carried out and finished; its report reaches the server. */
+    /**
+     * Jobs 23, 26-29, 31, 32: an inspection started on the creation screen, carried out and finished; its report reaches the
+     * server (issue 24: points numbered 1, 2, the status comment, both pests, both recommendations, the camera's photo) and
+     * the completed inspection's row opens its report.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anInspectionCarriedOutOnTheScreensReachesTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start(18080);
@@ -97,6 +120,11 @@ public class InspectionScreenTest {
                 forResult((FragmentActivity) harmful, picker -> row(picker.findViewById(R.id.items_recycler_view), 0).performClick());
                 answer((FragmentActivity) harmful, 0, "3");
                 click(harmful, R.id.saveButton); // the pest's own questions
+                // a second pest, with its count
+                shadowOf(harmful).clickMenuItem(R.id.menu_inspection_template_add_harmful_object);
+                forResult((FragmentActivity) harmful, picker -> row(picker.findViewById(R.id.items_recycler_view), 1).performClick());
+                answer((FragmentActivity) harmful, 0, "5");
+                click(harmful, R.id.saveButton);
                 click(harmful, R.id.saveButton); // the pests picked
             });
             ((EditText) questions.findViewById(R.id.commentEditText)).setText("Dry patches");
@@ -113,14 +141,16 @@ public class InspectionScreenTest {
             ShadowLooper.idleMainLooper();
             finishPoint(inspection, questions);
 
-            // point 2: one number
+            // point 2: one number and a photo taken with the camera
             questions = addPoint(inspection, new LatLng(45.350, 39.902));
             answer(questions, 1, "35");
+            takePhoto(questions, "North edge");
             finishPoint(inspection, questions);
             assertEquals(2, viewModel.getPoints().getValue().stream().filter(InspectionPoint::isHasReport).count());
 
             // the field's status: phenophase, crop condition, comment, a recommendation
             click(inspection, R.id.mapStatusBar);
+            StartScreens.await(() -> StartScreens.visibleTexts(inspection).contains("Points 1, 2"));
             click(inspection, R.id.phenophaseLabeledValue);
             forResult(inspection, picker -> row(picker.findViewById(R.id.items_recycler_view), 1).performClick());
             click(inspection, R.id.cropConditionLabeledValue);
@@ -129,7 +159,10 @@ public class InspectionScreenTest {
             forResult(inspection, input -> type(input, "Aphids on the north edge"));
             click(inspection, R.id.recommendation_labeled_value);
             forResult(inspection, list -> {
-                forResult((FragmentActivity) list, editor -> recommend((FragmentActivity) editor));
+                forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor));
+                shadowOf(list).clickMenuItem(R.id.menu_item_recommendation_add);
+                forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor));
+                StartScreens.await(() -> StartScreens.visibleTexts(list).containsAll(List.of("Recommendation 1", "Recommendation 2")));
                 click(list, R.id.save_button);
             });
             click(inspection, R.id.finishButton);
@@ -138,6 +171,7 @@ public class InspectionScreenTest {
             InitialSyncJobTest.drainWork(app);
             assertEquals("COMPLETED", server.tasks("inspection").get(0).getAsJsonObject("common").get("status").getAsString());
             JsonObject report = server.reports("inspection").get(0);
+            assertEquals("Aphids on the north edge", report.get("comment").getAsString());
             JsonArray points = report.getAsJsonArray("fieldInspectionReports").get(0).getAsJsonObject().getAsJsonArray("points");
             assertEquals(2, points.size());
             JsonObject first = points.get(0).getAsJsonObject();
@@ -148,14 +182,38 @@ public class InspectionScreenTest {
             JsonObject pest = answers.get(1).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject();
             assertEquals(502, pest.getAsJsonObject("dictionaryEntry").get("id").getAsInt());
             assertEquals("3", pest.getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());
+            JsonObject secondPest = answers.get(1).getAsJsonObject().getAsJsonArray("answers").get(1).getAsJsonObject();
+            assertEquals(501, secondPest.getAsJsonObject("dictionaryEntry").get("id").getAsInt());
+            assertEquals("5", secondPest.getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());
             assertEquals("35", points.get(1).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());
+            assertEquals(2, report.getAsJsonArray("recommendations").size());
             JsonObject fertilizer = report.getAsJsonArray("recommendations").get(0).getAsJsonObject().getAsJsonArray("fertilizers").get(0).getAsJsonObject();
             assertEquals(2.5, fertilizer.get("fertilizerRate").getAsDouble(), 0.0);
             assertEquals(150.0, fertilizer.get("consumptionRate").getAsDouble(), 0.0);
             assertEquals(1103, report.getAsJsonObject("phenophase").get("id").getAsInt());
-            // the point's photo, uploaded
-            assertEquals(1, server.uploadedFiles().size());
-            assertEquals(5, server.fileContent(server.uploadedFiles().get(0).get("guid").getAsString()).length);
+            // the points' photos, uploaded: the gallery's and the camera's with its comment
+            assertEquals(2, server.uploadedFiles().size());
+            assertTrue(server.uploadedFiles().toString(), server.uploadedFiles().stream().anyMatch(
+                    file -> server.fileContent(file.get("guid").getAsString()).length == 5));
+            assertTrue(server.uploadedFiles().toString(), server.uploadedFiles().toString().contains("North edge"));
+
+            // the completed inspection's row opens its report: the status bar says what it opens, a marker the point's answers
+            Activity reportScreen = StartScreens.start(TaskSaveTest.tapTask(viewModel.inspectionId), 1).get(0);
+            StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Inspection status"));
+            click(reportScreen, R.id.inspectionStatusBar);
+            StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Aphids on the north edge"));
+            reportScreen.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            InspectionReportFragment reportMap = (InspectionReportFragment) ((FragmentActivity) reportScreen).getSupportFragmentManager().findFragmentById(R.id.container);
+            InspectionReportViewModel reportModel = new ViewModelProvider(reportMap).get(InspectionReportViewModel.class);
+            StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap() != null && reportModel.getMap().getGoogleMap().getMarkers().size() == 2);
+            for (Marker marker : reportModel.getMap().getGoogleMap().getMarkers()) {
+                if (Integer.valueOf(1).equals(((app.inspection.InspectionPoint2) marker.getTag()).getOrder())) {
+                    reportModel.getMap().getGoogleMap().clickMarker(marker);
+                }
+            }
+            click(reportScreen, R.id.closeIcon);
+            StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).containsAll(List.of("Report No. 1", "120")));
         } finally {
             server.stop();
         }
@@ -218,6 +276,51 @@ public class InspectionScreenTest {
         StartScreens.await(() -> editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationFragment);
         click(editor, R.id.save_button);
         click(editor, R.id.save_button);
+    }
+
+    /** Opens the camera from the point's photos, takes a photo (the camera device hands the image reader a frame), comments it and saves. */
+    private static void takePhoto(InspectionQuestionsActivity questions, String comment) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhotosListView.getEmptyLabel(questions.findViewById(R.id.photosListView)).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment form = questions.getSupportFragmentManager().findFragmentById(R.id.container);
+        ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("PhotoAttachTypeBottomDialogFragment"))
+                .requireView().findViewById(R.id.camera).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(questions).getNextStartedActivityForResult();
+        // the user allows the camera and the storage; the device has one camera
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        Camera2Activity camera = (Camera2Activity) Robolectric.buildActivity(Camera2Activity.class, request.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = camera.findViewById(R.id.viewPager);
+        click(camera, R.id.nextButton);
+        assertEquals("Next with no photo taken", 0, pager.getCurrentItem());
+        // the preview's surface comes up, the camera opens
+        CameraFragment capture = (CameraFragment) camera.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CameraFragment).findFirst().get();
+        TextureView preview = camera.findViewById(R.id.cameraPreview);
+        SurfaceTexture texture = new SurfaceTexture(false);
+        preview.setSurfaceTexture(texture);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 1280, 960);
+        StartScreens.await(() -> ReflectionHelpers.getField(capture, "captureSession") != null);
+        click(camera, R.id.captureButton);
+        // the camera device hands the image reader a frame
+        ImageReader reader = ReflectionHelpers.getField(capture, "imageReader");
+        ImageReader.OnImageAvailableListener listener = ReflectionHelpers.getField(reader, "mListener");
+        ImageReader frame = ImageReader.newInstance(8, 6, PixelFormat.RGBA_8888, 1);
+        Canvas canvas = frame.getSurface().lockCanvas(null);
+        canvas.drawColor(Color.GREEN);
+        frame.getSurface().unlockCanvasAndPost(canvas);
+        listener.onImageAvailable(frame);
+        StartScreens.await(() -> ((RecyclerView) camera.findViewById(R.id.capturedPhotosRecyclerView)).getAdapter().getItemCount() == 1);
+        click(camera, R.id.nextButton);
+        assertEquals(1, pager.getCurrentItem());
+        ((EditText) camera.findViewById(R.id.commentEditText)).setText(comment);
+        click(camera, R.id.saveBtn);
+        StartScreens.await(camera::isFinishing);
+        questions.getActivityResultRegistry().dispatchResult(request.requestCode, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
     /** Types into an input screen and saves. */
@@ -309,6 +412,34 @@ public class InspectionScreenTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * As forResult, with the caller's lifecycle run as Android runs it: paused and stopped while the screen it opened is up,
+     * started again when that screen's result comes back.
+     */
+    static void forResultWhilePaused(FragmentActivity caller, Step step) throws Exception {
+        ActivityController<?> callerScreen = controllers.get(caller);
+        callerScreen.pause();
+        StartScreens.await(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class), next.intent).setup();
+        controllers.put(controller.get(), controller);
+        callerScreen.stop();
+        ShadowLooper.idleMainLooper();
+        Activity screen = controller.get();
+        step.on(screen);
+        StartScreens.await(screen::isFinishing);
+        controller.pause();
+        callerScreen.restart().start();
+        caller.getActivityResultRegistry().dispatchResult(next.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        callerScreen.resume();
+        controller.stop().destroy();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screens forResult built, to run their lifecycle. */
+    private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.HashMap<>();
+
     interface Step {
         void on(Activity screen) throws Exception;
     }
@@ -317,8 +448,10 @@ public class InspectionScreenTest {
     static void forResult(FragmentActivity caller, Step step) throws Exception {
         StartScreens.await(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
-        Activity screen = Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class),
-                next.intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class), next.intent).setup();
+        controllers.put(controller.get(), controller);
+        Activity screen = controller.get();
         ShadowLooper.idleMainLooper();
         step.on(screen);
         StartScreens.await(screen::isFinishing);

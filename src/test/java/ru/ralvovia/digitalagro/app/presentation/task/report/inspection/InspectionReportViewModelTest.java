@@ -163,7 +163,7 @@ public class InspectionReportViewModelTest {
             pests.getAnswers().add(new InspectionQuestionAnswerDomain(null, aphid,
                     Collections.singletonList(new HarmfulObjectAnswerDomain(1020, "12"))));
             inspections.replaceQuestions("p-1", template.getQuestions());
-            inspections.handle(new CompletedTaskDomain("9b2e", new Date(), "Winter crops", null, "After the frost", false));
+            inspections.handle(new CompletedTaskDomain("9b2e", new Date(), "After the frost", null, "good", false));
 
             InspectionReportActivity screen = Robolectric.buildActivity(InspectionReportActivity.class,
                     InspectionReportActivity.Companion.createIntent(app, "9b2e")).setup().get();
