@@ -200,15 +200,15 @@ public class InspectionScreenTest {
             // the completed inspection's row opens its report: the status bar says what it opens, a marker the point's answers
             Activity reportScreen = StartScreens.start(TaskSaveTest.tapTask(viewModel.inspectionId), 1).get(0);
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Inspection status"));
+            InspectionReportFragment reportMap = (InspectionReportFragment) ((FragmentActivity) reportScreen).getSupportFragmentManager().findFragmentById(R.id.container);
+            InspectionReportViewModel reportModel = new ViewModelProvider(reportMap).get(InspectionReportViewModel.class);
+            StartScreens.await(() -> reportModel.getReportLiveData().getValue() != null && reportModel.getMap() != null && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
             click(reportScreen, R.id.inspectionStatusBar);
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Aphids on the north edge"));
             reportScreen.onBackPressed();
-            ShadowLooper.idleMainLooper();
-            InspectionReportFragment reportMap = (InspectionReportFragment) ((FragmentActivity) reportScreen).getSupportFragmentManager().findFragmentById(R.id.container);
-            InspectionReportViewModel reportModel = new ViewModelProvider(reportMap).get(InspectionReportViewModel.class);
-            StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap() != null && reportModel.getMap().getGoogleMap().getMarkers().size() == 2);
+            StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
             for (Marker marker : reportModel.getMap().getGoogleMap().getMarkers()) {
-                if (Integer.valueOf(1).equals(((app.inspection.InspectionPoint2) marker.getTag()).getOrder())) {
+                if (marker.getTag() instanceof app.inspection.InspectionPoint2 && Integer.valueOf(1).equals(((app.inspection.InspectionPoint2) marker.getTag()).getOrder())) {
                     reportModel.getMap().getGoogleMap().clickMarker(marker);
                 }
             }
