@@ -438,6 +438,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 					// This is checked on every resume, so a download that finished while the
 					// activity was in the background still shows the prompt.
 					installStatus() == InstallStatus.DOWNLOADED -> {
+						mViewModel.setSelectedPosition(availableVersionCode())
 						showUpdateSnackbar()
 					}
 				}

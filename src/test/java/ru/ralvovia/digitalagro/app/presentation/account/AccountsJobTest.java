@@ -318,4 +318,110 @@ public class AccountsJobTest {
             server.stop();
         }
     }
+
+    /**
+     * From the launcher: typed sign-in, the first sync's work run as WorkManager's scheduler would,
+     * then the main screen the app opens (an agronomist's lands on the accounts tab).
+     */
+    public static androidx.fragment.app.FragmentActivity mainScreen(String email, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ru.ralvovia.digitalagro.app.StartScreens.networkUp(app);
+        android.app.Activity firstSync = ru.ralvovia.digitalagro.app.StartScreens.start(
+                ru.ralvovia.digitalagro.app.LauncherTest.signIn(email, password), 1).get(0);
+        ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest.drainWork(app);
+        ru.ralvovia.digitalagro.app.StartScreens.await(firstSync::isFinishing);
+        return (androidx.fragment.app.FragmentActivity) ru.ralvovia.digitalagro.app.StartScreens
+                .start(shadowOf(firstSync).getNextStartedActivity(), 1).get(0);
+    }
+
+    /** Job 10: an administrator chosen on the filter's list comes back to a filters page whose rows still work. */
+    @Test
+    public void aSavedAdministratorChoiceLeavesTheFiltersPageUsable() throws Exception {
+        stubserver.StubServer server = stubserver.StubServer.start(18080);
+        try {
+            androidx.fragment.app.FragmentActivity main = mainScreen("executor@stub.local", "Exec-2024");
+            androidx.recyclerview.widget.RecyclerView list = main.findViewById(ru.ralvovia.digitalagro.R.id.accountsRecyclerView);
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            androidx.fragment.app.FragmentManager sheets = main.getSupportFragmentManager()
+                    .findFragmentById(ru.ralvovia.digitalagro.R.id.main_container).getChildFragmentManager();
+            shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_accounts_filter);
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> sheets.findFragmentByTag("AccountsFilterBottomSheetDialog") != null);
+            AccountsFilterFragment sheet = (AccountsFilterFragment) sheets.findFragmentByTag("AccountsFilterBottomSheetDialog");
+            android.app.Dialog dialog = sheet.requireDialog();
+            // the rows react once the administrators have been read
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.administrators) != null
+                    && ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView.getValueClickListener(
+                            dialog.findViewById(ru.ralvovia.digitalagro.R.id.administrators)) != null);
+            dialog.findViewById(ru.ralvovia.digitalagro.R.id.administrators).findViewById(ru.ralvovia.digitalagro.R.id.valueText).performClick();
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView) != null
+                    && ((androidx.recyclerview.widget.RecyclerView) dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView)).getChildCount() > 0);
+            android.view.View first = ((androidx.recyclerview.widget.RecyclerView) dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView)).getChildAt(0);
+            List<String> chosen = new ArrayList<>();
+            collectTexts(first, chosen);
+            ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+            first.performClick();
+            ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+            dialog.findViewById(ru.ralvovia.digitalagro.R.id.saveButton).performClick();
+
+            // the filters page is back: the choice shows on its row, and the Regions row opens its list
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView) == null
+                    && dialog.findViewById(ru.ralvovia.digitalagro.R.id.regions) != null && dialog.findViewById(ru.ralvovia.digitalagro.R.id.regions).isShown());
+            assertEquals(chosen.get(0), ((android.widget.TextView) dialog.findViewById(ru.ralvovia.digitalagro.R.id.administrators)
+                    .findViewById(ru.ralvovia.digitalagro.R.id.valueText)).getText().toString());
+            ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+            dialog.findViewById(ru.ralvovia.digitalagro.R.id.regions).findViewById(ru.ralvovia.digitalagro.R.id.valueText).performClick();
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView) != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void collectTexts(android.view.View view, List<String> texts) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Jobs 12, 13: two accounts made one after the other from the "Create..." sheet are listed and reach the server. */
+    @Test
+    public void twoAccountsCreatedInARowFromTheCreationSheet() throws Exception {
+        stubserver.StubServer server = stubserver.StubServer.start(18080);
+        try {
+            androidx.fragment.app.FragmentActivity main = mainScreen("executor@stub.local", "Exec-2024");
+            androidx.recyclerview.widget.RecyclerView list = main.findViewById(ru.ralvovia.digitalagro.R.id.accountsRecyclerView);
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            androidx.fragment.app.FragmentManager sheets = main.getSupportFragmentManager()
+                    .findFragmentById(ru.ralvovia.digitalagro.R.id.main_container).getChildFragmentManager();
+            for (String name : new String[]{"Zarya", "Rassvet"}) {
+                shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_item_create);
+                ru.ralvovia.digitalagro.app.StartScreens.await(() -> {
+                    androidx.fragment.app.Fragment sheet = sheets.findFragmentByTag("CreationBottomSheetDialogFragment");
+                    return sheet != null && sheet.getView() != null
+                            && sheet.getView().findViewById(ru.ralvovia.digitalagro.R.id.accountCreationLabeledValue) != null
+                            && sheet.getView().findViewById(ru.ralvovia.digitalagro.R.id.accountCreationLabeledValue).isShown();
+                });
+                androidx.fragment.app.Fragment sheet = sheets.findFragmentByTag("CreationBottomSheetDialogFragment");
+                sheet.getView().findViewById(ru.ralvovia.digitalagro.R.id.accountCreationLabeledValue).performClick();
+                android.content.Intent create = shadowOf(main).getNextStartedActivity();
+                android.app.Activity form = ru.ralvovia.digitalagro.app.StartScreens.start(create, 1).get(0);
+                ((android.widget.TextView) form.findViewById(ru.ralvovia.digitalagro.R.id.shortNameEditText)).setText(name);
+                form.findViewById(ru.ralvovia.digitalagro.R.id.addAccountButton).performClick();
+                ru.ralvovia.digitalagro.app.StartScreens.await(form::isFinishing);
+                shadowOf(main).receiveResult(create, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+                ru.ralvovia.digitalagro.app.StartScreens.await(() -> !sheet.isAdded());
+            }
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(main).contains("Zarya")
+                    && ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(main).contains("Rassvet"));
+            ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest.drainWork(RuntimeEnvironment.getApplication());
+            assertTrue(server.accounts().toString(), server.accounts().toString().contains("Zarya")
+                    && server.accounts().toString().contains("Rassvet"));
+        } finally {
+            server.stop();
+        }
+    }
 }

@@ -90,4 +90,71 @@ public class ReleaseNotesJobTest {
         ReleaseNotesViewModel viewModel = load(43);
         assertNull(viewModel.getReleaseNotesLiveData().getValue());
     }
+
+    /** The Play Store, as the Play library's own fake: the app's DI gets it from AppUpdateManagerFactory.create. */
+    @org.robolectric.annotation.Implements(value = com.google.android.play.core.appupdate.AppUpdateManagerFactory.class, isInAndroidSdk = false)
+    public static class PlayStore {
+        static com.google.android.play.core.appupdate.testing.FakeAppUpdateManager fake;
+
+        @org.robolectric.annotation.Implementation
+        protected static com.google.android.play.core.appupdate.AppUpdateManager create(android.content.Context context) {
+            if (fake == null) {
+                fake = new com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(context);
+            }
+            return fake;
+        }
+    }
+
+    /**
+     * Jobs 8, 38, 39: the notes of version 43 come by push while the first sync runs and the Play Store
+     * finishes downloading that version; the main screen's update prompt then opens them, and Close
+     * completes the update.
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = PlayStore.class)
+    public void aDownloadedUpdatesInstallOpensItsReleaseNotes() throws Exception {
+        PlayStore.fake = null;
+        stubserver.StubServer server = stubserver.StubServer.start(18080);
+        try {
+            ru.ralvovia.digitalagro.app.StartScreens.networkUp(app);
+            android.app.Activity firstSync = ru.ralvovia.digitalagro.app.StartScreens.start(
+                    ru.ralvovia.digitalagro.app.LauncherTest.signIn("executor@stub.local", "Exec-2024"), 1).get(0);
+            new ru.ralvovia.digitalagro.core.data.message.MessageService().onMessageReceived(new com.google.firebase.messaging.RemoteMessage(
+                    java.util.Map.of("release_note", "{\"version\":43,\"notes\":[{\"name\":\"Field map\",\"description\":\"Index\"},"
+                            + "{\"name\":\"Faster sync\",\"description\":\"\"}]}")));
+            // the user took the flexible update of 43 earlier; the Play Store has now downloaded it
+            com.google.android.play.core.appupdate.testing.FakeAppUpdateManager store =
+                    (com.google.android.play.core.appupdate.testing.FakeAppUpdateManager)
+                            com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(app);
+            store.setUpdateAvailable(43, com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE);
+            store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(),
+                    com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE, (android.app.Activity) null, 0);
+            store.userAcceptsUpdate();
+            store.downloadStarts();
+            store.downloadCompletes();
+            ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest.drainWork(app);
+            ru.ralvovia.digitalagro.app.StartScreens.await(firstSync::isFinishing);
+            android.app.Activity main = ru.ralvovia.digitalagro.app.StartScreens.start(shadowOf(firstSync).getNextStartedActivity(), 1).get(0);
+
+            String install = app.getString(R.string.app_update_action);
+            java.util.ArrayList<View> action = new java.util.ArrayList<>();
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> {
+                action.clear();
+                main.getWindow().getDecorView().findViewsWithText(action, install, View.FIND_VIEWS_WITH_TEXT);
+                return !action.isEmpty() && action.get(0).isShown();
+            });
+            action.get(0).performClick();
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+            android.content.Intent notesIntent = shadowOf(main).getNextStartedActivity();
+            assertEquals(ReleaseNotesActivity.class.getName(), notesIntent.getComponent().getClassName());
+            android.app.Activity notes = ru.ralvovia.digitalagro.app.StartScreens.start(notesIntent, 1).get(0);
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(notes).contains("Field map")
+                    && ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(notes).contains("Faster sync"));
+            notes.findViewById(R.id.button).performClick();
+            org.junit.Assert.assertTrue(notes.isFinishing());
+            org.junit.Assert.assertTrue(store.isInstallSplashScreenVisible());
+        } finally {
+            server.stop();
+        }
+    }
 }

@@ -55,7 +55,7 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
             setFilterListener(this@AccountsFragment)
         }
     }
-    private val creationSheet: CreationSheet by lazy {
+    private val creationSheet: CreationSheet get() = run {
         CreationSheet.Companion.newInstance().apply {
             setListener(this@AccountsFragment)
         }
@@ -125,6 +125,7 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
 
     override fun onAccountCreated(account: Account2) {
         adapter.accounts.add(account)
+        adapter.notifyItemInserted(adapter.accounts.size - 1)
     }
 
     override fun onDestroyView() {

@@ -389,6 +389,8 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
             // Only a Boolean true under the flag key triggers the setup. A missing key or false
             // does nothing.
             if (Intrinsics.areEqual(bundle.get("RESULT_KEY_FILTERS_VIEW_CREATED"), Boolean.valueOf(true))) {
+                // The filters page may be a new view (back from a list): rows are looked up afresh.
+                this.fragment.clearViewCache();
                 LabeledValueView administrators = (LabeledValueView)this.fragment.findCachedView(R.id.administrators);
                 String label = AccountsFilterFragment.access$getAdministratorsLabel$p(this.fragment);
                 Intrinsics.checkNotNullExpressionValue(label, "administratorsLabel");
