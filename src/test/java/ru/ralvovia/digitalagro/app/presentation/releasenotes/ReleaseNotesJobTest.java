@@ -119,7 +119,7 @@ public class ReleaseNotesJobTest {
             ru.ralvovia.digitalagro.app.StartScreens.networkUp(app);
             android.app.Activity firstSync = ru.ralvovia.digitalagro.app.StartScreens.start(
                     ru.ralvovia.digitalagro.app.LauncherTest.signIn("executor@stub.local", "Exec-2024"), 1).get(0);
-            new ru.ralvovia.digitalagro.core.data.message.MessageService().onMessageReceived(new com.google.firebase.messaging.RemoteMessage(
+            org.robolectric.Robolectric.setupService(ru.ralvovia.digitalagro.core.data.message.MessageService.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(
                     java.util.Map.of("release_note", "{\"version\":43,\"notes\":[{\"name\":\"Field map\",\"description\":\"Index\"},"
                             + "{\"name\":\"Faster sync\",\"description\":\"\"}]}")));
             // the user took the flexible update of 43 earlier; the Play Store has now downloaded it
