@@ -98,6 +98,9 @@ public class SettingsScreensTest {
         navigation.setSelectedItemId(R.id.bottom_nav_menu_settings);
         StartScreens.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof SettingsFragment
                 && main.findViewById(R.id.cloudLabeledView) != null);
+        // the screen's first load of the stored settings has landed (a later one could undo a change)
+        String cloud = (int) (100 * graph().getSettingsRepository().getSettings().getCloud()) + "%";
+        StartScreens.await(() -> StartScreens.visibleTexts(main).contains(cloud));
         return main;
     }
 

@@ -170,6 +170,9 @@ public class FieldsMapViewModelTest {
     public void theRulerOfTheFieldsTabShowsTheMeasuredAreaInTheTitle() throws Exception {
         onTheFieldsTab(screen -> {
             FieldsMapViewModel viewModel = FieldsMapFragment.getViewModel(screen);
+            // the fields are drawn (and the camera framed on them) before the user measures
+            StartScreens.await(() -> viewModel.getMap().getGoogleMap().getPolygons().size() == 2);
+            shadowOf(Looper.getMainLooper()).idle();
             viewModel.getMap().getMapControlView().performClick();
             shadowOf(Looper.getMainLooper()).idle();
             FieldDialogsBinding binding = FieldsMapFragment.getBinding(screen);
