@@ -340,10 +340,7 @@ public class AccountsJobTest {
         stubserver.StubServer server = stubserver.StubServer.start(18080);
         try {
             androidx.fragment.app.FragmentActivity main = mainScreen("executor@stub.local", "Exec-2024");
-            androidx.recyclerview.widget.RecyclerView list = main.findViewById(ru.ralvovia.digitalagro.R.id.accountsRecyclerView);
-            ru.ralvovia.digitalagro.app.StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            androidx.fragment.app.FragmentManager sheets = main.getSupportFragmentManager()
-                    .findFragmentById(ru.ralvovia.digitalagro.R.id.main_container).getChildFragmentManager();
+            androidx.fragment.app.FragmentManager sheets = accountsTabSheets(main);
             shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_accounts_filter);
             ru.ralvovia.digitalagro.app.StartScreens.await(() -> sheets.findFragmentByTag("AccountsFilterBottomSheetDialog") != null);
             AccountsFilterFragment sheet = (AccountsFilterFragment) sheets.findFragmentByTag("AccountsFilterBottomSheetDialog");
@@ -376,6 +373,13 @@ public class AccountsJobTest {
         }
     }
 
+    /** The accounts tab once it lists the executor's account: the fragment manager its sheets open in. */
+    private static androidx.fragment.app.FragmentManager accountsTabSheets(androidx.fragment.app.FragmentActivity main) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(ru.ralvovia.digitalagro.R.id.accountsRecyclerView);
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return main.getSupportFragmentManager().findFragmentById(ru.ralvovia.digitalagro.R.id.main_container).getChildFragmentManager();
+    }
+
     private static void collectTexts(android.view.View view, List<String> texts) {
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
             texts.add(((android.widget.TextView) view).getText().toString());
@@ -393,10 +397,7 @@ public class AccountsJobTest {
         stubserver.StubServer server = stubserver.StubServer.start(18080);
         try {
             androidx.fragment.app.FragmentActivity main = mainScreen("executor@stub.local", "Exec-2024");
-            androidx.recyclerview.widget.RecyclerView list = main.findViewById(ru.ralvovia.digitalagro.R.id.accountsRecyclerView);
-            ru.ralvovia.digitalagro.app.StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            androidx.fragment.app.FragmentManager sheets = main.getSupportFragmentManager()
-                    .findFragmentById(ru.ralvovia.digitalagro.R.id.main_container).getChildFragmentManager();
+            androidx.fragment.app.FragmentManager sheets = accountsTabSheets(main);
             for (String name : new String[]{"Zarya", "Rassvet"}) {
                 shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_item_create);
                 ru.ralvovia.digitalagro.app.StartScreens.await(() -> {
