@@ -101,7 +101,35 @@ public class SettingsScreensTest {
         // the screen's first load of the stored settings has landed (a later one could undo a change)
         String cloud = (int) (100 * graph().getSettingsRepository().getSettings().getCloud()) + "%";
         StartScreens.await(() -> StartScreens.visibleTexts(main).contains(cloud));
+        // what that load sets off ends before the user acts: its switches' listeners save the values
+        // they are set to, and a save still running would write over the user's change
+        StartScreens.await(() -> screenIdle(main));
         return main;
+    }
+
+    /** No use case of the settings screen is running (each save or load it started has delivered). */
+    private static boolean screenIdle(FragmentActivity main) {
+        try {
+            java.lang.reflect.Field model = SettingsFragment.class.getDeclaredField("viewModel");
+            model.setAccessible(true);
+            Object viewModel = model.get(main.getSupportFragmentManager().findFragmentById(R.id.main_container));
+            java.lang.reflect.Field job = app.usecase.BaseUseCase.class.getDeclaredField("job");
+            job.setAccessible(true);
+            for (java.lang.reflect.Field field : viewModel.getClass().getDeclaredFields()) {
+                field.setAccessible(true);
+                if (field.get(viewModel) instanceof app.usecase.BaseUseCase) {
+                    kotlinx.coroutines.Job running = (kotlinx.coroutines.Job) job.get(field.get(viewModel));
+                    for (kotlinx.coroutines.Job child : kotlin.sequences.SequencesKt.asIterable(running.getChildren())) {
+                        if (child.isActive()) {
+                            return false;
+                        }
+                    }
+                }
+            }
+            return true;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
