@@ -207,8 +207,8 @@ public final class DataMappersKt {
         PolygonDomain polygon;
         Date creationDate;
         // A field without a polygon is sent with an empty Polygon, and a missing creation date
-        // becomes the current time in epoch milliseconds.
-        return new Field(fieldDomain.getId(), new Option(0, fieldDomain.getAccountId(), null, 5), fieldDomain.getName(), (polygon = fieldDomain.getPolygon()) != null ? toPolygon(polygon) : new Polygon(null, null, 3), 0.0d, fieldDomain.getArea(), 0.0d, false, 0.0d, null, null, ((creationDate = fieldDomain.getCreationDate()) == null ? new Date() : creationDate).getTime(), null, null, null, null, null, 0.0d, null, 0L, null, null, null, null, null, null, null, 134215632);
+        // becomes the current time in epoch milliseconds. The area is sent in square metres.
+        return new Field(fieldDomain.getId(), new Option(0, fieldDomain.getAccountId(), null, 5), fieldDomain.getName(), (polygon = fieldDomain.getPolygon()) != null ? toPolygon(polygon) : new Polygon(null, null, 3), 0.0d, Math.round(fieldDomain.getArea() * 10000), 0.0d, false, 0.0d, null, null, ((creationDate = fieldDomain.getCreationDate()) == null ? new Date() : creationDate).getTime(), null, null, null, null, null, 0.0d, null, 0L, null, null, null, null, null, null, null, 134215632);
     }
 
     public static final FieldDomain toDomain(Field2 fieldEntity) {

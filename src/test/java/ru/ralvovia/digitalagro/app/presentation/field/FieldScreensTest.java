@@ -180,39 +180,39 @@ public class FieldScreensTest {
      * Job 20: "Create..." on the fields tab opens field creation; the farmer's one account is
      * taken, an outline is traced, name, culture, variety and sowing date are entered, and the
      * saved field is sent to the server (SendFieldWorker). Two fields made so are still in the app
-     * after their send work: listed and drawn on the map.
+     * after their send work: listed with their own areas and drawn on the map.
      */
     @Test
     @Config(qualifiers = PHONE)
     public void fieldsCreatedOnTheScreensReachTheServerAndStayInTheApp() throws Exception {
         MainActivity main = mainScreen(app, server);
         FieldsMapFragment fields = fieldsTab(main);
-        Field2 saved = createField(main, fields, "Behind the pond", 45.30);
+        Field2 saved = createField(main, fields, "Behind the pond", 45.30, 0.02);
         assertEquals("Sunflower", saved.getSowing().getCulture().getName3());
         assertEquals("Lakomka", saved.getSowing().getSort());
         assertEquals("20/04/2026", new java.text.SimpleDateFormat("dd/MM/yyyy").format(saved.getSowing().getSowingDate()));
-        createField(main, fields, "By the road", 45.32);
+        Field2 other = createField(main, fields, "By the road", 45.32, 0.01);
 
-        // the fields as sent (the app sends no sowing with them), with the area of the outline
+        // the fields as sent (the app sends no sowing with them), with the area of the outline in m²
         InitialSyncJobTest.drainWork(app);
         JsonObject sent = server.fields(server.seedAccountGuid()).stream()
                 .filter(f -> f.get("name").getAsString().equals("Behind the pond")).findFirst().orElseThrow();
-        assertEquals(saved.getArea(), sent.get("passportArea").getAsDouble(), 0.01);
+        assertEquals(saved.getArea() * 10000, sent.get("passportArea").getAsDouble(), 0.01);
         assertEquals(3, sent.getAsJsonObject("polygon").getAsJsonArray("coordinates").get(0).getAsJsonObject()
                 .getAsJsonArray("coordinates").size());
         assertTrue(server.fields(server.seedAccountGuid()).stream().anyMatch(f -> f.get("name").getAsString().equals("By the road")));
 
-        // still in the app: the fields tab draws the seed's two and the new two, its list shows them
+        // still in the app: the fields tab draws the seed's two and the new two, its list shows them with their areas
         GoogleMap map = FieldsMapFragment.getViewModel(fieldsTab(main)).getMap().getGoogleMap();
         StartScreens.await(() -> map.getPolygons().size() == 4);
         shadowOf(main).clickMenuItem(R.id.menu_fields_item_list);
         shadowOf(Looper.getMainLooper()).idle();
-        StartScreens.await(() -> StartScreens.visibleTexts(main).toString().contains("Behind the pond")
-                && StartScreens.visibleTexts(main).toString().contains("By the road"));
+        StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Behind the pond " + main.getString(R.string.fields_group_area, saved.getArea()))
+                && StartScreens.visibleTexts(main).contains("By the road " + main.getString(R.string.fields_group_area, other.getArea())));
     }
 
-    /** Creates a field from the fields tab's Create... sheet, its outline traced at the given latitude. */
-    private static Field2 createField(MainActivity main, FieldsMapFragment fields, String name, double latitude) throws Exception {
+    /** Creates a field from the fields tab's Create... sheet, its outline traced at the given latitude, width degrees wide. */
+    private static Field2 createField(MainActivity main, FieldsMapFragment fields, String name, double latitude, double width) throws Exception {
         shadowOf(main).clickMenuItem(R.id.menu_item_create);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = fields.getChildFragmentManager().findFragmentByTag("CreationBottomSheetDialogFragment");
@@ -227,7 +227,7 @@ public class FieldScreensTest {
         StartScreens.await(() -> viewModel.getAccounts().getValue() != null);
         GoogleMap map = viewModel.getMap().getGoogleMap();
         AbstractFieldScreenBinding mapScreen = DataBindingUtil.getBinding(outline.requireView());
-        LatLng[] corners = {new LatLng(latitude, 39.80), new LatLng(latitude, 39.82), new LatLng(latitude + 0.01, 39.82), new LatLng(latitude, 39.80)};
+        LatLng[] corners = {new LatLng(latitude, 39.80), new LatLng(latitude, 39.80 + width), new LatLng(latitude + 0.01, 39.80 + width), new LatLng(latitude, 39.80)};
         for (int i = 0; i < corners.length; i++) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(corners[i], 14.0F));
             shadowOf(Looper.getMainLooper()).idle();
