@@ -417,7 +417,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 				when {
 					updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
 							isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) &&
-							installStatus() == 2 -> {
+							installStatus() != InstallStatus.DOWNLOADING -> {
 						// The version code is stored before the flow starts so the release notes
 						// screen can later be opened at that position.
 						mViewModel.setSelectedPosition(availableVersionCode())

@@ -113,48 +113,83 @@ public class ReleaseNotesJobTest {
     @Test
     @org.robolectric.annotation.Config(shadows = PlayStore.class)
     public void aDownloadedUpdatesInstallOpensItsReleaseNotes() throws Exception {
-        PlayStore.fake = null;
         stubserver.StubServer server = stubserver.StubServer.start(18080);
         try {
-            ru.ralvovia.digitalagro.app.StartScreens.networkUp(app);
-            android.app.Activity firstSync = ru.ralvovia.digitalagro.app.StartScreens.start(
-                    ru.ralvovia.digitalagro.app.LauncherTest.signIn("executor@stub.local", "Exec-2024"), 1).get(0);
-            org.robolectric.Robolectric.setupService(ru.ralvovia.digitalagro.core.data.message.MessageService.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(
-                    java.util.Map.of("release_note", "{\"version\":43,\"notes\":[{\"name\":\"Field map\",\"description\":\"Index\"},"
-                            + "{\"name\":\"Faster sync\",\"description\":\"\"}]}")));
+            com.google.android.play.core.appupdate.testing.FakeAppUpdateManager store = playStore();
             // the user took the flexible update of 43 earlier; the Play Store has now downloaded it
-            com.google.android.play.core.appupdate.testing.FakeAppUpdateManager store =
-                    (com.google.android.play.core.appupdate.testing.FakeAppUpdateManager)
-                            com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(app);
             store.setUpdateAvailable(43, com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE);
             store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(),
                     com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE, (android.app.Activity) null, 0);
             store.userAcceptsUpdate();
             store.downloadStarts();
             store.downloadCompletes();
-            ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest.drainWork(app);
-            ru.ralvovia.digitalagro.app.StartScreens.await(firstSync::isFinishing);
-            android.app.Activity main = ru.ralvovia.digitalagro.app.StartScreens.start(shadowOf(firstSync).getNextStartedActivity(), 1).get(0);
-
-            String install = app.getString(R.string.app_update_action);
-            java.util.ArrayList<View> action = new java.util.ArrayList<>();
-            ru.ralvovia.digitalagro.app.StartScreens.await(() -> {
-                action.clear();
-                main.getWindow().getDecorView().findViewsWithText(action, install, View.FIND_VIEWS_WITH_TEXT);
-                return !action.isEmpty() && action.get(0).isShown();
-            });
-            action.get(0).performClick();
-            ru.ralvovia.digitalagro.app.StartScreens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-            android.content.Intent notesIntent = shadowOf(main).getNextStartedActivity();
-            assertEquals(ReleaseNotesActivity.class.getName(), notesIntent.getComponent().getClassName());
-            android.app.Activity notes = ru.ralvovia.digitalagro.app.StartScreens.start(notesIntent, 1).get(0);
-            ru.ralvovia.digitalagro.app.StartScreens.await(() -> ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(notes).contains("Field map")
-                    && ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(notes).contains("Faster sync"));
+            android.app.Activity notes = installOpensTheNotes(mainAfterFirstSync());
             notes.findViewById(R.id.button).performClick();
             org.junit.Assert.assertTrue(notes.isFinishing());
             org.junit.Assert.assertTrue(store.isInstallSplashScreenVisible());
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Job 8: the Play Store offers version 43; the main screen starts its flexible flow, and when the
+     * download completes while the app is open, Install opens the notes of 43.
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = PlayStore.class)
+    public void anOfferedUpdateIsStartedAndItsInstallOpensItsReleaseNotes() throws Exception {
+        stubserver.StubServer server = stubserver.StubServer.start(18080);
+        try {
+            com.google.android.play.core.appupdate.testing.FakeAppUpdateManager store = playStore();
+            store.setUpdateAvailable(43, com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE);
+            android.app.Activity main = mainAfterFirstSync();
+            ru.ralvovia.digitalagro.app.StartScreens.await(store::isConfirmationDialogVisible);
+            assertEquals(Integer.valueOf(com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE), store.getTypeForUpdateInProgress());
+            store.userAcceptsUpdate();
+            store.downloadStarts();
+            store.downloadCompletes();
+            installOpensTheNotes(main);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private com.google.android.play.core.appupdate.testing.FakeAppUpdateManager playStore() {
+        PlayStore.fake = null;
+        return (com.google.android.play.core.appupdate.testing.FakeAppUpdateManager)
+                com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(app);
+    }
+
+    /** Signs in from the launcher; the notes of 43 come by push while the first sync runs. */
+    private android.app.Activity mainAfterFirstSync() throws Exception {
+        ru.ralvovia.digitalagro.app.StartScreens.networkUp(app);
+        android.app.Activity firstSync = ru.ralvovia.digitalagro.app.StartScreens.start(
+                ru.ralvovia.digitalagro.app.LauncherTest.signIn("executor@stub.local", "Exec-2024"), 1).get(0);
+        org.robolectric.Robolectric.setupService(ru.ralvovia.digitalagro.core.data.message.MessageService.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(
+                java.util.Map.of("release_note", "{\"version\":43,\"notes\":[{\"name\":\"Field map\",\"description\":\"Index\"},"
+                        + "{\"name\":\"Faster sync\",\"description\":\"\"}]}")));
+        ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest.drainWork(app);
+        ru.ralvovia.digitalagro.app.StartScreens.await(firstSync::isFinishing);
+        return ru.ralvovia.digitalagro.app.StartScreens.start(shadowOf(firstSync).getNextStartedActivity(), 1).get(0);
+    }
+
+    /** The main screen's update prompt: its Install opens the release notes, which list the notes of 43. */
+    private android.app.Activity installOpensTheNotes(android.app.Activity main) throws Exception {
+        String install = app.getString(R.string.app_update_action);
+        java.util.ArrayList<View> action = new java.util.ArrayList<>();
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> {
+            action.clear();
+            main.getWindow().getDecorView().findViewsWithText(action, install, View.FIND_VIEWS_WITH_TEXT);
+            return !action.isEmpty() && action.get(0).isShown();
+        });
+        action.get(0).performClick();
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        android.content.Intent notesIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReleaseNotesActivity.class.getName(), notesIntent.getComponent().getClassName());
+        android.app.Activity notes = ru.ralvovia.digitalagro.app.StartScreens.start(notesIntent, 1).get(0);
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(notes).contains("Field map")
+                && ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(notes).contains("Faster sync"));
+        return notes;
     }
 }
