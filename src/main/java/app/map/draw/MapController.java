@@ -20,8 +20,8 @@ import app.field.thumbnail.FieldMapper;
 
 /**
  * Renders the field points as (cluster) markers and, after each clustering, puts on the map what
- * the caches hold and the map does not show yet: each field's outline as a clickable polygon
- * tagged with the field id, and each field's index image as a ground overlay. The selected field's
+ * the caches hold and the map does not show yet: each field's outline as a polygon (clickable if
+ * the field is) tagged with the field id, and each field's index image as a ground overlay. The selected field's
  * outline is drawn wider and above the others.
  */
 public final class MapController extends DefaultClusterRenderer<FieldPoint> {
@@ -61,7 +61,7 @@ public final class MapController extends DefaultClusterRenderer<FieldPoint> {
                 if (options == null) {
                     continue;
                 }
-                polygon = googleMap.addPolygon(options.clickable(true));
+                polygon = googleMap.addPolygon(options.clickable(field.isClickable()));
                 polygon.setTag(id);
                 polygons.putMarker(id, polygon);
             }

@@ -539,7 +539,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
             ru.ralvovia.digitalagro.core.data.db.model.DictionaryEntry dictionary = dictionaryDao.getDictionaryByCode(harmfulCode);
             // harmfulCode names a dictionary. When no dictionary has that code, dictionaryId stays
             // null while harmfulCode is still returned.
-            dictionaryId = dictionary != null ? String.valueOf(dictionary.getId()) : null;
+            dictionaryId = dictionary != null ? dictionary.getName() : null;
         } else {
             dictionaryId = null;
         }

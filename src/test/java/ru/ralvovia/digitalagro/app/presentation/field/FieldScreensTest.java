@@ -113,8 +113,12 @@ public class FieldScreensTest {
             lng += point.longitude / field.getPoints().size();
         }
         LatLng corner = field.getPoints().get(0);
-        android.graphics.Point onMap = map.getProjection().toScreenLocation(
-                new LatLng((lat + 3 * corner.latitude) / 4, (lng + 3 * corner.longitude) / 4));
+        tap(activity, map, new LatLng((lat + 3 * corner.latitude) / 4, (lng + 3 * corner.longitude) / 4));
+    }
+
+    /** A finger's tap on the screen, through the window, at this spot of the map. */
+    public static void tap(Activity activity, GoogleMap map, LatLng spot) {
+        android.graphics.Point onMap = map.getProjection().toScreenLocation(spot);
         int[] origin = new int[2];
         activity.findViewById(R.id.map).getLocationInWindow(origin);
         long now = android.os.SystemClock.uptimeMillis();

@@ -390,6 +390,8 @@ class InspectionViewModel(
 
     /** Outlines the inspected fields and moves the camera to them. */
     fun showContour(contour: List<app.data.field.Field2>) {
+        // The outlines let a tap through to the map, where it adds a point.
+        contour.forEach { it.isClickable = false }
         processFields(contour, contour.size + 1, 0) {}
     }
 

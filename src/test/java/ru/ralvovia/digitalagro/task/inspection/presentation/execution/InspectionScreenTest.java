@@ -66,6 +66,7 @@ import app.task.TaskType;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.app.LauncherTest;
 import ru.ralvovia.digitalagro.app.StartScreens;
+import ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest;
 import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
 import ru.ralvovia.digitalagro.task.TaskSaveTest;
 import ru.ralvovia.digitalagro.task.creation.presentation.CreationNavigator;
@@ -78,6 +79,7 @@ import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.I
 
 /** Job 26: inspecting a field now opens the map of points; its status bar leads to the field status. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = FieldScreensTest.PHONE) // a phone's screen: the map's padding of 200 px leaves room
 public class InspectionScreenTest {
 
     @Test
@@ -110,9 +112,13 @@ public class InspectionScreenTest {
         try {
             InspectionActivity inspection = startInspection(server);
             InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
+            // a tap just outside the field adds no point
+            FieldScreensTest.tap(inspection, viewModel.getMap().getGoogleMap(), new LatLng(45.348, 39.8962));
+            assertEquals("The point must be inside the field", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-            // point 1: the farmer's template, a number, a pest with its count, a comment
-            InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.349, 39.904));
+            // point 1 (off the field's marker in its middle, which takes a tap there): the farmer's template, a number,
+            // a pest with its count, a comment
+            InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.3505, 39.899));
             assertEquals(List.of("Густота стояния растений", "Высота растений", "Вредители", "Сорняки", "Болезни"), questionNames(questions));
             answer(questions, 0, "120");
             openRow(questions, 2);
@@ -214,6 +220,9 @@ public class InspectionScreenTest {
             }
             click(reportScreen, R.id.closeIcon);
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).containsAll(List.of("Report No. 1", "120")));
+            // the pests row opens its harmful objects under the dictionary's name
+            row(reportScreen.findViewById(R.id.answersRecyclerView), 2).performClick();
+            StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).containsAll(List.of("Вредители", "Cereal aphid")));
         } finally {
             server.stop();
         }
@@ -235,8 +244,8 @@ public class InspectionScreenTest {
                         ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
                 FieldPointsMapPresenter presenter = InspectionCreationPointsFragment.getViewModel(points);
                 StartScreens.await(() -> presenter.getMap() != null && !presenter.getMap().getGoogleMap().getPolygons().isEmpty());
-                for (LatLng spot : List.of(new LatLng(45.349, 39.904), new LatLng(45.350, 39.902))) {
-                    presenter.getMap().getGoogleMap().clickMap(spot);
+                for (LatLng spot : List.of(new LatLng(45.3505, 39.899), new LatLng(45.350, 39.902))) {
+                    FieldScreensTest.tap(screen, presenter.getMap().getGoogleMap(), spot);
                     click(screen, R.id.add_point_button);
                 }
                 click(screen, R.id.map_status_bar);
@@ -262,6 +271,8 @@ public class InspectionScreenTest {
     /** A recommendation: its dates, one fertilizer with its rate and consumption (in the rate picker), saved. */
     private static void recommend(FragmentActivity editor) throws Exception {
         RecommendationViewModel vm = new ViewModelProvider(editor).get(RecommendationViewModel.class);
+        click(editor, R.id.save_button); // no dates yet: the form says so
+        assertTrue(StartScreens.visibleTexts(editor).toString(), StartScreens.visibleTexts(editor).contains("Choose the dates"));
         // the dates, as the range picker sets them
         vm.getDates().setValue(new kotlin.Pair<>(new Date(), new Date(System.currentTimeMillis() + 7 * 86_400_000L)));
         StartScreens.await(() -> vm.getFertilizerTypes().getValue() != null && vm.getDefaultUnit().getValue() != null);
@@ -360,10 +371,9 @@ public class InspectionScreenTest {
         return names;
     }
 
-    /** Taps the map at this spot and opens the questions of the new point. */
+    /** Taps the map at this spot, through the window, and opens the questions of the new point. */
     public static InspectionQuestionsActivity addPoint(InspectionActivity inspection, LatLng spot) throws Exception {
-        new ViewModelProvider(inspection).get(InspectionViewModel.class).getMap().getGoogleMap().clickMap(spot);
-        ShadowLooper.idleMainLooper();
+        FieldScreensTest.tap(inspection, new ViewModelProvider(inspection).get(InspectionViewModel.class).getMap().getGoogleMap(), spot);
         TaskSaveTest.safeClickWindow();
         inspection.findViewById(R.id.bottomShieldDialog).findViewById(R.id.button).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(inspection).getNextStartedActivityForResult();

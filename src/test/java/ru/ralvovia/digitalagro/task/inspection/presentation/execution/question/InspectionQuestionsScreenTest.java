@@ -30,6 +30,7 @@ import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 
 /** Job 27: a new point's questions screen shows the template's questions; a point with nothing filled in is discarded. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest.PHONE) // a phone's screen: the map's padding of 200 px leaves room
 public class InspectionQuestionsScreenTest {
 
     @Test
@@ -37,7 +38,7 @@ public class InspectionQuestionsScreenTest {
         StubServer server = StubServer.start(18080);
         try {
             InspectionQuestionsActivity activity = InspectionScreenTest.addPoint(InspectionScreenTest.startInspection(server),
-                    new LatLng(45.349, 39.904));
+                    new LatLng(45.3505, 39.899));
             // the signed-in farmer's template (seed entry 1001)
             assertEquals(List.of("Густота стояния растений", "Высота растений", "Вредители", "Сорняки", "Болезни"),
                     InspectionScreenTest.questionNames(activity));
@@ -61,7 +62,7 @@ public class InspectionQuestionsScreenTest {
         StubServer server = StubServer.start(18080);
         try {
             InspectionActivity inspection = InspectionScreenTest.startInspection(server);
-            InspectionQuestionsActivity activity = InspectionScreenTest.addPoint(inspection, new LatLng(45.349, 39.904));
+            InspectionQuestionsActivity activity = InspectionScreenTest.addPoint(inspection, new LatLng(45.3505, 39.899));
             InspectionScreenTest.click(activity, R.id.saveButton);
             StartScreens.await(activity::isFinishing);
             assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
