@@ -136,7 +136,7 @@ public final class ModelMapper {
 
 	public final UserRoleDomainModel toUserRoleDomain(UserRole userRole) {
 		Intrinsics.checkNotNullParameter(userRole, "userRole");
-		return new UserRoleDomainModel(userRole.getId(), userRole.getOrganizationId(), userRole.getRole().getCode(), userRole.getRole().getName());
+		return new UserRoleDomainModel(userRole.getId(), userRole.getOrganizationId(), userRole.getRole().getName(), userRole.getRole().getCode());
 	}
 
 	public final TaskDomain toTaskDomain(Task task) {

@@ -170,7 +170,7 @@ class UserRepositoryImpl(
     override fun replaceUsers(accountId: String, users: List<UserWithRoles>) {
         (userDao as UserDaoImpl).deleteTaskUsersByAccountId(accountId)
         users.forEach { user ->
-            if (findUser(user.user.guid) == null) {
+            if ((userDao as UserDaoImpl).getUserById(user.user.guid) == null) {
                 saveUser(user.user.guid, user.user.firstName, user.user.lastName, user.user.email)
             }
             (userDao as UserDaoImpl).insertTaskUser(TaskUser(UUID.randomUUID().toString(), user.user.guid, accountId))

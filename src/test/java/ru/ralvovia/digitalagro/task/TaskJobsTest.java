@@ -39,6 +39,8 @@ import ru.ralvovia.digitalagro.app.StartScreens;
 import ru.ralvovia.digitalagro.app.presentation.MainActivity;
 import ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest;
 import ru.ralvovia.digitalagro.app.presentation.tasks.TasksContainerFragment;
+import ru.ralvovia.digitalagro.app.presentation.tasks.filter.TaskFilterFragment;
+import ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksViewModelTest;
 import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
 
 /**
@@ -49,6 +51,8 @@ import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskJobsTest {
+    private static final String SIGNED_IN = "Полевой Иван";
+    private static final String OTHER_USER = "Межев Пётр";
     private Application app;
     private StubServer server;
     private MainActivity main;
@@ -74,7 +78,7 @@ public class TaskJobsTest {
         TasksContainerFragment tab = tasksTab();
         AppCompatActivity creation = createTask(tab, R.id.fertilization_labeled_value);
         Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
-        fillCommon(creation, form);
+        fillCommon(creation, form, SIGNED_IN);
 
         // the entries editor opens the products at once; each entry takes a method and a rate with its unit
         form.requireView().findViewById(R.id.fertilizer_labeled_value).performClick();
@@ -147,7 +151,7 @@ public class TaskJobsTest {
         TasksContainerFragment tab = tasksTab();
         AppCompatActivity creation = createTask(tab, R.id.sowing_labeled_value);
         Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
-        fillCommon(creation, form);
+        fillCommon(creation, form, SIGNED_IN);
         // the culture editor asks the culture at once, then takes the sort and the rate
         form.requireView().findViewById(R.id.culture_labeled_value).performClick();
         AppCompatActivity culture = open(creation);
@@ -175,6 +179,47 @@ public class TaskJobsTest {
         assertEquals("Lakomka", sent.get("sort").getAsString());
         assertEquals(6.5, sent.get("rate").getAsDouble(), 0.0);
         assertEquals(406, sent.getAsJsonObject("unit").get("id").getAsInt());
+    }
+
+    /**
+     * Jobs 23, 33, 22: a thrashing task for the field chosen by the picker's button, its executor the account's other
+     * user, reaches the server with both; the administrator's filter by that executor leaves it alone on the task page.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a screen tall enough for every row of the filter sheet
+    public void aTaskForAnotherUserIsCreatedAndTheAdministratorFiltersByHim() throws Exception {
+        TasksContainerFragment tab = tasksTab();
+        AppCompatActivity creation = createTask(tab, R.id.thrashing_labeled_value);
+        Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
+        fillCommon(creation, form, OTHER_USER);
+        save(creation, form);
+
+        InitialSyncJobTest.drainWork(app);
+        JsonObject common = last(server.tasks("thrashing")).getAsJsonObject("common");
+        assertEquals(1001, common.getAsJsonArray("fields").get(0).getAsJsonObject().get("id").getAsInt());
+        String executor = server.users().stream().filter(u -> u.get("email").getAsString().equals("executor@stub.local"))
+                .findFirst().get().get("guid").getAsString();
+        assertEquals(executor, common.getAsJsonObject("executor").get("guid").getAsString());
+
+        shadowOf(main).clickMenuItem(R.id.menu_tasks_item_task_filter);
+        StartScreens.await(() -> tab.getChildFragmentManager().findFragmentByTag("TasksFilterBottomSheetDialog") instanceof TaskFilterFragment);
+        TaskFilterFragment sheet = (TaskFilterFragment) tab.getChildFragmentManager().findFragmentByTag("TasksFilterBottomSheetDialog");
+        StartScreens.await(() -> sheet.findCachedView(R.id.executors) != null && sheet.findCachedView(R.id.executors).isShown());
+        TaskSaveTest.safeClickWindow();
+        sheet.findCachedView(R.id.executors).findViewById(R.id.valueText).performClick();
+        View[] row = {null};
+        StartScreens.await(() -> sheet.requireDialog().findViewById(R.id.itemsRecyclerView) != null
+                && (row[0] = rowWith(sheet.requireDialog().findViewById(R.id.itemsRecyclerView), OTHER_USER)) != null);
+        TaskSaveTest.safeClickWindow();
+        row[0].performClick();
+        TaskSaveTest.safeClickWindow();
+        sheet.requireDialog().findViewById(R.id.saveButton).performClick();
+        StartScreens.await(() -> sheet.requireDialog().findViewById(R.id.itemsRecyclerView) == null
+                && sheet.requireDialog().findViewById(R.id.saveButton).isShown());
+        TaskSaveTest.safeClickWindow();
+        sheet.requireDialog().findViewById(R.id.saveButton).performClick();
+        StartScreens.await(() -> !sheet.isAdded());
+        assertEquals(List.of(common.get("name").getAsString()), TasksViewModelTest.page(tab, 0, 1));
     }
 
     /** Job 25: the field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */
@@ -255,19 +300,20 @@ public class TaskJobsTest {
         map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
                 new com.google.android.gms.maps.model.LatLng(45.35, 39.90), 15.0F));
         StartScreens.await(() -> fieldModel.getAccountLiveData().getValue() != null);
-        picker.requireView().findViewById(R.id.bottomShieldDialog).findViewById(R.id.button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TaskSaveTest.safeClickWindow();
+        tap(creation, picker.requireView().findViewById(R.id.bottomShieldDialog).findViewById(R.id.button));
         return creation;
     }
 
-    /** The executor (the first user on TaskUserSelectionActivity) and today as the execution dates on the range picker. */
-    private void fillCommon(AppCompatActivity creation, Fragment form) throws Exception {
+    /** The executor (the user of this name on TaskUserSelectionActivity) and today as the execution dates on the range picker. */
+    private void fillCommon(AppCompatActivity creation, Fragment form, String executor) throws Exception {
         form.requireView().findViewById(R.id.executor_labeled_value).performClick();
         AppCompatActivity users = open(creation);
         RecyclerView list = users.findViewById(R.id.items_recycler_view);
-        StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        View[] row = {null};
+        StartScreens.await(() -> (row[0] = rowWith(list, executor)) != null);
         TaskSaveTest.safeClickWindow();
-        list.getChildAt(0).performClick();
+        row[0].performClick();
         answer(creation, users);
 
         form.requireView().findViewById(R.id.execution_dates_labeled_value).performClick();
@@ -363,6 +409,17 @@ public class TaskJobsTest {
             }
         }
         return null;
+    }
+
+    /** A finger's tap at the middle of the view, through the activity's window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen the host started last, built as Android builds it. */

@@ -32,6 +32,7 @@ class InputRateActivity : BaseBindingActivity<UnitValueFormBindingBase>() {
         unitId = entry.id3
         unitName = entry.name3
         showUnit()
+        binding.unitLabeledValue.hideError()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_input_rate
