@@ -1,6 +1,7 @@
 package ru.ralvovia.digitalagro.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,13 +146,20 @@ public class TaskJobsTest {
         assertEquals(30.0, reported.get(1).getAsJsonObject().get("consumptionRate").getAsDouble(), 0.0);
     }
 
-    /** Job 23: a sowing task whose seeding rate and unit are given on InputRateActivity reaches the server. */
+    /**
+     * Job 23: a sowing task whose seeding rate and unit are given on InputRateActivity reaches the server; saved without
+     * a culture, or the rate without a unit, each is refused with its reason until the value is given.
+     */
     @Test
     public void aSowingTaskWithItsRateIsCreated() throws Exception {
         TasksContainerFragment tab = tasksTab();
         AppCompatActivity creation = createTask(tab, R.id.sowing_labeled_value);
         Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
         fillCommon(creation, form, SIGNED_IN);
+        // saved without a culture: the form stays and its culture row tells why
+        TaskSaveTest.safeClickWindow();
+        form.requireView().findViewById(R.id.task_button).performClick();
+        StartScreens.await(() -> StartScreens.visibleTexts(creation).contains(app.getString(R.string.sowing_creation_err_culture)));
         // the culture editor asks the culture at once, then takes the sort and the rate
         form.requireView().findViewById(R.id.culture_labeled_value).performClick();
         AppCompatActivity culture = open(creation);
@@ -165,8 +173,11 @@ public class TaskJobsTest {
         editor.requireView().findViewById(R.id.rate_labeled_value).performClick();
         AppCompatActivity rate = open(culture);
         ((TextView) rate.findViewById(R.id.text_input_edit_text)).setText("6.5");
+        rate.findViewById(R.id.save_button).performClick(); // no unit yet: refused, the unit's row tells why
+        assertTrue(StartScreens.visibleTexts(rate).contains(app.getString(R.string.input_rate_err_unit)));
         rate.findViewById(R.id.unit_labeled_value).performClick();
         pick(rate, "pcs/m²");
+        assertFalse(StartScreens.visibleTexts(rate).contains(app.getString(R.string.input_rate_err_unit)));
         rate.findViewById(R.id.save_button).performClick();
         answer(culture, rate);
         editor.requireView().findViewById(R.id.save_button).performClick();
