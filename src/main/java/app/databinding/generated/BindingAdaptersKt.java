@@ -64,9 +64,9 @@ public final class BindingAdaptersKt {
 	}
 
 	public static final void setFertilizerRate(LabeledValueView $this$setFertilizerRate, Context context, Double rate, String units) {
-		// Both rate and units must be non-null here. If either is null, the task_creation_value_1
-		// text is shown instead.
-		String value = rate != null && units != null ? rate + " " + units : context.getString(R.string.task_creation_value_1);
+		// Units are optional here (a recommendation's rate is typed without one): a rate of 2.5 with
+		// null units gives "2.5". Only a null rate shows the task_creation_value_1 text.
+		String value = rate != null ? rate + (units != null ? " " + units : "") : context.getString(R.string.task_creation_value_1);
 		String string = context.getString(R.string.fertilization_creation_value_3, new Object[]{value});
 		$this$setFertilizerRate.setLabel(string);
 	}

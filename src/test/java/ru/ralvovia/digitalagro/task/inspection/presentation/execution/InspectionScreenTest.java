@@ -281,6 +281,7 @@ public class InspectionScreenTest {
         forResult(editor, fertilizers -> row(fertilizers.findViewById(R.id.items_recycler_view), 0).performClick());
         click(editor, R.id.fertilizer_rate_labeled_value);
         forResult(editor, input -> type(input, "2.5"));
+        assertTrue(StartScreens.visibleTexts(editor).toString(), StartScreens.visibleTexts(editor).contains("Fertilizer rate: 2.5"));
         click(editor, R.id.consumption_rate_labeled_value);
         forResult(editor, rate -> type(rate, "150"));
         click(editor, R.id.save_button);
