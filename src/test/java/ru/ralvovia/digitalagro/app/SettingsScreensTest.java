@@ -139,14 +139,15 @@ public class SettingsScreensTest {
         Intent picker = shadowOf(main).getNextStartedActivity();
         assertEquals("ru.ralvovia.digitalagro.common.activity.selection.SimpleSelectionActivity",
                 picker.getComponent().getClassName());
-        ArrayList<SimpleSelectionItem> chosen = new ArrayList<>(Collections.singletonList(new SimpleSelectionItem("30", "30%")));
+        // not the default 30%: the wait below then waits for the save (it reads and writes back the whole row)
+        ArrayList<SimpleSelectionItem> chosen = new ArrayList<>(Collections.singletonList(new SimpleSelectionItem("50", "50%")));
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
-        StartScreens.await(() -> Math.abs(graph().getSettingsRepository().getSettings().getCloud() - 0.3) < 1e-9);
+        StartScreens.await(() -> Math.abs(graph().getSettingsRepository().getSettings().getCloud() - 0.5) < 1e-9);
 
         SwitchCompat notifications = main.findViewById(R.id.notificationsSwitchView);
         boolean wanted = !graph().getSettingsRepository().getSettings().getNotifications();
         // the screen shows the stored values first (the cloud threshold's save posts them again)
-        StartScreens.await(() -> notifications.isChecked() != wanted && StartScreens.visibleTexts(main).contains("30%"));
+        StartScreens.await(() -> notifications.isChecked() != wanted && StartScreens.visibleTexts(main).contains("50%"));
         notifications.setChecked(wanted);
         StartScreens.await(() -> graph().getSettingsRepository().getSettings().getNotifications() == wanted);
     }
