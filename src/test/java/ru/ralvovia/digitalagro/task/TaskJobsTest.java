@@ -71,10 +71,12 @@ public class TaskJobsTest {
     }
 
     /**
-     * Jobs 23, 24, 33: a fertilization task with two entries, each rate with its unit chosen on
-     * InputRateActivity, reaches the server; the task is completed from its row with both entries.
+     * Jobs 23, 24, 33, 21: a fertilization task with two entries, each rate with its unit chosen on
+     * InputRateActivity, reaches the server; the task is completed from its row on All with both entries,
+     * and leaves Planned for Completed.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a screen tall enough for every row of a page
     public void aFertilizationTaskWithTwoEntriesIsCreatedAndCompletedFromItsRow() throws Exception {
         TasksContainerFragment tab = tasksTab();
         AppCompatActivity creation = createTask(tab, R.id.fertilization_labeled_value);
@@ -136,6 +138,13 @@ public class TaskJobsTest {
         StartScreens.await(() -> shadowOf(completion).peekNextStartedActivity() != null);
         assertEquals(ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionSuccessActivity.class.getName(),
                 shadowOf(completion).getNextStartedActivity().getComponent().getClassName());
+        // back on the tab, without leaving it: the task has left Planned and is listed on Completed
+        answer(main, completion);
+        ViewGroup tags = main.findViewById(R.id.taskTags);
+        tags.getChildAt(ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView.Tag.PLANNED.ordinal()).performClick();
+        assertFalse(TasksViewModelTest.page(tab, 1, 4).contains(sent.getAsJsonObject("common").get("name").getAsString()));
+        tags.getChildAt(ru.ralvovia.digitalagro.common.widget.task.tags.TaskTagsView.Tag.COMPLETED.ordinal()).performClick();
+        assertEquals(List.of(sent.getAsJsonObject("common").get("name").getAsString()), TasksViewModelTest.page(tab, 3, 1));
 
         InitialSyncJobTest.drainWork(app);
         JsonObject report = last(server.reports("fertilization"));

@@ -152,6 +152,9 @@ class TasksAdapter(val accountId: String?, val fieldId: Long?) : RecyclerView.Ad
                 description.text = data.description
                 description.visibility = View.VISIBLE
             }
+            else {
+                description.visibility = View.GONE
+            }
         }
     }
 }

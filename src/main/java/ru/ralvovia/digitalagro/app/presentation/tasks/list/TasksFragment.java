@@ -164,7 +164,14 @@ public final class TasksFragment extends Fragment {
     }
 
     private final ActivityResultLauncher<Intent> taskLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> refresh());
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                // this page and those beside it (the tab's other status tags): the task may have changed its status
+                for (Fragment page : getParentFragmentManager().getFragments()) {
+                    if (page instanceof TasksFragment) {
+                        ((TasksFragment) page).refresh();
+                    }
+                }
+            });
 
     private static String accountName(TaskDomain task) {
         return task.getAccount() != null && task.getAccount().getName() != null ? task.getAccount().getName() : "";
