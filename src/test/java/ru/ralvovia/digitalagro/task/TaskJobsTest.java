@@ -194,7 +194,8 @@ public class TaskJobsTest {
 
     /**
      * Jobs 23, 33, 22: a thrashing task for the field chosen by the picker's button, its executor the account's other
-     * user, reaches the server with both; the administrator's filter by that executor leaves it alone on the task page.
+     * user, reaches the server with both; the administrator's filter by today's dates, its type and that executor leaves it
+     * alone on the task page, the sheet's page showing every choice made and the executors row after each list.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a screen tall enough for every row of the filter sheet
@@ -216,6 +217,27 @@ public class TaskJobsTest {
         StartScreens.await(() -> tab.getChildFragmentManager().findFragmentByTag("TasksFilterBottomSheetDialog") instanceof TaskFilterFragment);
         TaskFilterFragment sheet = (TaskFilterFragment) tab.getChildFragmentManager().findFragmentByTag("TasksFilterBottomSheetDialog");
         StartScreens.await(() -> sheet.findCachedView(R.id.executors) != null && sheet.findCachedView(R.id.executors).isShown());
+        // today's dates on the range picker, then a type on its list: the page keeps the dates and the executors row
+        TaskSaveTest.safeClickWindow();
+        sheet.findCachedView(R.id.dates).findViewById(R.id.valueText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickToday(sheet.getChildFragmentManager());
+        String dates = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault())
+                .format(java.util.Date.from(java.time.LocalDate.now().atStartOfDay(java.time.ZoneOffset.UTC).toInstant()));
+        assertTrue(RowTexts.of(sheet.findCachedView(R.id.dates)).contains(dates + " - " + dates));
+        TaskSaveTest.safeClickWindow();
+        sheet.findCachedView(R.id.taskTypes).findViewById(R.id.valueText).performClick();
+        View[] type = {null};
+        StartScreens.await(() -> sheet.requireDialog().findViewById(R.id.itemsRecyclerView) != null
+                && (type[0] = rowWith(sheet.requireDialog().findViewById(R.id.itemsRecyclerView), app.getString(R.string.task_type_thrashing))) != null);
+        TaskSaveTest.safeClickWindow();
+        type[0].performClick();
+        TaskSaveTest.safeClickWindow();
+        sheet.requireDialog().findViewById(R.id.saveButton).performClick();
+        StartScreens.await(() -> sheet.requireDialog().findViewById(R.id.itemsRecyclerView) == null);
+        assertTrue(RowTexts.of(sheet.findCachedView(R.id.taskTypes)).contains(app.getString(R.string.task_type_thrashing)));
+        assertTrue(RowTexts.of(sheet.findCachedView(R.id.dates)).contains(dates + " - " + dates));
+        assertTrue("the executors row is shown", sheet.findCachedView(R.id.executors).isShown());
         TaskSaveTest.safeClickWindow();
         sheet.findCachedView(R.id.executors).findViewById(R.id.valueText).performClick();
         View[] row = {null};
@@ -329,8 +351,13 @@ public class TaskJobsTest {
 
         form.requireView().findViewById(R.id.execution_dates_labeled_value).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        pickToday(form.getChildFragmentManager());
+    }
+
+    /** Today as both ends on the range picker shown in this manager, confirmed. */
+    private static void pickToday(androidx.fragment.app.FragmentManager manager) {
         com.google.android.material.datepicker.MaterialDatePicker<?> picker = null;
-        for (Fragment f : form.getChildFragmentManager().getFragments()) {
+        for (Fragment f : manager.getFragments()) {
             if (f instanceof com.google.android.material.datepicker.MaterialDatePicker) {
                 picker = (com.google.android.material.datepicker.MaterialDatePicker<?>) f;
             }

@@ -368,6 +368,13 @@ public class AccountsJobTest {
             ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
             dialog.findViewById(ru.ralvovia.digitalagro.R.id.regions).findViewById(ru.ralvovia.digitalagro.R.id.valueText).performClick();
             ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView) != null);
+            // back from the Regions list (the seed's account has none): the page still shows the administrator chosen
+            ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+            dialog.findViewById(ru.ralvovia.digitalagro.R.id.backImage).performClick();
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView) == null
+                    && dialog.findViewById(ru.ralvovia.digitalagro.R.id.regions) != null);
+            assertEquals(chosen.get(0), ((android.widget.TextView) dialog.findViewById(ru.ralvovia.digitalagro.R.id.administrators)
+                    .findViewById(ru.ralvovia.digitalagro.R.id.valueText)).getText().toString());
         } finally {
             server.stop();
         }

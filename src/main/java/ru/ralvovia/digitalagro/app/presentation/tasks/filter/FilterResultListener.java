@@ -64,6 +64,14 @@ public final class FilterResultListener implements FragmentResultListener {
             TaskFilterFragment.getViewModel(executorsOwner).getUsersLiveData().observe(executorsOwner, new ExecutorsObserver(this));
             TaskFilterFragment accountsOwner = this.this$0;
             TaskFilterFragment.getViewModel(accountsOwner).getAccountsLiveData().observe(accountsOwner, new AccountsObserver(this));
+            // A new page shows what is chosen, and the executors row for an administrator: the
+            // observers registered in onViewCreated get the current values again.
+            TaskFilterViewModel model = TaskFilterFragment.getViewModel(this.this$0);
+            model.getExecutorListLiveData().setValue(model.getExecutorListLiveData().getValue());
+            model.getTaskTypesLiveData().setValue(model.getTaskTypesLiveData().getValue());
+            model.getDateRangeLiveData().setValue(model.getDateRangeLiveData().getValue());
+            model.getExecutorsLiveData().setValue(model.getExecutorsLiveData().getValue());
+            model.getAdminFlagLiveData().setValue(model.getAdminFlagLiveData().getValue());
         }
 
     }

@@ -469,6 +469,10 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
 
                     }
                 });
+                // A new page shows what is chosen: the row observers get the current values again.
+                AccountFilterViewModel model = AccountsFilterFragment.access$getViewModel$p(this.fragment);
+                model.getAdministrators().setValue(model.getAdministrators().getValue());
+                model.getSelectedRegions().setValue(model.getSelectedRegions().getValue());
             }
 
         }
