@@ -219,6 +219,7 @@ class SyncScheduler(
         oneTimeWorkRequest = builder
             .setInputData(data)
             .setConstraints(constraints)
+            .addTag(tagInitial)
             .build()
 
         // The load-by-account worker starts only after LoadAccountsWorker succeeds. Its input is

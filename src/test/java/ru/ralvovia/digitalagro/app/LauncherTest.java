@@ -1,7 +1,9 @@
 package ru.ralvovia.digitalagro.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,8 +103,16 @@ public class LauncherTest {
             List<Activity> screens = StartScreens.start(signIn("executor@stub.local", "Exec-2024"), 1);
             Activity firstSync = screens.get(0);
             StartScreens.await(firstSync::isFinishing);
+            // when the page opens the main screen, the account's fields are stored (an agronomist's
+            // first sync waits for the account's first field), and it opens it once
+            ru.ralvovia.digitalagro.core.data.db.AppDatabase db = new app.core.module.DatabaseModule()
+                    .buildDatabase(context.getString(R.string.database_name), (Application) context);
+            assertFalse("no field stored", java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                    db.databaseMarker().getFieldsPageByAccount(server.seedAccountGuid(), 100, 0)).get().isEmpty());
             Intent main = shadowOf(firstSync).getNextStartedActivity();
             assertEquals("ru.ralvovia.digitalagro.app.presentation.MainActivity", main.getComponent().getClassName());
+            InitialSyncJobTest.drainWork((Application) context);
+            assertNull("the main screen was opened twice", shadowOf(firstSync).getNextStartedActivity());
 
             Activity mainScreen = StartScreens.start(main, 1).get(0);
             RecyclerView list = mainScreen.findViewById(R.id.accountsRecyclerView);

@@ -107,6 +107,7 @@ public final class InitialSyncActivity extends BaseBindingActivity<LoadingOnBoar
         if (failed) {
             showFailure();
         } else {
+            syncWork.removeObserver(syncWorkObserver);
             startActivity(MainActivity.Companion.createIntent(this,
                     getIntent().getBooleanExtra(EXTRA_RUN_ACCOUNT_CREATION, false)));
             finish();
