@@ -50,9 +50,9 @@ public final class StartInspectionUseCase extends BaseStartInspectionUseCase<Ins
         InspectionSummaryDomain inspectionSummaryDomain = (InspectionSummaryDomain) request;
         Intrinsics.checkNotNullParameter(inspectionSummaryDomain, "request");
         BaseFlags i = super.executeWithSummary(inspectionSummaryDomain);
-        // Only the comment of the base result is kept; the three booleans are fixed to false and
-        // the next value to null.
-        return new InspectionCommentDomain(i.isSuccess(), false, false, false, i instanceof InspectionCommentDomain ? ((InspectionCommentDomain) i).getComment() : null, 14);
+        // The base result's flags (field, dates, executor) and comment are handed on, so the form
+        // marks the rows that are missing.
+        return new InspectionCommentDomain(i.isSuccess(), i.hasFieldNameError(), i.hasDateError(), i.hasUserError(), i instanceof InspectionCommentDomain ? ((InspectionCommentDomain) i).getComment() : null, 0);
     }
 
     /**

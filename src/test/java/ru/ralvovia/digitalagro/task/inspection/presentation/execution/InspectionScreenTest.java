@@ -147,11 +147,16 @@ public class InspectionScreenTest {
             ShadowLooper.idleMainLooper();
             finishPoint(inspection, questions);
 
-            // point 2: one number and a photo taken with the camera
-            questions = addPoint(inspection, new LatLng(45.350, 39.902));
+            // point 2 (far enough from point 1 that the tap does not land on its marker): one number and a photo taken with the camera
+            questions = addPoint(inspection, new LatLng(45.347, 39.908));
             answer(questions, 1, "35");
             takePhoto(questions, "North edge");
             finishPoint(inspection, questions);
+            // point 3, opened and left with nothing filled in: it stays uninspected
+            questions = addPoint(inspection, new LatLng(45.3525, 39.905));
+            questions.onBackPressed();
+            StartScreens.await(questions::isFinishing);
+            inspection.getActivityResultRegistry().dispatchResult(lastRequest, shadowOf(questions).getResultCode(), shadowOf(questions).getResultIntent());
             assertEquals(2, viewModel.getPoints().getValue().stream().filter(InspectionPoint::isHasReport).count());
 
             // the field's status: phenophase, crop condition, comment, a recommendation
@@ -211,12 +216,13 @@ public class InspectionScreenTest {
             StartScreens.await(() -> reportModel.getReportLiveData().getValue() != null && reportModel.getMap() != null && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
             click(reportScreen, R.id.inspectionStatusBar);
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Aphids on the north edge"));
+            Object statusMap = reportModel.getMap(); // the map view went with the status page; back on the map page a new one comes
             reportScreen.onBackPressed();
-            StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
-            for (Marker marker : reportModel.getMap().getGoogleMap().getMarkers()) {
-                if (marker.getTag() instanceof app.inspection.InspectionPoint2 && Integer.valueOf(1).equals(((app.inspection.InspectionPoint2) marker.getTag()).getOrder())) {
-                    reportModel.getMap().getGoogleMap().clickMarker(marker);
-                }
+            StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap() != statusMap && reportModel.getMap().getGoogleMap().getMarkers().size() >= 3);
+            // each point's sheet shows its own comment: none for the uninspected point 3 and the blank point 2
+            for (int order : new int[]{1, 3, 2, 1}) {
+                tapPoint(reportScreen, reportModel, order);
+                assertEquals("point " + order, order == 1, StartScreens.visibleTexts(reportScreen).contains("Dry patches"));
             }
             click(reportScreen, R.id.closeIcon);
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).containsAll(List.of("Report No. 1", "120")));
@@ -250,6 +256,8 @@ public class InspectionScreenTest {
                 }
                 click(screen, R.id.map_status_bar);
             });
+            click(creation, R.id.creation_task_button); // no dates, no executor: the form names both
+            StartScreens.await(() -> StartScreens.visibleTexts(creation).containsAll(List.of("Choose the dates", "Choose the executor")));
             click(creation, R.id.executor_labeled_value);
             forResult(creation, users -> row(users.findViewById(R.id.items_recycler_view), 0).performClick());
             Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -279,6 +287,10 @@ public class InspectionScreenTest {
         click(editor, R.id.fertilizers_labeled_value);
         forResult(editor, types -> row(types.findViewById(R.id.items_recycler_view), 0).performClick());
         forResult(editor, fertilizers -> row(fertilizers.findViewById(R.id.items_recycler_view), 0).performClick());
+        click(editor, R.id.method_labeled_value); // a method other than the default (Top dressing): Broadcasting
+        forResult(editor, methods -> row(methods.findViewById(R.id.items_recycler_view), 1).performClick());
+        click(editor, R.id.save_button); // no rate yet: the form says so
+        StartScreens.await(() -> StartScreens.visibleTexts(editor).contains("Enter the rate"));
         click(editor, R.id.fertilizer_rate_labeled_value);
         forResult(editor, input -> type(input, "2.5"));
         assertTrue(StartScreens.visibleTexts(editor).toString(), StartScreens.visibleTexts(editor).contains("Fertilizer rate: 2.5"));
@@ -286,6 +298,7 @@ public class InspectionScreenTest {
         forResult(editor, rate -> type(rate, "150"));
         click(editor, R.id.save_button);
         StartScreens.await(() -> editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationFragment);
+        assertTrue(StartScreens.visibleTexts(editor).toString(), StartScreens.visibleTexts(editor).contains("Method: Broadcasting"));
         click(editor, R.id.save_button);
         click(editor, R.id.save_button);
     }
@@ -333,6 +346,22 @@ public class InspectionScreenTest {
         StartScreens.await(camera::isFinishing);
         questions.getActivityResultRegistry().dispatchResult(request.requestCode, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the report map's marker of the point with this order, through the window, and waits for its sheet. */
+    private static void tapPoint(Activity reportScreen, InspectionReportViewModel reportModel, int order) throws Exception {
+        Marker[] marker = new Marker[1];
+        StartScreens.await(() -> {
+            for (Marker each : reportModel.getMap().getGoogleMap().getMarkers()) {
+                if (each.getTag() instanceof app.inspection.InspectionPoint2 && Integer.valueOf(order).equals(((app.inspection.InspectionPoint2) each.getTag()).getOrder())) {
+                    marker[0] = each;
+                }
+            }
+            View map = reportScreen.findViewById(R.id.map);
+            return marker[0] != null && map.getWidth() > 0 && !map.isLayoutRequested(); // the screen drawn as it stands
+        });
+        FieldScreensTest.tap(reportScreen, reportModel.getMap().getGoogleMap(), marker[0].getPosition());
+        StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Report No. " + order));
     }
 
     /** Types into an input screen and saves. */

@@ -65,11 +65,11 @@ class InspectionReportFragment : BaseMapFragment<BottomSheetStatusBinding, Inspe
         } ?: getString(R.string.inspection_report_title_4)
         bottomSheet.setSubtitle(title)
 
-        // A null description leaves the sheet untouched, and a blank one hides the description
-        // view.
-        reportPoint.pointReport?.description?.let { description ->
+        // Each point shows its own description; a missing (uninspected point) or blank one hides the
+        // description view.
+        reportPoint.pointReport?.description.orEmpty().let { description ->
             description.takeIf { it.isNotBlank() }
-                ?.let { bottomSheet.setDescription(it) }
+                ?.let { bottomSheet.setDescription(it); bottomSheet.setDescriptionVisibility(View.VISIBLE) }
                 ?: bottomSheet.setDescriptionVisibility(View.GONE)
         }
 

@@ -19,9 +19,10 @@ final class ItemUpdateHandler extends Lambda implements Function1 {
       ValidationResultDomain result = (ValidationResultDomain) o1;
       RecommendationViewModel viewModel = this.handler.this$0;
       FertilizationEntry2 entry = viewModel.getCurrentEntry();
-      // With no current entry the entry stays null, but the result is still passed on.
+      // With no current entry the entry stays null, but the result is still passed on. A method
+      // picked on the form keeps its own name; the result names only the default method.
       viewModel.setCurrentEntry(entry != null
-            ? entry.copy(entry.getId(), entry.getFertilizerRate(), entry.getConsumptionRate(), entry.getFertilizerUnitId(), entry.getFertilizerUnitName(), entry.getConsumptionUnitName(), entry.getFertilizationId(), entry.getFertilizerId(), entry.getFertilizerName(), result.getMethodId(), result.getMethodName(), entry.getConfirmed())
+            ? entry.copy(entry.getId(), entry.getFertilizerRate(), entry.getConsumptionRate(), entry.getFertilizerUnitId(), entry.getFertilizerUnitName(), entry.getConsumptionUnitName(), entry.getFertilizationId(), entry.getFertilizerId(), entry.getFertilizerName(), result.getMethodId(), entry.getMethodId() != null ? entry.getMethodName() : result.getMethodName(), entry.getConfirmed())
             : null);
       this.handler.this$0.getValidationLiveData().setValue(result);
       return Unit.INSTANCE;
