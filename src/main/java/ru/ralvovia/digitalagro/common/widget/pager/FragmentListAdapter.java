@@ -26,7 +26,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
   @Override
   public long getItemId(int position) {
     // Ids depend only on idOffset and position, so after clearFragments and re-adding, position 0
-    // gets the same id again.
+    // gets a new id: clearFragments moves idOffset past the old ids.
     return idOffset + position;
   }
 
@@ -39,7 +39,13 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     return fragments.get(position);
   }
 
+  @Override
+  public boolean containsItem(long itemId) {
+    return itemId >= idOffset && itemId < idOffset + fragments.size();
+  }
+
   public final void clearFragments() {
+    idOffset += fragments.size();
     fragments.clear();
   }
 

@@ -139,6 +139,7 @@ public class FieldScreensTest {
                     new okhttp3.Request.Builder().url(shadowOf(request).getUri().toString()).build()).execute()) {
                 Files.write(new File(shadowOf(request).getDestination().getPath()).toPath(), response.body().bytes());
             }
+            shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
             app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -172,6 +173,65 @@ public class FieldScreensTest {
         StartScreens.await(() -> map.getGroundOverlays().size() == 1
                 && image.getPath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
         assertEquals(fieldId, map.getGroundOverlays().get(0).getTag());
+    }
+
+    /**
+     * Jobs 14 and 17: a field tapped on the map and its sheet closed, the map zoomed out and the
+     * other field tapped: the sheet's Tasks page lists that field's own tasks (the seed's four are
+     * on field 1001, none on 1002).
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void aSecondFieldSelectedAfterTheFirstSheetIsClosedShowsItsOwnTasks() throws Exception {
+        MainActivity main = mainScreen(app, server);
+        GoogleMap map = FieldsMapFragment.getViewModel(fieldsTab(main)).getMap().getGoogleMap();
+        StartScreens.await(() -> map.getPolygons().size() == 2);
+        List<String> tasks = List.of("Подкормка селитрой", "Сев подсолнечника", "Уборка пшеницы", "Культивация");
+        for (long field : new long[]{1002, 1001}) {
+            tap(main, map, map.getPolygons().stream().filter(p -> Long.valueOf(field).equals(p.getTag())).findFirst().orElseThrow());
+            StartScreens.await(() -> StartScreens.visibleTexts(main).containsAll(field == 1001 ? tasks : List.of(main.getString(R.string.tasks_empty))));
+            main.findViewById(R.id.closeIcon).performClick();
+            main.findViewById(R.id.zoom_out_image).performClick();
+            main.findViewById(R.id.zoom_out_image).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Job 16 after a tab switch (Tasks, then Fields again): a field made in the app lists its NDVI
+     * dates without images; one is tapped and its download confirmed, and once the DownloadManager
+     * has finished it the image is overlaid on the field.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void afterATabSwitchAConfirmedIndexImageDownloadIsShown() throws Exception {
+        MainActivity main = mainScreen(app, server);
+        // wide enough that a tap near its corner misses its marker
+        createField(main, fieldsTab(main), "Behind the pond", 45.30, 0.05);
+        InitialSyncJobTest.drainWork(app);
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.bottom_nav_menu_tasks);
+        shadowOf(Looper.getMainLooper()).idle();
+        FieldsMapFragment fields = fieldsTab(main);
+        GoogleMap map = FieldsMapFragment.getViewModel(fields).getMap().getGoogleMap();
+        StartScreens.await(() -> map.getPolygons().size() == 3);
+
+        tap(main, map, map.getPolygons().stream().filter(p -> !List.of(1001L, 1002L).contains(p.getTag())).findFirst().orElseThrow());
+        main.findViewById(R.id.index_image).performClick();
+        RecyclerView images = FieldsMapFragment.getBinding(fields).bottomSheetIndex.findViewById(R.id.index_images_recycler);
+        StartScreens.await(() -> images.getAdapter().getItemCount() == 4 && images.getChildCount() == 4);
+        int row = 1;
+        assertEquals(null, rows(images).get(row).getFilePath());
+        images.getChildAt(row).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_positive_button).performClick();
+        InitialSyncJobTest.drainWork(app);
+        completeDownloads();
+
+        StartScreens.await(() -> rows(images).get(row).getFilePath() != null);
+        File image = new File(rows(images).get(row).getFilePath());
+        assertTrue(image.exists());
+        images.getChildAt(row).performClick();
+        StartScreens.await(() -> map.getGroundOverlays().size() == 1
+                && image.getPath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
     }
 
     @SuppressWarnings("unchecked")
@@ -213,6 +273,34 @@ public class FieldScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Behind the pond " + main.getString(R.string.fields_group_area, saved.getArea()))
                 && StartScreens.visibleTexts(main).contains("By the road " + main.getString(R.string.fields_group_area, other.getArea())));
+
+        // the list scrolls: a drag up moves it all up and brings its last row, below the screen's edge, into view
+        View first = ((android.view.ViewGroup) main.findViewById(R.id.fields_groups_container)).getChildAt(0);
+        View last = (View) StartScreens.shownText(main, "By the road " + main.getString(R.string.fields_group_area, other.getArea())).getParent().getParent();
+        int firstBottom = bottom(first), edge = bottom(main.findViewById(R.id.main_container));
+        assertTrue(bottom(last) > edge);
+        drag(main, edge - 100, edge - 1000);
+        assertTrue(bottom(first) < firstBottom && bottom(last) <= edge);
+    }
+
+    /** The bottom of a view on the screen. */
+    private static int bottom(View view) {
+        int[] origin = new int[2];
+        view.getLocationOnScreen(origin);
+        return origin[1] + view.getHeight();
+    }
+
+    /** A finger's drag on the screen, through the window, up or down from one height to another. */
+    private static void drag(Activity activity, int fromY, int toY) {
+        long now = android.os.SystemClock.uptimeMillis();
+        int[][] moves = {{android.view.MotionEvent.ACTION_DOWN, fromY}, {android.view.MotionEvent.ACTION_MOVE, (fromY + toY) / 2},
+                {android.view.MotionEvent.ACTION_MOVE, toY}, {android.view.MotionEvent.ACTION_UP, toY}};
+        for (int[] move : moves) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now += 50, move[0], 540, move[1], 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Creates a field from the fields tab's Create... sheet, its outline traced at the given latitude, width degrees wide. */
@@ -233,8 +321,12 @@ public class FieldScreensTest {
         AbstractFieldScreenBinding mapScreen = DataBindingUtil.getBinding(outline.requireView());
         LatLng[] corners = {new LatLng(latitude, 39.80), new LatLng(latitude, 39.80 + width), new LatLng(latitude + 0.01, 39.80 + width), new LatLng(latitude, 39.80)};
         for (int i = 0; i < corners.length; i++) {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(corners[i], 14.0F));
-            shadowOf(Looper.getMainLooper()).idle();
+            // the map fits the account's fields once it has loaded them: if that moved it off the corner, it is moved back
+            do {
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(corners[i], 14.0F));
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (Math.abs(map.getCameraPosition().target.latitude - corners[i].latitude) > 1e-6
+                    || Math.abs(map.getCameraPosition().target.longitude - corners[i].longitude) > 1e-6);
             (i < 3 ? mapScreen.cancelButton : mapScreen.deleteButton).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -137,7 +137,7 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
         if (fragmentListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         }
-        // Clearing first makes a rebind replace the pages instead of appending to them. Tasks is
+        // Clearing first gives the pages new ids, so a rebind makes new fragments. Tasks is
         // page 0 and weather is page 1, which matches the tab titles.
         fragmentListAdapter.clearFragments();
         fragmentListAdapter.addFragment(TasksFragment.Companion.newInstance(field.getAccountId(), null, Long.valueOf(field.getId()), null, field.getNew()));

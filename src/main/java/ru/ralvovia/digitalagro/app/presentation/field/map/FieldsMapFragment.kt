@@ -210,6 +210,11 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldsMapViewMode
         }, Context.RECEIVER_NOT_EXPORTED)
     }
 
+    override fun onDestroy() {
+        requireContext().unregisterReceiver(indexImageReceiver)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         setHasOptionsMenu(true)
