@@ -364,7 +364,7 @@ public class TaskJobsTest {
     }
 
     /** Today as both ends on the range picker shown in this manager, confirmed. */
-    private static void pickToday(androidx.fragment.app.FragmentManager manager) {
+    public static void pickToday(androidx.fragment.app.FragmentManager manager) {
         com.google.android.material.datepicker.MaterialDatePicker<?> picker = null;
         for (Fragment f : manager.getFragments()) {
             if (f instanceof com.google.android.material.datepicker.MaterialDatePicker) {

@@ -1,6 +1,8 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Date;
 import java.util.List;
 import app.inspection.InspectionTemplateQuestion;
 import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapter;
@@ -68,12 +69,12 @@ import ru.ralvovia.digitalagro.app.LauncherTest;
 import ru.ralvovia.digitalagro.app.StartScreens;
 import ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest;
 import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
+import ru.ralvovia.digitalagro.task.TaskJobsTest;
 import ru.ralvovia.digitalagro.task.TaskSaveTest;
 import ru.ralvovia.digitalagro.task.creation.presentation.CreationNavigator;
 import ru.ralvovia.digitalagro.task.creation.presentation.TaskCreationActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.FieldPointsMapPresenter;
 import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.InspectionCreationPointsFragment;
-import app.inspection.creation.ui.InspectionCreationViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsFragment;
 
@@ -250,7 +251,8 @@ public class InspectionScreenTest {
                         ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
                 FieldPointsMapPresenter presenter = InspectionCreationPointsFragment.getViewModel(points);
                 StartScreens.await(() -> presenter.getMap() != null && !presenter.getMap().getGoogleMap().getPolygons().isEmpty());
-                for (LatLng spot : List.of(new LatLng(45.3505, 39.899), new LatLng(45.350, 39.902))) {
+                // the second far enough from the first that the tap does not land on its marker
+                for (LatLng spot : List.of(new LatLng(45.3505, 39.899), new LatLng(45.347, 39.908))) {
                     FieldScreensTest.tap(screen, presenter.getMap().getGoogleMap(), spot);
                     click(screen, R.id.add_point_button);
                 }
@@ -261,16 +263,17 @@ public class InspectionScreenTest {
             click(creation, R.id.executor_labeled_value);
             forResult(creation, users -> row(users.findViewById(R.id.items_recycler_view), 0).performClick());
             Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
-            InspectionCreationViewModel viewModel = new ViewModelProvider(form.getViewModelStore(),
-                    new ViewModelProvider.NewInstanceFactory()).get(InspectionCreationViewModel.class);
-            // the dates, as the range picker sets them
-            viewModel.getDateRange().setValue(new kotlin.Pair<>(new Date(), new Date(System.currentTimeMillis() + 86_400_000L)));
+            click(creation, R.id.execution_dates_labeled_value); // the dates, on the range picker: their error goes
+            TaskJobsTest.pickToday(form.getChildFragmentManager());
+            assertFalse(StartScreens.visibleTexts(creation).toString(), StartScreens.visibleTexts(creation).contains("Choose the dates"));
             click(creation, R.id.creation_task_button);
             StartScreens.await(() -> shadowOf(creation).peekNextStartedActivity() != null);
 
             InitialSyncJobTest.drainWork(app);
             JsonObject task = server.tasks("inspection").get(0);
-            assertEquals(2, task.getAsJsonArray("fieldInspections").get(0).getAsJsonObject().getAsJsonArray("points").size());
+            JsonArray sent = task.getAsJsonArray("fieldInspections").get(0).getAsJsonObject().getAsJsonArray("points");
+            assertEquals(2, sent.size());
+            assertNotEquals(sent.get(0).getAsJsonObject().get("point"), sent.get(1).getAsJsonObject().get("point"));
         } finally {
             server.stop();
         }
@@ -281,8 +284,8 @@ public class InspectionScreenTest {
         RecommendationViewModel vm = new ViewModelProvider(editor).get(RecommendationViewModel.class);
         click(editor, R.id.save_button); // no dates yet: the form says so
         assertTrue(StartScreens.visibleTexts(editor).toString(), StartScreens.visibleTexts(editor).contains("Choose the dates"));
-        // the dates, as the range picker sets them
-        vm.getDates().setValue(new kotlin.Pair<>(new Date(), new Date(System.currentTimeMillis() + 7 * 86_400_000L)));
+        click(editor, R.id.dates_labeled_value); // the dates, on the range picker
+        TaskJobsTest.pickToday(editor.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager());
         StartScreens.await(() -> vm.getFertilizerTypes().getValue() != null && vm.getDefaultUnit().getValue() != null);
         click(editor, R.id.fertilizers_labeled_value);
         forResult(editor, types -> row(types.findViewById(R.id.items_recycler_view), 0).performClick());
