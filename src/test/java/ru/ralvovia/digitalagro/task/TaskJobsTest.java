@@ -262,6 +262,11 @@ public class TaskJobsTest {
         sheet.requireDialog().findViewById(R.id.saveButton).performClick();
         StartScreens.await(() -> !sheet.isAdded());
         assertEquals(List.of(common.get("name").getAsString()), TasksViewModelTest.page(tab, 0, 1));
+        // reopened, the sheet names the applied type
+        shadowOf(main).clickMenuItem(R.id.menu_tasks_item_task_filter);
+        StartScreens.await(() -> sheet.isAdded() && sheet.findCachedView(R.id.executors) != null && sheet.findCachedView(R.id.executors).isShown());
+        List<String> types = RowTexts.of(sheet.findCachedView(R.id.taskTypes));
+        assertTrue(types.toString(), types.contains(app.getString(R.string.task_type_thrashing)));
     }
 
     /** Job 25: the field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */
@@ -291,6 +296,28 @@ public class TaskJobsTest {
         com.google.android.gms.maps.model.LatLngBounds shown = map.getProjection().getVisibleRegion().latLngBounds;
         assertTrue(shown + "", shown.contains(new com.google.android.gms.maps.model.LatLng(45.3548, 39.9087))
                 && shown.contains(new com.google.android.gms.maps.model.LatLng(45.3437, 39.8992)));
+    }
+
+    /** Job 21: swiped from All to Planned, the Planned tag is the chosen one; a tap on All turns back to All and chooses its tag. */
+    @Test
+    public void theTagOfThePageShownLooksChosenAndATapTurnsToItsPage() throws Exception {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) tasksTab().requireView();
+        ViewGroup tags = main.findViewById(R.id.taskTags);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) { // a finger drawn leftwards across the list
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            main.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + step * 10, action, at[0] + pager.getWidth() * (0.9f - step * 0.08f), at[1] + pager.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(tags.getChildAt(1).isSelected() && !tags.getChildAt(0).isSelected());
+        tap(main, tags.getChildAt(0));
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(tags.getChildAt(0).isSelected() && !tags.getChildAt(1).isSelected());
+        // the chosen tag is drawn unlike the others
+        assertTrue(tags.getChildAt(0).getBackground().getCurrent().getConstantState() != tags.getChildAt(1).getBackground().getCurrent().getConstantState());
     }
 
     /** Adds one entry on the entries editor: product, method, and the rate with its unit on InputRateActivity. */

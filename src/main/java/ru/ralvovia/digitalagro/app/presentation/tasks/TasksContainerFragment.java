@@ -216,6 +216,13 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
                 ""
         );
         pager.setAdapter(adapter);
+        // The header's tags follow the page shown, a swiped one too.
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                ((TaskTagsView) requireActivity().findViewById(R.id.taskTags)).setActiveTagAll(TaskTagsView.Tag.values()[position]);
+            }
+        });
     }
 
     /**

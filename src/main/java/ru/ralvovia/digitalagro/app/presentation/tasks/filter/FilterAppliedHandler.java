@@ -46,6 +46,8 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
             executorSummaries1 = null;
         }
         executorListLiveData.setValue(executorSummaries1);
+        // The types list is built first: each saved type takes the name that list gives it.
+        TaskFilterViewModel.buildTaskTypeItems(this.owner.viewModel);
         MutableLiveData taskTypesLiveData = owner.viewModel.getTaskTypesLiveData();
         Iterable taskTypes = filter.getTaskTypes();
         Collection taskTypeItems;
@@ -53,9 +55,13 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
             int count = CollectionsKt.collectionSizeOrDefault(taskTypes, 10);
             taskTypeItems = new ArrayList<>(count);
             for (TaskType taskType : (Iterable<TaskType>) taskTypes) {
-                // Each task type becomes a FilterItem whose label is its toString() text.
+                // Each task type becomes a FilterItem whose id is its toString() text, named as in the types list.
                 String label = taskType.toString();
-                taskTypeItems.add(new FilterItem(label, null, false, 6));
+                String name = "";
+                for (FilterItem item : owner.viewModel.getTaskTypeItems().getValue()) {
+                    name = item.getId().equals(label) ? item.getName() : name;
+                }
+                taskTypeItems.add(new FilterItem(label, name, false, 4));
             }
         } else {
             taskTypeItems = null;
@@ -74,7 +80,6 @@ final class FilterAppliedHandler extends Lambda implements Function1 {
         // Accounts and task type items are requested on every apply, whatever query holds.
         FilterRequestBuilder state = this.owner;
         TaskFilterViewModel.requestAccounts(state.viewModel, state.query);
-        TaskFilterViewModel.buildTaskTypeItems(this.owner.viewModel);
         FilterRequestBuilder state1 = this.owner;
         // Executors are taken from the saved filter and reloaded only when no query is set.
         if (state1.query == null) {

@@ -55,6 +55,7 @@ public class TaskTagsView extends LinearLayout {
             TextView view = new TextView(context);
             view.setText(tag.getTitleRes());
             view.setGravity(Gravity.CENTER);
+            view.setBackgroundResource(R.drawable.task_tag_background_selectable);
             view.setOnClickListener(v -> {
                 boolean changed = activeTag != tag;
                 setActiveTagAll(tag);
