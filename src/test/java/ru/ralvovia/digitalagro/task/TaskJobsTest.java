@@ -70,6 +70,32 @@ public class TaskJobsTest {
         server.stop();
     }
 
+    /** Job 23: an "other" task saved without dates or executor stays on its form, each of those rows telling why. */
+    @Test
+    public void anOtherTaskSavedWithoutDatesIsRefusedWithItsReason() throws Exception {
+        AppCompatActivity creation = createTask(tasksTab(), R.id.other_labeled_value);
+        View form = creation.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        tap(creation, form.findViewById(R.id.task_button));
+        TextView dates = form.findViewById(R.id.execution_dates_labeled_value).findViewById(R.id.errorText);
+        StartScreens.await(dates::isShown);
+        assertEquals(app.getString(R.string.inspection_recommendations_err_dates), dates.getText().toString());
+        assertTrue(StartScreens.visibleTexts(creation).contains(app.getString(R.string.inspection_creation_err_executor)));
+        assertFalse(creation.isFinishing());
+    }
+
+    /** Job 24: the entries of a task from the server open on its completion with the consumption unit shown. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a screen tall enough for every row of a page
+    public void aServersFertilizationTaskShowsTheConsumptionUnitOfItsEntries() throws Exception {
+        AppCompatActivity completion = tapRow(tasksTab(), "seed-fertilization");
+        StartScreens.await(() -> completion.findViewById(R.id.task_button) != null && completion.findViewById(R.id.task_button).isEnabled());
+        tap(completion, completion.findViewById(R.id.task_button));
+        tap(completion, completion.findViewById(R.id.fertilizer_labeled_value));
+        AppCompatActivity entries = open(completion);
+        // the seed's entry holds 60.0; no amount is typed here
+        StartScreens.await(() -> StartScreens.visibleTexts(entries).contains("Consumption rate: 60.0 l/ha"));
+    }
+
     /**
      * Jobs 23, 24, 33, 21: a fertilization task with two entries, each rate with its unit chosen on
      * InputRateActivity, reaches the server; the task is completed from its row on All with both entries,

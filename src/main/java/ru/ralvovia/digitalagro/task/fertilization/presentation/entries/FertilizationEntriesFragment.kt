@@ -224,6 +224,8 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
                 getString(if (viewModel.isExecution) R.string.fertilization_entries_description_1 else R.string.fertilization_entries_description_2)
         }
         binding.recyclerView.adapter = entryAdapter
+        // the consumption unit is looked up in the background: rows drawn before it comes are drawn again
+        viewModel.selectedDictionary.observe(viewLifecycleOwner) { entryAdapter.notifyDataSetChanged() }
         binding.actionButton.setOnClickListener {
             val activity = requireActivity()
             // In read-only mode the activity finishes without setting a result. Otherwise
