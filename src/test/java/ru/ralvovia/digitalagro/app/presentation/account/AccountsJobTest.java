@@ -44,6 +44,8 @@ import app.usecase.GetAllUsersUseCase;
 import app.usecase.RestoreAccountUseCase;
 import app.usecase.SaveAccountFilterUseCase;
 import app.usecase.SignOutUseCase;
+import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.StartScreens;
 import ru.ralvovia.digitalagro.app.presentation.account.create.CreateAccountViewModel;
 import ru.ralvovia.digitalagro.app.presentation.account.list.AccountListViewModel;
 import ru.ralvovia.digitalagro.app.presentation.account.list.filter.AccountFilterViewModel;
@@ -370,7 +372,7 @@ public class AccountsJobTest {
             ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView) != null);
             // back from the Regions list (the seed's account has none): the page still shows the administrator chosen
             ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
-            dialog.findViewById(ru.ralvovia.digitalagro.R.id.backImage).performClick();
+            tap(dialog, dialog.findViewById(ru.ralvovia.digitalagro.R.id.backImage));
             ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView) == null
                     && dialog.findViewById(ru.ralvovia.digitalagro.R.id.regions) != null);
             assertEquals(chosen.get(0), ((android.widget.TextView) dialog.findViewById(ru.ralvovia.digitalagro.R.id.administrators)
@@ -378,6 +380,88 @@ public class AccountsJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Job 10: the close icon leaves the filter sheet unapplied; an administrator cleared with the
+     * row's cross is not handed back by his list when another is picked.
+     */
+    @Test
+    public void theCloseIconLeavesTheFilterUnappliedAndTheCrossClearsAChoice() throws Exception {
+        stubserver.StubServer server = stubserver.StubServer.start(18080);
+        try {
+            // the executor administers the seed account too: two administrators to choose from
+            server.addAccountMember(server.seedAccountGuid(), "executor@stub.local", "administrator");
+            androidx.fragment.app.FragmentActivity main = mainScreen("executor@stub.local", "Exec-2024");
+            androidx.fragment.app.FragmentManager sheets = accountsTabSheets(main);
+            android.app.Dialog dialog = openFilter(main, sheets);
+            pickAdministrator(dialog, "Межев");
+            tap(dialog, dialog.findViewById(R.id.closeImage));
+            StartScreens.await(() -> sheets.findFragmentByTag("AccountsFilterBottomSheetDialog") == null);
+            android.app.Dialog again = openFilter(main, sheets);
+            assertEquals(main.getString(R.string.accounts_filter_label_1), administrators(again));
+
+            pickAdministrator(again, "Межев");
+            tap(again, again.findViewById(R.id.administrators).findViewById(R.id.iconImage));
+            String polevoy = pickAdministrator(again, "Полевой");
+            ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+            tap(again, again.findViewById(R.id.saveButton));
+            StartScreens.await(() -> sheets.findFragmentByTag("AccountsFilterBottomSheetDialog") == null);
+            assertEquals(polevoy, administrators(openFilter(main, sheets)));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The filter sheet opened from the menu, once its administrators row opens the list. */
+    private static android.app.Dialog openFilter(androidx.fragment.app.FragmentActivity main,
+            androidx.fragment.app.FragmentManager sheets) throws InterruptedException {
+        shadowOf(main).clickMenuItem(R.id.menu_accounts_filter);
+        StartScreens.await(() -> sheets.findFragmentByTag("AccountsFilterBottomSheetDialog") != null);
+        android.app.Dialog dialog = ((AccountsFilterFragment) sheets.findFragmentByTag("AccountsFilterBottomSheetDialog")).requireDialog();
+        StartScreens.await(() -> dialog.findViewById(R.id.administrators) != null && ru.ralvovia.digitalagro.common.widget.labeledvalue
+                .LabeledValueView.getValueClickListener(dialog.findViewById(R.id.administrators)) != null);
+        return dialog;
+    }
+
+    /** Opens the administrators list from its row, taps the row naming him and saves; his row's text. */
+    private static String pickAdministrator(android.app.Dialog dialog, String name) throws InterruptedException {
+        ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+        tap(dialog, dialog.findViewById(R.id.administrators).findViewById(R.id.valueText));
+        android.view.View[] row = {null};
+        StartScreens.await(() -> (row[0] = rowNaming(dialog.findViewById(R.id.itemsRecyclerView), name)) != null);
+        List<String> texts = new ArrayList<>();
+        collectTexts(row[0], texts);
+        ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+        tap(dialog, row[0]);
+        ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+        tap(dialog, dialog.findViewById(R.id.saveButton));
+        StartScreens.await(() -> dialog.findViewById(R.id.itemsRecyclerView) == null && dialog.findViewById(R.id.administrators) != null);
+        return texts.get(0);
+    }
+
+    private static android.view.View rowNaming(android.view.View list, String name) {
+        for (int i = 0; list != null && i < ((android.view.ViewGroup) list).getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(((android.view.ViewGroup) list).getChildAt(i), texts);
+            if (texts.toString().contains(name)) return ((android.view.ViewGroup) list).getChildAt(i);
+        }
+        return null;
+    }
+
+    private static String administrators(android.app.Dialog dialog) {
+        return ((android.widget.TextView) dialog.findViewById(R.id.administrators).findViewById(R.id.valueText)).getText().toString();
+    }
+
+    /** A finger's tap at the middle of the view, through the sheet's window. */
+    private static void tap(android.app.Dialog dialog, android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The accounts tab once it lists the executor's account: the fragment manager its sheets open in. */
@@ -405,6 +489,14 @@ public class AccountsJobTest {
         try {
             androidx.fragment.app.FragmentActivity main = mainScreen("executor@stub.local", "Exec-2024");
             androidx.fragment.app.FragmentManager sheets = accountsTabSheets(main);
+            // the close icon leaves the "Create..." sheet without a choice
+            shadowOf(main).clickMenuItem(R.id.menu_item_create);
+            StartScreens.await(() -> sheets.findFragmentByTag("CreationBottomSheetDialogFragment") != null
+                    && sheets.findFragmentByTag("CreationBottomSheetDialogFragment").getView() != null);
+            android.app.Dialog creation = ((androidx.fragment.app.DialogFragment) sheets.findFragmentByTag("CreationBottomSheetDialogFragment")).requireDialog();
+            ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+            tap(creation, creation.findViewById(R.id.closeImage));
+            StartScreens.await(() -> sheets.findFragmentByTag("CreationBottomSheetDialogFragment") == null);
             for (String name : new String[]{"Zarya", "Rassvet"}) {
                 shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_item_create);
                 ru.ralvovia.digitalagro.app.StartScreens.await(() -> {

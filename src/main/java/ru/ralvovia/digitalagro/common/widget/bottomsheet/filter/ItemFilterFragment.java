@@ -161,10 +161,8 @@ public final class ItemFilterFragment extends BaseFragment {
                     break;
                 }
             }
-            // Only sets flags, never clears them, so items already marked selected stay selected.
-            if (alreadySelected) {
-                one.setSelected(true);
-            }
+            // Sets and clears the flag, so an item dropped from the choice (the row's cross) shows unmarked.
+            one.setSelected(alreadySelected);
         }
 
         // The adapter gets a new list of the same Selectable objects, after marking, so rows start
