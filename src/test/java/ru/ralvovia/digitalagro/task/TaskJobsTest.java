@@ -459,7 +459,7 @@ public class TaskJobsTest {
     }
 
     /** A finger's tap at the middle of the view, through the activity's window. */
-    private static void tap(Activity activity, View view) {
+    public static void tap(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = android.os.SystemClock.uptimeMillis();

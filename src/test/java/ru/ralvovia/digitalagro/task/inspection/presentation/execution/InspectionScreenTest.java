@@ -147,17 +147,18 @@ public class InspectionScreenTest {
             questions.getActivityResultRegistry().dispatchResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
             ShadowLooper.idleMainLooper();
             finishPoint(inspection, questions);
+            // a new point answered and left with Back: it is not kept, so the next saved one is point 2
+            questions = addPoint(inspection, new LatLng(45.3525, 39.905));
+            answer(questions, 0, "80");
+            questions.onBackPressed();
+            StartScreens.await(questions::isFinishing);
+            inspection.getActivityResultRegistry().dispatchResult(lastRequest, shadowOf(questions).getResultCode(), shadowOf(questions).getResultIntent());
 
             // point 2 (far enough from point 1 that the tap does not land on its marker): one number and a photo taken with the camera
             questions = addPoint(inspection, new LatLng(45.347, 39.908));
             answer(questions, 1, "35");
             takePhoto(questions, "North edge");
             finishPoint(inspection, questions);
-            // point 3, opened and left with nothing filled in: it stays uninspected
-            questions = addPoint(inspection, new LatLng(45.3525, 39.905));
-            questions.onBackPressed();
-            StartScreens.await(questions::isFinishing);
-            inspection.getActivityResultRegistry().dispatchResult(lastRequest, shadowOf(questions).getResultCode(), shadowOf(questions).getResultIntent());
             assertEquals(2, viewModel.getPoints().getValue().stream().filter(InspectionPoint::isHasReport).count());
 
             // the field's status: phenophase, crop condition, comment, a recommendation
@@ -171,9 +172,9 @@ public class InspectionScreenTest {
             forResult(inspection, input -> type(input, "Aphids on the north edge"));
             click(inspection, R.id.recommendation_labeled_value);
             forResult(inspection, list -> {
-                forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor));
+                forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor, false));
                 shadowOf(list).clickMenuItem(R.id.menu_item_recommendation_add);
-                forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor));
+                forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor, true));
                 StartScreens.await(() -> StartScreens.visibleTexts(list).containsAll(List.of("Recommendation 1", "Recommendation 2")));
                 click(list, R.id.save_button);
             });
@@ -186,6 +187,7 @@ public class InspectionScreenTest {
             assertEquals("Aphids on the north edge", report.get("comment").getAsString());
             JsonArray points = report.getAsJsonArray("fieldInspectionReports").get(0).getAsJsonObject().getAsJsonArray("points");
             assertEquals(2, points.size());
+            assertEquals(2, report.getAsJsonObject("task").getAsJsonArray("fieldInspections").get(0).getAsJsonObject().getAsJsonArray("points").size());
             JsonObject first = points.get(0).getAsJsonObject();
             assertEquals("Dry patches", first.get("description").getAsString());
             JsonArray answers = first.getAsJsonArray("answers");
@@ -202,6 +204,9 @@ public class InspectionScreenTest {
             JsonObject fertilizer = report.getAsJsonArray("recommendations").get(0).getAsJsonObject().getAsJsonArray("fertilizers").get(0).getAsJsonObject();
             assertEquals(2.5, fertilizer.get("fertilizerRate").getAsDouble(), 0.0);
             assertEquals(150.0, fertilizer.get("consumptionRate").getAsDouble(), 0.0);
+            JsonArray kept = report.getAsJsonArray("recommendations").get(1).getAsJsonObject().getAsJsonArray("fertilizers");
+            assertEquals(1, kept.size()); // the second's Broadcasting deleted, its Top dressing kept
+            assertEquals(801, kept.get(0).getAsJsonObject().getAsJsonObject("method").get("id").getAsInt());
             assertEquals(1103, report.getAsJsonObject("phenophase").get("id").getAsInt());
             // the points' photos, uploaded: the gallery's and the camera's with its comment
             assertEquals(2, server.uploadedFiles().size());
@@ -219,9 +224,9 @@ public class InspectionScreenTest {
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Aphids on the north edge"));
             Object statusMap = reportModel.getMap(); // the map view went with the status page; back on the map page a new one comes
             reportScreen.onBackPressed();
-            StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap() != statusMap && reportModel.getMap().getGoogleMap().getMarkers().size() >= 3);
-            // each point's sheet shows its own comment: none for the uninspected point 3 and the blank point 2
-            for (int order : new int[]{1, 3, 2, 1}) {
+            StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap() != statusMap && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
+            // each point's sheet shows its own comment: none for the blank point 2
+            for (int order : new int[]{1, 2, 1}) {
                 tapPoint(reportScreen, reportModel, order);
                 assertEquals("point " + order, order == 1, StartScreens.visibleTexts(reportScreen).contains("Dry patches"));
             }
@@ -280,7 +285,7 @@ public class InspectionScreenTest {
     }
 
     /** A recommendation: its dates, one fertilizer with its rate and consumption (in the rate picker), saved. */
-    private static void recommend(FragmentActivity editor) throws Exception {
+    private static void recommend(FragmentActivity editor, boolean twoFertilizers) throws Exception {
         RecommendationViewModel vm = new ViewModelProvider(editor).get(RecommendationViewModel.class);
         click(editor, R.id.save_button); // no dates yet: the form says so
         assertTrue(StartScreens.visibleTexts(editor).toString(), StartScreens.visibleTexts(editor).contains("Choose the dates"));
@@ -297,11 +302,24 @@ public class InspectionScreenTest {
         click(editor, R.id.fertilizer_rate_labeled_value);
         forResult(editor, input -> type(input, "2.5"));
         assertTrue(StartScreens.visibleTexts(editor).toString(), StartScreens.visibleTexts(editor).contains("Fertilizer rate: 2.5"));
+        assertFalse(StartScreens.visibleTexts(editor).toString(), StartScreens.visibleTexts(editor).contains("Enter the rate"));
         click(editor, R.id.consumption_rate_labeled_value);
         forResult(editor, rate -> type(rate, "150"));
         click(editor, R.id.save_button);
         StartScreens.await(() -> editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationFragment);
         assertTrue(StartScreens.visibleTexts(editor).toString(), StartScreens.visibleTexts(editor).contains("Method: Broadcasting"));
+        if (twoFertilizers) { // a second fertilizer with the default method: both rows show, the first goes by its delete icon
+            shadowOf(editor).clickMenuItem(R.id.menu_item_recommendation_fertilizer_add);
+            forResult(editor, types -> row(types.findViewById(R.id.items_recycler_view), 0).performClick());
+            forResult(editor, fertilizers -> row(fertilizers.findViewById(R.id.items_recycler_view), 1).performClick());
+            click(editor, R.id.fertilizer_rate_labeled_value);
+            forResult(editor, input -> type(input, "4"));
+            click(editor, R.id.consumption_rate_labeled_value);
+            forResult(editor, rate -> type(rate, "80"));
+            click(editor, R.id.save_button);
+            StartScreens.await(() -> StartScreens.visibleTexts(editor).containsAll(List.of("Method: Broadcasting", "Method: Top dressing")));
+            TaskJobsTest.tap(editor, ((RecyclerView) editor.findViewById(R.id.items_recycler_view)).getChildAt(0).findViewById(R.id.icon_delete_image));
+        }
         click(editor, R.id.save_button);
         click(editor, R.id.save_button);
     }

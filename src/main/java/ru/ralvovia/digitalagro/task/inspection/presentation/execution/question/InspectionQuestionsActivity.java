@@ -267,6 +267,10 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
                 super.onBackPressed();
                 continue;
             }
+            if (getInspectionPointOrderExtra() == null) {
+                viewModel.discardInspectionPoint(); // a new point left by Back goes as on the close; its finish event closes the screen
+                continue;
+            }
             finish();
         }
     }

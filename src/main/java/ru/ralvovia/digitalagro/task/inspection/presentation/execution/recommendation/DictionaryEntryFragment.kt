@@ -42,6 +42,7 @@ class DictionaryEntryFragment : BaseRecommendationFragment<ConsumptionBindingBas
         (value as String?)?.toDoubleOrNull()?.let {
             entry = entry.copy(fertilizerRate = it)
             showEntry()
+            binding.fertilizerRateLabeledValue.hideError()
         }
     }
 
