@@ -31,6 +31,7 @@ import app.domain.model.FieldInspectionDomainModel;
 import app.domain.model.SyncObjectType;
 import app.domain.model.UserDomain;
 import app.field.domain.FieldDomain;
+import app.field.domain.SowingDomain;
 import app.geometry.ArrayCoordinatesDomain;
 import app.geometry.CoordinatesDomain;
 import app.geometry.PolygonDomain;
@@ -62,6 +63,7 @@ import ru.ralvovia.agro.files.common.dto.FileInfoDto;
 import ru.ralvovia.agro.nsi.DictionaryEntryTranslation;
 import ru.ralvovia.agro.nsi.Field;
 import ru.ralvovia.agro.nsi.Option;
+import ru.ralvovia.agro.nsi.Sowing;
 import ru.ralvovia.agro.nsi.copy.User;
 import ru.ralvovia.agro.nsi.geojson.ArrayCoordinates;
 import ru.ralvovia.agro.nsi.geojson.Coordinates;
@@ -208,7 +210,10 @@ public final class DataMappersKt {
         Date creationDate;
         // A field without a polygon is sent with an empty Polygon, and a missing creation date
         // becomes the current time in epoch milliseconds. The area is sent in square metres.
-        return new Field(fieldDomain.getId(), new Option(0, fieldDomain.getAccountId(), null, 5), fieldDomain.getName(), (polygon = fieldDomain.getPolygon()) != null ? toPolygon(polygon) : new Polygon(null, null, 3), 0.0d, Math.round(fieldDomain.getArea() * 10000), 0.0d, false, 0.0d, null, null, ((creationDate = fieldDomain.getCreationDate()) == null ? new Date() : creationDate).getTime(), null, null, null, null, null, 0.0d, null, 0L, null, null, null, null, null, null, null, 134215632);
+        // The field's sowing (culture, sort when set, sowing date) goes as its one sowing.
+        SowingDomain sowing = fieldDomain.getSowing();
+        List<Sowing> sowings = sowing == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(new Sowing(sowing.getSort() != null ? 0x86 : 0x82, 0L, toOption(sowing.getCulture()), sowing.getSort(), null, null, null, null, sowing.getSowingDate().getTime(), null, null, null, null, null, 0L));
+        return new Field(fieldDomain.getId(), new Option(0, fieldDomain.getAccountId(), null, 5), fieldDomain.getName(), (polygon = fieldDomain.getPolygon()) != null ? toPolygon(polygon) : new Polygon(null, null, 3), 0.0d, Math.round(fieldDomain.getArea() * 10000), 0.0d, false, 0.0d, null, null, ((creationDate = fieldDomain.getCreationDate()) == null ? new Date() : creationDate).getTime(), null, sowings, null, null, null, 0.0d, null, 0L, null, null, null, null, null, null, null, 134207440);
     }
 
     public static final FieldDomain toDomain(Field2 fieldEntity) {

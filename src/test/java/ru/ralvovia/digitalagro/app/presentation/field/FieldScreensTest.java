@@ -234,6 +234,27 @@ public class FieldScreensTest {
                 && image.getPath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
     }
 
+    /**
+     * Job 14: with the first field's sheet open, the other field tapped on the map: the sheet's
+     * culture line reads the other field's culture (the seed's 1002 is sunflower, 1001 winter wheat).
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void anotherFieldTappedWithASheetOpenShowsItsOwnCulture() throws Exception {
+        MainActivity main = mainScreen(app, server);
+        GoogleMap map = FieldsMapFragment.getViewModel(fieldsTab(main)).getMap().getGoogleMap();
+        StartScreens.await(() -> map.getPolygons().size() == 2);
+        for (long field : new long[]{1002, 1001}) {
+            tap(main, map, map.getPolygons().stream().filter(p -> Long.valueOf(field).equals(p.getTag())).findFirst().orElseThrow());
+            StartScreens.await(() -> StartScreens.visibleTexts(main).contains(field == 1001 ? "Winter wheat" : "Sunflower"));
+            // the map has moved to the tapped field: zoomed out, the other one is on the screen again
+            main.findViewById(R.id.zoom_out_image).performClick();
+            main.findViewById(R.id.zoom_out_image).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(StartScreens.visibleTexts(main).contains("Sunflower"));
+    }
+
     @SuppressWarnings("unchecked")
     private static List<IndexImage2> rows(RecyclerView images) {
         return new ArrayList<>((List<IndexImage2>) ((IndexImageAdapter) images.getAdapter()).getItems());
@@ -243,8 +264,9 @@ public class FieldScreensTest {
     /**
      * Job 20: "Create..." on the fields tab opens field creation; the farmer's one account is
      * taken, an outline is traced, name, culture, variety and sowing date are entered, and the
-     * saved field is sent to the server (SendFieldWorker). Two fields made so are still in the app
-     * after their send work: listed with their own areas and drawn on the map.
+     * saved field is sent to the server (SendFieldWorker) with its sowing. Two fields made so are
+     * still in the app after their send work: listed with their own areas and drawn on the map;
+     * after a new sign-in they are listed under their culture.
      */
     @Test
     @Config(qualifiers = PHONE)
@@ -257,10 +279,14 @@ public class FieldScreensTest {
         assertEquals("20/04/2026", new java.text.SimpleDateFormat("dd/MM/yyyy").format(saved.getSowing().getSowingDate()));
         Field2 other = createField(main, fields, "By the road", 45.32, 0.01);
 
-        // the fields as sent (the app sends no sowing with them), with the area of the outline in m²
+        // the fields as sent, with their sowing and the area of the outline in m²
         InitialSyncJobTest.drainWork(app);
         JsonObject sent = server.fields(server.seedAccountGuid()).stream()
                 .filter(f -> f.get("name").getAsString().equals("Behind the pond")).findFirst().orElseThrow();
+        JsonObject sowing = sent.getAsJsonArray("sowings").get(0).getAsJsonObject();
+        assertEquals(103, sowing.getAsJsonObject("culture").get("id").getAsInt());
+        assertEquals("Lakomka", sowing.get("sort").getAsString());
+        assertEquals("20/04/2026", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(sowing.get("sowingDate").getAsLong())));
         assertEquals(saved.getArea() * 10000, sent.get("passportArea").getAsDouble(), 0.01);
         assertEquals(3, sent.getAsJsonObject("polygon").getAsJsonArray("coordinates").get(0).getAsJsonObject()
                 .getAsJsonArray("coordinates").size());
@@ -281,6 +307,19 @@ public class FieldScreensTest {
         assertTrue(bottom(last) > edge);
         drag(main, edge - 100, edge - 1000);
         assertTrue(bottom(first) < firstBottom && bottom(last) <= edge);
+
+        // signed out and in again, the app lists what the server kept: the new two under their culture
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.bottom_nav_menu_settings);
+        StartScreens.await(() -> main.findViewById(R.id.logoutInfoBlockView) != null);
+        main.findViewById(R.id.logoutInfoBlockView).performClick();
+        StartScreens.await(main::isFinishing);
+        // the launcher the sign-out opened starts again below, and the pickers' screens were answered above
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        MainActivity again = mainScreen(app, server);
+        fieldsTab(again);
+        shadowOf(again).clickMenuItem(R.id.menu_fields_item_list);
+        StartScreens.await(() -> StartScreens.visibleTexts(again).contains("By the road " + main.getString(R.string.fields_group_area, other.getArea())));
+        assertTrue(StartScreens.visibleTexts(again).toString(), StartScreens.visibleTexts(again).contains("Sunflower (3)"));
     }
 
     /** The bottom of a view on the screen. */

@@ -43,6 +43,8 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
 
     private FragmentListAdapter viewPagerAdapter;
 
+    private BottomSheetBehavior.BottomSheetCallback cultureCallback;
+
     public FieldBottomSheetDialog(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -154,7 +156,9 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
         Resources system = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         bottomSheetBehavior.setPeekHeight(MathKt.roundToInt(TypedValue.applyDimension(1, f, system.getDisplayMetrics())));
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        // One culture callback at a time; the new one sets the text for the current state at once.
+        bottomSheetBehavior.removeBottomSheetCallback(cultureCallback);
+        cultureCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
@@ -198,7 +202,9 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
                 }
                 textView.setText(text);
             }
-        });
+        };
+        bottomSheetBehavior.addBottomSheetCallback(cultureCallback);
+        cultureCallback.onStateChanged(getContainer(), bottomSheetBehavior.getState());
     }
 
     /**
