@@ -207,6 +207,7 @@ public class InspectionScreenTest {
             JsonArray kept = report.getAsJsonArray("recommendations").get(1).getAsJsonObject().getAsJsonArray("fertilizers");
             assertEquals(1, kept.size()); // the second's Broadcasting deleted, its Top dressing kept
             assertEquals(801, kept.get(0).getAsJsonObject().getAsJsonObject("method").get("id").getAsInt());
+            assertEquals(403, kept.get(0).getAsJsonObject().getAsJsonObject("fertilizerUnit").get("id").getAsInt()); // the default unit, l
             assertEquals(1103, report.getAsJsonObject("phenophase").get("id").getAsInt());
             // the points' photos, uploaded: the gallery's and the camera's with its comment
             assertEquals(2, server.uploadedFiles().size());
@@ -314,9 +315,7 @@ public class InspectionScreenTest {
             forResult(editor, fertilizers -> row(fertilizers.findViewById(R.id.items_recycler_view), 1).performClick());
             click(editor, R.id.fertilizer_rate_labeled_value);
             forResult(editor, input -> type(input, "4"));
-            click(editor, R.id.consumption_rate_labeled_value);
-            forResult(editor, rate -> type(rate, "80"));
-            click(editor, R.id.save_button);
+            click(editor, R.id.save_button); // no consumption rate typed: it is in the default unit
             StartScreens.await(() -> StartScreens.visibleTexts(editor).containsAll(List.of("Method: Broadcasting", "Method: Top dressing")));
             TaskJobsTest.tap(editor, ((RecyclerView) editor.findViewById(R.id.items_recycler_view)).getChildAt(0).findViewById(R.id.icon_delete_image));
         }

@@ -76,7 +76,7 @@ class DictionaryEntryFragment : BaseRecommendationFragment<ConsumptionBindingBas
                 unitId = entry.fertilizerUnitId ?: viewModel.defaultUnit.value?.id3,
                 unitName = entry.consumptionUnitName ?: viewModel.defaultUnit.value?.name))
         }
-        binding.saveButton.setOnClickListener { viewModel.validate(entry) }
+        binding.saveButton.setOnClickListener { viewModel.validate(entry.copy(fertilizerUnitId = entry.fertilizerUnitId ?: viewModel.defaultUnit.value?.id3)) }
         viewModel.validationLiveData.observe(viewLifecycleOwner, Observer { result ->
             if (result != null && viewModel.currentEntry != null) {
                 viewModel.validationLiveData.value = null
