@@ -258,6 +258,71 @@ public class SettingsScreensTest {
         return true;
     }
 
+    /** Job 34: Русский picked on the settings page puts the app's own words in Russian; English brings them back. */
+    @Test
+    public void pickingRussianShowsTheScreensInRussian() throws Exception {
+        AccountManager.get(context).removeAccountExplicitly(account); // a new user, who signs in on the screens
+        Activity[] shown = {null};
+        ((android.app.Application) context).registerActivityLifecycleCallbacks(new ShownActivity(shown));
+        FragmentActivity main = ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest.mainScreen((android.app.Application) context, server);
+        pickLanguage(settingsTab(main), "Русский");
+        // the main screen starts again; its settings page, opened again, is in Russian
+        StartScreens.await(() -> shown[0] != main && shown[0] instanceof MainActivity);
+        FragmentActivity russian = settingsTab((FragmentActivity) shown[0]);
+        assertTrue(StartScreens.visibleTexts(russian).toString(), StartScreens.visibleTexts(russian).containsAll(
+                List.of("Настройки", "Качество фото", "Язык", "Русский", "Снимки из всех источников", "Выйти")));
+        // and so is another screen: the notifications list behind the bell
+        shadowOf(russian).clickMenuItem(R.id.notification_icon);
+        Activity notifications = StartScreens.start(shadowOf(russian).getNextStartedActivity(), 1).get(0);
+        assertTrue(StartScreens.visibleTexts(notifications).toString(), StartScreens.visibleTexts(notifications).contains("Уведомления"));
+        notifications.onBackPressed();
+
+        pickLanguage(russian, "English");
+        StartScreens.await(() -> shown[0] != russian && shown[0] instanceof MainActivity);
+        FragmentActivity english = settingsTab((FragmentActivity) shown[0]);
+        assertTrue(StartScreens.visibleTexts(english).toString(), StartScreens.visibleTexts(english).containsAll(
+                List.of("Settings", "Photo quality", "Language", "English", "Images from all sources", "Log out")));
+    }
+
+    /** Taps the settings tab of the bottom navigation. */
+    private static FragmentActivity settingsTab(FragmentActivity main) throws Exception {
+        StartScreens.await(() -> main.findViewById(R.id.bottom_nav_menu_settings) != null);
+        main.findViewById(R.id.bottom_nav_menu_settings).performClick();
+        StartScreens.await(() -> main.findViewById(R.id.langLabeledView) != null);
+        return main;
+    }
+
+    /** Taps the settings page's language, and the language's row on the picker it opens. */
+    private static void pickLanguage(FragmentActivity main, String language) throws Exception {
+        main.findViewById(R.id.langLabeledView).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        Activity picker = StartScreens.start(pick, 1).get(0);
+        ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+        View row = StartScreens.shownText(picker, language);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Keeps the activity last resumed: the one a recreate puts on screen. */
+    private static final class ShownActivity implements android.app.Application.ActivityLifecycleCallbacks {
+        private final Activity[] shown;
+
+        ShownActivity(Activity[] shown) {
+            this.shown = shown;
+        }
+
+        @Override public void onActivityResumed(Activity activity) { shown[0] = activity; }
+        @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { }
+        @Override public void onActivityStarted(Activity activity) { }
+        @Override public void onActivityPaused(Activity activity) { }
+        @Override public void onActivityStopped(Activity activity) { }
+        @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+        @Override public void onActivityDestroyed(Activity activity) { }
+    }
+
     @Test
     public void theStoredReleaseNotesOfTheVersionAreShownAndClosed() throws Exception {
         ru.ralvovia.digitalagro.core.data.db.AppDatabase db = database();
