@@ -265,6 +265,8 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 		})
 
 		mViewModel.fetch.observe(this, Observer {
+			// No notes stored for that version (none came by push) leaves nothing to show either
+			if (it == null) appUpdateManager.completeUpdate()
 			if (it != null) {
 				it.let { result ->
 					when {

@@ -155,6 +155,30 @@ public class ReleaseNotesJobTest {
         }
     }
 
+    /** Job 8: a downloaded update of a version with no notes stored (44; only 43's came by push) is installed by Install. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = PlayStore.class)
+    public void installWithoutStoredNotesCompletesTheUpdate() throws Exception {
+        stubserver.StubServer server = stubserver.StubServer.start(18080);
+        try {
+            com.google.android.play.core.appupdate.testing.FakeAppUpdateManager store = playStore();
+            store.setUpdateAvailable(44, com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE);
+            store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(),
+                    com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE, (android.app.Activity) null, 0);
+            store.userAcceptsUpdate();
+            store.downloadStarts();
+            store.downloadCompletes();
+            android.app.Activity main = mainAfterFirstSync();
+            String install = app.getString(R.string.app_update_action);
+            ru.ralvovia.digitalagro.app.StartScreens.await(() -> ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(main).contains(install));
+            ru.ralvovia.digitalagro.app.StartScreens.shownText(main, install).performClick();
+            ru.ralvovia.digitalagro.app.StartScreens.await(store::isInstallSplashScreenVisible);
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
+    }
+
     private com.google.android.play.core.appupdate.testing.FakeAppUpdateManager playStore() {
         PlayStore.fake = null;
         return (com.google.android.play.core.appupdate.testing.FakeAppUpdateManager)
