@@ -316,6 +316,28 @@ public class AccountsJobTest {
             com.google.android.material.tabs.TabLayout tabs = card.findViewById(ru.ralvovia.digitalagro.R.id.tabs_container);
             assertEquals(2, tabs.getTabCount());
             assertEquals(app.getString(ru.ralvovia.digitalagro.R.string.account_tabs_title_1), tabs.getTabAt(0).getText().toString());
+
+            // job 15 on the card's fields map: the ruler's distance shows on the field toolbar, whose back arrow brings the tabs back
+            ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapFragment cardMap = (ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapFragment)
+                    ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager().findFragmentByTag("ACCOUNT_FIELDS_FRAGMENT_TAG").getChildFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapFragment).findFirst().get();
+            StartScreens.await(() -> cardMap.getViewModel(cardMap).getMap() != null);
+            app.map.draw.FieldMap ruler = cardMap.getViewModel(cardMap).getMap();
+            ruler.getMapControlView().performClick();
+            for (double longitude : new double[]{39.90, 39.91}) {
+                ruler.getGoogleMap().moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new com.google.android.gms.maps.model.LatLng(45.35, longitude), 15.0F));
+                shadowOf(Looper.getMainLooper()).idle();
+                cardMap.getBinding(cardMap).rulerBinding.firstButton.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StartScreens.visibleTexts(card).toString(), StartScreens.visibleTexts(card).stream().anyMatch(t -> t.matches("\\d+ m")));
+            android.view.ViewGroup fieldToolbar = cardMap.requireView().findViewById(R.id.fieldToolbar);
+            for (int i = 0; i < fieldToolbar.getChildCount(); i++) {
+                if (fieldToolbar.getChildAt(i) instanceof android.widget.ImageButton) fieldToolbar.getChildAt(i).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(fieldToolbar.isShown());
+            assertTrue(tabs.isShown());
         } finally {
             server.stop();
         }

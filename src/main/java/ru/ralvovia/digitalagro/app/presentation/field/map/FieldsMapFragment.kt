@@ -307,6 +307,8 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldsMapViewMode
                 }
                 binding.rulerBinding.controlsLayout.visibility = View.VISIBLE
                 toolbar?.let {
+                    // the ruler's length, area, menu and back arrow are on it: shown here, as the account card shows it nowhere else
+                    it.visibility = View.VISIBLE
                     it.setBackArrowVisible(true)
                     it.setNavigationOnClickListener(ToolbarResetListener(it, this@FieldsMapFragment))
                 }

@@ -29,6 +29,7 @@ final class ToolbarResetListener implements View.OnClickListener {
       ViewGroup var2 = FieldsMapFragment.getBinding(this.owner).rulerBinding.controlsLayout;
       Intrinsics.checkNotNullExpressionValue(var2, "binding.mapRuler.mapRulerLayout");
       var2.setVisibility(View.GONE);
+      this.toolbar.setVisibility(View.GONE);
       Menu var3 = this.toolbar.getMenu();
       // The menu is rebuilt only when the toolbar has one; clearing first keeps items from being
       // added twice.
