@@ -67,12 +67,12 @@ public class NewTaskNotificationTest {
         if (server != null) server.stop();
     }
 
-    /** The server gets a new planned inspection of the account's first field for the user and pushes it. */
-    private void pushNewInspection(JsonObject field, long start) throws Exception {
+    /** The server gets a new planned inspection (id) of the field for the user and pushes it. */
+    static void pushNewInspection(Application app, StubServer server, String id, JsonObject field, long start) throws Exception {
         String account = server.seedAccountGuid();
         Account user = AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type))[0];
         String token = AccountManager.get(app).peekAuthToken(user, "ru.ralvovia.digitalagro.TOKEN_TYPE_ACCESS");
-        String task = "{\"common\":{\"id\":\"task-new\",\"name\":\"Spring check\",\"type\":\"INSPECTION\",\"status\":\"PLANNED\","
+        String task = "{\"common\":{\"id\":\"" + id + "\",\"name\":\"Spring check\",\"type\":\"INSPECTION\",\"status\":\"PLANNED\","
                 + "\"company\":{\"code\":\"" + account + "\"},\"executor\":{\"email\":\"" + server.seedUserEmail() + "\"},"
                 + "\"creationDate\":" + System.currentTimeMillis() + ",\"startDate\":" + start + ",\"v\":1},"
                 + "\"fieldInspections\":[{\"id\":\"fi-1\",\"field\":{\"id\":" + field.get("id").getAsLong() + "},\"points\":[]}]}";
@@ -81,7 +81,7 @@ public class NewTaskNotificationTest {
                 .post(RequestBody.create(task, MediaType.get("application/json"))).build();
         new OkHttpClient().newCall(post).execute().close();
 
-        new MessageService().onMessageReceived(new RemoteMessage(Map.of("MESSAGE_DATA_KEY_TASK_ID", "task-new",
+        new MessageService().onMessageReceived(new RemoteMessage(Map.of("MESSAGE_DATA_KEY_TASK_ID", id,
                 "MESSAGE_DATA_KEY_TASK_TYPE", "INSPECTION", "MESSAGE_DATA_KEY_ACCOUNT", account)));
         InitialSyncJobTest.drainWork(app);
     }
@@ -90,7 +90,7 @@ public class NewTaskNotificationTest {
     public void aPushedNewInspectionIsPostedAsASystemNotification() throws Exception {
         JsonObject field = server.fields(server.seedAccountGuid()).get(0);
         long start = System.currentTimeMillis() + 86_400_000L;
-        pushNewInspection(field, start);
+        pushNewInspection(app, server, "task-new", field, start);
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("NOTIFICATION_CHANNEL_TASKS"));
@@ -108,7 +108,7 @@ public class NewTaskNotificationTest {
         // as the settings tab's notifications switch does
         new SetNotificationsEnabledUseCase(((AppComponentImpl) BaseApplication.getAppComponent())
                 .getSettingsRepository()).executeOnBackground(new SetNotificationsEnabledUseCase.Params(false), null);
-        pushNewInspection(server.fields(server.seedAccountGuid()).get(0), System.currentTimeMillis());
+        pushNewInspection(app, server, "task-new", server.fields(server.seedAccountGuid()).get(0), System.currentTimeMillis());
 
         TaskRepositoryImpl tasks = (TaskRepositoryImpl) BaseApplication.getAppComponent().getTaskRepository();
         assertNotNull("the task was loaded", Executors.newSingleThreadExecutor().submit(() -> tasks.findTask("task-new")).get());
