@@ -124,6 +124,14 @@ public class InspectionScreenTest {
             answer(questions, 0, "120");
             openRow(questions, 2);
             forResult(questions, harmful -> {
+                // a pest picked by mistake and deleted: it does not come back with the next one
+                forResult((FragmentActivity) harmful, picker -> row(picker.findViewById(R.id.items_recycler_view), 2).performClick());
+                answer((FragmentActivity) harmful, 0, "9");
+                click(harmful, R.id.saveButton);
+                RecyclerView picked = harmful.findViewById(R.id.answersRecyclerView);
+                StartScreens.await(() -> picked.getChildCount() == 1);
+                TaskJobsTest.tap(harmful, picked.getChildAt(0).findViewById(R.id.deleteIconImage));
+                shadowOf(harmful).clickMenuItem(R.id.menu_inspection_template_add_harmful_object);
                 forResult((FragmentActivity) harmful, picker -> row(picker.findViewById(R.id.items_recycler_view), 0).performClick());
                 answer((FragmentActivity) harmful, 0, "3");
                 click(harmful, R.id.saveButton); // the pest's own questions
@@ -193,6 +201,7 @@ public class InspectionScreenTest {
             JsonArray answers = first.getAsJsonArray("answers");
             assertEquals("120", answers.get(0).getAsJsonObject().get("answer").getAsString());
             // the pest picked, with its count
+            assertEquals(2, answers.get(1).getAsJsonObject().getAsJsonArray("answers").size());
             JsonObject pest = answers.get(1).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject();
             assertEquals(502, pest.getAsJsonObject("dictionaryEntry").get("id").getAsInt());
             assertEquals("3", pest.getAsJsonArray("answers").get(0).getAsJsonObject().get("answer").getAsString());

@@ -23,5 +23,8 @@ final class RemoveAnswerClickListener implements View.OnClickListener {
         // stay in step.
         adapter.getItems().remove(this.holder.getAdapterPosition());
         adapter.notifyItemRemoved(this.holder.getAdapterPosition());
+        // the shared list the next pick is added to drops it too
+        androidx.lifecycle.ViewModelProviders.of(this.holder.getOwner().requireActivity()).get(HarmfulObjectsViewModel.class)
+                .getAnswers().setValue(new java.util.ArrayList<>(adapter.getItems()));
     }
 }
