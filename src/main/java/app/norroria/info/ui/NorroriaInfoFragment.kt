@@ -44,11 +44,12 @@ class NorroriaInfoFragment : BaseTaskCreationFragment<TaskDetailsBinding3, Norro
 
     /**
      * The multi-selection result is cast to a list of work types and replaces the whole selection.
+     * A cancelled picker gives null and leaves the selection as it was.
      */
     private val selectionLauncher: ActivityResultLauncher<SimpleSelectionActivity.Input> =
         registerForActivityResult(
             SimpleSelectionActivity.MultiSelectionContract()
-        ) { id -> viewModel.typesOfWork.value = id as List<TypeOfWork> }
+        ) { id -> if (id != null) viewModel.typesOfWork.value = id as List<TypeOfWork> }
 
     override fun initViewModel() {
         (ComponentProvider.Companion.getInstance() as AppComponent).inject(this)

@@ -169,6 +169,15 @@ public class TaskSaveTest {
         returnResult(form, selection);
         assertEquals(form.getString(R.string.norroria_creation_label_2) + ", " + form.getString(R.string.norroria_creation_label_7),
                 ((LabeledValueView) form.requireView().findViewById(R.id.types_of_work_labeled_value)).getValue());
+        // the picker reopened and left with Back keeps both types, with no error on the row
+        selection = openForResult(form, R.id.types_of_work_labeled_value);
+        shadowOf(creation).getNextStartedActivity();
+        selection.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        selection.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        returnResult(form, selection);
+        assertEquals(form.getString(R.string.norroria_creation_label_2) + ", " + form.getString(R.string.norroria_creation_label_7),
+                ((LabeledValueView) form.requireView().findViewById(R.id.types_of_work_labeled_value)).getValue());
+        assertEquals(android.view.View.GONE, errorOf(form, R.id.types_of_work_labeled_value));
         save(form, viewModel);
 
         JsonObject sent = sentTask("norroria_vegetation_work");

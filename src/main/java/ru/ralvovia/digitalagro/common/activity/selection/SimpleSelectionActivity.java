@@ -131,6 +131,8 @@ public final class SimpleSelectionActivity extends SelectionActivity {
 
     @Override
     public List<SelectionItem> parseResult(int resultCode, Intent intent) {
+      // Back or the toolbar's arrow leaves without a result: null, so the caller keeps its choice
+      if (resultCode != -1) return null;
       ArrayList array = new ArrayList();
       if (intent != null) {
         ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("EXTRA_RESULT");
