@@ -511,8 +511,8 @@ public class TaskJobsTest {
         return null;
     }
 
-    /** A finger's tap at the middle of the view, through the activity's window. */
-    public static void tap(Activity activity, View view) {
+    /** A finger's tap at the middle of the view, through its activity's or dialog's window. */
+    public static void tap(android.view.Window.Callback activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = android.os.SystemClock.uptimeMillis();

@@ -394,7 +394,7 @@ public class AccountsJobTest {
             ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView) != null);
             // back from the Regions list (the seed's account has none): the page still shows the administrator chosen
             ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
-            tap(dialog, dialog.findViewById(ru.ralvovia.digitalagro.R.id.backImage));
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(dialog, dialog.findViewById(ru.ralvovia.digitalagro.R.id.backImage));
             ru.ralvovia.digitalagro.app.StartScreens.await(() -> dialog.findViewById(ru.ralvovia.digitalagro.R.id.itemsRecyclerView) == null
                     && dialog.findViewById(ru.ralvovia.digitalagro.R.id.regions) != null);
             assertEquals(chosen.get(0), ((android.widget.TextView) dialog.findViewById(ru.ralvovia.digitalagro.R.id.administrators)
@@ -418,16 +418,16 @@ public class AccountsJobTest {
             androidx.fragment.app.FragmentManager sheets = accountsTabSheets(main);
             android.app.Dialog dialog = openFilter(main, sheets);
             pickAdministrator(dialog, "Межев");
-            tap(dialog, dialog.findViewById(R.id.closeImage));
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(dialog, dialog.findViewById(R.id.closeImage));
             StartScreens.await(() -> sheets.findFragmentByTag("AccountsFilterBottomSheetDialog") == null);
             android.app.Dialog again = openFilter(main, sheets);
             assertEquals(main.getString(R.string.accounts_filter_label_1), administrators(again));
 
             pickAdministrator(again, "Межев");
-            tap(again, again.findViewById(R.id.administrators).findViewById(R.id.iconImage));
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(again, again.findViewById(R.id.administrators).findViewById(R.id.iconImage));
             String polevoy = pickAdministrator(again, "Полевой");
             ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
-            tap(again, again.findViewById(R.id.saveButton));
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(again, again.findViewById(R.id.saveButton));
             StartScreens.await(() -> sheets.findFragmentByTag("AccountsFilterBottomSheetDialog") == null);
             assertEquals(polevoy, administrators(openFilter(main, sheets)));
         } finally {
@@ -449,15 +449,15 @@ public class AccountsJobTest {
     /** Opens the administrators list from its row, taps the row naming him and saves; his row's text. */
     private static String pickAdministrator(android.app.Dialog dialog, String name) throws InterruptedException {
         ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
-        tap(dialog, dialog.findViewById(R.id.administrators).findViewById(R.id.valueText));
+        ru.ralvovia.digitalagro.task.TaskJobsTest.tap(dialog, dialog.findViewById(R.id.administrators).findViewById(R.id.valueText));
         android.view.View[] row = {null};
         StartScreens.await(() -> (row[0] = rowNaming(dialog.findViewById(R.id.itemsRecyclerView), name)) != null);
         List<String> texts = new ArrayList<>();
         collectTexts(row[0], texts);
         ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
-        tap(dialog, row[0]);
+        ru.ralvovia.digitalagro.task.TaskJobsTest.tap(dialog, row[0]);
         ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
-        tap(dialog, dialog.findViewById(R.id.saveButton));
+        ru.ralvovia.digitalagro.task.TaskJobsTest.tap(dialog, dialog.findViewById(R.id.saveButton));
         StartScreens.await(() -> dialog.findViewById(R.id.itemsRecyclerView) == null && dialog.findViewById(R.id.administrators) != null);
         return texts.get(0);
     }
@@ -473,17 +473,6 @@ public class AccountsJobTest {
 
     private static String administrators(android.app.Dialog dialog) {
         return ((android.widget.TextView) dialog.findViewById(R.id.administrators).findViewById(R.id.valueText)).getText().toString();
-    }
-
-    /** A finger's tap at the middle of the view, through the sheet's window. */
-    private static void tap(android.app.Dialog dialog, android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The accounts tab once it lists the executor's account: the fragment manager its sheets open in. */
@@ -517,7 +506,7 @@ public class AccountsJobTest {
                     && sheets.findFragmentByTag("CreationBottomSheetDialogFragment").getView() != null);
             android.app.Dialog creation = ((androidx.fragment.app.DialogFragment) sheets.findFragmentByTag("CreationBottomSheetDialogFragment")).requireDialog();
             ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
-            tap(creation, creation.findViewById(R.id.closeImage));
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(creation, creation.findViewById(R.id.closeImage));
             StartScreens.await(() -> sheets.findFragmentByTag("CreationBottomSheetDialogFragment") == null);
             for (String name : new String[]{"Zarya", "Rassvet"}) {
                 shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_item_create);

@@ -116,13 +116,7 @@ public class ReleaseNotesJobTest {
         stubserver.StubServer server = stubserver.StubServer.start(18080);
         try {
             com.google.android.play.core.appupdate.testing.FakeAppUpdateManager store = playStore();
-            // the user took the flexible update of 43 earlier; the Play Store has now downloaded it
-            store.setUpdateAvailable(43, com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE);
-            store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(),
-                    com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE, (android.app.Activity) null, 0);
-            store.userAcceptsUpdate();
-            store.downloadStarts();
-            store.downloadCompletes();
+            downloaded(store, 43);
             android.app.Activity notes = installOpensTheNotes(mainAfterFirstSync());
             notes.findViewById(R.id.button).performClick();
             org.junit.Assert.assertTrue(notes.isFinishing());
@@ -162,12 +156,7 @@ public class ReleaseNotesJobTest {
         stubserver.StubServer server = stubserver.StubServer.start(18080);
         try {
             com.google.android.play.core.appupdate.testing.FakeAppUpdateManager store = playStore();
-            store.setUpdateAvailable(44, com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE);
-            store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(),
-                    com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE, (android.app.Activity) null, 0);
-            store.userAcceptsUpdate();
-            store.downloadStarts();
-            store.downloadCompletes();
+            downloaded(store, 44);
             android.app.Activity main = mainAfterFirstSync();
             String install = app.getString(R.string.app_update_action);
             ru.ralvovia.digitalagro.app.StartScreens.await(() -> ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(main).contains(install));
@@ -177,6 +166,16 @@ public class ReleaseNotesJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The user took the flexible update of the version earlier; the Play Store has now downloaded it. */
+    private static void downloaded(com.google.android.play.core.appupdate.testing.FakeAppUpdateManager store, int version) {
+        store.setUpdateAvailable(version, com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE);
+        store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(),
+                com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE, (android.app.Activity) null, 0);
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
     }
 
     private com.google.android.play.core.appupdate.testing.FakeAppUpdateManager playStore() {
