@@ -130,7 +130,10 @@ final class NsiApi {
 
     // ---- fields ----
 
-    /** Creates a field (unknown id) or updates one of this account; computes area, perimeter, centre and geohash. */
+    /**
+     * Creates a field (an id it does not hold: kept, as the app's own id; numbered anew when 0 or
+     * another account's) or updates one of this account; computes area, perimeter, centre and geohash.
+     */
     JsonObject saveField(AuthApi.Account account, JsonObject body) {
         List<double[]> ring;
         try {
@@ -148,7 +151,8 @@ final class NsiApi {
             f.add("creationDate", old.get("creationDate"));
             f.addProperty("v", (long) num(old, "v", 0) + 1);
         } else {
-            id = nextFieldId++;
+            if (id == 0 || old != null) id = nextFieldId;
+            nextFieldId = Math.max(nextFieldId, id + 1);
             if (num(f, "creationDate", 0) <= 0) f.addProperty("creationDate", now);
             f.addProperty("v", 1);
         }

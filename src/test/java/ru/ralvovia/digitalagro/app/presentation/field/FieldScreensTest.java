@@ -322,6 +322,46 @@ public class FieldScreensTest {
         assertTrue(StartScreens.visibleTexts(again).toString(), StartScreens.visibleTexts(again).contains("Sunflower (3)"));
     }
 
+    /**
+     * Job 20 offline: three fields made with the network down are queued; once it is back and the
+     * work has run, each reaches the server with its own name and culture, and the list shows each
+     * under its own culture.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void fieldsCreatedOfflineAllReachTheServerOnceTheNetworkIsBack() throws Exception {
+        MainActivity main = mainScreen(app, server);
+        FieldsMapFragment fields = fieldsTab(main);
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        createField(main, fields, "Pond", 45.30, 0.02, new DictionaryEntry(103, "sunflower", "Sunflower", true, 0), "Ясон");
+        createField(main, fields, "Road", 45.32, 0.01, new DictionaryEntry(101, "wheat_winter", "Winter wheat", true, 0), null);
+        createField(main, fields, "Hill", 45.28, 0.01, new DictionaryEntry(105, "soybean", "Soybean", true, 0), "Аляска");
+        StartScreens.networkUp(app);
+        InitialSyncJobTest.drainWork(app);
+
+        assertEquals(5, server.fields(server.seedAccountGuid()).size());
+        java.util.Map<String, Integer> cultures = new java.util.HashMap<>();
+        for (JsonObject f : server.fields(server.seedAccountGuid())) {
+            cultures.put(f.get("name").getAsString(), f.getAsJsonArray("sowings").get(0).getAsJsonObject().getAsJsonObject("culture").get("id").getAsInt());
+        }
+        assertEquals(Integer.valueOf(103), cultures.get("Pond"));
+        assertEquals(Integer.valueOf(101), cultures.get("Road"));
+        assertEquals(Integer.valueOf(105), cultures.get("Hill"));
+
+        // each group of the list: its culture's title, then its fields
+        shadowOf(main).clickMenuItem(R.id.menu_fields_item_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Soybean (1)"));
+        List<String> shown = new ArrayList<>();
+        for (String text : StartScreens.visibleTexts(main)) {
+            if (text.matches(".*\\(\\d\\)|(Pond|Road|Hill) .*")) shown.add(text.replaceAll(" [\\d.]+ ha$", ""));
+        }
+        for (String[] group : new String[][]{{"Sunflower (2)", "Pond"}, {"Winter wheat (2)", "Road"}, {"Soybean (1)", "Hill"}}) {
+            assertEquals(shown.toString(), shown.indexOf(group[0]) + 1, shown.indexOf(group[1]));
+        }
+    }
+
     /** The bottom of a view on the screen. */
     private static int bottom(View view) {
         int[] origin = new int[2];
@@ -344,6 +384,12 @@ public class FieldScreensTest {
 
     /** Creates a field from the fields tab's Create... sheet, its outline traced at the given latitude, width degrees wide. */
     private static Field2 createField(MainActivity main, FieldsMapFragment fields, String name, double latitude, double width) throws Exception {
+        return createField(main, fields, name, latitude, width, new DictionaryEntry(103, "sunflower", "Sunflower", true, 0), "Lakomka");
+    }
+
+    /** As above, with this culture and variety (none if null). */
+    private static Field2 createField(MainActivity main, FieldsMapFragment fields, String name, double latitude, double width,
+            DictionaryEntry culture, String variety) throws Exception {
         shadowOf(main).clickMenuItem(R.id.menu_item_create);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = fields.getChildFragmentManager().findFragmentByTag("CreationBottomSheetDialogFragment");
@@ -374,8 +420,10 @@ public class FieldScreensTest {
         Fragment info = creation.getSupportFragmentManager().findFragmentById(R.id.container);
         answer(creation, info.requireView().findViewById(R.id.nameLabeledValue), new Intent().putExtra("EXTRA_VALUE", name));
         answer(creation, info.requireView().findViewById(R.id.cultureLabeledValue), new Intent().putParcelableArrayListExtra("EXTRA_RESULT",
-                new ArrayList<>(Collections.singletonList(new DictionaryEntry(103, "sunflower", "Sunflower", true, 0)))));
-        answer(creation, info.requireView().findViewById(R.id.sortLabeledValue), new Intent().putExtra("EXTRA_VALUE", "Lakomka"));
+                new ArrayList<>(Collections.singletonList(culture))));
+        if (variety != null) {
+            answer(creation, info.requireView().findViewById(R.id.sortLabeledValue), new Intent().putExtra("EXTRA_VALUE", variety));
+        }
         info.requireView().findViewById(R.id.dateLabeledValue).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2026, 3, 20);
