@@ -97,9 +97,10 @@ public class TaskJobsTest {
     }
 
     /**
-     * Jobs 23, 24, 33, 21: a fertilization task with two entries, each rate with its unit chosen on
-     * InputRateActivity, reaches the server; the task is completed from its row on All with both entries,
-     * and leaves Planned for Completed.
+     * Jobs 23, 24, 33, 21: a fertilization task with three entries, each rate with its unit chosen on
+     * InputRateActivity, the third moved up and the last deleted by their icons (Cancel first keeps it), reaches
+     * the server with two in that order; the task is completed from its row on All with both entries, the first
+     * reopened by its edit icon for a changed amount, and leaves Planned for Completed.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a screen tall enough for every row of a page
@@ -121,6 +122,17 @@ public class TaskJobsTest {
                 "Consumption rate: Not set"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
+        shadowOf(entries).clickMenuItem(R.id.menu_item_fertilization_entry_add);
+        addEntry(entries, "NPK 16:16:16", "12", "kg/ha");
+        RecyclerView rows = entries.findViewById(R.id.items_recycler_view);
+        tap(entries, rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.icon_move_up_image));
+        for (int button : new int[]{R.id.alert_dialog_negative_button, R.id.alert_dialog_positive_button}) {
+            tap(entries, rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.icon_delete_image));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue("the delete dialog is shown", dialog.isShowing());
+            tap(dialog, dialog.findViewById(button));
+            assertFalse("the dialog is closed", dialog.isShowing());
+        }
         entries.findViewById(R.id.save_button).performClick();
         answer(creation, entries);
         save(creation, form);
@@ -131,8 +143,8 @@ public class TaskJobsTest {
         assertEquals(2, sentEntries.size());
         assertEquals(85.5, sentEntries.get(0).getAsJsonObject().get("fertilizerRate").getAsDouble(), 0.0);
         assertEquals(404, sentEntries.get(0).getAsJsonObject().getAsJsonObject("fertilizerUnit").get("id").getAsInt());
-        assertEquals(40.0, sentEntries.get(1).getAsJsonObject().get("fertilizerRate").getAsDouble(), 0.0);
-        assertEquals(405, sentEntries.get(1).getAsJsonObject().getAsJsonObject("fertilizerUnit").get("id").getAsInt());
+        assertEquals(12.0, sentEntries.get(1).getAsJsonObject().get("fertilizerRate").getAsDouble(), 0.0);
+        assertEquals(404, sentEntries.get(1).getAsJsonObject().getAsJsonObject("fertilizerUnit").get("id").getAsInt());
 
         // completed from its row: the applied amount of each entry typed, each entry confirmed
         String id = sent.getAsJsonObject("common").get("id").getAsString();
@@ -145,15 +157,20 @@ public class TaskJobsTest {
         page.requireView().findViewById(R.id.fertilizer_labeled_value).performClick();
         AppCompatActivity applied = open(completion);
         RecyclerView list = applied.findViewById(R.id.items_recycler_view);
-        for (int row = 0; row < 2; row++) {
-            int at = row;
-            StartScreens.await(() -> list.findViewHolderForAdapterPosition(at) != null);
+        for (int step = 0; step < 3; step++) {
+            int row = step % 2;
+            StartScreens.await(() -> list.findViewHolderForAdapterPosition(row) != null);
+            if (step == 2) { // the first entry, confirmed, reopened by its edit icon: its confirm button is back
+                tap(applied, list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.icon_edit_image));
+                StartScreens.await(() -> list.findViewHolderForAdapterPosition(row) != null
+                        && list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.confirm_button).isShown());
+            }
             list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.consumption_rate_labeled_value).performClick();
             AppCompatActivity input = open(applied);
-            ((TextView) input.findViewById(R.id.text_input_edit_text)).setText(row == 0 ? "70" : "30");
+            ((TextView) input.findViewById(R.id.text_input_edit_text)).setText(new String[]{"70", "30", "75"}[step]);
             input.findViewById(R.id.save_button).performClick();
             answer(applied, input);
-            StartScreens.await(() -> list.findViewHolderForAdapterPosition(at) != null);
+            StartScreens.await(() -> list.findViewHolderForAdapterPosition(row) != null);
             list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.confirm_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -177,7 +194,7 @@ public class TaskJobsTest {
         assertEquals(id, report.getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
         JsonArray reported = report.getAsJsonArray("reports").get(0).getAsJsonObject().getAsJsonArray("entries");
         assertEquals(2, reported.size());
-        assertEquals(70.0, reported.get(0).getAsJsonObject().get("consumptionRate").getAsDouble(), 0.0);
+        assertEquals(75.0, reported.get(0).getAsJsonObject().get("consumptionRate").getAsDouble(), 0.0);
         assertEquals(30.0, reported.get(1).getAsJsonObject().get("consumptionRate").getAsDouble(), 0.0);
     }
 

@@ -371,6 +371,7 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
                 // and the checkbox only dismiss it.
                 setPositiveListener(DismissAndInvokeListener(action))
                 setNeutralText(R.string.task_creation_notification_action_2)
+                setNeutralListener { dialog, _ -> dialog.dismiss() }
                 setCheckBoxListener(DismissDialogListener)
                 create()
             }.show()
