@@ -112,7 +112,7 @@ public final class TaskNotifier implements NotificationRepository {
                             intent.putExtra("EXTRA_TASK_ID", inspection.getCommon().getId());
                             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.context);
                             stackBuilder.addNextIntentWithParentStack(intent);
-                            builder.setContentIntent(stackBuilder.getPendingIntent(100, android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
+                            builder.setContentIntent(stackBuilder.getPendingIntent(inspection.getCommon().getId().hashCode(), android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
                             // The cast keeps only the low 32 bits of the millisecond time, so
                             // calls made in different milliseconds get different ids until those
                             // bits wrap.

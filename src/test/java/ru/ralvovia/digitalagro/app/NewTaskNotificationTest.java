@@ -75,7 +75,7 @@ public class NewTaskNotificationTest {
         String task = "{\"common\":{\"id\":\"" + id + "\",\"name\":\"Spring check\",\"type\":\"INSPECTION\",\"status\":\"PLANNED\","
                 + "\"company\":{\"code\":\"" + account + "\"},\"executor\":{\"email\":\"" + server.seedUserEmail() + "\"},"
                 + "\"creationDate\":" + System.currentTimeMillis() + ",\"startDate\":" + start + ",\"v\":1},"
-                + "\"fieldInspections\":[{\"id\":\"fi-1\",\"field\":{\"id\":" + field.get("id").getAsLong() + "},\"points\":[]}]}";
+                + "\"fieldInspections\":[{\"id\":\"fi-" + id + "\",\"field\":{\"id\":" + field.get("id").getAsLong() + "},\"points\":[]}]}";
         Request post = new Request.Builder().url(app.getString(R.string.backend_url) + "/api/nsi/v1/task/inspection/" + account)
                 .header("Authorization", "Bearer " + token)
                 .post(RequestBody.create(task, MediaType.get("application/json"))).build();
@@ -101,6 +101,28 @@ public class NewTaskNotificationTest {
         assertEquals(app.getString(R.string.notification_text_1, field.get("name").getAsString(),
                         new SimpleDateFormat("dd.MM.yyyy").format(new Date(start))),
                 shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+    }
+
+    /** Job 36: with two inspections pushed (two fields), each notification opens its own field's inspection. */
+    @Test
+    public void eachNotificationOpensItsOwnInspection() throws Exception {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        long start = System.currentTimeMillis() + 86_400_000L;
+        for (JsonObject field : server.fields(server.seedAccountGuid())) {
+            pushNewInspection(app, server, "task-" + names.size(), field, start);
+            names.add(field.get("name").getAsString());
+        }
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        assertEquals(2, notifications.size());
+        for (Notification shown : notifications.getAllNotifications()) {
+            // the user taps the notification: its intent opens the inspection, whose summary names the field
+            shown.contentIntent.send();
+            Activity inspection = StartScreens.start(shadowOf(app).getNextStartedActivity(), 1).get(0);
+            String[] field = {null};
+            StartScreens.await(() -> (field[0] = StartScreens.visibleTexts(inspection).stream().filter(names::contains).findFirst().orElse(null)) != null);
+            assertEquals(app.getString(R.string.notification_text_1, field[0], new SimpleDateFormat("dd.MM.yyyy").format(new Date(start))),
+                    shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        }
     }
 
     @Test

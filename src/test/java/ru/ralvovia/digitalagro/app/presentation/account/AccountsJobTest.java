@@ -505,6 +505,16 @@ public class AccountsJobTest {
             StartScreens.await(() -> sheets.findFragmentByTag("CreationBottomSheetDialogFragment") != null
                     && sheets.findFragmentByTag("CreationBottomSheetDialogFragment").getView() != null);
             android.app.Dialog creation = ((androidx.fragment.app.DialogFragment) sheets.findFragmentByTag("CreationBottomSheetDialogFragment")).requireDialog();
+            // Task shows the task types; their back arrow returns to the three object types, whose Task opens the types again
+            StartScreens.await(() -> creation.findViewById(R.id.accountCreationLabeledValue) != null && creation.findViewById(R.id.accountCreationLabeledValue).isShown());
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(creation, creation.findViewById(R.id.taskCreationLabeledValue));
+            StartScreens.await(() -> creation.findViewById(R.id.inspection_labeled_value) != null && creation.findViewById(R.id.backImage).isShown());
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(creation, creation.findViewById(R.id.backImage));
+            StartScreens.await(() -> creation.findViewById(R.id.inspection_labeled_value) == null && !creation.findViewById(R.id.backImage).isShown());
+            assertTrue(creation.findViewById(R.id.taskCreationLabeledValue).isShown() && creation.findViewById(R.id.fieldCreationLabeledValue).isShown()
+                    && creation.findViewById(R.id.accountCreationLabeledValue).isShown());
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(creation, creation.findViewById(R.id.taskCreationLabeledValue));
+            StartScreens.await(() -> creation.findViewById(R.id.inspection_labeled_value) != null && creation.findViewById(R.id.inspection_labeled_value).isShown());
             ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
             ru.ralvovia.digitalagro.task.TaskJobsTest.tap(creation, creation.findViewById(R.id.closeImage));
             StartScreens.await(() -> sheets.findFragmentByTag("CreationBottomSheetDialogFragment") == null);

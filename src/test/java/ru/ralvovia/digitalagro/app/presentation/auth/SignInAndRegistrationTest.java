@@ -102,7 +102,8 @@ public class SignInAndRegistrationTest {
 
     @Test
     public void theRegistrationScreensCreateTheUserWhoIsThenSignedIn() throws Exception {
-        AuthActivity auth = org.robolectric.Robolectric.buildActivity(AuthActivity.class).setup().get();
+        // from the launcher: with no account on the device it leads to the sign-in screen
+        AuthActivity auth = (AuthActivity) ru.ralvovia.digitalagro.app.StartScreens.start(ru.ralvovia.digitalagro.app.StartScreens.launcherIntent(), 3).get(2);
         ru.ralvovia.digitalagro.app.StartScreens.shownText(auth, app.getString(R.string.auth_action_sign_up)).performClick();
         android.content.Intent open = shadowOf(auth).getNextStartedActivity();
         RegistrationActivity screen = org.robolectric.Robolectric.buildActivity(RegistrationActivity.class, open).setup().get();
@@ -122,7 +123,15 @@ public class SignInAndRegistrationTest {
         android.view.View call = step(screen, PhoneConfirmationFragment.class);
         RegistrationViewModel model = RegistrationActivity.getViewModel(screen);
         ru.ralvovia.digitalagro.app.StartScreens.await(() -> model.getPhoneConfirmState().getValue() != null);
-        ((android.widget.TextView) call.findViewById(R.id.code)).setText(server.callCodeFor("79165554321"));
+        // a tap on a blank part of the code page, over the contacts' Continue, places no second call
+        String code = server.callCodeFor("79165554321");
+        ru.ralvovia.digitalagro.task.TaskJobsTest.tap(screen, contacts.findViewById(R.id.continueButton));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(call == step(screen, PhoneConfirmationFragment.class) && code.equals(server.callCodeFor("79165554321")));
+        ((android.widget.TextView) call.findViewById(R.id.code)).setText(code);
 
         android.view.View type = step(screen, RegistrationTypeFragment.class);
         type.findViewById(R.id.typeActivityFarmer).performClick();

@@ -102,10 +102,12 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
 
     private void showTaskTypes() {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        // Kept on the back stack so Back returns to the object type list.
+        // Kept on the back stack so the back arrow returns to the object type list.
         transaction.addToBackStack(null);
         transaction.add(R.id.dialog_body, TaskTypesFragment.Companion.newInstance("REQUEST_KEY_TASK_TYPE", "RESULT_KEY_TASK_TYPE"), null);
         transaction.commit();
+        getBackImage().setVisibility(View.VISIBLE);
+        getBackImage().setOnClickListener(arrow -> { getChildFragmentManager().popBackStack(); arrow.setVisibility(View.GONE); });
     }
 
     private void launchAccountCreation() {
