@@ -23,6 +23,9 @@ public abstract class RecommendationBinding extends ViewDataBinding {
   public final LabeledValueView fertilizersValue;
 
   @NonNull
+  public final ActionIconView deleteIcon;
+
+  @NonNull
   public final TextView recommendationNameText;
 
   /**
@@ -37,6 +40,7 @@ public abstract class RecommendationBinding extends ViewDataBinding {
     this.datesValue = datesValue;
     this.descriptionValue = descriptionValue;
     this.fertilizersValue = fertilizersValue;
+    this.deleteIcon = deleteIcon;
     this.recommendationNameText = recommendationNameText;
   }
 }

@@ -135,6 +135,10 @@ public class InspectionScreenTest {
                 forResult((FragmentActivity) harmful, picker -> row(picker.findViewById(R.id.items_recycler_view), 0).performClick());
                 answer((FragmentActivity) harmful, 0, "3");
                 click(harmful, R.id.saveButton); // the pest's own questions
+                StartScreens.await(() -> ((RecyclerView) harmful.findViewById(R.id.answersRecyclerView)).getChildCount() == 1);
+                TaskJobsTest.tap(harmful, ((RecyclerView) harmful.findViewById(R.id.answersRecyclerView)).getChildAt(0)); // its count looked at and left
+                StartScreens.await(() -> ((FragmentActivity) harmful).getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionQuestionsFragment);
+                harmful.onBackPressed(); // with Back: the next pick is a pest of its own
                 // a second pest, with its count
                 shadowOf(harmful).clickMenuItem(R.id.menu_inspection_template_add_harmful_object);
                 forResult((FragmentActivity) harmful, picker -> row(picker.findViewById(R.id.items_recycler_view), 1).performClick());
@@ -181,9 +185,22 @@ public class InspectionScreenTest {
             click(inspection, R.id.recommendation_labeled_value);
             forResult(inspection, list -> {
                 forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor, false));
+                RecyclerView rows = list.findViewById(R.id.items_recycler_view);
+                String open = String.valueOf(shadowOf(list).peekNextStartedActivityForResult()); // the empty list's form opened once
+                assertFalse(open, open.contains("RecommendationActivity"));
+                assertEquals(1, rows.getAdapter().getItemCount());
+                shadowOf(list).clickMenuItem(R.id.menu_item_recommendation_add); // one added by mistake, dates only
+                forResultWhilePaused((FragmentActivity) list, editor -> {
+                    click(editor, R.id.dates_labeled_value);
+                    TaskJobsTest.pickToday(((FragmentActivity) editor).getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager());
+                    click(editor, R.id.save_button);
+                });
                 shadowOf(list).clickMenuItem(R.id.menu_item_recommendation_add);
                 forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor, true));
-                StartScreens.await(() -> StartScreens.visibleTexts(list).containsAll(List.of("Recommendation 1", "Recommendation 2")));
+                StartScreens.await(() -> StartScreens.visibleTexts(list).contains("Recommendation 3"));
+                TaskJobsTest.tap(list, rows.getChildAt(1).findViewById(R.id.icon_delete_image)); // the mistake goes, the third is the second
+                StartScreens.await(() -> StartScreens.visibleTexts(list).containsAll(List.of("Recommendation 1", "Recommendation 2"))
+                        && !StartScreens.visibleTexts(list).contains("Recommendation 3"));
                 click(list, R.id.save_button);
             });
             click(inspection, R.id.finishButton);

@@ -112,8 +112,11 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
       this.mViewModel.getRecommendationsLiveData().observe(this, new Observer() {
          @Override
          public final void onChanged(Object o1) {
-            // A non-null empty list opens the add screen at once. Every empty value delivered here
-            // launches it again.
+            // The first non-null list decides once: an empty one opens the add screen. Later values
+            // (onPause writes the adapter's list back) open nothing.
+            if (o1 != null) {
+               RecommendationsFragment.this.mViewModel.getRecommendationsLiveData().removeObserver(this);
+            }
             if (o1 != null && ((List) o1).isEmpty()) {
                RecommendationsFragment.access$getAddRecommendationLauncher$p(RecommendationsFragment.this).launch(Unit.INSTANCE, null);
             }
@@ -227,6 +230,12 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
          LabeledValueView descriptionView = this.getBinding().descriptionValue;
          RecommendationBindings.bindDescription(descriptionView, context, data.getDescription());
          descriptionView.setOnClickListener(new InputClickListener(this, context, data));
+         // The delete icon removes the row; the rows after it are numbered again.
+         this.getBinding().deleteIcon.setOnClickListener(icon -> {
+            int position = getAdapterPosition();
+            RecommendationsFragment.this.adapter.removeItem(position);
+            RecommendationsFragment.this.adapter.notifyItemRangeChanged(position, RecommendationsFragment.this.adapter.getItemCount() - position);
+         });
       }
 
       public RecommendationViewHolder(View view) {

@@ -94,9 +94,10 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
                     @Override
                     public void onActivityResult(Object result) {
                         DictionaryEntry dictionaryEntry = (DictionaryEntry) result;
-                        // A picked entry becomes a new pending answer and opens its child
-                        // questions.
+                        // A picked entry becomes a new pending answer, at no index (a row opened
+                        // before is not replaced), and opens its child questions.
                         if (dictionaryEntry != null) {
+                            access$getViewModel$p(HarmfulObjectsSelectionActivity.this).setSelectedIndex(null);
                             access$getViewModel$p(HarmfulObjectsSelectionActivity.this)
                                     .setSelectedAnswer(new InspectionQuestionAnswer(null, dictionaryEntry, null, 5));
                             HarmfulObjectsSelectionActivity.this.showQuestionsFragment();
