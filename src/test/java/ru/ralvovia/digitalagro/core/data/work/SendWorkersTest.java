@@ -241,9 +241,8 @@ public class SendWorkersTest {
         JsonObject sent = fields.get(fields.size() - 1);
         assertEquals("North meadow", sent.get("name").getAsString());
         long serverId = sent.get("id").getAsLong();
-        // the local draft gave way to the server's field
-        assertTrue(serverId != created.getId());
-        assertNull(fieldRepo.getField(created.getId()));
+        // the local draft gave way to the server's field, which keeps the id the app sent
+        assertEquals(created.getId(), serverId);
         assertEquals("North meadow", fieldRepo.getField(serverId).getName());
         // and the dates of its NDVI images were asked for
         assertEquals(WorkInfo.State.SUCCEEDED, finished(LoadIndexImageDatesWorker.class));
