@@ -422,6 +422,13 @@ public class AccountsJobTest {
             StartScreens.await(() -> sheets.findFragmentByTag("AccountsFilterBottomSheetDialog") == null);
             android.app.Dialog again = openFilter(main, sheets);
             assertEquals(main.getString(R.string.accounts_filter_label_1), administrators(again));
+            // the reopened filter's Administrators page shows its back arrow, which returns to the filter
+            ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(again, again.findViewById(R.id.administrators).findViewById(R.id.valueText));
+            StartScreens.await(() -> again.findViewById(R.id.itemsRecyclerView) != null);
+            assertTrue(again.findViewById(R.id.backImage).isShown());
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(again, again.findViewById(R.id.backImage));
+            StartScreens.await(() -> again.findViewById(R.id.itemsRecyclerView) == null && again.findViewById(R.id.administrators) != null);
 
             pickAdministrator(again, "Межев");
             ru.ralvovia.digitalagro.task.TaskJobsTest.tap(again, again.findViewById(R.id.administrators).findViewById(R.id.iconImage));

@@ -134,6 +134,21 @@ public class SignInAndRegistrationTest {
         ((android.widget.TextView) call.findViewById(R.id.code)).setText(code);
 
         android.view.View type = step(screen, RegistrationTypeFragment.class);
+        // Back on the type step returns to the call-code step, whose toolbar arrow returns to the contacts, values kept
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(!screen.isFinishing() && call == step(screen, PhoneConfirmationFragment.class));
+        android.view.ViewGroup bar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) ru.ralvovia.digitalagro.task.TaskJobsTest.tap(screen, bar.getChildAt(i));
+        }
+        assertTrue(!screen.isFinishing() && contacts == step(screen, RegistrationContactsFragment.class));
+        assertTrue(ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList("Olga", "screens@stub.local", "+7 (916) 555-43-21")));
+        ru.ralvovia.digitalagro.task.TaskJobsTest.tap(screen, contacts.findViewById(R.id.continueButton));
+        call = step(screen, PhoneConfirmationFragment.class);
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> model.getPhoneConfirmState().getValue() != null);
+        ((android.widget.TextView) call.findViewById(R.id.code)).setText(server.callCodeFor("79165554321"));
+        type = step(screen, RegistrationTypeFragment.class);
         type.findViewById(R.id.typeActivityFarmer).performClick();
         type.findViewById(R.id.continueButton).performClick();
         ru.ralvovia.digitalagro.app.StartScreens.await(screen::isFinishing);

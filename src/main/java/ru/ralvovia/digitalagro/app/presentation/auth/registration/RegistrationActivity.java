@@ -161,7 +161,8 @@ public final class RegistrationActivity extends BaseLogoutActivity {
     public void onBackPressed() {
         Iterable fragments = this.getSupportFragmentManager().getFragments();
         Intrinsics.checkExpressionValueIsNotNull(fragments, "supportFragmentManager.fragments");
-        // Only fragments for which W() is true are considered.
+        // The steps are added over one another, so all of them are visible: only the last visible
+        // one, the step on top, is kept.
         Collection visibleFragments = (Collection) (new ArrayList());
         Iterator iterator = fragments.iterator();
 
@@ -171,6 +172,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
             Fragment f = (Fragment) element;
             Intrinsics.checkExpressionValueIsNotNull(f, "f");
             if (f.isVisible()) {
+                visibleFragments.clear();
                 visibleFragments.add(element);
             }
         }
@@ -181,8 +183,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
 
         while (visibleIterator.hasNext()) {
             Fragment fragment = (Fragment) visibleIterator.next();
-            // The first step closes the activity instead of popping, and the loop still continues
-            // over the remaining fragments.
+            // The first step closes the activity instead of popping.
             if (fragment instanceof NameFragment) {
                 this.finish();
             } else {
@@ -270,7 +271,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                     continue;
                 }
 
-                // Reached once for every matching fragment in the list.
+                // Reached at most once, for the step on top.
                 super.onBackPressed();
             }
         }

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +24,6 @@ public abstract class BaseBottomSheet<B extends ViewDataBinding> extends BottomS
 
     private DialogBindingBase mBinding;
     protected B binding;
-    private final Lazy backImageLazy = LazyKt.lazy(() -> mBinding.backImage);
     private DismissListener listener;
     private HashMap _$_findViewCache;
 
@@ -43,11 +40,11 @@ public abstract class BaseBottomSheet<B extends ViewDataBinding> extends BottomS
     }
 
     /**
-     * Reads mBinding on first use, so this must only be called after onCreateView has set it; the
-     * first ImageView found is kept for later calls.
+     * Reads mBinding, so this must only be called after onCreateView has set it; a sheet shown
+     * again inflates a new view, and this gives the arrow of the view shown now.
      */
     protected final ImageView getBackImage() {
-        return (ImageView) this.backImageLazy.getValue();
+        return this.mBinding.backImage;
     }
 
     protected final B getBinding() {
