@@ -115,7 +115,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
         String comment = request.getComment();
         // последний аргумент - маска параметров со значениями по умолчанию
         inspectionDao.insertReport(
-                new ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport(inspectionId, taskId, new Date(), null, request.getDescription(), phenophaseId, comment, 0));
+                new ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionReport(inspectionId, taskId, new Date(), null, request.getDescription(), phenophaseId, comment, request.getDescription() == null ? 16 : 0));
 
         String completedTaskId = request.getTaskId();
         Date date = new Date();

@@ -267,6 +267,30 @@ public class InspectionScreenTest {
         }
     }
 
+    /** Job 26: the status comment is not required: an inspection finished without one reaches the server. */
+    @Test
+    public void anInspectionFinishedWithoutACommentReachesTheServer() throws Exception {
+        StubServer server = StubServer.start(18080);
+        try {
+            InspectionActivity inspection = startInspection(server);
+            InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.3505, 39.899));
+            answer(questions, 0, "120");
+            finishPoint(inspection, questions);
+            click(inspection, R.id.mapStatusBar);
+            StartScreens.await(() -> StartScreens.visibleTexts(inspection).contains("Point 1"));
+            click(inspection, R.id.phenophaseLabeledValue);
+            forResult(inspection, picker -> row(picker.findViewById(R.id.items_recycler_view), 1).performClick());
+            click(inspection, R.id.cropConditionLabeledValue);
+            forResult(inspection, input -> type(input, "Good"));
+            click(inspection, R.id.finishButton);
+            StartScreens.await(() -> inspection.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionSuccessFragment);
+            InitialSyncJobTest.drainWork(RuntimeEnvironment.getApplication());
+            assertEquals(1103, server.reports("inspection").get(0).getAsJsonObject("phenophase").get("id").getAsInt());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Job 23: an inspection planned on the creation screen, with two points placed on the field, is sent with its points. */
     @Test
     public void aPlannedInspectionWithItsPointsReachesTheServer() throws Exception {
