@@ -154,6 +154,12 @@ public class TaskJobsTest {
         completion.findViewById(R.id.task_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = completion.getSupportFragmentManager().findFragmentById(R.id.container);
+        // Complete with no entry confirmed is refused: the products row's hint tells why, in red
+        tap(completion, page.requireView().findViewById(R.id.task_button));
+        TextView hint = page.requireView().findViewById(R.id.fertilizer_labeled_value).findViewById(R.id.hint_text);
+        StartScreens.await(() -> hint.getCurrentTextColor() == app.getColor(R.color.ColorTomato));
+        assertTrue(StartScreens.visibleTexts(completion).contains(app.getString(R.string.fertilization_entries_description_1)));
+        assertTrue(shadowOf(completion).peekNextStartedActivity() == null);
         page.requireView().findViewById(R.id.fertilizer_labeled_value).performClick();
         AppCompatActivity applied = open(completion);
         RecyclerView list = applied.findViewById(R.id.items_recycler_view);
@@ -176,6 +182,13 @@ public class TaskJobsTest {
         }
         applied.findViewById(R.id.save_button).performClick();
         answer(completion, applied);
+        // the products opened again only to look and left with Back keep their confirmations
+        TaskSaveTest.safeClickWindow();
+        tap(completion, page.requireView().findViewById(R.id.fertilizer_labeled_value));
+        AppCompatActivity looked = open(completion);
+        looked.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        looked.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        answer(completion, looked);
         TaskSaveTest.safeClickWindow();
         page.requireView().findViewById(R.id.task_button).performClick();
         StartScreens.await(() -> shadowOf(completion).peekNextStartedActivity() != null);
@@ -369,6 +382,9 @@ public class TaskJobsTest {
         Fragment details = entries.getSupportFragmentManager().findFragmentById(R.id.container);
         details.requireView().findViewById(R.id.method_labeled_value).performClick();
         pick(entries, "Spraying");
+        // saved before the rate is given: the page stays and the rate row says why
+        tap(entries, details.requireView().findViewById(R.id.save_button));
+        StartScreens.await(() -> StartScreens.visibleTexts(entries).contains(app.getString(R.string.recommendation_fertilizer_err_rate)));
         details.requireView().findViewById(R.id.fertilizer_rate_labeled_value).performClick();
         AppCompatActivity rateScreen = open(entries);
         ((TextView) rateScreen.findViewById(R.id.text_input_edit_text)).setText(rate);
@@ -384,6 +400,7 @@ public class TaskJobsTest {
     private TasksContainerFragment tasksTab() throws Exception {
         main = FieldScreensTest.mainScreen(app, server);
         BottomNavigationView navigation = main.findViewById(R.id.main_bottom_navigation);
+        StartScreens.await(() -> navigation.getMenu().findItem(R.id.bottom_nav_menu_tasks) != null);
         navigation.setSelectedItemId(R.id.bottom_nav_menu_tasks);
         StartScreens.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof TasksContainerFragment);
         return (TasksContainerFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);

@@ -64,12 +64,14 @@ public final class FertilizationCompletionFragment
     /**
      * Launchers are registered in field initializers because AndroidX requires registration before
      * the fragment is created. The returned list goes straight into the view model. A null result
-     * is stored as well, and CompletionEntriesObserver then skips rendering.
+     * (the page left with Back) keeps the entries as they were.
      */
     private final ActivityResultLauncher<FertilizationEntriesActivity.FertilizationEntriesInput> entriesResultLauncher = registerForActivityResult(new FertilizationEntriesActivity.FertilizationEntriesContract(), new ActivityResultCallback<List<FertilizationEntry2>>() {
         @Override
         public final void onActivityResult(List<FertilizationEntry2> result) {
-            getFertilizationViewModel(FertilizationCompletionFragment.this).getEntriesLiveData().setValue(result);
+            if (result != null) {
+                getFertilizationViewModel(FertilizationCompletionFragment.this).getEntriesLiveData().setValue(result);
+            }
         }
     });
     /**
