@@ -189,9 +189,9 @@ public class LauncherTest {
         Intent signInIntent = StartScreens.nextIntent;
         assertEquals("ru.ralvovia.digitalagro.app.presentation.auth.AuthActivity",
                 signInIntent.getComponent().getClassName());
-        Activity signIn = Robolectric.buildActivity(
-                Class.forName(signInIntent.getComponent().getClassName()).asSubclass(Activity.class), signInIntent)
-                .setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> signInScreen = Robolectric.buildActivity(
+                Class.forName(signInIntent.getComponent().getClassName()).asSubclass(Activity.class), signInIntent).setup();
+        Activity signIn = signInScreen.get();
 
         ((TextView) signIn.findViewById(R.id.email_input)).setText(email);
         signIn.findViewById(R.id.continue_button).performClick();
@@ -200,6 +200,7 @@ public class LauncherTest {
         signIn.findViewById(R.id.sign_in_button).performClick();
         StartScreens.await(signIn::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+        signInScreen.pause().stop().destroy(); // as Android ends a finished screen (its keyboard detector lets it go)
 
         // the sign-in result goes back to the authenticator, which stores the account
         shadowOf(authenticator).receiveResult(signInIntent, Activity.RESULT_OK, shadowOf(signIn).getResultIntent());

@@ -544,6 +544,7 @@ public class InspectionScreenTest {
         caller.getActivityResultRegistry().dispatchResult(next.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         callerScreen.resume();
         controller.stop().destroy();
+        controllers.remove(screen);
         ShadowLooper.idleMainLooper();
     }
 
@@ -566,6 +567,7 @@ public class InspectionScreenTest {
         step.on(screen);
         StartScreens.await(screen::isFinishing);
         caller.getActivityResultRegistry().dispatchResult(next.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        controllers.remove(screen); // finished: the map no longer keeps it, nor its test's application
         ShadowLooper.idleMainLooper();
     }
 }
