@@ -17,12 +17,15 @@ import java.util.List;
 
 /**
  * A fragment that shows a plain (empty) view as the map. getMapAsync callbacks are called on the
- * main thread once the view, and with it the GoogleMap, exists.
+ * main thread once the view, and with it the GoogleMap, exists. As the SDK does by default, the map
+ * and its view live as long as the fragment: a view made again shows the same map with all that is
+ * drawn on it.
  */
 public class SupportMapFragment extends Fragment {
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private GoogleMap map;
+    private FrameLayout view;
 
     public SupportMapFragment() {
     }
@@ -33,9 +36,13 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout view = new FrameLayout(inflater.getContext());
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        map = new GoogleMap(view);
+        if (view == null) {
+            view = new FrameLayout(inflater.getContext());
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            map = new GoogleMap(view);
+        } else if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         for (OnMapReadyCallback callback : pending) {
             deliver(callback);
         }
@@ -44,9 +51,10 @@ public class SupportMapFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         map = null;
+        view = null;
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

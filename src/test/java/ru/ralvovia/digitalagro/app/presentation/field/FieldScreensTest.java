@@ -255,6 +255,27 @@ public class FieldScreensTest {
         assertFalse(StartScreens.visibleTexts(main).contains("Sunflower"));
     }
 
+    /**
+     * Jobs 14 and 18: List, then the list's Map: the map shows the fields again, and a tap inside
+     * one opens its sheet.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void theListsMapShowsTheFieldsAgain() throws Exception {
+        MainActivity main = mainScreen(app, server);
+        GoogleMap first = FieldsMapFragment.getViewModel(fieldsTab(main)).getMap().getGoogleMap();
+        StartScreens.await(() -> first.getPolygons().size() == 2);
+        shadowOf(main).clickMenuItem(R.id.menu_fields_item_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Sunflower (1)"));
+        shadowOf(main).clickMenuItem(R.id.menu_fields_item_map);
+        shadowOf(Looper.getMainLooper()).idle();
+        GoogleMap map = FieldsMapFragment.getViewModel((FieldsMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container)).getMap().getGoogleMap();
+        assertEquals(2, map.getPolygons().size());
+        tap(main, map, map.getPolygons().stream().filter(p -> Long.valueOf(1002).equals(p.getTag())).findFirst().orElseThrow());
+        StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Sunflower"));
+    }
+
     @SuppressWarnings("unchecked")
     private static List<IndexImage2> rows(RecyclerView images) {
         return new ArrayList<>((List<IndexImage2>) ((IndexImageAdapter) images.getAdapter()).getItems());
