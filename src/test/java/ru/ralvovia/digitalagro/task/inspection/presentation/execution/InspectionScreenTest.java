@@ -249,7 +249,7 @@ public class InspectionScreenTest {
             StartScreens.await(() -> reportModel.getReportLiveData().getValue() != null && reportModel.getMap() != null && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
             click(reportScreen, R.id.inspectionStatusBar);
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Aphids on the north edge"));
-            Object statusMap = reportModel.getMap(); // the map view went with the status page; back on the map page a new one comes
+            Object statusMap = reportModel.getMap(); // back on the map page the map is handed over again
             reportScreen.onBackPressed();
             StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap() != statusMap && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
             // each point's sheet shows its own comment: none for the blank point 2
@@ -422,7 +422,7 @@ public class InspectionScreenTest {
     private static void tapPoint(Activity reportScreen, InspectionReportViewModel reportModel, int order) throws Exception {
         Marker[] marker = new Marker[1];
         StartScreens.await(() -> {
-            for (Marker each : reportModel.getMap().getGoogleMap().getMarkers()) {
+            for (Marker each : reportModel.getMarkersCollection().getMarkers()) { // the markers drawn for this view
                 if (each.getTag() instanceof app.inspection.InspectionPoint2 && Integer.valueOf(order).equals(((app.inspection.InspectionPoint2) each.getTag()).getOrder())) {
                     marker[0] = each;
                 }
