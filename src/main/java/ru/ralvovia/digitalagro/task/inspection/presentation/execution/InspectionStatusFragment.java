@@ -83,7 +83,9 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
                     new ActivityResultCallback<String>() {
                         @Override
                         public void onActivityResult(final String result) {
-                            getViewModel().getDescription().setValue(result);
+                            if (result != null) {
+                                getViewModel().getDescription().setValue(result);
+                            }
                         }
                     });
 

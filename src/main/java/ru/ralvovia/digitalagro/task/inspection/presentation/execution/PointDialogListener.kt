@@ -36,7 +36,7 @@ class PointDialogListener(
         // The result comes back through the fragment's launcher callback, which updates the point.
         fragment.getQuestionsLauncher().launch(input, null)
 
-        fragment.getInspectionViewModel().pointSelection.value
+        fragment.getInspectionViewModel().pointSelection.value = null
         dialog.hide()
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import java.io.File;
@@ -182,6 +183,11 @@ public class InspectionScreenTest {
             forResult(inspection, input -> type(input, "Good"));
             click(inspection, R.id.commentLabeledValue);
             forResult(inspection, input -> type(input, "Aphids on the north edge"));
+            click(inspection, R.id.commentLabeledValue); // opened again only to look and left with Back: the comment is kept
+            forResult(inspection, input -> {
+                input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            });
             click(inspection, R.id.recommendation_labeled_value);
             forResult(inspection, list -> {
                 forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor, false));
@@ -203,6 +209,12 @@ public class InspectionScreenTest {
                         && !StartScreens.visibleTexts(list).contains("Recommendation 3"));
                 click(list, R.id.save_button);
             });
+            // back on the map with Back and to the status again: the used spot is not offered again
+            inspection.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            inspection.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            StartScreens.await(() -> StartScreens.visibleTexts(inspection).contains("Points inspected. Finish the inspection"));
+            assertFalse(StartScreens.visibleTexts(inspection).toString(), StartScreens.visibleTexts(inspection).contains("Inspect this spot"));
+            click(inspection, R.id.mapStatusBar);
             click(inspection, R.id.finishButton);
             StartScreens.await(() -> inspection.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionSuccessFragment);
 
