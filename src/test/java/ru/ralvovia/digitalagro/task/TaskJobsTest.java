@@ -115,6 +115,14 @@ public class TaskJobsTest {
         AppCompatActivity entries = open(creation);
         addEntry(entries, "Ammonium nitrate", "85.5", "kg/ha");
         shadowOf(entries).clickMenuItem(R.id.menu_item_fertilization_entry_add);
+        // a product refused for want of a rate and left with Back: the next product's page opens without that reason
+        pick(entries, "Urea");
+        tap(entries, entries.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.save_button));
+        StartScreens.await(() -> StartScreens.visibleTexts(entries).contains(app.getString(R.string.recommendation_fertilizer_err_rate)));
+        entries.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        entries.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(entries).clickMenuItem(R.id.menu_item_fertilization_entry_add);
         addEntry(entries, "Urea", "40", "l/ha");
         // both rows on the screen, each value under its own label, no amount before one is given
         List<String> shown = StartScreens.visibleTexts(entries);
@@ -380,6 +388,7 @@ public class TaskJobsTest {
     private void addEntry(AppCompatActivity entries, String product, String rate, String unit) throws Exception {
         pick(entries, product);
         Fragment details = entries.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertFalse(StartScreens.visibleTexts(entries).contains(app.getString(R.string.recommendation_fertilizer_err_rate)));
         details.requireView().findViewById(R.id.method_labeled_value).performClick();
         pick(entries, "Spraying");
         // saved before the rate is given: the page stays and the rate row says why

@@ -338,6 +338,27 @@ public class AccountsJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(fieldToolbar.isShown());
             assertTrue(tabs.isShown());
+
+            // jobs 12, 13: the card's Create... (one sheet, kept) makes an account by New account and closes, also when shown again
+            androidx.fragment.app.FragmentManager cardSheets = cardMap.getChildFragmentManager();
+            for (String made : new String[]{"Iskra", "Niva"}) {
+                shadowOf(card).clickMenuItem(R.id.menu_item_create);
+                StartScreens.await(() -> cardSheets.findFragmentByTag("CreationBottomSheetDialogFragment") != null
+                        && cardSheets.findFragmentByTag("CreationBottomSheetDialogFragment").isResumed());
+                androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) cardSheets.findFragmentByTag("CreationBottomSheetDialogFragment");
+                StartScreens.await(() -> sheet.requireDialog().findViewById(R.id.accountCreationLabeledValue) != null
+                        && sheet.requireDialog().findViewById(R.id.accountCreationLabeledValue).isShown());
+                ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+                ru.ralvovia.digitalagro.task.TaskJobsTest.tap(sheet.requireDialog(), sheet.requireDialog().findViewById(R.id.accountCreationLabeledValue));
+                android.content.Intent form = shadowOf(card).getNextStartedActivity();
+                android.app.Activity formScreen = StartScreens.start(form, 1).get(0);
+                ((android.widget.TextView) formScreen.findViewById(R.id.shortNameEditText)).setText(made);
+                formScreen.findViewById(R.id.addAccountButton).performClick();
+                StartScreens.await(formScreen::isFinishing);
+                shadowOf(card).receiveResult(form, shadowOf(formScreen).getResultCode(), shadowOf(formScreen).getResultIntent());
+                StartScreens.await(() -> !sheet.isAdded());
+            }
+            StartScreens.await(() -> server.accounts().toString().contains("Niva"));
         } finally {
             server.stop();
         }

@@ -42,7 +42,7 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
 
     private final int layoutId = R.layout.bottom_sheet_dialog_fragment_creation;
 
-    private final ActivityResultLauncher<CreateAccountActivity.CreateAccountInput> accountCreationLauncher;
+    private ActivityResultLauncher<CreateAccountActivity.CreateAccountInput> accountCreationLauncher;
 
     private OnAccountCreatedListener listener;
 
@@ -69,9 +69,9 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
         void onAccountCreated(Account2 account);
     }
 
-    public CreationSheet() {
-        // Registered in the constructor because activity result launchers must be registered
-        // before the fragment reaches STARTED.
+    private void registerAccountCreation() {
+        // Registered from onCreate, before the fragment reaches STARTED, so that every showing of
+        // a kept sheet gets its own: a registration ends when its showing is destroyed.
         ActivityResultLauncher<CreateAccountActivity.CreateAccountInput> launcher = registerForActivityResult(new CreateAccountActivity.CreateAccountContract(), new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
@@ -171,6 +171,7 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        registerAccountCreation();
         ((AppComponentImpl) AppComponent.Companion.getInstance()).inject(this);
         this.mViewModel = ViewModelProviders.of(this, this.viewModelFactory).get(FarmerCheckViewModel.class);
         // Started before any child view exists. LiveData keeps its latest value, so

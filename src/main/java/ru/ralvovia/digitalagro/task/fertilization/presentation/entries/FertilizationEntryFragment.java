@@ -300,6 +300,8 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
         getViewModel().setEntry(new FertilizationEntry2(null, null, null, null, null, null, null,
                 getMArgumentDictionaryEntry().getId3(), getMArgumentDictionaryEntry().getName(), null, null, false,
                 3711));
+        // A new product's page starts with no result: an earlier page's refusal is not its own.
+        getViewModel().getValidationResult().setValue(null);
     }
 
     @Override
