@@ -19,8 +19,8 @@ import ru.ralvovia.digitalagro.common.widget.map.MapControlView
 
 class FieldMap(
   val googleMap: GoogleMap,
-  val mapControlView: MapControlView?,
-  val checkableMapControlView: CheckableMapControlView?,
+  var mapControlView: MapControlView?,
+  var checkableMapControlView: CheckableMapControlView?,
   private val fieldsCache: PathCache,
   private val indexImagesCache: AreaCache,
   private val polygonCache: MarkerCache,

@@ -99,6 +99,8 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
     private val routeCollection: PolylineCache = PolylineCache()
     private var callback: SupportMapFragment.MapReadyCallback? = null
     private var googleMap: GoogleMap? = null
+    /** What onMapReady made for the map, handed on again for a view made again (see onMapReady). */
+    private var fieldMap: FieldMap? = null
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
@@ -189,6 +191,18 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
         userLocationImage.setOnClickListener(CurrentLocationClickListener(
             this, map
         ))
+        if (true == options?.ruler) {
+            rulerImage.visibility = View.VISIBLE
+        }
+        // The map lives as long as the fragment, so a view made again shows the same map: the
+        // markers, clusters, renderer, ruler and drawer made for it are handed on again, with this
+        // view's controls; new ones would draw and listen beside them, each on its own.
+        fieldMap?.takeIf { it.googleMap === map }?.let {
+            it.mapControlView = rulerImage.takeIf { true == options?.ruler }
+            it.checkableMapControlView = indexImage.takeIf { true == options?.index }
+            callback?.onMapReady(it)
+            return
+        }
         // The same moveListener goes to the cluster manager, is set on the map below and is
         // exposed as cameraMoveListenerList.
         val moveListener = MarkerManager(map)
@@ -209,9 +223,6 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
         controller.setOnClusterClickListener(ClusterClickListener(this, map))
         controller.setOnClusterItemClickListener(MarkerZoomListener(this, map))
         map.setOnMarkerClickListener(moveListener)
-        if (true == options?.ruler) {
-            rulerImage.visibility = View.VISIBLE
-        }
         // Optional tools are built only when their option is set. Each one is then subscribed to
         // all three event sources, so it receives idle, move and reason events.
         callback?.onMapReady(FieldMap(
@@ -260,7 +271,7 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
             onCameraIdleListeners = clickSource,
             onCameraMoveListeners = longClickSource,
             onCameraMoveStartedListeners = cameraSource
-        ))
+        ).also { fieldMap = it })
     }
 
     override fun onCreateView(

@@ -257,7 +257,8 @@ public class FieldScreensTest {
 
     /**
      * Jobs 14 and 18: List, then the list's Map: the map shows the fields again, and a tap inside
-     * one opens its sheet.
+     * one opens its sheet; after a zoom the chosen field's outline is still drawn as chosen (wider),
+     * and, the sheet closed, a tap on the other field's marker zooms the map to that field.
      */
     @Test
     @Config(qualifiers = PHONE)
@@ -274,6 +275,24 @@ public class FieldScreensTest {
         assertEquals(2, map.getPolygons().size());
         tap(main, map, map.getPolygons().stream().filter(p -> Long.valueOf(1002).equals(p.getTag())).findFirst().orElseThrow());
         StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Sunflower"));
+        // drawn wider than the other, the chosen field stays so while the map is zoomed out, in and out and clusters again
+        StartScreens.await(() -> map.getPolygons().stream().allMatch(p -> p.getStrokeWidth() == (p.getTag().equals(1002L) ? 8.0F : 4.0F)));
+        for (int zoom : new int[]{R.id.zoom_out_image, R.id.zoom_in_image, R.id.zoom_out_image}) {
+            main.findViewById(zoom).performClick();
+            for (int i = 0; i < 50; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+                for (Polygon field : map.getPolygons()) assertEquals(field.getTag().equals(1002L) ? 8.0F : 4.0F, field.getStrokeWidth(), 0);
+            }
+        }
+        main.findViewById(R.id.closeIcon).performClick();
+        Polygon other = map.getPolygons().stream().filter(p -> Long.valueOf(1001).equals(p.getTag())).findFirst().orElseThrow();
+        LatLng marker = map.getMarkers().stream().map(m -> m.getPosition())
+                .filter(p -> com.google.maps.android.PolyUtil.containsLocation(p, other.getPoints(), false)).findFirst().orElseThrow();
+        assertTrue(map.getCameraPosition().zoom < 14.0F);
+        tap(main, map, marker);
+        assertEquals(marker, map.getCameraPosition().target);
+        assertEquals(14.0F, map.getCameraPosition().zoom, 0);
     }
 
     @SuppressWarnings("unchecked")

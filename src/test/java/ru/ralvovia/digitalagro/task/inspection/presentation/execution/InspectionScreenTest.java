@@ -261,9 +261,9 @@ public class InspectionScreenTest {
             StartScreens.await(() -> reportModel.getReportLiveData().getValue() != null && reportModel.getMap() != null && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
             click(reportScreen, R.id.inspectionStatusBar);
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Aphids on the north edge"));
-            Object statusMap = reportModel.getMap(); // back on the map page the map is handed over again
             reportScreen.onBackPressed();
-            StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap() != statusMap && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
+            ShadowLooper.idleMainLooper(); // back on the map page the map is handed over again
+            StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
             // each point's sheet shows its own comment: none for the blank point 2
             for (int order : new int[]{1, 2, 1}) {
                 tapPoint(reportScreen, reportModel, order);
