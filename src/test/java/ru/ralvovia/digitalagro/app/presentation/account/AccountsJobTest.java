@@ -324,6 +324,8 @@ public class AccountsJobTest {
             StartScreens.await(() -> cardMap.getViewModel(cardMap).getMap() != null);
             app.map.draw.FieldMap ruler = cardMap.getViewModel(cardMap).getMap();
             ruler.getMapControlView().performClick();
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(notice, notice.findViewById(R.id.alert_dialog_positive_button));
             for (double longitude : new double[]{39.90, 39.91}) {
                 ruler.getGoogleMap().moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new com.google.android.gms.maps.model.LatLng(45.35, longitude), 15.0F));
                 shadowOf(Looper.getMainLooper()).idle();
@@ -359,6 +361,28 @@ public class AccountsJobTest {
                 StartScreens.await(() -> !sheet.isAdded());
             }
             StartScreens.await(() -> server.accounts().toString().contains("Niva"));
+
+            // job 15 after the card's List and Back (a key): the ruler with three points shows its length, then its area, on the card's toolbar
+            shadowOf(card).clickMenuItem(R.id.menu_fields_item_list);
+            StartScreens.await(() -> cardMap.getView() == null);
+            card.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            card.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idle();
+            StartScreens.await(() -> card.findViewById(R.id.ruler_image) != null && card.findViewById(R.id.ruler_image).isShown()
+                    && card.findViewById(R.id.ruler_image).getWidth() > 0);
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(card, card.findViewById(R.id.ruler_image));
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(notice, notice.findViewById(R.id.alert_dialog_positive_button));
+            for (double[] spot : new double[][]{{45.35, 39.90}, {45.35, 39.91}, {45.36, 39.91}}) {
+                ruler.getGoogleMap().moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new com.google.android.gms.maps.model.LatLng(spot[0], spot[1]), 15.0F));
+                shadowOf(Looper.getMainLooper()).idle();
+                ru.ralvovia.digitalagro.task.TaskJobsTest.tap(card, StartScreens.shownText(card, card.getString(R.string.map_ruler_action_add)));
+            }
+            assertTrue(StartScreens.visibleTexts(card).toString(), StartScreens.visibleTexts(card).stream().anyMatch(t -> t.matches("\\d+ m")));
+            // back near the first point the outline closes: Done
+            ruler.getGoogleMap().moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new com.google.android.gms.maps.model.LatLng(45.35, 39.9001), 15.0F));
+            shadowOf(Looper.getMainLooper()).idle();
+            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(card, StartScreens.shownText(card, card.getString(R.string.layout_success_action_1)));
+            assertTrue(StartScreens.visibleTexts(card).toString(), StartScreens.visibleTexts(card).stream().anyMatch(t -> t.matches("\\d+\\.\\d\\d ha")));
         } finally {
             server.stop();
         }

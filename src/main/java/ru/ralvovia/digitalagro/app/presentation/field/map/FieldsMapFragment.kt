@@ -61,7 +61,8 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldsMapViewMode
     private val creationDialog by lazy {
         CreationSheet.Companion.create()
     }
-    private val toolbar: Toolbar? by lazy {
+    // Looked up in the view shown: a view made again (the card's List, then Back) has its own.
+    private val toolbar: Toolbar? get() = run {
         activity?.findViewById<Toolbar>(R.id.fieldToolbar)
     }
     private val ruleDialog by lazy {
