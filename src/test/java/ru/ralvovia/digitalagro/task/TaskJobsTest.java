@@ -188,6 +188,14 @@ public class TaskJobsTest {
             list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.confirm_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // a confirmed row says so, and its method, rate and amount, tapped, open nothing
+        View confirmedRow = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(StartScreens.visibleTexts(applied).toString(), RowTexts.of(confirmedRow.findViewById(R.id.fertilization_entry_confirmed))
+                .contains(app.getString(R.string.fertilization_entry_confirmed)) && confirmedRow.findViewById(R.id.fertilization_entry_confirmed).isShown());
+        for (int value : new int[]{R.id.method_labeled_value, R.id.fertilizer_rate_labeled_value, R.id.consumption_rate_labeled_value}) {
+            tap(applied, confirmedRow.findViewById(value));
+            assertTrue("a confirmed row opened a form", shadowOf(applied).peekNextStartedActivity() == null);
+        }
         applied.findViewById(R.id.save_button).performClick();
         answer(completion, applied);
         // the products opened again only to look and left with Back keep their confirmations
@@ -217,6 +225,8 @@ public class TaskJobsTest {
         assertEquals(2, reported.size());
         assertEquals(75.0, reported.get(0).getAsJsonObject().get("consumptionRate").getAsDouble(), 0.0);
         assertEquals(30.0, reported.get(1).getAsJsonObject().get("consumptionRate").getAsDouble(), 0.0);
+        assertEquals(201, reported.get(0).getAsJsonObject().getAsJsonObject("fertilizer").get("id").getAsInt());
+        assertEquals(203, reported.get(1).getAsJsonObject().getAsJsonObject("fertilizer").get("id").getAsInt());
     }
 
     /**

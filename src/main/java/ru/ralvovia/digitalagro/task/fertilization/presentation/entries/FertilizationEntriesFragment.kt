@@ -127,12 +127,14 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
                 setMethodName(context, entry.methodName)
                 setIconVisible(editable)
                 if (editable) setOnClickListener(WaysToMakeClickListener(this@EntryViewHolder, context, entry, editable))
+                else setOnClickListener(null)
             }
 
             binding.fertilizerRateValue.apply {
                 setFertilizerRate(context, entry.fertilizerRate, entry.fertilizerUnitName)
                 setIconVisible(editable)
                 if (editable) setOnClickListener(InputRateClickListener(this@EntryViewHolder, context, entry, editable))
+                else setOnClickListener(null)
             }
 
             binding.consumptionRateValue.apply {
@@ -143,6 +145,7 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
                 )
                 setIconVisible(editable)
                 if (editable) setOnClickListener(InputClickListener(this@EntryViewHolder, context, entry, editable))
+                else setOnClickListener(null)
             }
         }
 
