@@ -69,9 +69,10 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
                     new ActivityResultCallback<String>() {
                         @Override
                         public void onActivityResult(final String result) {
-                            // A null result is stored as is. The comment observer skips null, so
-                            // the row keeps its old text.
-                            getViewModel().getComment().setValue(result);
+                            // A null result (Back) keeps the crop condition as it was.
+                            if (result != null) {
+                                getViewModel().getComment().setValue(result);
+                            }
                         }
                     });
 

@@ -177,6 +177,7 @@ public class InspectionScreenTest {
             // the field's status: phenophase, crop condition, comment, a recommendation
             click(inspection, R.id.mapStatusBar);
             StartScreens.await(() -> StartScreens.visibleTexts(inspection).contains("Points 1, 2"));
+            assertEquals(View.GONE, inspection.findViewById(R.id.emptyPointsLabeledValue).getVisibility()); // every point inspected: no empty row
             click(inspection, R.id.phenophaseLabeledValue);
             forResult(inspection, picker -> row(picker.findViewById(R.id.items_recycler_view), 1).performClick());
             click(inspection, R.id.cropConditionLabeledValue);
@@ -188,6 +189,8 @@ public class InspectionScreenTest {
                 input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             });
+            click(inspection, R.id.cropConditionLabeledValue); // so is the crop condition: the report has it
+            forResult(inspection, InspectionScreenTest::back);
             click(inspection, R.id.recommendation_labeled_value);
             forResult(inspection, list -> {
                 forResultWhilePaused((FragmentActivity) list, editor -> recommend((FragmentActivity) editor, false));
@@ -260,7 +263,7 @@ public class InspectionScreenTest {
             InspectionReportViewModel reportModel = new ViewModelProvider(reportMap).get(InspectionReportViewModel.class);
             StartScreens.await(() -> reportModel.getReportLiveData().getValue() != null && reportModel.getMap() != null && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
             click(reportScreen, R.id.inspectionStatusBar);
-            StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Aphids on the north edge"));
+            StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).containsAll(List.of("Aphids on the north edge", "Good")));
             Object statusMap = reportModel.getMap(); // back on the map page the map is handed over again
             reportScreen.onBackPressed();
             StartScreens.await(() -> reportMap.getView() != null && reportModel.getMap() != statusMap && reportModel.getMap().getGoogleMap().getMarkers().size() >= 2);
@@ -274,6 +277,11 @@ public class InspectionScreenTest {
             // the pests row opens its harmful objects under the dictionary's name
             row(reportScreen.findViewById(R.id.answersRecyclerView), 2).performClick();
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).containsAll(List.of("Вредители", "Cereal aphid")));
+            back(reportScreen); // to the point's page and to the map: another point's marker opens that point
+            back(reportScreen);
+            tapPoint(reportScreen, reportModel, 2);
+            assertEquals(2, reportModel.getMap().getGoogleMap().getMarkers().stream() // the earlier views' markers are gone from the kept map
+                    .filter(each -> each.getTag() instanceof app.inspection.InspectionPoint2).count());
         } finally {
             server.stop();
         }
@@ -444,6 +452,13 @@ public class InspectionScreenTest {
         });
         FieldScreensTest.tap(reportScreen, reportModel.getMap().getGoogleMap(), marker[0].getPosition());
         StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Report No. " + order));
+    }
+
+    /** Back, as its key events on this screen. */
+    private static void back(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Types into an input screen and saves. */

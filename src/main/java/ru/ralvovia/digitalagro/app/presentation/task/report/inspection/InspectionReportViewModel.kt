@@ -75,6 +75,7 @@ class InspectionReportViewModel(
     override fun setMap(map: FieldMap) {
         super.setMap(map)
         map.googleMap
+        if (::markersCollection.isInitialized) markersCollection.clear() // the earlier view's markers go
         map.markerManager().newCollection().apply {
             // a tap on another point resets the previous marker's icon and selects the tapped point
             setOnMarkerClickListener(object : GoogleMap.OnMarkerClickListener {
