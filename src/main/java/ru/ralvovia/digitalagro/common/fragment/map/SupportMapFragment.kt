@@ -197,7 +197,7 @@ class SupportMapFragment : com.google.android.gms.maps.SupportMapFragment(),
         // The map lives as long as the fragment, so a view made again shows the same map: the
         // markers, clusters, renderer, ruler and drawer made for it are handed on again, with this
         // view's controls; new ones would draw and listen beside them, each on its own.
-        fieldMap?.takeIf { it.googleMap === map }?.let {
+        fieldMap?.let {
             it.mapControlView = rulerImage.takeIf { true == options?.ruler }
             it.checkableMapControlView = indexImage.takeIf { true == options?.index }
             callback?.onMapReady(it)
