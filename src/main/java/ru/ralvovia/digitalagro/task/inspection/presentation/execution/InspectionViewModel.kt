@@ -244,6 +244,7 @@ class InspectionViewModel(
                 }
             },
         )
+        if (::markersCollection.isInitialized) markersCollection.clear() // the earlier view's markers go
         // Point markers live in their own collection so this click listener and the bulk removal
         // in showPoints touch only them.
         val collection = map.markerManager().newCollection()

@@ -217,6 +217,16 @@ public class InspectionScreenTest {
             inspection.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             StartScreens.await(() -> StartScreens.visibleTexts(inspection).contains("Points inspected. Finish the inspection"));
             assertFalse(StartScreens.visibleTexts(inspection).toString(), StartScreens.visibleTexts(inspection).contains("Inspect this spot"));
+            click(inspection, R.id.mapStatusBar); // and once more: the map keeps no earlier view's markers, one per point, inspected
+            back(inspection);
+            StartScreens.await(() -> StartScreens.visibleTexts(inspection).contains("Points inspected. Finish the inspection"));
+            List<Marker> drawn = viewModel.getMap().getGoogleMap().getMarkers();
+            drawn.removeIf(each -> !(each.getTag() instanceof InspectionPoint));
+            assertEquals(2, drawn.size());
+            for (Marker each : drawn) {
+                Integer order = ((InspectionPoint) each.getTag()).getOrder();
+                assertTrue("point " + order, shows(each, R.drawable.ic_point_location_3, order, R.color.ColorSunny));
+            }
             click(inspection, R.id.mapStatusBar);
             click(inspection, R.id.finishButton);
             StartScreens.await(() -> inspection.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InspectionSuccessFragment);
@@ -277,8 +287,15 @@ public class InspectionScreenTest {
             // the pests row opens its harmful objects under the dictionary's name
             row(reportScreen.findViewById(R.id.answersRecyclerView), 2).performClick();
             StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).containsAll(List.of("Вредители", "Cereal aphid")));
-            back(reportScreen); // to the point's page and to the map: another point's marker opens that point
+            com.google.maps.android.collections.MarkerManager.Collection earlier = reportModel.getMarkersCollection();
+            back(reportScreen); // to the point's page and to the map: its marker is drawn selected, another point's opens that point
             back(reportScreen);
+            StartScreens.await(() -> reportModel.getMarkersCollection() != earlier && reportModel.getMarkersCollection().getMarkers().size() == 2);
+            for (Marker each : reportModel.getMarkersCollection().getMarkers()) {
+                Integer order = ((app.inspection.InspectionPoint2) each.getTag()).getOrder();
+                assertTrue("point " + order, order == 1 ? shows(each, R.drawable.ic_point_location_2, order, R.color.ColorWhite)
+                        : shows(each, R.drawable.ic_point_location, order, R.color.ColorDarkSky));
+            }
             tapPoint(reportScreen, reportModel, 2);
             assertEquals(2, reportModel.getMap().getGoogleMap().getMarkers().stream() // the earlier views' markers are gone from the kept map
                     .filter(each -> each.getTag() instanceof app.inspection.InspectionPoint2).count());
@@ -452,6 +469,12 @@ public class InspectionScreenTest {
         });
         FieldScreensTest.tap(reportScreen, reportModel.getMap().getGoogleMap(), marker[0].getPosition());
         StartScreens.await(() -> StartScreens.visibleTexts(reportScreen).contains("Report No. " + order));
+    }
+
+    /** Whether the marker shows this icon with this label in this colour. */
+    private static boolean shows(Marker marker, int icon, Integer label, int colour) {
+        return marker.getIcon().getBitmap().sameAs(app.field.thumbnail.FieldMapper.INSTANCE
+                .createBitmapDescriptor(RuntimeEnvironment.getApplication(), icon, String.valueOf(label), colour).getBitmap());
     }
 
     /** Back, as its key events on this screen. */

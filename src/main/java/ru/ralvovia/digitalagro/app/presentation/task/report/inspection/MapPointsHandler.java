@@ -4,9 +4,11 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.collections.MarkerManager;
 
+import app.attrs.MapperKt;
 import app.domain.model.field.InspectionDomain;
 import app.ui.MappersKt;
 import app.ui.map.MarkerFactory;
@@ -48,7 +50,17 @@ final class MapPointsHandler extends Lambda implements Function1 {
                         Integer.valueOf(R.color.ColorDarkSky), 8);
                 markerOptions.anchor(0.5F, 0.5F);
                 // The tag lets the InspectionPoint be found again from its marker.
-                mapPointsCollection.addMarker(markerOptions).setTag(inspectionPoint);
+                Marker marker = mapPointsCollection.addMarker(markerOptions);
+                marker.setTag(inspectionPoint);
+                // The point whose sheet is still shown (back on the map) is drawn selected again, and the
+                // selection holds its new marker.
+                InspectionReportPoint2 selected = this.loader.viewModel.getSelectedPointLiveData().getValue();
+                if (selected != null && selected.getPoint().getId().equals(inspectionPoint.getId())) {
+                    MapperKt.setMarkerIcon(marker, application, R.drawable.ic_point_location_2,
+                            number != null ? String.valueOf(number.intValue()) : null, R.color.ColorWhite);
+                    this.loader.viewModel.getSelectedPointLiveData()
+                            .setValue(new InspectionReportPoint2(marker, inspectionPoint, selected.getPointReport()));
+                }
             }
         } else {
             inspection = null;
