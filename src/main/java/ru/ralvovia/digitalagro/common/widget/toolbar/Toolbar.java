@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.Lazy;
@@ -103,6 +104,8 @@ public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
 @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
 	// The title is re-placed horizontally on the full toolbar width, ignoring the navigation icon,
 	// and keeps its vertical position. With width 360 and title 120, left = 120 and right = 240.
+	// A centred title that would reach the action items ends before them instead, but starts no
+	// further left than the base toolbar placed it, after the navigation icon.
 	super.onLayout(changed, l, t, r, b);
 	for (int i = 0, count = getChildCount(); i < count; i++) {
 		final View child = getChildAt(i);
@@ -110,7 +113,10 @@ public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
 			if (child.getId() == R.id.titleText) {
 				final int width = getMeasuredWidth(),
 					childWidth = child.getMeasuredWidth();
-				final int left = (width - childWidth) / 2;
+				int left = (width - childWidth) / 2;
+				for (int j = 0; j < count; j++)
+					if (getChildAt(j) instanceof ActionMenuView && getChildAt(j).getLeft() < left + childWidth)
+						left = Math.max(getChildAt(j).getLeft() - childWidth, child.getLeft());
 				child.layout(left, child.getTop(), childWidth + left, child.getBottom());
 			}
 	}
