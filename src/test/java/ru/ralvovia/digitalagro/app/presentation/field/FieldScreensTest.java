@@ -295,6 +295,29 @@ public class FieldScreensTest {
         assertEquals(14.0F, map.getCameraPosition().zoom, 0);
     }
 
+    /**
+     * Job 14 (issue 65 item 1): a field's sheet open, List, then the list's Map: the sheet shown
+     * again reads as after a tap: the field's culture, the index control shown, the ruler's hidden.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void theListsMapShowsAnOpenSheetAsATapDoes() throws Exception {
+        MainActivity main = mainScreen(app, server);
+        GoogleMap map = FieldsMapFragment.getViewModel(fieldsTab(main)).getMap().getGoogleMap();
+        StartScreens.await(() -> map.getPolygons().size() == 2);
+        tap(main, map, map.getPolygons().stream().filter(p -> Long.valueOf(1002).equals(p.getTag())).findFirst().orElseThrow());
+        StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Sunflower"));
+        shadowOf(main).clickMenuItem(R.id.menu_fields_item_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Sunflower (1)"));
+        shadowOf(main).clickMenuItem(R.id.menu_fields_item_map);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartScreens.await(() -> main.findViewById(R.id.closeIcon) != null && main.findViewById(R.id.closeIcon).isShown());
+        assertTrue(StartScreens.visibleTexts(main).toString(), StartScreens.visibleTexts(main).contains("Sunflower"));
+        assertTrue(main.findViewById(R.id.index_image).isShown());
+        assertFalse(main.findViewById(R.id.ruler_image).isShown());
+    }
+
     @SuppressWarnings("unchecked")
     private static List<IndexImage2> rows(RecyclerView images) {
         return new ArrayList<>((List<IndexImage2>) ((IndexImageAdapter) images.getAdapter()).getItems());

@@ -284,6 +284,9 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldsMapViewMode
 
     override fun onMapReady(map: FieldMap) {
         super.onMapReady(map)
+        // A field kept from the view before (List, then the list's Map) is published again now that
+        // the map has this view's controls and the sheet its state: it reads as after a tap.
+        viewModel.selectedFieldLiveData.value?.let { viewModel.selectedFieldLiveData.value = it }
         // The two sheets swap, so only one of them is shown at a time.
         map.checkableMapControlView?.setListener { _, isChecked ->
             binding.bottomSheetField.apply {
