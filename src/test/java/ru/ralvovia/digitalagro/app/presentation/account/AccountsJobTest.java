@@ -388,39 +388,6 @@ public class AccountsJobTest {
         }
     }
 
-    /** Job 15 on a phone set to Russian: the ruler's area on the toolbar ends left of its first action item (Undo). */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "ru")
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void theRulersAreaInRussianEndsBeforeItsUndo() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StartScreens.networkUp(app);
-        stubserver.StubServer server = stubserver.StubServer.start(18080);
-        try {
-            ru.ralvovia.digitalagro.app.presentation.MainActivity main = ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest.mainScreen(app, server);
-            ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapFragment fields = ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest.fieldsTab(main);
-            StartScreens.await(() -> fields.getViewModel(fields).getMap() != null && main.findViewById(R.id.ruler_image).getWidth() > 0);
-            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(main, main.findViewById(R.id.ruler_image));
-            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            ru.ralvovia.digitalagro.task.TaskJobsTest.tap(notice, notice.findViewById(R.id.alert_dialog_positive_button));
-            for (double[] spot : new double[][]{{45.35, 39.90}, {45.35, 39.91}, {45.36, 39.91}, {45.35, 39.9001}}) {
-                fields.getViewModel(fields).getMap().getGoogleMap().moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new com.google.android.gms.maps.model.LatLng(spot[0], spot[1]), 15.0F));
-                shadowOf(Looper.getMainLooper()).idle();
-                ru.ralvovia.digitalagro.task.TaskJobsTest.tap(main, StartScreens.shownText(main, main.getString(spot[1] == 39.9001 ? R.string.layout_success_action_1 : R.string.map_ruler_action_add)));
-            }
-            android.view.ViewGroup toolbar = main.findViewById(R.id.fieldToolbar);
-            android.widget.TextView area = toolbar.findViewById(R.id.titleText);
-            assertTrue(area.getText().toString(), area.getText().toString().matches("\\d+,\\d\\d га"));
-            android.view.View undo = StartScreens.shownText(main, main.getString(R.string.rule_menu_undo));
-            int[] areaAt = new int[2], undoAt = new int[2];
-            area.getLocationOnScreen(areaAt);
-            undo.getLocationOnScreen(undoAt);
-            assertTrue(areaAt[0] + area.getWidth() + " > " + undoAt[0], areaAt[0] + area.getWidth() <= undoAt[0]);
-        } finally {
-            server.stop();
-        }
-    }
-
     /**
      * From the launcher: typed sign-in, the first sync's work run as WorkManager's scheduler would,
      * then the main screen the app opens (an agronomist's lands on the accounts tab).

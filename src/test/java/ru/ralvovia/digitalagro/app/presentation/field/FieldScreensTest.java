@@ -61,6 +61,7 @@ import ru.ralvovia.digitalagro.app.StartScreens;
 import ru.ralvovia.digitalagro.app.presentation.MainActivity;
 import ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapFragment;
 import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
+import ru.ralvovia.digitalagro.task.TaskJobsTest;
 
 /** The fields screens of the running app, signed in as the seed's farmer against StubServer. */
 @RunWith(RobolectricTestRunner.class)
@@ -293,6 +294,31 @@ public class FieldScreensTest {
         tap(main, map, marker);
         assertEquals(marker, map.getCameraPosition().target);
         assertEquals(14.0F, map.getCameraPosition().zoom, 0);
+    }
+
+    /** Job 15 on a phone set to Russian: the ruler's area on the toolbar ends left of its first action item (Undo). */
+    @Test
+    @Config(qualifiers = "ru")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theRulersAreaInRussianEndsBeforeItsUndo() throws Exception {
+        MainActivity main = mainScreen(app, server);
+        FieldsMapFragment fields = fieldsTab(main);
+        StartScreens.await(() -> FieldsMapFragment.getViewModel(fields).getMap() != null && main.findViewById(R.id.ruler_image).getWidth() > 0);
+        TaskJobsTest.tap(main, main.findViewById(R.id.ruler_image));
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        TaskJobsTest.tap(notice, notice.findViewById(R.id.alert_dialog_positive_button));
+        for (double[] spot : new double[][]{{45.35, 39.90}, {45.35, 39.91}, {45.36, 39.91}, {45.35, 39.9001}}) {
+            FieldsMapFragment.getViewModel(fields).getMap().getGoogleMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(spot[0], spot[1]), 15.0F));
+            shadowOf(Looper.getMainLooper()).idle();
+            TaskJobsTest.tap(main, StartScreens.shownText(main, main.getString(spot[1] == 39.9001 ? R.string.layout_success_action_1 : R.string.map_ruler_action_add)));
+        }
+        android.widget.TextView area = main.findViewById(R.id.fieldToolbar).findViewById(R.id.titleText);
+        assertTrue(area.getText().toString(), area.getText().toString().matches("\\d+,\\d\\d га"));
+        View undo = StartScreens.shownText(main, main.getString(R.string.rule_menu_undo));
+        int[] areaAt = new int[2], undoAt = new int[2];
+        area.getLocationOnScreen(areaAt);
+        undo.getLocationOnScreen(undoAt);
+        assertTrue(areaAt[0] + area.getWidth() + " > " + undoAt[0], areaAt[0] + area.getWidth() <= undoAt[0]);
     }
 
     /**
