@@ -266,7 +266,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
                 if (savedEntryReport == null) {
                     this.insertPointEntry(entryId, reportId, fertilizerRate, consumptionRate, entryFertilizerUnit, entryFertilizer, entryMethod);
                 } else {
-                    FertilizationEntryReport updatedEntryReport = FertilizationEntryReport.copyDefault(savedEntryReport, (String)null, reportId, String.valueOf(fertilizerRate), entryFertilizerUnit, String.valueOf(consumptionRate), entryFertilizer, entryMethod, 1);
+                    FertilizationEntryReport updatedEntryReport = FertilizationEntryReport.copyDefault(savedEntryReport, (String)null, reportId, String.valueOf(fertilizerRate), entryFertilizerUnit, consumptionRate == null ? null : String.valueOf(consumptionRate.doubleValue()), entryFertilizer, entryMethod, 1);
                     ((FertilizationDaoImpl) this.fertilizationDao).upsertEntryReport(updatedEntryReport);
                 }
             }
