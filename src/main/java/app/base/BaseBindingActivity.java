@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,7 +65,12 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ru.ralvovia.digitalagro.dev.ACTION.LOGOUT");
         // Same logout handling as BaseLogoutActivity, undone in onDestroy.
-        registerReceiver(receiver, intentFilter);
+        // Not exported where the platform offers it (API 33+), so other apps can't close the screens.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
     }
 
     @Override
