@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -65,7 +66,12 @@ public abstract class BaseLogoutActivity extends AppCompatActivity {
         intentFilter.addAction("ru.ralvovia.digitalagro.dev.ACTION.LOGOUT");
         // Stays registered until onDestroy, so an activity that is stopped but not destroyed still
         // finishes on logout.
-        registerReceiver(receiver, intentFilter);
+        // Not exported where the platform offers it (API 33+), so other apps can't close the screens.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
     }
 
     @Override
