@@ -41,7 +41,7 @@ public final class NetworkModule
         Intrinsics.checkNotNullParameter(refreshTokenAuthenticator, "refreshTokenAuthenticator");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
         // The logging interceptor is added before requestInterceptor, so keep this order when
         // adding interceptors.
         builder.addInterceptor(loggingInterceptor);
