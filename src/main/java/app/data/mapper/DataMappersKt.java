@@ -115,9 +115,9 @@ public final class DataMappersKt {
     public static final boolean isYesterday(Date date) {
         Intrinsics.checkNotNullParameter(date, "$this$isYesterday");
         Calendar calendarNow = toCalendar(new Date());
-        // Field 1 is YEAR. Dates in a different calendar year from now return false before any day
-        // arithmetic is done.
-        if (calendarNow.get(1) != toCalendar(date).get(1)) {
+        // Field 1 is YEAR. Except on January 1, dates in a different calendar year from now return
+        // false before any day arithmetic is done.
+        if (calendarNow.get(1) != toCalendar(date).get(1) && calendarNow.get(6) != 1) {
             return false;
         }
         // Field 6 is DAY_OF_YEAR. Calendar is lenient by default, so setting it to 0 rolls back
@@ -362,7 +362,7 @@ public final class DataMappersKt {
                 Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
                 String currentLanguage = prefs.getString("language", locale.getLanguage());
                 Intrinsics.checkNotNull(currentLanguage);
-                if (StringsKt.equals(language, currentLanguage, false)) {
+                if (StringsKt.equals(language, currentLanguage, true)) {
                     found = next;
                     break;
                 }
