@@ -162,7 +162,7 @@ class SyncScheduler(
         syncSessionDao.insertSession(SyncSession(syncSessionId, Date().time, initial, tagInitial))
 
         val constraints = Constraints.Builder()
-            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .setRequiredNetworkType(if (dataAllowed) NetworkType.CONNECTED else NetworkType.UNMETERED)
             .build()
 
         val requests: MutableList<OneTimeWorkRequest> = mutableListOf(
