@@ -191,7 +191,7 @@ class UserRepositoryImpl(
      */
     override fun isFarmer() = getSetting("type.activity")?.value == "farmer"
 
-    override fun getUser(id: String) = findUser(id).let { if (it != null) mapper.toUserDomain(it) else null }
+    override fun getUser(id: String) = (userDao as UserDaoImpl).getUserById(id).let { if (it != null) mapper.toUserDomain(it) else null }
 
     /**
      * True for the current user's own id, or when the account's roles include "administrator".
