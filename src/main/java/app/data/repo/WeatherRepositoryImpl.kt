@@ -10,6 +10,7 @@ import app.domain.model.HourlyForecastDomainModel
 import app.domain.model.HourlyForecastItemDomainModel
 import app.domain.repository.WeatherRepository
 import app.network.WeatherApi
+import java.io.IOException
 import java.util.Date
 import ru.ralvovia.agro.data.weather.HourlyForecast
 import ru.ralvovia.digitalagro.core.data.db.DatabaseMarker
@@ -30,10 +31,10 @@ internal class WeatherRepositoryImpl(
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.isConnected
                 ?: false
         if (internetAccess) {
-            val result = weatherService.getDailyForecast(geoHash, forecastDays)
+            val result = try { weatherService.getDailyForecast(geoHash, forecastDays) } catch (e: IOException) { null }
             // The cache is written only when result.d() holds and result.a() is non-null. Any
             // other outcome falls through to the cached row.
-            if (result.isSuccessful) {
+            if (result != null && result.isSuccessful) {
                 val dayForecast = result.body()
                 if (dayForecast != null) {
                     // The daily and hourly loads run at once and write the same row: one at a time,
@@ -85,8 +86,8 @@ internal class WeatherRepositoryImpl(
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.isConnected
                 ?: false
         if (internetAccess) {
-            val result = weatherService.getHourlyForecast(geoHash, 1)
-            if (result.isSuccessful) {
+            val result = try { weatherService.getHourlyForecast(geoHash, 1) } catch (e: IOException) { null }
+            if (result != null && result.isSuccessful) {
                 val hourlyForecast = result.body()
                 if (hourlyForecast != null) {
                     // Keeps the current hour and later items. For example, at 14:20 with hourly
