@@ -18,6 +18,7 @@ public abstract class AbstractFieldCreationBinding extends ViewDataBinding {
     public final LabeledValueView nameLabeledValue;
     public final Button saveButton;
     public final LabeledValueView sortLabeledValue;
+    public final TextView subtitleText;
 
     /**
      * _localFieldCount goes to ViewDataBinding unchanged. FieldCreationBinding passes 0. The view
@@ -38,5 +39,6 @@ public abstract class AbstractFieldCreationBinding extends ViewDataBinding {
         this.nameLabeledValue = nameLabeledValue;
         this.saveButton = saveButton;
         this.sortLabeledValue = sortLabeledValue;
+        this.subtitleText = subtitleText;
     }
 }
