@@ -168,11 +168,11 @@ public final class PhotoDomain implements Parcelable, Serializable {
     public static final PhotoDomain.PhotoCreator CREATOR = new PhotoDomain.PhotoCreator((DefaultConstructorMarker) null);
     /**
      * The write order must match the read order in PhotoCreator.createFromParcel: id, fileUri,
-     * taskId, taskName, fieldId, pointId, comment. FieldId goes through writeValue so that a null
+     * taskId, taskName, fieldId, pointId, comment, creationDate. FieldId goes through writeValue so that a null
      * Long is kept as null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int flags) {Intrinsics.checkParameterIsNotNull(parcel, "parcel");parcel.writeString(this.id);parcel.writeString(this.fileUri);parcel.writeString(this.taskId);parcel.writeString(this.taskName);parcel.writeValue(this.fieldId);parcel.writeString(this.pointId);parcel.writeString(this.comment);}
+    public void writeToParcel(Parcel parcel, int flags) {Intrinsics.checkParameterIsNotNull(parcel, "parcel");parcel.writeString(this.id);parcel.writeString(this.fileUri);parcel.writeString(this.taskId);parcel.writeString(this.taskName);parcel.writeValue(this.fieldId);parcel.writeString(this.pointId);parcel.writeString(this.comment);parcel.writeSerializable(this.creationDate);}
 
     public static final class PhotoCreator implements Parcelable.Creator<PhotoDomain> {
 		public PhotoCreator(DefaultConstructorMarker defaultConstructorMarker) {
@@ -208,8 +208,9 @@ public final class PhotoDomain implements Parcelable, Serializable {
 			if (comment == null) {
 				comment = "";
 			}
-			// The creation date is not written to the parcel, so it takes its default.
-			return new PhotoDomain(id, fileUri, taskId, taskName, fieldId, pointId, comment, null, 128);
+			// The creation date is nullable and is kept as read.
+			Date creationDate = (Date) parcel.readSerializable();
+			return new PhotoDomain(id, fileUri, taskId, taskName, fieldId, pointId, comment, creationDate, 0);
 		}
 
 		@Override
