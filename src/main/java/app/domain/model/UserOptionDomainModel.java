@@ -48,7 +48,6 @@ public final class UserOptionDomainModel {
      * Returns a new instance; the receiver is left unchanged.
      */
     public final UserOptionDomainModel copy(String id, String key, String value) {
-        Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         return new UserOptionDomainModel(id, key, value);
