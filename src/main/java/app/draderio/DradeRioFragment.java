@@ -154,8 +154,8 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
                 DradeRioFragment.getCultureLauncher(DradeRioFragment.this).launch(DradeRioFragment.getViewModel(DradeRioFragment.this).getResultLiveData().getValue(), null);
             }
         });
-        ((DradeRioViewModel) getViewModel()).getResultLiveData().observe(this, new Observer<SowingCulture>() {
-            // Updates arrive only while the fragment is at least STARTED. A null culture is
+        ((DradeRioViewModel) getViewModel()).getResultLiveData().observe(getViewLifecycleOwner(), new Observer<SowingCulture>() {
+            // Updates arrive only while the fragment's view is at least STARTED. A null culture is
             // ignored, leaving the row's value and error as they were. A non-null one also clears
             // any error set by handleResult.
             @Override public final void onChanged(SowingCulture sowingCulture) {
