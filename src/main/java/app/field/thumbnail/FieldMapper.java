@@ -152,6 +152,7 @@ public final class FieldMapper {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(new LatLng(lat, lng));
         markerOptions.icon(bitmapDescriptor);
+        // The alpha argument is the marker's z-index: callers pass 2, as with MarkerFactory.
         markerOptions.zIndex(alpha);
         if (YAnchorDefault) {
             markerOptions.anchor(0.5F, 0.5F);
@@ -202,7 +203,7 @@ public final class FieldMapper {
                 parsedFill = Color.parseColor("#66" + digits);
             } catch (IllegalArgumentException e) {
             }
-            int fillColor = parsedFill != null ? parsedFill : R.color.ColorBlack;
+            int fillColor = parsedFill != null ? parsedFill : Color.BLACK;
 
             Integer parsedStroke = null;
             try {
@@ -213,7 +214,7 @@ public final class FieldMapper {
                 parsedStroke = Color.parseColor("#" + hex);
             } catch (IllegalArgumentException e) {
             }
-            int strokeColor = parsedStroke != null ? parsedStroke : R.color.ColorBlack;
+            int strokeColor = parsedStroke != null ? parsedStroke : Color.BLACK;
 
             PolygonOptions polygonOptions = new PolygonOptions();
             polygonOptions.addAll(points);
