@@ -96,7 +96,7 @@ public final class InspectionReport2 implements Parcelable {
         return sb.toString();
     }
 
-    // The creation and send dates are not parceled.
+    // The creation and send dates are parceled after the other fields.
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
@@ -105,6 +105,8 @@ public final class InspectionReport2 implements Parcelable {
         parcel.writeParcelable(this.phenophase, i2);
         parcel.writeString(this.cropCondition);
         parcel.writeString(this.comment);
+        parcel.writeSerializable(this.creationDate);
+        parcel.writeSerializable(this.sendDate);
     }
 
     @Override
@@ -114,8 +116,8 @@ public final class InspectionReport2 implements Parcelable {
                 return false;
             }
             InspectionReport2 inspectionReport2 = (InspectionReport2) obj;
-            // The creation and send dates take part in equality. A report that had dates is
-            // therefore not equal to its own unparceled copy.
+            // The creation and send dates take part in equality. Both are parceled, so a report
+            // stays equal to its own unparceled copy.
             if (!Intrinsics.areEqual((Object) this.id, (Object) inspectionReport2.id) || !Intrinsics.areEqual((Object) this.inspectionId, (Object) inspectionReport2.inspectionId) || !Intrinsics.areEqual(this.phenophase, inspectionReport2.phenophase) || !Intrinsics.areEqual((Object) this.cropCondition, (Object) inspectionReport2.cropCondition) || !Intrinsics.areEqual((Object) this.comment, (Object) inspectionReport2.comment) || !Intrinsics.areEqual(this.creationDate, inspectionReport2.creationDate) || !Intrinsics.areEqual(this.sendDate, inspectionReport2.sendDate)) {
                 return false;
             }
@@ -145,8 +147,8 @@ public final class InspectionReport2 implements Parcelable {
             Intrinsics.checkExpressionValueIsNotNull(readString2, "parcel.readString() ?: \"\"");
             // Java evaluates arguments left to right, so the phenophase is read before the two
             // strings. This matches the write order. Reordering these arguments would misassign
-            // cropCondition and comment. The dates are always null after unparceling.
-            return new InspectionReport2(readString, readString2, (DictionaryEntry) parcel.readParcelable(DictionaryEntry.class.getClassLoader()), parcel.readString(), parcel.readString(), null, null);
+            // cropCondition and comment. The dates are read last, creation date first.
+            return new InspectionReport2(readString, readString2, (DictionaryEntry) parcel.readParcelable(DictionaryEntry.class.getClassLoader()), parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), (Date) parcel.readSerializable());
         }
 
         @Override
