@@ -51,18 +51,18 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
     private final int layoutRes = R.layout.fragment_inspection_creation;
 
     /**
-     * Each view is read from the binding on first access and then cached by the Lazy. Later calls
-     * return that first view even if the binding changes.
+     * Each view is read from the binding on first access and then cached by the Lazy. The Lazies
+     * are recreated when the view is destroyed, so the next binding is read again.
      */
-    private final Lazy fieldLabeledValue$delegate = LazyKt.lazy(new FieldLabeledValueProvider());
+    private Lazy fieldLabeledValue$delegate = LazyKt.lazy(new FieldLabeledValueProvider());
 
-    private final Lazy executionDatesLabeledValue$delegate = LazyKt.lazy(new ExecutionDatesLabeledValueProvider());
+    private Lazy executionDatesLabeledValue$delegate = LazyKt.lazy(new ExecutionDatesLabeledValueProvider());
 
-    private final Lazy executorLabeledValue$delegate = LazyKt.lazy(new ExecutorLabeledValueProvider());
+    private Lazy executorLabeledValue$delegate = LazyKt.lazy(new ExecutorLabeledValueProvider());
 
-    private final Lazy descriptionLabeledValue$delegate = LazyKt.lazy(new DescriptionLabeledValueProvider());
+    private Lazy descriptionLabeledValue$delegate = LazyKt.lazy(new DescriptionLabeledValueProvider());
 
-    private final Lazy creationTaskButton$delegate = LazyKt.lazy(new CreationTaskButtonProvider());
+    private Lazy creationTaskButton$delegate = LazyKt.lazy(new CreationTaskButtonProvider());
 
     private final ActivityResultLauncher<InspectionCreationPointsActivity.Input> resultLauncher;
 
@@ -155,7 +155,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
                 launcher.launch(input, null);
             }
         });
-        ((InspectionCreationViewModel) getViewModel()).getPoints().observe(this, new Observer() {
+        ((InspectionCreationViewModel) getViewModel()).getPoints().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 // A null value leaves the label as it is.
@@ -179,6 +179,11 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
         // Cached views are cleared after the superclass call.
         super.onDestroyView();
         clearViewCache();
+        this.fieldLabeledValue$delegate = LazyKt.lazy(new FieldLabeledValueProvider());
+        this.executionDatesLabeledValue$delegate = LazyKt.lazy(new ExecutionDatesLabeledValueProvider());
+        this.executorLabeledValue$delegate = LazyKt.lazy(new ExecutorLabeledValueProvider());
+        this.descriptionLabeledValue$delegate = LazyKt.lazy(new DescriptionLabeledValueProvider());
+        this.creationTaskButton$delegate = LazyKt.lazy(new CreationTaskButtonProvider());
     }
 
     public static final class FragmentBuilder {
