@@ -77,10 +77,13 @@ public final class TaskLookupUseCase extends BaseUseCase {
     @Override
     public Object executeOnBackground(Object o1, @NotNull Continuation continuation) {
         TaskParams params = (TaskParams) o1;
-        // Checking and then acting are two separate repository calls. Two calls for the same task
-        // at once can both see no inspections and both create one.
-        return ((InspectionRepositoryImpl) inspectionRepository).hasInspections(params.getTaskId())
-                ? ((InspectionRepositoryImpl) inspectionRepository).getInspectionData(params.getTaskId())
-                : ((InspectionRepositoryImpl) inspectionRepository).createInspection(params.getTaskId());
+        // Checking and then acting are two separate repository calls, so both run under one lock
+        // for all instances (each use case gets its own repository) to keep two calls for the
+        // same task from each creating one.
+        synchronized (TaskLookupUseCase.class) {
+            return ((InspectionRepositoryImpl) inspectionRepository).hasInspections(params.getTaskId())
+                    ? ((InspectionRepositoryImpl) inspectionRepository).getInspectionData(params.getTaskId())
+                    : ((InspectionRepositoryImpl) inspectionRepository).createInspection(params.getTaskId());
+        }
     }
 }
