@@ -19,8 +19,7 @@ public final class FieldInspectionResultsUseCase extends BaseUseCase {
     public Object executeOnBackground(Object params, Continuation continuation) {
         Params resultParams = (Params) params;
         List<Long> fieldIds = resultParams.getFieldIds();
-        ((TaskRepositoryImpl) this.resultRepository).loadTasksByIds(fieldIds, continuation);
-        throw null;
+        return ((TaskRepositoryImpl) this.resultRepository).loadTasksByIds(fieldIds, continuation);
     }
 
     public FieldInspectionResultsUseCase(InspectionPointResultRepository inspectionPointResultRepository) {
