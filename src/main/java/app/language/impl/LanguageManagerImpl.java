@@ -37,11 +37,15 @@ public final class LanguageManagerImpl implements LocaleEvents {
         // undetermined locale, not an exception.
         builder.addLanguage(Locale.forLanguageTag(lang));
         SplitInstallRequest request = builder.build();
+        final int[] sessionId = {-1};
         SplitInstallStateUpdatedListener listener = new SplitInstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(SplitInstallSessionState obj) {
                 // The callback parameter is untyped, so the state is cast here.
                 SplitInstallSessionState state = (SplitInstallSessionState) obj;
+                if (sessionId[0] != -1 && state.sessionId() != sessionId[0]) {
+                    return;
+                }
                 Iterable languages = state.languages();
                 Intrinsics.checkNotNullExpressionValue(languages, "state.languages()");
                 // Для каждого языка сессии передаётся событие по текущему статусу установки.
@@ -82,13 +86,18 @@ public final class LanguageManagerImpl implements LocaleEvents {
                                 onStateUpdate);
                     }
                 }
+                if (state.status() == 5 || state.status() == 6 || state.status() == 7) {
+                    LanguageManagerImpl.this.splitInstallManager.unregisterListener(this);
+                }
             }
         };
         SplitInstallManager splitInstallManager = this.splitInstallManager;
-        // The listener is registered before startInstall so that updates from the start of the
-        // session reach it.
+        // The listener is registered before startInstall, so updates from the start of the session
+        // reach it; once startInstall reports the session id, only that session's are handled.
         splitInstallManager.registerListener(listener);
-        splitInstallManager.startInstall(request);
+        splitInstallManager.startInstall(request)
+                .addOnSuccessListener(id -> sessionId[0] = id)
+                .addOnFailureListener(e -> splitInstallManager.unregisterListener(listener));
     }
 
     public LanguageManagerImpl(SplitInstallManager splitInstallManager) {
