@@ -35,6 +35,9 @@ class FieldMap(
   onCameraMoveStartedListeners: ReasonListenerList
 ) {
 
+  // Latest cluster point added for each field id.
+  private val fieldPoints = HashMap<Long, FieldPoint>()
+
   val fields: List<Field>
     get() = fieldsCache.getShapes()
 
@@ -59,6 +62,7 @@ class FieldMap(
 
   fun updateField(field: Field) {
     addField(field)
+    fieldPoints.remove(field.id)?.let { clusterManager.removeItem(it) }
 
     // A field without a polygon gets no cluster point and no camera move.
     field.polygon?.let { PolygonMapKt.getCenter(it) }?.let { addFieldPoint(field.id, Coordinates(it.latitude, it.longitude)) }
@@ -77,7 +81,9 @@ class FieldMap(
   }
 
   fun addFieldPoint(fieldId: Long, point: Coordinates) {
-    clusterManager.addItem(FieldPoint(fieldId, point))
+    val item = FieldPoint(fieldId, point)
+    fieldPoints[fieldId] = item
+    clusterManager.addItem(item)
   }
 
   fun addCameraIdleListener(listener: GoogleMap.OnCameraIdleListener) {
