@@ -71,7 +71,7 @@ class NorroriaInfoFragment : BaseTaskCreationFragment<TaskDetailsBinding3, Norro
                     }, 2
                 ))
         }
-        viewModel.typesOfWork.observe(this) {
+        viewModel.typesOfWork.observe(viewLifecycleOwner) {
             // Null means nothing has been chosen yet, so the field stays untouched. An empty
             // selection is different and flags an error below.
             if (it == null) return@observe
