@@ -38,8 +38,8 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
     private final int layoutId = R.layout.fragment_other_info;
 
     /**
-     * Each view is looked up from the binding on first access and then kept for the life of this
-     * fragment instance. The getters must not be called before the binding exists.
+     * The getters look each view up from the binding on every access, so they always return views
+     * of the current layout. The getters must not be called before the binding exists.
      */
     private final Lazy fieldLabeledValue$delegate;
     private final Lazy executionDatesLabeledValue$delegate;
@@ -90,23 +90,23 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
     }
 
     @Override protected Button getCreateButton() {
-        return (Button) taskButton$delegate.getValue();
+        return ((TaskItemBindingBase) getBinding()).taskButton;
     }
 
     @Override protected LabeledValueView getInputView() {
-        return (LabeledValueView) descriptionLabeledValue$delegate.getValue();
+        return ((TaskItemBindingBase) getBinding()).descriptionLabeledValue;
     }
 
     @Override protected LabeledValueView getDateView() {
-        return (LabeledValueView) executionDatesLabeledValue$delegate.getValue();
+        return ((TaskItemBindingBase) getBinding()).executionDatesLabeledValue;
     }
 
     @Override protected LabeledValueView getUserView() {
-        return (LabeledValueView) executorLabeledValue$delegate.getValue();
+        return ((TaskItemBindingBase) getBinding()).executorLabeledValue;
     }
 
     @Override protected LabeledValueView getFieldNameView() {
-        return (LabeledValueView) fieldLabeledValue$delegate.getValue();
+        return ((TaskItemBindingBase) getBinding()).fieldLabeledValue;
     }
 
     /**
