@@ -254,7 +254,7 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
         });
         // Shows the chosen fertilizer names and clears the error. A null value is skipped, so the
         // shown text is left as it was.
-        this.getViewModel().getEntries().observe(this, new Observer() {
+        this.getViewModel().getEntries().observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                if (value != null) {
@@ -300,28 +300,28 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
 
     @Override
     protected Button getCreateButton() {
-        return this.taskButton.getValue();
+        return ((TaskInfoBaseBinding) this.getBinding()).taskButton;
     }
 
     @Override
     protected LabeledValueView getInputView() {
         // The description field serves as the free-text input for the base screen.
-        return this.descriptionView.getValue();
+        return ((TaskInfoBaseBinding) this.getBinding()).descriptionView;
     }
 
     @Override
     protected LabeledValueView getDateView() {
-        return this.executionDatesView.getValue();
+        return ((TaskInfoBaseBinding) this.getBinding()).executionDatesView;
     }
 
     @Override
     protected LabeledValueView getUserView() {
-        return this.executorView.getValue();
+        return ((TaskInfoBaseBinding) this.getBinding()).executorView;
     }
 
     @Override
     protected LabeledValueView getFieldNameView() {
-        return this.fieldView.getValue();
+        return ((TaskInfoBaseBinding) this.getBinding()).fieldView;
     }
 
     /**
