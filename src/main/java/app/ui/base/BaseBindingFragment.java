@@ -38,7 +38,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
         // unattached.
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         View view = dataBinding.getRoot();
-        dataBinding.setLifecycleOwner(this);
+        dataBinding.setLifecycleOwner(getViewLifecycleOwner());
 
 
         // Unchecked cast: if the layout's binding type is not B, the error only shows later, where
