@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SubtitleBaseBinding extends ViewDataBinding {
 
+    public final TextView subtitleText;
+
     protected SubtitleBaseBinding(Object object, View view, int i, TextView subtitleText) {
         super(object, view, i);
+        this.subtitleText = subtitleText;
     }
 }
