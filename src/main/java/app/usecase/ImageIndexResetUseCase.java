@@ -23,6 +23,14 @@ public class ImageIndexResetUseCase extends BaseUseCase {
       return this.fieldId;
     }
 
+    public final void setAccountId(String accountId) {
+      this.accountId = accountId;
+    }
+
+    public final void setFieldId(long fieldId) {
+      this.fieldId = fieldId;
+    }
+
     public boolean equals(Object obj) {
       if (this != obj) {
         if (obj instanceof app.usecase.ImageIndexResetUseCase.MutableImageIdParams) {
