@@ -57,14 +57,14 @@ public final class InspectionResultsComponent implements InspectionResultsApi {
     pointRepositoryProvider = new PointRepositoryProvider(appComponent);
     pointResultUseCaseProvider = new PointResultUseCaseProvider(inspectionResultsModuleParam, pointRepositoryProvider);
     pointViewModel = new InspectionPointViewModelFactory(pointResultUseCaseProvider);
-    pointViewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) pointViewModel);
+    pointViewModelProvider = (javax.inject.Provider) pointViewModel;
     fieldRepositoryProvider = new FieldRepositoryProvider(appComponent);
     fieldResultUseCaseProvider = new FieldUseCaseProvider(inspectionResultsModuleParam, fieldRepositoryProvider);
     // The field screen's loader reads the point-result repository, not FieldRepository. Both field
     // inputs must be set before the field view model factory below.
     fieldLoaderProvider = new PointResultLoaderProvider(inspectionResultsModuleParam, pointRepositoryProvider);
     fieldViewModel = new InspectionFieldViewModelFactory(fieldResultUseCaseProvider, fieldLoaderProvider);
-    fieldViewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) fieldViewModel);
+    fieldViewModelProvider = (javax.inject.Provider) fieldViewModel;
   }
 
   /**
