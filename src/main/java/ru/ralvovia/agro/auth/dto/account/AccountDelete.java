@@ -38,7 +38,7 @@ public final class AccountDelete {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // a field equal to its default is written only when the format asks for defaults
         if ((!Intrinsics.areEqual((Object) self.reasonForBlocking, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.reasonForBlocking);
+            output.encodeStringElement(serialDesc, 0, self.reasonForBlocking);
         }
     }
 
