@@ -58,10 +58,10 @@ public final class AccountSysEdit {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // a field equal to its default is written only when the format asks for defaults
         if (self.readOnly || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 0, self.readOnly);
+            output.encodeBooleanElement(serialDesc, 0, self.readOnly);
         }
         if ((!Intrinsics.areEqual((Object) self.reasonForBlocking, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.reasonForBlocking);
+            output.encodeStringElement(serialDesc, 1, self.reasonForBlocking);
         }
         // A new Tariff is built for every comparison. The field is omitted only if Tariff's equals
         // treats it as equal to that fresh default.
@@ -69,7 +69,7 @@ public final class AccountSysEdit {
             output.encodeSerializableElement(serialDesc, 2, Tariff.$serializer.INSTANCE, self.tariff);
         }
         if ((!Intrinsics.areEqual((Object) self.accountTypeCode, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 3)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.accountTypeCode);
+            output.encodeStringElement(serialDesc, 3, self.accountTypeCode);
         }
         // Any empty options list compares equal to EmptyList.INSTANCE and is omitted. It reads
         // back as EmptyList.INSTANCE.
