@@ -78,14 +78,14 @@ public final class ListResult<T> {
     public static final <T0> void write$Self(ListResult<T0> self, CompositeEncoder output, SerialDescriptor serialDesc, KSerializer<T0> typeSerial0) {
 
         if (! Intrinsics.areEqual(self.meta, new Meta(-1L, new Paging(0L, 0L))) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             Meta meta = self.meta;
             encoder.encodeSerializableElement(serialDesc, 0, Meta.$serializer.INSTANCE, meta);
         }
         // Any empty list equals EmptyList.INSTANCE under the List equals contract, so an empty
         // data list counts as default and may be left out, coming back as EmptyList.
         if (! Intrinsics.areEqual(self.data, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             // Wraps the same element serializer that this ListResult serializer was built with.
             ArrayListSerializer listSerializer = new ArrayListSerializer<>(typeSerial0);
             List<? extends T0> list = self.data;
