@@ -173,23 +173,23 @@ public final class RPAccount {
         // only when the check on output for this index passes. Every element below uses the same
         // pattern.
         if (!Intrinsics.areEqual((Object) self.name, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.name);
+            output.encodeStringElement(serialDesc, 0, self.name);
         }
 
         if (!Intrinsics.areEqual((Object) self.shortName, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.shortName);
+            output.encodeStringElement(serialDesc, 1, self.shortName);
         }
 
         if (!Intrinsics.areEqual((Object) self.inn, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.inn);
+            output.encodeStringElement(serialDesc, 2, self.inn);
         }
 
         if (!Intrinsics.areEqual((Object) self.okopf, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.okopf);
+            output.encodeStringElement(serialDesc, 3, self.okopf);
         }
 
         if (!Intrinsics.areEqual((Object) self.oktmo, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 4, self.oktmo);
+            output.encodeStringElement(serialDesc, 4, self.oktmo);
         }
     }
 
