@@ -65,17 +65,17 @@ public final class TariffElementDto {
         // NaN differs from 0.0, so NaN is always written.
         if ((self.price != 0.0 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             double price = self.price;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeDoubleElement(serialDesc, 2, price);
         }
         if ((self.readOnly ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             boolean readOnly = self.readOnly;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeBooleanElement(serialDesc, 3, readOnly);
         }
         if ((self.value != 0 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 4)) {
             int value = self.value;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeIntElement(serialDesc, 4, value);
         }
     }
