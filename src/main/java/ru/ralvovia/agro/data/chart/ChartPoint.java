@@ -49,7 +49,7 @@ public final class ChartPoint {
         // round trip.
         if ((self.moment != 0 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
             long moment = self.moment;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeLongElement(serialDesc, 0, moment);
         }
         if ((!Intrinsics.areEqual((Object) self.name, (Object) null) ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 1)) {
@@ -58,7 +58,7 @@ public final class ChartPoint {
         // A value of -0.0 counts as the default here and is skipped. It reads back as 0.0.
         if ((self.value != 0.0 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             double value = self.value;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeDoubleElement(serialDesc, 2, value);
         }
     }
