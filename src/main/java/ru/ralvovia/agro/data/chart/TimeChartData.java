@@ -51,7 +51,7 @@ public final class TimeChartData {
         Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-        kotlinx.serialization.encoding.AbstractEncoder encoder = (kotlinx.serialization.encoding.AbstractEncoder) output;
+        CompositeEncoder encoder = output;
         // Both elements are written unconditionally, in descriptor order, because neither has a
         // default to skip.
         encoder.encodeStringElement(serialDesc, 0, self.code);
