@@ -69,7 +69,7 @@ public final class IndexImagesCollection {
             ListResult.$serializer serializer = (new ListResult.$serializer(IndexImage.$serializer.INSTANCE));
 
             ListResult images = self.indexImages;
-            AbstractEncoder encoder = (AbstractEncoder)output;
+            CompositeEncoder encoder = output;
 
             encoder.encodeSerializableElement(serialDesc, 0, serializer, images);
         }
