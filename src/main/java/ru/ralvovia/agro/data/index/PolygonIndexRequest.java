@@ -76,7 +76,7 @@ public final class PolygonIndexRequest {
     Intrinsics.checkNotNullParameter(self, "self");
     Intrinsics.checkNotNullParameter(output, "output");
     Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-    kotlinx.serialization.encoding.AbstractEncoder elementOutput = (kotlinx.serialization.encoding.AbstractEncoder) output;
+    CompositeEncoder elementOutput = output;
     elementOutput.encodeStringElement(serialDesc, 0, self.account);
     elementOutput.encodeStringElement(serialDesc, 1, self.objectType);
     elementOutput.encodeStringElement(serialDesc, 2, self.type);
