@@ -1069,7 +1069,7 @@ public final class DayForecastItem {
                 totalCloudCoverMax = input.decodeDoubleElement(descriptor, 32);
                 totalCloudCoverMin = input.decodeDoubleElement(descriptor, 33);
                 totalCloudCoverMean = input.decodeDoubleElement(descriptor, 34);
-                seen1 = Integer.MAX_VALUE;
+                seen1 = -1;
                 seen2 = Integer.MAX_VALUE;
             }
 
