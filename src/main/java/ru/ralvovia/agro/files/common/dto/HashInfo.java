@@ -39,7 +39,7 @@ public final class HashInfo {
         Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-        AbstractEncoder compositeOutput = (AbstractEncoder) output;
+        CompositeEncoder compositeOutput = output;
         compositeOutput.encodeStringElement(serialDesc, 0, self.guid);
         compositeOutput.encodeStringElement(serialDesc, 1, self.hash);
         compositeOutput.encodeStringElement(serialDesc, 2, self.method);
