@@ -34,17 +34,17 @@ public final class Description {
         // Fields still holding their default values are written only if the encoder asks for defaults
         if (!Intrinsics.areEqual(self.language, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String value = self.language;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeStringElement(serialDesc, 0, value);
         }
         if (!Intrinsics.areEqual(self.translation, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String value = self.translation;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeStringElement(serialDesc, 1, value);
         }
         if (!Intrinsics.areEqual(self.text, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
             String value = self.text;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeStringElement(serialDesc, 2, value);
         }
     }
