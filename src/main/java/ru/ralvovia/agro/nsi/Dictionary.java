@@ -138,34 +138,34 @@ public final class Dictionary {
         // A zero id counts as the default, so an explicit 0 and an absent id cannot be told apart
         // after a round trip.
         if (self.id != 0 || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeIntElement(serialDesc, 0, self.id);
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
         // An empty code is treated as the default and is not written unless the check on the right
         // requires it.
         if (!Intrinsics.areEqual(self.code, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.code);
+            output.encodeStringElement(serialDesc, 1, self.code);
         }
         if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.name);
+            output.encodeStringElement(serialDesc, 2, self.name);
         }
         if (self.version != 0 || output.shouldEncodeElementDefault(serialDesc, 3)) {
-            ((AbstractEncoder) output).encodeIntElement(serialDesc, 3, self.version);
+            output.encodeIntElement(serialDesc, 3, self.version);
         }
         // A null parent is the default, so any non-null parent is always written.
         if (!Intrinsics.areEqual(self.parent, null) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             output.encodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, self.parent);
         }
         if (self.codeRequired || output.shouldEncodeElementDefault(serialDesc, 5)) {
-            ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 5, self.codeRequired);
+            output.encodeBooleanElement(serialDesc, 5, self.codeRequired);
         }
         if (self.descriptionRequired || output.shouldEncodeElementDefault(serialDesc, 6)) {
-            ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 6, self.descriptionRequired);
+            output.encodeBooleanElement(serialDesc, 6, self.descriptionRequired);
         }
         if (self.multilanguage || output.shouldEncodeElementDefault(serialDesc, 7)) {
-            ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 7, self.multilanguage);
+            output.encodeBooleanElement(serialDesc, 7, self.multilanguage);
         }
         if (self.assets || output.shouldEncodeElementDefault(serialDesc, 8)) {
-            ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 8, self.assets);
+            output.encodeBooleanElement(serialDesc, 8, self.assets);
         }
         // ORDINARY is the default scope, matching the no-argument constructor and the seen1
         // fallback.
@@ -186,7 +186,7 @@ public final class Dictionary {
         // An empty sortFieldName is treated as the default and is skipped in the same way as code
         // and name.
         if (!Intrinsics.areEqual(self.sortFieldName, "") || output.shouldEncodeElementDefault(serialDesc, 11)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 11, self.sortFieldName);
+            output.encodeStringElement(serialDesc, 11, self.sortFieldName);
         }
     }
 
