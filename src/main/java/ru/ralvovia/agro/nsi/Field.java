@@ -206,97 +206,96 @@ public final class Field {
 		Intrinsics.checkNotNullParameter(output, "output");
 		Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 		// a property equal to its default is written only when the format asks for defaults
-		if (self.fieldId != 0L || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 0)) {
-			((AbstractEncoder) output).encodeLongElement(serialDesc, 0, self.fieldId);
+		if (self.fieldId != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
+			output.encodeLongElement(serialDesc, 0, self.fieldId);
 		}
 		// Default checks compare by equals against a freshly built default. Any value equal to the
-		// default is omitted, whatever the instance. writeSelf requires output to be a
-		// StreamingJsonEncoder; any other encoder fails on this cast.
-		if (!Intrinsics.areEqual(self.account, new Option(0, null, null, 7)) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 1)) {
-			((AbstractEncoder) output).encodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, self.account);
+		// default is omitted, whatever the instance. writeSelf works with any CompositeEncoder.
+		if (!Intrinsics.areEqual(self.account, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
+			output.encodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, self.account);
 		}
-		if (!Intrinsics.areEqual(self.name, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 2)) {
-			((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.name);
+		if (!Intrinsics.areEqual(self.name, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
+			output.encodeStringElement(serialDesc, 2, self.name);
 		}
-		if (!Intrinsics.areEqual(self.polygon, new Polygon(null, null, 3)) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 3)) {
-			((AbstractEncoder) output).encodeSerializableElement(serialDesc, 3, Polygon.$serializer.INSTANCE, self.polygon);
+		if (!Intrinsics.areEqual(self.polygon, new Polygon(null, null, 3)) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+			output.encodeSerializableElement(serialDesc, 3, Polygon.$serializer.INSTANCE, self.polygon);
 		}
 		// With !=, -0.0 counts as the default because -0.0 != 0.0 is false. So -0.0 is omitted
 		// unless defaults are encoded, and an absent key reads back as 0.0.
-		if (self.area != 0.0 || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 4)) {
-			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 4, self.area);
+		if (self.area != 0.0 || output.shouldEncodeElementDefault(serialDesc, 4)) {
+			output.encodeDoubleElement(serialDesc, 4, self.area);
 		}
-		if (self.passportArea != 0.0 || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 5)) {
-			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 5, self.passportArea);
+		if (self.passportArea != 0.0 || output.shouldEncodeElementDefault(serialDesc, 5)) {
+			output.encodeDoubleElement(serialDesc, 5, self.passportArea);
 		}
-		if (self.perimeter != 0.0 || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 6)) {
-			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 6, self.perimeter);
+		if (self.perimeter != 0.0 || output.shouldEncodeElementDefault(serialDesc, 6)) {
+			output.encodeDoubleElement(serialDesc, 6, self.perimeter);
 		}
 		// contained is written only when true, since false is its default.
-		if (self.contained || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 7)) {
-			((AbstractEncoder) output).encodeBooleanElement(serialDesc, 7, self.contained);
+		if (self.contained || output.shouldEncodeElementDefault(serialDesc, 7)) {
+			output.encodeBooleanElement(serialDesc, 7, self.contained);
 		}
-		if (self.passportPerimeter != 0.0 || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 8)) {
-			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 8, self.passportPerimeter);
+		if (self.passportPerimeter != 0.0 || output.shouldEncodeElementDefault(serialDesc, 8)) {
+			output.encodeDoubleElement(serialDesc, 8, self.passportPerimeter);
 		}
-		if (!Intrinsics.areEqual(self.soil, null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 9)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 9, Option.$serializer.INSTANCE, self.soil);
+		if (!Intrinsics.areEqual(self.soil, null) || output.shouldEncodeElementDefault(serialDesc, 9)) {
+			output.encodeNullableSerializableElement(serialDesc, 9, Option.$serializer.INSTANCE, self.soil);
 		}
-		if (!Intrinsics.areEqual(self.grading, null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 10)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 10, Option.$serializer.INSTANCE, self.grading);
+		if (!Intrinsics.areEqual(self.grading, null) || output.shouldEncodeElementDefault(serialDesc, 10)) {
+			output.encodeNullableSerializableElement(serialDesc, 10, Option.$serializer.INSTANCE, self.grading);
 		}
-		if (self.creationDate != 0L || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 11)) {
-			((AbstractEncoder) output).encodeLongElement(serialDesc, 11, self.creationDate);
+		if (self.creationDate != 0L || output.shouldEncodeElementDefault(serialDesc, 11)) {
+			output.encodeLongElement(serialDesc, 11, self.creationDate);
 		}
-		if (!Intrinsics.areEqual(self.deletionDate, null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 12)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, self.deletionDate);
+		if (!Intrinsics.areEqual(self.deletionDate, null) || output.shouldEncodeElementDefault(serialDesc, 12)) {
+			output.encodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, self.deletionDate);
 		}
 		// EmptyList equals any empty list. So an empty ArrayList is omitted as well, and it reads
 		// back as EmptyList.
-		if (!Intrinsics.areEqual(self.sowings, EmptyList.INSTANCE) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 13)) {
-			((AbstractEncoder) output).encodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), self.sowings);
+		if (!Intrinsics.areEqual(self.sowings, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 13)) {
+			output.encodeSerializableElement(serialDesc, 13, new ArrayListSerializer<>(Sowing.$serializer.INSTANCE), self.sowings);
 		}
-		if (!Intrinsics.areEqual(self.areas, EmptyList.INSTANCE) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 14)) {
-			((AbstractEncoder) output).encodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>($serializer.INSTANCE), self.areas);
+		if (!Intrinsics.areEqual(self.areas, EmptyList.INSTANCE) || output.shouldEncodeElementDefault(serialDesc, 14)) {
+			output.encodeSerializableElement(serialDesc, 14, new ArrayListSerializer<>($serializer.INSTANCE), self.areas);
 		}
-		if (!Intrinsics.areEqual(self.parentField, null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 15)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 15, $serializer.INSTANCE, self.parentField);
+		if (!Intrinsics.areEqual(self.parentField, null) || output.shouldEncodeElementDefault(serialDesc, 15)) {
+			output.encodeNullableSerializableElement(serialDesc, 15, $serializer.INSTANCE, self.parentField);
 		}
-		if (!Intrinsics.areEqual(self.parcelType, null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 16)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 16, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.PilotAreaType", PilotAreaType.values()), self.parcelType);
+		if (!Intrinsics.areEqual(self.parcelType, null) || output.shouldEncodeElementDefault(serialDesc, 16)) {
+			output.encodeNullableSerializableElement(serialDesc, 16, new EnumSerializer<>("ru.ralvovia.agro.nsi.report.PilotAreaType", PilotAreaType.values()), self.parcelType);
 		}
-		if (self.commonArea != 0.0 || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 17)) {
-			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 17, self.commonArea);
+		if (self.commonArea != 0.0 || output.shouldEncodeElementDefault(serialDesc, 17)) {
+			output.encodeDoubleElement(serialDesc, 17, self.commonArea);
 		}
-		if (!Intrinsics.areEqual(self.geoHash, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 18)) {
-			((AbstractEncoder) output).encodeStringElement(serialDesc, 18, self.geoHash);
+		if (!Intrinsics.areEqual(self.geoHash, "") || output.shouldEncodeElementDefault(serialDesc, 18)) {
+			output.encodeStringElement(serialDesc, 18, self.geoHash);
 		}
-		if (self.version != 0L || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 19)) {
-			((AbstractEncoder) output).encodeLongElement(serialDesc, 19, self.version);
+		if (self.version != 0L || output.shouldEncodeElementDefault(serialDesc, 19)) {
+			output.encodeLongElement(serialDesc, 19, self.version);
 		}
 		// location defaults to "" but is encoded as nullable. A null location differs from "", so
 		// it is written out as an explicit null.
-		if (!Intrinsics.areEqual(self.location, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 20)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, self.location);
+		if (!Intrinsics.areEqual(self.location, "") || output.shouldEncodeElementDefault(serialDesc, 20)) {
+			output.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, self.location);
 		}
-		if (!Intrinsics.areEqual(self.centralPoint, new Point(null, 1)) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 21)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 21, Point.$serializer.INSTANCE, self.centralPoint);
+		if (!Intrinsics.areEqual(self.centralPoint, new Point(null, 1)) || output.shouldEncodeElementDefault(serialDesc, 21)) {
+			output.encodeNullableSerializableElement(serialDesc, 21, Point.$serializer.INSTANCE, self.centralPoint);
 		}
-		if (!Intrinsics.areEqual(self.areaBounds, new Polygon(null, null, 3)) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 22)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 22, Polygon.$serializer.INSTANCE, self.areaBounds);
+		if (!Intrinsics.areEqual(self.areaBounds, new Polygon(null, null, 3)) || output.shouldEncodeElementDefault(serialDesc, 22)) {
+			output.encodeNullableSerializableElement(serialDesc, 22, Polygon.$serializer.INSTANCE, self.areaBounds);
 		}
-		if (!Intrinsics.areEqual(self.fieldIndex, null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 23)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 23, IntSerializer.INSTANCE, self.fieldIndex);
+		if (!Intrinsics.areEqual(self.fieldIndex, null) || output.shouldEncodeElementDefault(serialDesc, 23)) {
+			output.encodeNullableSerializableElement(serialDesc, 23, IntSerializer.INSTANCE, self.fieldIndex);
 		}
-		if (!Intrinsics.areEqual(self.userPoint, null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 24)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 24, Point.$serializer.INSTANCE, self.userPoint);
+		if (!Intrinsics.areEqual(self.userPoint, null) || output.shouldEncodeElementDefault(serialDesc, 24)) {
+			output.encodeNullableSerializableElement(serialDesc, 24, Point.$serializer.INSTANCE, self.userPoint);
 		}
 		// WORKING is omitted from output because it is the default that deserialization restores.
-		if (!Intrinsics.areEqual(self.status, FieldStatusEnum.WORKING) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 25)) {
-			((AbstractEncoder) output).encodeSerializableElement(serialDesc, 25, new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), self.status);
+		if (!Intrinsics.areEqual(self.status, FieldStatusEnum.WORKING) || output.shouldEncodeElementDefault(serialDesc, 25)) {
+			output.encodeSerializableElement(serialDesc, 25, new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), self.status);
 		}
-		if (!Intrinsics.areEqual(self.ndviStat, null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 26)) {
-			((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 26, IndexImageStat.$serializer.INSTANCE, self.ndviStat);
+		if (!Intrinsics.areEqual(self.ndviStat, null) || output.shouldEncodeElementDefault(serialDesc, 26)) {
+			output.encodeNullableSerializableElement(serialDesc, 26, IndexImageStat.$serializer.INSTANCE, self.ndviStat);
 		}
 	}
 
@@ -790,10 +789,10 @@ public final class Field {
 			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDesc = DESCRIPTOR;
 			CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
-			// Defaults are skipped inside writeSelf, not here. Like writeSelf, this step requires
-			// a StreamingJsonEncoder.
+			// Defaults are skipped inside writeSelf, not here. Like writeSelf, this step works
+			// with any CompositeEncoder.
 			Field.writeSelf(value, compositeEncoder, serialDesc);
-			((StreamingJsonEncoder) compositeEncoder).endStructure(serialDesc);
+			compositeEncoder.endStructure(serialDesc);
 		}
 	}
 
