@@ -138,123 +138,123 @@ public final class Message {
 
     // Nullable fields go through encodeNullableSerializableElement so that a null can be written.
     // Non-null strings use encodeStringElement.
-    if (!Intrinsics.areEqual((Object)self.guid, (Object)null) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 0)) {
+    if (!Intrinsics.areEqual((Object)self.guid, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 0)) {
       StringSerializer serializer = StringSerializer.INSTANCE;
       String value = self.guid;
-      ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 0, serializer, value);
+      output.encodeNullableSerializableElement(serialDesc, 0, serializer, value);
     }
 
-    if (!Intrinsics.areEqual((Object)self.messageNumber, (Object)null) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 1)) {
+    if (!Intrinsics.areEqual((Object)self.messageNumber, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
       StringSerializer serializer = StringSerializer.INSTANCE;
       String value = self.messageNumber;
-      ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 1, serializer, value);
+      output.encodeNullableSerializableElement(serialDesc, 1, serializer, value);
     }
 
-    if (!Intrinsics.areEqual(self.user, (Object)null) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 2)) {
+    if (!Intrinsics.areEqual(self.user, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
       Option.$serializer serializer = Option.$serializer.INSTANCE;
       Option value = self.user;
-      ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 2, serializer, value);
+      output.encodeNullableSerializableElement(serialDesc, 2, serializer, value);
     }
 
     // The check calls Option.equals against a fresh instance, so skipping account depends on that
     // comparison being by value.
     if (!Intrinsics.areEqual(self.account, new Option(0, null, null, 7)) ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 3)) {
+        output.shouldEncodeElementDefault(serialDesc, 3)) {
       Option.$serializer serializer = Option.$serializer.INSTANCE;
       Option value = self.account;
-      ((AbstractEncoder)output).encodeSerializableElement(serialDesc, 3, serializer, value);
+      output.encodeSerializableElement(serialDesc, 3, serializer, value);
     }
 
-    if (!Intrinsics.areEqual(self.platform, "") || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 4)) {
+    if (!Intrinsics.areEqual(self.platform, "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
       String value = self.platform;
-      ((AbstractEncoder)output).encodeStringElement(serialDesc, 4, value);
+      output.encodeStringElement(serialDesc, 4, value);
     }
 
     if (!Intrinsics.areEqual(self.screenResolution, "") ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 5)) {
+        output.shouldEncodeElementDefault(serialDesc, 5)) {
       String value = self.screenResolution;
-      ((AbstractEncoder)output).encodeStringElement(serialDesc, 5, value);
+      output.encodeStringElement(serialDesc, 5, value);
     }
 
     if (!Intrinsics.areEqual(self.windowResolution, "") ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 6)) {
+        output.shouldEncodeElementDefault(serialDesc, 6)) {
       String value = self.windowResolution;
-      ((AbstractEncoder)output).encodeStringElement(serialDesc, 6, value);
+      output.encodeStringElement(serialDesc, 6, value);
     }
 
-    if (!Intrinsics.areEqual(self.url, "") || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 7)) {
+    if (!Intrinsics.areEqual(self.url, "") || output.shouldEncodeElementDefault(serialDesc, 7)) {
       String value = self.url;
-      ((AbstractEncoder)output).encodeStringElement(serialDesc, 7, value);
+      output.encodeStringElement(serialDesc, 7, value);
     }
 
-    if (!Intrinsics.areEqual(self.content, "") || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 8)) {
+    if (!Intrinsics.areEqual(self.content, "") || output.shouldEncodeElementDefault(serialDesc, 8)) {
       String value = self.content;
-      ((AbstractEncoder)output).encodeStringElement(serialDesc, 8, value);
+      output.encodeStringElement(serialDesc, 8, value);
     }
 
     // List equality is by content, so any empty list counts as the default and is skipped,
     // whatever its class.
-    if (!Intrinsics.areEqual(self.files, new ArrayList()) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 9)) {
+    if (!Intrinsics.areEqual(self.files, new ArrayList()) || output.shouldEncodeElementDefault(serialDesc, 9)) {
       ArrayListSerializer serializer = new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE);
       List value = self.files;
-      ((AbstractEncoder)output).encodeSerializableElement(serialDesc, 9, serializer, value);
+      output.encodeSerializableElement(serialDesc, 9, serializer, value);
     }
 
-    if (!Intrinsics.areEqual(self.status, MessageType.OPEN) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 10)) {
+    if (!Intrinsics.areEqual(self.status, MessageType.OPEN) || output.shouldEncodeElementDefault(serialDesc, 10)) {
       // The serial name given to EnumSerializer must be the same here, in deserialize and in
       // childSerializers, or the descriptors disagree.
       EnumSerializer serializer = new EnumSerializer("ru.ralvovia.agro.nsi.MessageStatus", (Enum[])MessageType.values());
       MessageType value = self.status;
-      ((AbstractEncoder)output).encodeSerializableElement(serialDesc, 10, serializer, value);
+      output.encodeSerializableElement(serialDesc, 10, serializer, value);
     }
 
     if (!Intrinsics.areEqual((Object)self.decision, (Object)null) ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 11)) {
+        output.shouldEncodeElementDefault(serialDesc, 11)) {
       StringSerializer serializer = StringSerializer.INSTANCE;
       String value = self.decision;
-      ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 11, serializer, value);
+      output.encodeNullableSerializableElement(serialDesc, 11, serializer, value);
     }
 
     if (!Intrinsics.areEqual(self.decisionUser, (Object)null) ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 12)) {
+        output.shouldEncodeElementDefault(serialDesc, 12)) {
       Option.$serializer serializer = Option.$serializer.INSTANCE;
       Option value = self.decisionUser;
-      ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 12, serializer, value);
+      output.encodeNullableSerializableElement(serialDesc, 12, serializer, value);
     }
 
     if (!Intrinsics.areEqual(self.decisionDate, (Object)null) ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 13)) {
+        output.shouldEncodeElementDefault(serialDesc, 13)) {
       LongSerializer serializer = LongSerializer.INSTANCE;
       Long value = self.decisionDate;
-      ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 13, serializer, value);
+      output.encodeNullableSerializableElement(serialDesc, 13, serializer, value);
     }
 
     if (!Intrinsics.areEqual(self.processingDate, (Object)null) ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 14)) {
+        output.shouldEncodeElementDefault(serialDesc, 14)) {
       LongSerializer serializer = LongSerializer.INSTANCE;
       Long value = self.processingDate;
-      ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 14, serializer, value);
+      output.encodeNullableSerializableElement(serialDesc, 14, serializer, value);
     }
 
     if (!Intrinsics.areEqual(self.processingUser, (Object)null) ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 15)) {
+        output.shouldEncodeElementDefault(serialDesc, 15)) {
       Option.$serializer serializer = Option.$serializer.INSTANCE;
       Option value = self.processingUser;
-      ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 15, serializer, value);
+      output.encodeNullableSerializableElement(serialDesc, 15, serializer, value);
     }
 
     if (!Intrinsics.areEqual(self.creationDate, (Object)null) ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 16)) {
+        output.shouldEncodeElementDefault(serialDesc, 16)) {
       LongSerializer serializer = LongSerializer.INSTANCE;
       Long value = self.creationDate;
-      ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 16, serializer, value);
+      output.encodeNullableSerializableElement(serialDesc, 16, serializer, value);
     }
 
     if (!Intrinsics.areEqual(self.source, DatabaseModule.ASSIST) ||
-        ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 17)) {
+        output.shouldEncodeElementDefault(serialDesc, 17)) {
       EnumSerializer serializer = new EnumSerializer("ru.ralvovia.agro.nsi.MessageSourceEnum", (Enum[])DatabaseModule.values());
       DatabaseModule value = self.source;
-      ((AbstractEncoder)output).encodeSerializableElement(serialDesc, 17, serializer, value);
+      output.encodeSerializableElement(serialDesc, 17, serializer, value);
     }
   }
 
@@ -646,7 +646,7 @@ public final class Message {
       // writeSelf writes into the composite encoder from beginStructure, and endStructure closes
       // it only after all elements are written.
       Message.writeSelf(value, output, descriptor);
-      ((StreamingJsonEncoder)output).endStructure(descriptor);
+      output.endStructure(descriptor);
     }
 
     @Override
