@@ -191,7 +191,7 @@ public final class NotificationSettings {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         if (self.checked || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeBooleanElement(serialDesc, 0, self.checked);
+            output.encodeBooleanElement(serialDesc, 0, self.checked);
         }
         // A fresh default Option is built for each comparison. Equality is by value, so any type
         // with id 0 and empty code and name counts as the default and is left out.
