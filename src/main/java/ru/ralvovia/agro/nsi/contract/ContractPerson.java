@@ -173,12 +173,12 @@ public final class ContractPerson {
         // The account is written only when it differs from a freshly described default Option, or
         // when d() asks for the element anyway.
         if ((!Intrinsics.areEqual(new Option(0, null, null, 7), option)) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, option);
         }
         Option status = contractPerson.status;
         if ((!Intrinsics.areEqual(new Option(0, null, null, 7), status)) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
-            AbstractEncoder statusEncoder = (AbstractEncoder) output;
+            CompositeEncoder statusEncoder = output;
             statusEncoder.encodeSerializableElement(serialDescriptor, 2, Option.$serializer.INSTANCE, status);
         }
     }
