@@ -126,64 +126,64 @@ public final class Address {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A guid of "" is left out unless the encoder asks for defaults. On reading, the missing
         // element becomes "" again, so the round trip keeps the value.
-        if (!Intrinsics.areEqual(self.guid, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.guid, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String guid = self.guid;
 
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, guid);
+            output.encodeStringElement(serialDesc, 0, guid);
         }
 
         AddressType type;
-        if (!Intrinsics.areEqual(self.addressType, AddressType.ACTUAL) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.addressType, AddressType.ACTUAL) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             // The serial name given here is the same one used in childSerializers and deserialize,
             // and all three must stay in step.
             EnumSerializer<AddressType> typeSerializer = new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.AddressType", AddressType.values());
             type = self.addressType;
 
-            ((AbstractEncoder) output).encodeSerializableElement(serialDesc, 1, typeSerializer, type);
+            output.encodeSerializableElement(serialDesc, 1, typeSerializer, type);
         }
 
         Option option;
         // region, fiasId and deletionDate default to null, so they are written only when set or
         // when defaults are requested. They go through the nullable encoder, so a null is written
         // as null.
-        if (!Intrinsics.areEqual(self.region, (Object) null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.region, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             Option.$serializer optionSerializer = Option.$serializer.INSTANCE;
             option = self.region;
 
-            ((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 2, optionSerializer, option);
+            output.encodeNullableSerializableElement(serialDesc, 2, optionSerializer, option);
         }
 
         String text;
-        if (!Intrinsics.areEqual(self.okato, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 3)) {
+        if (!Intrinsics.areEqual(self.okato, "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
             text = self.okato;
 
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, text);
+            output.encodeStringElement(serialDesc, 3, text);
         }
 
-        if (!Intrinsics.areEqual(self.postcode, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 4)) {
+        if (!Intrinsics.areEqual(self.postcode, "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
             text = self.postcode;
 
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 4, text);
+            output.encodeStringElement(serialDesc, 4, text);
         }
 
-        if (!Intrinsics.areEqual(self.address, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 5)) {
+        if (!Intrinsics.areEqual(self.address, "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
             text = self.address;
 
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 5, text);
+            output.encodeStringElement(serialDesc, 5, text);
         }
 
-        if (!Intrinsics.areEqual(self.fiasId, (Object) null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 6)) {
+        if (!Intrinsics.areEqual(self.fiasId, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 6)) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             String fiasId = self.fiasId;
 
-            ((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 6, stringSerializer, fiasId);
+            output.encodeNullableSerializableElement(serialDesc, 6, stringSerializer, fiasId);
         }
 
-        if (!Intrinsics.areEqual(self.deletionDate, (Object) null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 7)) {
+        if (!Intrinsics.areEqual(self.deletionDate, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 7)) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             Long deletionDate = self.deletionDate;
 
-            ((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 7, longSerializer, deletionDate);
+            output.encodeNullableSerializableElement(serialDesc, 7, longSerializer, deletionDate);
         }
 
     }
@@ -419,7 +419,7 @@ public final class Address {
             SerialDescriptor descriptor = serialDesc;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Address.writeSelf(value, output, descriptor);
-            ((StreamingJsonEncoder) output).endStructure(descriptor);
+            output.endStructure(descriptor);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
