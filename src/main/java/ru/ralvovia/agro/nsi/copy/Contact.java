@@ -85,32 +85,32 @@ public final class Contact {
         Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-        if (!Intrinsics.areEqual(self.guid, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 0)) {
+        if (!Intrinsics.areEqual(self.guid, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String guid = self.guid;
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, guid);
+            output.encodeStringElement(serialDesc, 0, guid);
         }
 
         String text;
-        if (!Intrinsics.areEqual(self.value, "") || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 1)) {
+        if (!Intrinsics.areEqual(self.value, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             text = self.value;
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, text);
+            output.encodeStringElement(serialDesc, 1, text);
         }
 
         ContactType type;
         // type is left out when it is PHONE unless the encoder asks for defaults. Decoding then
         // restores PHONE through the default.
-        if (!Intrinsics.areEqual(self.type, ContactType.PHONE) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 2)) {
+        if (!Intrinsics.areEqual(self.type, ContactType.PHONE) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             EnumSerializer<ContactType> typeSerializer = new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.ContactType", ContactType.values());
             type = self.type;
-            ((AbstractEncoder) output).encodeSerializableElement(serialDesc, 2, typeSerializer, type);
+            output.encodeSerializableElement(serialDesc, 2, typeSerializer, type);
         }
 
         // deletionDate goes through the nullable encoder, so when defaults are requested a null is
         // written as null.
-        if (!Intrinsics.areEqual(self.deletionDate, (Object) null) || ((StreamingJsonEncoder) output).shouldEncodeElementDefault(serialDesc, 3)) {
+        if (!Intrinsics.areEqual(self.deletionDate, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             Long deletionDate = self.deletionDate;
-            ((AbstractEncoder) output).encodeNullableSerializableElement(serialDesc, 3, longSerializer, deletionDate);
+            output.encodeNullableSerializableElement(serialDesc, 3, longSerializer, deletionDate);
         }
 
     }
@@ -264,7 +264,7 @@ public final class Contact {
             SerialDescriptor descriptor = serialDesc;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Contact.writeSelf(value, output, descriptor);
-            ((StreamingJsonEncoder) output).endStructure(descriptor);
+            output.endStructure(descriptor);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
