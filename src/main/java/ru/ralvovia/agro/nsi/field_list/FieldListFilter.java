@@ -56,42 +56,42 @@ public final class FieldListFilter {
   public static final void writeSelf(FieldListFilter self, CompositeEncoder output, SerialDescriptor serialDesc) {
     // The comparison uses equals, so any empty list counts as the default and is omitted, not only
     // the shared empty-list instance.
-    if (!Intrinsics.areEqual(self.years, CollectionsKt.emptyList()) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 0)) {
+    if (!Intrinsics.areEqual(self.years, CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 0)) {
        output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), self.years);
     }
 
     if (!Intrinsics.areEqual(
        self.statuses,
-       CollectionsKt.emptyList()) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 1)) {
+       CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 1)) {
        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values())), self.statuses);
     }
 
     if (!Intrinsics.areEqual(
        self.federalDistricts,
-       CollectionsKt.emptyList()) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 2)) {
+       CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 2)) {
        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.federalDistricts);
     }
 
     if (!Intrinsics.areEqual(
        self.regions,
-       CollectionsKt.emptyList()) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 3)) {
+       CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 3)) {
        output.encodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.regions);
     }
 
     if (!Intrinsics.areEqual(
        self.cultures,
-       CollectionsKt.emptyList()) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 4)) {
+       CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 4)) {
        output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.cultures);
     }
 
     // executors and responsibles default to null, not to an empty list. An empty list here differs
     // from the default and is written, while null is omitted.
-    if (!Intrinsics.areEqual((Object)self.executors, (Object)null) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 5)) {
+    if (!Intrinsics.areEqual((Object)self.executors, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 5)) {
       output.encodeNullableSerializableElement(serialDesc,
          5, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.executors);
     }
 
-    if (!Intrinsics.areEqual((Object)self.responsibles, (Object)null) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc,
+    if (!Intrinsics.areEqual((Object)self.responsibles, (Object)null) || output.shouldEncodeElementDefault(serialDesc,
        6)) {
       output.encodeNullableSerializableElement(serialDesc,
          6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), self.responsibles);
