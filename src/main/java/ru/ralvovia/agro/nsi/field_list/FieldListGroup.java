@@ -32,17 +32,17 @@ public final class FieldListGroup {
 
    public static final void writeSelf(FieldListGroup self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // cultures is written only when it differs from the default Option
-      if (!Intrinsics.areEqual(self.cultures, new Option(0, null, null, 7)) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 0)) {
+      if (!Intrinsics.areEqual(self.cultures, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
          output.encodeSerializableElement(serialDesc, 0, Option.$serializer.INSTANCE, self.cultures);
       }
 
-      if (self.fieldCount != 0 || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 1)) {
+      if (self.fieldCount != 0 || output.shouldEncodeElementDefault(serialDesc, 1)) {
          output.encodeIntElement(serialDesc, 1, self.fieldCount);
       }
 
       // This is a double == comparison. -0.0 equals 0.0, so it is omitted and decodes back as 0.0.
       // NaN never equals 0.0, so it is always written.
-      if (self.area != (double)0.0F || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 2)) {
+      if (self.area != (double)0.0F || output.shouldEncodeElementDefault(serialDesc, 2)) {
          output.encodeDoubleElement(serialDesc, 2, self.area);
       }
 
