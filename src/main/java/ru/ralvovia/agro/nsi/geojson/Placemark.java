@@ -50,7 +50,7 @@ public final class Placemark {
         Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-        ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.name);
+        output.encodeStringElement(serialDesc, 0, self.name);
         output.encodeSerializableElement(serialDesc, 1, Polygon.$serializer.INSTANCE, self.polygon);
     }
 
