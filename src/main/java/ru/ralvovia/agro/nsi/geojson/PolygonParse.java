@@ -64,7 +64,7 @@ public final class PolygonParse {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Geojson equal to "" is skipped unless the check on index 0 holds.
         if (!Intrinsics.areEqual(self.geojson, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.geojson);
+            output.encodeStringElement(serialDesc, 0, self.geojson);
         }
 
         // A null polygon is the default and is omitted unless the check on index 1 holds. A
