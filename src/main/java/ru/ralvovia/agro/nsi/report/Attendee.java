@@ -72,15 +72,15 @@ public final class Attendee {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         if (!Intrinsics.areEqual((Object) attendee.name, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 0, attendee.name);
+            output.encodeStringElement(serialDescriptor, 0, attendee.name);
         }
         if (!Intrinsics.areEqual((Object) attendee.position, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 1, attendee.position);
+            output.encodeStringElement(serialDescriptor, 1, attendee.position);
         }
         // The enum serial name here must stay the same string as in childSerializers and
         // deserialize.
         if (attendee.type != AttendeeType.CUSTOMER || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
-            ((AbstractEncoder) output).encodeSerializableElement(serialDescriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.report.AttendeeType", AttendeeType.values()), attendee.type);
+            output.encodeSerializableElement(serialDescriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.report.AttendeeType", AttendeeType.values()), attendee.type);
         }
     }
 
