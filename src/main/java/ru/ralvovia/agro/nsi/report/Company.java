@@ -91,15 +91,15 @@ public final class Company {
         // A guid or name equal to "" is omitted unless the d check on output for that element
         // returns true. Decoding then restores "" through the seen mask.
         if (!Intrinsics.areEqual((Object) company.guid, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 0, company.guid);
+            output.encodeStringElement(serialDescriptor, 0, company.guid);
         }
         if (!Intrinsics.areEqual((Object) company.name, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 1, company.name);
+            output.encodeStringElement(serialDescriptor, 1, company.name);
         }
         // The parent is skipped only when Option.equals reports it equal to a newly built default
         // Option and the d check for element 2 is false.
         if (!Intrinsics.areEqual(company.parent, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
-            ((AbstractEncoder) output).encodeSerializableElement(serialDescriptor, 2, Option.$serializer.INSTANCE, company.parent);
+            output.encodeSerializableElement(serialDescriptor, 2, Option.$serializer.INSTANCE, company.parent);
         }
     }
 
