@@ -82,14 +82,14 @@ public final class ReportCulturesBySowingItem {
     }
 
     /**
-     * Writes the elements in index order, and always writes field and fieldArea. output must be
-     * both an AbstractEncoder and a q, or the casts throw ClassCastException.
+     * Writes the elements in index order, and always writes field and fieldArea. output may be
+     * any CompositeEncoder.
      */
     public static final void write$Self(ReportCulturesBySowingItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-        AbstractEncoder encoder = (AbstractEncoder) output;
+        CompositeEncoder encoder = output;
         encoder.encodeSerializableElement(serialDesc, 0, Field.$serializer.INSTANCE, self.field);
         encoder.encodeDoubleElement(serialDesc, 1, self.fieldArea);
         // The list is compared by equals against a fresh empty list, so any empty list counts as
