@@ -110,11 +110,11 @@ public final class ReportTechnologicalOperationsItem {
         // Optional properties holding their default value are written only when the format asks for defaults
         if (self.operationDate != 0L || output.shouldEncodeElementDefault(serialDesc, 0)) {
             long operationDate = self.operationDate;
-            ((AbstractEncoder) output).encodeLongElement(serialDesc, 0, operationDate);
+            output.encodeLongElement(serialDesc, 0, operationDate);
         }
 
-        ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.fieldName);
-        ((AbstractEncoder) output).encodeDoubleElement(serialDesc, 2, self.fieldArea);
+        output.encodeStringElement(serialDesc, 1, self.fieldName);
+        output.encodeDoubleElement(serialDesc, 2, self.fieldArea);
 
         // This must match the culture default set in the constructor, so that an omitted culture
         // decodes back to an equal value.
@@ -136,8 +136,8 @@ public final class ReportTechnologicalOperationsItem {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.unitName);
         }
 
-        ((AbstractEncoder) output).encodeStringElement(serialDesc, 7, self.planValue);
-        ((AbstractEncoder) output).encodeStringElement(serialDesc, 8, self.factValue);
+        output.encodeStringElement(serialDesc, 7, self.planValue);
+        output.encodeStringElement(serialDesc, 8, self.factValue);
     }
 
     @Override
