@@ -49,23 +49,23 @@ public final class ServiceRequestComment {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         if ((!Intrinsics.areEqual((Object) self.id, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String id = self.id;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeStringElement(serialDesc, 0, id);
         }
         if ((!Intrinsics.areEqual((Object) self.comment, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String comment = self.comment;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeStringElement(serialDesc, 1, comment);
         }
         if ((!Intrinsics.areEqual((Object) self.author, (Object) null)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             User.$serializer serializer = User.$serializer.INSTANCE;
             User user = self.author;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeNullableSerializableElement(serialDesc, 2, serializer, user);
         }
         if (!(self.creationDate == 0) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             long creationDate = self.creationDate;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeLongElement(serialDesc, 3, creationDate);
         }
     }
