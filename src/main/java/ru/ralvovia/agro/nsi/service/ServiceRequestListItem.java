@@ -79,12 +79,12 @@ public final class ServiceRequestListItem {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         if (!Intrinsics.areEqual((Object) self.id, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String id = self.id;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeStringElement(serialDesc, 0, id);
         }
         if (!(self.number == 0) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             int number = self.number;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeIntElement(serialDesc, 1, number);
         }
         // A fresh default Option is allocated for each comparison, so one write of an item builds
@@ -92,19 +92,19 @@ public final class ServiceRequestListItem {
         if ((!Intrinsics.areEqual(self.type, new Option(0, null, null, 7))) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             Option.$serializer serializer = Option.$serializer.INSTANCE;
             Option option = self.type;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeSerializableElement(serialDesc, 2, serializer, option);
         }
         if ((!Intrinsics.areEqual(self.serviceProvider, new Option(0, null, null, 7)))
                 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             Option.$serializer serializer = Option.$serializer.INSTANCE;
             Option option = self.serviceProvider;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeSerializableElement(serialDesc, 3, serializer, option);
         }
         if (!(self.creationDate == 0) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             long creationDate = self.creationDate;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeLongElement(serialDesc, 4, creationDate);
         }
         if ((!Intrinsics.areEqual(self.status, ServiceRequestStatusEnum.NEW)) || output.shouldEncodeElementDefault(serialDesc, 5)) {
@@ -112,26 +112,26 @@ public final class ServiceRequestListItem {
             // A status equal to NEW is left out unless defaults are requested.
             EnumSerializer enumSerializer = new EnumSerializer("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values());
             ServiceRequestStatusEnum serviceRequestStatusEnum = self.status;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeSerializableElement(serialDesc, 5, enumSerializer, serviceRequestStatusEnum);
         }
         if ((!Intrinsics.areEqual(self.customer, new Option(0, null, null, 7)))
                 || output.shouldEncodeElementDefault(serialDesc, 6)) {
             Option.$serializer serializer = Option.$serializer.INSTANCE;
             Option option = self.customer;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeSerializableElement(serialDesc, 6, serializer, option);
         }
         if ((!Intrinsics.areEqual((Object) self.servicePackage, (Object) null)) || output.shouldEncodeElementDefault(serialDesc, 7)) {
             ServiceCatalogPackage.$serializer serializer = ServiceCatalogPackage.$serializer.INSTANCE;
             ServiceCatalogPackage serviceCatalogPackage = self.servicePackage;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeNullableSerializableElement(serialDesc, 7, serializer, serviceCatalogPackage);
         }
         if ((!Intrinsics.areEqual(self.services, EmptyList.INSTANCE)) || output.shouldEncodeElementDefault(serialDesc, 8)) {
             ArrayListSerializer listSerializer = new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE);
             List<ServiceCatalogPrice> list = self.services;
-            AbstractEncoder writer = (AbstractEncoder) output;
+            CompositeEncoder writer = output;
             writer.encodeSerializableElement(serialDesc, 8, listSerializer, list);
         }
     }
