@@ -84,24 +84,24 @@ public final class FieldAlert {
         // per-index check returns true. Default values are otherwise left out and restored by the
         // decoding constructor.
         if (fieldAlert.fieldId != 0 || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
-            ((AbstractEncoder) output).encodeIntElement(serialDescriptor, 0, fieldAlert.fieldId);
+            output.encodeIntElement(serialDescriptor, 0, fieldAlert.fieldId);
         }
         // The test builds a fresh default alert and compares with equals. Whether a default alert
         // gets omitted therefore depends on how InspectionFieldAlert defines equality.
         if (!Intrinsics.areEqual(fieldAlert.alert, new InspectionFieldAlert(null, null, null, 0.0d, null, 0, 0.0d, null, 255)) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeSerializableElement(serialDescriptor, 1, InspectionFieldAlert.$serializer.INSTANCE, fieldAlert.alert);
         }
         if (!Intrinsics.areEqual(fieldAlert.point, new Point(null, 1)) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
-            AbstractEncoder encoder2 = (AbstractEncoder) output;
+            CompositeEncoder encoder2 = output;
             encoder2.encodeSerializableElement(serialDescriptor, 2, Point.$serializer.INSTANCE, fieldAlert.point);
         }
         // An empty date counts as the default and is omitted.
         if (!Intrinsics.areEqual((Object) fieldAlert.creationDate, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 3)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 3, fieldAlert.creationDate);
+            output.encodeStringElement(serialDescriptor, 3, fieldAlert.creationDate);
         }
         if (!Intrinsics.areEqual((Object) fieldAlert.deletedDate, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 4)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 4, fieldAlert.deletedDate);
+            output.encodeStringElement(serialDescriptor, 4, fieldAlert.deletedDate);
         }
     }
 
