@@ -83,7 +83,7 @@ public final class FieldAlertShort {
         // check returns true. A NONE type, default option, zero degree and empty dates are
         // normally left out.
         if (!Intrinsics.areEqual(fieldAlertShort.type, HarmfulObjectType.NONE) || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             // The enum serializer is built from the serial name string and
             // HarmfulObjectType.values(). The same name appears in childSerializers and both
             // decode paths and must stay identical in all four places.
@@ -92,7 +92,7 @@ public final class FieldAlertShort {
         // The default option is a fresh instance compared with equals, so omission depends on how
         // Option defines equality.
         if (!Intrinsics.areEqual(fieldAlertShort.harmfulObject, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
-            AbstractEncoder encoder2 = (AbstractEncoder) output;
+            CompositeEncoder encoder2 = output;
             encoder2.encodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, fieldAlertShort.harmfulObject);
         }
         // nonDefault starts true and is cleared only for a zero degree. A degree of 0 is therefore
@@ -101,13 +101,13 @@ public final class FieldAlertShort {
             nonDefault = false;
         }
         if (nonDefault || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
-            ((AbstractEncoder) output).encodeIntElement(serialDescriptor, 2, fieldAlertShort.degreeOfDanger);
+            output.encodeIntElement(serialDescriptor, 2, fieldAlertShort.degreeOfDanger);
         }
         if (!Intrinsics.areEqual((Object) fieldAlertShort.creationDate, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 3)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 3, fieldAlertShort.creationDate);
+            output.encodeStringElement(serialDescriptor, 3, fieldAlertShort.creationDate);
         }
         if (!Intrinsics.areEqual((Object) fieldAlertShort.deletedDate, (Object) "") || output.shouldEncodeElementDefault(serialDescriptor, 4)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDescriptor, 4, fieldAlertShort.deletedDate);
+            output.encodeStringElement(serialDescriptor, 4, fieldAlertShort.deletedDate);
         }
     }
 
