@@ -89,7 +89,7 @@ public final class FertilizationExecutionMark {
         boolean z2 = (self.actualAmount > 0 ? 1 : (self.actualAmount == 0 ? 0 : -1)) != 0;
         if (z2 || output.shouldEncodeElementDefault(serialDesc, 1)) {
             double actualAmount = self.actualAmount;
-            ((AbstractEncoder) output).encodeDoubleElement(serialDesc, 1, actualAmount);
+            output.encodeDoubleElement(serialDesc, 1, actualAmount);
         }
         if (!Intrinsics.areEqual(self.fertilizer, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             output.encodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, self.fertilizer);
