@@ -75,9 +75,9 @@ public final class ChartRequestParams {
       Intrinsics.checkNotNullParameter(self, "self");
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-      // Every property is written unconditionally because none has a default to omit. output must
-      // be an AbstractEncoder, or the cast throws ClassCastException.
-      AbstractEncoder encoder = (AbstractEncoder)output;
+      // Every property is written unconditionally because none has a default to omit. Any
+      // CompositeEncoder is accepted.
+      CompositeEncoder encoder = output;
       String account = self.account;
       encoder.encodeStringElement(serialDesc, 0, account);
       encoder.encodeStringElement(serialDesc, 1, self.objectType);
@@ -157,7 +157,7 @@ public final class ChartRequestParams {
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder structure = encoder.beginStructure(descriptor);
          ChartRequestParams.writeSelf(value, structure, descriptor);
-         ((StreamingJsonEncoder)structure).endStructure(descriptor);
+         structure.endStructure(descriptor);
       }
 
       @Override
