@@ -73,7 +73,7 @@ public final class FieldCreateRequestParams {
      */
     public static final void writeSelf(FieldCreateRequestParams self, CompositeEncoder output, SerialDescriptor serialDesc) {
         String account = self.account;
-        AbstractEncoder encoder = (AbstractEncoder) output;
+        CompositeEncoder encoder = output;
         encoder.encodeStringElement(serialDesc, 0, account);
         encoder.encodeSerializableElement(serialDesc, 1, ru.ralvovia.agro.nsi.Field.$serializer.INSTANCE, self.field);
     }
@@ -144,7 +144,7 @@ public final class FieldCreateRequestParams {
             SerialDescriptor serialDesc = serialDescriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             FieldCreateRequestParams.writeSelf(value, output, serialDesc);
-            ((StreamingJsonEncoder)output).endStructure(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
