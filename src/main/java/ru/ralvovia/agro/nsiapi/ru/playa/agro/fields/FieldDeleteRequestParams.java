@@ -61,7 +61,7 @@ public final class FieldDeleteRequestParams {
      */
     public static final void writeSelf(FieldDeleteRequestParams self, CompositeEncoder output, SerialDescriptor serialDesc) {
         String account = self.account;
-        AbstractEncoder encoder = (AbstractEncoder) output;
+        CompositeEncoder encoder = output;
         encoder.encodeStringElement(serialDesc, 0, account);
         String id = self.id;
         encoder.encodeStringElement(serialDesc, 1, id);
@@ -131,7 +131,7 @@ public final class FieldDeleteRequestParams {
             SerialDescriptor serialDesc = serialDescriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             FieldDeleteRequestParams.writeSelf(value, output, serialDesc);
-            ((StreamingJsonEncoder)output).endStructure(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
