@@ -161,32 +161,32 @@ public final class FieldListRequestParams {
      */
     public static final void writeSelf(FieldListRequestParams self, CompositeEncoder output, SerialDescriptor serialDesc) {
         String account = self.account;
-        AbstractEncoder encoder = (AbstractEncoder)output;
+        CompositeEncoder encoder = output;
         encoder.encodeStringElement(serialDesc, 0, account);
         // properties holding their default value are written only when the format asks for defaults
-        if (!Intrinsics.areEqual( self.culture, (String)null) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 1)) {
+        if (!Intrinsics.areEqual( self.culture, (String)null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             encoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.culture);
         }
 
-        if (!Intrinsics.areEqual( self.department, (String)null) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 2)) {
+        if (!Intrinsics.areEqual( self.department, (String)null) || output.shouldEncodeElementDefault(serialDesc, 2)) {
             encoder.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.department);
         }
 
-        if (!Intrinsics.areEqual( self.name, (String)null) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 3)) {
+        if (!Intrinsics.areEqual( self.name, (String)null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
             encoder.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.name);
         }
 
         // The compared values false, 10 and 0 must stay equal to the constructor's defaults.
         // Otherwise a key left out here would decode to a different value.
-        if (!Intrinsics.areEqual( self.planned, Boolean.valueOf(false)) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 4)) {
+        if (!Intrinsics.areEqual( self.planned, Boolean.valueOf(false)) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             encoder.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, self.planned);
         }
 
-        if (!Intrinsics.areEqual( self.size, Integer.valueOf(10)) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 5)) {
+        if (!Intrinsics.areEqual( self.size, Integer.valueOf(10)) || output.shouldEncodeElementDefault(serialDesc, 5)) {
             encoder.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, self.size);
         }
 
-        if (!Intrinsics.areEqual( self.start, Integer.valueOf(0)) || ((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 6)) {
+        if (!Intrinsics.areEqual( self.start, Integer.valueOf(0)) || output.shouldEncodeElementDefault(serialDesc, 6)) {
             encoder.encodeNullableSerializableElement(serialDesc, 6, IntSerializer.INSTANCE, self.start);
         }
 
@@ -297,7 +297,7 @@ public final class FieldListRequestParams {
             SerialDescriptor serialDesc = serialDescriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             FieldListRequestParams.writeSelf(value, output, serialDesc);
-            ((StreamingJsonEncoder)output).endStructure(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         private $serializer() {
