@@ -70,7 +70,7 @@ public final class TaskListRequestParams {
       Intrinsics.checkNotNullParameter(self, "self");
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-      AbstractEncoder encoder = (AbstractEncoder)output;
+      CompositeEncoder encoder = output;
       encoder.encodeStringElement(serialDesc, 0, self.account);
       encoder.encodeStringElement(serialDesc, 1, self.status);
       // A size of 10 equals the constructor default, so leaving it out still decodes back to 10. A
