@@ -180,7 +180,7 @@ public final class DailyDataPoint {
                 uvIndexTime = input.decodeNullableSerializableElement(serialDesc, 37, IntSerializer.INSTANCE, null);
                 visibility = input.decodeNullableSerializableElement(serialDesc, 38, DoubleSerializer.INSTANCE, null);
                 ozone = input.decodeNullableSerializableElement(serialDesc, 39, DoubleSerializer.INSTANCE, null);
-                bitMask0 = Integer.MAX_VALUE;
+                bitMask0 = -1;
                 bitMask1 = Integer.MAX_VALUE;
             } else {
                 // Loop until the decoder signals the end with -1. Each pass reads one element and
