@@ -68,6 +68,8 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 
 	private lateinit var mViewModel: ReleaseNotesViewModel
 
+	private var accountCreationOffered = false
+
 	private val runAccountCreationLazy = lazy {
 		intent.getBooleanExtra(EXTRA_RUN_ACCOUNT_CREATION, false)
 	}
@@ -244,13 +246,16 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 					if (result.isFarmer) {
 						inflateMenu(R.menu.bottom_nav_menu_farmer)
 						// A farmer without an account cannot see fields, so account creation
-						// starts instead.
+						// starts instead, once; later it starts from the fields tab.
 						if (result.account == null) {
-							createAccountLauncher.launch(
-								CreateAccountActivity.CreateAccountInput(
-									false
+							if (!accountCreationOffered) {
+								accountCreationOffered = true
+								createAccountLauncher.launch(
+									CreateAccountActivity.CreateAccountInput(
+										false
+									)
 								)
-							)
+							}
 						} else {
 							openFields()
 						}
@@ -345,6 +350,7 @@ class MainActivity : BaseFieldsActivity<MainBinding>(),
 			// When account creation was requested, the farmer check waits until the launcher
 			// returns and calls it.
 			runAccountCreationLazy.value -> {
+				accountCreationOffered = true
 				createAccountLauncher.launch(CreateAccountActivity.CreateAccountInput(true))
 			}
 			else -> {
