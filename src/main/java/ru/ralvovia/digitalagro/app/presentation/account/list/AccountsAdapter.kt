@@ -92,25 +92,20 @@ class AccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val context = itemView.getContext()
             infoBlock.setTitle(account.shortName)
 
-            // The string is chosen from the leading digit of the count. For example, 1 and 100
-            // pick description_4, 21 and 3 pick description_5, and 5, 11 and 12 pick
+            // The string follows the last two digits of the count. For example, 1 and 21 pick
+            // description_4, 3 and 22 pick description_5, and 5, 11, 12 and 100 pick
             // description_2.
-            val waitingCount = account.waitingTaskCount.toString()
             // With zero waiting tasks, description_1 is used whatever the expired count is.
             val description = if (account.waitingTaskCount == 0) {
                 context.getString(R.string.accounts_tasks_description_1)
             } else {
                 if (account.expiredTaskCount == 0) {
                     when {
-                        waitingCount.startsWith("1") && account.waitingTaskCount != 11 -> {
+                        account.waitingTaskCount % 10 == 1 && account.waitingTaskCount % 100 != 11 -> {
                             context.getString(R.string.accounts_tasks_description_4, account.waitingTaskCount)
                         }
-                        (waitingCount.startsWith("2") ||
-                                waitingCount.startsWith("3") ||
-                                waitingCount.startsWith("4")) &&
-                                !(account.waitingTaskCount == 12 ||
-                                        account.waitingTaskCount == 13 ||
-                                        account.waitingTaskCount == 14) -> {
+                        account.waitingTaskCount % 10 in 2..4 &&
+                                account.waitingTaskCount % 100 !in 12..14 -> {
                             context.getString(R.string.accounts_tasks_description_5, account.waitingTaskCount)
                         }
                         else -> {
@@ -121,16 +116,12 @@ class AccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Same count rule as above, but these strings also take expiredTaskCount as a
                     // second argument.
                     when {
-                        waitingCount.startsWith("1") && account.waitingTaskCount != 11 -> {
+                        account.waitingTaskCount % 10 == 1 && account.waitingTaskCount % 100 != 11 -> {
                             context.getString(R.string.accounts_tasks_description_6,
                                 account.waitingTaskCount, account.expiredTaskCount)
                         }
-                        (waitingCount.startsWith("2") ||
-                                waitingCount.startsWith("3") ||
-                                waitingCount.startsWith("4")) &&
-                                !(account.waitingTaskCount == 12 ||
-                                        account.waitingTaskCount == 13 ||
-                                        account.waitingTaskCount == 14) -> {
+                        account.waitingTaskCount % 10 in 2..4 &&
+                                account.waitingTaskCount % 100 !in 12..14 -> {
                             context.getString(R.string.accounts_tasks_description_7,
                                 account.waitingTaskCount, account.expiredTaskCount)
                         }
