@@ -106,7 +106,7 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
         })
 
         val workManager = WorkManager.getInstance()
-        viewModel.accountsLiveData.observe(this, AccountsObserver(this, workManager))
+        viewModel.accountsLiveData.observe(viewLifecycleOwner, AccountsObserver(this, workManager))
         // The loader stays visible until AccountsObserver gets a non-null list, which hides it for
         // empty and non-empty results alike.
         binding.loader.setVisibility(View.VISIBLE)
@@ -126,6 +126,7 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
     override fun onAccountCreated(account: Account2) {
         adapter.accounts.add(account)
         adapter.notifyItemInserted(adapter.accounts.size - 1)
+        binding.noData.setVisibility(View.GONE)
     }
 
     override fun onDestroyView() {
@@ -136,12 +137,16 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
         private val fragment: AccountsFragment, private val workManager: WorkManager
     ) : Observer<List<Account2>?> {
 
+        private val workRemovals = mutableListOf<() -> Unit>()
+
         /**
          * A null value is ignored and leaves the loader visible. An empty list shows the no-data
          * view instead of rows.
          */
         override fun onChanged(accounts: List<Account2>?) {
             if (accounts != null) {
+                workRemovals.forEach { it() }
+                workRemovals.clear()
                 if (accounts.isNotEmpty()) {
                     // Assigning through the adapter's setter triggers a full refresh; the copy
                     // keeps the adapter's list separate from the list received here.
@@ -157,13 +162,17 @@ class AccountsFragment : BaseBindingFragment<RecyclerLoaderBinding>(),
                         if (!account.isSyncFieldsCompleted &&
                             account.syncFieldsWorkId.isNotBlank()) {
                             val data = workManager.getWorkInfoByIdLiveData(UUID.fromString(account.syncFieldsWorkId))
-                            data.observe(fragment, MainWorkObserver(i, this))
+                            val workObserver = MainWorkObserver(i, this)
+                            data.observe(fragment.viewLifecycleOwner, workObserver)
+                            workRemovals.add { data.removeObserver(workObserver) }
                         }
 
                         if (!account.isSyncTasksCompleted &&
                             account.syncTasksWorkId.isNotBlank()) {
                             val data = workManager.getWorkInfoByIdLiveData(UUID.fromString(account.syncTasksWorkId))
-                            data.observe(fragment, SecondaryWorkObserver(i, this))
+                            val workObserver = SecondaryWorkObserver(i, this)
+                            data.observe(fragment.viewLifecycleOwner, workObserver)
+                            workRemovals.add { data.removeObserver(workObserver) }
                         }
                     }
 
