@@ -401,6 +401,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                 Intrinsics.checkNotNullExpressionValue(label, "regionsLabel");
                 LabeledValueView.setLabelAndValue$default(regions, label, null, 2);
                 AccountsFilterFragment owner = this.fragment;
+                AccountsFilterFragment.access$getViewModel$p(owner).getUsers().removeObservers(owner);
                 AccountsFilterFragment.access$getViewModel$p(owner).getUsers().observe(owner, new Observer() {
                     @Override
                     public final void onChanged(Object data) {
@@ -439,6 +440,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
                 });
                 owner = this.fragment;
                 // Same wiring for regions, with answers routed to REQUEST_KEY_REGIONS.
+                AccountsFilterFragment.access$getViewModel$p(owner).getRegionOptions().removeObservers(owner);
                 AccountsFilterFragment.access$getViewModel$p(owner).getRegionOptions().observe(owner, new Observer() {
                     @Override
                     public final void onChanged(Object data) {
