@@ -200,13 +200,15 @@ public final class AccountActivity extends BaseFieldsActivity<ContainerBaseBindi
     });
     // The tabs screen also goes on the back stack; onBackPressed finishes the activity while it is
     // visible rather than popping it.
-    FragmentTransaction one = this.getSupportFragmentManager().beginTransaction();
-    one.addToBackStack((String)null);
-    AccountTabsFragment.FragmentFactory tabsFactory = AccountTabsFragment.Companion;
-    String tabsAccountId = (String)this.extraAccountId$delegate.getValue();
-    Intrinsics.checkNotNullExpressionValue(tabsAccountId, "mExtraAccountId");
-    FragmentTransaction replaced = one.replace(R.id.container, (Fragment)tabsFactory.newInstance(tabsAccountId), "ACCOUNT_FIELDS_FRAGMENT_TAG");
-    replaced.commit();
+    if (savedInstanceState == null) {
+      FragmentTransaction one = this.getSupportFragmentManager().beginTransaction();
+      one.addToBackStack((String)null);
+      AccountTabsFragment.FragmentFactory tabsFactory = AccountTabsFragment.Companion;
+      String tabsAccountId = (String)this.extraAccountId$delegate.getValue();
+      Intrinsics.checkNotNullExpressionValue(tabsAccountId, "mExtraAccountId");
+      FragmentTransaction replaced = one.replace(R.id.container, (Fragment)tabsFactory.newInstance(tabsAccountId), "ACCOUNT_FIELDS_FRAGMENT_TAG");
+      replaced.commit();
+    }
     AccountViewModel loadingViewModel = this.viewModel;
     if (loadingViewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
