@@ -119,7 +119,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
 
     // The tabs are hidden (8) while loading and shown (0) otherwise. The empty observer below uses
     // the same rule, so whichever value arrives last decides visibility.
-    containerViewModel.getLoadingLiveData().observe(this, new Observer() {
+    containerViewModel.getLoadingLiveData().observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(Object t) {
         if (t != null) {
@@ -137,7 +137,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
       Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
     }
 
-    containerViewModel.getEmptyLiveData().observe(this, new Observer() {
+    containerViewModel.getEmptyLiveData().observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(Object t) {
         if (t != null) {
