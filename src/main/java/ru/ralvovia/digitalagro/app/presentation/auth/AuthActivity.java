@@ -246,7 +246,7 @@ public final class AuthActivity extends BaseBindingActivity<SignUpBaseBinding>
         List<Fragment> visibleFragments = new ArrayList<>();
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
-                visibleFragments.add(fragment);
+                visibleFragments.add(0, fragment);
             }
         }
         for (Fragment fragment : visibleFragments) {
@@ -274,6 +274,7 @@ public final class AuthActivity extends BaseBindingActivity<SignUpBaseBinding>
                 // Pops the password step back to the email step and disarms any pending exit.
                 super.onBackPressed();
                 exitPending = false;
+                return;
             }
         }
     }
