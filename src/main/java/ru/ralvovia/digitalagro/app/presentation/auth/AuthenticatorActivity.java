@@ -54,7 +54,9 @@ public final class AuthenticatorActivity extends AccountAuthenticatorActivity {
         ((AppComponent) ComponentHolder.Companion.getInstance()).inject(this);
         setContentView(R.layout.activity_authenticator);
         // Request code 100 must match the check in onActivityResult.
-        startActivityForResult(AuthActivity.Companion.createIntent(this), 100);
+        if (savedInstanceState == null) {
+            startActivityForResult(AuthActivity.Companion.createIntent(this), 100);
+        }
     }
 
     @Override
