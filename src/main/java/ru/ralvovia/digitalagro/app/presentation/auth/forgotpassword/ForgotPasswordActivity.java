@@ -40,10 +40,12 @@ public final class ForgotPasswordActivity extends BaseLogoutActivity {
             ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) provided;
             // The form fragment goes into R.id.content, and the transaction is placed on the back
             // stack.
-            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            transaction.addToBackStack((String) null);
-            transaction.add(R.id.content, new ForgotPasswordFragment(), (String) null);
-            transaction.commit();
+            if (savedInstanceState == null) {
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                transaction.addToBackStack((String) null);
+                transaction.add(R.id.content, new ForgotPasswordFragment(), (String) null);
+                transaction.commit();
+            }
         }
     }
 }
