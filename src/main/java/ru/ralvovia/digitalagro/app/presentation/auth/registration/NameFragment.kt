@@ -136,10 +136,16 @@ class NameFragment : BaseFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        attachLayoutListener()
+    }
+
     override fun onPause() {
         super.onPause()
         if (listenerAttached) {
             container?.viewTreeObserver?.removeGlobalOnLayoutListener(globalLayoutListener)
+            listenerAttached = false
         }
     }
 
