@@ -88,7 +88,7 @@ class PhoneConfirmationFragment : BaseFragment() {
             override fun onClick(v: View?) = repeatDialog.show()
         })
 
-        viewModel.getPhoneConfirmState().observe(this, Observer { result ->
+        viewModel.getPhoneConfirmState().observe(viewLifecycleOwner, Observer { result ->
             if (result != null) {
                 if (result.success) {
                     startCountDown()
@@ -102,7 +102,7 @@ class PhoneConfirmationFragment : BaseFragment() {
             }
         })
 
-        viewModel.getRepeatPhoneConfirmState().observe(this, Observer { result ->
+        viewModel.getRepeatPhoneConfirmState().observe(viewLifecycleOwner, Observer { result ->
             if (result != null) {
                 if (result.success) {
                     startCountDown()
