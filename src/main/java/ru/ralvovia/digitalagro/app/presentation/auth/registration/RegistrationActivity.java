@@ -249,8 +249,8 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                         registrationViewModel.getEmailCheckState().setValue((Boolean) null);
                     }
                 } else if (fragment instanceof RegistrationTypeFragment) {
-                    // Leaving the type step drops the chosen type, and getRegisterState().a() is
-                    // applied before the pop.
+                    // Leaving the type step drops the chosen type, and the register state is
+                    // cleared before the pop.
                     registrationViewModel = this.viewModel;
                     if (registrationViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -264,7 +264,7 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
-                        registrationViewModel.getRegisterState().getValue();
+                        registrationViewModel.getRegisterState().setValue((UserRegistrationResultDomainModel) null);
                     }
                 } else {
                     // Fragments other than the three steps do not cause a pop.
@@ -354,10 +354,12 @@ public final class RegistrationActivity extends BaseLogoutActivity {
                 });
                 // The name step is pushed in onCreate as the first step, and it is also on the
                 // back stack.
-                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-                transaction.addToBackStack((String) null);
-                transaction.add(R.id.container, NameFragment.Companion.createFragment(), (String) null);
-                transaction.commit();
+                if (savedInstanceState == null) {
+                    FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                    transaction.addToBackStack((String) null);
+                    transaction.add(R.id.container, NameFragment.Companion.createFragment(), (String) null);
+                    transaction.commit();
+                }
             }
         }
     }
