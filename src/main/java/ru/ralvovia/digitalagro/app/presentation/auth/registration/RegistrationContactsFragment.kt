@@ -191,11 +191,19 @@ class RegistrationContactsFragment : BaseFragment() {
         DigitalAgroApplication.updateFlag(true)
     }
     
+    override fun onResume() {
+        super.onResume()
+        if (view != null) {
+            attachLayoutListener()
+        }
+    }
+    
     override fun onPause() {
         super.onPause()
         if (listenerAttached) {
             contentContainer?.viewTreeObserver?.removeGlobalOnLayoutListener(
                 globalLayoutListener)
+            listenerAttached = false
         }
     }
     
@@ -207,14 +215,12 @@ class RegistrationContactsFragment : BaseFragment() {
         val broadcastManager = LocalBroadcastManager.getInstance(
             activity?.applicationContext!!)
         
-        // Events fire only when d changes. The first decrease is absorbed without an event.
-        if (keyboardHeight > d) {
-            if (firstLayout) {
-                firstLayout = false
-            } else {
-                markKeyboardHidden()
-                broadcastManager.sendBroadcast(Intent("KeyboardWillHide"))
-            }
+        // Events fire only when d changes. The first layout pass is absorbed without an event.
+        if (firstLayout) {
+            firstLayout = false
+        } else if (keyboardHeight > d) {
+            markKeyboardHidden()
+            broadcastManager.sendBroadcast(Intent("KeyboardWillHide"))
         } else if (keyboardHeight < d) {
             markKeyboardShown()
             broadcastManager.sendBroadcast(Intent("KeyboardWillShow"))
