@@ -102,7 +102,9 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
             });
             // This first screen is on the back stack. onBackPressed therefore finishes the
             // activity here instead of popping it, which would leave the container empty.
-            getSupportFragmentManager().beginTransaction().addToBackStack((String) null).replace(R.id.container, FieldCreationFragment.Companion.newInstance(), null).commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().addToBackStack((String) null).replace(R.id.container, FieldCreationFragment.Companion.newInstance(), null).commit();
+            }
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
