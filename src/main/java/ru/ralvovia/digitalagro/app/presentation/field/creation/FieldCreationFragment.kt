@@ -3,6 +3,7 @@ package ru.ralvovia.digitalagro.app.presentation.field.creation
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.work.WorkInfo
@@ -57,6 +58,8 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
         activity?.findViewById<Toolbar>(R.id.toolbar)
     }
 
+    private var workInfoLiveData: LiveData<WorkInfo>? = null
+
     override fun initialize() {
         AppComponent.getInstance().inject(this)
     }
@@ -99,7 +102,7 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
         })
         // While busy, loaded non-empty accounts get an indefinite snackbar offering the picker. A
         // null or empty list triggers a reload instead.
-        mViewModel.busy.observe(this, Observer {
+        mViewModel.busy.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it) {
                     mViewModel.accounts.value?.let {
@@ -166,11 +169,15 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
         if (preferences.getBoolean("PREF_SHOW_FIELD_CREATION_DIALOG", true)) {
             creationDialog.show()
         }
+        mViewModel.workIdLiveData.removeObservers(this)
         mViewModel.workIdLiveData.observe(this, Observer { id ->
+            workInfoLiveData?.removeObservers(this)
+            workInfoLiveData = null
             id?.let {
                 // The work id must be a UUID string, or UUID.fromString throws
                 // IllegalArgumentException.
-                workManager.getWorkInfoByIdLiveData(UUID.fromString(id)).observe(this, Observer {
+                workManager.getWorkInfoByIdLiveData(UUID.fromString(id)).also { workInfoLiveData = it }
+                        .observe(this, Observer {
                     it?.let {
                         // Fields reload on any state other than ENQUEUED or RUNNING: SUCCEEDED,
                         // FAILED, CANCELLED and BLOCKED all qualify.
