@@ -231,9 +231,9 @@ public final class FieldCreationInfoFragment extends BaseBindingFragment<Abstrac
         });
         FieldCreationViewModel fieldCreationViewModel = this.viewModel;
         if (fieldCreationViewModel != null) {
-            // The observer is tied to the fragment's own lifecycle and rebinds every view on each
+            // The observer is tied to the fragment's view lifecycle and rebinds every view on each
             // draft change.
-            fieldCreationViewModel.getDraft().observe(this, new FieldInfoObserver(this));
+            fieldCreationViewModel.getDraft().observe(getViewLifecycleOwner(), new FieldInfoObserver(this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
