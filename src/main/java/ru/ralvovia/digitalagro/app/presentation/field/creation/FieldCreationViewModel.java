@@ -88,6 +88,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             mapLayerRegistry.clear();
 
         }
+        this.getDraft().setValue(null);
     }
 
     // Builds the draft field from the drawn points; without a chosen account only the busy flag is raised
