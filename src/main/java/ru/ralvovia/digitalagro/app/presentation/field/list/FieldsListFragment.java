@@ -127,7 +127,7 @@ public final class FieldsListFragment extends BaseBindingFragment<SearchBinding>
 	    
 	    // Each emission is one page, or an empty list on failure. It is added to the groups, not
 	    // swapped in for them.
-	    localFieldsListViewModel.getFieldsLiveData().observe(this, new Observer() 
+	    localFieldsListViewModel.getFieldsLiveData().observe(getViewLifecycleOwner(), new Observer() 
 	    		{
 	    			@Override
 	    			public final void onChanged(Object t)
@@ -148,7 +148,7 @@ public final class FieldsListFragment extends BaseBindingFragment<SearchBinding>
 	    }
 	    // True is only posted after the last page. This keeps the no-culture group below every
 	    // culture group.
-	    loadViewModel.getLoadingLiveData().observe(this, new Observer()
+	    loadViewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer()
 	  
 	      {
 	        @Override
@@ -176,6 +176,10 @@ public final class FieldsListFragment extends BaseBindingFragment<SearchBinding>
 	    {
 	      Intrinsics.throwUninitializedPropertyAccessException("mViewModel");throw null;
 	    }
+	    // The pages and the end flag of a view before are not delivered again to this view's
+	    // observers; the load below sends them anew.
+	    localFieldsListViewModel4.getFieldsLiveData().setValue(null);
+	    localFieldsListViewModel4.getLoadingLiveData().setValue(null);
 	    
 	    // Only the first page is requested here. Later pages are chained by the view model.
 	    localFieldsListViewModel4.loadFields((String)this.accountId.getValue());
