@@ -16,7 +16,10 @@ internal fun watchDownloadProgress(
         val cursor = fragment.downloadManager.query(query)
         if (cursor != null) {
             cursor.use {
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) {
+                    runningFlag.element = false
+                    return@use
+                }
                 val downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 val total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                 val statusCode = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
@@ -24,7 +27,7 @@ internal fun watchDownloadProgress(
                 if (statusCode == DownloadManager.STATUS_SUCCESSFUL || statusCode == DownloadManager.STATUS_FAILED) {
                     runningFlag.element = false
                 }
-                val progress = downloaded * 100L / total
+                val progress = if (total > 0) downloaded * 100L / total else 0L
             }
         } else {
             runningFlag.element = false
