@@ -106,8 +106,8 @@ public final class FieldIndexBottomSheetDialog extends CoordinatorLayout {
     }
 
     /**
-     * An empty list only reveals the no-data text. The adapter keeps whatever items it already
-     * had.
+     * An empty list shows the no-data text and hides the list. The adapter keeps whatever items
+     * it already had.
      */
     public void showIndexImages(@NonNull List<IndexImage2> indexImages) {
 
@@ -116,8 +116,10 @@ public final class FieldIndexBottomSheetDialog extends CoordinatorLayout {
             // with set().
             mAdapter.setItems(CollectionsKt.toMutableList((Collection) indexImages));
             mBinding.indexImagesRecycler.setVisibility(VISIBLE);
+            mBinding.noDataText.setVisibility(GONE);
         } else {
             mBinding.noDataText.setVisibility(VISIBLE);
+            mBinding.indexImagesRecycler.setVisibility(GONE);
         }
     }
 
