@@ -1,6 +1,7 @@
 package ru.ralvovia.digitalagro.app.presentation.field.map;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -74,6 +75,8 @@ public final class FieldWeatherFragment extends BaseFragment {
         private final TextView temperatureText;
         private final TextView timeText;
         private final View view;
+        private final ColorStateList defaultTimeColors;
+        private final ColorStateList defaultTemperatureColors;
 
         public HourlyViewHolder(View view) {
             super(view);
@@ -87,6 +90,8 @@ public final class FieldWeatherFragment extends BaseFragment {
             View findViewById3 = this.view.findViewById(R.id.temperatureText);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.temperatureText)");
             this.temperatureText = (TextView) findViewById3;
+            this.defaultTimeColors = this.timeText.getTextColors();
+            this.defaultTemperatureColors = this.temperatureText.getTextColors();
         }
 
         @Override
@@ -122,6 +127,9 @@ public final class FieldWeatherFragment extends BaseFragment {
                 }
                 this.timeText.setTextColor(color);
                 this.temperatureText.setTextColor(color);
+            } else {
+                this.timeText.setTextColor(this.defaultTimeColors);
+                this.temperatureText.setTextColor(this.defaultTemperatureColors);
             }
         }
     }
@@ -300,12 +308,12 @@ public final class FieldWeatherFragment extends BaseFragment {
         ((AppRecyclerView) findCachedView(R.id.dailyWeatherRecyclerView)).setAdapter(dailyWeatherAdapter);
         FieldWeatherViewModel fieldWeatherViewModel = this.viewModel;
         if (fieldWeatherViewModel != null) {
-            // The fragment is the lifecycle owner, so updates arrive only while it is at least
-            // started.
-            fieldWeatherViewModel.getHourlyLiveData().observe(this, new HourlyWeatherObserver(adapterLazy, null));
+            // The fragment's view is the lifecycle owner, so updates arrive only while it is at
+            // least started.
+            fieldWeatherViewModel.getHourlyLiveData().observe(getViewLifecycleOwner(), new HourlyWeatherObserver(adapterLazy, null));
             FieldWeatherViewModel fieldWeatherViewModel2 = this.viewModel;
             if (fieldWeatherViewModel2 != null) {
-                fieldWeatherViewModel2.getDailyLiveData().observe(this, new DailyWeatherObserver(dailyWeatherAdapter));
+                fieldWeatherViewModel2.getDailyLiveData().observe(getViewLifecycleOwner(), new DailyWeatherObserver(dailyWeatherAdapter));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
