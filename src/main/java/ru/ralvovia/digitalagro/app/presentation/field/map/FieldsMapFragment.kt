@@ -228,21 +228,21 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldsMapViewMode
 
         // Fields are reloaded once the work is in any state other than ENQUEUED or RUNNING,
         // including BLOCKED.
-        viewModel.workIdLiveData.observe(this, Observer { stringId: String? ->
+        viewModel.workIdLiveData.observe(viewLifecycleOwner, Observer { stringId: String? ->
             if (stringId == null) {
                 return@Observer
             }
             // UUID.fromString throws IllegalArgumentException if the stored id is not a valid
             // UUID.
             val workInfo = workManager.getWorkInfoByIdLiveData(UUID.fromString(stringId))
-            workInfo.observe(this, Observer { work: WorkInfo? ->
+            workInfo.observe(viewLifecycleOwner, Observer { work: WorkInfo? ->
                 work ?: return@Observer
                 if (work.state != WorkInfo.State.ENQUEUED && work.state != WorkInfo.State.RUNNING) {
                     viewModel.loadFields(accountId, false)
                 }
             })
         })
-        viewModel.selectedFieldLiveData.observe(this, Observer { field: Field? ->
+        viewModel.selectedFieldLiveData.observe(viewLifecycleOwner, Observer { field: Field? ->
             field ?: return@Observer
             binding.bottomSheetField.apply {
                 bindField(field)
@@ -254,27 +254,27 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldsMapViewMode
 
             viewModel.map.mapControlView?.visibility = View.GONE
         })
-        viewModel.fieldsLiveData.observe(this, Observer {
+        viewModel.fieldsLiveData.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             binding.bottomSheetIndex.showIndexImages(it)
         })
         // The toolbar menu is cleared on every zoom update, and the ruler menu is added back only
         // for positive values.
-        viewModel.zoomLiveData.observe(this, Observer {
+        viewModel.zoomLiveData.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             toolbar?.menu?.clear()
             if (it > 0) {
                 toolbar?.inflateMenu(R.menu.menu_rule)
             }
         })
-        viewModel.secondaryDoubleLiveData.observe(this, Observer {
+        viewModel.secondaryDoubleLiveData.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             // The value is truncated, so 12.7 shows as 12. Zero or below clears the title.
             toolbar?.setTitleText(if (it > 0) getString(R.string.rule_title_1, it.toInt()) else "")
         })
         // Both this observer and the one above write the same title. Here only positive values
         // overwrite it.
-        viewModel.primaryDoubleLiveData.observe(this, Observer {
+        viewModel.primaryDoubleLiveData.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             if (it > 0) {
                 toolbar?.setTitleText(getString(R.string.rule_title_2, it))
