@@ -47,6 +47,8 @@ class SettingsFragment : BaseFragment() {
 
     private lateinit var viewModel: SettingsViewModel
 
+    private var applyingSettings = false
+
     // The views of fragment_settings, looked up by id (they were Kotlin synthetic properties).
     private val photoLabeledView get() = requireView().findViewById<LabeledValueView>(R.id.photoLabeledView)!!
     private val cloudLabeledView get() = requireView().findViewById<LabeledValueView>(R.id.cloudLabeledView)!!
@@ -64,9 +66,8 @@ class SettingsFragment : BaseFragment() {
      * The root view of fragment_settings must be a LayoutBase, or the first use throws
      * ClassCastException. It is valid only while the view exists.
      */
-    private val rootLayout: LayoutBase by lazy {
-        view as LayoutBase
-    }
+    private val rootLayout: LayoutBase
+        get() = view as LayoutBase
 
     private val photoQualities: List<PhotoQuality> by lazy {
         listOf(
@@ -314,12 +315,12 @@ class SettingsFragment : BaseFragment() {
 
         sourceSwitchView.
         setOnCheckedChangeListener { buttonView, isChecked ->
-                viewModel.saveSources(isChecked)
+                if (!applyingSettings) viewModel.saveSources(isChecked)
             }
 
         notificationsSwitchView.
         setOnCheckedChangeListener { buttonView, isChecked ->
-                viewModel.saveNotifications(isChecked)
+                if (!applyingSettings) viewModel.saveNotifications(isChecked)
             }
 
         // Replaces the language placeholder using the current default locale. Languages other than
@@ -333,7 +334,7 @@ class SettingsFragment : BaseFragment() {
 
         // On success it broadcasts the logout action, restarts from the splash screen and finishes
         // this activity. Null and incomplete states are ignored.
-        viewModel.clearDataState.observe(this, Observer {
+        viewModel.clearDataState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 viewModel.onNotificationsSaved(true)
                 if (it.isCompleted) {
@@ -350,7 +351,7 @@ class SettingsFragment : BaseFragment() {
             }
         })
 
-        viewModel.settings.observe(this, Observer {
+        viewModel.settings.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 photoLabeledView.setLabelAndValue(
                     getString(R.string.settings_subtitle_3),
@@ -363,8 +364,10 @@ class SettingsFragment : BaseFragment() {
                         else -> getString(R.string.settings_no_value)
                     }
                 )
+                applyingSettings = true
                 notificationsSwitchView.isChecked = it.notifications
                 sourceSwitchView.isChecked = it.allSources
+                applyingSettings = false
                 cloudLabeledView.setLabelAndValue(
                     getString(R.string.settings_subtitle_4),
                     "${(100 * it.cloud).toInt()}%"
@@ -372,7 +375,7 @@ class SettingsFragment : BaseFragment() {
             }
         })
 
-        viewModel.notificationsEnabled.observe(this, Observer {
+        viewModel.notificationsEnabled.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it) {
                     Toast.makeText(
@@ -391,7 +394,7 @@ class SettingsFragment : BaseFragment() {
             }
         })
 
-        viewModel.photoQualityFlag.observe(this, Observer {
+        viewModel.photoQualityFlag.observe(viewLifecycleOwner, Observer {
             // Handled the same way as notificationsEnabled: success shows a toast and reloads the
             // settings.
             if (it != null) {
@@ -412,7 +415,7 @@ class SettingsFragment : BaseFragment() {
             }
         })
 
-        viewModel.languageState.observe(this, Observer {
+        viewModel.languageState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when (it.installState) {
                     is LocaleEvents.LocaleEvent.LocaleOnly -> {
