@@ -256,6 +256,8 @@ public final class SettingsViewModel extends ViewModel {
         this.cloudUseCase.cancel();
         this.clearDataUseCase.cancel();
         this.notificationsUseCase.cancel();
+        this.notificationsEnabledUseCase.cancel();
+        this.sourcesUseCase.cancel();
         this.getAvailableNotificationsState().setValue((Boolean) null);
     }
 
