@@ -162,10 +162,12 @@ public final class CreationSheet extends BaseBottomSheet<FrameBinding> {
             }
         });
         // Added only after both result listeners are in place.
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.addToBackStack(null);
-        transaction.add(R.id.dialog_body, ObjectTypesFragment.Companion.newInstance("REQUEST_KEY_OBJECT_TYPE", "RESULT_KEY_OBJECT_TYPE"), null);
-        transaction.commit();
+        if (bundle == null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.addToBackStack(null);
+            transaction.add(R.id.dialog_body, ObjectTypesFragment.Companion.newInstance("REQUEST_KEY_OBJECT_TYPE", "RESULT_KEY_OBJECT_TYPE"), null);
+            transaction.commit();
+        }
     }
 
     @Override
