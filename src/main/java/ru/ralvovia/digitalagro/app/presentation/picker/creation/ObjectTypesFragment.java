@@ -145,7 +145,7 @@ public final class ObjectTypesFragment extends BaseBindingFragment<AbstractAccou
                 sendResult("OBJECT_TYPE_ACCOUNT");
             }
         });
-        this.mViewModel.getResult().observe(this, new Observer<FarmerResultDomainModel>() {
+        this.mViewModel.getResult().observe(getViewLifecycleOwner(), new Observer<FarmerResultDomainModel>() {
             @Override
             public void onChanged(FarmerResultDomainModel result) {
                 // Null values are ignored and keep the current visibility. Farmers lose the
