@@ -46,6 +46,7 @@ class ReleaseNotesAdapter constructor(context: Context, private val notes: List<
             descriptionView.visibility = View.GONE
         } else {
             descriptionView.text = note.description
+            descriptionView.visibility = View.VISIBLE
         }
 
         return view
