@@ -101,15 +101,15 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
                     "image/x-citrix-png" -> ".png"
                     else -> ""
                 }
-                val os = openFileOutput(imageFileName, MODE_PRIVATE)
-                // A null stream throws IllegalStateException, which names the image URI.
-                val inputStream = contentResolver.openInputStream(mImageUri)
-                        ?: error("Error while loading image: $image")
-                // The whole image is read into memory before it is written.
-                os.write(inputStream.readBytes())
-                os.flush()
-                os.close()
-                inputStream.close()
+                openFileOutput(imageFileName, MODE_PRIVATE).use { os ->
+                    // A null stream throws IllegalStateException, which names the image URI.
+                    (contentResolver.openInputStream(mImageUri)
+                            ?: error("Error while loading image: $image")).use { inputStream ->
+                        // The whole image is read into memory before it is written.
+                        os.write(inputStream.readBytes())
+                        os.flush()
+                    }
+                }
                 // Only the bare file name is stored, relative to the app's private files
                 // directory.
                 imagePaths.add(imageFileName)
@@ -129,7 +129,8 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
         mViewModel.successLiveData.observe(this, BooleanObserver<Boolean>())
 
         // Each new work id gets its own observer. Success opens the success screen, hides the
-        // loader and finishes with RESULT_OK. Failure is only logged.
+        // loader and finishes with RESULT_OK. Failure is logged, hides the loader and re-enables
+        // the send button.
         mViewModel.uuidLiveData.observe(this, Observer { uuid ->
             if (uuid != null) {
                 WorkManager.getInstance().getWorkInfoByIdLiveData(uuid).observe(this, Observer { info: WorkInfo? ->
@@ -143,6 +144,8 @@ class HelpRequestActivity : BaseLogoutActivity(), PhotoSourceDialog.PhotoSourceL
                             }
                             info.state === WorkInfo.State.FAILED -> {
                                 Timber.e("Error in sending support request worker")
+                                getLayoutBaseOf(this).hideLoader()
+                                findViewById<Button>(R.id.helpSendButton)!!.isEnabled = true
                             }
                         }
                     }
