@@ -115,6 +115,7 @@ public final class HarmfulObjectsFragment extends BaseBindingFragment<RecyclerTe
         private final ImageView iconImage;
         private final TextView titleText;
         private final LinearLayout answersLayout;
+        private final int layoutChildCount;
 
         @Override
         public void bind(Object data) {
@@ -136,6 +137,7 @@ public final class HarmfulObjectsFragment extends BaseBindingFragment<RecyclerTe
             }
             iconImage.setImageResource(icon);
             titleText.setText(harmfulObject.getHarmfulObjectName());
+            answersLayout.removeViews(layoutChildCount, answersLayout.getChildCount() - layoutChildCount);
             // Adds one TextView per answer to answersLayout, below the title.
             for (QuestionAnswerPresentationModel answer : harmfulObject.getAnswers()) {
                 TextView newTextView = new TextView(context);
@@ -161,6 +163,7 @@ public final class HarmfulObjectsFragment extends BaseBindingFragment<RecyclerTe
             iconImage = view.findViewById(R.id.iconImage);
             titleText = view.findViewById(R.id.dictionaryEntryText);
             answersLayout = view.findViewById(R.id.answersLayout);
+            layoutChildCount = answersLayout.getChildCount();
         }
     }
 
