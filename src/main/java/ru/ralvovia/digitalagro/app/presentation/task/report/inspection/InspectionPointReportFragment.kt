@@ -146,7 +146,7 @@ class InspectionPointReportFragment  : BaseBindingFragment<InspectionReportBindi
 
         // Null results are skipped, and each result replaces the rows with a mutable copy of its
         // questions.
-        mViewModel.resultLiveData.observe(this, Observer {
+        mViewModel.resultLiveData.observe(viewLifecycleOwner, Observer {
             it?.run {
                 adapter.items = questions.toMutableList()
             }
