@@ -56,10 +56,12 @@ public final class InspectionReportActivity extends BaseBindingActivity<ContentL
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
         // The first fragment is also put on the back stack.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.addToBackStack(null);
-        transaction.replace(R.id.container, InspectionReportFragment.Companion.newInstance(inspectionId.getValue()), null);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(null);
+            transaction.replace(R.id.container, InspectionReportFragment.Companion.newInstance(inspectionId.getValue()), null);
+            transaction.commit();
+        }
     }
 
     public final void showPointReport(String inspectionId, String inspectionPointId, Integer templateId,
