@@ -45,9 +45,9 @@ class InspectionReportFragment : BaseMapFragment<BottomSheetStatusBinding, Inspe
 
         activity?.setTitle(R.string.inspection_report_title_1)
 
-        viewModel.reportLiveData.observe(this, PointReportObserver(this))
+        viewModel.reportLiveData.observe(viewLifecycleOwner, PointReportObserver(this))
 
-        viewModel.selectedPointLiveData.observe(this, Observer {
+        viewModel.selectedPointLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { value -> showReportPoint(value) }
         })
 
