@@ -60,9 +60,11 @@ public final class FilterResultListener implements FragmentResultListener {
             taskTypesClickView.setIconClickListener(new TaskTypesClearListener(this));
             TaskFilterFragment executorsOwner = this.this$0;
             // The fragment is the lifecycle owner, so these observers stop when it is destroyed. A
-            // repeated view-created result registers another pair.
+            // repeated view-created result replaces the earlier pair.
+            TaskFilterFragment.getViewModel(executorsOwner).getUsersLiveData().removeObservers(executorsOwner);
             TaskFilterFragment.getViewModel(executorsOwner).getUsersLiveData().observe(executorsOwner, new ExecutorsObserver(this));
             TaskFilterFragment accountsOwner = this.this$0;
+            TaskFilterFragment.getViewModel(accountsOwner).getAccountsLiveData().removeObservers(accountsOwner);
             TaskFilterFragment.getViewModel(accountsOwner).getAccountsLiveData().observe(accountsOwner, new AccountsObserver(this));
             // A new page shows what is chosen, and the executors row for an administrator: the
             // observers registered in onViewCreated get the current values again.
