@@ -248,7 +248,7 @@ public final class TaskFilterFragment extends FilterBottomSheet {
 
         // With a non-empty list the row shows the names and a close icon that clears them. With an
         // empty list the row goes back to its bare label and arrow icon.
-        model.getExecutorListLiveData().observe(this, (Observer) (new Observer() {
+        model.getExecutorListLiveData().observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -281,7 +281,7 @@ public final class TaskFilterFragment extends FilterBottomSheet {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        model.getTaskTypesLiveData().observe(this, (Observer) (new Observer() {
+        model.getTaskTypesLiveData().observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -313,7 +313,7 @@ public final class TaskFilterFragment extends FilterBottomSheet {
 
         // Only a non-null range updates the row. DatesClearListener resets the row itself because
         // this observer does not react to null.
-        model.getDateRangeLiveData().observe(this, (Observer) (new Observer() {
+        model.getDateRangeLiveData().observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -352,7 +352,7 @@ public final class TaskFilterFragment extends FilterBottomSheet {
 
         // Accounts row, with the same non-empty and empty handling as the executors row, using
         // account names.
-        model.getExecutorsLiveData().observe(this, (Observer) (new Observer() {
+        model.getExecutorsLiveData().observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -384,7 +384,7 @@ public final class TaskFilterFragment extends FilterBottomSheet {
 
         // This flag can only reveal the executors row; false or null leaves it as the layout set
         // it.
-        model.getAdminFlagLiveData().observe(this, (Observer) (new Observer() {
+        model.getAdminFlagLiveData().observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -404,7 +404,7 @@ public final class TaskFilterFragment extends FilterBottomSheet {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        model.getFarmerFlagLiveData().observe(this, (Observer) (new Observer() {
+        model.getFarmerFlagLiveData().observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
