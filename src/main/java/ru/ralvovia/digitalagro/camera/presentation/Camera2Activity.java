@@ -269,6 +269,11 @@ public final class Camera2Activity extends BaseLogoutActivity implements EasyPer
             }
         }
         viewModel.onSelectionChanged(true);
+        // Only RC_ALL_CAMERA_PERMS triggers the annotated initView, so the other codes build the
+        // pages here once everything is granted.
+        if (requestCode != RC_ALL_CAMERA_PERMS && hasPermissions(PERMISSIONS)) {
+            initView();
+        }
     }
 
     @Override
@@ -354,9 +359,12 @@ public final class Camera2Activity extends BaseLogoutActivity implements EasyPer
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every start, including after onCreate has already called initView or requested
-        // permissions.
-        requestCameraPermissions();
+        // Runs on every start until the pages are built, including after onCreate has already
+        // requested permissions and on return from the app settings, where a full grant builds
+        // them through the annotated initView.
+        if (((ViewPager) findCachedViewById(R.id.viewPager)).getAdapter() == null) {
+            requestCameraPermissions();
+        }
     }
 
     @Override
