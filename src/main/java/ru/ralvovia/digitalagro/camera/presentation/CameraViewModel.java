@@ -100,7 +100,7 @@ public final class CameraViewModel extends ViewModel {
 
    @Override
    protected void onCleared() {
-      this.getInProgress().setValue(true);
+      this.getInProgress().setValue(false);
       this.getPhotos().clear();
       // After this, selected photos holds null, a value updateSelected never produces.
       this.getSelectedPhotos().setValue((List<PhotoPresentationModel>) null);
