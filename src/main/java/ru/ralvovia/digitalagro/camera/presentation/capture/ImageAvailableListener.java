@@ -20,6 +20,8 @@ final class ImageAvailableListener implements ImageReader.OnImageAvailableListen
       if (handler != null) {
          CameraFragment.ImageListener listener = CameraFragment.getImageListener(this.fragment);
          handler.post(listener.createTask(image));
+      } else if (image != null) {
+         image.close();
       }
    }
 
