@@ -93,7 +93,7 @@ class PhotoEditorFragment(private val viewDelegate: CameraContract) : BaseFragme
 
         // The callback uses photosAdapter, which is only assigned further down, so it must not
         // fire before that assignment.
-        viewModel.selectedPhotos.observe(this@PhotoEditorFragment, Observer {
+        viewModel.selectedPhotos.observe(viewLifecycleOwner, Observer {
 
             it?.let {
 
