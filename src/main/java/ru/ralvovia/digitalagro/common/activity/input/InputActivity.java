@@ -84,9 +84,11 @@ public final class InputActivity extends BaseBindingActivity<InputFieldBinding> 
         String labelValue = (String) this.label.getValue();
         // A missing label falls back to a string resource.
         inputLayout.setHint(labelValue == null ? getString(R.string.input_label_1) : labelValue);
-        inputLayout.setEndIconDrawable(R.drawable.ic_close_16);
-        inputLayout.setEndIconTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.ColorGrey)));
-        inputLayout.setEndIconMode(2);
+        if (getIntent().getBooleanExtra("EXTRA_CLEAR_ENABLED", false)) {
+            inputLayout.setEndIconDrawable(R.drawable.ic_close_16);
+            inputLayout.setEndIconTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.ColorGrey)));
+            inputLayout.setEndIconMode(2);
+        }
         EditText inputEditText = getBinding().textInputEditText;
         // When no initial value was passed this is null, and the field starts empty.
         inputEditText.setText((String) value.getValue());
@@ -131,7 +133,7 @@ public final class InputActivity extends BaseBindingActivity<InputFieldBinding> 
                 ? getIntent().getStringExtra("EXTRA_REGEXP") : null);
         // The default of true matches the InputData default.
         singleLine = LazyKt.lazy(() -> getIntent().getBooleanExtra("EXTRA_SINGLE_LINE", true));
-        // The clear flag is wrapped lazily but its value is never read.
+        // Unused: onCreate reads the clear flag from the intent itself.
         LazyKt.lazy(() -> getIntent().getBooleanExtra("EXTRA_CLEAR_ENABLED", false));
     }
 
