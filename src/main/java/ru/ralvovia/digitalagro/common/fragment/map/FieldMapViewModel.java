@@ -211,7 +211,7 @@ public class FieldMapViewModel extends AndroidViewModel {
             }
         }
 
-        if (shorts.size() > 1 && offset == 0) {
+        if (shorts.size() > 1 && offset == 0 && !points.isEmpty()) {
             GoogleMap googleMap = this.map.getGoogleMap();
             LatLngBounds.Builder builder = LatLngBounds.builder();
 
