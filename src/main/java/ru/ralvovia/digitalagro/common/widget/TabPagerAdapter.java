@@ -17,6 +17,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private long baseId;
+    private int clearedCount;
 
     public TabPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -28,13 +29,15 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     public final void clear() {
+        clearedCount = Math.max(clearedCount, fragments.size());
         fragments.clear();
         titles.clear();
     }
 
     /** Moves the item ids past every id used so far, plus offset. */
     public final void shiftIds(int offset) {
-        baseId += getCount() + offset;
+        baseId += Math.max(getCount(), clearedCount) + offset;
+        clearedCount = 0;
     }
 
     @Override
