@@ -31,7 +31,8 @@ public final class ActionIconView extends RelativeLayout {
     // addView is needed.
     binding = ActionIconViewBinding.inflate(LayoutInflater.from(context), this, true);
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.actionIconViewAttrs);
+    TypedArray typedArray =
+        context.obtainStyledAttributes(attrs, StyleableAttrs.actionIconViewAttrs, defStyleAttr, 0);
     int drawableRes = typedArray.getResourceId(2, 0);
     int colorBackRes = typedArray.getResourceId(StyleableAttrs.actionIconViewBackgroundIndex, 0);
     ColorStateList colorTintStateList = typedArray.getColorStateList(3);
