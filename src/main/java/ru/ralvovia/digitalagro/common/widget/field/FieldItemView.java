@@ -113,8 +113,8 @@ public final class FieldItemView extends LinearLayout {
 
         //  Отрисовка контура поля
         Polygon2 polygon = field.getPolygon();
-        // With no polygon, or no bitmap, the thumbnail is left unchanged and keeps any image set
-        // earlier.
+        // With no polygon, or no bitmap, the thumbnail is cleared and shows no image.
+        mBinding.fieldPolygonThumbnail.setImageDrawable(null);
         if (polygon != null) {
             ImageView polygonThumbnail = mBinding.fieldPolygonThumbnail;
             int size = mThumbnailSize.getValue();
