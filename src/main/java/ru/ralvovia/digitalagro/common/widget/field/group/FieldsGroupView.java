@@ -119,9 +119,11 @@ public final class FieldsGroupView extends LinearLayout {
             FieldItemView fieldItemView = getBinding().fieldItemView;
             fieldItemView.bind(field);
             //  У последнего элемента отключим разделитель
+            ImageView view = getBinding().delimiterView;
             if (getAdapterPosition() == mAdapter.getItemCount() - 1) {
-                ImageView view = getBinding().delimiterView;
                 view.setVisibility(GONE);
+            } else {
+                view.setVisibility(VISIBLE);
             }
         }
     }
