@@ -61,6 +61,7 @@ public final class IndexImageView extends LinearLayout {
             TextView valueText = mBinding.valueText;
             valueText.setText(getContext().getString(
                     R.string.field_group_item_index_label_2, index1));
+            mBinding.arrowImage.setImageResource(R.drawable.ic_arrow_index);
     
             int color;
             // A missing previous value is treated the same as an unchanged one.
@@ -73,6 +74,7 @@ public final class IndexImageView extends LinearLayout {
                 mBinding.container.setBackgroundResource(R.drawable.background_index_image_view_increase);
                 color = ContextCompat.getColor(getContext(), R.color.ColorFreshApple);
                 mBinding.arrowImage.setColorFilter(color);
+                mBinding.arrowImage.setRotation(0);
             } else if (index1 < index0) {
                 mBinding.container.setBackgroundResource(R.drawable.background_index_image_view_decrease);
                 color = ContextCompat.getColor(getContext(), R.color.ColorTomato);
@@ -86,8 +88,8 @@ public final class IndexImageView extends LinearLayout {
             mBinding.valueText.setTextColor(color);
     
         } else {
-            // This replaces the arrow drawable. Only the constructor sets ic_arrow_index, so later
-            // calls with a value keep this image.
+            // This replaces the arrow drawable. Later calls with a value set ic_arrow_index
+            // again.
             mBinding.container.setBackgroundResource(R.drawable.background_index_image_view_no_value);
             mBinding.arrowImage.setImageResource(R.drawable.ic_no_index_image);
         }
