@@ -345,7 +345,7 @@ public final class PhotosListView
   }
 
   /**
-   * Replaces every photo. An empty list leaves the label as it is, so it is not shown again here.
+   * Replaces every photo. An empty list shows the label again, a non-empty one hides it.
    */
   public final void setPhotos(List<PhotoDomain> paramList)
   {
@@ -353,6 +353,8 @@ public final class PhotosListView
     this.adapter.setPhotos(CollectionsKt.toMutableList((Collection)paramList));
     if (!paramList.isEmpty()) {
       this.emptyLabel.setVisibility(8);
+    } else {
+      this.emptyLabel.setVisibility(0);
     }
   }
 
