@@ -81,7 +81,8 @@ public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
 	backgroundColor = attributes.getColor(TOOLBAR_BACKGROUND_COLOR_INDEX, Color.TRANSPARENT);
 	titleColor = attributes.getColor(TOOLBAR_TITLE_COLOR_INDEX, Color.TRANSPARENT);
 	titleAppearance = attributes.getResourceId(TOOLBAR_TITLE_APPEARANCE_INDEX, 0);
-	titleText = attributes.getString(TOOLBAR_TITLE_TEXT_INDEX);
+	if (attributes.hasValue(TOOLBAR_TITLE_TEXT_INDEX))
+		titleText = attributes.getString(TOOLBAR_TITLE_TEXT_INDEX);
 	showBackArrow = attributes.getBoolean(TOOLBAR_SHOW_BACK_ARROW_INDEX, true);
 	attributes.recycle();
 	if (backgroundColor != null)
@@ -140,7 +141,11 @@ public final void setTitleResource(int resId) {
 
 @Override public void setTitle(CharSequence title) {
 	// Sends the standard title API to the custom title view, so the base toolbar does not get this
-	// title.
+	// title. While the base constructor runs, the title is kept and applied after inflation.
+	if (titleView == null) {
+		titleText = title != null ? title.toString() : null;
+		return;
+	}
 	setTitleText(title);
 }
 
