@@ -93,6 +93,8 @@ public final void setOnTypeSelectedListener(@NonNull OnTypeSelectedListener list
 				applyChildChecked(checkedId, false);
 			}
 			ignoreChanges = false;
+			if (checkable.getId() == View.NO_ID)
+				checkable.setId(View.generateViewId());
 			setCheckedId(checkable.getId());
 		}
 	}
