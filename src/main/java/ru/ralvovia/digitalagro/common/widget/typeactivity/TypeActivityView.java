@@ -77,10 +77,13 @@ public TypeActivityView(Context context, AttributeSet attrs, int defStyleAttr) {
 	@Nullable String description = "";
 	@Nullable String subtitle = "";
 
-	// These stay 0 when the attribute is not set, and colour 0 is fully transparent.
-	int subtitleTextColor = 0;
+	// Colours default to ColorDarkSky and appearances stay 0 when the attribute is not set.
+	int defaultTextColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
+		context.getResources().getColor(R.color.ColorDarkSky, null) :
+		context.getResources().getColor(R.color.ColorDarkSky);
+	int subtitleTextColor = defaultTextColor;
 	int subtitleTextAppearance = 0;
-	int descriptionTextColor = 0;
+	int descriptionTextColor = defaultTextColor;
 	int descriptionTextAppearance = 0;
 
 	// Only attributes set in XML or in R.style.TypeActivityView are visited. The rest keep the
