@@ -35,14 +35,15 @@ public final class Migration76To77 {
                 // 9223372036854775807.
                 long least = uuid.getLeastSignificantBits() & Long.MAX_VALUE;
 
-                // Copied rows get is_new '1', unlike the default 0 of existing fields, and the id
-                // is written as a quoted literal.
-                database.execSQL("INSERT INTO `fields` (`field`, `account`, `id`, `is_new`) SELECT `field`, `organization_id`, '" + least + "','1' FROM `field_create`");
+                // Copied rows get is_new '1', unlike the default 0 of existing fields, and each row
+                // gets its own non-negative random id, written as text.
+                database.execSQL("INSERT INTO `fields` (`field`, `account`, `id`, `is_new`) SELECT `field`, `organization_id`, CAST((random() & 9223372036854775807) AS TEXT),'1' FROM `field_create`");
 
                 } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
-            // Separate try block, so the drop is attempted whatever the outcome of the copy.
+            // Separate try block; the drop is reached only after a successful copy.
             try {
             /* удаляем таблицу field_create, она больше не нужна */
                 database.execSQL("DROP TABLE `field_create`");
