@@ -25,7 +25,7 @@ public final class Migration83To84 {
 
             // добавляем поле executor_guid в таблицу tasks
             try {
-                database.execSQL("ALTER TABLE `tasks` ADD COLUMN `executor_guid` TEXT NOT NULL");
+                database.execSQL("ALTER TABLE `tasks` ADD COLUMN `executor_guid` TEXT NOT NULL DEFAULT ''");
 
             } catch (SQLiteException e) {
                 timber.log.Timber.e(e);
