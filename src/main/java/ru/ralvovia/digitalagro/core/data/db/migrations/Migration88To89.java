@@ -111,9 +111,9 @@ public final class Migration88To89 {
                             timber.log.Timber.e(ex);
                         }
 
-                        cv.put("start_date", c.getLong(c.getColumnIndex("start_date")));
-                        cv.put("end_date", c.getLong(c.getColumnIndex("end_date")));
-                        cv.put("completed_date", c.getLong(c.getColumnIndex("completed_date")));
+                        cv.put("start_date", c.isNull(c.getColumnIndex("start_date")) ? null : c.getLong(c.getColumnIndex("start_date")));
+                        cv.put("end_date", c.isNull(c.getColumnIndex("end_date")) ? null : c.getLong(c.getColumnIndex("end_date")));
+                        cv.put("completed_date", c.isNull(c.getColumnIndex("completed_date")) ? null : c.getLong(c.getColumnIndex("completed_date")));
                         cv.put("executor_guid", c.getString(c.getColumnIndex("executor_guid")));
 
                         // With CONFLICT_NONE, a NULL in a NOT NULL column such as executor_guid
