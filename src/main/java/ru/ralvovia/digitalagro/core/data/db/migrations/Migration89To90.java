@@ -103,7 +103,7 @@ public final class Migration89To90 extends Migration {
           }
           values.put("start_date", c.getLong(c.getColumnIndex("start_date")));
           values.put("end_date", c.getLong(c.getColumnIndex("end_date")));
-          values.put("completed_date", c.getLong(c.getColumnIndex("completed_date")));
+          values.put("completed_date", c.isNull(c.getColumnIndex("completed_date")) ? null : c.getLong(c.getColumnIndex("completed_date")));
           values.put("executor_id", c.getString(c.getColumnIndex("executor_guid")));
           // Conflict algorithm 0 means the insert has no conflict clause.
           database.insert("new_tasks", 0, values);
@@ -173,7 +173,7 @@ public final class Migration89To90 extends Migration {
             values.put("comment", c.getString(c.getColumnIndex("comment")));
             // The key is back-quoted because ORDER is an SQL keyword and the key is used as the
             // column name in the INSERT.
-            values.put("`order`", c.getInt(c.getColumnIndex("order")));
+            values.put("`order`", c.isNull(c.getColumnIndex("order")) ? null : c.getInt(c.getColumnIndex("order")));
             database.insert("new_inspection_points", 0, values);
 
           } catch (Exception e) {
@@ -254,16 +254,20 @@ public final class Migration89To90 extends Migration {
       database.execSQL("CREATE TABLE IF NOT EXISTS `new_accounts` (\n" + "                    `id` TEXT NOT NULL PRIMARY KEY,\n" + "                    `type` TEXT DEFAULT NULL,\n" + "                    `name` TEXT NOT NULL\n" + "                    )");
       final var c = database.query("SELECT * FROM accounts");
       try {
-        // This loop has no per-row catch. One account_card that cannot be decoded ends the whole
-        // copy, and then accounts is neither dropped nor replaced.
+        // An account_card that cannot be decoded falls back to an empty name, so the copy goes on.
         while (c.moveToNext()) {
           final var values = new ContentValues();
           values.put("id", c.getString(c.getColumnIndex("id")));
           values.put("type", c.getString(c.getColumnIndex("type")));
           // The account name is taken from the decoded account_card JSON, and the rest of the card
           // is not carried over.
-          final var name = Json.Default.decodeFromString(AccountCard.Companion.serializer(), c.getString(c.getColumnIndex("account_card"))).getShortName();
-          values.put("name", name);
+          try {
+            final var name = Json.Default.decodeFromString(AccountCard.Companion.serializer(), c.getString(c.getColumnIndex("account_card"))).getShortName();
+            values.put("name", name);
+          } catch (Exception e) {
+            values.put("name", "");
+            Timber.e(e);
+          }
           database.insert("new_accounts", 0, values);
         }
       } finally {
