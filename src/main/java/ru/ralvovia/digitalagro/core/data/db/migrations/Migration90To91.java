@@ -38,8 +38,10 @@ public final class Migration90To91 extends Migration {
     public static final Migration90To91 INSTANCE = new Migration90To91();
 
     /**
-     * Each step has its own try block. A failure is passed to n.a.a.a and printed, and the later
-     * steps still run. Polygon and file rows depend on the index_images step below.
+     * Each step has its own try block. A failure in a table creation step is passed to n.a.a.a
+     * and printed, and the later steps still run. A failure while copying fields or index images
+     * is also rethrown, so the migration fails. Polygon and file rows depend on the index_images
+     * step below.
      */
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase database) {
@@ -140,7 +142,7 @@ public final class Migration90To91 extends Migration {
                     cv.put("version", 0);
 
                     // With CONFLICT_NONE, a NULL in account_id, name or creation_date throws and
-                    // stops the copy. In that case fields is not dropped, and new_fields remains.
+                    // stops the copy. In that case fields is not dropped, and the migration fails.
                     database.insert("new_fields", SQLiteDatabase.CONFLICT_NONE, cv);
 
                 }
@@ -153,9 +155,11 @@ public final class Migration90To91 extends Migration {
         } catch (SQLiteException ex) {
             timber.log.Timber.e(ex);
             ex.printStackTrace();
+            throw ex;
         } catch (Exception ex) {
             timber.log.Timber.e(ex);
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
         /**
@@ -186,7 +190,7 @@ public final class Migration90To91 extends Migration {
                     // written for it.
                     if (indexImageStr != null) {
                         // A throw here ends the whole step. index_image is then kept, and
-                        // new_index_images is left partly filled.
+                        // the migration fails.
                         indexImage = kotlinx.serialization.json.Json.Default.decodeFromString(IndexImage.Companion.serializer(), indexImageStr);
                     }
 
@@ -241,9 +245,11 @@ public final class Migration90To91 extends Migration {
         } catch (SQLiteException ex) {
             timber.log.Timber.e(ex);
             ex.printStackTrace();
+            throw ex;
         } catch (Exception ex) {
             timber.log.Timber.e(ex);
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
