@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -117,7 +118,7 @@ public final class Translation {
 
         public KSerializer<?>[] childSerializers() {
             // The order must match element indexes 0 and 1 in the descriptor.
-            KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, dagger.internal.Preconditions.checkNotNull(StringSerializer.INSTANCE)};
+            KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             return serializers;
         }
 
