@@ -213,7 +213,7 @@ class LoadAccountsWorker(
 
     override suspend fun doWork(): Result {
         // Any Throwable, including a missing session id, turns into Result.failure().
-        return withContext(Dispatchers.Default) {
+        return withContext(Dispatchers.IO) {
             try {
                 timber.log.Timber.i("Start work")
                 val accounts = fetchAccountNames()
