@@ -55,7 +55,7 @@ public final class ProvidedWorkerFactory extends WorkerFactory {
             }
 
             // A null provider in the map also ends here.
-            throw new IllegalArgumentException("unknown worker class name: " + workerClassName);
+            return null;
         } catch (Throwable thrown) {
             // Checked exceptions escape unwrapped even though the method declares none.
             throw sneakyThrow(thrown);
