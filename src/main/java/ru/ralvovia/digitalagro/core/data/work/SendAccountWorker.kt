@@ -101,9 +101,8 @@ class SendAccountWorker(
         // From here on, the server's guid is used, not the input id, for every lookup and row.
         val accountId = answerAccount.guid
 
-        // Old administrators are deleted before the new list is fetched, so if that request fails
-        // or has no data, the account is left with no administrators.
-        accountDao.deleteAdministratorsByAccount(accountId)
+        // Old administrators are deleted only once the new list has arrived, so if that request
+        // fails or has no data, the stored administrators are kept.
 
         val listAdministratorsResponse = accountService.getAccountUsers(
             accountId,
@@ -112,6 +111,7 @@ class SendAccountWorker(
         if (listAdministratorsResponse.isSuccessful) {
             listAdministratorsResponse.body()
                 ?.data
+                ?.also { accountDao.deleteAdministratorsByAccount(accountId) }
                 ?.forEach {
                     userDao.insertUser(
                         User(
