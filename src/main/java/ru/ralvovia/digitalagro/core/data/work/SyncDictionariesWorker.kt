@@ -68,16 +68,19 @@ class SyncDictionariesWorker(
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.Default) {
+            var currentCode: String? = null
             try {
                 // An unknown action does nothing and still returns success.
                 when (action) {
                     "ACTION_LOAD" -> {
                         dictionaries?.let { codes ->
                             codes.forEach { code ->
+                                currentCode = code
                                 loadDictionary(code, true)
-                                // loadDictionary returns quietly on a non-successful response, so
-                                // a code is marked successful whenever no exception was thrown.
+                                // loadDictionary throws on a non-successful response or empty body,
+                                // so a code is marked successful only when it was loaded.
                                 sessionId?.let { id -> markSync(id, code, true) }
+                                currentCode = null
                             }
                         }
 
@@ -100,9 +103,9 @@ class SyncDictionariesWorker(
                 timber.log.Timber.e(e)
                 sessionId?.let { id ->
                     dictionaries?.let {
-                        // Only the first code in the list gets a failed mark, whichever code
-                        // threw; codes already marked keep their mark.
-                        if (it.isNotEmpty()) markSync(id, it[0], false)
+                        // Only the code being loaded when the error was thrown gets a failed
+                        // mark; codes already marked keep their mark.
+                        currentCode?.let { code -> markSync(id, code, false) }
                     }
                 }
                 Result.failure()
@@ -148,6 +151,10 @@ class SyncDictionariesWorker(
     private fun loadDictionary(code: String, updateEntries: Boolean) {
         val response = dictionariesService.getDictionary("00000000-0000-0000-0000-00000000001a", code, "ru")
             .execute()
+
+        if (updateEntries && (!response.isSuccessful || response.body() == null)) {
+            error("Dictionary $code was not loaded")
+        }
 
         if (response.isSuccessful) {
             val ruDict = response.body()
