@@ -123,8 +123,11 @@ public final class SendFieldWorker extends BaseFieldWorker {
             // account id.
             Response<Field> response = fieldService.updateField(DataMappersKt.toNsiField(domain),
                     domain.getAccountId()).execute();
-            // A failed response or a null body leaves the local record untouched and raises no
-            // exception.
+            // A failed response or a null body leaves the local record untouched and raises an
+            // IOException.
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("Field update failed: " + response.code());
+            }
             if (response.isSuccessful()) {
                 Field body = response.body();
                 if (body != null) {
