@@ -37,32 +37,32 @@ public final class CertInfo {
         // Fields still holding their default values are written only if the encoder asks for defaults
         if (!Intrinsics.areEqual(self.certId, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
             String value = self.certId;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeStringElement(serialDesc, 0, value);
         }
         if (!Intrinsics.areEqual(self.serialNumber, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
             String value = self.serialNumber;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeStringElement(serialDesc, 1, value);
         }
         if (self.validFrom != 0 || output.shouldEncodeElementDefault(serialDesc, 2)) {
             long value = self.validFrom;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeLongElement(serialDesc, 2, value);
         }
         if (self.validTo != 0 || output.shouldEncodeElementDefault(serialDesc, 3)) {
             long value = self.validTo;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeLongElement(serialDesc, 3, value);
         }
         if (!Intrinsics.areEqual(self.ownerInfo, "") || output.shouldEncodeElementDefault(serialDesc, 4)) {
             String value = self.ownerInfo;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeStringElement(serialDesc, 4, value);
         }
         if (!Intrinsics.areEqual(self.issuer, "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
             String value = self.issuer;
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             encoder.encodeStringElement(serialDesc, 5, value);
         }
     }

@@ -87,8 +87,7 @@ public final class DictionaryStructure {
 
     /**
      * Writes properties in index order 0..4. A property at its default (0L, null, 0, EmptyList.f)
-     * is skipped unless output.d returns true for that index. Output must be a
-     * StreamingJsonEncoder and an AbstractEncoder, or a cast throws ClassCastException.
+     * is skipped unless output.d returns true for that index.
      */
     public static final void write(DictionaryStructure self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Intrinsics.checkNotNullParameter(self, "self");

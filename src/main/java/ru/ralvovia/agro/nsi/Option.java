@@ -233,10 +233,10 @@ public final class Option {
         // Each field is checked on its own, so any subset of the three may be written. The reader
         // fills in the rest with the same defaults.
         if ((self.id != 0) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeIntElement(serialDesc, 0, self.id);
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
         if (!Intrinsics.areEqual((Object) self.code, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.code);
+            output.encodeStringElement(serialDesc, 1, self.code);
         }
         // The default compared here must stay the same as the one in the mask constructor, or a
         // skipped name would read back as a different value.
@@ -244,7 +244,7 @@ public final class Option {
             writeName = true;
         }
         if (writeName) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.name);
+            output.encodeStringElement(serialDesc, 2, self.name);
         }
     }
 

@@ -142,14 +142,14 @@ public final class Paging {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         boolean writePageSize = false;
         if ((self.start != 0) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeIntElement(serialDesc, 0, self.start);
+            output.encodeIntElement(serialDesc, 0, self.start);
         }
         // Only a pageSize of exactly 10 is left out. Any other value, including 0, is written.
         if ((self.pageSize != 10 ? 1 : 0) != 0 || output.shouldEncodeElementDefault(serialDesc, 1)) {
             writePageSize = true;
         }
         if (writePageSize) {
-            ((AbstractEncoder) output).encodeIntElement(serialDesc, 1, self.pageSize);
+            output.encodeIntElement(serialDesc, 1, self.pageSize);
         }
     }
 

@@ -37,7 +37,7 @@ public final class GeoCoordinates {
         Intrinsics.checkParameterIsNotNull(self, "self");
         Intrinsics.checkParameterIsNotNull(output, "output");
         Intrinsics.checkParameterIsNotNull(serialDesc, "serialDesc");
-        AbstractEncoder encoder = (AbstractEncoder)output;
+        CompositeEncoder encoder = output;
         encoder.encodeSerializableElement(serialDesc, 0, Longitude.$serializer.INSTANCE, self.longitude);
         encoder.encodeSerializableElement(serialDesc, 1, Latitude.$serializer.INSTANCE, self.latitude);
     }

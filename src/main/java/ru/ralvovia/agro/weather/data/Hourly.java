@@ -44,15 +44,15 @@ public final class Hourly {
         Intrinsics.checkParameterIsNotNull(serialDesc, "serialDesc");
         // Null fields are skipped unless the format asks for default values.
         if ((!Intrinsics.areEqual(self.summary, (Object)null)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.summary);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.summary);
         }
 
         if ((!Intrinsics.areEqual(self.icon, (Object)null)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.icon);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.icon);
         }
 
         if ((!Intrinsics.areEqual(self.data, (Object)null)) || output.shouldEncodeElementDefault(serialDesc, 2)) {
-            ((AbstractEncoder)output).encodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer<>(HourlyDataPoint.$serializer.INSTANCE), self.data);
+            output.encodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer<>(HourlyDataPoint.$serializer.INSTANCE), self.data);
         }
 
     }

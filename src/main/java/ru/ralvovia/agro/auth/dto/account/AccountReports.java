@@ -130,7 +130,7 @@ public final class AccountReports {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // a field equal to its default is written only when the format asks for defaults
         if ((!Intrinsics.areEqual((Object) self.guid, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.guid);
+            output.encodeStringElement(serialDesc, 0, self.guid);
         }
         // areEqual uses List equality, so any empty list counts as the default and is omitted, not
         // only EmptyList.INSTANCE. It reads back as EmptyList.INSTANCE.

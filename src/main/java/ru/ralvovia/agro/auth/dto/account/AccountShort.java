@@ -51,16 +51,16 @@ public final class AccountShort {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // a field equal to its default is written only when the format asks for defaults
         if ((!Intrinsics.areEqual((Object) self.guid, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.guid);
+            output.encodeStringElement(serialDesc, 0, self.guid);
         }
         if ((!Intrinsics.areEqual((Object) self.accountTypeCode, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.accountTypeCode);
+            output.encodeStringElement(serialDesc, 1, self.accountTypeCode);
         }
         if ((!Intrinsics.areEqual((Object) self.name, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 2)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.name);
+            output.encodeStringElement(serialDesc, 2, self.name);
         }
         if ((!Intrinsics.areEqual((Object) self.shortName, (Object) "")) || output.shouldEncodeElementDefault(serialDesc, 3)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.shortName);
+            output.encodeStringElement(serialDesc, 3, self.shortName);
         }
     }
 

@@ -94,7 +94,7 @@ public final class ContractHistory {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         if (!Intrinsics.areEqual((Object) self.eventTime, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.eventTime);
+            output.encodeStringElement(serialDesc, 0, self.eventTime);
         }
         if (!Intrinsics.areEqual((Object) self.author, (Object) null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             output.encodeNullableSerializableElement(serialDesc, 1, User.$serializer.INSTANCE, self.author);

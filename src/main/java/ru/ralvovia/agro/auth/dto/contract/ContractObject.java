@@ -61,7 +61,7 @@ public final class ContractObject {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.id);
         }
         if (!Intrinsics.areEqual((Object) self.type, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.type);
+            output.encodeStringElement(serialDesc, 1, self.type);
         }
     }
 

@@ -105,30 +105,30 @@ public final class MobileDevice {
      */
     public static final void write$Self(MobileDevice self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (!Intrinsics.areEqual(self.deviceId, "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             String deviceId = self.deviceId;
             encoder.encodeStringElement(serialDesc, 0, deviceId);
         }
         if (!Intrinsics.areEqual(self.userId, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             String userId = self.userId;
             encoder.encodeStringElement(serialDesc, 1, userId);
         }
         if (!Intrinsics.areEqual(self.platform, MobileDevicePlatform.ANDROID) || output.shouldEncodeElementDefault(serialDesc, 2)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             MobileDevicePlatform platform = self.platform;
             // This serial name for the enum is repeated in childSerializers and deserialize; all
             // three must stay the same.
             encoder.encodeSerializableElement(serialDesc, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.mobile.MobileDevicePlatform", MobileDevicePlatform.values()), platform);
         }
         if ((!Intrinsics.areEqual(self.token, "")) || output.shouldEncodeElementDefault(serialDesc, 3)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             String token = self.token;
             encoder.encodeStringElement(serialDesc, 3, token);
         }
         // A createdDate of 0 counts as the default.
         if (self.createdDate != ((long) 0) || output.shouldEncodeElementDefault(serialDesc, 4)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             long createdDate = self.createdDate;
             encoder.encodeLongElement(serialDesc, 4, createdDate);
         }

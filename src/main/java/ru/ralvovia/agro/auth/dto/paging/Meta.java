@@ -73,12 +73,12 @@ public final class Meta {
         // A total of 0 counts as the default and is written only if the output's check for index 0
         // passes.
         if (self.total != ((long)0) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             long total = self.total;
             encoder.encodeLongElement(serialDesc, 0, total);
         }
         if (! Intrinsics.areEqual(self.paging, new Paging(0L, 0L,  3)) || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             Paging paging = self.paging;
             encoder.encodeSerializableElement(serialDesc, 1, Paging.$serializer.INSTANCE, paging);
         }

@@ -84,7 +84,7 @@ public final class Paging {
 
         long value;
         if (! (self.start == 0L) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
 
             value = self.start;
             encoder.encodeLongElement(serialDesc, 0, (long) value);
@@ -93,7 +93,7 @@ public final class Paging {
         // The default of 10 is not written, which matches the fallback on read; change both
         // together.
         if ((self.pageSize != 10L) || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            AbstractEncoder encoder = (AbstractEncoder) output;
+            CompositeEncoder encoder = output;
             value = self.pageSize;
             encoder.encodeLongElement(serialDesc, 1, (long) value);
         }

@@ -136,19 +136,19 @@ public final class RPUser {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         if (!Intrinsics.areEqual((Object) self.lastName, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 0, self.lastName);
+            output.encodeStringElement(serialDesc, 0, self.lastName);
         }
 
         if (!Intrinsics.areEqual((Object) self.firstName, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 1, self.firstName);
+            output.encodeStringElement(serialDesc, 1, self.firstName);
         }
 
         if (!Intrinsics.areEqual((Object) self.email, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 2, self.email);
+            output.encodeStringElement(serialDesc, 2, self.email);
         }
 
         if (!Intrinsics.areEqual((Object) self.phone, (Object) "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
-            ((AbstractEncoder) output).encodeStringElement(serialDesc, 3, self.phone);
+            output.encodeStringElement(serialDesc, 3, self.phone);
         }
 
         // A new all-empty RPAccount is built on each call and compared by value. Any account with

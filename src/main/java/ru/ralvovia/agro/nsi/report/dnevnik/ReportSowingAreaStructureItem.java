@@ -91,8 +91,8 @@ public final class ReportSowingAreaStructureItem {
 
     /**
      * Each element is skipped when it equals its default, unless the check on output for its index
-     * holds. An all-default item can therefore encode with no elements at all. output must be both
-     * an AbstractEncoder and a q, or the casts throw ClassCastException.
+     * holds. An all-default item can therefore encode with no elements at all. output may be any
+     * CompositeEncoder.
      */
     public static final void write$Self(ReportSowingAreaStructureItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Intrinsics.checkNotNullParameter(self, "self");
@@ -101,26 +101,26 @@ public final class ReportSowingAreaStructureItem {
         // Skipping depends on Option equality with the default value. A fresh Option is built on
         // each call.
         if (!Intrinsics.areEqual(self.culture, new Option(0, null, null, 7)) || output.shouldEncodeElementDefault(serialDesc, 0)) {
-            ((AbstractEncoder) output).encodeSerializableElement(serialDesc, 0, Option.$serializer.INSTANCE, self.culture);
+            output.encodeSerializableElement(serialDesc, 0, Option.$serializer.INSTANCE, self.culture);
         }
 
         // Any empty list equals the fresh ArrayList, so an empty list is omitted just like the
         // default.
         if (!Intrinsics.areEqual(self.sowingAreasByYears, new ArrayList()) || output.shouldEncodeElementDefault(serialDesc, 1)) {
-            ((AbstractEncoder) output).encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(DoubleSerializer.INSTANCE), self.sowingAreasByYears);
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(DoubleSerializer.INSTANCE), self.sowingAreasByYears);
         }
 
         if (self.minSowingYear != 0L || output.shouldEncodeElementDefault(serialDesc, 2)) {
-            ((AbstractEncoder) output).encodeLongElement(serialDesc, 2, self.minSowingYear);
+            output.encodeLongElement(serialDesc, 2, self.minSowingYear);
         }
 
         if (self.maxSowingYear != 0L || output.shouldEncodeElementDefault(serialDesc, 3)) {
-            ((AbstractEncoder) output).encodeLongElement(serialDesc, 3, self.maxSowingYear);
+            output.encodeLongElement(serialDesc, 3, self.maxSowingYear);
         }
 
         if (!Intrinsics.areEqual(self.sowingYears, new HashMap()) || output.shouldEncodeElementDefault(serialDesc, 4)) {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            ((AbstractEncoder) output).encodeSerializableElement(serialDesc, 4, new HashMapSerializer<>(intSerializer, intSerializer), self.sowingYears);
+            output.encodeSerializableElement(serialDesc, 4, new HashMapSerializer<>(intSerializer, intSerializer), self.sowingYears);
         }
 
     }

@@ -374,11 +374,11 @@ public final class ThrashingReport implements TaskLabeled {
 		}
 		if (!Intrinsics.areEqual(self.number, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
 			String number = self.number;
-			((AbstractEncoder) output).encodeStringElement(serialDesc, 2, number);
+			output.encodeStringElement(serialDesc, 2, number);
 		}
 		if (!Intrinsics.areEqual(self.productionDepartment, "") || output.shouldEncodeElementDefault(serialDesc, 3)) {
 			String productionDepartment = self.productionDepartment;
-			((AbstractEncoder) output).encodeStringElement(serialDesc, 3, productionDepartment);
+			output.encodeStringElement(serialDesc, 3, productionDepartment);
 		}
 		// Compares culture against the same default Option(0, null, null, 7) that the constructors
 		// create.
@@ -389,32 +389,32 @@ public final class ThrashingReport implements TaskLabeled {
 		}
 		if (!Intrinsics.areEqual(self.sort, "") || output.shouldEncodeElementDefault(serialDesc, 5)) {
 			String sort = self.sort;
-			((AbstractEncoder) output).encodeStringElement(serialDesc, 5, sort);
+			output.encodeStringElement(serialDesc, 5, sort);
 		}
 		if (!Intrinsics.areEqual(self.combineHarvester, "") || output.shouldEncodeElementDefault(serialDesc, 6)) {
 			String combineHarvester = self.combineHarvester;
-			((AbstractEncoder) output).encodeStringElement(serialDesc, 6, combineHarvester);
+			output.encodeStringElement(serialDesc, 6, combineHarvester);
 		}
 		if (!Intrinsics.areEqual(self.car, "") || output.shouldEncodeElementDefault(serialDesc, 7)) {
 			String car = self.car;
-			((AbstractEncoder) output).encodeStringElement(serialDesc, 7, car);
+			output.encodeStringElement(serialDesc, 7, car);
 		}
 		// -0.0 != 0.0 is false, so -0.0 is omitted and reads back as 0.0. NaN is always written.
 		if (self.grainWeight != 0.0 || output.shouldEncodeElementDefault(serialDesc, 8)) {
 			double grainWeight = self.grainWeight;
-			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 8, grainWeight);
+			output.encodeDoubleElement(serialDesc, 8, grainWeight);
 		}
 		if (self.area != 0.0 || output.shouldEncodeElementDefault(serialDesc, 9)) {
 			double area = self.area;
-			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 9, area);
+			output.encodeDoubleElement(serialDesc, 9, area);
 		}
 		if (self.actualYield != 0.0 || output.shouldEncodeElementDefault(serialDesc, 10)) {
 			double actualYield = self.actualYield;
-			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 10, actualYield);
+			output.encodeDoubleElement(serialDesc, 10, actualYield);
 		}
 		if (self.controlYield != 0.0 || output.shouldEncodeElementDefault(serialDesc, 11)) {
 			double controlYield = self.controlYield;
-			((AbstractEncoder) output).encodeDoubleElement(serialDesc, 11, controlYield);
+			output.encodeDoubleElement(serialDesc, 11, controlYield);
 		}
 	}
 	

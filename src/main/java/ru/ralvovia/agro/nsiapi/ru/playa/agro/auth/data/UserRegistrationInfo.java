@@ -84,45 +84,43 @@ public final class UserRegistrationInfo {
       Intrinsics.checkNotNullParameter(self, "self");
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-      AbstractEncoder encoder;
+      CompositeEncoder encoder;
       String value;
-      // output must be both a StreamingJsonEncoder and an AbstractEncoder, or the casts throw
-      // ClassCastException. An empty lastName is left out unless shouldEncodeElementDefault
-      // returns true for index 0.
-      if (!Intrinsics.areEqual(self.lastName, "") || (((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 0) ? true : !Intrinsics.areEqual(self.lastName, ""))) {
-         encoder = (AbstractEncoder)output;
+      // An empty lastName is left out unless shouldEncodeElementDefault returns true for index 0.
+      if (!Intrinsics.areEqual(self.lastName, "") || (output.shouldEncodeElementDefault(serialDesc, 0) ? true : !Intrinsics.areEqual(self.lastName, ""))) {
+         encoder = output;
          value = self.lastName;
          encoder.encodeStringElement(serialDesc, 0, value);
       }
 
-      if (!Intrinsics.areEqual(self.firstName, "") || (((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 1) ? true : !Intrinsics.areEqual(self.firstName, ""))) {
-         encoder = (AbstractEncoder)output;
+      if (!Intrinsics.areEqual(self.firstName, "") || (output.shouldEncodeElementDefault(serialDesc, 1) ? true : !Intrinsics.areEqual(self.firstName, ""))) {
+         encoder = output;
          value = self.firstName;
          encoder.encodeStringElement(serialDesc, 1, value);
       }
 
-      if (!Intrinsics.areEqual(self.email, "") || (((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 2) ? true : !Intrinsics.areEqual(self.email, ""))) {
-         encoder = (AbstractEncoder)output;
+      if (!Intrinsics.areEqual(self.email, "") || (output.shouldEncodeElementDefault(serialDesc, 2) ? true : !Intrinsics.areEqual(self.email, ""))) {
+         encoder = output;
          value = self.email;
          encoder.encodeStringElement(serialDesc, 2, value);
       }
 
-      if (!Intrinsics.areEqual(self.phone, "") || (((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 3) ? true : !Intrinsics.areEqual(self.phone, ""))) {
-         encoder = (AbstractEncoder)output;
+      if (!Intrinsics.areEqual(self.phone, "") || (output.shouldEncodeElementDefault(serialDesc, 3) ? true : !Intrinsics.areEqual(self.phone, ""))) {
+         encoder = output;
          value = self.phone;
          encoder.encodeStringElement(serialDesc, 3, value);
       }
 
-      if (!Intrinsics.areEqual(self.password, "") || (((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 4) ? true : !Intrinsics.areEqual(self.password, ""))) {
-         encoder = (AbstractEncoder)output;
+      if (!Intrinsics.areEqual(self.password, "") || (output.shouldEncodeElementDefault(serialDesc, 4) ? true : !Intrinsics.areEqual(self.password, ""))) {
+         encoder = output;
          value = self.password;
          encoder.encodeStringElement(serialDesc, 4, value);
       }
 
       // The default here is null rather than "", so a null flag is omitted unless defaults are
       // requested. When it is written, it goes through the nullable element path.
-      if (!Intrinsics.areEqual(self.receiveMarketing, (Object)null) || (((StreamingJsonEncoder)output).shouldEncodeElementDefault(serialDesc, 5) ? true : !Intrinsics.areEqual(self.receiveMarketing, (Object)null))) {
-         encoder = (AbstractEncoder)output;
+      if (!Intrinsics.areEqual(self.receiveMarketing, (Object)null) || (output.shouldEncodeElementDefault(serialDesc, 5) ? true : !Intrinsics.areEqual(self.receiveMarketing, (Object)null))) {
+         encoder = output;
          KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
          Boolean marketing = self.receiveMarketing;
          encoder.encodeNullableSerializableElement(serialDesc, 5, booleanSerializer, marketing);
@@ -206,7 +204,7 @@ public final class UserRegistrationInfo {
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder structure = encoder.beginStructure(descriptor);
          UserRegistrationInfo.writeSelf(value, structure, descriptor);
-         ((StreamingJsonEncoder)structure).endStructure(descriptor);
+         structure.endStructure(descriptor);
       }
 
       @Override

@@ -54,7 +54,7 @@ public final class FertilizationReportRequestParams {
       Intrinsics.checkNotNullParameter(self, "self");
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-      AbstractEncoder encoder = (AbstractEncoder)output;
+      CompositeEncoder encoder = output;
       encoder.encodeStringElement(serialDesc, 0, self.account);
       encoder.encodeNullableSerializableElement(serialDesc, 1, (KSerializer)FertilizationReport.$serializer.INSTANCE, self.fertilizationReport);
    }
