@@ -42,6 +42,9 @@ public final class TaskFieldActivity extends BaseBindingActivity<FrameBindingBas
                 }
             });
         }
+        if (bundle != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container,
                 TaskFieldMapFragment.Companion.newInstance(((Number) fieldIdLazy$delegate.getValue()).longValue()));

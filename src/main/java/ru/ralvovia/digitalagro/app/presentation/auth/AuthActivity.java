@@ -133,7 +133,8 @@ public final class AuthActivity extends BaseBindingActivity<SignUpBaseBinding>
         // update.
         manager.addOnBackStackChangedListener(new BackStackListener(manager, this));
         // The email step is on the back stack too. This is why onBackPressed handles it itself
-        // instead of letting the default pop empty the container.
+        // instead of letting the default pop empty the container. A screen made again keeps its steps.
+        if (savedInstanceState != null) return;
         getSupportFragmentManager().beginTransaction()
                 .addToBackStack(null)
                 .add(R.id.container, AuthEmailFragment.Companion.newInstance())

@@ -61,6 +61,7 @@ class InspectionPointResultActivity : BaseLogoutActivity(),
         layoutBase.setFragmentManager(supportFragmentManager)
         headerView.setListener(this)
 
+        if (savedInstanceState != null) return
         supportFragmentManager.beginTransaction().apply {
             addToBackStack(null)
             add(

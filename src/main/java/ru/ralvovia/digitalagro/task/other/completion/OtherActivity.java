@@ -80,6 +80,9 @@ public final class OtherActivity extends BaseBindingActivity<ContainerBaseBindin
         // The task starts loading before the info fragment is added.
         mViewModel.loadTask(mExtraTaskId.getValue());
 
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager()
                 .beginTransaction()
                 .addToBackStack(null)

@@ -43,6 +43,7 @@ class TaskInspectionResultActivity : BaseLogoutActivity(), HeaderView.HeaderList
 
         // The map is the bottom fragment. Back on the map finishes the activity instead of popping
         // it, which would leave an empty container.
+        if (savedInstanceState != null) return
         supportFragmentManager.beginTransaction()
             .addToBackStack(null)
             .add(R.id.content, MapFragment.newInstance(extraTaskId), null)
@@ -79,7 +80,8 @@ class TaskInspectionResultActivity : BaseLogoutActivity(), HeaderView.HeaderList
             }
         }
 
-        visibleFragments.forEach {
+        // The point is added over the map, so both are visible: only the one on top is handled.
+        visibleFragments.lastOrNull()?.let {
             if (it is MapFragment) {
                 finish()
             } else {

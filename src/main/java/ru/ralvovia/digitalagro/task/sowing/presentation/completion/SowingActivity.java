@@ -99,6 +99,9 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
         // The lookup starts before any fragment is added. The completion fragment later gets this
         // same model through requireActivity().
         mViewModel.loadSowing(taskId);
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(null);
         // размещаем информационный фрагмент в контейнере

@@ -166,6 +166,9 @@ public final class InspectionCreationPointsActivity
                 }
             });
         }
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // A missing field id extra becomes 0. A missing points extra becomes null, which the
         // fragment treats as no initial points.

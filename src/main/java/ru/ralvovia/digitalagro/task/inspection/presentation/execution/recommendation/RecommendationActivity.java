@@ -147,6 +147,9 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       manager.addOnBackStackChangedListener(new RecommendationActivityBackStackListener(manager, this));
       // The first fragment also goes on the back stack, so onBackPressed must finish the activity
       // itself when RecommendationFragment is showing.
+      if (savedInstanceState != null) {
+         return;
+      }
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       transaction.addToBackStack((String)null);
       transaction.replace(R.id.container, RecommendationFragment2.Companion.newInstance(), (String)null);

@@ -121,6 +121,9 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       });
       // The list fragment goes on the back stack like the later screens, so onBackPressed has to
       // finish the activity when it is showing.
+      if (savedInstanceState != null) {
+         return;
+      }
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       transaction.addToBackStack((String)null);
       transaction.replace(R.id.container, RecommendationsFragment.Companion.create());
