@@ -163,10 +163,8 @@ class LoadAccountsWorker(
                     }
                 }
             }
-            // Administrators are cleared before the request. If it fails or returns nothing, the
-            // account is left with no administrators.
-            accountDao.deleteAdministratorsByAccount(organizationId)
-
+            // Administrators are cleared only once the new list has arrived. If the request fails
+            // or returns nothing, the stored administrators are kept.
             accountService.getAccountUsers(
                 organizationId,
                 "administrator"
@@ -174,7 +172,7 @@ class LoadAccountsWorker(
                 .let { response ->
 
                     if (response.isSuccessful) {
-                        response.body()?.data?.forEach { userWithRoles ->
+                        response.body()?.data?.also { accountDao.deleteAdministratorsByAccount(organizationId) }?.forEach { userWithRoles ->
 
                             userDao.insertUser(
                                 User(

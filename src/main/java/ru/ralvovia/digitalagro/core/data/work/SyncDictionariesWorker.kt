@@ -67,7 +67,7 @@ class SyncDictionariesWorker(
     private val entryId by lazy { inputData.getInt("KEY_DICTIONARY_ENTRY_ID", -1) }
 
     override suspend fun doWork(): Result {
-        return withContext(Dispatchers.Default) {
+        return withContext(Dispatchers.IO) {
             var currentCode: String? = null
             try {
                 // An unknown action does nothing and still returns success.

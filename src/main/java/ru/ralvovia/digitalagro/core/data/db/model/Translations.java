@@ -90,7 +90,7 @@ public final class Translations {
         private static final SerialDescriptor serialDesc;
 
         public KSerializer<?>[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[]{dagger.internal.Preconditions.checkNotNull(new ArrayListSerializer(Translation.$serializer.INSTANCE))};
+            KSerializer[] serializers = new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer(Translation.$serializer.INSTANCE))};
             return serializers;
         }
 
