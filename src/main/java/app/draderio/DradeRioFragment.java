@@ -112,23 +112,23 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
     }
 
     @Override protected Button getCreateButton() {
-        return (Button) taskButton$delegate.getValue();
+        return ((TaskDetailsBindingBase2) getBinding()).taskButton;
     }
 
     @Override protected LabeledValueView getInputView() {
-        return (LabeledValueView) descriptionValue$delegate.getValue();
+        return ((TaskDetailsBindingBase2) getBinding()).descriptionValue;
     }
 
     @Override protected LabeledValueView getDateView() {
-        return (LabeledValueView) executionDatesValue$delegate.getValue();
+        return ((TaskDetailsBindingBase2) getBinding()).executionDatesValue;
     }
 
     @Override protected LabeledValueView getUserView() {
-        return (LabeledValueView) executorValue$delegate.getValue();
+        return ((TaskDetailsBindingBase2) getBinding()).executorValue;
     }
 
     @Override protected LabeledValueView getFieldNameView() {
-        return (LabeledValueView) fieldValue$delegate.getValue();
+        return ((TaskDetailsBindingBase2) getBinding()).fieldValue;
     }
 
     /**

@@ -68,7 +68,7 @@ public final class DaggerCameraComponent implements CameraComponent {
         this.photoRepositoryProvider = new PhotoRepositoryProvider(appComponentParam);
         this.photoUseCaseProvider = new PhotoUseCaseFactory(cameraModuleParam, photoRepositoryProvider);
         this.presenterProvider = new CameraViewModelFactory(settingsUseCaseProvider, photoUseCaseProvider);
-        this.viewModelProvider = dagger.internal.DoubleCheck.provider((Provider) presenterProvider);
+        this.viewModelProvider = (Provider) presenterProvider;
     }
 
     public static CameraComponent.Builder builder() {

@@ -94,7 +94,7 @@ class SyncScheduler(
     override suspend fun sendField(fieldId: Long): RunSyncResultDomainModel {
 
         // Unlike startInitialSync, there is no general connectivity check here. Once the data
-        // setting passes, the work is enqueued and waits for any connected network.
+        // setting passes, the work is enqueued and waits for a network the setting allows.
         val dataAllowed = settingsRepository.getSettings().allSources
         if (!dataAllowed) {
 
@@ -110,7 +110,7 @@ class SyncScheduler(
         }
 
         val constraints = Constraints.Builder()
-            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .setRequiredNetworkType(if (dataAllowed) NetworkType.CONNECTED else NetworkType.UNMETERED)
             .build()
         workManager.enqueue(
             OneTimeWorkRequest.Builder(SendFieldWorker::class.java)
@@ -251,7 +251,7 @@ class SyncScheduler(
         }
 
         val constraints = Constraints.Builder()
-            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .setRequiredNetworkType(if (dataAllowed) NetworkType.CONNECTED else NetworkType.UNMETERED)
             .build()
         workManager.enqueue(
             OneTimeWorkRequest.Builder(SendAccountWorker::class.java)

@@ -205,7 +205,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
 
-        currentViewModel.getDateRange().observe(this, (Observer)(new Observer() {
+        currentViewModel.getDateRange().observe(this.getViewLifecycleOwner(), (Observer)(new Observer() {
             public final void onChanged(Object it) {
                 // Null means no range has been picked yet, and the date view keeps its current
                 // text.
@@ -232,7 +232,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
 
-        currentViewModel.getSelectedUser().observe(this, (Observer)(new Observer() {
+        currentViewModel.getSelectedUser().observe(this.getViewLifecycleOwner(), (Observer)(new Observer() {
             public final void onChanged(Object user) {
                 if (user != null) {
                     User2 taskUser = (User2)user;
@@ -248,7 +248,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
 
-        currentViewModel.getFieldName().observe(this, (Observer)(new Observer() {
+        currentViewModel.getFieldName().observe(this.getViewLifecycleOwner(), (Observer)(new Observer() {
             public final void onChanged(Object fieldName) {
                 if (fieldName != null) {
                     String fieldName2 = (String)fieldName;
@@ -263,7 +263,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
 
         // Every non-null result goes to handleResult. Success leaves the screen; anything else
         // updates the field errors.
-        currentViewModel.getResult().observe(this, (Observer)(new Observer() {
+        currentViewModel.getResult().observe(this.getViewLifecycleOwner(), (Observer)(new Observer() {
             public final void onChanged(Object it) {
                 if (it != null) {
                     BaseFlags flags = (BaseFlags)it;
