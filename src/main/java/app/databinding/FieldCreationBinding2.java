@@ -261,7 +261,7 @@ public class FieldCreationBinding2 extends AbstractFieldScreenBinding implements
             Intrinsics.checkNotNullParameter(view, "mapStatusBarView");
             if (viewModelMapStateValue != null) {
                 int message;
-                // Only PolygonWarning and AreaWarning have a message; any other non-null
+                // Only EmptyOverlay (the crossing outline) and AreaWarning have a message; any other non-null
                 // FieldWarning throws NoWhenBranchMatchedException during the pass. A null state
                 // hides the bar and leaves its last status in place.
                 if (Intrinsics.areEqual(viewModelMapStateValue, EmptyOverlay.INSTANCE)) {

@@ -23,7 +23,7 @@ public final class EmptyCheckUseCase extends FallbackUseCase<TaskOptionsDomain, 
     }
 
     /**
-     * Yields flags for a completed task, decided by the points of its dictionary entry.
+     * Yields flags for a completed task, decided by the id of its dictionary entry.
      */
     @Override
     public TaskOptionsDomain fetch(TaskCompletionDomain request) {
@@ -31,8 +31,8 @@ public final class EmptyCheckUseCase extends FallbackUseCase<TaskOptionsDomain, 
         // ClassCastException.
         CompletedTaskDomain isDone = (CompletedTaskDomain) request;
         Intrinsics.checkNotNullParameter(isDone, "request");
-        // True when there is no dictionary entry or its points are above zero; zero or negative
-        // points give false.
+        // True when there is no dictionary entry or its id is above zero; a zero or negative id
+        // gives false.
         boolean flag = isDone.getDictionaryEntry() == null || (isDone.getDictionaryEntry().getId() > 0);
         // The second flag is always false and the third is always the opposite of the first.
         return new DefaultFlagsDomain(flag, false, !flag, 2);
