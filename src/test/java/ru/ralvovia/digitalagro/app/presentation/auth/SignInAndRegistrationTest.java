@@ -168,6 +168,35 @@ public class SignInAndRegistrationTest {
         assertEquals("farmer", signedIn.getStringExtra("EXTRA_TYPE_ACTIVITY"));
     }
 
+    // Back on the password step only returns to the e-mail step, even when a Back on the e-mail step has just armed the exit; the user then signs in
+    @Test
+    public void backOnThePasswordStepReturnsToTheEmailStepAndASecondBackOnlyWarns() throws Exception {
+        AuthActivity auth = (AuthActivity) ru.ralvovia.digitalagro.app.StartScreens.start(ru.ralvovia.digitalagro.app.StartScreens.launcherIntent(), 3).get(2);
+        ((android.widget.TextView) auth.findViewById(R.id.email_input)).setText(server.seedUserEmail());
+        back(auth); // on the e-mail step: the "press again to exit" warning
+        assertEquals(app.getString(R.string.main_notification_message_1), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        auth.findViewById(R.id.continue_button).performClick();
+        step(auth, AuthPasswordFragment.class);
+        back(auth);
+        assertFalse("Back on the password step closed the sign-in screen", auth.isFinishing());
+        step(auth, AuthEmailFragment.class);
+        back(auth);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the second Back closed the sign-in screen", auth.isFinishing());
+        auth.findViewById(R.id.continue_button).performClick();
+        android.view.View password = step(auth, AuthPasswordFragment.class);
+        ((android.widget.TextView) password.findViewById(R.id.password_input)).setText(server.seedUserPassword());
+        password.findViewById(R.id.sign_in_button).performClick();
+        ru.ralvovia.digitalagro.app.StartScreens.await(auth::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(auth).getResultCode());
+    }
+
+    /** Back, as its key events. */
+    private static void back(android.app.Activity screen) {
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    }
+
     @Test
     public void thePrivacyLinkOpensTheBrowser() {
         AuthActivity auth = org.robolectric.Robolectric.buildActivity(AuthActivity.class).setup().get();
