@@ -57,7 +57,9 @@ public class AccountRowsTest {
                 account("Kuban", true, true, 0, 2),
                 account("Don", true, true, 1, 0),
                 account("Volga", true, true, 3, 1),
-                account("Oka", true, true, 5, 0))));
+                account("Oka", true, true, 5, 0),
+                account("Kama", true, true, 12, 0),
+                account("Ural", true, true, 21, 2))));
 
         View none = bind(0);
         assertEquals("Kuban", ((InfoBlockView) none).getTitle().toString());
@@ -65,6 +67,9 @@ public class AccountRowsTest {
         assertEquals(context.getString(R.string.accounts_tasks_description_4, 1), text(bind(1)));
         assertEquals(context.getString(R.string.accounts_tasks_description_7, 3, 1), text(bind(2)));
         assertEquals(context.getString(R.string.accounts_tasks_description_2, 5), text(bind(3)));
+        // the form follows the last digits of the count, not its first one: 12 takes the many-form, 21 the one-form
+        assertEquals(context.getString(R.string.accounts_tasks_description_2, 12), text(bind(4)));
+        assertEquals(context.getString(R.string.accounts_tasks_description_6, 21, 2), text(bind(5)));
     }
 
     @Test
