@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.ralvovia.digitalagro.R;
@@ -47,5 +49,36 @@ public class CameraScreenTest {
 
         activity.onBackPressed();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    // The storage already allowed, the camera allowed in the system dialog the screen asks with: the pages are built
+    // (without the mend the grant came under the camera-only request code, initView never ran: a blank screen).
+    @Test
+    public void theCameraAllowedInTheDialogAfterTheStorageBuildsThePages() {
+        Application app = RuntimeEnvironment.getApplication();
+        assumeTrue("the application is not built yet",
+                app.getClass().getName().equals("ru.ralvovia.digitalagro.app.DigitalAgroApplication"));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as the inspection's photos open it
+        Intent intent = Camera2Activity.Companion.createIntent(app, "", null, null, true, "EXTRA_CAMERA_PHOTOS");
+        ActivityController<Camera2Activity> screen = Robolectric.buildActivity(Camera2Activity.class, intent).setup();
+        Camera2Activity activity = screen.get();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(null, pager.getAdapter());
+
+        // the system dialog: the user allows the camera for the request the screen made
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        screen.pause();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        int[] results = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        screen.resume();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue("the pager has no adapter after the camera was allowed", pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(activity.findViewById(R.id.captureButton).isShown());
     }
 }
