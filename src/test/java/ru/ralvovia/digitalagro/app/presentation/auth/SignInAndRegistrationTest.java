@@ -103,7 +103,8 @@ public class SignInAndRegistrationTest {
     @Test
     public void theRegistrationScreensCreateTheUserWhoIsThenSignedIn() throws Exception {
         // from the launcher: with no account on the device it leads to the sign-in screen
-        AuthActivity auth = (AuthActivity) ru.ralvovia.digitalagro.app.StartScreens.start(ru.ralvovia.digitalagro.app.StartScreens.launcherIntent(), 3).get(2);
+        java.util.List<android.app.Activity> launched = ru.ralvovia.digitalagro.app.StartScreens.start(ru.ralvovia.digitalagro.app.StartScreens.launcherIntent(), 3);
+        AuthActivity auth = (AuthActivity) launched.get(2);
         ru.ralvovia.digitalagro.app.StartScreens.shownText(auth, app.getString(R.string.auth_action_sign_up)).performClick();
         android.content.Intent open = shadowOf(auth).getNextStartedActivity();
         RegistrationActivity screen = org.robolectric.Robolectric.buildActivity(RegistrationActivity.class, open).setup().get();
@@ -166,6 +167,28 @@ public class SignInAndRegistrationTest {
         assertEquals("screens@stub.local", signedIn.getStringExtra("EXTRA_EMAIL"));
         assertNotNull(signedIn.getStringExtra("EXTRA_ACCESS_TOKEN"));
         assertEquals("farmer", signedIn.getStringExtra("EXTRA_TYPE_ACTIVITY"));
+
+        // Job 8: after the first sync the farmer, who has no account yet, is offered account creation once;
+        // leaving it shows the main screen, and its fields tab offers it again
+        shadowOf(launched.get(1)).receiveResult(auth.getIntent(), android.app.Activity.RESULT_OK, signedIn);
+        shadowOf(launched.get(0)).receiveResult(launched.get(1).getIntent(), android.app.Activity.RESULT_OK, shadowOf(launched.get(1)).getResultIntent());
+        ru.ralvovia.digitalagro.app.StartScreens.networkUp(app);
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> shadowOf(launched.get(0)).peekNextStartedActivity() != null);
+        android.app.Activity sync = ru.ralvovia.digitalagro.app.StartScreens.start(shadowOf(launched.get(0)).getNextStartedActivity(), 1).get(0);
+        ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest.drainWork(app);
+        ru.ralvovia.digitalagro.app.StartScreens.await(sync::isFinishing);
+        android.app.Activity main = org.robolectric.Robolectric.buildActivity(ru.ralvovia.digitalagro.app.presentation.MainActivity.class, shadowOf(sync).getNextStartedActivity()).setup().get();
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        android.content.Intent creation = shadowOf(main).getNextStartedActivity();
+        assertEquals("ru.ralvovia.digitalagro.app.presentation.account.create.CreateAccountActivity", creation.getComponent().getClassName());
+        shadowOf(main).receiveResult(creation, android.app.Activity.RESULT_CANCELED, null);
+        ru.ralvovia.digitalagro.app.StartScreens.await(() -> !main.findViewById(R.id.loader).isShown());
+        android.content.Intent again = shadowOf(main).getNextStartedActivity();
+        assertNull("account creation was started again: " + again, again);
+        assertTrue(ru.ralvovia.digitalagro.app.StartScreens.visibleTexts(main).containsAll(java.util.Arrays.asList(
+                app.getString(R.string.fields_title), app.getString(R.string.tasks_title), app.getString(R.string.settings_title))));
+        ru.ralvovia.digitalagro.task.TaskJobsTest.tap(main, main.findViewById(R.id.bottom_nav_menu_fields));
+        assertEquals(creation.getComponent(), shadowOf(main).getNextStartedActivity().getComponent());
     }
 
     // Back on the password step only returns to the e-mail step, even when a Back on the e-mail step has just armed the exit; the user then signs in
