@@ -344,6 +344,43 @@ public class FieldScreensTest {
         assertFalse(main.findViewById(R.id.ruler_image).isShown());
     }
 
+    /**
+     * Job 17: a field's weather seen once, then the server out of reach while the phone still
+     * reports a network: the field's sheet opened again shows the forecast the app stored.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void aFieldsWeatherSeenOnceIsShownAgainWhenTheServerIsOutOfReach() throws Exception {
+        MainActivity main = mainScreen(app, server);
+        GoogleMap map = FieldsMapFragment.getViewModel(fieldsTab(main)).getMap().getGoogleMap();
+        StartScreens.await(() -> map.getPolygons().size() == 2);
+        Polygon field = map.getPolygons().stream().filter(p -> Long.valueOf(1002).equals(p.getTag())).findFirst().orElseThrow();
+        // the days' rows as read on the weather tab: their precipitation and wind
+        java.util.function.Supplier<List<String>> days = () -> StartScreens.visibleTexts(main).stream()
+                .filter(text -> text.matches("[\\d.]+ (mm|m/s)")).collect(java.util.stream.Collectors.toList());
+        tap(main, map, field);
+        TaskJobsTest.tap(main, StartScreens.shownText(main, main.getString(R.string.field_bottom_sheet_dialog_tabs_title_2)));
+        StartScreens.await(() -> days.get().size() == 8);
+        List<String> forecast = days.get();
+        main.findViewById(R.id.closeIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        server.stop();
+        tap(main, map, field);
+        StartScreens.await(() -> StartScreens.visibleTexts(main).contains("Sunflower"));
+        TaskJobsTest.tap(main, StartScreens.shownText(main, main.getString(R.string.field_bottom_sheet_dialog_tabs_title_2)));
+        // the sheet drawn up by its title, over the map
+        View title = StartScreens.shownText(main, "Sunflower");
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        drag(main, at[1], at[1] - 1400);
+        for (int i = 0; i < 300 && !forecast.equals(days.get()); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(forecast, days.get());
+    }
+
     @SuppressWarnings("unchecked")
     private static List<IndexImage2> rows(RecyclerView images) {
         return new ArrayList<>((List<IndexImage2>) ((IndexImageAdapter) images.getAdapter()).getItems());
