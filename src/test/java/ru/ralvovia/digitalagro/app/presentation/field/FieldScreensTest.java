@@ -381,6 +381,43 @@ public class FieldScreensTest {
         assertEquals(forecast, days.get());
     }
 
+    /**
+     * Job 18: the fields list of the agronomist's account card, the phone turned (the card made
+     * anew in landscape): each culture's group lists each of its fields once, as before the turn.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void theFieldsListTurnedWithThePhoneListsEachFieldOnce() throws Exception {
+        MainActivity main = (MainActivity) ru.ralvovia.digitalagro.app.presentation.account.AccountsJobTest.mainScreen("executor@stub.local", "Exec-2024");
+        RecyclerView accounts = main.findViewById(R.id.accountsRecyclerView);
+        StartScreens.await(() -> accounts.getChildCount() == 1);
+        ru.ralvovia.digitalagro.task.TaskSaveTest.safeClickWindow();
+        TaskJobsTest.tap(main, accounts.getChildAt(0));
+        Activity card = StartScreens.start(shadowOf(main).getNextStartedActivity(), 1).get(0);
+        StartScreens.await(() -> StartScreens.visibleTexts(card).contains(card.getString(R.string.account_tabs_title_1)));
+        shadowOf(card).clickMenuItem(R.id.menu_fields_item_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartScreens.await(() -> StartScreens.visibleTexts(card).contains("Sunflower (1)"));
+        // the groups' titles and the fields' rows
+        java.util.function.Function<Activity, List<String>> listed = screen -> StartScreens.visibleTexts(screen).stream()
+                .filter(text -> text.matches(".* \\(\\d+\\)|Поле .*")).collect(java.util.stream.Collectors.toList());
+        List<String> before = listed.apply(card);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        card.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the card Android puts up after the turn, and its list once its loads have settled
+        Activity turned = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(screen -> screen.getClass() == card.getClass() && screen != card).findFirst().orElseThrow();
+        StartScreens.await(() -> listed.apply(turned).size() >= before.size());
+        for (int i = 0; i < 100; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(before, listed.apply(turned));
+    }
+
     @SuppressWarnings("unchecked")
     private static List<IndexImage2> rows(RecyclerView images) {
         return new ArrayList<>((List<IndexImage2>) ((IndexImageAdapter) images.getAdapter()).getItems());
