@@ -374,10 +374,7 @@ public class FieldScreensTest {
         int[] at = new int[2];
         title.getLocationInWindow(at);
         drag(main, at[1], at[1] - 1400);
-        for (int i = 0; i < 300 && !forecast.equals(days.get()); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        StartScreens.await(() -> forecast.equals(days.get()));
         assertEquals(forecast, days.get());
     }
 
