@@ -11,6 +11,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Provider
 import app.data.mapper.DataMappersKt.findAdaptiveImageFile
@@ -86,7 +87,9 @@ class LoadIndexImagesCollectionWorker(
                     val url = "$backendUrl/files/${file.accountGuid}/${file.bucket}/${file.guid}.${file.extension}"
                     // Opens a connection before enqueueing, so a connection error surfaces here
                     // and fails the work.
-                    URL(url).openConnection().connect()
+                    val connection = URL(url).openConnection()
+                    connection.connect()
+                    (connection as? HttpURLConnection)?.disconnect()
                     val downloadRequest = DownloadManager.Request(Uri.parse(url)).apply {
                         setTitle(context.getString(R.string.download_request_title_1, account.name))
                         allowScanningByMediaScanner()
