@@ -163,7 +163,7 @@ public final class SendInspectionReportWorker extends BaseSendTaskReportWorker<I
         taskReport = new InspectionReport(task, base, inspectionFieldReports, recommendations, phenophaseOption, CropCondition.GOOD, reportComment != null ? reportComment : "");
       } 
     } 
-    // Each photo is a separate blocking multipart request. Its response is not checked, and an
+    // Each photo is a separate blocking multipart request. An unsuccessful response or an
     // exception leaves getReport before the report is returned.
     for (PhotoDomain photo : photosToUpload) {
       File file = new File(photo.getFileUri());
@@ -177,7 +177,9 @@ public final class SendInspectionReportWorker extends BaseSendTaskReportWorker<I
       RequestBody tag = RequestBody.Companion.create(photo.getComment(), MultipartBody.FORM);
       RequestBody serviceId = RequestBody.Companion.create("", MultipartBody.FORM);
       RequestBody serviceType = RequestBody.Companion.create("", MultipartBody.FORM);
-      taskApi.uploadFileWithDetails(photoMultipart, description, uploadId, type, tag, serviceId, serviceType).execute();
+      Response<?> uploadResponse = taskApi.uploadFileWithDetails(photoMultipart, description, uploadId, type, tag, serviceId, serviceType).execute();
+      if (!uploadResponse.isSuccessful())
+        throw new java.io.IOException("Photo upload failed with status " + uploadResponse.code());
     } 
     return taskReport;
   }
