@@ -67,7 +67,8 @@ public final class LoadSowingsWorker extends LoadSowingWorker {
 				// received. Example: offset 0 with 100 items and total 250 gives 100 < 250, so the
 				// next page starts at 100. Offset 200 with 50 items gives 250, which stops the
 				// loop.
-				hasNextPage = result.getMeta().getPage().getOffset() + result.getData().size() < result.getMeta().getTotal();
+				hasNextPage = !result.getData().isEmpty()
+					&& result.getMeta().getPage().getOffset() + result.getData().size() < result.getMeta().getTotal();
 			} else {
 				hasNextPage = false;
 			}
