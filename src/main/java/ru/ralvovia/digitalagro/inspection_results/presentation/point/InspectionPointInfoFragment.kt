@@ -94,7 +94,7 @@ class InspectionPointInfoFragment : BaseFragment() {
         })
 
         // livedata
-        viewModel.resultLiveData.observe(this, object : Observer<InspectionPointResultDomain?> {
+        viewModel.resultLiveData.observe(viewLifecycleOwner, object : Observer<InspectionPointResultDomain?> {
             override fun onChanged(point: InspectionPointResultDomain?) {
                 // A null value is ignored, leaving the previous description and photos on screen.
                 point?.let {
