@@ -83,10 +83,12 @@ class InspectionPointResultActivity : BaseLogoutActivity(),
         // the info fragment is present.
         when {
             layoutBase.isPagerVisible() -> layoutBase.hidePager()
-            else -> for (fragment in supportFragmentManager.fragments) {
-                if (fragment is InspectionPointInfoFragment) {
-                    finish()
-                    continue
+            else -> {
+                for (fragment in supportFragmentManager.fragments) {
+                    if (fragment is InspectionPointInfoFragment) {
+                        finish()
+                        return
+                    }
                 }
                 super.onBackPressed()
             }
