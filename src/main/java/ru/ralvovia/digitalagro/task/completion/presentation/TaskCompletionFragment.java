@@ -122,7 +122,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
             throw null;
         }
         vm1.getDateLiveData().observe(
-                this,
+                getViewLifecycleOwner(),
                 new Observer() {
 
                     @Override
@@ -143,7 +143,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
             throw null;
         }
         vm1.getResultLiveData().observe(
-                this,
+                getViewLifecycleOwner(),
                 new Observer() {
 
                     @Override
