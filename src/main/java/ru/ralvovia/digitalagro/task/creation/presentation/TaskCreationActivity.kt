@@ -81,9 +81,11 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
             // every later back stack change.
             addOnBackStackChangedListener(BackStackChangeListener(this, this@TaskCreationActivity))
             // The field picker is added without addToBackStack, so it stays the root screen.
-            beginTransaction()
-                .replace(R.id.container, TaskFieldFragment.Companion.create())
-                .commit()
+            if (savedInstanceState == null) {
+                beginTransaction()
+                    .replace(R.id.container, TaskFieldFragment.Companion.create())
+                    .commit()
+            }
         }
     }
 
