@@ -76,7 +76,7 @@ public final class TaskFieldFragment extends BaseMapFragment<TaskFieldDialogBind
         // The view model goes into the layout variable with id 1 before the account observer is
         // attached.
         getBinding().setVariable(1, getViewModel());
-        ((TaskFieldViewModel) getViewModel()).getAccountLiveData().observe(this, new AccountObserver(this));
+        ((TaskFieldViewModel) getViewModel()).getAccountLiveData().observe(getViewLifecycleOwner(), new AccountObserver(this));
     }
 
     @Override
