@@ -53,16 +53,20 @@ class FertilizationActivity : BaseBindingActivity<ContainerBaseBinding>() {
         // Every type other than FERTILIZATION is treated as the non-fertilization variant. The
         // start date is set to now before the task loads.
         viewModel.setFertilization(taskType == TaskType.FERTILIZATION)
-        viewModel.dateLiveData.setValue(Date())
-        viewModel.loadFertilization(taskId)
+        if (viewModel.dateLiveData.value == null) {
+            viewModel.dateLiveData.setValue(Date())
+            viewModel.loadFertilization(taskId)
+        }
 
         // The info screen goes on the back stack too, but onBackPressed finishes while it is
         // showing, so the container is never popped empty.
-        supportFragmentManager
-            .beginTransaction()
-            .addToBackStack(null)
-            .replace(R.id.container, FertilizationInfoFragment.create())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .addToBackStack(null)
+                .replace(R.id.container, FertilizationInfoFragment.create())
+                .commit()
+        }
     }
 
     fun showEntries() {
