@@ -128,8 +128,8 @@ public final class FertilizationCompletionFragment
         // The label is chosen once, when the view is created. Changing isFertilization afterwards
         // does not relabel it.
         fertilizerValue.setLabel(getString(viewModel.isFertilization() ? R.string.fertilization_info_label_1 : R.string.fertilization_info_label_2));
-        ((FertilizationCompletionViewModel) getViewModel()).getEntriesLiveData().observe(this, new CompletionEntriesObserver(this));
-        ((FertilizationCompletionViewModel) getViewModel()).getTaskIdLiveData().observe(this, new CompletionInputObserver(this));
+        ((FertilizationCompletionViewModel) getViewModel()).getEntriesLiveData().observe(getViewLifecycleOwner(), new CompletionEntriesObserver(this));
+        ((FertilizationCompletionViewModel) getViewModel()).getTaskIdLiveData().observe(getViewLifecycleOwner(), new CompletionInputObserver(this));
     }
 
     @Override
