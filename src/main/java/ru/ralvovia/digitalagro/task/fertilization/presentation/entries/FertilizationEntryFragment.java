@@ -256,7 +256,7 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                 FertilizationEntryFragment.this.getViewModel().saveEntry();
             }
         });
-        getViewModel().getValidationResult().observe(this, new Observer() {
+        getViewModel().getValidationResult().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 // Null values are ignored.
