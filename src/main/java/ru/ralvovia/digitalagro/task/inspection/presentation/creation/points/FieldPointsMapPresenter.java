@@ -203,8 +203,8 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     private final void refreshPreview() {
         LatLng latLng;
         Marker draft;
-        // Needs at least one marker and a draft marker; otherwise the current preview is left as
-        // it is.
+        // Needs at least one marker and a draft marker; otherwise the current preview is removed.
+        clearRoute(this);
         if (!markers.isEmpty() && (draft = draftMarker) != null) {
             LatLng latLng2 = draft.getPosition();
             if (latLng2 != null) {
@@ -307,6 +307,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
         while (iterator.hasNext()) {
             ((Marker)iterator.next()).remove();
         }
+        collection.clear();
         markers.clear();
         Iterator iterator2 = lines.iterator();
         while (iterator2.hasNext()) {
