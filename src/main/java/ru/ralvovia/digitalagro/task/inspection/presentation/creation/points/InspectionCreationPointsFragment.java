@@ -187,7 +187,7 @@ public final class InspectionCreationPointsFragment
                 activity.finish();
             }
         });
-        ((FieldPointsMapPresenter) getViewModel()).getActiveState().observe(this, new Observer() {
+        ((FieldPointsMapPresenter) getViewModel()).getActiveState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -199,7 +199,7 @@ public final class InspectionCreationPointsFragment
                 }
             }
         });
-        ((FieldPointsMapPresenter) getViewModel()).getPointCount().observe(this, new Observer() {
+        ((FieldPointsMapPresenter) getViewModel()).getPointCount().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
