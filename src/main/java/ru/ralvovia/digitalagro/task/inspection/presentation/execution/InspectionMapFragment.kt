@@ -123,7 +123,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
         }
 
         // Observe contour
-        viewModel.fieldInfo.observe(this, Observer {
+        viewModel.fieldInfo.observe(viewLifecycleOwner, Observer {
             it?.let { status ->
                 if (!viewModel.isPointChosen) {
                     // Change title (only when point not chosen)
@@ -134,7 +134,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
 
         // A successful tap keeps the raw selection and offers to inspect that spot. On failure the
         // sheet is hidden so a stale action can't be run.
-        viewModel.pointSelection.observe(this, Observer {
+        viewModel.pointSelection.observe(viewLifecycleOwner, Observer {
             it?.let { selection ->
                 if (selection.isSuccess) {
                     // Save raw selection
@@ -164,7 +164,7 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
             }
         })
 
-        viewModel.selectedMarker.observe(this, Observer {
+        viewModel.selectedMarker.observe(viewLifecycleOwner, Observer {
             it?.let { marker ->
                 // Show details only for inspection points
                 if (marker.tag is InspectionPoint) {
