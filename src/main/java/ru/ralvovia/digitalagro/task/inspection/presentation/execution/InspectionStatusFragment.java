@@ -214,7 +214,7 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
 
         // Points are split into those without a report and those with one. Points with a null
         // order are left out of both groups, so the formatters never print "null".
-        mViewModel.getPoints().observe(this, new Observer<List<? extends InspectionPoint>>() {
+        mViewModel.getPoints().observe(getViewLifecycleOwner(), new Observer<List<? extends InspectionPoint>>() {
             @Override
             public void onChanged(final List<? extends InspectionPoint> inspectionPoints) {
                 if (inspectionPoints != null) {
@@ -253,10 +253,12 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
                         final String value = labelAndValue;
                         view.setLabelAndValue(value, getString(R.string.inspection_status_label_3));
 
-                        // The same view is shown here but never hidden in this observer. Once
-                        // visible, it stays visible even if a later list has no such points.
+                        // The same view is shown here and hidden below when a later list has
+                        // no such points.
                         final LinearLayout layout = getBinding().emptyPointsLabeledValue;
                         layout.setVisibility(View.VISIBLE);
+                    } else {
+                        getBinding().emptyPointsLabeledValue.setVisibility(View.GONE);
                     }
 
                     // The same grouping and formatting as above, applied to points that have a
@@ -298,7 +300,7 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
         });
 
         // A null entry is ignored, and the row keeps the last phenophase name.
-        mViewModel.getSelectedField().observe(this, new Observer<DictionaryEntry>() {
+        mViewModel.getSelectedField().observe(getViewLifecycleOwner(), new Observer<DictionaryEntry>() {
             @Override
             public void onChanged(final DictionaryEntry dictionaryEntry) {
                 if (dictionaryEntry != null) {
@@ -308,7 +310,7 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
             }
         });
 
-        mViewModel.getComment().observe(this, new Observer<String>() {
+        mViewModel.getComment().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(final String str) {
                 if (str != null) {
@@ -318,7 +320,7 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
             }
         });
 
-        mViewModel.getDescription().observe(this, new Observer<String>() {
+        mViewModel.getDescription().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(final String str) {
                 if (str != null) {
@@ -328,7 +330,7 @@ extends BaseBindingFragment<InspectionDetailsBindingBase> {
             }
         });
 
-        mViewModel.getCount().observe(this, new Observer<Integer>() {
+        mViewModel.getCount().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(final Integer count) {
                 if (count != null) {
