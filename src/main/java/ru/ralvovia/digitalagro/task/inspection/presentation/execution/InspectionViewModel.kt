@@ -289,17 +289,20 @@ class InspectionViewModel(
     private fun enableCreateInspectionPoint(latLng: LatLng) {
         // The scope runs on Dispatchers.Main, which LiveData.value requires.
         scope.launch {
-            // One CreatePoint is posted per polygon, in map.polygons order, so observers see them
-            // in turn and the last polygon's result stays as the value. With no polygons nothing
-            // is posted.
-            map.polygons.forEach { polygon ->
-                val result =
-                    if (PolyUtil.containsLocation(
+            // One CreatePoint is posted for the first polygon, in map.polygons order, that holds
+            // the tap, or an outside result when none does. With no polygons nothing is posted.
+            val polygons = map.polygons
+            if (polygons.any()) {
+                val polygon =
+                    polygons.firstOrNull {
+                        PolyUtil.containsLocation(
                             latLng,
-                            polygon.points,
+                            it.points,
                             true,
                         )
-                    ) {
+                    }
+                val result =
+                    if (polygon != null) {
                         // Polygon tags must be Long field ids, or this cast throws inside the
                         // coroutine.
                         CreatePoint(
