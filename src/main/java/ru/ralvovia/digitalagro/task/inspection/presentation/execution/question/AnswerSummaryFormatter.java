@@ -33,7 +33,7 @@ final class AnswerSummaryFormatter extends Lambda<CharSequence> implements Funct
         Intrinsics.checkParameterIsNotNull(answer, "answer");
         StringBuilder builder = new StringBuilder().append("");
         DictionaryEntry dictionaryEntry = answer.getDictionaryEntry();
-        String obj = builder.append(Intrinsics.stringPlus(dictionaryEntry != null ? dictionaryEntry.getName() : null, "(")).toString();
+        String obj = builder.append(Intrinsics.stringPlus(dictionaryEntry != null ? dictionaryEntry.getName() : "", "(")).toString();
         Iterator<HarmfulObjectAnswer> it = answer.getHarmfulObjectAnswers().iterator();
         int i = 0;
         while (it.hasNext()) {
