@@ -186,6 +186,7 @@ public final class InspectionQuestionsFragment extends BaseFragment {
         optionsGroup.removeAllViews();
         checksLayout.removeAllViews();
         answerEdit.setVisibility(View.GONE);
+        answerEdit.setHint(null);
         List<String> given = CollectionsKt.map(question.getAnswers(), AnswerTextExtractor.INSTANCE);
         switch (answerPage(question)) {
             case 1:
