@@ -84,7 +84,7 @@ class HarmfulObjectsFragment : BaseFragment() {
         }
 
         viewModel.answers.observe(
-            this,
+            viewLifecycleOwner,
             Observer { list ->
                 list?.let {
                     // toMutableList copies the observed list, so later adapter edits do not change
@@ -95,7 +95,7 @@ class HarmfulObjectsFragment : BaseFragment() {
         )
 
         viewModel.dictionary.observe(
-            this,
+            viewLifecycleOwner,
             Observer { dictionary ->
                 dictionary?.let {
                     requireView().findViewById<TextView>(R.id.subtitle)!!.apply {
