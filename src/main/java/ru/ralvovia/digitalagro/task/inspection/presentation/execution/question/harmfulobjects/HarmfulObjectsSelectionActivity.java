@@ -219,16 +219,18 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
         if (currentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        // Answers are seeded from the incoming question, so reopening shows previous answers.
-        currentViewModel.getAnswers().setValue(getQuestion().getAnswers());
-        FragmentTransaction overrideBeginTransaction = getSupportFragmentManager().beginTransaction();
-        overrideBeginTransaction.addToBackStack((String) null);
-        overrideBeginTransaction.replace(R.id.container, HarmfulObjectsFragment.Companion.create(), null);
-        overrideBeginTransaction.commit();
-        List<InspectionQuestionAnswer> answers = getQuestion().getAnswers();
-        // With no answers yet, the dictionary picker opens straight away.
-        if (answers == null || answers.isEmpty()) {
-            launchDictionarySelection();
+        if (savedInstanceState == null) {
+            // Answers are seeded from the incoming question, so reopening shows previous answers.
+            currentViewModel.getAnswers().setValue(getQuestion().getAnswers());
+            FragmentTransaction overrideBeginTransaction = getSupportFragmentManager().beginTransaction();
+            overrideBeginTransaction.addToBackStack((String) null);
+            overrideBeginTransaction.replace(R.id.container, HarmfulObjectsFragment.Companion.create(), null);
+            overrideBeginTransaction.commit();
+            List<InspectionQuestionAnswer> answers = getQuestion().getAnswers();
+            // With no answers yet, the dictionary picker opens straight away.
+            if (answers == null || answers.isEmpty()) {
+                launchDictionarySelection();
+            }
         }
         // The key must match the request key passed to InspectionQuestionsFragment in
         // showQuestionsFragment.
