@@ -85,7 +85,7 @@ class RecommendationFragment2 : BaseRecommendationFragment<FertilizerBindingBase
         }
 
         // даты внесения
-        viewModel.recommendationsLiveData.observe(this) {
+        viewModel.recommendationsLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 RecommendationBindings.bindDates(binding.datesLabeledValue, requireContext(),
                     it.first, it.second)
@@ -93,14 +93,14 @@ class RecommendationFragment2 : BaseRecommendationFragment<FertilizerBindingBase
         }
 
         //удобрение
-        viewModel.fertilizersLiveData.observe(this) {
+        viewModel.fertilizersLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 RecommendationBindings.bindFertilizers(binding.fertilizersLabeledValue, requireContext(), it)
             }
         }
 
         // описание
-        viewModel.description.observe(this) {
+        viewModel.description.observe(viewLifecycleOwner) {
             if (it != null) {
                 RecommendationBindings.bindDescription(binding.descriptionLabeledValue, requireContext(), it)
             }
