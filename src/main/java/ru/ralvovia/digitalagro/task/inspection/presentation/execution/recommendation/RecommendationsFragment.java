@@ -90,7 +90,7 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
             RecommendationsFragment.access$getMViewModel$p(RecommendationsFragment.this).saveRecommendations(RecommendationsFragment.access$getAdapter$p(RecommendationsFragment.this).getItems());
          }
       });
-      this.mViewModel.getRecommendationsLiveData().observe(this, new Observer() {
+      this.mViewModel.getRecommendationsLiveData().observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
          public final void onChanged(Object o1) {
             // Null values are skipped. toMutableList copies the list, so adapter edits never
