@@ -105,9 +105,11 @@ public final class NorroriaActivity
       Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
     }
 
-    // Seeds the completion date with the current time. createRequest also falls back to new Date()
-    // if the date is still unset.
-    mViewModel.getDateLiveData().setValue(new Date());
+    // Seeds the completion date with the current time when it is unset. createRequest also falls
+    // back to new Date() if the date is still unset.
+    if (mViewModel.getDateLiveData().getValue() == null) {
+      mViewModel.getDateLiveData().setValue(new Date());
+    }
 
     NorroriaCompletionViewModel viewModel = this.mViewModel;
     if (viewModel == null) {
@@ -122,13 +124,15 @@ public final class NorroriaActivity
     // getResultLiveData6.
     viewModel.loadNorroria(taskId);
 
-    final FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-    mFragmentTransaction.addToBackStack(null);
+    if (savedInstanceState == null) {
+      final FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+      mFragmentTransaction.addToBackStack(null);
 
-    // The info fragment is the bottom screen; onBackPressed finishes the activity when it is among
-    // the listed fragments.
-    mFragmentTransaction.replace(R.id.container, NorroriaInfoFragment.Companion.newInstance());
-    mFragmentTransaction.commit();
+      // The info fragment is the bottom screen; onBackPressed finishes the activity when it is among
+      // the listed fragments.
+      mFragmentTransaction.replace(R.id.container, NorroriaInfoFragment.Companion.newInstance());
+      mFragmentTransaction.commit();
+    }
   }
   @Override
   protected int getLayoutId() {
