@@ -76,9 +76,11 @@ public final class OtherActivity extends BaseBindingActivity<ContainerBaseBindin
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
 
-        mViewModel.getDateLiveData().setValue(new Date());
-        // The task starts loading before the info fragment is added.
-        mViewModel.loadTask(mExtraTaskId.getValue());
+        if (mViewModel.getDateLiveData().getValue() == null) {
+            mViewModel.getDateLiveData().setValue(new Date());
+            // The task starts loading before the info fragment is added.
+            mViewModel.loadTask(mExtraTaskId.getValue());
+        }
 
         if (savedInstanceState != null) {
             return;
