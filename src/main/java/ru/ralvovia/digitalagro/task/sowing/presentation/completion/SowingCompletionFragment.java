@@ -144,7 +144,7 @@ public final class SowingCompletionFragment
         // once the view exists.
         super.onViewCreated(view, savedInstanceState);
         // подписываемся на изменение выбранной культуры
-        getViewModel().getSelectionLiveData().observe(this, new ResultObserver<SowingCulture>(this));
+        getViewModel().getSelectionLiveData().observe(getViewLifecycleOwner(), new ResultObserver<SowingCulture>(this));
     }
 
     @Override
