@@ -106,9 +106,11 @@ public final class ThrashingActivity
       Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
     }
 
-    // Seeds the completion date with the current time. createRequest also falls back to new Date()
-    // if the date is still unset.
-    mViewModel.getDateLiveData().setValue(new Date());
+    // Seeds the completion date with the current time unless one is already set. createRequest also
+    // falls back to new Date() if the date is still unset.
+    if (mViewModel.getDateLiveData().getValue() == null) {
+      mViewModel.getDateLiveData().setValue(new Date());
+    }
 
     ThrashingCompletionViewModel viewModel = this.mViewModel;
     if (viewModel == null) {
@@ -123,13 +125,15 @@ public final class ThrashingActivity
     // fragment can appear before any data is set.
     viewModel.loadThrashing(taskId);
 
-    final FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-    mFragmentTransaction.addToBackStack(null);
+    if (savedInstanceState == null) {
+      final FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+      mFragmentTransaction.addToBackStack(null);
 
-    // The info fragment is the bottom screen; onBackPressed finishes the activity when it is among
-    // the listed fragments.
-    mFragmentTransaction.replace(R.id.container, ThrashingInfoFragment.Companion.newInstance());
-    mFragmentTransaction.commit();
+      // The info fragment is the bottom screen; onBackPressed finishes the activity when it is among
+      // the listed fragments.
+      mFragmentTransaction.replace(R.id.container, ThrashingInfoFragment.Companion.newInstance());
+      mFragmentTransaction.commit();
+    }
   }
 
   @Override
