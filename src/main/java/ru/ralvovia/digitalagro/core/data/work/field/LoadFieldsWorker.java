@@ -194,7 +194,7 @@ public final class LoadFieldsWorker extends BaseFieldWorker {
                 // The next offset is the server-reported offset plus the number of items received.
                 // For example, offset 0 with 100 items and a total of 250 gives 100, then 200, and
                 // 200 + 50 = 250 stops.
-                if ((body.getMeta().getPagination().getOffset() + body.getData().size()
+                if (!body.getData().isEmpty() && (body.getMeta().getPagination().getOffset() + body.getData().size()
                         < body.getMeta().getTotal())
                         && !firstLoad) {
                     int offsetValue = body.getMeta().getPagination().getOffset();

@@ -99,7 +99,7 @@ public final class LoadFertilizationsWorker extends LoadFertilizationWorker {
                 }
 
                 // Request the next page while the server reports more items
-                if (fertilization.getMeta().getPagination().getOffset() + fertilization.getData().size() < fertilization.getMeta().getTotal()) {
+                if (!fertilization.getData().isEmpty() && fertilization.getMeta().getPagination().getOffset() + fertilization.getData().size() < fertilization.getMeta().getTotal()) {
                     int nextOffset = fertilization.getMeta().getPagination().getOffset();
                     this.loadPage(nextOffset + fertilization.getData().size(), limit, count);
                 }

@@ -70,7 +70,7 @@ public final class LoadInspectionsWorker extends LoadInspectionWorker {
         // The next offset is the skip reported by the server plus the number of items actually
         // received. With total 250 and top 100: 0 gets 100, then 100 gets 100, then 200 gets 50.
         // Since 250 < 250 is false, paging stops.
-        boolean hasNextPage = inspectionListResult.getMeta().getPage().getSkip() + inspectionListResult.getData().size() < inspectionListResult.getMeta().getTotal();
+        boolean hasNextPage = !inspectionListResult.getData().isEmpty() && inspectionListResult.getMeta().getPage().getSkip() + inspectionListResult.getData().size() < inspectionListResult.getMeta().getTotal();
         if (hasNextPage) {
           loadPage(inspectionListResult.getMeta().getPage().getSkip() + inspectionListResult.getData().size(), top, status);
         }

@@ -69,7 +69,7 @@ public final class LoadTillagesWorker extends LoadNorroriaWorker {
         saveTaskWork(task);
       }
       // keep requesting while the server reports more items than were received so far
-      boolean needLoad = result.getMeta().getPaging().getOffset() + result.getData().size() < result.getMeta().getTotal();
+      boolean needLoad = !result.getData().isEmpty() && result.getMeta().getPaging().getOffset() + result.getData().size() < result.getMeta().getTotal();
       if (needLoad) {
         // If the server reports offset 0, 100 items and a total of 250, the next call passes 100
         // as the page argument. The chain ends once offset plus size reaches 250.

@@ -58,7 +58,7 @@ public final class LoadOthersWorker extends LoadOtherWorker {
                 }
 
                 // keep requesting pages until the reported total is reached
-                boolean nextTasksExist = result.getMeta().getPaging().getOffset() + result.getData().size() < result.getMeta().getTotal();
+                boolean nextTasksExist = !result.getData().isEmpty() && result.getMeta().getPaging().getOffset() + result.getData().size() < result.getMeta().getTotal();
                 if (nextTasksExist) {
                     // Uses the offset the server reports, not the one requested.
                     int nextOffset = result.getMeta().getPaging().getOffset();

@@ -58,7 +58,7 @@ public final class LoadThrashingsWorker extends LoadThrashingWorker {
         // The next offset is the server-reported offset plus the rows received. Example: offset
         // 100, 100 rows, total 250 requests offset 200 next; then 200 + 50 = 250 is not below 250,
         // so paging stops.
-        boolean hasMore = ((listResult.getMeta().getPagination().getOffset() + listResult.getData().size()) < listResult.getMeta().getTotal()) ? true : false;
+        boolean hasMore = !listResult.getData().isEmpty() && ((listResult.getMeta().getPagination().getOffset() + listResult.getData().size()) < listResult.getMeta().getTotal()) ? true : false;
         if (hasMore) {
           int pageOffset = listResult.getMeta().getPagination().getOffset();
           int pageSize = listResult.getData().size();
