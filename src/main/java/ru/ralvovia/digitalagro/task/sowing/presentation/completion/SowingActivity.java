@@ -92,8 +92,10 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
                 }
             });
         }
-        // выбираем текущую дату по умолчанию
-        mViewModel.getDateLiveData().setValue(new Date());
+        // выбираем текущую дату по умолчанию, если дата ещё не выбрана
+        if (mViewModel.getDateLiveData().getValue() == null) {
+            mViewModel.getDateLiveData().setValue(new Date());
+        }
         // загружаем информацию о задании
         String taskId = (String) mExtraTaskId.getValue();
         // The lookup starts before any fragment is added. The completion fragment later gets this
