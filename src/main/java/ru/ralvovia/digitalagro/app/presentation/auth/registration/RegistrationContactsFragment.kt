@@ -61,7 +61,7 @@ class RegistrationContactsFragment : BaseFragment() {
         
         // Null means no answer yet. False means the email is free, so the form screen is shown.
         // True means it is taken, so an error is shown on the email field.
-        viewModel.emailCheckState.observe(this, Observer {
+        viewModel.emailCheckState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (!it) {
                     (activity as RegistrationActivity).showPhoneConfirmationFragment()

@@ -80,7 +80,7 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
                 .showFragmentWithEmptyTitle() }
         // Zoom 0 clears the toolbar menu. Any other value inflates it only when empty, so repeated
         // zoom updates never duplicate items.
-        mViewModel.zoom.observe(this, Observer {
+        mViewModel.zoom.observe(viewLifecycleOwner, Observer {
             it?.let {
                 toolbar?.also { tb ->
                     when(it) {
@@ -92,7 +92,7 @@ class FieldCreationFragment: BaseMapFragment<AbstractFieldScreenBinding, FieldCr
         })
         // The flag is reset to false before the click, so LiveData redelivering the last value to
         // a new observer does not reopen the editor.
-        mViewModel.progress.observe(this, Observer {
+        mViewModel.progress.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it) {
                     mViewModel.progress.value = false

@@ -20,7 +20,7 @@ class FieldCreationSuccessFragment: BaseBindingFragment<LayoutSuccessBinding>() 
     private lateinit var mViewModel: FieldCreationViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mViewModel.createdField.observe(this, SavedFieldObserver())
+        mViewModel.createdField.observe(viewLifecycleOwner, SavedFieldObserver())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class InspectionInfoFragment : BaseBindingFragment<FieldInspectionBindingBase>()
             (activity as InspectionActivity).showDetailsFragment()
         }
 
-        viewModel.markerState.observe(this, Observer {
+        viewModel.markerState.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.statusLabeledValue.setLabelAndValue(
                     getString(R.string.inspection_info_label_1),

@@ -81,14 +81,14 @@ class InspectionMapFragment: BaseMapFragment<FragmentInspectionMapBinding, Inspe
         super.onMapReady(map)
         // These observers are attached only once the map exists, because drawing the contour and
         // points needs it.
-        viewModel.fieldInfo.observe(this, Observer { status ->
+        viewModel.fieldInfo.observe(viewLifecycleOwner, Observer { status ->
             if (status != null) {
                 val contour = status.contour
                 viewModel.showContour(contour)
             }
         })
 
-        viewModel.points.observe(this, Observer { points ->
+        viewModel.points.observe(viewLifecycleOwner, Observer { points ->
             if (points != null) {
                 viewModel.updatePoints(points)
                 // The status bar appears only after at least one point is inspected. An empty list

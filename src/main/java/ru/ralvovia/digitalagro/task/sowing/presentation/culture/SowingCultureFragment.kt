@@ -59,7 +59,7 @@ class SowingCultureFragment : BaseBindingFragment<RateSortBindingBase>() {
             (requireActivity() as SowingCultureActivity).showCultureFragment()
         }
         //  Изменение данных о посеве
-        mViewModel.getCulture().observe(this, Observer<SowingCulture?> { source ->
+        mViewModel.getCulture().observe(viewLifecycleOwner, Observer<SowingCulture?> { source ->
             source?.let { inputSource ->
                 requireContext().let { context ->
                     binding.subtitleText.text = inputSource.cultureName

@@ -122,7 +122,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
 
         // Null emissions are ignored. A non-empty selection shows the joined names with a close
         // icon; an empty one shows the bare label with an arrow.
-        filterViewModel.getAdministrators().observe(this, new Observer() {
+        filterViewModel.getAdministrators().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object data) {
                 if (data != null) {
@@ -158,7 +158,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         }
 
         // Mirrors the administrators observer for regions.
-        filterViewModel.getSelectedRegions().observe(this, new Observer() {
+        filterViewModel.getSelectedRegions().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object data) {
                 if (data != null) {
@@ -191,7 +191,7 @@ public final class AccountsFilterFragment extends FilterBottomSheet {
         }
 
         // Any non-null value, true or false, dismisses the sheet.
-        filterViewModel.getLoading().observe(this, new Observer() {
+        filterViewModel.getLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object data) {
                 if (data != null) {

@@ -70,13 +70,13 @@ class InspectionResultMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMa
 
         map.setInfoWindowAdapter(MarkerInfoWindowAdapter(context))
 
-        viewModel.pointResults.observe(this, Observer { results ->
+        viewModel.pointResults.observe(viewLifecycleOwner, Observer { results ->
             results?.let {
 
             }
         })
 
-        viewModel.photos.observe(this, Observer { results ->
+        viewModel.photos.observe(viewLifecycleOwner, Observer { results ->
             results?.let {
                 // Each photo result becomes a flag marker at its point's coordinates and is stored
                 // as the marker's tag.
