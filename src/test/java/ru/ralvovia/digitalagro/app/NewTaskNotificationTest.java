@@ -69,13 +69,19 @@ public class NewTaskNotificationTest {
 
     /** The server gets a new planned inspection (id) of the field for the user and pushes it. */
     static void pushNewInspection(Application app, StubServer server, String id, JsonObject field, long start) throws Exception {
+        pushNewInspection(app, server, id, start,
+                "[{\"id\":\"fi-" + id + "\",\"field\":{\"id\":" + field.get("id").getAsLong() + "},\"points\":[]}]");
+    }
+
+    /** As above, with the task's fieldInspections (its fields and planned points) as the server has them. */
+    public static void pushNewInspection(Application app, StubServer server, String id, long start, String fieldInspections) throws Exception {
         String account = server.seedAccountGuid();
         Account user = AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type))[0];
         String token = AccountManager.get(app).peekAuthToken(user, "ru.ralvovia.digitalagro.TOKEN_TYPE_ACCESS");
         String task = "{\"common\":{\"id\":\"" + id + "\",\"name\":\"Spring check\",\"type\":\"INSPECTION\",\"status\":\"PLANNED\","
                 + "\"company\":{\"code\":\"" + account + "\"},\"executor\":{\"email\":\"" + server.seedUserEmail() + "\"},"
                 + "\"creationDate\":" + System.currentTimeMillis() + ",\"startDate\":" + start + ",\"v\":1},"
-                + "\"fieldInspections\":[{\"id\":\"fi-" + id + "\",\"field\":{\"id\":" + field.get("id").getAsLong() + "},\"points\":[]}]}";
+                + "\"fieldInspections\":" + fieldInspections + "}";
         Request post = new Request.Builder().url(app.getString(R.string.backend_url) + "/api/nsi/v1/task/inspection/" + account)
                 .header("Authorization", "Bearer " + token)
                 .post(RequestBody.create(task, MediaType.get("application/json"))).build();

@@ -67,6 +67,7 @@ import stubserver.StubServer;
 import app.task.TaskType;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.app.LauncherTest;
+import ru.ralvovia.digitalagro.app.NewTaskNotificationTest;
 import ru.ralvovia.digitalagro.app.StartScreens;
 import ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest;
 import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
@@ -372,6 +373,49 @@ public class InspectionScreenTest {
         }
     }
 
+    /**
+     * Job 26 (issue 71): on the map of an inspection the server planned on two fields, a tap inside the field drawn first
+     * offers the spot (its sheet stays, no "outside" toast) and a point is made there.
+     */
+    @Test
+    public void aTapInTheFieldDrawnFirstOfTwoOffersAPoint() throws Exception {
+        StubServer server = StubServer.start(18080);
+        try {
+            InspectionActivity inspection = startInspectionOfTwoFields(server);
+            com.google.android.gms.maps.GoogleMap map = new ViewModelProvider(inspection).get(InspectionViewModel.class).getMap().getGoogleMap();
+            LatLng spot = new LatLng(45.3505, 39.899); // in field 1, the first drawn
+            assertTrue(com.google.maps.android.PolyUtil.containsLocation(spot, map.getPolygons().get(0).getPoints(), true));
+            FieldScreensTest.tap(inspection, map, spot);
+            assertNotEquals("The point must be inside the field", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(StartScreens.visibleTexts(inspection).toString(), StartScreens.visibleTexts(inspection).contains("Inspect this spot"));
+            InspectionQuestionsActivity questions = openQuestions(inspection);
+            answer(questions, 0, "120");
+            finishPoint(inspection, questions);
+            click(inspection, R.id.mapStatusBar);
+            StartScreens.await(() -> StartScreens.visibleTexts(inspection).contains("Point 1"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * Signs in; the server plans an inspection of both seed fields and pushes it to the user; its row in the task list
+     * opens its summary, whose button opens its map.
+     */
+    private static InspectionActivity startInspectionOfTwoFields(StubServer server) throws Exception {
+        signInAndSync(server);
+        List<JsonObject> fields = server.fields(server.seedAccountGuid());
+        NewTaskNotificationTest.pushNewInspection(RuntimeEnvironment.getApplication(), server, "two-fields", System.currentTimeMillis(),
+                "[{\"id\":\"fi-1\",\"field\":{\"id\":" + fields.get(0).get("id") + "},\"points\":[]},"
+                + "{\"id\":\"fi-2\",\"field\":{\"id\":" + fields.get(1).get("id") + "},\"points\":[]}]");
+        InspectionActivity inspection = (InspectionActivity) StartScreens.start(TaskSaveTest.tapTask("two-fields"), 1).get(0);
+        StartScreens.await(() -> inspection.findViewById(R.id.startInspectionButton).isEnabled());
+        click(inspection, R.id.startInspectionButton);
+        InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
+        StartScreens.await(() -> viewModel.getMap() != null && viewModel.getMap().getGoogleMap().getPolygons().size() == 2);
+        return inspection;
+    }
+
     /** A recommendation: its dates, one fertilizer with its rate and consumption (in the rate picker), saved. */
     private static void recommend(FragmentActivity editor, boolean twoFertilizers) throws Exception {
         RecommendationViewModel vm = new ViewModelProvider(editor).get(RecommendationViewModel.class);
@@ -524,6 +568,11 @@ public class InspectionScreenTest {
     /** Taps the map at this spot, through the window, and opens the questions of the new point. */
     public static InspectionQuestionsActivity addPoint(InspectionActivity inspection, LatLng spot) throws Exception {
         FieldScreensTest.tap(inspection, new ViewModelProvider(inspection).get(InspectionViewModel.class).getMap().getGoogleMap(), spot);
+        return openQuestions(inspection);
+    }
+
+    /** Taps the map's point sheet button and opens the questions of its point. */
+    private static InspectionQuestionsActivity openQuestions(InspectionActivity inspection) throws Exception {
         TaskSaveTest.safeClickWindow();
         inspection.findViewById(R.id.bottomShieldDialog).findViewById(R.id.button).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(inspection).getNextStartedActivityForResult();
