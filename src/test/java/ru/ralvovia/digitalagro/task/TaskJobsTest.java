@@ -343,6 +343,36 @@ public class TaskJobsTest {
         assertTrue(types.toString(), types.contains(app.getString(R.string.task_type_thrashing)));
     }
 
+    /**
+     * Job 24: the completion date picked on a server's sowing task, completed from its row, is kept when the phone is turned
+     * on the completion screen, and is the date the server gets.
+     */
+    @Test
+    public void aPickedCompletionDateOutlivesTurningThePhone() throws Exception {
+        AppCompatActivity info = tapRow(tasksTab(), "seed-sowing");
+        StartScreens.await(() -> info.findViewById(R.id.task_button) != null && info.findViewById(R.id.task_button).isEnabled());
+        TaskSaveTest.safeClickWindow();
+        tap(info, info.findViewById(R.id.task_button));
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(2);
+        tap(info, info.findViewById(R.id.completion_date_labeled_value));
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        tap(dialog, dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        String picked = new java.text.SimpleDateFormat("dd MMMM", java.util.Locale.getDefault())
+                .format(java.util.Date.from(day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
+        assertTrue(RowTexts.of(info.findViewById(R.id.completion_date_labeled_value)).contains(picked));
+
+        AppCompatActivity completion = turn(info);
+        View button = completion.findViewById(R.id.task_button);
+        StartScreens.await(button::isEnabled);
+        List<String> shown = RowTexts.of(completion.findViewById(R.id.completion_date_labeled_value));
+        assertTrue(picked + " in " + shown, shown.contains(picked));
+        tap(completion, button);
+        StartScreens.await(() -> shadowOf(completion).peekNextStartedActivity() != null);
+        InitialSyncJobTest.drainWork(app);
+        assertEquals(day.toString(), last(server.reports("sowing")).getAsJsonObject("common").get("executionDate").getAsString());
+    }
+
     /** Job 25: the field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a phone's density: the map's padding of 200 px leaves room
@@ -583,10 +613,31 @@ public class TaskJobsTest {
         if (forResult != null && forResult.intent == intent) {
             shadowOf(host).getNextStartedActivityForResult();
         }
-        AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        AppCompatActivity screen = (AppCompatActivity) controller.get();
+        CONTROLLERS.put(screen, controller);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** The controllers of the screens open() built, to turn the phone on them. */
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> CONTROLLERS =
+            new java.util.WeakHashMap<>();
+
+    /**
+     * The phone turned to landscape on this screen: Android makes the activity again (recreate, with the landscape
+     * configuration; the controller's configurationChange leaves the new window unattached under Robolectric).
+     */
+    private static AppCompatActivity turn(AppCompatActivity screen) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = CONTROLLERS.get(screen);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppCompatActivity turned = (AppCompatActivity) controller.get();
+        assertTrue("the activity was not made again", turned != screen);
+        CONTROLLERS.put(turned, controller);
+        return turned;
     }
 
     /** Hands the finished screen's result back to the host, as Android does. */
