@@ -373,6 +373,19 @@ public class TaskJobsTest {
         assertEquals(day.toString(), last(server.reports("sowing")).getAsJsonObject("common").get("executionDate").getAsString());
     }
 
+    /** Job 23: the phone turned on an "other" task's form, its field picked, keeps the form, and the task is saved from it. */
+    @Test
+    public void aTaskFormOutlivesTurningThePhoneAndIsSaved() throws Exception {
+        AppCompatActivity creation = turn(createTask(tasksTab(), R.id.other_labeled_value));
+        Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(app.otherinfo.OtherInfoFragment.class, form.getClass());
+        fillCommon(creation, form, SIGNED_IN);
+        save(creation, form);
+        InitialSyncJobTest.drainWork(app);
+        JsonObject common = last(server.tasks("other")).getAsJsonObject("common");
+        assertEquals(1001, common.getAsJsonArray("fields").get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
     /** Job 25: the field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a phone's density: the map's padding of 200 px leaves room
