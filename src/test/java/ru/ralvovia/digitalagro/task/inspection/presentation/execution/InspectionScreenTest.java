@@ -593,13 +593,13 @@ public class InspectionScreenTest {
     private static int lastRequest;
 
     /** Types this answer to the question in this row of the questions screen shown. */
-    private static void answer(FragmentActivity screen, int position, String text) throws Exception {
+    public static void answer(FragmentActivity screen, int position, String text) throws Exception {
         openRow(screen, position);
         ((EditText) screen.findViewById(R.id.answerEditText)).setText(text);
         click(screen, R.id.answerDoneButton);
     }
 
-    private static void openRow(FragmentActivity screen, int position) throws Exception {
+    public static void openRow(FragmentActivity screen, int position) throws Exception {
         row(screen.findViewById(R.id.questionsRecyclerView), position).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -612,7 +612,7 @@ public class InspectionScreenTest {
     }
 
     /** The laid-out row at this position of a list. */
-    static View row(RecyclerView list, int position) throws Exception {
+    public static View row(RecyclerView list, int position) throws Exception {
         StartScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -650,12 +650,12 @@ public class InspectionScreenTest {
     /** The screens forResult built, to run their lifecycle. */
     private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.HashMap<>();
 
-    interface Step {
+    public interface Step {
         void on(Activity screen) throws Exception;
     }
 
     /** Opens the screen the caller started for a result, acts on it, and hands its result back to the caller. */
-    static void forResult(FragmentActivity caller, Step step) throws Exception {
+    public static void forResult(FragmentActivity caller, Step step) throws Exception {
         StartScreens.await(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
