@@ -1,6 +1,6 @@
 package app.core.di;
 
-import app.draderio.DradeRioFragment;
+import app.draderio.SowingInfoFragment;
 import app.inspection.creation.ui.InspectionCreationFragment;
 import app.norroria.info.ui.NorroriaInfoFragment;
 import app.otherinfo.OtherInfoFragment;
@@ -67,7 +67,7 @@ public interface AppComponent extends ComponentProvider {
 
     void inject(SowingActivity activity);
 
-    void inject(DradeRioFragment fragment);
+    void inject(SowingInfoFragment fragment);
 
     void inject(SowingCultureActivity activity);
 

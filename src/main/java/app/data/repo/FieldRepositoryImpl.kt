@@ -238,14 +238,14 @@ class FieldRepositoryImpl(
 
     private fun toDomain(field: Field2): FieldDomain {
         val dto = field.toCropEntry()
-        val dradeRio = fieldDao.getLatestSowing(field.id)
-        val culture = dradeRio?.let {
+        val latestSowing = fieldDao.getLatestSowing(field.id)
+        val culture = latestSowing?.let {
             dictionaryRepository.getEntryById(it.cultureId)
         }
         // A sowing is attached only when its culture exists in the dictionary. A stored date that
         // does not parse as "yyyy-MM-dd" throws instead of dropping the sowing.
         val sowing = culture?.let { entry ->
-            dradeRio?.let {
+            latestSowing?.let {
                 SowingDomain(entry,
                     it.sowingDate.parseDateOrNull("yyyy-MM-dd") ?: throw Exception(), it.sort)
             }

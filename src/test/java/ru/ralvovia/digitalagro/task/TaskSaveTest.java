@@ -186,8 +186,8 @@ public class TaskSaveTest {
 
     @Test
     public void aSowingTaskWithoutCultureIsRefusedOnItsForm() throws Exception {
-        app.draderio.DradeRioFragment form = (app.draderio.DradeRioFragment) openForm(TaskType.SOWING);
-        app.draderio.DradeRioViewModel viewModel = formModel(form, app.draderio.DradeRioViewModel.class);
+        app.draderio.SowingInfoFragment form = (app.draderio.SowingInfoFragment) openForm(TaskType.SOWING);
+        app.draderio.SowingInfoViewModel viewModel = formModel(form, app.draderio.SowingInfoViewModel.class);
         fillCommon(form, viewModel);
 
         safeClickWindow();

@@ -117,9 +117,9 @@ import app.inspection.creation.ui.InspectionCreationViewModel_Factory;
 import app.otherinfo.OtherInfoFragment;
 import app.otherinfo.OtherInfoViewModel;
 import app.otherinfo.OtherInfoViewModelFactory;
-import app.draderio.DradeRioFragment;
-import app.draderio.DradeRioViewModel;
-import app.draderio.DradeRioViewModelFactory;
+import app.draderio.SowingInfoFragment;
+import app.draderio.SowingInfoViewModel;
+import app.draderio.SowingInfoViewModelFactory;
 import mobile.agro.app.task.thrashing.info.ThrashingInfoFragment;
 import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModel;
 import mobile.agro.app.task.thrashing.info.ThrashingInfoViewModelFactory;
@@ -258,7 +258,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     private Provider fertilizationCompletionViewModelProvider;
     private Provider sowingRepositoryProvider;
     private Provider sowingCreateTaskProvider;
-    private Provider dradeRioViewModelProvider;
+    private Provider sowingInfoViewModelProvider;
     private Provider sowingLookupTaskProvider;
     private Provider sowingCheckTaskProvider;
     private Provider sowingCompletionViewModelProvider;
@@ -368,7 +368,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         // the info view model, and lookup plus check use cases back the completion view model, all
         // over one shared repository provider per task type.
         this.sowingCreateTaskProvider = new SowingCreateFactory(this.sowingRepositoryProvider);
-        this.dradeRioViewModelProvider = new DradeRioViewModelFactory(this.sowingCreateTaskProvider);
+        this.sowingInfoViewModelProvider = new SowingInfoViewModelFactory(this.sowingCreateTaskProvider);
         this.sowingLookupTaskProvider = new SowingLookupFactory(this.sowingRepositoryProvider);
         this.sowingCheckTaskProvider = new SowingCheckFactory(this.sowingRepositoryProvider);
         this.sowingCompletionViewModelProvider = new SowingCompletionViewModel_Factory(this.sowingLookupTaskProvider, this.sowingCheckTaskProvider);
@@ -415,7 +415,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         builder.put(FertilizationInfoViewModel.class, this.fertilizationInfoViewModelProvider);
         builder.put(FertilizationEntriesViewModel.class, this.fertilizationEntriesViewModelProvider);
         builder.put(FertilizationCompletionViewModel.class, this.fertilizationCompletionViewModelProvider);
-        builder.put(DradeRioViewModel.class, this.dradeRioViewModelProvider);
+        builder.put(SowingInfoViewModel.class, this.sowingInfoViewModelProvider);
         // Like InspectionQuestionsViewModel, the sowing culture view model needs no injected use
         // cases, so its provider is created inline here.
         builder.put(SowingCultureViewModel.class,
@@ -523,7 +523,7 @@ public final class DaggerTaskComponent implements TaskComponent {
         activity.viewModelFactory = viewModelFactory();
     }
 
-    public void inject(DradeRioFragment fragment) {
+    public void inject(SowingInfoFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
     }
 

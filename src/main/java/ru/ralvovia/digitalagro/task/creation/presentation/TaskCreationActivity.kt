@@ -11,7 +11,7 @@ import app.core.di.AppComponent
 import app.core.di.ComponentProvider
 import app.task.fertilization.info.FertilizationInfoFragment
 import app.otherinfo.OtherInfoFragment
-import app.draderio.DradeRioFragment
+import app.draderio.SowingInfoFragment
 import mobile.agro.app.task.thrashing.info.ThrashingInfoFragment
 import app.norroria.info.ui.NorroriaInfoFragment
 import app.task.TaskType
@@ -163,7 +163,7 @@ class TaskCreationActivity : BaseBindingActivity<ContainerBaseBinding>() {
                     activity.replaceFragment(fragment)
                 }
                 TaskType.SOWING -> {
-                    val fragment = DradeRioFragment.Companion.newInstance(
+                    val fragment = SowingInfoFragment.Companion.newInstance(
                         fieldAccountId,
                         fieldId,
                         fieldName

@@ -107,7 +107,7 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(null);
         // размещаем информационный фрагмент в контейнере
-        transaction.replace(R.id.container, DradeRioFragment.Companion.create());
+        transaction.replace(R.id.container, SowingInfoFragment.Companion.create());
         transaction.commit();
     }
 
@@ -131,7 +131,7 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
     }
 
     /**
-     * Only fragments that pass W() are handled. A DradeRioFragment finishes the activity, and
+     * Only fragments that pass W() are handled. A SowingInfoFragment finishes the activity, and
      * every other fragment leads to one call of the default back handling. An empty list does
      * nothing.
      */
@@ -148,7 +148,7 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
         Iterator<Fragment> iterator = list.iterator();
         while (iterator.hasNext()) {
             // если отображается информационный фрагмент
-            if (iterator.next() instanceof DradeRioFragment) {
+            if (iterator.next() instanceof SowingInfoFragment) {
                 // закрываем Activity
                 finish();
                 continue;

@@ -14,7 +14,7 @@ import app.farm.sowing.SowingCreateTask;
 
 import ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationViewModel;
 
-public final class DradeRioViewModel extends BaseTaskCreationViewModel<SowingFlags, SowingAccount, SowingCreateTask> {
+public final class SowingInfoViewModel extends BaseTaskCreationViewModel<SowingFlags, SowingAccount, SowingCreateTask> {
 
     /**
      * Holds the culture chosen in the fragment. It is created on first access and starts with no
@@ -58,7 +58,7 @@ public final class DradeRioViewModel extends BaseTaskCreationViewModel<SowingFla
         return (MutableLiveData) resultLiveData$delegate.getValue();
     }
 
-    public DradeRioViewModel(SowingCreateTask sowingCreateTask) {
+    public SowingInfoViewModel(SowingCreateTask sowingCreateTask) {
         super(sowingCreateTask);
     }
 

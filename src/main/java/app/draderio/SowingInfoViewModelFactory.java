@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class DradeRioViewModelFactory implements Factory<DradeRioViewModel> {
+public final class SowingInfoViewModelFactory implements Factory<SowingInfoViewModel> {
 
     private final Provider<SowingCreateTask> useCaseProvider;
 
@@ -14,11 +14,11 @@ public final class DradeRioViewModelFactory implements Factory<DradeRioViewModel
      * Each call builds a new view model around whatever the provider returns at that moment.
      */
     @Override
-    public DradeRioViewModel get() {
-        return new DradeRioViewModel(this.useCaseProvider.get());
+    public SowingInfoViewModel get() {
+        return new SowingInfoViewModel(this.useCaseProvider.get());
     }
 
-    public DradeRioViewModelFactory(Provider<SowingCreateTask> provider) {
+    public SowingInfoViewModelFactory(Provider<SowingCreateTask> provider) {
         this.useCaseProvider = provider;
     }
 }

@@ -36,7 +36,7 @@ import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureAct
  * Task creation screen for sowing. It adds a culture picker row on top of the shared creation
  * form.
  */
-public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetailsBindingBase2, SowingFlags, SowingAccount, SowingCreateTask, DradeRioViewModel> {
+public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetailsBindingBase2, SowingFlags, SowingAccount, SowingCreateTask, SowingInfoViewModel> {
 
     public static final Factory Companion = new Factory(null);
 
@@ -55,38 +55,38 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
     private final Lazy descriptionValue$delegate;
     private final Lazy taskButton$delegate;
 
-    public DradeRioFragment() {
+    public SowingInfoFragment() {
         this.fieldValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).fieldValue;
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).fieldValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.fieldLabeledValue");
                 return labeledValueView;
             }
         });
         this.executionDatesValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executionDatesValue;
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).executionDatesValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executionDatesLabeledValue");
                 return labeledValueView;
             }
         });
         this.executorValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).executorValue;
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).executorValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executorLabeledValue");
                 return labeledValueView;
             }
         });
         this.descriptionValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).descriptionValue;
+                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).descriptionValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.descriptionLabeledValue");
                 return labeledValueView;
             }
         });
         this.taskButton$delegate = LazyKt.lazy(new Function0<Button>() {
             @Override public Button invoke() {
-                Button button = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).taskButton;
+                Button button = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).taskButton;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.taskButton");
                 return button;
             }
@@ -100,7 +100,7 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
             public final void onActivityResult(SowingCultureActivity.SowingCultureResult sowingCultureResult) {
                 // -1 is Activity.RESULT_OK
                 if (sowingCultureResult.getResultCode() == -1)
-                    DradeRioFragment.this.getViewModel().getResultLiveData().setValue(sowingCultureResult.getCulture());
+                    SowingInfoFragment.this.getViewModel().getResultLiveData().setValue(sowingCultureResult.getCulture());
             }
         });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026e\n            }\n        }");
@@ -137,9 +137,9 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
      */
     @Override protected void initViewModel() {
         ((TaskComponent) ComponentProvider.Companion.getInstance()).inject(this);
-        ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DradeRioViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(SowingInfoViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
-        setViewModel((DradeRioViewModel) viewModel);
+        setViewModel((SowingInfoViewModel) viewModel);
     }
 
     @Override
@@ -151,16 +151,16 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
             public final void onClick(View view) {
                 // Each tap launches the picker. Its input is read from the result live data at tap
                 // time, not when the listener is set.
-                DradeRioFragment.getCultureLauncher(DradeRioFragment.this).launch(DradeRioFragment.getViewModel(DradeRioFragment.this).getResultLiveData().getValue(), null);
+                SowingInfoFragment.getCultureLauncher(SowingInfoFragment.this).launch(SowingInfoFragment.getViewModel(SowingInfoFragment.this).getResultLiveData().getValue(), null);
             }
         });
-        ((DradeRioViewModel) getViewModel()).getResultLiveData().observe(getViewLifecycleOwner(), new Observer<SowingCulture>() {
+        ((SowingInfoViewModel) getViewModel()).getResultLiveData().observe(getViewLifecycleOwner(), new Observer<SowingCulture>() {
             // Updates arrive only while the fragment's view is at least STARTED. A null culture is
             // ignored, leaving the row's value and error as they were. A non-null one also clears
             // any error set by handleResult.
             @Override public final void onChanged(SowingCulture sowingCulture) {
                 if (sowingCulture != null) {
-                    LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) DradeRioFragment.this.getBinding()).cultureValue;
+                    LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).cultureValue;
                     labeledValueView.setValue(sowingCulture.getCultureName());
                     labeledValueView.hideError();
                 }
@@ -210,42 +210,42 @@ public final class DradeRioFragment extends BaseTaskCreationFragment<TaskDetails
          * Builds the fragment and sets the account id, the long id and the field name on it before
          * it is returned.
          */
-        public final DradeRioFragment newInstance(String str, long j, String str2) {
+        public final SowingInfoFragment newInstance(String str, long j, String str2) {
             Intrinsics.checkNotNullParameter(str, "accountId");
             Intrinsics.checkNotNullParameter(str2, "fieldName");
-            DradeRioFragment dradeRioFragment = new DradeRioFragment();
-            DradeRioFragment.setAccountId(dradeRioFragment, str);
-            DradeRioFragment.setTaskId(dradeRioFragment, j);
-            DradeRioFragment.setFieldName(dradeRioFragment, str2);
-            return dradeRioFragment;
+            SowingInfoFragment sowingInfoFragment = new SowingInfoFragment();
+            SowingInfoFragment.setAccountId(sowingInfoFragment, str);
+            SowingInfoFragment.setTaskId(sowingInfoFragment, j);
+            SowingInfoFragment.setFieldName(sowingInfoFragment, str2);
+            return sowingInfoFragment;
         }
     }
 
-    public static final TaskDetailsBindingBase2 getBinding(DradeRioFragment dradeRioFragment) {
-        return dradeRioFragment.getBinding();
+    public static final TaskDetailsBindingBase2 getBinding(SowingInfoFragment sowingInfoFragment) {
+        return sowingInfoFragment.getBinding();
     }
 
     /**
      * Static pass-throughs used by Factory and the anonymous listener. The id given here is stored
      * with setFieldId.
      */
-    public static final void setTaskId(DradeRioFragment dradeRioFragment, long taskId) {
-        dradeRioFragment.setFieldId(taskId);
+    public static final void setTaskId(SowingInfoFragment sowingInfoFragment, long taskId) {
+        sowingInfoFragment.setFieldId(taskId);
     }
 
-    public static final void setAccountId(DradeRioFragment dradeRioFragment, String str) {
-        dradeRioFragment.setAccountId(str);
+    public static final void setAccountId(SowingInfoFragment sowingInfoFragment, String str) {
+        sowingInfoFragment.setAccountId(str);
     }
 
-    public static final ActivityResultLauncher getCultureLauncher(DradeRioFragment dradeRioFragment) {
-        return dradeRioFragment.cultureLauncher;
+    public static final ActivityResultLauncher getCultureLauncher(SowingInfoFragment sowingInfoFragment) {
+        return sowingInfoFragment.cultureLauncher;
     }
 
-    public static final void setFieldName(DradeRioFragment dradeRioFragment, String str) {
-        dradeRioFragment.setFieldName(str);
+    public static final void setFieldName(SowingInfoFragment sowingInfoFragment, String str) {
+        sowingInfoFragment.setFieldName(str);
     }
 
-    public static final DradeRioViewModel getViewModel(DradeRioFragment dradeRioFragment) {
-        return dradeRioFragment.getViewModel();
+    public static final SowingInfoViewModel getViewModel(SowingInfoFragment sowingInfoFragment) {
+        return sowingInfoFragment.getViewModel();
     }
 }

@@ -15,11 +15,11 @@ import ru.ralvovia.digitalagro.task.field.TaskFieldActivity
 /**
  * Фрагмент сведений о посеве
  */
-class DradeRioFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
+class SowingInfoFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
 
     companion object {
 
-        fun create() = DradeRioFragment()
+        fun create() = SowingInfoFragment()
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_sowing_info
@@ -34,7 +34,7 @@ class DradeRioFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mViewModel.resultLiveData4.observe(viewLifecycleOwner, DradeRioObserver())
+        mViewModel.resultLiveData4.observe(viewLifecycleOwner, SowingInfoObserver())
         binding.taskButton.apply {
             text = getString(R.string.task_info_action_1)
             // Disabled until the first non-null Sowing2 arrives; null emissions are skipped and
@@ -47,7 +47,7 @@ class DradeRioFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
         super.onDestroyView()
     }
 
-    inner class DradeRioObserver : Observer<Sowing2?> {
+    inner class SowingInfoObserver : Observer<Sowing2?> {
         override fun onChanged(source: Sowing2?) {
             source?.let { inputSource ->
                 binding.fieldValue.apply {
