@@ -35,12 +35,12 @@ object ThumbnailFactory {
             ).roundToInt()
         // Must stay positive because Bitmap.createScaledBitmap rejects a zero or negative width or
         // height, so size has to exceed twice the padding.
-        val imaheSize = size - (padding * 2)
+        val imageSize = size - (padding * 2)
         val image =
             Bitmap.createScaledBitmap(
                 BitmapFactory.decodeFile(indexImagePath),
-                imaheSize,
-                imaheSize,
+                imageSize,
+                imageSize,
                 false
             )
         val canvas = Canvas(bitmap)

@@ -98,11 +98,11 @@ class NorroriaTaskHandler(
         if (norroriaDao.hasTask(norroria.common.id)){
             // Relies on each incoming work type's toString() matching a NorroriaWorkType name.
             val typesOfWork = norroria.typesOfWork.map { NorroriaWorkType.fromName(it.toString()) }
-            val entityStriags = typesOfWork
+            val entityStrings = typesOfWork
                 .joinToString()
             // If the row is gone by this point, nothing is written.
             norroriaDao.getTaskById(norroria.common.id)?.let { task->
-                norroriaDao.updateTask(task.copy(task.id, entityStriags))
+                norroriaDao.updateTask(task.copy(task.id, entityStrings))
             }
         } else{
             saveTaskWork(norroria.common.id, norroria.typesOfWork.map { NorroriaWorkType.fromName(it.toString()) })

@@ -69,7 +69,7 @@ public final class AuthenticatorActivity extends AccountAuthenticatorActivity {
                     String email = data.getStringExtra("EXTRA_EMAIL");
                     String accessToken = data.getStringExtra("EXTRA_ACCESS_TOKEN");
                     String refreshToken = data.getStringExtra("EXTRA_REFRESH_TOKEN");
-                    boolean registedredFlag = data.getBooleanExtra("EXTRA_AFTER_REGISTRATION", false);
+                    boolean registeredFlag = data.getBooleanExtra("EXTRA_AFTER_REGISTRATION", false);
                     String activityType = data.getStringExtra("EXTRA_TYPE_ACTIVITY");
                     // Account rejects an empty name or type, so a missing email or account type
                     // extra throws here.
@@ -83,7 +83,7 @@ public final class AuthenticatorActivity extends AccountAuthenticatorActivity {
                     Intent intent = new Intent();
                     intent.putExtra(AccountManager.KEY_ACCOUNT_NAME, account.name);
                     intent.putExtra(AccountManager.KEY_ACCOUNT_TYPE, account.type);
-                    intent.putExtra("EXTRA_AFTER_REGISTRATION", registedredFlag);
+                    intent.putExtra("EXTRA_AFTER_REGISTRATION", registeredFlag);
                     // The registration flag is always passed on; the activity type is added only
                     // when present.
                     if (activityType != null) {
