@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Tracing a new field's outline (job 20) point by point at the camera target. */
+/** Tracing a new field's outline point by point at the camera target. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldDrawerTest {
     private static final LatLng A = new LatLng(55.750, 37.600);

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The ruler (job 15): points placed at the camera target, distance and area as SphericalUtil gives them. */
+/** The ruler: points placed at the camera target, distance and area as SphericalUtil gives them. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureControllerTest {
     private static final LatLng A = new LatLng(55.750, 37.600);

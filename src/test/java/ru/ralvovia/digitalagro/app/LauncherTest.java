@@ -123,7 +123,7 @@ public class LauncherTest {
         }
     }
 
-    /** Job 6: whichever of the user's and the accounts' loads ends first, the signed-in user is the main one. */
+    /** Whichever of the user's and the accounts' loads ends first, the signed-in user is the main one. */
     @Test
     public void theSignedInUserIsMainAlsoWhenTheAccountsLoadEndsFirst() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -141,7 +141,7 @@ public class LauncherTest {
         }
     }
 
-    /** Job 6: after the first sync the background sync is scheduled: periodic, unique, on a network. */
+    /** After the first sync the background sync is scheduled: periodic, unique, on a network. */
     @Test
     public void theBackgroundSyncIsScheduledAfterTheFirstSync() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -161,7 +161,7 @@ public class LauncherTest {
         }
     }
 
-    /** Job 39: signing in registers the device's push token with the server, under the device's id. */
+    /** Signing in registers the device's push token with the server, under the device's id. */
     @Test
     public void signingInRegistersTheDeviceToken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

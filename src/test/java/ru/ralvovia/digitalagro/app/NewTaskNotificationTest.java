@@ -43,7 +43,7 @@ import ru.ralvovia.digitalagro.core.data.message.MessageService;
 import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
 
 /**
- * Job 36, second half: after sign-in and the first sync, the server pushes a new inspection task
+ * After sign-in and the first sync, the server pushes a new inspection task
  * for the user's account; MessageService loads it and TaskNotifier posts a system notification.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class NewTaskNotificationTest {
                 shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
     }
 
-    /** Job 36: with two inspections pushed (two fields), each notification opens its own field's inspection. */
+    /** With two inspections pushed (two fields), each notification opens its own field's inspection. */
     @Test
     public void eachNotificationOpensItsOwnInspection() throws Exception {
         java.util.List<String> names = new java.util.ArrayList<>();

@@ -36,7 +36,7 @@ import ru.ralvovia.digitalagro.app.presentation.install.SettingsFragment;
 import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
 
 /**
- * Jobs 34-37 on the real screens under the running app: the seed user signs in from the launcher,
+ * On the real screens under the running app: the seed user signs in from the launcher,
  * taps the settings tab of the main screen and the screens it leads to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -188,7 +188,7 @@ public class SettingsScreensTest {
         assertEquals(1, server.uploadedFiles().size());
     }
 
-    /** Job 34: Русский picked on the settings page puts the app's own words in Russian; English brings them back. */
+    /** Русский picked on the settings page puts the app's own words in Russian; English brings them back. */
     @Test
     public void pickingRussianShowsTheScreensInRussian() throws Exception {
         Activity[] shown = {null};

@@ -45,7 +45,7 @@ import ru.ralvovia.digitalagro.app.presentation.tasks.list.TasksViewModelTest;
 import ru.ralvovia.digitalagro.core.data.work.InitialSyncJobTest;
 
 /**
- * Jobs 23-25 and 33 from the launcher: signed in on the screens, the first sync run, the Tasks tab;
+ * From the launcher: signed in on the screens, the first sync run, the Tasks tab;
  * tasks created on their forms with every value given on its picker, completed from their rows, and
  * a task's field shown on its map.
  */
@@ -70,7 +70,7 @@ public class TaskJobsTest {
         server.stop();
     }
 
-    /** Job 23: an "other" task saved without dates or executor stays on its form, each of those rows telling why. */
+    /** An "other" task saved without dates or executor stays on its form, each of those rows telling why. */
     @Test
     public void anOtherTaskSavedWithoutDatesIsRefusedWithItsReason() throws Exception {
         AppCompatActivity creation = createTask(tasksTab(), R.id.other_labeled_value);
@@ -83,7 +83,7 @@ public class TaskJobsTest {
         assertFalse(creation.isFinishing());
     }
 
-    /** Job 24: the entries of a task from the server open on its completion with the consumption unit shown. */
+    /** The entries of a task from the server open on its completion with the consumption unit shown. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a screen tall enough for every row of a page
     public void aServersFertilizationTaskShowsTheConsumptionUnitOfItsEntries() throws Exception {
@@ -97,7 +97,7 @@ public class TaskJobsTest {
     }
 
     /**
-     * Jobs 23, 24, 33, 21: a fertilization task with three entries, each rate with its unit chosen on
+     * A fertilization task with three entries, each rate with its unit chosen on
      * InputRateActivity, the third moved up and the last deleted by their icons (Cancel first keeps it), reaches
      * the server with two in that order; the task is completed from its row on All with both entries, the first
      * reopened by its edit icon for a changed amount, and leaves Planned for Completed.
@@ -230,7 +230,7 @@ public class TaskJobsTest {
     }
 
     /**
-     * Job 23: a sowing task whose seeding rate and unit are given on InputRateActivity reaches the server; saved without
+     * A sowing task whose seeding rate and unit are given on InputRateActivity reaches the server; saved without
      * a culture, or the rate without a unit, each is refused with its reason until the value is given.
      */
     @Test
@@ -276,7 +276,7 @@ public class TaskJobsTest {
     }
 
     /**
-     * Jobs 23, 33, 22: a thrashing task for the field chosen by the picker's button, its executor the account's other
+     * A thrashing task for the field chosen by the picker's button, its executor the account's other
      * user, reaches the server with both; the administrator's filter by today's dates, its type and that executor leaves it
      * alone on the task page, the sheet's page showing every choice made and the executors row after each list.
      */
@@ -344,7 +344,7 @@ public class TaskJobsTest {
     }
 
     /**
-     * Job 24: the completion date picked on a server's sowing task, completed from its row, is kept when the phone is turned
+     * The completion date picked on a server's sowing task, completed from its row, is kept when the phone is turned
      * on the completion screen, and is the date the server gets.
      */
     @Test
@@ -373,7 +373,7 @@ public class TaskJobsTest {
         assertEquals(day.toString(), last(server.reports("sowing")).getAsJsonObject("common").get("executionDate").getAsString());
     }
 
-    /** Job 23: the phone turned on an "other" task's form, its field picked, keeps the form, and the task is saved from it. */
+    /** The phone turned on an "other" task's form, its field picked, keeps the form, and the task is saved from it. */
     @Test
     public void aTaskFormOutlivesTurningThePhoneAndIsSaved() throws Exception {
         AppCompatActivity creation = turn(createTask(tasksTab(), R.id.other_labeled_value));
@@ -386,7 +386,7 @@ public class TaskJobsTest {
         assertEquals(1001, common.getAsJsonArray("fields").get(0).getAsJsonObject().get("id").getAsInt());
     }
 
-    /** Job 25: the field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */
+    /** The field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a phone's density: the map's padding of 200 px leaves room
     public void aTasksFieldIsShownOnItsMap() throws Exception {
@@ -415,7 +415,7 @@ public class TaskJobsTest {
                 && shown.contains(new com.google.android.gms.maps.model.LatLng(45.3437, 39.8992)));
     }
 
-    /** Job 21: swiped from All to Planned, the Planned tag is the chosen one; a tap on All turns back to All and chooses its tag. */
+    /** Swiped from All to Planned, the Planned tag is the chosen one; a tap on All turns back to All and chooses its tag. */
     @Test
     public void theTagOfThePageShownLooksChosenAndATapTurnsToItsPage() throws Exception {
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) tasksTab().requireView();

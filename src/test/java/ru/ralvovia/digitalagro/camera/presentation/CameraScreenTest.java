@@ -23,7 +23,7 @@ import ru.ralvovia.digitalagro.camera.presentation.capture.CameraFragment;
 import ru.ralvovia.digitalagro.camera.presentation.photoedit.PhotoEditorFragment;
 import ru.ralvovia.digitalagro.common.widget.ViewPager;
 
-/** Job 32: the photo screen pages between the camera and the photo editor. */
+/** The photo screen pages between the camera and the photo editor. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraScreenTest {
 

@@ -106,7 +106,7 @@ public class HarmfulObjectsViewModelTest {
         assertNull(viewModel.getSelectedAnswer());
     }
 
-    /** Job 28: a pests question answered before reopens with its objects listed. */
+    /** A pests question answered before reopens with its objects listed. */
     @Test
     @Config(application = DigitalAgroApplication.class)
     public void theSelectionScreenShowsTheQuestionsAnswers() {

@@ -120,7 +120,7 @@ public class RecommendationViewModelTest {
         assertTrue(result.isRateInvalid());
     }
 
-    /** Job 29: the recommendations list opens, and a new recommendation opens its editor. */
+    /** The recommendations list opens, and a new recommendation opens its editor. */
     @Test
     @Config(application = DigitalAgroApplication.class)
     public void theRecommendationScreensOpen() {

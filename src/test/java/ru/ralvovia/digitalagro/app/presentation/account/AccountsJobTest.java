@@ -63,7 +63,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
 import ru.ralvovia.digitalagro.core.data.db.model.user.User;
 
 /**
- * Jobs 9 to 12 through the account view models, their use cases and AccountRepositoryImpl
+ * Through the account view models, their use cases and AccountRepositoryImpl
  * over the app's database: the list carries each account's planned and overdue task counts; a
  * filter by administrator saved in the filter sheet narrows the list and is shown again; the card
  * is titled with the account name; a new account is stored, handed to sync and returned, and an
@@ -253,7 +253,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Jobs 10 to 13 on the screens of the running app, after signing in as the seed's agronomist
+     * On the screens of the running app, after signing in as the seed's agronomist
      * against StubServer: the filter sheet, the "Create..." sheet leading to account creation
      * (the new account reaches the server through SendAccountWorker), and the account card.
      */
@@ -274,7 +274,7 @@ public class AccountsJobTest {
             androidx.fragment.app.FragmentManager sheets = main.getSupportFragmentManager()
                     .findFragmentById(ru.ralvovia.digitalagro.R.id.main_container).getChildFragmentManager();
 
-            // job 10: the filter sheet shows the administrators; saving closes it
+            // the filter sheet shows the administrators; saving closes it
             shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_accounts_filter);
             shadowOf(Looper.getMainLooper()).idle();
             AccountsFilterFragment filter = (AccountsFilterFragment) sheets.findFragmentByTag("AccountsFilterBottomSheetDialog");
@@ -282,7 +282,7 @@ public class AccountsJobTest {
             filter.applyFilter();
             ru.ralvovia.digitalagro.app.StartScreens.await(() -> !filter.isAdded());
 
-            // job 13: "Create..." offers the account to an agronomist and opens account creation
+            // "Create..." offers the account to an agronomist and opens account creation
             shadowOf(main).clickMenuItem(ru.ralvovia.digitalagro.R.id.menu_item_create);
             shadowOf(Looper.getMainLooper()).idle();
             androidx.fragment.app.Fragment creation = sheets.findFragmentByTag("CreationBottomSheetDialogFragment");
@@ -295,14 +295,14 @@ public class AccountsJobTest {
             android.content.Intent create = shadowOf(main).getNextStartedActivity();
             assertEquals(CreateAccountActivity.class.getName(), create.getComponent().getClassName());
 
-            // job 12: the new account is stored and sent to the server
+            // the new account is stored and sent to the server
             android.app.Activity createScreen = org.robolectric.Robolectric.buildActivity(CreateAccountActivity.class, create).setup().get();
             ((android.widget.TextView) createScreen.findViewById(ru.ralvovia.digitalagro.R.id.shortNameEditText)).setText("Zarya");
             createScreen.findViewById(ru.ralvovia.digitalagro.R.id.addAccountButton).performClick();
             ru.ralvovia.digitalagro.app.StartScreens.await(createScreen::isFinishing);
             ru.ralvovia.digitalagro.app.StartScreens.await(() -> server.accounts().toString().contains("Zarya"));
 
-            // job 11: a row opens the account card, titled with the name, with its two tabs
+            // a row opens the account card, titled with the name, with its two tabs
             String id = ((ru.ralvovia.digitalagro.app.presentation.account.list.AccountsAdapter) list.getAdapter()).getAccounts().get(0).getId();
             ((ru.ralvovia.digitalagro.app.presentation.MainActivity) main).openAccount(id);
             android.app.Activity card = ru.ralvovia.digitalagro.app.StartScreens.start(shadowOf(main).getNextStartedActivity(), 1).get(0);
@@ -317,7 +317,7 @@ public class AccountsJobTest {
             assertEquals(2, tabs.getTabCount());
             assertEquals(app.getString(ru.ralvovia.digitalagro.R.string.account_tabs_title_1), tabs.getTabAt(0).getText().toString());
 
-            // job 15 on the card's fields map: the ruler's distance shows on the field toolbar, whose back arrow brings the tabs back
+            // on the card's fields map: the ruler's distance shows on the field toolbar, whose back arrow brings the tabs back
             ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapFragment cardMap = (ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapFragment)
                     ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager().findFragmentByTag("ACCOUNT_FIELDS_FRAGMENT_TAG").getChildFragmentManager()
                     .getFragments().stream().filter(f -> f instanceof ru.ralvovia.digitalagro.app.presentation.field.map.FieldsMapFragment).findFirst().get();
@@ -341,7 +341,7 @@ public class AccountsJobTest {
             assertFalse(fieldToolbar.isShown());
             assertTrue(tabs.isShown());
 
-            // jobs 12, 13: the card's Create... (one sheet, kept) makes an account by New account and closes, also when shown again
+            // the card's Create... (one sheet, kept) makes an account by New account and closes, also when shown again
             androidx.fragment.app.FragmentManager cardSheets = cardMap.getChildFragmentManager();
             for (String made : new String[]{"Iskra", "Niva"}) {
                 shadowOf(card).clickMenuItem(R.id.menu_item_create);
@@ -362,7 +362,7 @@ public class AccountsJobTest {
             }
             StartScreens.await(() -> server.accounts().toString().contains("Niva"));
 
-            // job 15 after the card's List and Back (a key): the ruler with three points shows its length, then its area, on the card's toolbar
+            // after the card's List and Back (a key): the ruler with three points shows its length, then its area, on the card's toolbar
             shadowOf(card).clickMenuItem(R.id.menu_fields_item_list);
             StartScreens.await(() -> cardMap.getView() == null);
             card.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
@@ -403,7 +403,7 @@ public class AccountsJobTest {
                 .start(shadowOf(firstSync).getNextStartedActivity(), 1).get(0);
     }
 
-    /** Job 10: an administrator chosen on the filter's list comes back to a filters page whose rows still work. */
+    /** An administrator chosen on the filter's list comes back to a filters page whose rows still work. */
     @Test
     public void aSavedAdministratorChoiceLeavesTheFiltersPageUsable() throws Exception {
         stubserver.StubServer server = stubserver.StubServer.start(18080);
@@ -450,7 +450,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 10: the close icon leaves the filter sheet unapplied; an administrator cleared with the
+     * The close icon leaves the filter sheet unapplied; an administrator cleared with the
      * row's cross is not handed back by his list when another is picked.
      */
     @Test
@@ -545,7 +545,7 @@ public class AccountsJobTest {
         }
     }
 
-    /** Jobs 12, 13: two accounts made one after the other from the "Create..." sheet are listed and reach the server. */
+    /** Two accounts made one after the other from the "Create..." sheet are listed and reach the server. */
     @Test
     public void twoAccountsCreatedInARowFromTheCreationSheet() throws Exception {
         stubserver.StubServer server = stubserver.StubServer.start(18080);

@@ -37,7 +37,7 @@ import ru.ralvovia.digitalagro.app.presentation.auth.resetpassword.ResetPassword
 import ru.ralvovia.digitalagro.app.presentation.auth.resetpassword.UpdatePasswordActivity;
 
 /**
- * Job 4: the password pages. The change-password page opens the SSO reset form and shows the
+ * The password pages. The change-password page opens the SSO reset form and shows the
  * success block once the form moves on; without a network it only offers to close. A reset link
  * on the SSO host is opened and the page closes at the return address; any other link is refused.
  */

@@ -58,7 +58,7 @@ import ru.ralvovia.digitalagro.app.presentation.auth.registration.RegistrationVi
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 
 /**
- * Jobs 2 and 3 through the sign-in and registration view models, their use cases and
+ * Through the sign-in and registration view models, their use cases and
  * UserRepositoryImpl against the stand-in server (SSO token endpoint, user API, uCaller): good
  * credentials give both tokens, wrong ones a failure; a new user passes the e-mail check, confirms
  * the phone with the call code, is created and then signs in with the password given.
@@ -168,7 +168,7 @@ public class SignInAndRegistrationTest {
         assertNotNull(signedIn.getStringExtra("EXTRA_ACCESS_TOKEN"));
         assertEquals("farmer", signedIn.getStringExtra("EXTRA_TYPE_ACTIVITY"));
 
-        // Job 8: after the first sync the farmer, who has no account yet, is offered account creation once;
+        // After the first sync the farmer, who has no account yet, is offered account creation once;
         // leaving it shows the main screen, and its fields tab offers it again
         shadowOf(launched.get(1)).receiveResult(auth.getIntent(), android.app.Activity.RESULT_OK, signedIn);
         shadowOf(launched.get(0)).receiveResult(launched.get(1).getIntent(), android.app.Activity.RESULT_OK, shadowOf(launched.get(1)).getResultIntent());

@@ -147,7 +147,7 @@ public class FieldScreensTest {
     }
 
     /**
-     * Job 16: a field tapped on the screen, its index control opens the sheet listing its NDVI
+     * A field tapped on the screen, its index control opens the sheet listing its NDVI
      * images; the DownloadManager finishes the downloads the sync asked for, and a row tapped then
      * is overlaid on the field.
      */
@@ -177,7 +177,7 @@ public class FieldScreensTest {
     }
 
     /**
-     * Jobs 14 and 17: a field tapped on the map and its sheet closed, the map zoomed out and the
+     * A field tapped on the map and its sheet closed, the map zoomed out and the
      * other field tapped: the sheet's Tasks page lists that field's own tasks (the seed's four are
      * on field 1001, none on 1002).
      */
@@ -199,7 +199,7 @@ public class FieldScreensTest {
     }
 
     /**
-     * Job 16 after a tab switch (Tasks, then Fields again): a field made in the app lists its NDVI
+     * After a tab switch (Tasks, then Fields again): a field made in the app lists its NDVI
      * dates without images; one is tapped and its download confirmed, and once the DownloadManager
      * has finished it the image is overlaid on the field.
      */
@@ -236,7 +236,7 @@ public class FieldScreensTest {
     }
 
     /**
-     * Job 14: with the first field's sheet open, the other field tapped on the map: the sheet's
+     * With the first field's sheet open, the other field tapped on the map: the sheet's
      * culture line reads the other field's culture (the seed's 1002 is sunflower, 1001 winter wheat).
      */
     @Test
@@ -257,7 +257,7 @@ public class FieldScreensTest {
     }
 
     /**
-     * Jobs 14 and 18: List, then the list's Map: the map shows the fields again, and a tap inside
+     * List, then the list's Map: the map shows the fields again, and a tap inside
      * one opens its sheet; after a zoom the chosen field's outline is still drawn as chosen (wider),
      * and, the sheet closed, a tap on the other field's marker zooms the map to that field.
      */
@@ -296,7 +296,7 @@ public class FieldScreensTest {
         assertEquals(14.0F, map.getCameraPosition().zoom, 0);
     }
 
-    /** Job 15 on a phone set to Russian: the ruler's area on the toolbar ends left of its first action item (Undo). */
+    /** On a phone set to Russian: the ruler's area on the toolbar ends left of its first action item (Undo). */
     @Test
     @Config(qualifiers = "ru")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -322,7 +322,7 @@ public class FieldScreensTest {
     }
 
     /**
-     * Job 14 (issue 65 item 1): a field's sheet open, List, then the list's Map: the sheet shown
+     * A field's sheet open, List, then the list's Map: the sheet shown
      * again reads as after a tap: the field's culture, the index control shown, the ruler's hidden.
      */
     @Test
@@ -345,7 +345,7 @@ public class FieldScreensTest {
     }
 
     /**
-     * Job 17: a field's weather seen once, then the server out of reach while the phone still
+     * A field's weather seen once, then the server out of reach while the phone still
      * reports a network: the field's sheet opened again shows the forecast the app stored.
      */
     @Test
@@ -379,7 +379,7 @@ public class FieldScreensTest {
     }
 
     /**
-     * Job 18: the fields list of the agronomist's account card, the phone turned (the card made
+     * The fields list of the agronomist's account card, the phone turned (the card made
      * anew in landscape): each culture's group lists each of its fields once, as before the turn.
      */
     @Test
@@ -422,7 +422,7 @@ public class FieldScreensTest {
 
 
     /**
-     * Job 20: "Create..." on the fields tab opens field creation; the farmer's one account is
+     * "Create..." on the fields tab opens field creation; the farmer's one account is
      * taken, an outline is traced, name, culture, variety and sowing date are entered, and the
      * saved field is sent to the server (SendFieldWorker) with its sowing. Two fields made so are
      * still in the app after their send work: listed with their own areas and drawn on the map;
@@ -483,7 +483,7 @@ public class FieldScreensTest {
     }
 
     /**
-     * Job 20 offline: three fields made with the network down are queued; once it is back and the
+     * Offline: three fields made with the network down are queued; once it is back and the
      * work has run, each reaches the server with its own name and culture, and the list shows each
      * under its own culture.
      */

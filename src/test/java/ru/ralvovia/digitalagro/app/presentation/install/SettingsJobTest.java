@@ -44,7 +44,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.NotificationType;
 import ru.ralvovia.digitalagro.core.data.db.model.Settings;
 
 /**
- * Jobs 34 and 36 through the settings and notifications view models, their use cases and the
+ * Through the settings and notifications view models, their use cases and the
  * settings/notification repositories over the app's database: each saved setting is reported on
  * its own flag and shows again when the settings reload; the bell's badge is on while unread
  * notifications exist and goes off once the list has been opened.

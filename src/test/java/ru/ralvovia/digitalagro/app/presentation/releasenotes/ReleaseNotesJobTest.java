@@ -32,7 +32,7 @@ import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.db.model.ReleaseNote;
 
 /**
- * Job 38: the notes stored for the installed version are loaded by the release-notes view model
+ * The notes stored for the installed version are loaded by the release-notes view model
  * (ReleaseNotesUseCase over the app's database) and shown as rows with a title and, when it has
  * one, a description; a version without notes gives nothing to show.
  */
@@ -106,7 +106,7 @@ public class ReleaseNotesJobTest {
     }
 
     /**
-     * Jobs 8, 38, 39: the notes of version 43 come by push while the first sync runs and the Play Store
+     * The notes of version 43 come by push while the first sync runs and the Play Store
      * finishes downloading that version; the main screen's update prompt then opens them, and Close
      * completes the update.
      */
@@ -127,7 +127,7 @@ public class ReleaseNotesJobTest {
     }
 
     /**
-     * Job 8: the Play Store offers version 43; the main screen starts its flexible flow, and when the
+     * The Play Store offers version 43; the main screen starts its flexible flow, and when the
      * download completes while the app is open, Install opens the notes of 43.
      */
     @Test
@@ -149,7 +149,7 @@ public class ReleaseNotesJobTest {
         }
     }
 
-    /** Job 8: a downloaded update of a version with no notes stored (44; only 43's came by push) is installed by Install. */
+    /** A downloaded update of a version with no notes stored (44; only 43's came by push) is installed by Install. */
     @Test
     @org.robolectric.annotation.Config(shadows = PlayStore.class)
     public void installWithoutStoredNotesCompletesTheUpdate() throws Exception {

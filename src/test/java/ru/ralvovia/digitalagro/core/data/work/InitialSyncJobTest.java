@@ -58,9 +58,9 @@ import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import stubserver.StubServer;
 
 /**
- * Job 6: the first sync, started through the app's SyncScheduler as the registration screen starts
+ * The first sync, started through the app's SyncScheduler as the registration screen starts
  * it, runs the user, dictionary, account, field and task loads against the stand-in server and the
- * rows land in the app's database. Job 9 and the task lists read the synced rows back: a past-due
+ * rows land in the app's database. The account list and the task lists read the synced rows back: a past-due
  * open task counts as overdue for its account, and the task's field carries its name and outline.
  */
 @RunWith(RobolectricTestRunner.class)

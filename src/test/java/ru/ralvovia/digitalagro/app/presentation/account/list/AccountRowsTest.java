@@ -24,7 +24,7 @@ import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.InfoBlockView;
 
 /**
- * Job 9, the rows of the account list: a synced account shows its planned and overdue task counts,
+ * The rows of the account list: a synced account shows its planned and overdue task counts,
  * an account whose field or task sync is still running shows a loading row until both finish.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -132,7 +132,7 @@ public class FieldsListViewModelTest {
         assertNull(findByName(names, "North 99"));
     }
 
-    /** Jobs 18 and 19: the Fields tab's list groups the seed's fields by culture; its search finds one by name. */
+    /** The Fields tab's list groups the seed's fields by culture; its search finds one by name. */
     @Test
     public void theFieldsTabListsTheFieldsByCultureAndSearchesThem() throws Exception {
         StartScreens.networkUp(app);

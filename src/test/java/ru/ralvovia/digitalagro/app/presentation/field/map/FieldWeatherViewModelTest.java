@@ -24,7 +24,7 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FieldWeatherViewModelTest {
-    /** Job 17: a tapped field's weather tab on the Fields tab lists the hours and the four days the server forecasts. */
+    /** A tapped field's weather tab on the Fields tab lists the hours and the four days the server forecasts. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = FieldScreensTest.PHONE)
     public void theWeatherTabOfATappedFieldListsItsForecast() throws Exception {

@@ -144,7 +144,7 @@ public class FieldsMapViewModelTest {
                 && other.getFilePath().equals(map.getGroundOverlays().get(0).getImage().getPath()));
     }
 
-    /** Job 14: on the Fields tab the seed's fields are drawn; one tapped by a finger opens its sheet with tasks and weather tabs. */
+    /** On the Fields tab the seed's fields are drawn; one tapped by a finger opens its sheet with tasks and weather tabs. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = FieldScreensTest.PHONE)
     public void onTheFieldsTabATappedFieldOpensItsSheetWithTasksAndWeatherTabs() throws Exception {
@@ -165,7 +165,7 @@ public class FieldsMapViewModelTest {
         });
     }
 
-    /** Job 15: the ruler of the Fields tab shows the measured area in the title. */
+    /** The ruler of the Fields tab shows the measured area in the title. */
     @Test
     public void theRulerOfTheFieldsTabShowsTheMeasuredAreaInTheTitle() throws Exception {
         onTheFieldsTab(screen -> {

@@ -67,7 +67,7 @@ import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
 import ru.ralvovia.digitalagro.core.data.work.SendHelpWorker;
 
 /**
- * Job 37: a help request with an image, handed to the help view model, is stored, queued and sent
+ * A help request with an image, handed to the help view model, is stored, queued and sent
  * by SendHelpWorker: the image is uploaded and the support message with it reaches the server
  * (StubServer on the port the app's backend_url names), signed with the account's access token.
  */

@@ -23,7 +23,7 @@ import app.storage.LanguagePreferences;
 import ru.ralvovia.digitalagro.R;
 
 /**
- * Job 37, the screen after a help request: the result extra picks the success or the failure
+ * The screen after a help request: the result extra picks the success or the failure
  * block, and its button closes the screen with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class SuccessHelpRequestScreenTest {
     }
 
     /**
-     * Job 37 from the launcher: the settings tab's help, two images picked through the photo list's
+     * From the launcher: the settings tab's help, two images picked through the photo list's
      * add button (the gallery plays the picker), the request sent and the success screen shown.
      */
     @Test

@@ -158,7 +158,7 @@ public class TaskFilterViewModelTest {
         assertEquals(Arrays.asList("e1", "e2"), ids(await(sheet.getUsersLiveData())));
     }
 
-    /** Job 22: on the tasks tab the user filters by the type OTHER: the open page lists only such tasks; cleared, all again. */
+    /** On the tasks tab the user filters by the type OTHER: the open page lists only such tasks; cleared, all again. */
     @Test
     @Config(qualifiers = "h2000dp") // a screen tall enough for every row
     public void theFilterSheetNarrowsTheTasksTabToTheChosenType() throws Exception {

@@ -118,7 +118,7 @@ public class TasksViewModelTest {
         assertEquals(java.util.Arrays.asList("t1", "t4"), planned);
     }
 
-    /** Job 21: signed in and synced, the tasks tab lists the account's tasks under the status tag the user taps. */
+    /** Signed in and synced, the tasks tab lists the account's tasks under the status tag the user taps. */
     @Test
     @Config(qualifiers = "h2000dp") // a screen tall enough for every row
     public void theTasksTabListsTheSyncedTasksByStatus() throws Exception {

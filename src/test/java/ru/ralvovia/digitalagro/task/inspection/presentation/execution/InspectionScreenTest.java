@@ -80,7 +80,7 @@ import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.Insp
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.InspectionQuestionsFragment;
 
-/** Job 26: inspecting a field now opens the map of points; its status bar leads to the field status. */
+/** Inspecting a field now opens the map of points; its status bar leads to the field status. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = FieldScreensTest.PHONE) // a phone's screen: the map's padding of 200 px leaves room
 public class InspectionScreenTest {
@@ -103,8 +103,8 @@ public class InspectionScreenTest {
     }
 
     /**
-     * Jobs 23, 26-29, 31, 32: an inspection started on the creation screen, carried out and finished; its report reaches the
-     * server (issue 24: points numbered 1, 2, the status comment, both pests, both recommendations, the camera's photo) and
+     * An inspection started on the creation screen, carried out and finished; its report reaches the
+     * server (points numbered 1, 2, the status comment, both pests, both recommendations, the camera's photo) and
      * the completed inspection's row opens its report.
      */
     @Test
@@ -305,7 +305,7 @@ public class InspectionScreenTest {
         }
     }
 
-    /** Job 26: the status comment is not required: an inspection finished without one reaches the server. */
+    /** The status comment is not required: an inspection finished without one reaches the server. */
     @Test
     public void anInspectionFinishedWithoutACommentReachesTheServer() throws Exception {
         StubServer server = StubServer.start(18080);
@@ -329,7 +329,7 @@ public class InspectionScreenTest {
         }
     }
 
-    /** Job 23: an inspection planned on the creation screen, with two points placed on the field, is sent with its points. */
+    /** An inspection planned on the creation screen, with two points placed on the field, is sent with its points. */
     @Test
     public void aPlannedInspectionWithItsPointsReachesTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -374,7 +374,7 @@ public class InspectionScreenTest {
     }
 
     /**
-     * Job 26 (issue 71): on the map of an inspection the server planned on two fields, a tap inside the field drawn first
+     * On the map of an inspection the server planned on two fields, a tap inside the field drawn first
      * offers the spot (its sheet stays, no "outside" toast) and a point is made there.
      */
     @Test

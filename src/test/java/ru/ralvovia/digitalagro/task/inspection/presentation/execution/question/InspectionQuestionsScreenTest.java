@@ -37,7 +37,7 @@ import ru.ralvovia.digitalagro.task.inspection.presentation.execution.Inspection
 import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects.HarmfulObjectsSelectionActivity;
 
-/** Job 27: a new point's questions screen shows the template's questions; a point with nothing filled in is discarded. */
+/** A new point's questions screen shows the template's questions; a point with nothing filled in is discarded. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = ru.ralvovia.digitalagro.app.presentation.field.FieldScreensTest.PHONE) // a phone's screen: the map's padding of 200 px leaves room
 public class InspectionQuestionsScreenTest {
@@ -87,7 +87,7 @@ public class InspectionQuestionsScreenTest {
         }
     }
 
-    /** Job 28: two pests chosen and the phone turned: both stay listed, the picker does not open again, saving returns them. */
+    /** Two pests chosen and the phone turned: both stay listed, the picker does not open again, saving returns them. */
     @Test
     public void chosenHarmfulObjectsOutliveTurningThePhone() throws Exception {
         StubServer server = StubServer.start(18080);
