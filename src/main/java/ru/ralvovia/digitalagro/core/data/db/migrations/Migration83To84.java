@@ -61,12 +61,12 @@ public final class Migration83To84 {
                                 ContentValues cv = new ContentValues();
                                 cv.put("id", c.getString(c.getColumnIndex("id")));
                                 Json json = Json.Default;
-                                KSerializer<User> serializ = User.Companion.serializer();
+                                KSerializer<User> serializer = User.Companion.serializer();
                                 String string = c.getString(c.getColumnIndex("user"));
                                 // A NULL user column fails here, and the per-row catch skips that
                                 // row.
                                 Intrinsics.checkNotNullExpressionValue(string, "c.getString(c.getColumnIndex(\"user\"))");
-                                User user = (User) json.decodeFromString(serializ, string);
+                                User user = (User) json.decodeFromString(serializer, string);
                                 cv.put("first_name", user.getFirstName());
                                 cv.put("last_name", user.getLastName());
                                 cv.put("email", user.getEmail());

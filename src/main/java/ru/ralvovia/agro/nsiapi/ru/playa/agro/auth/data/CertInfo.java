@@ -203,14 +203,14 @@ public final class CertInfo
       INSTANCE = $serializer;
       // Element order fixes indices 0 to 5, from subject through file. The seen bits, writeSelf
       // indices and childSerializers all follow it, and the count 6 must match.
-      final PluginGeneratedSerialDescriptor serialDexcriptor = new PluginGeneratedSerialDescriptor( "ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.CertInfo", (GeneratedSerializer) $serializer, 6 );
-      serialDexcriptor.addElement("subject", true);
-      serialDexcriptor.addElement("issuer", true);
-      serialDexcriptor.addElement("validFrom", true);
-      serialDexcriptor.addElement("validTo", true);
-      serialDexcriptor.addElement("serialNumber", true);
-      serialDexcriptor.addElement("file", true);
-      serialDesc = (SerialDescriptor)serialDexcriptor;
+      final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor( "ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.CertInfo", (GeneratedSerializer) $serializer, 6 );
+      serialDescriptor.addElement("subject", true);
+      serialDescriptor.addElement("issuer", true);
+      serialDescriptor.addElement("validFrom", true);
+      serialDescriptor.addElement("validTo", true);
+      serialDescriptor.addElement("serialNumber", true);
+      serialDescriptor.addElement("file", true);
+      serialDesc = (SerialDescriptor)serialDescriptor;
     }
 
     @Override
