@@ -40,7 +40,7 @@ public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetai
 
     public static final Factory Companion = new Factory(null);
 
-    private HashMap viewCache6;
+    private HashMap viewCache;
 
     private final int layoutId = R.layout.fragment_sowing_info;
     /**
@@ -186,7 +186,7 @@ public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetai
     }
 
     @Override public void clearViewCache() {
-        HashMap hashMap = this.viewCache6;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null)
             hashMap.clear();
     }

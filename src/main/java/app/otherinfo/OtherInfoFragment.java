@@ -33,7 +33,7 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
 
     public static final Factory Companion = new Factory(null);
 
-    private HashMap viewCache5;
+    private HashMap viewCache;
 
     private final int layoutId = R.layout.fragment_other_info;
 
@@ -122,7 +122,7 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
     }
 
     @Override public void clearViewCache() {
-        HashMap hashMap = this.viewCache5;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null)
             hashMap.clear();
     }

@@ -46,7 +46,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
     public static final FragmentBuilder Companion = new FragmentBuilder(null);
 
-    private HashMap viewCache4;
+    private HashMap viewCache;
 
     private final int layoutRes = R.layout.fragment_inspection_creation;
 
@@ -91,7 +91,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
     @Override
     public void clearViewCache() {
         // The cache may be null, so clearing is guarded.
-        HashMap hashMap = this.viewCache4;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
