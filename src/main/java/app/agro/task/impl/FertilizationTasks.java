@@ -45,7 +45,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.Fertilizati
  */
 public final class FertilizationTasks extends TaskCreator<FertilizationDetails> implements NorroriaCatalog, app.agro.mobile.core.domain.repository.task.FertilizationTaskRepository, mobile.agro.app.core.domain.repository.task.FertilizationRepository {
     private final DbSource fertilizationDao;
-    private final TaskFieldMarker taskRepository2;
+    private final TaskFieldMarker taskRepository;
     private final DictionaryRepository dictionaryRepository;
 
 
@@ -284,7 +284,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
         this.fertilizationDao = fertilizationDao;
         // Same object as the base class's private repository, kept here for calls the base class
         // does not expose.
-        this.taskRepository2 = taskRepository;
+        this.taskRepository = taskRepository;
         this.dictionaryRepository = dictionaryRepository;
     }
     /**
@@ -304,7 +304,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
     }
 
     public int countFertilizations(String accountId, TaskType fertilizationType) {
-        return ((TaskRepositoryImpl) taskRepository2).countTasksByType(accountId, fertilizationType);
+        return ((TaskRepositoryImpl) taskRepository).countTasksByType(accountId, fertilizationType);
     }
 
     /**
@@ -319,7 +319,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
      * Removes the shared task row first, then its fertilization rows.
      */
     public void deleteTask(String taskId) {
-        ((TaskRepositoryImpl) taskRepository2).deleteTask(taskId);
+        ((TaskRepositoryImpl) taskRepository).deleteTask(taskId);
         ((FertilizationDaoImpl) fertilizationDao).deleteFertilization(taskId);
     }
 }

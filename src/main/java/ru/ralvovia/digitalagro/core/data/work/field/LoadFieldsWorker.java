@@ -41,7 +41,7 @@ public final class LoadFieldsWorker extends BaseFieldWorker {
 
     public static final LoadFieldsWorkerCompanion Companion = new LoadFieldsWorkerCompanion(null);
     private final FieldApi fieldService;
-    private final FieldRepository fieldRepository2;
+    private final FieldRepository fieldRepository;
     private final UserRepository userRepository;
     /**
      * Read from the input data once, on first access. A missing key gives false.
@@ -131,7 +131,7 @@ public final class LoadFieldsWorker extends BaseFieldWorker {
                 workManager);
         // The base class keeps its repository private, so this class holds its own reference to
         // the same instance.
-        this.fieldRepository2 = fieldRepository;
+        this.fieldRepository = fieldRepository;
         this.fieldService = fieldService;
         this.userRepository = userRepository;
     }
@@ -150,7 +150,7 @@ public final class LoadFieldsWorker extends BaseFieldWorker {
         if (bool.booleanValue()) {
             localItemsCount = 0;
         } else {
-            FieldRepository repository = fieldRepository2;
+            FieldRepository repository = fieldRepository;
             String str = getMAccountId();
             localItemsCount = ((FieldRepositoryImpl) repository).countFields(str);
         }

@@ -40,7 +40,7 @@ public final class SendFieldWorker extends BaseFieldWorker {
 
     public static final SendFieldWorkerCompanion Companion = new SendFieldWorkerCompanion(null);
     private final FieldApi fieldService;
-    private final FieldRepository fieldRepository3;
+    private final FieldRepository fieldRepository;
     private final Lazy fieldId = LazyKt.lazy(new FieldIdLookup());
 
     public static final class SendFieldWorkerFactory implements CoroutineWorkerFactory {
@@ -108,13 +108,13 @@ public final class SendFieldWorker extends BaseFieldWorker {
                 workManager);
         // The base class keeps its repository private, so this class holds its own reference to
         // the same instance.
-        this.fieldRepository3 = fieldRepository;
+        this.fieldRepository = fieldRepository;
         this.fieldService = fieldService;
     }
 
     @Override
     protected void syncData() throws IOException {
-        FieldRepository repository = fieldRepository3;
+        FieldRepository repository = fieldRepository;
         long longValue = ((Number) fieldId.getValue()).longValue();
         // If the field is not found locally, the run ends without a request.
         FieldDomain domain = ((FieldRepositoryImpl) repository).getField(longValue);
@@ -134,7 +134,7 @@ public final class SendFieldWorker extends BaseFieldWorker {
                     // The local record is deleted by its own id first: the server's copy may
                     // carry the same id.
                     long id = domain.getId();
-                    ((FieldRepositoryImpl) fieldRepository3).deleteField(id);
+                    ((FieldRepositoryImpl) fieldRepository).deleteField(id);
                     // Stores the server copy and queues index date loading for it. If the server
                     // marks it deleted, it is removed instead.
                     processField(body, true);

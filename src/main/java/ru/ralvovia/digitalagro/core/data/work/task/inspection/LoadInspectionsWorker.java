@@ -39,16 +39,16 @@ public final class LoadInspectionsWorker extends LoadInspectionWorker {
   /**
    * The parent's fields are private, so this class keeps its own references to the same instances.
    */
-  private final LaborCatalog inspectionRepository2;
+  private final LaborCatalog inspectionRepository;
 
-  private final TaskApi taskService3;
+  private final TaskApi taskService;
 
   public LoadInspectionsWorker(Context context, WorkerParameters params, UserRepository userRepository,
       LaborCatalog inspectionRepository, SyncRepository syncRepository, NotificationRepository notificationRepository,
       TaskApi taskService) {
     super(context, params, userRepository, inspectionRepository, syncRepository, notificationRepository, taskService);
-    this.inspectionRepository2 = inspectionRepository;
-    this.taskService3 = taskService;
+    this.inspectionRepository = inspectionRepository;
+    this.taskService = taskService;
   }
 
   /**
@@ -56,7 +56,7 @@ public final class LoadInspectionsWorker extends LoadInspectionWorker {
    * next page until the server total is reached.
    */
   private final void loadPage(int skip, int top, int status) throws java.io.IOException {
-    TaskApi taskService = this.taskService3;
+    TaskApi taskService = this.taskService;
     String accountId = getAccountId();
     Response<ListResult<Inspection>> response = taskService.getInspectionPage(accountId, skip, top, status).execute();
     // A failed response or a null body ends the paging. Pages already processed are not undone.
@@ -80,7 +80,7 @@ public final class LoadInspectionsWorker extends LoadInspectionWorker {
 
   @Override
   protected void syncData() {
-    LaborCatalog inspectionRepository = this.inspectionRepository2;
+    LaborCatalog inspectionRepository = this.inspectionRepository;
     String accountId = getAccountId();
     // The account status is read once and sent as the filter on every page.
     int status = ((InspectionRepositoryImpl) inspectionRepository).getAccountStatus(accountId);

@@ -40,15 +40,15 @@ public final class LoadTillagesWorker extends LoadNorroriaWorker {
    * Separate references to the same dependencies passed to the parent constructor, used by the
    * paging code below.
    */
-  private final ReportCatalog norroriaRepository2;
-  private final TaskApi taskService7;
+  private final ReportCatalog norroriaRepository;
+  private final TaskApi taskService;
 
   public LoadTillagesWorker(Context context, WorkerParameters params, UserRepository userRepository,
                      ReportCatalog norroriaRepository, SyncRepository syncRepository, NotificationRepository notificationRepository,
                      TaskApi taskService) {
     super(context, params, userRepository, norroriaRepository, syncRepository, notificationRepository, taskService);
-    this.norroriaRepository2 = norroriaRepository;
-    this.taskService7 = taskService;
+    this.norroriaRepository = norroriaRepository;
+    this.taskService = taskService;
   }
 
   /**
@@ -56,7 +56,7 @@ public final class LoadTillagesWorker extends LoadNorroriaWorker {
    * non-success response or an empty body stops the chain without an error.
    */
   private void loadPage(int page, int size, int offset) throws IOException {
-    Response<ListResult<NorroriaVegetationWork>> response = taskService7.getNorroriaVegetationWorkPage(getMAccountId(),
+    Response<ListResult<NorroriaVegetationWork>> response = taskService.getNorroriaVegetationWorkPage(getMAccountId(),
         page,
         size,
         offset).execute();
@@ -83,7 +83,7 @@ public final class LoadTillagesWorker extends LoadNorroriaWorker {
   protected void syncData() {
     // The local task count is passed as the offset argument on every page request and stays
     // unchanged across pages.
-    int localCount = ((NorroriaTaskHandler) norroriaRepository2).countNorroriaTasks(getMAccountId());
+    int localCount = ((NorroriaTaskHandler) norroriaRepository).countNorroriaTasks(getMAccountId());
     // Any failure in the paged load, including IOException, is logged and swallowed. Pages saved
     // before the failure stay stored.
     try {

@@ -34,8 +34,8 @@ import ru.ralvovia.digitalagro.core.data.work.CoroutineWorkerFactory;
  * fields are private.
  */
 public final class LoadOthersWorker extends LoadOtherWorker {
-    private final FieldCatalog otherRepository2;
-    private final TaskApi taskService4;
+    private final FieldCatalog otherRepository;
+    private final TaskApi taskService;
     public static final LoadOthersWorkerCompanion Companion = new LoadOthersWorkerCompanion();
 
     /**
@@ -44,7 +44,7 @@ public final class LoadOthersWorker extends LoadOtherWorker {
      * gives offsets 0, 100 and 200; 200+50 reaches 250, so paging stops.
      */
     private final void fetchTasksPage(int offset, int limit, int total) throws IOException {
-        Response<ListResult<OtherTask>> response = this.taskService4.getOtherTaskPage(getMAccountId(), offset, limit, total).execute();
+        Response<ListResult<OtherTask>> response = this.taskService.getOtherTaskPage(getMAccountId(), offset, limit, total).execute();
         // An unsuccessful response or a null body ends paging without error, keeping the pages
         // already stored.
         if (response.isSuccessful()) {
@@ -77,7 +77,7 @@ public final class LoadOthersWorker extends LoadOtherWorker {
      */
     @Override
     protected void syncData() {
-        int taskCount = ((OtherTaskRepo)this.otherRepository2).countTasks(getMAccountId());
+        int taskCount = ((OtherTaskRepo)this.otherRepository).countTasks(getMAccountId());
 
         try {
             // Paging starts at offset 0 with pages of 100.
@@ -98,8 +98,8 @@ public final class LoadOthersWorker extends LoadOtherWorker {
      */
     public LoadOthersWorker(Context context, WorkerParameters params, UserRepository userRepository, FieldCatalog otherRepository, SyncRepository syncRepository, NotificationRepository notificationRepository, TaskApi taskService) {
         super(context, params, userRepository, otherRepository, syncRepository, notificationRepository, taskService);
-        this.otherRepository2 = otherRepository;
-        this.taskService4 = taskService;
+        this.otherRepository = otherRepository;
+        this.taskService = taskService;
     }
 
     public static final class LoadOthersWorkerFactory implements CoroutineWorkerFactory {
