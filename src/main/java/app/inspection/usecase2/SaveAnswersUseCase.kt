@@ -22,7 +22,7 @@ class SaveAnswersUseCase(
         inspectionRepository.replaceQuestions(params.inspectionPointId, params.questions)
         // Photos are saved only when the point's task is found; otherwise they are dropped, and
         // the result still reports saved.
-        taskRepository.findTask2(inspectionPoint.taskFieldId)?.let { task ->
+        taskRepository.findTaskField(inspectionPoint.taskFieldId)?.let { task ->
             photoRepository.savePointPhotos(inspectionPointReport.id, task.field.id,
                 inspectionPoint.inspectionId, params.photos)
         }

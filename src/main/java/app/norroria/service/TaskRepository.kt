@@ -37,7 +37,7 @@ interface TaskRepository {
     fun createTask(taskId: String, fieldId: Long): TaskFieldDomain
 
     /** A task field by its id, or null. */
-    fun findTask2(taskFieldId: String): TaskFieldDomain?
+    fun findTaskField(taskFieldId: String): TaskFieldDomain?
 
     fun completeTask(taskId: String, completionDate: Date)
     fun findTask(taskId: String): TaskDomain?

@@ -71,7 +71,7 @@ class TaskRepositoryImpl(
         return toDomain(taskField)
     }
 
-    override fun findTask2(taskFieldId: String): TaskFieldDomain? =
+    override fun findTaskField(taskFieldId: String): TaskFieldDomain? =
         taskDao.getTaskFieldById(taskFieldId)?.let { toDomain(it) }
 
     override fun completeTask(taskId: String, completionDate: Date) {
