@@ -68,7 +68,7 @@ class FieldMap(
     field.polygon?.let { PolygonMapKt.getCenter(it) }?.let { addFieldPoint(field.id, Coordinates(it.latitude, it.longitude)) }
     clusterManager.cluster()
 
-    field.polygon?.let { moveCameraToBounds(googleMap, PolygonMapKt.toLatLngBounds2(it)) }
+    field.polygon?.let { moveCameraToBounds(googleMap, PolygonMapKt.toLatLngBounds(it)) }
   }
 
   fun clearClusters() {

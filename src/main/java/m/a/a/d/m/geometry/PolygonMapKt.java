@@ -12,19 +12,19 @@ import java.util.List;
 
 public final class PolygonMapKt {
     /**
-     * Returns the center of the bounding box, not a centroid of the shape. Like toLatLngBounds2,
+     * Returns the center of the bounding box, not a centroid of the shape. Like toLatLngBounds,
      * it needs at least one point.
      */
     public static final LatLng getCenter(Polygon2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$getCenter");
-        LatLngBounds bounds = toLatLngBounds2(receiver);
+        LatLngBounds bounds = toLatLngBounds(receiver);
         Intrinsics.checkNotNullExpressionValue(bounds, "toLatLngBounds()");
         LatLng center = bounds.getCenter();
         Intrinsics.checkNotNullExpressionValue(center, "toLatLngBounds().center");
         return center;
     }
 
-    public static final LatLngBounds toLatLngBounds2(Polygon2 receiver) {
+    public static final LatLngBounds toLatLngBounds(Polygon2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$toLatLngBounds");
         LatLngBounds.Builder builder = LatLngBounds.builder();
         for (LatLng latLng : toListLatLng(receiver)) {
