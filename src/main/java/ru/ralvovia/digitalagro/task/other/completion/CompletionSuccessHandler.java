@@ -22,7 +22,7 @@ final class CompletionSuccessHandler implements Function1<OtherDomain, Unit> {
 
     @Override
     public Unit invoke(OtherDomain result) {
-        MutableLiveData<Other> resultLiveData = owner.getResultLiveData3();
+        MutableLiveData<Other> resultLiveData = owner.getOtherLiveData();
         Other other;
         if (result != null) {
             other = new Other(MapperKt.toPresentationTask(result.getCommon()));

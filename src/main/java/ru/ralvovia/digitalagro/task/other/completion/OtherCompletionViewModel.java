@@ -60,7 +60,7 @@ public final class OtherCompletionViewModel
         return new OtherCompletedTask(taskId, completionDate, null, 4);
     }
 
-    public final MutableLiveData<Other> getResultLiveData3() {
+    public final MutableLiveData<Other> getOtherLiveData() {
         return resultLiveData.getValue();
     }
 }

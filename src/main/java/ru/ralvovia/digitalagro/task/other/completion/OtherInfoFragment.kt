@@ -31,7 +31,7 @@ class OtherInfoFragment : BaseBindingFragment<TaskItemBindingBase>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mViewModel.resultLiveData3.observe(viewLifecycleOwner,OtherInfoObserver())
+        mViewModel.otherLiveData.observe(viewLifecycleOwner,OtherInfoObserver())
         binding.taskButton.apply {
             text = getString(R.string.task_info_action_1)
             // Stays disabled until the observer receives a non-null Other, so the next step cannot

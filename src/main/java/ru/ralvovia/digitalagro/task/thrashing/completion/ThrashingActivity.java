@@ -121,7 +121,7 @@ public final class ThrashingActivity
 
     Intrinsics.checkNotNullExpressionValue(taskId, "mExtraTaskId");
 
-    // Only starts the load. The result arrives later through getResultLiveData5, so the info
+    // Only starts the load. The result arrives later through getThrashingLiveData, so the info
     // fragment can appear before any data is set.
     viewModel.loadThrashing(taskId);
 

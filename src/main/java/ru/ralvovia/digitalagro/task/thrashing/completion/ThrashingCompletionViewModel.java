@@ -26,7 +26,7 @@ import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionViewMo
  */
 public final class ThrashingCompletionViewModel extends TaskCompletionViewModel<ThrashingOptions, ThrashingTask, ThrashingCheckTask> {
     private final ThrashingLookupTask getThrashingUseCase;
-    private final Lazy resultLiveData5;
+    private final Lazy thrashingLiveData;
 
     /**
      * Falls back to the current time if no date was set, so the request never carries a null date.
@@ -48,8 +48,8 @@ public final class ThrashingCompletionViewModel extends TaskCompletionViewModel<
      * Created on first access and kept, so every caller gets the same instance for this view
      * model's lifetime.
      */
-    public final MutableLiveData<Thrashing2> getResultLiveData5() {
-        return (MutableLiveData) this.resultLiveData5.getValue();
+    public final MutableLiveData<Thrashing2> getThrashingLiveData() {
+        return (MutableLiveData) this.thrashingLiveData.getValue();
     }
 
     /**
@@ -101,6 +101,6 @@ public final class ThrashingCompletionViewModel extends TaskCompletionViewModel<
         Intrinsics.checkNotNullParameter(completeThrashingUseCase, "completeThrashingUseCase");
 
         this.getThrashingUseCase = getThrashingUseCase;
-        resultLiveData5 = LazyKt.lazy(ThrashingResultLiveDataFactory.INSTANCE);
+        thrashingLiveData = LazyKt.lazy(ThrashingResultLiveDataFactory.INSTANCE);
     }
 }

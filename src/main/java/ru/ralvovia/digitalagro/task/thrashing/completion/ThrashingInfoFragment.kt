@@ -35,7 +35,7 @@ class ThrashingInfoFragment : BaseBindingFragment<TaskFieldsBindingBase>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = mViewModel
-        viewModel.resultLiveData5.observe(viewLifecycleOwner, ThrashingInfoObserver(this))
+        viewModel.thrashingLiveData.observe(viewLifecycleOwner, ThrashingInfoObserver(this))
 
         binding.taskButton.text = getString(R.string.task_info_action_1)
         // Stays disabled until the observer receives the first non-null task and enables it.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for the thrashing lookup. It maps the domain result to a Thrashing and passes it
- * to b on getResultLiveData5. A null result is passed on as null rather than skipped.
+ * to b on getThrashingLiveData. A null result is passed on as null rather than skipped.
  */
 final class ThrashingResultConverter extends Lambda implements Function1 {
     final ThrashingCompletionViewModel.LoadResultCallback owner;
@@ -24,7 +24,7 @@ final class ThrashingResultConverter extends Lambda implements Function1 {
 
         ThrashingCompletionViewModel viewModel = owner.viewModel;
 
-        MutableLiveData<Thrashing2> liveData = viewModel.getResultLiveData5();
+        MutableLiveData<Thrashing2> liveData = viewModel.getThrashingLiveData();
 
         Thrashing2 thrashing;
         if (it != null) {

@@ -40,7 +40,7 @@ public final class FertilizationCompletionViewModel
         extends TaskCompletionViewModel<ToggleOptions, FertilizationTask, FertilizationStatusUseCase> {
     private final FertilizationLookupUseCase fertilizationUseCase;
     private final FertilizationStatusUseCase completeFertilizationUseCase;
-    private final Lazy resultLiveData2$delegate = LazyKt.lazy(ResultLiveDataFactory.instance);
+    private final Lazy fertilizationLiveData$delegate = LazyKt.lazy(ResultLiveDataFactory.instance);
     private final Lazy entriesLiveData$delegate = LazyKt.lazy(EntriesLiveDataFactory.instance);
     // Тип задания: внесение удобрений или защита растений
     private boolean isFertilization = true;
@@ -115,7 +115,7 @@ public final class FertilizationCompletionViewModel
                     @Override
                     public final Unit invoke(FertilizationDomain domainResult) {
                         Fertilization2 presentationResult = null;
-                        MutableLiveData resultLiveData = FertilizationCompletionViewModel.this.getResultLiveData2();
+                        MutableLiveData resultLiveData = FertilizationCompletionViewModel.this.getFertilizationLiveData();
                         // A null domain result publishes null to resultLiveData and leaves the
                         // entries as they were.
                         if (domainResult != null) {
@@ -149,8 +149,8 @@ public final class FertilizationCompletionViewModel
         });
     }
 
-    public final MutableLiveData<Fertilization2> getResultLiveData2() {
-        return (MutableLiveData) this.resultLiveData2$delegate.getValue();
+    public final MutableLiveData<Fertilization2> getFertilizationLiveData() {
+        return (MutableLiveData) this.fertilizationLiveData$delegate.getValue();
     }
 
     public final MutableLiveData<List<FertilizationEntry2>> getEntriesLiveData() {

@@ -21,7 +21,7 @@ class FertilizationInfoFragment : BaseCompletionFragment<TaskInfoBaseBinding>() 
     override fun getLayoutResId(): Int = R.layout.fragment_fertilization_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.resultLiveData2.observe(viewLifecycleOwner, FertilizationInfoObserver(this))
+        viewModel.fertilizationLiveData.observe(viewLifecycleOwner, FertilizationInfoObserver(this))
         binding.taskButton.apply {
             text = getString(R.string.task_info_action_1)
             isEnabled = false

@@ -121,7 +121,7 @@ public final class NorroriaActivity
     Intrinsics.checkNotNullExpressionValue(taskId, "mExtraTaskId");
 
     // Only starts the load. The result, with its work types, arrives later through
-    // getResultLiveData6.
+    // getNorroriaLiveData.
     viewModel.loadNorroria(taskId);
 
     if (savedInstanceState == null) {

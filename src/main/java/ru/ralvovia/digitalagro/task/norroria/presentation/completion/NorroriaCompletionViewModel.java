@@ -33,7 +33,7 @@ import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionViewMo
 public final class NorroriaCompletionViewModel extends TaskCompletionViewModel<NorroriaOptions, NorroriaTask, NorroriaCheckTask> {
     private final Application application;
     private final NorroriaLookupTask getNorroriaUseCase;
-    private final Lazy resultLiveData6;
+    private final Lazy norroriaLiveData;
 
 
     /**
@@ -47,7 +47,7 @@ public final class NorroriaCompletionViewModel extends TaskCompletionViewModel<N
         Date completionDate = date == null ? new Date() : date;
         Intrinsics.checkNotNullExpressionValue(completionDate, "completionDate.value ?: Date()");
 
-        Norroria norroria = (Norroria) this.getResultLiveData6().getValue();
+        Norroria norroria = (Norroria) this.getNorroriaLiveData().getValue();
         Iterable items;
         List typesOfWork;
 
@@ -76,8 +76,8 @@ public final class NorroriaCompletionViewModel extends TaskCompletionViewModel<N
     /**
      * Created on first access and kept, so the converter and createRequest use the same instance.
      */
-    public final MutableLiveData<Norroria> getResultLiveData6() {
-        return (MutableLiveData) this.resultLiveData6.getValue();
+    public final MutableLiveData<Norroria> getNorroriaLiveData() {
+        return (MutableLiveData) this.norroriaLiveData.getValue();
     }
 
     /**
@@ -130,7 +130,7 @@ public final class NorroriaCompletionViewModel extends TaskCompletionViewModel<N
         this.application = app;
 
         this.getNorroriaUseCase = getNorroriaUseCase;
-        resultLiveData6 = LazyKt.lazy(NorroriaResultLiveDataFactory.INSTANCE);
+        norroriaLiveData = LazyKt.lazy(NorroriaResultLiveDataFactory.INSTANCE);
     }
 
 }

@@ -35,7 +35,7 @@ class NorroriaInfoFragment : BaseBindingFragment<TaskDetailsBinding3>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = mViewModel
-        viewModel.resultLiveData6.observe(viewLifecycleOwner, NorroriaInfoObserver(this))
+        viewModel.norroriaLiveData.observe(viewLifecycleOwner, NorroriaInfoObserver(this))
 
         binding.taskButton.text = getString(R.string.task_info_action_1)
         // Stays disabled until the observer receives the first non-null task and enables it.

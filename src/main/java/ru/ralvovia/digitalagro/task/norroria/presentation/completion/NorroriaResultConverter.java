@@ -24,7 +24,7 @@ import ru.ralvovia.digitalagro.R;
 
 /**
  * Success handler for the norroria lookup. It builds a Norroria from the common task part plus one
- * TypeOfWork per domain work type, then passes it to b on getResultLiveData6. A null result is
+ * TypeOfWork per domain work type, then passes it to b on getNorroriaLiveData. A null result is
  * passed on as null.
  */
 final class NorroriaResultConverter extends Lambda implements Function1 {
@@ -35,7 +35,7 @@ final class NorroriaResultConverter extends Lambda implements Function1 {
         NorroriaDomain it = (NorroriaDomain) value;
 
         NorroriaCompletionViewModel viewModel = owner.viewModel;
-        MutableLiveData<Norroria> liveData = viewModel.getResultLiveData6();
+        MutableLiveData<Norroria> liveData = viewModel.getNorroriaLiveData();
 
         Norroria norroria;
         if (it != null) {

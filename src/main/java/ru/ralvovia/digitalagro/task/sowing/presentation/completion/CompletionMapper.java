@@ -26,7 +26,7 @@ final class CompletionMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         SowingTaskDomain sowing = (SowingTaskDomain) value;
-        MutableLiveData<Sowing2> resultLiveData = owner.viewModel.getResultLiveData4();
+        MutableLiveData<Sowing2> resultLiveData = owner.viewModel.getSowingLiveData();
         Sowing2 result;
         if (sowing != null) {
             result = new Sowing2(MapperKt.toPresentationTask(sowing.getCommon()),

@@ -104,7 +104,7 @@ public final class SowingCompletionViewModel
      * Each getter always returns the same lazily created instance, so every observer sees the same
      * data.
      */
-    public final MutableLiveData<Sowing2> getResultLiveData4() {
+    public final MutableLiveData<Sowing2> getSowingLiveData() {
         return (MutableLiveData) resultLiveData.getValue();
     }
 

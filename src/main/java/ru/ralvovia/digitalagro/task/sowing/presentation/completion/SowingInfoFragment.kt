@@ -34,7 +34,7 @@ class SowingInfoFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mViewModel.resultLiveData4.observe(viewLifecycleOwner, SowingInfoObserver())
+        mViewModel.sowingLiveData.observe(viewLifecycleOwner, SowingInfoObserver())
         binding.taskButton.apply {
             text = getString(R.string.task_info_action_1)
             // Disabled until the first non-null Sowing2 arrives; null emissions are skipped and
