@@ -579,7 +579,7 @@ public final class MapperKt {
     }
 
     public static final DictionaryItemDomain toDomainRef(DictionaryEntry entry) {
-        return new DictionaryItemDomain(entry.getId3(), null, entry.getName3(), 2);
+        return new DictionaryItemDomain(entry.getIntId(), null, entry.getName3(), 2);
     }
 
     public static final Dictionary2 toPresentationLink(DictionaryDomain dictionary) {

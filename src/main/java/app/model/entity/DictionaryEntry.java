@@ -61,7 +61,7 @@ public final class DictionaryEntry implements Parcelable, Selectable,
     }
 
     /**
-     * Both string ids are id in decimal, so 42 gives "42"; getId3 returns the int itself.
+     * Both string ids are id in decimal, so 42 gives "42"; getIntId returns the int itself.
      */
     @Override
     public String getId() {
@@ -78,7 +78,7 @@ public final class DictionaryEntry implements Parcelable, Selectable,
         return name;
     }
 
-    public final int getId3() {
+    public final int getIntId() {
         return id;
     }
 

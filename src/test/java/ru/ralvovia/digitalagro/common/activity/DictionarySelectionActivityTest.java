@@ -79,7 +79,7 @@ public class DictionarySelectionActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         app.model.entity.DictionaryEntry picked = contract.parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent());
-        assertEquals(100, picked.getId3());
+        assertEquals(100, picked.getIntId());
         assertEquals("Wheat", picked.getName3());
     }
 

@@ -193,7 +193,7 @@ public final class FieldsListFragment extends BaseBindingFragment<SearchBinding>
 	      DictionaryEntry culture;
 	      // The culture id is the group key, so fields of one culture from different pages share a
 	      // group.
-	      int cultureId = sowing != null && (culture = sowing.getCulture()) != null ? culture.getId3() : -1;
+	      int cultureId = sowing != null && (culture = sowing.getCulture()) != null ? culture.getIntId() : -1;
 
 	      Sowing2 sowingForName = localFieldDomainItem.getSowing();
 	      DictionaryEntry cultureForName;

@@ -29,7 +29,7 @@ class InputRateActivity : BaseBindingActivity<UnitValueFormBindingBase>() {
 
     private val unitLauncher = registerForActivityResult(DictionarySelectionActivity.DictionaryResultContract()) { entry ->
         entry ?: return@registerForActivityResult
-        unitId = entry.id3
+        unitId = entry.intId
         unitName = entry.name3
         showUnit()
         binding.unitLabeledValue.hideError()

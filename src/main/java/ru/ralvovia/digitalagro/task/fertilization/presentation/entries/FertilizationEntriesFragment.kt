@@ -50,7 +50,7 @@ class FertilizationEntriesFragment : BaseEntriesFragment<SelectionListBinding>()
             // adapter's current data.
             val index = viewModel.selectedIndex ?: return@registerForActivityResult
             val entry = entryAdapter.items[index]
-            entryAdapter.setItem(entry.copy(methodId = it.id3, methodName = it.name), index)
+            entryAdapter.setItem(entry.copy(methodId = it.intId, methodName = it.name), index)
         }
 
     private val rateLauncher = registerForActivityResult(InputRateActivity.RateResultContract()) {

@@ -86,7 +86,7 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                             // null.
                             viewModel.setEntry(current != null
                                     ? FertilizationEntry2.copy$default(current, null, null, null, null, null, null, null,
-                                    0, null, Integer.valueOf(entry.getId3()), entry.getName(), false, 2559) : null);
+                                    0, null, Integer.valueOf(entry.getIntId()), entry.getName(), false, 2559) : null);
                             LabeledValueView methodView =
                                     access$getBinding(FertilizationEntryFragment.this).methodView;
                             Context context = FertilizationEntryFragment.this.requireContext();
@@ -298,7 +298,7 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
         // any entry already there. Every result callback copies this entry and would store null
         // without it.
         getViewModel().setEntry(new FertilizationEntry2(null, null, null, null, null, null, null,
-                getMArgumentDictionaryEntry().getId3(), getMArgumentDictionaryEntry().getName(), null, null, false,
+                getMArgumentDictionaryEntry().getIntId(), getMArgumentDictionaryEntry().getName(), null, null, false,
                 3711));
         // A new product's page starts with no result: an earlier page's refusal is not its own.
         getViewModel().getValidationResult().setValue(null);

@@ -33,8 +33,8 @@ final class CompletionMapper extends Lambda implements Function1 {
                     MapperKt.toPresentationRef(sowing.getCulture()), sowing.getSort(), sowing.getRate(),
                     MapperKt.toPresentationRef(sowing.getUnit()));
             owner.viewModel.getSelectionLiveData()
-                    .setValue(new SowingCulture(result.getCulture().getId3(), result.getCulture().getName(), result.getSort(),
-                    Double.valueOf(result.getRate()), Integer.valueOf(result.getUnit().getId3()), result.getUnit().getName()));
+                    .setValue(new SowingCulture(result.getCulture().getIntId(), result.getCulture().getName(), result.getSort(),
+                    Double.valueOf(result.getRate()), Integer.valueOf(result.getUnit().getIntId()), result.getUnit().getName()));
         } else {
             result = null;
         }

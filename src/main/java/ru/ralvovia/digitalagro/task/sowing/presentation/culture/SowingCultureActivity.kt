@@ -30,7 +30,7 @@ class SowingCultureActivity : BaseBindingActivity<ContainerLayoutBinding>() {
             if (viewModel.getCulture().value == null) finish()
             return@registerForActivityResult
         }
-        viewModel.getCulture().value = SowingCulture(entry.id3, entry.name, null, null, null, null)
+        viewModel.getCulture().value = SowingCulture(entry.intId, entry.name, null, null, null, null)
         showEditor()
     }
 

@@ -33,7 +33,7 @@ class DictionaryEntryFragment : BaseRecommendationFragment<ConsumptionBindingBas
 
     private val methodLauncher = registerForActivityResult(DictionarySelectionActivity.DictionaryResultContract()) { method ->
         method?.let {
-            entry = entry.copy(methodId = it.id3, methodName = it.name)
+            entry = entry.copy(methodId = it.intId, methodName = it.name)
             showEntry()
         }
     }
@@ -59,7 +59,7 @@ class DictionaryEntryFragment : BaseRecommendationFragment<ConsumptionBindingBas
         super.onCreate(savedInstanceState)
         val fertilizer = requireArguments().getParcelable<DictionaryEntry>(ARGUMENT_FERTILIZER)!!
         // Mask 0xE7F: only the fertilizer's id and name are set.
-        entry = FertilizationEntry2(null, null, null, null, null, null, null, fertilizer.id3, fertilizer.name, null, null, false, 0xE7F)
+        entry = FertilizationEntry2(null, null, null, null, null, null, null, fertilizer.intId, fertilizer.name, null, null, false, 0xE7F)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,10 +73,10 @@ class DictionaryEntryFragment : BaseRecommendationFragment<ConsumptionBindingBas
         binding.consumptionRateLabeledValue.setOnClickListener {
             // Without a unit of its own the entry's consumption is in the default unit, as shown.
             consumptionLauncher.launch(InputRateActivity.Input(entry.fertilizerName, rate = entry.consumptionRate,
-                unitId = entry.fertilizerUnitId ?: viewModel.defaultUnit.value?.id3,
+                unitId = entry.fertilizerUnitId ?: viewModel.defaultUnit.value?.intId,
                 unitName = entry.consumptionUnitName ?: viewModel.defaultUnit.value?.name))
         }
-        binding.saveButton.setOnClickListener { viewModel.validate(entry.copy(fertilizerUnitId = entry.fertilizerUnitId ?: viewModel.defaultUnit.value?.id3)) }
+        binding.saveButton.setOnClickListener { viewModel.validate(entry.copy(fertilizerUnitId = entry.fertilizerUnitId ?: viewModel.defaultUnit.value?.intId)) }
         viewModel.validationLiveData.observe(viewLifecycleOwner, Observer { result ->
             if (result != null && viewModel.currentEntry != null) {
                 viewModel.validationLiveData.value = null

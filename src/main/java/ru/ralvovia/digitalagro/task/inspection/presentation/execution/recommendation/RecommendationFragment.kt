@@ -70,7 +70,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
                 position?.let {
                     val items = adapter.items
                     val newItem = items[position].copy(
-                        methodId = dictionaryEntry.id3,
+                        methodId = dictionaryEntry.intId,
                         methodName = dictionaryEntry.name,
                     )
                     adapter.setItem(newItem, position)
