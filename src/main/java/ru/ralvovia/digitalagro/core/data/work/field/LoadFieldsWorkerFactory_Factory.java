@@ -26,16 +26,16 @@ public final class LoadFieldsWorkerFactory_Factory implements Factory {
      * The provider order here (repository, api, sync, user, work manager) matches
      * LoadFieldsWorkerFactory, not the LoadFieldsWorker constructor.
      */
-    public LoadFieldsWorkerFactory_Factory(Provider<FieldRepository> provider,
-                                           Provider<FieldApi> provider2,
-                                           Provider<SyncRepository> provider3,
-                                           Provider<UserRepository> provider4,
-                                           Provider<WorkManager> provider5) {
-        this.fieldRepositoryProvider = provider;
-        this.fieldServiceProvider = provider2;
-        this.syncRepositoryProvider = provider3;
-        this.userRepositoryProvider = provider4;
-        this.workManagerProvider = provider5;
+    public LoadFieldsWorkerFactory_Factory(Provider<FieldRepository> fieldRepositoryProvider,
+                                           Provider<FieldApi> fieldServiceProvider,
+                                           Provider<SyncRepository> syncRepositoryProvider,
+                                           Provider<UserRepository> userRepositoryProvider,
+                                           Provider<WorkManager> workManagerProvider) {
+        this.fieldRepositoryProvider = fieldRepositoryProvider;
+        this.fieldServiceProvider = fieldServiceProvider;
+        this.syncRepositoryProvider = syncRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.workManagerProvider = workManagerProvider;
     }
 
     /**

@@ -20,14 +20,14 @@ public final class SendFieldWorkerFactory_Factory implements Factory {
     private final Provider<FieldApi> fieldServiceProvider;
     private final Provider<WorkManager> workManagerProvider;
 
-    public SendFieldWorkerFactory_Factory(Provider<FieldRepository> provider,
-                                          Provider<SyncRepository> provider2,
-                                          Provider<FieldApi> provider3,
-                                          Provider<WorkManager> provider4) {
-        this.fieldRepositoryProvider = provider;
-        this.syncRepositoryProvider = provider2;
-        this.fieldServiceProvider = provider3;
-        this.workManagerProvider = provider4;
+    public SendFieldWorkerFactory_Factory(Provider<FieldRepository> fieldRepositoryProvider,
+                                          Provider<SyncRepository> syncRepositoryProvider,
+                                          Provider<FieldApi> fieldServiceProvider,
+                                          Provider<WorkManager> workManagerProvider) {
+        this.fieldRepositoryProvider = fieldRepositoryProvider;
+        this.syncRepositoryProvider = syncRepositoryProvider;
+        this.fieldServiceProvider = fieldServiceProvider;
+        this.workManagerProvider = workManagerProvider;
     }
 
     /**
