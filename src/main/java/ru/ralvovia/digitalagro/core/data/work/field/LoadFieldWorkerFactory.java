@@ -37,15 +37,11 @@ public final class LoadFieldWorkerFactory implements Factory {
      */
     @Override
     public Object get() {
-        Provider<FieldRepository> fieldRepositoryProvider2 = this.fieldRepositoryProvider;
-        Provider<SyncRepository> syncRepositoryProvider2 = this.syncRepositoryProvider;
-        Provider<FieldApi> fieldServiceProvider2 = this.fieldServiceProvider;
-        Provider<WorkManager> provider = this.workManagerProvider;
         // Argument order (repository, sync, api, work manager) must match the FieldWorkerFactory
         // constructor.
-        return new LoadFieldWorker.FieldWorkerFactory(fieldRepositoryProvider2,
-                syncRepositoryProvider2,
-                fieldServiceProvider2,
-                provider);
+        return new LoadFieldWorker.FieldWorkerFactory(fieldRepositoryProvider,
+                syncRepositoryProvider,
+                fieldServiceProvider,
+                workManagerProvider);
     }
 }

@@ -44,15 +44,10 @@ public final class LoadFieldsWorkerFactory_Factory implements Factory {
      */
     @Override
     public Object get() {
-        Provider<FieldRepository> fieldRepositoryProvider2 = this.fieldRepositoryProvider;
-        Provider<FieldApi> fieldServiceProvider2 = this.fieldServiceProvider;
-        Provider<SyncRepository> syncRepositoryProvider2 = this.syncRepositoryProvider;
-        Provider<UserRepository> userRepositoryProvider2 = this.userRepositoryProvider;
-        Provider<WorkManager> provider = this.workManagerProvider;
-        return new LoadFieldsWorker.LoadFieldsWorkerFactory(fieldRepositoryProvider2,
-                fieldServiceProvider2,
-                syncRepositoryProvider2,
-                userRepositoryProvider2,
-                provider);
+        return new LoadFieldsWorker.LoadFieldsWorkerFactory(fieldRepositoryProvider,
+                fieldServiceProvider,
+                syncRepositoryProvider,
+                userRepositoryProvider,
+                workManagerProvider);
     }
 }

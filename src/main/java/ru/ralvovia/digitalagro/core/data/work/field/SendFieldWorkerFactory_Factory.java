@@ -36,15 +36,11 @@ public final class SendFieldWorkerFactory_Factory implements Factory {
      */
     @Override
     public Object get() {
-        Provider<FieldRepository> fieldRepositoryProvider2 = this.fieldRepositoryProvider;
-        Provider<SyncRepository> syncRepositoryProvider2 = this.syncRepositoryProvider;
-        Provider<FieldApi> fieldServiceProvider2 = this.fieldServiceProvider;
-        Provider<WorkManager> provider = this.workManagerProvider;
         // Argument order (repository, sync, api, work manager) must match the
         // SendFieldWorkerFactory constructor.
-        return new SendFieldWorker.SendFieldWorkerFactory(fieldRepositoryProvider2,
-                syncRepositoryProvider2,
-                fieldServiceProvider2,
-                provider);
+        return new SendFieldWorker.SendFieldWorkerFactory(fieldRepositoryProvider,
+                syncRepositoryProvider,
+                fieldServiceProvider,
+                workManagerProvider);
     }
 }
