@@ -15,9 +15,9 @@ public final class DictionarySelectionViewModel_Factory implements Factory {
     private final Provider<DictionaryByCodeUseCase> dictionaryUseCaseProvider;
     private final Provider<DictionaryPageUseCase> pagedEntriesUseCaseProvider;
 
-    public DictionarySelectionViewModel_Factory(Provider<DictionaryByCodeUseCase> provider, Provider<DictionaryPageUseCase> provider2) {
-        this.dictionaryUseCaseProvider = provider;
-        this.pagedEntriesUseCaseProvider = provider2;
+    public DictionarySelectionViewModel_Factory(Provider<DictionaryByCodeUseCase> dictionaryUseCaseProvider, Provider<DictionaryPageUseCase> pagedEntriesUseCaseProvider) {
+        this.dictionaryUseCaseProvider = dictionaryUseCaseProvider;
+        this.pagedEntriesUseCaseProvider = pagedEntriesUseCaseProvider;
     }
 
     @Override
