@@ -45,21 +45,21 @@ public final class InspectionViewModelFactory implements Factory<InspectionViewM
     }
 
     /**
-     * The parameters follow the same order as the view model's constructor, provider2 through
-     * provider12, so adding a dependency means shifting both lists together.
+     * The parameters follow the same order as the view model's constructor,
+     * so adding a dependency means shifting both lists together.
      */
-    public InspectionViewModelFactory(Provider<Application> provider, Provider<FieldPageUseCase> provider2, Provider<FieldPageCountUseCase> provider3, Provider<FieldPageSizeUseCase> provider4, Provider<GetFieldsUseCase> provider5, Provider<ImageIndexResetUseCase> provider6, Provider<LoadInspectionUseCase> provider7, Provider<StartInspectionUseCase> provider8, Provider<EmptyCheckUseCase> provider9, Provider<DeleteInspectionUseCase> provider10, Provider<FieldInspectionResultsUseCase> provider11, Provider<FetchInspectionUseCase> provider12) {
-        this.applicationProvider = provider;
-        this.supportContextImplProvider = provider2;
-        this.supportAcceptMediaProvider = provider3;
-        this.supportAnimatorProvider = provider4;
-        this.getFieldsDao_Impl2Provider = provider5;
-        this.requireContextProvider = provider6;
-        this.supportDeserializerProvider = provider7;
-        this.injectorProvider = provider8;
-        this.imageRotationProvider = provider9;
-        this.finishProvider = provider10;
-        this.inspectionCollector = provider11;
-        this.fetchInspectionUseCaseProvider = provider12;
+    public InspectionViewModelFactory(Provider<Application> applicationProvider, Provider<FieldPageUseCase> fieldPageUseCaseProvider, Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider, Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider, Provider<GetFieldsUseCase> getFieldsUseCaseProvider, Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider, Provider<LoadInspectionUseCase> loadInspectionUseCaseProvider, Provider<StartInspectionUseCase> startInspectionUseCaseProvider, Provider<EmptyCheckUseCase> emptyCheckUseCaseProvider, Provider<DeleteInspectionUseCase> deleteInspectionUseCaseProvider, Provider<FieldInspectionResultsUseCase> fieldInspectionResultsUseCaseProvider, Provider<FetchInspectionUseCase> fetchInspectionUseCaseProvider) {
+        this.applicationProvider = applicationProvider;
+        this.supportContextImplProvider = fieldPageUseCaseProvider;
+        this.supportAcceptMediaProvider = fieldPageCountUseCaseProvider;
+        this.supportAnimatorProvider = fieldPageSizeUseCaseProvider;
+        this.getFieldsDao_Impl2Provider = getFieldsUseCaseProvider;
+        this.requireContextProvider = imageIndexResetUseCaseProvider;
+        this.supportDeserializerProvider = loadInspectionUseCaseProvider;
+        this.injectorProvider = startInspectionUseCaseProvider;
+        this.imageRotationProvider = emptyCheckUseCaseProvider;
+        this.finishProvider = deleteInspectionUseCaseProvider;
+        this.inspectionCollector = fieldInspectionResultsUseCaseProvider;
+        this.fetchInspectionUseCaseProvider = fetchInspectionUseCaseProvider;
     }
 }
