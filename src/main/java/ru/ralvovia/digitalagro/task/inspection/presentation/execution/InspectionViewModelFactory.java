@@ -25,23 +25,23 @@ import app.inspection.usecase2.FieldInspectionResultsUseCase;
 public final class InspectionViewModelFactory implements Factory<InspectionViewModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<FetchInspectionUseCase> fetchInspectionUseCaseProvider;
-    private final Provider<DeleteInspectionUseCase> finishProvider;
-    private final Provider<GetFieldsUseCase> getFieldsDao_Impl2Provider;
-    private final Provider<EmptyCheckUseCase> imageRotationProvider;
-    private final Provider<StartInspectionUseCase> injectorProvider;
-    private final Provider<FieldInspectionResultsUseCase> inspectionCollector;
-    private final Provider<ImageIndexResetUseCase> requireContextProvider;
-    private final Provider<FieldPageCountUseCase> supportAcceptMediaProvider;
-    private final Provider<FieldPageSizeUseCase> supportAnimatorProvider;
-    private final Provider<FieldPageUseCase> supportContextImplProvider;
-    private final Provider<LoadInspectionUseCase> supportDeserializerProvider;
+    private final Provider<DeleteInspectionUseCase> deleteInspectionUseCaseProvider;
+    private final Provider<GetFieldsUseCase> getFieldsUseCaseProvider;
+    private final Provider<EmptyCheckUseCase> emptyCheckUseCaseProvider;
+    private final Provider<StartInspectionUseCase> startInspectionUseCaseProvider;
+    private final Provider<FieldInspectionResultsUseCase> fieldInspectionResultsUseCaseProvider;
+    private final Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider;
+    private final Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider;
+    private final Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider;
+    private final Provider<FieldPageUseCase> fieldPageUseCaseProvider;
+    private final Provider<LoadInspectionUseCase> loadInspectionUseCaseProvider;
 
     @Override // javax.inject.Provider
     public InspectionViewModel get() {
         // The arguments are positional and must follow the InspectionViewModel constructor order.
-        // Pair each field with its slot by its declared type, not its name. For example,
-        // supportContextImplProvider holds the FieldPageUseCase and goes second.
-        return new InspectionViewModel(this.applicationProvider.get(), this.supportContextImplProvider.get(), this.supportAcceptMediaProvider.get(), this.supportAnimatorProvider.get(), this.getFieldsDao_Impl2Provider.get(), this.requireContextProvider.get(), this.supportDeserializerProvider.get(), this.injectorProvider.get(), this.imageRotationProvider.get(), this.finishProvider.get(), this.inspectionCollector.get(), this.fetchInspectionUseCaseProvider.get());
+        // Each field is named after the use case it provides. For example,
+        // fieldPageUseCaseProvider holds the FieldPageUseCase and goes second.
+        return new InspectionViewModel(this.applicationProvider.get(), this.fieldPageUseCaseProvider.get(), this.fieldPageCountUseCaseProvider.get(), this.fieldPageSizeUseCaseProvider.get(), this.getFieldsUseCaseProvider.get(), this.imageIndexResetUseCaseProvider.get(), this.loadInspectionUseCaseProvider.get(), this.startInspectionUseCaseProvider.get(), this.emptyCheckUseCaseProvider.get(), this.deleteInspectionUseCaseProvider.get(), this.fieldInspectionResultsUseCaseProvider.get(), this.fetchInspectionUseCaseProvider.get());
     }
 
     /**
@@ -50,16 +50,16 @@ public final class InspectionViewModelFactory implements Factory<InspectionViewM
      */
     public InspectionViewModelFactory(Provider<Application> applicationProvider, Provider<FieldPageUseCase> fieldPageUseCaseProvider, Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider, Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider, Provider<GetFieldsUseCase> getFieldsUseCaseProvider, Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider, Provider<LoadInspectionUseCase> loadInspectionUseCaseProvider, Provider<StartInspectionUseCase> startInspectionUseCaseProvider, Provider<EmptyCheckUseCase> emptyCheckUseCaseProvider, Provider<DeleteInspectionUseCase> deleteInspectionUseCaseProvider, Provider<FieldInspectionResultsUseCase> fieldInspectionResultsUseCaseProvider, Provider<FetchInspectionUseCase> fetchInspectionUseCaseProvider) {
         this.applicationProvider = applicationProvider;
-        this.supportContextImplProvider = fieldPageUseCaseProvider;
-        this.supportAcceptMediaProvider = fieldPageCountUseCaseProvider;
-        this.supportAnimatorProvider = fieldPageSizeUseCaseProvider;
-        this.getFieldsDao_Impl2Provider = getFieldsUseCaseProvider;
-        this.requireContextProvider = imageIndexResetUseCaseProvider;
-        this.supportDeserializerProvider = loadInspectionUseCaseProvider;
-        this.injectorProvider = startInspectionUseCaseProvider;
-        this.imageRotationProvider = emptyCheckUseCaseProvider;
-        this.finishProvider = deleteInspectionUseCaseProvider;
-        this.inspectionCollector = fieldInspectionResultsUseCaseProvider;
+        this.fieldPageUseCaseProvider = fieldPageUseCaseProvider;
+        this.fieldPageCountUseCaseProvider = fieldPageCountUseCaseProvider;
+        this.fieldPageSizeUseCaseProvider = fieldPageSizeUseCaseProvider;
+        this.getFieldsUseCaseProvider = getFieldsUseCaseProvider;
+        this.imageIndexResetUseCaseProvider = imageIndexResetUseCaseProvider;
+        this.loadInspectionUseCaseProvider = loadInspectionUseCaseProvider;
+        this.startInspectionUseCaseProvider = startInspectionUseCaseProvider;
+        this.emptyCheckUseCaseProvider = emptyCheckUseCaseProvider;
+        this.deleteInspectionUseCaseProvider = deleteInspectionUseCaseProvider;
+        this.fieldInspectionResultsUseCaseProvider = fieldInspectionResultsUseCaseProvider;
         this.fetchInspectionUseCaseProvider = fetchInspectionUseCaseProvider;
     }
 }
