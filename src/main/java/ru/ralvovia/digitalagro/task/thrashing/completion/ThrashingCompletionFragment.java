@@ -42,13 +42,13 @@ public final class ThrashingCompletionFragment extends TaskCompletionFragment<Ta
    */
   private final Lazy completionDateLabel;
   private final Lazy taskButton;
-  private HashMap viewCache64;
+  private HashMap viewCache;
 
   private final int layoutId = R.layout.fragment_common_task_completion;
 
   @Override
   public void clearViewCache() {
-    HashMap cache = this.viewCache64;
+    HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();
     }

@@ -38,7 +38,7 @@ public final class FieldCreationInfoFragment extends BaseBindingFragment<Abstrac
     private final ActivityResultLauncher<DictionarySelectionActivity.Input> cultureSelectionLauncher;
     private final ActivityResultLauncher<InputActivity.InputData> nameInputLauncher;
     private final ActivityResultLauncher<InputActivity.InputData> varietyInputLauncher;
-    private HashMap viewCache19;
+    private HashMap viewCache;
     private FieldCreationViewModel viewModel;
     private final int layoutId = R.layout.fragment_field_creation_info;
 
@@ -203,7 +203,7 @@ public final class FieldCreationInfoFragment extends BaseBindingFragment<Abstrac
     }
 
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache19;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

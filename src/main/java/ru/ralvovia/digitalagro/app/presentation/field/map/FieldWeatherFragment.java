@@ -51,7 +51,7 @@ public final class FieldWeatherFragment extends BaseFragment {
      * Lookups by view id, created on the first findCachedView call and emptied by
      * clearFindViewByIdCache.
      */
-    private HashMap viewCache24;
+    private HashMap viewCache;
     public ViewModelProvider.Factory viewModelFactory;
 
     private FieldWeatherViewModel viewModel;
@@ -280,7 +280,7 @@ public final class FieldWeatherFragment extends BaseFragment {
     }
 
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache24;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -329,17 +329,17 @@ public final class FieldWeatherFragment extends BaseFragment {
      * miss and looked up again.
      */
     public View findCachedView(int i2) {
-        if (this.viewCache24 == null) {
-            this.viewCache24 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View baseView = (View) this.viewCache24.get(i2);
+        View baseView = (View) this.viewCache.get(i2);
         if (baseView == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
             baseView = rootView.findViewById(i2);
-            this.viewCache24.put(i2, baseView);
+            this.viewCache.put(i2, baseView);
         }
         return baseView;
     }

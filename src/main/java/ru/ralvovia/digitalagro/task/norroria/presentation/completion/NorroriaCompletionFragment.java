@@ -31,7 +31,7 @@ import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionViewMo
 public final class NorroriaCompletionFragment extends TaskCompletionFragment<TaskCompletionBinding2, NorroriaOptions, NorroriaTask, NorroriaCheckTask, NorroriaCompletionViewModel> {
 
   public static final Companion Companion = new Companion(null);
-  private HashMap viewCache65;
+  private HashMap viewCache;
 
   /**
    * Both views are read from getBinding() on first access and then cached for the fragment
@@ -43,7 +43,7 @@ public final class NorroriaCompletionFragment extends TaskCompletionFragment<Tas
 
   @Override
   public void clearViewCache() {
-    HashMap cache = this.viewCache65;
+    HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();
     }
