@@ -172,13 +172,13 @@ public final class AlertDialogBuilder {
             Button button = binding.positiveButton;
             // 0 is View.VISIBLE. Text or listener alone shows the button, so a listener without
             // text shows whatever text the layout gives it.
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setText(str3);
         }
         DialogInterface.OnClickListener onClickListener = this.positiveListener;
         if (onClickListener != null) {
             Button button = binding.positiveButton;
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             // The listener receives the dialog and must dismiss it itself; nothing here closes it.
             button.setOnClickListener(new PositiveClickListener(onClickListener, binding, dialog));
         }
@@ -186,25 +186,25 @@ public final class AlertDialogBuilder {
         if (str4 != null) {
             // The neutral text and listener go to the negativeButton view.
             TextView textView = binding.negativeButton;
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(str4);
         }
         DialogInterface.OnClickListener onClickListener2 = this.neutralListener;
         if (onClickListener2 != null) {
             TextView textView = binding.negativeButton;
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(new NeutralClickListener(onClickListener2, binding, dialog));
         }
         String str5 = this.checkBoxText;
         if (str5 != null) {
             CheckBox checkBox = binding.checkBox;
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             checkBox.setText(str5);
         }
         View.OnClickListener onClickListener3 = this.checkBoxListener;
         if (onClickListener3 != null) {
             CheckBox checkBox = binding.checkBox;
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             checkBox.setOnClickListener(new CheckBoxClickListener(onClickListener3));
         }
         Window window = dialog.getWindow();

@@ -1,6 +1,7 @@
 package ru.ralvovia.digitalagro.common.activity.search;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -61,9 +62,9 @@ public abstract class SearchActivity<VM extends SearchViewModel> extends BaseBin
         searchView.setOnQueryListener(it -> {
             TextView hint = SearchActivity.this.getBinding().hintText;
             // 8 is View.GONE and 0 is View.VISIBLE.
-            hint.setVisibility(8);
+            hint.setVisibility(View.GONE);
             RelativeLayout loader = SearchActivity.this.getBinding().loaderView;
-            loader.setVisibility(0);
+            loader.setVisibility(View.VISIBLE);
             SearchActivity.this.getViewModel().runSearch(it);
             return Unit.INSTANCE;
         });

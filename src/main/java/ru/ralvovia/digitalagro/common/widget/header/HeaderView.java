@@ -35,7 +35,7 @@ public final class HeaderView extends ConstraintLayout {
     );
     TextView textView = (TextView)view;
     textView.setText(t);
-    textView.setVisibility(0);
+    textView.setVisibility(View.VISIBLE);
   }
 
   public final void setListener(HeaderView.HeaderListener listener) {

@@ -3,6 +3,7 @@ package ru.ralvovia.digitalagro.common.widget.index;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,25 +46,25 @@ public final class StateIconView extends RelativeLayout {
          case 1:
             ImageView downloadView = this.binding.iconDownload;
             Intrinsics.checkNotNullExpressionValue(downloadView, "mBinding.iconDownload");
-            downloadView.setVisibility(0);
+            downloadView.setVisibility(View.VISIBLE);
             hiddenIcon = this.binding.iconSelected;
             Intrinsics.checkNotNullExpressionValue(hiddenIcon, "mBinding.iconSelected");
             break;
          case 2:
             LinearLayout downloadingView = this.binding.iconDownloading;
             Intrinsics.checkNotNullExpressionValue(downloadingView, "mBinding.iconDownloading");
-            downloadingView.setVisibility(0);
+            downloadingView.setVisibility(View.VISIBLE);
             ImageView selectedIcon = this.binding.iconSelected;
             Intrinsics.checkNotNullExpressionValue(selectedIcon, "mBinding.iconSelected");
-            selectedIcon.setVisibility(8);
+            selectedIcon.setVisibility(View.GONE);
             ImageView downloadIcon = this.binding.iconDownload;
             Intrinsics.checkNotNullExpressionValue(downloadIcon, "mBinding.iconDownload");
-            downloadIcon.setVisibility(8);
+            downloadIcon.setVisibility(View.GONE);
             return;
          case 0:
             ImageView selectedView = this.binding.iconSelected;
             Intrinsics.checkNotNullExpressionValue(selectedView, "mBinding.iconSelected");
-            selectedView.setVisibility(0);
+            selectedView.setVisibility(View.VISIBLE);
             hiddenIcon = this.binding.iconDownload;
             Intrinsics.checkNotNullExpressionValue(hiddenIcon, "mBinding.iconDownload");
             break;
@@ -72,10 +73,10 @@ public final class StateIconView extends RelativeLayout {
       }
 
       // Reached only from cases 0 and 1, which both hide the downloading indicator as well.
-      hiddenIcon.setVisibility(8);
+      hiddenIcon.setVisibility(View.GONE);
       LinearLayout downloadingView = this.binding.iconDownloading;
       Intrinsics.checkNotNullExpressionValue(downloadingView, "mBinding.iconDownloading");
-      downloadingView.setVisibility(8);
+      downloadingView.setVisibility(View.GONE);
    }
 
    public static final class Companion {

@@ -198,7 +198,7 @@ public final class LabeledValueView extends LinearLayout {
    public final void hideError() {
       TextView errorView = this.binding.errorText;
       Intrinsics.checkNotNullExpressionValue(errorView, "mBinding.errorText");
-      errorView.setVisibility(8);
+      errorView.setVisibility(View.GONE);
    }
 
    public final void resetHint() {
@@ -221,7 +221,7 @@ public final class LabeledValueView extends LinearLayout {
       Intrinsics.checkNotNullParameter(hint, "hint");
       TextView hintView = this.binding.hintText;
       hintView.setText(hint);
-      hintView.setVisibility(0);
+      hintView.setVisibility(View.VISIBLE);
    }
 
    public final void setIconClickListener(final LabeledValueView.IconClickListener listener) {
@@ -310,7 +310,7 @@ public final class LabeledValueView extends LinearLayout {
    public final void showError() {
       TextView errorView = this.binding.errorText;
       Intrinsics.checkNotNullExpressionValue(errorView, "mBinding.errorText");
-      errorView.setVisibility(0);
+      errorView.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -351,9 +351,9 @@ public final class LabeledValueView extends LinearLayout {
 
          int visibility;
          if (!noValue) {
-            visibility = 8;
+            visibility = View.GONE;
          } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          errorView.setVisibility(visibility);

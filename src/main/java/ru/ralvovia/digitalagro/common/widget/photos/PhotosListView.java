@@ -72,7 +72,7 @@ public final class PhotosListView
       public void onPhotoRemoved()
       {
         if (PhotosListView.getAdapter(PhotosListView.this).getPhotos().isEmpty()) {
-          PhotosListView.getEmptyLabel(PhotosListView.this).setVisibility(0);
+          PhotosListView.getEmptyLabel(PhotosListView.this).setVisibility(View.VISIBLE);
         }
       }
     };
@@ -305,7 +305,7 @@ public final class PhotosListView
     boolean bool = this.adapter.getPhotos().isEmpty();
     this.adapter.addPhotos(paramList);
     if ((bool) && (!paramList.isEmpty())) {
-      this.emptyLabel.setVisibility(8);
+      this.emptyLabel.setVisibility(View.GONE);
     }
   }
 
@@ -352,9 +352,9 @@ public final class PhotosListView
     Intrinsics.checkNotNullParameter(paramList, "photos");
     this.adapter.setPhotos(CollectionsKt.toMutableList((Collection)paramList));
     if (!paramList.isEmpty()) {
-      this.emptyLabel.setVisibility(8);
+      this.emptyLabel.setVisibility(View.GONE);
     } else {
-      this.emptyLabel.setVisibility(0);
+      this.emptyLabel.setVisibility(View.VISIBLE);
     }
   }
 

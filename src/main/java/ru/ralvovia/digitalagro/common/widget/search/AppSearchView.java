@@ -97,7 +97,7 @@ public final class AppSearchView extends LinearLayout {
             });
             Button button = this.binding.cancelButton;
             // 8 is View.GONE.
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else {
             // Every edit restarts the wait; dispatchQuery runs once typing pauses.
             appCompatEditText.addTextChangedListener(new TextWatcher() {

@@ -119,7 +119,7 @@ public final class CreateAccountActivity extends BaseLogoutActivity {
         if ((Boolean)this.firstAccountFlag.getValue()) {
             onBoarding = (OnBoardingView)this.findCachedViewById(R.id.onBoardingView);
             // 0 is View.VISIBLE. Hiding it again is left to the listener.
-            onBoarding.setVisibility(0);
+            onBoarding.setVisibility(View.VISIBLE);
             onBoarding.setListener(new OnBoardingDismissListener(onBoarding));
         }
 

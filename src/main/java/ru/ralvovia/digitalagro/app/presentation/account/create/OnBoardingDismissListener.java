@@ -1,5 +1,7 @@
 package ru.ralvovia.digitalagro.app.presentation.account.create;
 
+import android.view.View;
+
 import ru.ralvovia.digitalagro.common.widget.onboarding.OnBoardingView;
 
 /**
@@ -11,7 +13,7 @@ public final class OnBoardingDismissListener implements OnBoardingView.OnBoardin
 
     @Override
     public void onAction() {
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     OnBoardingDismissListener(OnBoardingView view) {

@@ -1,6 +1,7 @@
 package ru.ralvovia.digitalagro.app.presentation.auth.registration;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import ru.ralvovia.digitalagro.R;
@@ -25,17 +26,17 @@ public final class RegistrationCountdownTimer extends CountDownTimer {
         if (counterText != null) {
             // 8 is View.GONE and 0 is View.VISIBLE: the counter hides while the repeat and no-call
             // texts appear.
-            counterText.setVisibility(8);
+            counterText.setVisibility(View.GONE);
         }
 
         TextView repeatText = (TextView) owner.findCachedView(R.id.repeatText);
         if (repeatText != null) {
-            repeatText.setVisibility(0);
+            repeatText.setVisibility(View.VISIBLE);
         }
 
         TextView noCallText = (TextView) owner.findCachedView(R.id.noCallText);
         if (noCallText != null) {
-            noCallText.setVisibility(0);
+            noCallText.setVisibility(View.VISIBLE);
         }
 
     }

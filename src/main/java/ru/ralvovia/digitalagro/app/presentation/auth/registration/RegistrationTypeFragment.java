@@ -95,7 +95,7 @@ public final class RegistrationTypeFragment extends BaseFragment implements Radi
         Button continueButton = (Button) this.findCachedView(R.id.continueButton);
         Intrinsics.checkExpressionValueIsNotNull(continueButton, "continueButton");
         // 0 is View.VISIBLE, so Continue shows up once any option is selected.
-        continueButton.setVisibility(0);
+        continueButton.setVisibility(View.VISIBLE);
         RegistrationViewModel registrationViewModel = this.viewModel;
         String typeActivity = null;
         if (registrationViewModel == null) {

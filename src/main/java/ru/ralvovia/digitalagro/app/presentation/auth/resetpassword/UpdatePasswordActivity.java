@@ -115,10 +115,10 @@ public final class UpdatePasswordActivity extends BaseLogoutActivity {
                     if (url != null && pageLoadCount.element > 0) {
                         WebView pageView = (WebView) UpdatePasswordActivity.this.getCachedView(R.id.webView);
                         Intrinsics.checkNotNullExpressionValue(pageView, "webView");
-                        pageView.setVisibility(8);
+                        pageView.setVisibility(View.GONE);
                         LayoutSuccess v = (LayoutSuccess) UpdatePasswordActivity.this.getCachedView(R.id.success);
                         Intrinsics.checkNotNullExpressionValue(v, "success");
-                        v.setVisibility(0);
+                        v.setVisibility(View.VISIBLE);
                     }
 
                     // Incremented after the check, so the very first start always sees 0.

@@ -56,7 +56,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
         if (toolbar != null) {
             // 8 is View.GONE. Nothing in this class shows the toolbar again after the success
             // screen.
-            toolbar.setVisibility(8);
+            toolbar.setVisibility(View.GONE);
         }
         activity.getSupportFragmentManager().beginTransaction().addToBackStack((String) null).replace(R.id.container, FieldCreationSuccessFragment.Companion.newInstance(), null).commit();
     }

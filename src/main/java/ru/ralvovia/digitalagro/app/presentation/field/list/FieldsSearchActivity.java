@@ -75,7 +75,7 @@ public final class FieldsSearchActivity extends SearchActivity<FieldsSearchViewM
 	    						RelativeLayout loaderView = FieldsSearchActivity.this.getBinding().loaderView;
 	    						Intrinsics.checkNotNullExpressionValue(loaderView, "binding.loader");
 	    						// 8 is View.GONE.
-	    						loaderView.setVisibility(8);
+	    						loaderView.setVisibility(View.GONE);
 	    					}
 	    				}
 	    			});

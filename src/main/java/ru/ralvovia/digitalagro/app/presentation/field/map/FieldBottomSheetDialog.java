@@ -223,13 +223,13 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
                 // Expanded hides the close icon and pads the culture text, and collapsed reverses
                 // both. Dragging and settling keep whatever was last set.
                 if (newState == 3) {
-                    getCloseIcon().setVisibility(8);
+                    getCloseIcon().setVisibility(View.GONE);
                     mBinding.cultureNameText.setPadding(0, (int) getResources().getDimension(ru.ralvovia.digitalagro.R.dimen.action_icon_padding), 0, 0);
                 } else {
                     if (newState != 4) {
                         return;
                     }
-                    getCloseIcon().setVisibility(0);
+                    getCloseIcon().setVisibility(View.VISIBLE);
                     mBinding.cultureNameText.setPadding(0, 0, 0, 0);
                 }
             }

@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.field.map;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ final class FieldSelectionListener extends Lambda implements Function1 {
             this.map.selectField(field.getId());
             ImageView var6 = this.map.getCheckableMapControlView();
             if (var6 != null) {
-               var6.setVisibility(0);
+               var6.setVisibility(View.VISIBLE);
             }
 
             FieldsMapViewModel.loadFieldImages(this.viewModel, field.getAccountId(), field.getId());

@@ -1,6 +1,7 @@
 package ru.ralvovia.digitalagro.app.presentation.field.map;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -63,7 +64,7 @@ public final class FieldsMapViewModel extends FieldMapViewModel {
       this.mapVisible = false;
       ImageView var10000 = this.getMap().getMapControlView();
       if (var10000 != null) {
-         var10000.setVisibility(8);
+         var10000.setVisibility(View.GONE);
       }
 
       MeasureController var1 = this.getMap().getPolylineCache();
@@ -293,12 +294,12 @@ public final class FieldsMapViewModel extends FieldMapViewModel {
       this.getMap().clearClusters();
       ImageView var10000 = this.getMap().getCheckableMapControlView();
       if (var10000 != null) {
-         var10000.setVisibility(8);
+         var10000.setVisibility(View.GONE);
       }
 
       var10000 = this.getMap().getMapControlView();
       if (var10000 != null) {
-         var10000.setVisibility(0);
+         var10000.setVisibility(View.VISIBLE);
       }
 
    }
@@ -311,7 +312,7 @@ public final class FieldsMapViewModel extends FieldMapViewModel {
       this.mapVisible = true;
       ImageView var10000 = this.getMap().getMapControlView();
       if (var10000 != null) {
-         var10000.setVisibility(0);
+         var10000.setVisibility(View.VISIBLE);
       }
 
       MeasureController var1 = this.getMap().getPolylineCache();
