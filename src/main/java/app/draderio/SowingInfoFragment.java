@@ -1,5 +1,6 @@
 package app.draderio;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -98,8 +99,7 @@ public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetai
             // live data unchanged.
             @Override
             public final void onActivityResult(SowingCultureActivity.SowingCultureResult sowingCultureResult) {
-                // -1 is Activity.RESULT_OK
-                if (sowingCultureResult.getResultCode() == -1)
+                if (sowingCultureResult.getResultCode() == Activity.RESULT_OK)
                     SowingInfoFragment.this.getViewModel().getResultLiveData().setValue(sowingCultureResult.getCulture());
             }
         });

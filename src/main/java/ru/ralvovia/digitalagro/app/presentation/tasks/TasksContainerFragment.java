@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.tasks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -261,7 +262,7 @@ public final class TasksContainerFragment extends BaseBindingFragment<ViewPagerB
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes only for request code 202 with Activity.RESULT_OK (-1), and only the ALL and
         // PLANNED lists.
-        if (requestCode == 202 && resultCode == -1) {
+        if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
             ((TasksFragment) allTasksFragment$delegate.getValue()).refresh();
             ((TasksFragment) plannedTasksFragment$delegate.getValue()).refresh();
         }

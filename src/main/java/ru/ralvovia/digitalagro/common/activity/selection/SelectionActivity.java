@@ -102,7 +102,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
                     // The single tapped item goes under the same "EXTRA_RESULT" key as the
                     // multi-selection path. SingleSelectionContract reads it back from that list.
                     data.putExtra("EXTRA_RESULT", CollectionsKt.arrayListOf(new SelectionItem[]{(SelectionItem)SelectionActivity.this.getAdapter().getItems().get(position)}));
-                    activity.setResult(-1, data);
+                    activity.setResult(Activity.RESULT_OK, data);
                     SelectionActivity.this.finish();
                 }
             }
@@ -133,7 +133,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
 
                     result.addAll(selected);
                     data.putExtra("EXTRA_RESULT", result);
-                    activity.setResult(-1, data);
+                    activity.setResult(Activity.RESULT_OK, data);
                     SelectionActivity.this.finish();
                 }
             });

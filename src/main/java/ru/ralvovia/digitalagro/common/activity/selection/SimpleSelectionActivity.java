@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.common.activity.selection;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -132,7 +133,7 @@ public final class SimpleSelectionActivity extends SelectionActivity {
     @Override
     public List<SelectionItem> parseResult(int resultCode, Intent intent) {
       // Back or the toolbar's arrow leaves without a result: null, so the caller keeps its choice
-      if (resultCode != -1) return null;
+      if (resultCode != Activity.RESULT_OK) return null;
       ArrayList array = new ArrayList();
       if (intent != null) {
         ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("EXTRA_RESULT");

@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.task.completion.presentation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public final class TaskCompletionSuccessActivity
                     @Override
                     public Unit invoke() {
                         // -1 is Activity.RESULT_OK, so a caller waiting for a result sees success.
-                        TaskCompletionSuccessActivity.this.setResult(-1);
+                        TaskCompletionSuccessActivity.this.setResult(Activity.RESULT_OK);
                         TaskCompletionSuccessActivity.this.finish();
                         return Unit.INSTANCE;
                     }

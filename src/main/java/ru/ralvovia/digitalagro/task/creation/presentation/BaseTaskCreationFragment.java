@@ -329,7 +329,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             this.startActivity(intentFactory.createIntent(context));
             Activity activity = this.requireActivity();
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity().apply \u2026   finish()\n            }");
         } else {

@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.task.creation.presentation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public final class TaskCreationSuccessActivity extends BaseBindingActivity<Succe
                     public Object invoke() {
                         // -1 is Activity.RESULT_OK, so the caller always sees success when this
                         // screen is dismissed.
-                        setResult(-1);
+                        setResult(Activity.RESULT_OK);
                         finish();
                         return Unit.INSTANCE;
                     }

@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.account.create;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -165,7 +166,7 @@ public final class CreateAccountActivity extends BaseLogoutActivity {
                         }
 
                         // -1 is Activity.RESULT_OK.
-                        CreateAccountActivity.this.setResult(-1, intent);
+                        CreateAccountActivity.this.setResult(Activity.RESULT_OK, intent);
                         CreateAccountActivity.this.finish();
                     } else if (result.isShortNameRequired()) {
                         TextInputLayout shortNameLayout = (TextInputLayout)CreateAccountActivity.this.findCachedViewById(R.id.shortNameLayout);

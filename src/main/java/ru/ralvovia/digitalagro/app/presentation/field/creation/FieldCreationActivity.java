@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.field.creation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
         Intent intent = new Intent();
         intent.putExtra("EXTRA_FIELD", field);
         // -1 is Activity.RESULT_OK, so the caller treats this result as a success.
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 

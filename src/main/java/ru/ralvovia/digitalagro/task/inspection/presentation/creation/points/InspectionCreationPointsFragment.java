@@ -183,7 +183,7 @@ public final class InspectionCreationPointsFragment
                 ArrayList<InspectionPoint> list = new ArrayList<>();
                 list.addAll(InspectionCreationPointsFragment.getViewModel(InspectionCreationPointsFragment.this).getPoints());
                 intent.putExtra("EXTRA_INSPECTION_POINTS", list);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
         });

@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -160,7 +161,7 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
                     intent.putExtra("EXTRA_INSPECTION_POINT",
                             point != null ? InspectionPoint.copy$default(point, null, null, null, null, null, null, true, 63) : null);
                     // -1 is RESULT_OK. parseResult only accepts this code.
-                    setResult(-1, intent);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
             }
@@ -309,7 +310,7 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
         @Override
         public InspectionPoint parseResult(int i, Intent intent) {
             // Cancelling, or any code other than RESULT_OK, yields null, as does a missing intent.
-            if (i != -1 || intent == null) {
+            if (i != Activity.RESULT_OK || intent == null) {
                 return null;
             }
             return (InspectionPoint) intent.getParcelableExtra("EXTRA_INSPECTION_POINT");

@@ -140,7 +140,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
             intent.putExtra("EXTRA_RECOMMENDATION", new InspectionRecommendation2("", startDate, endDate, fertilizerList, description));
             // -1 equals Activity.RESULT_OK. Finishing right after setResult makes this the result
             // the caller receives.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             RecommendationActivity.this.finish();
          }
       });

@@ -113,7 +113,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
                Intent intent = new Intent();
                intent.putExtra("EXTRA_RECOMMENDATIONS_COUNT", saved.size());
                // -1 equals Activity.RESULT_OK.
-               activity.setResult(-1, intent);
+               activity.setResult(Activity.RESULT_OK, intent);
                RecommendationsActivity.this.finish();
             }
 
@@ -189,7 +189,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
 
             List<InspectionRecommendation2> recommendations = (List)currentViewModel.getRecommendationsLiveData().getValue();
             intent.putExtra("EXTRA_RECOMMENDATIONS_COUNT", recommendations != null ? recommendations.size() : 0);
-            this.setResult(-1, intent);
+            this.setResult(Activity.RESULT_OK, intent);
             this.finish();
          } else {
             // Any other passing fragment goes to C() instead of finishing. With several passing

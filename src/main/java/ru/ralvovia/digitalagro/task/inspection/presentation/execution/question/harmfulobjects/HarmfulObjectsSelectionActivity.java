@@ -1,5 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
         getQuestion().getAnswers().addAll(list);
         Intent intent = new Intent();
         intent.putExtra("EXTRA_QUESTION", getQuestion());
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 
