@@ -66,7 +66,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         intentFilter.addAction("ru.ralvovia.digitalagro.dev.ACTION.LOGOUT");
         // Same logout handling as BaseLogoutActivity, undone in onDestroy.
         // Not exported where the platform offers it (API 33+), so other apps can't close the screens.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);

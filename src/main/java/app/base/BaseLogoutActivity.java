@@ -67,7 +67,7 @@ public abstract class BaseLogoutActivity extends AppCompatActivity {
         // Stays registered until onDestroy, so an activity that is stopped but not destroyed still
         // finishes on logout.
         // Not exported where the platform offers it (API 33+), so other apps can't close the screens.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);

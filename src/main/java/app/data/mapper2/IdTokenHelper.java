@@ -40,7 +40,7 @@ public final class IdTokenHelper {
 
 			List arrayList = Arrays.asList((String[]) Arrays.copyOf(scopes, scopes.length));
 			// The HTTP transport is chosen by the platform version
-			RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest((Build.VERSION.SDK_INT >= 9 ? 1 : 0) != 0 ? new NetHttpTransport() : new ApacheHttpTransport(), new com.google.api.client.json.gson.GsonFactory(), new GenericUrl(tokenServerUrl), refreshToken);
+			RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest((Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? 1 : 0) != 0 ? new NetHttpTransport() : new ApacheHttpTransport(), new com.google.api.client.json.gson.GsonFactory(), new GenericUrl(tokenServerUrl), refreshToken);
 			// Client credentials are sent as HTTP Basic only when a secret is given. An empty or
 			// null secret sends the request without them.
 			if (!TextUtils.isEmpty(clientSecret)) {

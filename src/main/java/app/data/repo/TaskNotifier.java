@@ -65,7 +65,7 @@ public final class TaskNotifier implements NotificationRepository {
             if (task != null) {
                 // NotificationChannel exists only from API 26, so older devices skip creating the
                 // channel.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String channelName = this.context.getString(R.string.notification_channel_task_name);
                     NotificationChannel channel = new NotificationChannel("NOTIFICATION_CHANNEL_TASKS", channelName, 3);
                     this.notificationManager.createNotificationChannel(channel);
@@ -102,7 +102,7 @@ public final class TaskNotifier implements NotificationRepository {
                         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                         style.bigText(text);
                         builder.setStyle(style);
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             builder.setChannelId("NOTIFICATION_CHANNEL_TASKS");
                         }
 

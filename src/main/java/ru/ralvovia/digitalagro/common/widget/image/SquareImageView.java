@@ -50,7 +50,7 @@ public final class SquareImageView extends AppCompatImageView {
             } else if (index == StyleableAttrs.squareImageViewStrokeColor) {
                // The color default is resolved only when the color attribute is present.
                // Resources.getColor(int, Theme) exists from API 23 on.
-               if (Build.VERSION.SDK_INT < 23) {
+               if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                   strokeColor = context.getResources().getColor(R.color.ColorFreshApple);
                } else {
                   strokeColor = context.getResources().getColor(R.color.ColorFreshApple, null);

@@ -62,7 +62,7 @@ public final class LabeledValueView extends LinearLayout {
       Integer labelColor;
       // Resources.getColor(int, Theme) exists from API 23. Older devices use the single-argument
       // form.
-      if (Build.VERSION.SDK_INT < 23) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
          labelColor = context.getResources().getColor(R.color.ColorGrey);
       } else {
          labelColor = context.getResources().getColor(R.color.ColorGrey, null);
@@ -76,7 +76,7 @@ public final class LabeledValueView extends LinearLayout {
 
       this.valueBoldAppearance = a.getResourceId(11, R.style.TextAppearance_App_Subtitle15_Bold);
 
-      if (Build.VERSION.SDK_INT < 23) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
          labelColor = context.getResources().getColor(R.color.ColorDarkSky);
       } else {
          labelColor = context.getResources().getColor(R.color.ColorDarkSky, null);
@@ -150,7 +150,7 @@ public final class LabeledValueView extends LinearLayout {
          labelView.setText(this.label);
          Integer labelStyle = this.labelAppearance;
          if (labelStyle != null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                this.binding.labelText.setTextAppearance(labelStyle);
             } else {
                this.binding.labelText.setTextAppearance(this.getContext(), labelStyle);
@@ -286,7 +286,7 @@ public final class LabeledValueView extends LinearLayout {
    }
 
    private final void setValueAppearance(int appearanceStyle) {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          this.binding.valueText.setTextAppearance(appearanceStyle);
       } else {
          this.binding.valueText.setTextAppearance(this.getContext(), appearanceStyle);

@@ -113,7 +113,7 @@ public final class PhotosListView
           // The colour defaults to ColorFreshApple. The theme-aware getColor overload only exists
           // from API 23.
           localRef3.element = localTypedArray.getColor(j,
-                  Build.VERSION.SDK_INT >= 23 ?
+                  Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                           paramContext.getResources().getColor(R.color.ColorFreshApple, null) :
                           paramContext.getResources().getColor(R.color.ColorFreshApple));
         }
@@ -203,7 +203,7 @@ public final class PhotosListView
       localTextView.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
       localTextView.setText((CharSequence)paramContext.getString(R.string.photos_list_label_1));
       // setTextAppearance(int) only exists from API 23; older versions need the Context overload.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         localTextView.setTextAppearance(localRef2.element);
       } else {
         localTextView.setTextAppearance(paramContext, localRef2.element);

@@ -263,7 +263,7 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
     public final void setCultureTextAppearance(int i) {
         // The single-argument setTextAppearance exists only from API 23. Older versions need the
         // Context overload.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mBinding.cultureNameText.setTextAppearance(i);
         } else {
             mBinding.cultureNameText.setTextAppearance(getContext(), i);

@@ -120,7 +120,7 @@ public final class FieldWeatherFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // getColor with a Theme argument exists from API 23; older versions need the
                 // single-argument form.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     color = context.getResources().getColor(R.color.ColorBlack, null);
                 } else {
                     color = context.getResources().getColor(R.color.ColorBlack);

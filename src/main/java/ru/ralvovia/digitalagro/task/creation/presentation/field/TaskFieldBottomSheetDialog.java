@@ -170,12 +170,12 @@ public final class TaskFieldBottomSheetDialog extends BaseBottomSheetDialog {
      * Context overload. Both value texts get the same appearance.
      */
     public final void setTextAppearance(int resId) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.accountNameText.setTextAppearance(resId);
         } else {
             binding.accountNameText.setTextAppearance(getContext(), resId);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.cultureNameText.setTextAppearance(resId);
         } else {
             binding.cultureNameText.setTextAppearance(getContext(), resId);
