@@ -111,7 +111,7 @@ public final class CacheCleaner implements TaskMarkerB {
         }
         // SharedPreferences live outside filesDir, so they survive the deletion above and have to
         // be reset here explicitly.
-        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("prefs_common", 0);
+        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("prefs_common", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean("PREF_FIRST_BOOT", false);
         // apply() writes asynchronously, so the flag may not be on disk yet when this method

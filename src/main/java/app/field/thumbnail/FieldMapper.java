@@ -69,7 +69,7 @@ public final class FieldMapper {
             Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
             // Converts 11 dp to pixels with the system display metrics and rounds the result; at
             // density 3.0 that is 33 px.
-            paint.setTextSize(MathKt.roundToInt(TypedValue.applyDimension(1, textSizeDp, system.getDisplayMetrics())));
+            paint.setTextSize(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSizeDp, system.getDisplayMetrics())));
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setStyle(Paint.Style.FILL);
             paint.setTypeface(Typeface.DEFAULT_BOLD);

@@ -79,7 +79,7 @@ public final class RegistrationTypeFragment extends BaseFragment implements Radi
                 // Continue requires a chosen type. With none, only a short toast (0 is
                 // Toast.LENGTH_SHORT) appears and registerUser is not called.
                 if (RegistrationTypeFragment.getViewModel(RegistrationTypeFragment.this).getTypeActivity() == null) {
-                    Toast.makeText(RegistrationTypeFragment.this.requireContext(), (CharSequence) "Выберите вид деятельности", 0).show();
+                    Toast.makeText(RegistrationTypeFragment.this.requireContext(), (CharSequence) "Выберите вид деятельности", Toast.LENGTH_SHORT).show();
                 } else {
                     RegistrationViewModel registrationViewModel = RegistrationTypeFragment.getViewModel(RegistrationTypeFragment.this);
                     registrationViewModel.registerUser();

@@ -155,7 +155,7 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
         }
         Resources system = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
-        bottomSheetBehavior.setPeekHeight(MathKt.roundToInt(TypedValue.applyDimension(1, f, system.getDisplayMetrics())));
+        bottomSheetBehavior.setPeekHeight(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, system.getDisplayMetrics())));
         // One culture callback at a time; the new one sets the text for the current state at once.
         bottomSheetBehavior.removeBottomSheetCallback(cultureCallback);
         cultureCallback = new BottomSheetBehavior.BottomSheetCallback() {

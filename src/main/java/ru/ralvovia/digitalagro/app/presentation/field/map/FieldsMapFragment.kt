@@ -103,11 +103,11 @@ class FieldsMapFragment : BaseMapFragment<FieldDialogsBinding, FieldsMapViewMode
             }
             if (intent.hasExtra("INDEX_IMAGE_LOADING_FAILED")) {
                 indexImageRegistry.notifyIndexImageFailed(downloadId)
-                Snackbar.make(binding.root, "Не удалось загрузить снимок NDVI", -1).show()
+                Snackbar.make(binding.root, "Не удалось загрузить снимок NDVI", Snackbar.LENGTH_SHORT).show()
             }
             if (intent.hasExtra("INDEX_IMAGE_NO_DATA")) {
                 indexImageRegistry.notifyIndexImageFailed(downloadId)
-                Snackbar.make(binding.root, "Снимок NDVI отсутствует", -1).show()
+                Snackbar.make(binding.root, "Снимок NDVI отсутствует", Snackbar.LENGTH_SHORT).show()
             }
 
             // Polling starts only for broadcasts that carry a DownloadManager id. The value -1
