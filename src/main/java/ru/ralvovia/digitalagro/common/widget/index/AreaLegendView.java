@@ -46,7 +46,7 @@ public final class AreaLegendView extends ConstraintLayout {
       View segment = new View(this.getContext());
       segment.setId(View.generateViewId());
       // Zero width with weight 1 gives each segment an equal share, a quarter of the bar here.
-      segment.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0F));
+      segment.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
       // An unparsable color is logged and the segment is still added, keeping its slot without a
       // background.
       try {

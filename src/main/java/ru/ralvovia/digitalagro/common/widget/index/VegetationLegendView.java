@@ -60,7 +60,7 @@ public final class VegetationLegendView extends ConstraintLayout {
       segment.setId(View.generateViewId());
       // Zero width with weight 1 splits the bar evenly: 16 segments on a 320 px bar get 20 px
       // each.
-      segment.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0F));
+      segment.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
       // An unparsable color is logged and the segment still takes its slot, without a background.
       try {
          segment.setBackgroundColor(Color.parseColor(colorHex));

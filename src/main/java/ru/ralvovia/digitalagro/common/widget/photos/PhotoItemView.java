@@ -3,6 +3,7 @@ package ru.ralvovia.digitalagro.common.widget.photos;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -76,7 +77,7 @@ public final class PhotoItemView
     {
       ImageView localImageView = new ImageView(paramContext);
       localImageView.setId(View.generateViewId());
-      localImageView.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+      localImageView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       this.addButton = localImageView;
       addView(this.addButton);
       if (localNumber != null)

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -139,15 +140,15 @@ public final class PhotosListView
     HorizontalScrollView localHorizontalScrollView = this.scrollView;
     localHorizontalScrollView.setId(View.generateViewId());
     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-    localHorizontalScrollView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+    localHorizontalScrollView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     addView(this.scrollView);
     ConstraintLayout localConstraintLayout = this.container;
     localConstraintLayout.setId(View.generateViewId());
-    localConstraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+    localConstraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     this.scrollView.addView(this.container);
     RecyclerView localRecyclerView = this.recyclerView;
     localRecyclerView.setId(View.generateViewId());
-    localRecyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+    localRecyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     // 0 means horizontal, with items in normal order.
     localRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
     PhotosListAdapter localPhotosListAdapter = this.adapter;
@@ -161,7 +162,7 @@ public final class PhotosListView
     {
       ImageView localImageView = this.addPhotoButton;
       localImageView.setId(View.generateViewId());
-      localImageView.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+      localImageView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       localImageView.setImageResource(localRef1.element);
       localImageView.setOnClickListener(new View.OnClickListener()
       {
@@ -200,7 +201,7 @@ public final class PhotosListView
       this.container.addView(this.addPhotoButton);
       TextView localTextView = this.emptyLabel;
       localTextView.setId(View.generateViewId());
-      localTextView.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+      localTextView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       localTextView.setText((CharSequence)paramContext.getString(R.string.photos_list_label_1));
       // setTextAppearance(int) only exists from API 23; older versions need the Context overload.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

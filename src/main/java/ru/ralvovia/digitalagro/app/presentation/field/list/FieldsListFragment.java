@@ -214,7 +214,7 @@ public final class FieldsListFragment extends BaseBindingFragment<SearchBinding>
 	        FieldsGroupView localObject2 = new FieldsGroupView(localContext); 
 	        localObject2.setId(View.generateViewId()); 
 	        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-	        localObject2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2)); 
+	        localObject2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)); 
 	        localObject2.setCultureName(cultureName);
 	        this.groupsByKey.put(Integer.valueOf(cultureId), localObject2);
 	        
@@ -249,7 +249,7 @@ public final class FieldsListFragment extends BaseBindingFragment<SearchBinding>
 	    localView.setId(View.generateViewId());
 	    
 	    // Divider height and margins come from dimension resources, truncated to whole pixels.
-	    ViewGroup.MarginLayoutParams localMarginLayoutParams = new ViewGroup.MarginLayoutParams(-1, (int)localView.getResources().getDimension(R.dimen.fields_list_group_delimiter));
+	    ViewGroup.MarginLayoutParams localMarginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)localView.getResources().getDimension(R.dimen.fields_list_group_delimiter));
 
 	    localMarginLayoutParams.setMargins(0, (int)localView.getResources()
 	        .getDimension(R.dimen.fields_list_group_delimiter_margin_top), 0, (int)localView.getResources()
