@@ -102,9 +102,9 @@ public final class DataMappersKt {
 
     public static final boolean isCurrentHour(Date date) {
         Intrinsics.checkNotNullParameter(date, "$this$isCurrentHour");
-        // Field 11 is HOUR_OF_DAY. Only the hour is compared, not the date, so 14:30 on any day
+        // Only the hour is compared, not the date, so 14:30 on any day
         // matches whenever the current time is between 14:00 and 14:59.
-        return toCalendar(date).get(11) == Calendar.getInstance().get(11);
+        return toCalendar(date).get(Calendar.HOUR_OF_DAY) == Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
     public static final String getFileName(FileInfoDto fileInfoDto) {
@@ -115,14 +115,14 @@ public final class DataMappersKt {
     public static final boolean isYesterday(Date date) {
         Intrinsics.checkNotNullParameter(date, "$this$isYesterday");
         Calendar calendarNow = toCalendar(new Date());
-        // Field 1 is YEAR. Except on January 1, dates in a different calendar year from now return
+        // Except on January 1, dates in a different calendar year from now return
         // false before any day arithmetic is done.
-        if (calendarNow.get(1) != toCalendar(date).get(1) && calendarNow.get(6) != 1) {
+        if (calendarNow.get(Calendar.YEAR) != toCalendar(date).get(Calendar.YEAR) && calendarNow.get(Calendar.DAY_OF_YEAR) != 1) {
             return false;
         }
-        // Field 6 is DAY_OF_YEAR. Calendar is lenient by default, so setting it to 0 rolls back
+        // Calendar is lenient by default, so setting DAY_OF_YEAR to 0 rolls back
         // into the previous year instead of throwing.
-        calendarNow.set(6, calendarNow.get(6) - 1);
+        calendarNow.set(Calendar.DAY_OF_YEAR, calendarNow.get(Calendar.DAY_OF_YEAR) - 1);
         Date midnight = getMidnight(date);
         Intrinsics.checkNotNullExpressionValue(calendarNow, "now");
         Date time = calendarNow.getTime();
@@ -438,13 +438,13 @@ public final class DataMappersKt {
         Intrinsics.checkNotNullParameter(date, "$this$getMidnight");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Clearing all four in
+        // Clearing HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND in
         // the default time zone turns 14:35:12.250 into 00:00:00.000 of the same day, so two
         // instants on the same local day give equal results.
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance().a\u2026alendar.MILLISECOND, 0)\n}");
         Date time = instance.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "Calendar.getInstance().a\u2026ar.MILLISECOND, 0)\n}.time");

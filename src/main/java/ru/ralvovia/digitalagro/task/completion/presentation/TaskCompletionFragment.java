@@ -93,17 +93,16 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
                                     public final void onDateSet(DatePicker picker, int year, int month, int day) {
                                         MutableLiveData dateLiveData = getViewModel().getDateLiveData();
                                         // Starts from the current moment, so only the date changes
-                                        // and the time of day is kept from now. 5, 2 and 1 are
-                                        // Calendar.DAY_OF_MONTH, MONTH and YEAR; month is
+                                        // and the time of day is kept from now; month is
                                         // zero-based, as the picker delivers it.
                                         Calendar instance = Calendar.getInstance();
-                                        instance.set(5, day);
-                                        instance.set(2, month);
-                                        instance.set(1, year);
+                                        instance.set(Calendar.DAY_OF_MONTH, day);
+                                        instance.set(Calendar.MONTH, month);
+                                        instance.set(Calendar.YEAR, year);
                                         Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance().a\u2026                        }");
                                         dateLiveData.setValue(instance.getTime());
                                     }
-                        }, calendar.get(1), calendar.get(2), calendar.get(5))).show();
+                        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))).show();
                     }
         });
         Button action = getActionButton();

@@ -143,7 +143,7 @@ public final class FieldInfoObserver<T> implements Observer<T> {
                             // triggers onChanged, which formats the same date again.
                             labeledValueView5.setValue(dateStr);
                         }
-                    }, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 }
             });
         }

@@ -159,10 +159,10 @@ public final class NotificationsActivity extends BaseLogoutActivity {
             Calendar createTime = DataMappersKt.toCalendar(createTimeDate);
             DataMappersKt.toCalendar(new Date());
             String dateText;
-            // Today shows hour and minute. Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE,
+            // Today shows hour and minute,
             // so 14:05 passes 14 and 5 to notification_label_1.
             if (DataMappersKt.isToday(createTimeDate))
-                dateText = getString(R.string.notification_label_1, Integer.valueOf(createTime.get(11)), Integer.valueOf(DataMappersKt.toCalendar(createTimeDate).get(12)));
+                dateText = getString(R.string.notification_label_1, Integer.valueOf(createTime.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(DataMappersKt.toCalendar(createTimeDate).get(Calendar.MINUTE)));
             else if (DataMappersKt.isYesterday(createTimeDate))
                 dateText = getString(R.string.notification_label_2);
             else {
