@@ -67,7 +67,7 @@ public final class TaskNotifier implements NotificationRepository {
                 // channel.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String channelName = this.context.getString(R.string.notification_channel_task_name);
-                    NotificationChannel channel = new NotificationChannel("NOTIFICATION_CHANNEL_TASKS", channelName, 3);
+                    NotificationChannel channel = new NotificationChannel("NOTIFICATION_CHANNEL_TASKS", channelName, NotificationManager.IMPORTANCE_DEFAULT);
                     this.notificationManager.createNotificationChannel(channel);
                 }
 
@@ -98,7 +98,7 @@ public final class TaskNotifier implements NotificationRepository {
                         builder.setSmallIcon(R.drawable.ic_waiting);
                         builder.setContentTitle(title);
                         builder.setAutoCancel(true);
-                        builder.setPriority(0);
+                        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                         style.bigText(text);
                         builder.setStyle(style);

@@ -169,10 +169,10 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 TextView textView;
                 String text;
-                // 4 is STATE_COLLAPSED and 3 is STATE_EXPANDED. Collapsed shows the bare culture
+                // Collapsed shows the bare culture
                 // name and expanded shows the formatted string. Any other state, or no culture,
                 // leaves the text as it is.
-                if (newState == 4) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     Sowing2 currentSowing = field.getSowing2();
                     if (currentSowing == null) {
                         return;
@@ -184,7 +184,7 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
                     textView = mBinding.cultureNameText;
                     Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cultureNameText");
                     text = culture.getName3();
-                } else if (newState != 3) {
+                } else if (newState != BottomSheetBehavior.STATE_EXPANDED) {
                     return;
                 } else {
                     Sowing2 currentSowing = field.getSowing2();
@@ -222,11 +222,11 @@ public final class FieldBottomSheetDialog extends BaseBottomSheetDialog {
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 // Expanded hides the close icon and pads the culture text, and collapsed reverses
                 // both. Dragging and settling keep whatever was last set.
-                if (newState == 3) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     getCloseIcon().setVisibility(View.GONE);
                     mBinding.cultureNameText.setPadding(0, (int) getResources().getDimension(ru.ralvovia.digitalagro.R.dimen.action_icon_padding), 0, 0);
                 } else {
-                    if (newState != 4) {
+                    if (newState != BottomSheetBehavior.STATE_COLLAPSED) {
                         return;
                     }
                     getCloseIcon().setVisibility(View.VISIBLE);

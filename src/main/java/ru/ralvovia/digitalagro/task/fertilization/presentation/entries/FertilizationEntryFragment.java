@@ -283,7 +283,7 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                             // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the message stays
                             // until dismissed.
                             Snackbar.make(access$getBinding(FertilizationEntryFragment.this).rootLayout,
-                                    "Dictionary 'Ways to make' not found", -2).show();
+                                    "Dictionary 'Ways to make' not found", Snackbar.LENGTH_INDEFINITE).show();
                         }
                     }
                 }
