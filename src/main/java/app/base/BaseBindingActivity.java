@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
@@ -60,7 +61,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         binding = (B) viewDataBinding;
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.hide();
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         BroadcastReceiver receiver = logoutReceiver;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ru.ralvovia.digitalagro.dev.ACTION.LOGOUT");

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,7 +42,7 @@ public abstract class BaseLogoutActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(view, "view");
         // The input mode changes only if the view actually took focus.
         if (view.requestFocus()) {
-            getWindow().setSoftInputMode(5);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 
@@ -60,7 +61,7 @@ public abstract class BaseLogoutActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.hide();
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         BroadcastReceiver receiver = logoutReceiver;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ru.ralvovia.digitalagro.dev.ACTION.LOGOUT");
