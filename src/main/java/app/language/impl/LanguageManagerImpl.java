@@ -8,6 +8,7 @@ import com.google.android.play.core.splitinstall.SplitInstallManager;
 import com.google.android.play.core.splitinstall.SplitInstallRequest;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,12 +55,12 @@ public final class LanguageManagerImpl implements LocaleEvents {
                     // ignored. Each event carries the requested lang, and one event is sent per
                     // language in the session.
                     int status = state.status();
-                    if (status != 2) {
-                        if (status != 8) {
-                            if (status != 4) {
-                                if (status != 5) {
+                    if (status != SplitInstallSessionStatus.DOWNLOADING) {
+                        if (status != SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION) {
+                            if (status != SplitInstallSessionStatus.INSTALLING) {
+                                if (status != SplitInstallSessionStatus.INSTALLED) {
                                     // Status 6 leads to IndexedLocale built from state.e().
-                                    if (status == 6) {
+                                    if (status == SplitInstallSessionStatus.FAILED) {
                                         Intrinsics.checkNotNullExpressionValue(state, "state");
                                         LanguageManagerImpl.dispatchFailed(LanguageManagerImpl.this, state, lang,
                                                 onStateUpdate);
@@ -86,7 +87,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
                                 onStateUpdate);
                     }
                 }
-                if (state.status() == 5 || state.status() == 6 || state.status() == 7) {
+                if (state.status() == SplitInstallSessionStatus.INSTALLED || state.status() == SplitInstallSessionStatus.FAILED || state.status() == SplitInstallSessionStatus.CANCELED) {
                     LanguageManagerImpl.this.splitInstallManager.unregisterListener(this);
                 }
             }
