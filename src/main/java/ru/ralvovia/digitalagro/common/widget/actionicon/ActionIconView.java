@@ -33,11 +33,11 @@ public final class ActionIconView extends RelativeLayout {
 
     TypedArray typedArray =
         context.obtainStyledAttributes(attrs, StyleableAttrs.actionIconViewAttrs, defStyleAttr, 0);
-    int drawableRes = typedArray.getResourceId(2, 0);
+    int drawableRes = typedArray.getResourceId(R.styleable.ActionIconView_actionIconSrc, 0);
     int colorBackRes = typedArray.getResourceId(StyleableAttrs.actionIconViewBackgroundIndex, 0);
-    ColorStateList colorTintStateList = typedArray.getColorStateList(3);
-    ColorStateList colorBackStateList = typedArray.getColorStateList(1);
-    boolean imagePadding = typedArray.getBoolean(4, false);
+    ColorStateList colorTintStateList = typedArray.getColorStateList(R.styleable.ActionIconView_actionIconTint);
+    ColorStateList colorBackStateList = typedArray.getColorStateList(R.styleable.ActionIconView_actionIconBackgroundTint);
+    boolean imagePadding = typedArray.getBoolean(R.styleable.ActionIconView_actionIconImagePadding, false);
     // Every value is read before recycle, because the TypedArray must not be used after it is
     // recycled.
     typedArray.recycle();

@@ -53,13 +53,13 @@ public final class SimpleBottomSheetDialog extends BaseBottomSheetDialog {
     );
     // Falls back to the ColorDarkSky resource when no style sets this attribute.
     int dialogSubtitleColor = typedArray.getColor(
-        6, ContextCompat.getColor(context, R.color.ColorDarkSky)
+        R.styleable.BottomSheetDialog_bottomSheetSubtitleColor, ContextCompat.getColor(context, R.color.ColorDarkSky)
     );
-    int dialogSubtitleAppearance = typedArray.getResourceId(5, 0);
+    int dialogSubtitleAppearance = typedArray.getResourceId(R.styleable.BottomSheetDialog_bottomSheetSubtitleAppearance, 0);
     int descriptionTextColor = typedArray.getColor(
-        3, ContextCompat.getColor(context, R.color.ColorGrey)
+        R.styleable.BottomSheetDialog_bottomSheetDescriptionColor, ContextCompat.getColor(context, R.color.ColorGrey)
     );
-    int descriptionAppearance = typedArray.getResourceId(2, 0);
+    int descriptionAppearance = typedArray.getResourceId(R.styleable.BottomSheetDialog_bottomSheetDescriptionAppearance, 0);
     String dialogButtonText = typedArray.getString(
         StyleableAttrs.bottomSheetDialogButtonTextIndex
     );

@@ -27,7 +27,7 @@ class MainHeaderView @JvmOverloads constructor(
         // -1 marks an unset reference; the toolbar call below is then skipped.
         val titleKey = attributes.getResourceId(StyleableAttrs.indexY, -1)
         // A missing title falls back to an empty string.
-        val title = attributes.getString(1) ?: ""
+        val title = attributes.getString(R.styleable.MainHeaderView_mainHeaderTitle) ?: ""
         // Recycled only after every value is read; the array must not be used afterwards.
         attributes.recycle()
         mBinding.titleText.text = title

@@ -55,9 +55,9 @@ public final class LabeledValueView extends LinearLayout {
       // R.style.LabeledValueView supplies the values when neither the XML nor the theme style sets
       // them.
       TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.labeledValueViewAttrs, defStyleAttr, R.style.LabeledValueView);
-      this.labelAppearance = a.getResourceId(7, R.style.TextAppearance_App_Notice11_Regular);
+      this.labelAppearance = a.getResourceId(R.styleable.LabeledValueView_lvLabelAppearance, R.style.TextAppearance_App_Notice11_Regular);
 
-      this.valueAppearance = a.getResourceId(8, R.style.TextAppearance_App_Subtitle15_Regular);
+      this.valueAppearance = a.getResourceId(R.styleable.LabeledValueView_lvValueAppearance, R.style.TextAppearance_App_Subtitle15_Regular);
 
       Integer labelColor;
       // Resources.getColor(int, Theme) exists from API 23. Older devices use the single-argument
@@ -67,14 +67,14 @@ public final class LabeledValueView extends LinearLayout {
       } else {
          labelColor = context.getResources().getColor(R.color.ColorGrey, null);
       }
-      this.labelColor = a.getColor(9, labelColor);
+      this.labelColor = a.getColor(R.styleable.LabeledValueView_lvLabelColor, labelColor);
 
-      String label = a.getString(6);
+      String label = a.getString(R.styleable.LabeledValueView_lvLabel);
       // A missing label becomes an empty string, so the label is never null after construction.
       // Only setLabel(null) can make it null.
       this.label = label != null ? label : "";
 
-      this.valueBoldAppearance = a.getResourceId(11, R.style.TextAppearance_App_Subtitle15_Bold);
+      this.valueBoldAppearance = a.getResourceId(R.styleable.LabeledValueView_lvValueBoldAppearance, R.style.TextAppearance_App_Subtitle15_Bold);
 
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
          labelColor = context.getResources().getColor(R.color.ColorDarkSky);
@@ -82,18 +82,18 @@ public final class LabeledValueView extends LinearLayout {
          labelColor = context.getResources().getColor(R.color.ColorDarkSky, null);
       }
 
-      this.valueColor = a.getColor(12, labelColor);
-      boolean isSingleLine = a.getBoolean(14, true);
-      boolean isEllipsize = a.getBoolean(13, true);
+      this.valueColor = a.getColor(R.styleable.LabeledValueView_lvValueColor, labelColor);
+      boolean isSingleLine = a.getBoolean(R.styleable.LabeledValueView_lvSingleLine, true);
+      boolean isEllipsize = a.getBoolean(R.styleable.LabeledValueView_lvEllipsize, true);
       // The value may stay null, which updateViews treats like an empty string.
-      this.value = a.getString(10);
+      this.value = a.getString(R.styleable.LabeledValueView_lvValue);
 
-      int iconRes = a.getResourceId(3, R.drawable.ic_arrow_grey);
-      boolean showIcon = a.getBoolean(4, true);
+      int iconRes = a.getResourceId(R.styleable.LabeledValueView_lvIcon, R.drawable.ic_arrow_grey);
+      boolean showIcon = a.getBoolean(R.styleable.LabeledValueView_lvShowIcon, true);
       final boolean showDelimiter = a.getBoolean(StyleableAttrs.labeledValueViewShowDelimiter, true);
-      final String errorText = a.getString(1);
-      final String hint = a.getString(2);
-      this.keepLabelSpace = a.getBoolean(5, false);
+      final String errorText = a.getString(R.styleable.LabeledValueView_lvErrorText);
+      final String hint = a.getString(R.styleable.LabeledValueView_lvHint);
+      this.keepLabelSpace = a.getBoolean(R.styleable.LabeledValueView_lvKeepLabelSpace, false);
       a.recycle();
       this.binding.valueText.setSingleLine(isSingleLine);
 

@@ -50,13 +50,13 @@ public final class LayoutSuccess extends ConstraintLayout {
         // Дополнительные настройки
         final TypedArray styledAttributes = context.obtainStyledAttributes(attributes, StyleableAttrs.layoutSuccessAttrs, 0, 0);
         // A missing state attribute counts as success.
-        final boolean isSuccess = styledAttributes.getBoolean(3, true);
-        String text = styledAttributes.getString(2);
+        final boolean isSuccess = styledAttributes.getBoolean(R.styleable.LayoutSuccess_successState, true);
+        String text = styledAttributes.getString(R.styleable.LayoutSuccess_successSubtitle);
         // A missing subtitle or description becomes an empty string, because the setters take
         // non-null text.
         text = (text == null) ? "" : text;
         final String subtitleText = text;
-        text = styledAttributes.getString(1);
+        text = styledAttributes.getString(R.styleable.LayoutSuccess_successDescription);
         text = (text == null) ? "" : text;
         final String descriptionText = text;
         text = styledAttributes.getString(StyleableAttrs.layoutSuccessButtonText);

@@ -37,10 +37,10 @@ public class MapControlView extends AppCompatImageView {
         this.controlSize = (int) getResources().getDimension(R.dimen.map_controls_control_size);
         // Настройки
         final TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.mapControlViewAttrs, defStyle, R.style.MapControlView);
-        setImageTintList(styledAttributes.getColorStateList(2));
+        setImageTintList(styledAttributes.getColorStateList(R.styleable.MapControlView_mapControlTint));
         setBackground(styledAttributes.getDrawable(StyleableAttrs.mapControlViewBackground));
         // Размеры
-        float controlPadding = styledAttributes.getDimension(1, 0f);
+        float controlPadding = styledAttributes.getDimension(R.styleable.MapControlView_mapControlPadding, 0f);
         styledAttributes.recycle();
         setClickable(true);
         // Zero counts as unset, so an explicit 0 padding in XML still gets the default padding

@@ -47,8 +47,8 @@ public final class MapStatusBarView extends LinearLayout {
         final TypedArray styledAttributes = context.obtainStyledAttributes(attributes, StyleableAttrs.mapStatusBarViewAttrs, defStyle, R.style.MapStatusBarView);
         // All attributes are copied out before recycling, so the setters run afterwards on plain
         // values only.
-        final String statusText = styledAttributes.getString(2);
-        final int statusIcon = styledAttributes.getResourceId(1, 0);
+        final String statusText = styledAttributes.getString(R.styleable.MapStatusBarView_statusBarText);
+        final int statusIcon = styledAttributes.getResourceId(R.styleable.MapStatusBarView_statusBarIcon, 0);
         final boolean isNavImageVisible = styledAttributes.getBoolean(StyleableAttrs.mapStatusBarViewNavImageVisible, true);
         styledAttributes.recycle();
         // Настройка состояния

@@ -49,18 +49,18 @@ public final class OnBoardingView
     // then from R.style.OnBoardingView.
     TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, StyleableAttrs.OnBoardingView, paramInt, R.style.OnBoardingView);
     // The logo defaults to R.drawable.logo and is visible unless the attribute turns it off.
-    int i = localTypedArray.getResourceId(3, R.drawable.logo);
-    boolean bool = localTypedArray.getBoolean(4, true);
+    int i = localTypedArray.getResourceId(R.styleable.OnBoardingView_onBoardingLogo, R.drawable.logo);
+    boolean bool = localTypedArray.getBoolean(R.styleable.OnBoardingView_onBoardingLogoVisible, true);
     // A value of 0 means no picture was given, and the check below keeps the layout's own image.
-    int j = localTypedArray.getResourceId(2, 0);
-    Object localObject1 = localTypedArray.getString(5);
+    int j = localTypedArray.getResourceId(R.styleable.OnBoardingView_onBoardingPicture, 0);
+    Object localObject1 = localTypedArray.getString(R.styleable.OnBoardingView_titleText);
     Object localObject3 = localObject1;
     // Missing texts become empty strings so the setters, which reject null, can take them.
     if (localObject1 == null) {
       localObject3 = "";
     }
     Intrinsics.checkNotNullExpressionValue(localObject3, "attributes.getString(R.s\u2026dingView_titleText) ?: \"\"");
-    localObject1 = localTypedArray.getString(1);
+    localObject1 = localTypedArray.getString(R.styleable.OnBoardingView_descriptionText);
     if (localObject1 == null) {
       localObject1 = "";
     }

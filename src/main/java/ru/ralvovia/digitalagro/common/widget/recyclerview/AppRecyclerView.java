@@ -31,9 +31,9 @@ public final class AppRecyclerView extends RecyclerView {
         // scrolling are on when unset.
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.appRecyclerViewAttrs, defStyle, R.style.AppRecyclerView);
 
-        boolean useDivider = a.getBoolean(1, true);
-        int delimiterDrawable = a.getResourceId(2, 0);
-        float spacing = a.getDimension(3, 0);
+        boolean useDivider = a.getBoolean(R.styleable.AppRecyclerView_recyclerDivider, true);
+        int delimiterDrawable = a.getResourceId(R.styleable.AppRecyclerView_recyclerDividerDrawable, 0);
+        float spacing = a.getDimension(R.styleable.AppRecyclerView_recyclerSpacing, 0);
         boolean nestedScroll = a.getBoolean(StyleableAttrs.appRecyclerViewNestedScrollingIndex, true);
         a.recycle();
 

@@ -65,7 +65,7 @@ public final class AppSearchView extends LinearLayout {
         this.binding = appSearchViewBinding;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.appSearchViewAttrs, defStyleAttr, R.style.AppSearchView);
         // Index 1 is the hint; read-only defaults to false.
-        String string = obtainStyledAttributes.getString(1);
+        String string = obtainStyledAttributes.getString(R.styleable.AppSearchView_searchHint);
         boolean readOnly = obtainStyledAttributes.getBoolean(StyleableAttrs.appSearchViewReadOnlyIndex, false);
         obtainStyledAttributes.recycle();
         setHint(string);

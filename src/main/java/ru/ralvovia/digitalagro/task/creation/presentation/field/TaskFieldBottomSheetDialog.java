@@ -2,6 +2,7 @@ package ru.ralvovia.digitalagro.task.creation.presentation.field;
 
 import static app.attrs.StyleableAttrs.bottomSheetDialogAttrs;
 import static app.attrs.StyleableAttrs.bottomSheetDialogButtonTextIndex;
+import static app.attrs.StyleableAttrs.bottomSheetDialogExpandingHintIndex;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -73,14 +74,14 @@ public final class TaskFieldBottomSheetDialog extends BaseBottomSheetDialog {
             defStyleAttr,
             R.style.BottomSheetDialog);
 
-        int subtitleColor = a.getColor(6, ContextCompat.getColor(context, R.color.ColorDarkSky));
-        int titleAppearanceResId = a.getResourceId(5, 0);
-        int textColor =  a.getColor(3, ContextCompat.getColor(context, R.color.ColorGrey));
-        int textAppearanceResId = a.getResourceId(2, 0);
+        int subtitleColor = a.getColor(R.styleable.BottomSheetDialog_bottomSheetSubtitleColor, ContextCompat.getColor(context, R.color.ColorDarkSky));
+        int titleAppearanceResId = a.getResourceId(R.styleable.BottomSheetDialog_bottomSheetSubtitleAppearance, 0);
+        int textColor =  a.getColor(R.styleable.BottomSheetDialog_bottomSheetDescriptionColor, ContextCompat.getColor(context, R.color.ColorGrey));
+        int textAppearanceResId = a.getResourceId(R.styleable.BottomSheetDialog_bottomSheetDescriptionAppearance, 0);
         // This is null when the attribute is not set, which leaves the button without text.
         String buttonText = a.getString(bottomSheetDialogButtonTextIndex);
         // The expanding hint stays on unless a style turns it off.
-        boolean expandingHint = a.getBoolean(1, true);
+        boolean expandingHint = a.getBoolean(bottomSheetDialogExpandingHintIndex, true);
         // Recycle only after the last read, because a TypedArray must not be read after it is
         // recycled.
         a.recycle();
