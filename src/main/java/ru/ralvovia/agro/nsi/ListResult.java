@@ -137,7 +137,7 @@ public final class ListResult<T> {
                         meta = input.decodeSerializableElement(serialDesc1, 0, Meta.$serializer.INSTANCE, meta);
                         i |= 1;
                     } else if (d == 1) {
-                        list = (List) input.decodeSerializableElement(serialDesc1, 1, new ArrayListSerializer(this.typeSerial0), list);
+                        list = input.decodeSerializableElement(serialDesc1, 1, new ArrayListSerializer(this.typeSerial0), list);
                         i |= 2;
                     } else {
                         throw new UnknownFieldException(d);

@@ -80,8 +80,8 @@ public final class ContractPerson {
             // defaults.
             if (input.decodeSequentially()) {
                 id = input.decodeLongElement(desc, 0);
-                account = (Option) input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, null);
-                status = (Option) input.decodeSerializableElement(desc, 2, Option.$serializer.INSTANCE, null);
+                account = input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, null);
+                status = input.decodeSerializableElement(desc, 2, Option.$serializer.INSTANCE, null);
                 i = Integer.MAX_VALUE;
             } else {
                 boolean reading = true;
@@ -100,10 +100,10 @@ public final class ContractPerson {
                         readId = input.decodeLongElement(desc, 0);
                         readMask |= 1;
                     } else if (index == 1) {
-                        readAccount = (Option) input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, readAccount);
+                        readAccount = input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, readAccount);
                         readMask |= 2;
                     } else if (index == 2) {
-                        readStatus = (Option) input.decodeSerializableElement(desc, 2, Option.$serializer.INSTANCE, readStatus);
+                        readStatus = input.decodeSerializableElement(desc, 2, Option.$serializer.INSTANCE, readStatus);
                         readMask |= 4;
                     } else {
                         throw new UnknownFieldException(index);

@@ -87,8 +87,8 @@ public final class Border {
             CompositeDecoder composite = decoder.beginStructure(serialDesc);
             if (composite.decodeSequentially()) {
                 // Все элементы идут по порядку
-                leftBottom = (Point) composite.decodeNullableSerializableElement(serialDesc, 0, Point.$serializer.INSTANCE, null);
-                rightTop = (Point) composite.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, null);
+                leftBottom = composite.decodeNullableSerializableElement(serialDesc, 0, Point.$serializer.INSTANCE, null);
+                rightTop = composite.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, null);
                 // seen is all ones, so both decoded values are kept, even when null.
                 seen = Integer.MAX_VALUE;
             } else {
@@ -101,10 +101,10 @@ public final class Border {
                         break;
                     if (n == 0) {
                         // The previous point is passed back for a repeated key.
-                        leftBottom = (Point) composite.decodeNullableSerializableElement(serialDesc, 0, Point.$serializer.INSTANCE, leftBottom);
+                        leftBottom = composite.decodeNullableSerializableElement(serialDesc, 0, Point.$serializer.INSTANCE, leftBottom);
                         seen |= 1;
                     } else if (n == 1) {
-                        rightTop = (Point) composite.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, rightTop);
+                        rightTop = composite.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, rightTop);
                         seen |= 2;
                     } else
                         throw new UnknownFieldException(n);

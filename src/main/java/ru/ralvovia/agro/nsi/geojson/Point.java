@@ -136,7 +136,7 @@ public final class Point {
 
                     switch(index) {
                     case 0:
-                        coordinates = (Coordinates)input.decodeSerializableElement(desc, 0, Coordinates.$serializer.INSTANCE, coordinates);
+                        coordinates = input.decodeSerializableElement(desc, 0, Coordinates.$serializer.INSTANCE, coordinates);
                         fieldsMask |= 1;
                         break;
                     default:
@@ -144,7 +144,7 @@ public final class Point {
                     }
                 }
             } else {
-                coordinates = (Coordinates)input.decodeSerializableElement(desc, 0, Coordinates.$serializer.INSTANCE, null);
+                coordinates = input.decodeSerializableElement(desc, 0, Coordinates.$serializer.INSTANCE, null);
                 // Every bit is set, so the coordinates just read are always kept.
                 fieldsMask = Integer.MAX_VALUE;
             }

@@ -162,11 +162,11 @@ public final class Polygon {
                     case 0:
                         // The previous list is passed back in, so a repeated element is decoded
                         // with the earlier value available.
-                        list = (List)input.decodeSerializableElement(desc, 0, new ArrayListSerializer(ArrayCoordinates.$serializer.INSTANCE), list);
+                        list = input.decodeSerializableElement(desc, 0, new ArrayListSerializer(ArrayCoordinates.$serializer.INSTANCE), list);
                         fieldsMask |= 1;
                         break;
                     case 1:
-                        name = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         fieldsMask |= 2;
                         break;
                     default:
@@ -175,7 +175,7 @@ public final class Polygon {
                 }
             } else {
                 list = (List)input.decodeSerializableElement(desc, 0, new ArrayListSerializer(ArrayCoordinates.$serializer.INSTANCE), null);
-                name = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
                 // Every bit is set, so the decoded list and name are kept even if they are null.
                 fieldsMask = Integer.MAX_VALUE;
             }

@@ -344,23 +344,23 @@ public final class ReportBase {
               seen |= 2;
               break;
             case 2:
-              sendDate = (Long)input.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, sendDate);
+              sendDate = input.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, sendDate);
               seen |= 4;
               break;
             case 3:
-              attendees = (List)input.decodeSerializableElement(desc, 3, new ArrayListSerializer(Attendee.$serializer.INSTANCE), attendees);
+              attendees = input.decodeSerializableElement(desc, 3, new ArrayListSerializer(Attendee.$serializer.INSTANCE), attendees);
               seen |= 8;
               break;
             case 4:
-              contract = (Contract)input.decodeNullableSerializableElement(desc, 4, Contract.$serializer.INSTANCE, contract);
+              contract = input.decodeNullableSerializableElement(desc, 4, Contract.$serializer.INSTANCE, contract);
               seen |= 16;
               break;
             case 5:
-              comments = (List)input.decodeSerializableElement(desc, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), comments);
+              comments = input.decodeSerializableElement(desc, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), comments);
               seen |= 32;
               break;
             case 6:
-              photos = (List)input.decodeSerializableElement(desc, 6, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), photos);
+              photos = input.decodeSerializableElement(desc, 6, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), photos);
               seen |= 64;
               break;
             case 7:
@@ -368,7 +368,7 @@ public final class ReportBase {
               seen |= 128;
               break;
             case 8:
-              status = (ReportReconciliationHistory)input.decodeNullableSerializableElement(desc, 8, ReportReconciliationHistory.$serializer.INSTANCE, status);
+              status = input.decodeNullableSerializableElement(desc, 8, ReportReconciliationHistory.$serializer.INSTANCE, status);
               seen |= 256;
               break;
             default:
@@ -386,13 +386,13 @@ public final class ReportBase {
         // replaces a read value.
         id = input.decodeStringElement(desc, 0);
         executionDate = input.decodeStringElement(desc, 1);
-        sendDate = (Long)input.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, null);
+        sendDate = input.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, null);
         attendees = (List)input.decodeSerializableElement(desc, 3, new ArrayListSerializer(Attendee.$serializer.INSTANCE), null);
-        contract = (Contract)input.decodeNullableSerializableElement(desc, 4, Contract.$serializer.INSTANCE, null);
+        contract = input.decodeNullableSerializableElement(desc, 4, Contract.$serializer.INSTANCE, null);
         comments = (List)input.decodeSerializableElement(desc, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), null);
         photos = (List)input.decodeSerializableElement(desc, 6, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), null);
         finalConclusion = input.decodeStringElement(desc, 7);
-        status = (ReportReconciliationHistory)input.decodeNullableSerializableElement(desc, 8, ReportReconciliationHistory.$serializer.INSTANCE, null);
+        status = input.decodeNullableSerializableElement(desc, 8, ReportReconciliationHistory.$serializer.INSTANCE, null);
         seen = Integer.MAX_VALUE;
       }
 

@@ -177,7 +177,7 @@ public final class TaskField {
               seen |= 1;
               break;
             case 1:
-              field = (Field)input.decodeSerializableElement(desc, 1, Field.$serializer.INSTANCE, field);
+              field = input.decodeSerializableElement(desc, 1, Field.$serializer.INSTANCE, field);
               seen |= 2;
               break;
             default:
@@ -188,7 +188,7 @@ public final class TaskField {
         // Both properties are read in index order. seen gets all bits set, so neither takes a
         // default.
         id = input.decodeStringElement(desc, 0);
-        field = (Field)input.decodeSerializableElement(desc, 1, Field.$serializer.INSTANCE, null);
+        field = input.decodeSerializableElement(desc, 1, Field.$serializer.INSTANCE, null);
         seen = Integer.MAX_VALUE;
       }
 

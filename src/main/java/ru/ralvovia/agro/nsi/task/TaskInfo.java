@@ -216,22 +216,22 @@ public final class TaskInfo {
         status = (TaskStatus) input.decodeSerializableElement(descriptor, 3, new EnumSerializer(
           "ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()), null);
         simpleUpdate = input.decodeBooleanElement(descriptor, 4);
-        company = (Option) input
+        company = input
           .decodeNullableSerializableElement(descriptor, 5, Option.$serializer.INSTANCE, null);
-        author = (User) input
+        author = input
           .decodeNullableSerializableElement(descriptor, 6, User.$serializer.INSTANCE, null);
-        executor = (User) input
+        executor = input
           .decodeNullableSerializableElement(descriptor, 7, User.$serializer.INSTANCE, null);
         comment = input.decodeStringElement(descriptor, 8);
         creationDate = input.decodeLongElement(descriptor, 9);
-        deletedDate = (Long) input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, null);
-        completionDate = (Long) input.decodeNullableSerializableElement(descriptor, 11, LongSerializer.INSTANCE, null);
-        startDate = (Long) input.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, null);
-        endDate = (Long) input.decodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, null);
-        report = (Option) input.decodeNullableSerializableElement(descriptor, 14, Option.$serializer.INSTANCE, null);
+        deletedDate = input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, null);
+        completionDate = input.decodeNullableSerializableElement(descriptor, 11, LongSerializer.INSTANCE, null);
+        startDate = input.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, null);
+        endDate = input.decodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, null);
+        report = input.decodeNullableSerializableElement(descriptor, 14, Option.$serializer.INSTANCE, null);
         fields = (List) input.decodeSerializableElement(descriptor, 15, new kotlinx.serialization.internal.ArrayListSerializer(
           Option.$serializer.INSTANCE), null);
-        phenophase = (Option) input
+        phenophase = input
           .decodeNullableSerializableElement(descriptor, 16, Option.$serializer.INSTANCE, null);
         version = input.decodeLongElement(descriptor, 17);
         needApproval = input.decodeBooleanElement(descriptor, 18);
@@ -275,13 +275,13 @@ public final class TaskInfo {
               mask |= 2;
               break;
             case 2:
-              type = (TaskType) input
+              type = input
                 .decodeSerializableElement(descriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType",
                   TaskType.values()), type);
               mask |= 4;
               break;
             case 3:
-              status = (TaskStatus) input
+              status = input
                 .decodeSerializableElement(descriptor, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskStatusEnum", TaskStatus.allValues()),
                   status);
               mask |= 8;
@@ -291,17 +291,17 @@ public final class TaskInfo {
               mask |= 16;
               break;
             case 5:
-              company = (Option) input
+              company = input
                 .decodeNullableSerializableElement(descriptor, 5, Option.$serializer.INSTANCE, company);
               mask |= 32;
               break;
             case 6:
-              author = (User) input
+              author = input
                 .decodeNullableSerializableElement(descriptor, 6, User.$serializer.INSTANCE, author);
               mask |= 64;
               break;
             case 7:
-              executor = (User) input
+              executor = input
                 .decodeNullableSerializableElement(descriptor, 7, User.$serializer.INSTANCE, executor);
               mask |= 128;
               break;
@@ -314,7 +314,7 @@ public final class TaskInfo {
               mask |= 512;
               break;
             case 10:
-              deletedDate = (Long) input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, deletedDate);
+              deletedDate = input.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, deletedDate);
               mask |= 1024;
               break;
             case 11:

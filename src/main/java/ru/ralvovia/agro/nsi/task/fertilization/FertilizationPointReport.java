@@ -260,24 +260,24 @@ public final class FertilizationPointReport {
                     if (d == -1) {
                         break;
                     } else if (d == 0) {
-                        taskField = (TaskField) cVar.decodeSerializableElement(serialDesc, 0, TaskField.$serializer.INSTANCE, taskField);
+                        taskField = cVar.decodeSerializableElement(serialDesc, 0, TaskField.$serializer.INSTANCE, taskField);
                         i |= 1;
                     } else if (d == 1) {
-                        list = (List) cVar.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), list);
+                        list = cVar.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), list);
                         i |= 2;
                     } else if (d == 2) {
                         // Notes (element 2) go into list3, not list2. The return below depends on
                         // this.
-                        list3 = (List) cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(Note.$serializer.INSTANCE), list3);
+                        list3 = cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(Note.$serializer.INSTANCE), list3);
                         i |= 4;
                     } else if (d == 3) {
-                        list2 = (List) cVar.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Note.$serializer.INSTANCE), list2);
+                        list2 = cVar.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Note.$serializer.INSTANCE), list2);
                         i |= 8;
                     } else if (d != 4) {
                         // Any index outside 0 to 4 is rejected.
                         throw new UnknownFieldException(d);
                     } else {
-                        list4 = (List) cVar.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE), list4);
+                        list4 = cVar.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(FileInfoDto.$serializer.INSTANCE), list4);
                         i |= 16;
                     }
                 }
@@ -285,7 +285,7 @@ public final class FertilizationPointReport {
                 // In sequential mode every element is read, so all mask bits are set and no
                 // default applies.
                 i = Integer.MAX_VALUE;
-                taskField = (TaskField) cVar.decodeSerializableElement(serialDesc, 0, TaskField.$serializer.INSTANCE, null);
+                taskField = cVar.decodeSerializableElement(serialDesc, 0, TaskField.$serializer.INSTANCE, null);
                 list = (List) cVar.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(FertilizationEntry.$serializer.INSTANCE), null);
                 List list12 = (List) cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(Note.$serializer.INSTANCE), null);
                 List list13 = (List) cVar.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Note.$serializer.INSTANCE), null);

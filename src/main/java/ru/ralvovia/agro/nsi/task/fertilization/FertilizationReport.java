@@ -205,8 +205,8 @@ public final class FertilizationReport implements TaskLabeled {
             // In sequential mode all three elements are read in index order, so every mask bit is
             // set.
             if (cVar.decodeSequentially()) {
-                fertilization = (Fertilization) cVar.decodeSerializableElement(serialDesc, 0, Fertilization.$serializer.INSTANCE, null);
-                reportBase = (ReportBase) cVar.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, null);
+                fertilization = cVar.decodeSerializableElement(serialDesc, 0, Fertilization.$serializer.INSTANCE, null);
+                reportBase = cVar.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, null);
                 list = (List) cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(FertilizationPointReport.$serializer.INSTANCE), null);
                 i = Integer.MAX_VALUE;
             } else {
@@ -222,15 +222,15 @@ public final class FertilizationReport implements TaskLabeled {
                     if (d == -1) {
                         break;
                     } else if (d == 0) {
-                        fertilization = (Fertilization) cVar.decodeSerializableElement(serialDesc, 0, Fertilization.$serializer.INSTANCE, fertilization);
+                        fertilization = cVar.decodeSerializableElement(serialDesc, 0, Fertilization.$serializer.INSTANCE, fertilization);
                         i |= 1;
                     } else if (d == 1) {
-                        reportBase = (ReportBase) cVar.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, reportBase);
+                        reportBase = cVar.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, reportBase);
                         i |= 2;
                     } else if (d != 2) {
                         throw new UnknownFieldException(d);
                     } else {
-                        list = (List) cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(FertilizationPointReport.$serializer.INSTANCE), list);
+                        list = cVar.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(FertilizationPointReport.$serializer.INSTANCE), list);
                         i |= 4;
                     }
                 }

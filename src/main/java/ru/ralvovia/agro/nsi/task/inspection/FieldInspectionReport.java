@@ -114,7 +114,7 @@ public final class FieldInspectionReport {
 
       if(shouldEncode) {
          String idValue = self.id;
-         output.encodeStringElement(serialDesc, 0, (String)idValue);
+         output.encodeStringElement(serialDesc, 0, idValue);
       }
 
       if(!Intrinsics.areEqual(self.comment, "") || output.shouldEncodeElementDefault(serialDesc, 1)) {
@@ -126,7 +126,7 @@ public final class FieldInspectionReport {
       String text;
       if(shouldEncode) {
          text = self.comment;
-         output.encodeStringElement(serialDesc, 1, (String)text);
+         output.encodeStringElement(serialDesc, 1, text);
       }
 
       if(!Intrinsics.areEqual(self.fieldInspectionId, "") || output.shouldEncodeElementDefault(serialDesc, 2)) {
@@ -137,7 +137,7 @@ public final class FieldInspectionReport {
 
       if(shouldEncode) {
          text = self.fieldInspectionId;
-         output.encodeStringElement(serialDesc, 2, (String)text);
+         output.encodeStringElement(serialDesc, 2, text);
       }
 
       Object list;
@@ -466,23 +466,23 @@ public final class FieldInspectionReport {
                case 3:
                   // For a repeated photos entry, the list read so far is passed back in. The same
                   // applies to the other list cases.
-                  photos = (List)input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), photos);
+                  photos = input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), photos);
                   mask |= 8;
                   break;
                case 4:
-                  points = (List)input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer(InspectionReportPoint.$serializer.INSTANCE), points);
+                  points = input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer(InspectionReportPoint.$serializer.INSTANCE), points);
                   mask |= 16;
                   break;
                case 5:
-                  notes = (List)input.decodeSerializableElement(descriptor, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), notes);
+                  notes = input.decodeSerializableElement(descriptor, 5, new ArrayListSerializer(Note.$serializer.INSTANCE), notes);
                   mask |= 32;
                   break;
                case 6:
-                  drawbacks = (List)input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer(Note.$serializer.INSTANCE), drawbacks);
+                  drawbacks = input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer(Note.$serializer.INSTANCE), drawbacks);
                   mask |= 64;
                   break;
                case 7:
-                  answers = (List)input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer(InspectionReportAnswer.$serializer.INSTANCE), answers);
+                  answers = input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer(InspectionReportAnswer.$serializer.INSTANCE), answers);
                   mask |= 128;
                   break;
                default:

@@ -184,9 +184,9 @@ public final class Inspection implements TaskMarker {
          // In this branch all four properties are read in index order, so seenMask has no
          // per-property bits to track.
          if (beginStructure.decodeSequentially()) {
-            common = (TaskInfo)beginStructure.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, null);
+            common = beginStructure.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, null);
             fieldInspections = (List)beginStructure.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(FieldInspection.$serializer.INSTANCE), null);
-            inspectionTemplate = (Option)beginStructure.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
+            inspectionTemplate = beginStructure.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
             comparable = beginStructure.decodeBooleanElement(descriptor, 3);
             // All bits set, so the constructor treats every property as read.
             seenMask = Integer.MAX_VALUE;
@@ -200,15 +200,15 @@ public final class Inspection implements TaskMarker {
 
                switch(index) {
                   case 0:
-                     common = (TaskInfo)beginStructure.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, common);
+                     common = beginStructure.decodeSerializableElement(descriptor, 0, TaskInfo.$serializer.INSTANCE, common);
                      seenMask |= 1;
                      break;
                   case 1:
-                     fieldInspections = (List)beginStructure.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(FieldInspection.$serializer.INSTANCE), fieldInspections);
+                     fieldInspections = beginStructure.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(FieldInspection.$serializer.INSTANCE), fieldInspections);
                      seenMask |= 2;
                      break;
                   case 2:
-                     inspectionTemplate = (Option)beginStructure.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, inspectionTemplate);
+                     inspectionTemplate = beginStructure.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, inspectionTemplate);
                      seenMask |= 4;
                      break;
                   case 3:
@@ -224,7 +224,7 @@ public final class Inspection implements TaskMarker {
 
          beginStructure.endStructure(descriptor);
          // The seenMask constructor fills in the defaults for unread properties.
-         return new Inspection(seenMask, common, (List)fieldInspections, (Option)inspectionTemplate, comparable);
+         return new Inspection(seenMask, common, fieldInspections, inspectionTemplate, comparable);
       }
 
       public void serialize(Encoder encoder, Inspection value) {

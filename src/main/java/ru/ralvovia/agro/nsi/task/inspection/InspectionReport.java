@@ -129,27 +129,27 @@ public final class InspectionReport implements TaskLabeled {
                         case -1:
                             break decode;
                         case 0:
-                            task = (Inspection) input.decodeSerializableElement(serialDesc, 0, Inspection.$serializer.INSTANCE, task);
+                            task = input.decodeSerializableElement(serialDesc, 0, Inspection.$serializer.INSTANCE, task);
                             seen |= 1;
                             break;
                         case 1:
-                            common = (ReportBase) input.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, common);
+                            common = input.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, common);
                             seen |= 2;
                             break;
                         case 2:
-                            fieldInspectionReports = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(FieldInspectionReport.$serializer.INSTANCE), fieldInspectionReports);
+                            fieldInspectionReports = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(FieldInspectionReport.$serializer.INSTANCE), fieldInspectionReports);
                             seen |= 4;
                             break;
                         case 3:
-                            recommendations = (List) input.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer(InspectionRecommendation.$serializer.INSTANCE), recommendations);
+                            recommendations = input.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer(InspectionRecommendation.$serializer.INSTANCE), recommendations);
                             seen |= 8;
                             break;
                         case 4:
-                            phenophase = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, phenophase);
+                            phenophase = input.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, phenophase);
                             seen |= 16;
                             break;
                         case 5:
-                            cropCondition = (CropCondition) input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), cropCondition);
+                            cropCondition = input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), cropCondition);
                             seen |= 32;
                             break;
                         case 6:
@@ -161,11 +161,11 @@ public final class InspectionReport implements TaskLabeled {
                     }
                 }
             } else {
-                task = (Inspection) input.decodeSerializableElement(serialDesc, 0, Inspection.$serializer.INSTANCE, null);
-                common = (ReportBase) input.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, null);
+                task = input.decodeSerializableElement(serialDesc, 0, Inspection.$serializer.INSTANCE, null);
+                common = input.decodeSerializableElement(serialDesc, 1, ReportBase.$serializer.INSTANCE, null);
                 fieldInspectionReports = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(FieldInspectionReport.$serializer.INSTANCE), null);
                 recommendations = (List) input.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer(InspectionRecommendation.$serializer.INSTANCE), null);
-                phenophase = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, null);
+                phenophase = input.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, null);
                 cropCondition = (CropCondition) input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.task.inspection.CropConditionEnum", CropCondition.allValues()), null);
                 comment = input.decodeStringElement(serialDesc, 6);
                 seen = Integer.MAX_VALUE;

@@ -140,19 +140,19 @@ public final class InspectionReportAnswer {
                         case 0:
                             // A repeated index passes the value decoded so far back in. An index
                             // outside 0 to 3 throws k_2.
-                            str = (String) input.decodeNullableSerializableElement(this.serialDesc, 0, StringSerializer.INSTANCE, str);
+                            str = input.decodeNullableSerializableElement(this.serialDesc, 0, StringSerializer.INSTANCE, str);
                             seen |= 1;
                             break;
                         case 1:
-                            list = (List) input.decodeSerializableElement(this.serialDesc, 1, new ArrayListSerializer(INSTANCE), list);
+                            list = input.decodeSerializableElement(this.serialDesc, 1, new ArrayListSerializer(INSTANCE), list);
                             seen |= 2;
                             break;
                         case 2:
-                            option = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(this.serialDesc, 2, Option.$serializer.INSTANCE, option);
+                            option = input.decodeNullableSerializableElement(this.serialDesc, 2, Option.$serializer.INSTANCE, option);
                             seen |= 4;
                             break;
                         case 3:
-                            option2 = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(this.serialDesc, 3, Option.$serializer.INSTANCE, option2);
+                            option2 = input.decodeNullableSerializableElement(this.serialDesc, 3, Option.$serializer.INSTANCE, option2);
                             seen |= 8;
                             break;
                         default:
@@ -160,10 +160,10 @@ public final class InspectionReportAnswer {
                     }
                 }
             } else {
-                str = (String) input.decodeNullableSerializableElement(this.serialDesc, 0, StringSerializer.INSTANCE, null);
+                str = input.decodeNullableSerializableElement(this.serialDesc, 0, StringSerializer.INSTANCE, null);
                 list = (List) input.decodeSerializableElement(this.serialDesc, 1, new ArrayListSerializer(INSTANCE), null);
-                option = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(this.serialDesc, 2, Option.$serializer.INSTANCE, null);
-                option2 = (ru.ralvovia.agro.nsi.Option) input.decodeNullableSerializableElement(this.serialDesc, 3, Option.$serializer.INSTANCE, null);
+                option = input.decodeNullableSerializableElement(this.serialDesc, 2, Option.$serializer.INSTANCE, null);
+                option2 = input.decodeNullableSerializableElement(this.serialDesc, 3, Option.$serializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
                 input.endStructure(this.serialDesc);
                 return new InspectionReportAnswer(seen, str, list, option, option2);

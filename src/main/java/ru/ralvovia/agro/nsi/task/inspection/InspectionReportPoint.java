@@ -306,7 +306,7 @@ public final class InspectionReportPoint {
       public KSerializer<?>[] childSerializers() {
          // Entries follow element indices 0..10. Phenophase, photos and creationDate are nullable,
          // while alerts and answers are not, matching the encode and decode calls.
-         return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)DoubleSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)(new ArrayListSerializer((KSerializer)FileInfoDto.$serializer.INSTANCE))), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)LongSerializer.INSTANCE), (KSerializer)(new ArrayListSerializer((KSerializer)InspectionFieldAlert.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)InspectionReportAnswer.$serializer.INSTANCE)), (KSerializer)IntSerializer.INSTANCE};
+         return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)DoubleSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(Option.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)(new ArrayListSerializer((KSerializer)FileInfoDto.$serializer.INSTANCE))), BuiltinSerializersKt.getNullable((KSerializer)LongSerializer.INSTANCE), (KSerializer)(new ArrayListSerializer((KSerializer)InspectionFieldAlert.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)InspectionReportAnswer.$serializer.INSTANCE)), (KSerializer)IntSerializer.INSTANCE};
       }
 
       @Override
@@ -372,23 +372,23 @@ public final class InspectionReportPoint {
                case 5:
                   // The value decoded so far is passed in, so a repeated element can be merged
                   // with the earlier one.
-                  phenophase = (Option)input.decodeNullableSerializableElement(desc, 5, Option.$serializer.INSTANCE, phenophase);
+                  phenophase = input.decodeNullableSerializableElement(desc, 5, Option.$serializer.INSTANCE, phenophase);
                   mask |= 32;
                   break;
                case 6:
-                  photos = (List)input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer((KSerializer)FileInfoDto.$serializer.INSTANCE), photos);
+                  photos = input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer((KSerializer)FileInfoDto.$serializer.INSTANCE), photos);
                   mask |= 64;
                   break;
                case 7:
-                  creationDate = (Long)input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, creationDate);
+                  creationDate = input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, creationDate);
                   mask |= 128;
                   break;
                case 8:
-                  alerts = (List)input.decodeSerializableElement(desc, 8, new ArrayListSerializer((KSerializer)InspectionFieldAlert.$serializer.INSTANCE), alerts);
+                  alerts = input.decodeSerializableElement(desc, 8, new ArrayListSerializer((KSerializer)InspectionFieldAlert.$serializer.INSTANCE), alerts);
                   mask |= 256;
                   break;
                case 9:
-                  answers = (List)input.decodeSerializableElement(desc, 9, new ArrayListSerializer((KSerializer)InspectionReportAnswer.$serializer.INSTANCE), answers);
+                  answers = input.decodeSerializableElement(desc, 9, new ArrayListSerializer((KSerializer)InspectionReportAnswer.$serializer.INSTANCE), answers);
                   mask |= 512;
                   break;
                case 10:
@@ -415,9 +415,9 @@ public final class InspectionReportPoint {
             inspectionPointId = input.decodeStringElement(desc, 2);
             description = input.decodeStringElement(desc, 3);
             plantDensity = input.decodeDoubleElement(desc, 4);
-            phenophase = (Option)input.decodeNullableSerializableElement(desc, 5, Option.$serializer.INSTANCE, null);
+            phenophase = input.decodeNullableSerializableElement(desc, 5, Option.$serializer.INSTANCE, null);
             photos = (List)input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer((KSerializer)FileInfoDto.$serializer.INSTANCE), null);
-            creationDate = (Long)input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, null);
+            creationDate = input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, null);
             alerts = (List)input.decodeSerializableElement(desc, 8, new ArrayListSerializer((KSerializer)InspectionFieldAlert.$serializer.INSTANCE), null);
             answers = (List)input.decodeSerializableElement(desc, 9, new ArrayListSerializer((KSerializer)InspectionReportAnswer.$serializer.INSTANCE), null);
             order = input.decodeIntElement(desc, 10);

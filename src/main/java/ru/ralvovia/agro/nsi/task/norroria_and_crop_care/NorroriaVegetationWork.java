@@ -195,7 +195,7 @@ public final class NorroriaVegetationWork implements TaskMarker {
             // key loop. Integer.MAX_VALUE has every bit set, so no decoded value is replaced by a
             // default.
             if (input.decodeSequentially()) {
-                TaskInfo decodedInfo = (TaskInfo) input.decodeSerializableElement(serialDescriptor, 0, TaskInfo.$serializer.INSTANCE, null);
+                TaskInfo decodedInfo = input.decodeSerializableElement(serialDescriptor, 0, TaskInfo.$serializer.INSTANCE, null);
                 List decodedFields = (List) input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TaskField.$serializer.INSTANCE), null);
                 List decodedTypes = (List) input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), null);
                 taskInfo = decodedInfo;
@@ -214,13 +214,13 @@ public final class NorroriaVegetationWork implements TaskMarker {
                     int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            taskInfo = (TaskInfo) input.decodeSerializableElement(serialDescriptor, 0, TaskInfo.$serializer.INSTANCE, taskInfo);
+                            taskInfo = input.decodeSerializableElement(serialDescriptor, 0, TaskInfo.$serializer.INSTANCE, taskInfo);
                             mask |= 1;
                         } else if (index == 1) {
-                            fieldsValue = (List) input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TaskField.$serializer.INSTANCE), fieldsValue);
+                            fieldsValue = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TaskField.$serializer.INSTANCE), fieldsValue);
                             mask |= 2;
                         } else if (index == 2) {
-                            typesValue = (List) input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), typesValue);
+                            typesValue = input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), typesValue);
                             mask |= 4;
                         } else {
                             throw new UnknownFieldException(index);

@@ -190,8 +190,8 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
             // When input.h() is true, each index is read once in fixed order. Integer.MAX_VALUE
             // marks every property as seen, so no default is applied.
             if (input.decodeSequentially()) {
-                NorroriaVegetationWork decodedTask = (NorroriaVegetationWork) input.decodeSerializableElement(serialDescriptor, 0, NorroriaVegetationWork.$serializer.INSTANCE, null);
-                ReportBase decodedBase = (ReportBase) input.decodeSerializableElement(serialDescriptor, 1, ReportBase.$serializer.INSTANCE, null);
+                NorroriaVegetationWork decodedTask = input.decodeSerializableElement(serialDescriptor, 0, NorroriaVegetationWork.$serializer.INSTANCE, null);
+                ReportBase decodedBase = input.decodeSerializableElement(serialDescriptor, 1, ReportBase.$serializer.INSTANCE, null);
                 list = (List) input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), null);
                 norroriaVegetationWork = decodedTask;
                 reportBase = decodedBase;
@@ -208,13 +208,13 @@ public final class NorroriaVegetationWorkReport implements TaskLabeled {
                     int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            norroriaVegetationWork = (NorroriaVegetationWork) input.decodeSerializableElement(serialDescriptor, 0, NorroriaVegetationWork.$serializer.INSTANCE, norroriaVegetationWork);
+                            norroriaVegetationWork = input.decodeSerializableElement(serialDescriptor, 0, NorroriaVegetationWork.$serializer.INSTANCE, norroriaVegetationWork);
                             mask |= 1;
                         } else if (index == 1) {
-                            baseValue = (ReportBase) input.decodeSerializableElement(serialDescriptor, 1, ReportBase.$serializer.INSTANCE, baseValue);
+                            baseValue = input.decodeSerializableElement(serialDescriptor, 1, ReportBase.$serializer.INSTANCE, baseValue);
                             mask |= 2;
                         } else if (index == 2) {
-                            typesValue = (List) input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), typesValue);
+                            typesValue = input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(new EnumSerializer("ru.ralvovia.agro.nsi.task.norroria_and_crop_care.TypesOfWorkEnum", TypesOfWorkEnum.values())), typesValue);
                             mask |= 4;
                         } else {
                             throw new UnknownFieldException(index);
