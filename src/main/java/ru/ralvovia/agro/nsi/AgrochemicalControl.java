@@ -295,7 +295,7 @@ public final class AgrochemicalControl {
                             bitMask |= 2;
                             continue;
                         case 2:
-                            point = (List)dec.decodeSerializableElement(desc, 2, new ArrayListSerializer(Point.$serializer.INSTANCE), point);
+                            point = dec.decodeSerializableElement(desc, 2, new ArrayListSerializer(Point.$serializer.INSTANCE), point);
                             bitMask |= 4;
                             continue;
                         case 3:
@@ -315,7 +315,7 @@ public final class AgrochemicalControl {
                             bitMask |= 64;
                             continue;
                         case 7:
-                            indicators = (List)dec.decodeSerializableElement(desc, 7, new ArrayListSerializer(AgrochemicalIndicator.$serializer.INSTANCE), indicators);
+                            indicators = dec.decodeSerializableElement(desc, 7, new ArrayListSerializer(AgrochemicalIndicator.$serializer.INSTANCE), indicators);
                             bitMask |= 128;
                             continue;
                         default:

@@ -101,15 +101,15 @@ public final class Description {
                             break;
                         case 0:
                             bitMask0 |= 1;
-                            language = (String) decoderInput.decodeStringElement(serialDesc, 0);
+                            language = decoderInput.decodeStringElement(serialDesc, 0);
                             continue;
                         case 1:
                             bitMask0 |= 2;
-                            translation = (String) decoderInput.decodeStringElement(serialDesc, 1);
+                            translation = decoderInput.decodeStringElement(serialDesc, 1);
                             continue;
                         case 2:
                             bitMask0 |= 4;
-                            text = (String) decoderInput.decodeStringElement(serialDesc, 2);
+                            text = decoderInput.decodeStringElement(serialDesc, 2);
                             continue;
                         // An index outside 0 to 2 is an error rather than being skipped.
                         default:
@@ -118,9 +118,9 @@ public final class Description {
                     break;
                 }
             } else {
-                language = (String) decoderInput.decodeStringElement(serialDesc, 0);
-                translation = (String) decoderInput.decodeStringElement(serialDesc, 1);
-                text = (String) decoderInput.decodeStringElement(serialDesc, 2);
+                language = decoderInput.decodeStringElement(serialDesc, 0);
+                translation = decoderInput.decodeStringElement(serialDesc, 1);
+                text = decoderInput.decodeStringElement(serialDesc, 2);
                 // All bits are set, so every decoded value is kept.
                 bitMask0 = 2147483647;
             }

@@ -222,8 +222,8 @@ public final class DictionaryEntryTranslation {
             } else {
                 id = composite.decodeIntElement(descriptor, 0);
                 language = composite.decodeStringElement(descriptor, 1);
-                name = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
-                description = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
+                name = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                description = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
                 // 2147483647 is Integer.MAX_VALUE, with bits 0 through 30 set, so every mask test
                 // in the constructor passes and all read values are kept.
                 seen = 2147483647;

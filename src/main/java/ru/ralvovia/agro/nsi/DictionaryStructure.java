@@ -178,7 +178,7 @@ public final class DictionaryStructure {
         public KSerializer<?>[] childSerializers() {
             // Order must match the descriptor. Only dictionary is wrapped as nullable; attributes
             // elements go through DictionaryAttribute's serializer.
-            return new KSerializer[]{(KSerializer) LongSerializer.INSTANCE, (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) Option.$serializer.INSTANCE), (KSerializer) LongSerializer.INSTANCE, (KSerializer) IntSerializer.INSTANCE, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE))};
+            return new KSerializer[]{(KSerializer) LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) Option.$serializer.INSTANCE), (KSerializer) LongSerializer.INSTANCE, (KSerializer) IntSerializer.INSTANCE, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE))};
         }
 
         @Override
@@ -221,7 +221,7 @@ public final class DictionaryStructure {
                             seen |= 8;
                             break;
                         case 4:
-                            attributes = (List) composite.decodeSerializableElement(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE)), attributes);
+                            attributes = composite.decodeSerializableElement(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer(DictionaryAttribute.$serializer.INSTANCE)), attributes);
                             seen |= 16;
                             break;
                         default:

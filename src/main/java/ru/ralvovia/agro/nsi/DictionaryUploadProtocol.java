@@ -234,7 +234,7 @@ public final class DictionaryUploadProtocol {
                             break;
                         case 4:
                             KSerializer stringSerializer = (KSerializer) StringSerializer.INSTANCE;
-                            notUploadedList = (List) composite.decodeSerializableElement(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(stringSerializer, StringSerializer.INSTANCE)))), notUploadedList);
+                            notUploadedList = composite.decodeSerializableElement(descriptor, 4, (KSerializer) (new kotlinx.serialization.internal.ArrayListSerializer((KSerializer) (new LinkedHashMapSerializer(stringSerializer, StringSerializer.INSTANCE)))), notUploadedList);
                             seen |= 16;
                             break;
                         default:

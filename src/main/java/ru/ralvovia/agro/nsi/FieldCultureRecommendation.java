@@ -290,19 +290,19 @@ public final class FieldCultureRecommendation {
                             i |= 1;
                             continue;
                         case 1:
-                            option = (Option) jsonCompositeDecoder.decodeNullableSerializableElement($$serialDesc2, 1, Option.$serializer.INSTANCE, option);
+                            option = jsonCompositeDecoder.decodeNullableSerializableElement($$serialDesc2, 1, Option.$serializer.INSTANCE, option);
                             i |= 2;
                             continue;
                         case 2:
-                            option2 = (Option) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 2, Option.$serializer.INSTANCE, option2);
+                            option2 = jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 2, Option.$serializer.INSTANCE, option2);
                             i |= 4;
                             continue;
                         case 3:
-                            fieldCultureRecommendationType = (FieldCultureRecommendationType) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 3, new EnumSerializer("ru.ralvovia.agro.nsi.FieldCultureRecommendationType", FieldCultureRecommendationType.values()), fieldCultureRecommendationType);
+                            fieldCultureRecommendationType = jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 3, new EnumSerializer("ru.ralvovia.agro.nsi.FieldCultureRecommendationType", FieldCultureRecommendationType.values()), fieldCultureRecommendationType);
                             i |= 8;
                             continue;
                         case 4:
-                            fieldCultureRecommendationEnum = (FieldCultureRecommendationEnum) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 4, new EnumSerializer("ru.ralvovia.agro.nsi.FieldCultureRecommendationEnum", FieldCultureRecommendationEnum.values()), fieldCultureRecommendationEnum);
+                            fieldCultureRecommendationEnum = jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 4, new EnumSerializer("ru.ralvovia.agro.nsi.FieldCultureRecommendationEnum", FieldCultureRecommendationEnum.values()), fieldCultureRecommendationEnum);
                             i |= 16;
                             continue;
                         case 5:
@@ -316,8 +316,8 @@ public final class FieldCultureRecommendation {
                 }
             } else {
                 j2 = jsonCompositeDecoder.decodeLongElement($$serialDesc2, 0);
-                option = (Option) jsonCompositeDecoder.decodeNullableSerializableElement($$serialDesc2, 1, Option.$serializer.INSTANCE, null);
-                option2 = (Option) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 2, Option.$serializer.INSTANCE, null);
+                option = jsonCompositeDecoder.decodeNullableSerializableElement($$serialDesc2, 1, Option.$serializer.INSTANCE, null);
+                option2 = jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 2, Option.$serializer.INSTANCE, null);
                 fieldCultureRecommendationType = (FieldCultureRecommendationType) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 3, new EnumSerializer("ru.ralvovia.agro.nsi.FieldCultureRecommendationType", FieldCultureRecommendationType.values()), null);
                 fieldCultureRecommendationEnum = (FieldCultureRecommendationEnum) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 4, new EnumSerializer("ru.ralvovia.agro.nsi.FieldCultureRecommendationEnum", FieldCultureRecommendationEnum.values()), null);
                 j = jsonCompositeDecoder.decodeLongElement($$serialDesc2, 5);

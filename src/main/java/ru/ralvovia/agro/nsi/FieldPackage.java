@@ -321,7 +321,7 @@ public final class FieldPackage {
                             i |= 1;
                             continue;
                         case 1:
-                            option = (Option) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 1, Option.$serializer.INSTANCE, option);
+                            option = jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 1, Option.$serializer.INSTANCE, option);
                             i |= 2;
                             continue;
                         case 2:
@@ -341,7 +341,7 @@ public final class FieldPackage {
                             i |= 32;
                             continue;
                         case 6:
-                            polygon = (Polygon) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 6, Polygon.$serializer.INSTANCE, polygon);
+                            polygon = jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 6, Polygon.$serializer.INSTANCE, polygon);
                             i |= 64;
                             continue;
                         default:
@@ -351,12 +351,12 @@ public final class FieldPackage {
                 }
             } else {
                 j2 = jsonCompositeDecoder.decodeLongElement($$serialDesc2, 0);
-                option = (Option) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 1, Option.$serializer.INSTANCE, null);
+                option = jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 1, Option.$serializer.INSTANCE, null);
                 str3 = jsonCompositeDecoder.decodeStringElement($$serialDesc2, 2);
                 str2 = jsonCompositeDecoder.decodeStringElement($$serialDesc2, 3);
                 j = jsonCompositeDecoder.decodeLongElement($$serialDesc2, 4);
                 str = jsonCompositeDecoder.decodeStringElement($$serialDesc2, 5);
-                polygon = (Polygon) jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 6, Polygon.$serializer.INSTANCE, null);
+                polygon = jsonCompositeDecoder.decodeSerializableElement($$serialDesc2, 6, Polygon.$serializer.INSTANCE, null);
                 // Setting all bits makes the constructor take every decoded value and apply no
                 // defaults.
                 i = Integer.MAX_VALUE;

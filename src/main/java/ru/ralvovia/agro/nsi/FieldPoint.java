@@ -87,7 +87,7 @@ public final class FieldPoint {
                                 bitMask1 |= 2;
                                 break;
                             case 2:
-                                point = (Point) beginStructure.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, point);
+                                point = beginStructure.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, point);
                                 bitMask1 |= 4;
                                 break;
                             default:
@@ -98,7 +98,7 @@ public final class FieldPoint {
             } else {
                 id = beginStructure.decodeLongElement(serialDesc, 0);
                 name = beginStructure.decodeStringElement(serialDesc, 1);
-                point = (Point) beginStructure.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, null);
+                point = beginStructure.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, null);
                 // All bits set, so id, name and point are all taken as decoded.
                 bitMask1 = Integer.MAX_VALUE;
             }

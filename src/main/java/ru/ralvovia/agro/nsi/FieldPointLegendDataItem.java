@@ -92,13 +92,13 @@ public final class FieldPointLegendDataItem {
                                 bitMask1 |= 1;
                                 break;
                             case 1:
-                                point = (Point) beginStructure.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, point);
+                                point = beginStructure.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, point);
                                 bitMask1 |= 2;
                                 break;
                             case 2:
                                 // The map serializer is rebuilt on every call. It must match the
                                 // one in childSerializers and writeSelf.
-                                pointData = (Map) beginStructure.decodeSerializableElement(serialDesc, 2,
+                                pointData = beginStructure.decodeSerializableElement(serialDesc, 2,
                                         new LinkedHashMapSerializer(new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), StringSerializer.INSTANCE), pointData);
                                 bitMask1 |= 4;
                                 break;
@@ -113,7 +113,7 @@ public final class FieldPointLegendDataItem {
                 }
             } else {
                 id = beginStructure.decodeStringElement(serialDesc, 0);
-                point = (Point) beginStructure.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, null);
+                point = beginStructure.decodeNullableSerializableElement(serialDesc, 1, Point.$serializer.INSTANCE, null);
                 pointData = (Map) beginStructure.decodeSerializableElement(serialDesc, 2,
                         new LinkedHashMapSerializer(new EnumSerializer<>("ru.ralvovia.agro.nsi.FieldPointLegendDataEnum", FieldPointLegendDataEnum.values()), StringSerializer.INSTANCE), null);
                 order = beginStructure.decodeIntElement(serialDesc, 3);

@@ -212,7 +212,7 @@ public final class FieldPointsLegendData {
             }
             // Ends the structure opened by decoder.a, after every property has been read.
             composite.endStructure(serialDesc);
-            return new FieldPointsLegendData(mask, id, (Option)field, (List)points);
+            return new FieldPointsLegendData(mask, id, field, (List)points);
         }
         
         @Override

@@ -165,7 +165,7 @@ public final class LoadResult {
                         }
                         // The previous list is passed in so the decoder can merge or replace it on
                         // a repeated key.
-                        list = (List) input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), list);
+                        list = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), list);
                         n |= 0x2;
                     }
                 }

@@ -539,7 +539,7 @@ public final class Message {
             seen |= 4;
             continue;
           case 3:
-            account = (Option)cdecoder.decodeSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, account);
+            account = cdecoder.decodeSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, account);
             seen |= 8;
             continue;
           case 4:
@@ -563,11 +563,11 @@ public final class Message {
             seen |= 256;
             continue;
           case 9:
-            files = (List)cdecoder.decodeSerializableElement(descriptor, 9, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), files);
+            files = cdecoder.decodeSerializableElement(descriptor, 9, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), files);
             seen |= 512;
             continue;
           case 10:
-            status = (MessageType)cdecoder.decodeSerializableElement(descriptor, 10, new EnumSerializer("ru.ralvovia.agro.nsi.MessageStatus", (Enum[])MessageType.values()), status);
+            status = cdecoder.decodeSerializableElement(descriptor, 10, new EnumSerializer("ru.ralvovia.agro.nsi.MessageStatus", (Enum[])MessageType.values()), status);
             seen |= 1024;
             continue;
           case 11:
@@ -595,7 +595,7 @@ public final class Message {
             seen |= 65536;
             continue;
           case 17:
-            source = (DatabaseModule)cdecoder.decodeSerializableElement(descriptor, 17, new EnumSerializer("ru.ralvovia.agro.nsi.MessageSourceEnum", (Enum[])DatabaseModule.values()), source);
+            source = cdecoder.decodeSerializableElement(descriptor, 17, new EnumSerializer("ru.ralvovia.agro.nsi.MessageSourceEnum", (Enum[])DatabaseModule.values()), source);
             seen |= 131072;
             continue;
           default:
@@ -606,7 +606,7 @@ public final class Message {
         guid = cdecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
         messageNumber = cdecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
         user = cdecoder.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
-        account = (Option)cdecoder.decodeSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, null);
+        account = cdecoder.decodeSerializableElement(descriptor, 3, Option.$serializer.INSTANCE, null);
         platform = cdecoder.decodeStringElement(descriptor, 4);
         screenResolution = cdecoder.decodeStringElement(descriptor, 5);
         windowResolution = cdecoder.decodeStringElement(descriptor, 6);
@@ -653,7 +653,7 @@ public final class Message {
     public KSerializer<?>[] childSerializers() {
       // Entries follow element order 0..17. The nullable wrappers mark the fields that accept
       // null, and the rest reject it.
-      return (KSerializer[])(new KSerializer[]{
+      return new KSerializer[]{
           BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE),
           BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE),
           BuiltinSerializersKt.getNullable((KSerializer)Option.$serializer.INSTANCE),
@@ -670,7 +670,7 @@ public final class Message {
           BuiltinSerializersKt.getNullable((KSerializer)Option.$serializer.INSTANCE),
           BuiltinSerializersKt.getNullable((KSerializer)LongSerializer.INSTANCE),
           (KSerializer)(new EnumSerializer("ru.ralvovia.agro.nsi.MessageSourceEnum", (Enum[])DatabaseModule.values()))
-        });
+        };
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class NotificationSettings {
             // marks every field as present.
             if (input.decodeSequentially()) {
                 boolean decodedChecked = input.decodeBooleanElement(serialDescriptor, 0);
-                option = (Option) input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
+                option = input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
                 checked = decodedChecked;
                 mask = Integer.MAX_VALUE;
             } else {
@@ -121,7 +121,7 @@ public final class NotificationSettings {
                             // skipped.
                             throw new UnknownFieldException(index);
                         }
-                        currentOption = (Option) input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, currentOption);
+                        currentOption = input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, currentOption);
                         currentMask |= 2;
                     } else {
                         currentChecked = input.decodeBooleanElement(serialDescriptor, 0);

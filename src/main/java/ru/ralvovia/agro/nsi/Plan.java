@@ -227,9 +227,9 @@ public final class Plan {
             if (decInput.decodeSequentially()) {
                 planId = decInput.decodeIntElement(serialDesc, 0);
                 version = decInput.decodeIntElement(serialDesc, 1);
-                culture = (Option)decInput.decodeNullableSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, null);
+                culture = decInput.decodeNullableSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, null);
                 harvest = decInput.decodeIntElement(serialDesc, 3);
-                soil = (Option)decInput.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, null);
+                soil = decInput.decodeNullableSerializableElement(serialDesc, 4, Option.$serializer.INSTANCE, null);
                 bit1 = decInput.decodeBooleanElement(serialDesc, 5);
                 bit2 = decInput.decodeBooleanElement(serialDesc, 6);
                 bit3 = decInput.decodeBooleanElement(serialDesc, 7);
@@ -303,7 +303,7 @@ public final class Plan {
                         case 8: {
                             seenl |= 0b0100000000;
                             final KSerializer<Fertilization> fertsLs = Fertilization.$serializer.INSTANCE;
-                            fertsl = (List)decInput.decodeSerializableElement(serialDesc, 8, new kotlinx.serialization.internal.ArrayListSerializer(fertsLs), fertsl);
+                            fertsl = decInput.decodeSerializableElement(serialDesc, 8, new kotlinx.serialization.internal.ArrayListSerializer(fertsLs), fertsl);
                             break;
                         }
                         // -1 ends the loop. Only this case and the default case leave the loop.

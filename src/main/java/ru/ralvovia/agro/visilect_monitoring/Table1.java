@@ -185,7 +185,7 @@ public final class Table1 {
                         // Decoded maps come from LinkedHashMapSerializer and keep the payload's
                         // key order, while the default is a HashMap. Map equality compares entries
                         // only, so both compare equal when their entries match.
-                        map = (Map) composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), map);
+                        map = composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), map);
                         seenFields |= 16;
                     } else {
                         // An index beyond 4 aborts decoding.

@@ -208,7 +208,7 @@ public final class Table2 {
                             seenFields |= 16;
                             break;
                         case 5:
-                            map = (Map) composite.decodeSerializableElement(descriptor, 5, new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), map);
+                            map = composite.decodeSerializableElement(descriptor, 5, new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), map);
                             seenFields |= 32;
                             break;
                         default:

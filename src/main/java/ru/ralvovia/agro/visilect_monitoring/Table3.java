@@ -255,7 +255,7 @@ public final class Table3 {
       @Override
       public KSerializer<?>[] childSerializers() {
          // Entry order follows field index, from fieldId at 0 to indexes at 6.
-         return (KSerializer[])(new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)(new LinkedHashMapSerializer((KSerializer)StringSerializer.INSTANCE, IntSerializer.INSTANCE))});
+         return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)(new LinkedHashMapSerializer((KSerializer)StringSerializer.INSTANCE, IntSerializer.INSTANCE))};
       }
 
       @Override
@@ -280,7 +280,7 @@ public final class Table3 {
             fieldName = composite.decodeStringElement(this.getDescriptor(), 2);
             area = composite.decodeDoubleElement(this.getDescriptor(), 3);
             createDate = composite.decodeStringElement(this.getDescriptor(), 4);
-            deleteDate = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, null);
+            deleteDate = composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, null);
             indexes = (Map)composite.decodeSerializableElement(this.getDescriptor(), 6, new LinkedHashMapSerializer((KSerializer)StringSerializer.INSTANCE, IntSerializer.INSTANCE), null);
             // Integer.MAX_VALUE has bits 0 to 30 set, so every field counts as read.
             seen = Integer.MAX_VALUE;
@@ -317,11 +317,11 @@ public final class Table3 {
                case 5:
                   // The value read so far is passed along, which matters when a key appears more
                   // than once.
-                  deleteDate = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, deleteDate);
+                  deleteDate = composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, deleteDate);
                   seen |= 32;
                   break;
                case 6:
-                  indexes = (Map)composite.decodeSerializableElement(this.getDescriptor(), 6, new LinkedHashMapSerializer((KSerializer)StringSerializer.INSTANCE, IntSerializer.INSTANCE), indexes);
+                  indexes = composite.decodeSerializableElement(this.getDescriptor(), 6, new LinkedHashMapSerializer((KSerializer)StringSerializer.INSTANCE, IntSerializer.INSTANCE), indexes);
                   seen |= 64;
                   break;
                default:

@@ -290,7 +290,7 @@ public final class Table4 {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // Entries 0 to 2 are used as given, and entries 3 to 7 are wrapped. The order follows
          // field index.
-         return (KSerializer[])(new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)});
+         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
       }
 
       @Override
@@ -314,11 +314,11 @@ public final class Table4 {
             indexCode = composite.decodeStringElement(this.getDescriptor(), 0);
             createDate = composite.decodeStringElement(this.getDescriptor(), 1);
             effectiveDate = composite.decodeStringElement(this.getDescriptor(), 2);
-            certaintyImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, null);
-            waterImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 4, StringSerializer.INSTANCE, null);
-            visImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, null);
-            adaptiveVisImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 6, StringSerializer.INSTANCE, null);
-            tciVisImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 7, StringSerializer.INSTANCE, null);
+            certaintyImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, null);
+            waterImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 4, StringSerializer.INSTANCE, null);
+            visImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, null);
+            adaptiveVisImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 6, StringSerializer.INSTANCE, null);
+            tciVisImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 7, StringSerializer.INSTANCE, null);
             // Integer.MAX_VALUE has bits 0 to 30 set, which covers bits 0 to 7 used by the flag
             // constructor.
             seen = Integer.MAX_VALUE;
@@ -347,23 +347,23 @@ public final class Table4 {
                case 3:
                   // For the GUID fields, the value read so far is passed along, which matters when
                   // a key appears more than once.
-                  certaintyImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, certaintyImageGUID);
+                  certaintyImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 3, StringSerializer.INSTANCE, certaintyImageGUID);
                   seen |= 8;
                   break;
                case 4:
-                  waterImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 4, StringSerializer.INSTANCE, waterImageGUID);
+                  waterImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 4, StringSerializer.INSTANCE, waterImageGUID);
                   seen |= 16;
                   break;
                case 5:
-                  visImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, visImageGUID);
+                  visImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 5, StringSerializer.INSTANCE, visImageGUID);
                   seen |= 32;
                   break;
                case 6:
-                  adaptiveVisImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 6, StringSerializer.INSTANCE, adaptiveVisImageGUID);
+                  adaptiveVisImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 6, StringSerializer.INSTANCE, adaptiveVisImageGUID);
                   seen |= 64;
                   break;
                case 7:
-                  tciVisImageGUID = (String)composite.decodeNullableSerializableElement(this.getDescriptor(), 7, StringSerializer.INSTANCE, tciVisImageGUID);
+                  tciVisImageGUID = composite.decodeNullableSerializableElement(this.getDescriptor(), 7, StringSerializer.INSTANCE, tciVisImageGUID);
                   seen |= 128;
                   break;
                default:

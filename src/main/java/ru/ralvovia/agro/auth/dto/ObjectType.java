@@ -228,7 +228,7 @@ public final class ObjectType {
                 code = dec.decodeStringElement(desc, 1);
                 name = dec.decodeStringElement(desc, 2);
                 dictionary = dec.decodeBooleanElement(desc, 3);
-                scope = (ObjectTypeScope)dec.decodeSerializableElement(desc, 4, (DeserializationStrategy)(new EnumSerializer("ru.ralvovia.agro.auth.dto.ObjectTypeScope", ObjectTypeScope.values())), scope);
+                scope = dec.decodeSerializableElement(desc, 4, (DeserializationStrategy)(new EnumSerializer("ru.ralvovia.agro.auth.dto.ObjectTypeScope", ObjectTypeScope.values())), scope);
                 // All five elements were read in order, so all five bits are set: 31.
                 seen = 31;
             } else {
@@ -259,7 +259,7 @@ public final class ObjectType {
                             seen |= 8;
                             break;
                         case 4:
-                            scope = (ObjectTypeScope)dec.decodeSerializableElement(desc, 4, (DeserializationStrategy)(new EnumSerializer("ru.ralvovia.agro.auth.dto.ObjectTypeScope", ObjectTypeScope.values())), scope);
+                            scope = dec.decodeSerializableElement(desc, 4, (DeserializationStrategy)(new EnumSerializer("ru.ralvovia.agro.auth.dto.ObjectTypeScope", ObjectTypeScope.values())), scope);
                             seen |= 16;
                             break;
                         default:

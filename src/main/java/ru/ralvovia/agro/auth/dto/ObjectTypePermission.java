@@ -109,8 +109,8 @@ public final class ObjectTypePermission {
             if (dec.decodeSequentially()) {
                 // The nested ObjectType is decoded by its own serializer, which fills its own
                 // missing fields with ObjectType defaults.
-                objectType = (ObjectType)dec.decodeSerializableElement(desc, 0, ObjectType.$serializer.INSTANCE, objectType);
-                permissions = (List)dec.decodeSerializableElement(desc, 1, (DeserializationStrategy)(new ArrayListSerializer((KSerializer)Permission.$serializer.INSTANCE)), permissions);
+                objectType = dec.decodeSerializableElement(desc, 0, ObjectType.$serializer.INSTANCE, objectType);
+                permissions = dec.decodeSerializableElement(desc, 1, (DeserializationStrategy)(new ArrayListSerializer((KSerializer)Permission.$serializer.INSTANCE)), permissions);
                 // Both elements were read in order, so both bits are set: 3.
                 seen = 3;
             } else {
@@ -125,11 +125,11 @@ public final class ObjectTypePermission {
                             done = true;
                             break;
                         case 0:
-                            objectType = (ObjectType)dec.decodeSerializableElement(desc, 0, ObjectType.$serializer.INSTANCE, objectType);
+                            objectType = dec.decodeSerializableElement(desc, 0, ObjectType.$serializer.INSTANCE, objectType);
                             seen |= 1;
                             break;
                         case 1:
-                            permissions = (List)dec.decodeSerializableElement(desc, 1, (DeserializationStrategy)(new ArrayListSerializer((KSerializer)Permission.$serializer.INSTANCE)), permissions);
+                            permissions = dec.decodeSerializableElement(desc, 1, (DeserializationStrategy)(new ArrayListSerializer((KSerializer)Permission.$serializer.INSTANCE)), permissions);
                             seen |= 2;
                             break;
                         default:

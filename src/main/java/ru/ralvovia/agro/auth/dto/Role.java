@@ -308,7 +308,7 @@ public final class Role {
                             // The scope read so far is passed along with the serializer, and scope
                             // is reassigned from each read, so a repeated scope keeps the latest
                             // result.
-                            scope = (RoleScope) input.decodeSerializableElement(descriptor, 5, new EnumSerializer("ru.ralvovia.agro.auth.dto.RoleScopeEnum", RoleScope.values()), scope);
+                            scope = input.decodeSerializableElement(descriptor, 5, new EnumSerializer("ru.ralvovia.agro.auth.dto.RoleScopeEnum", RoleScope.values()), scope);
                             seen |= 32;
                             break;
                         default:

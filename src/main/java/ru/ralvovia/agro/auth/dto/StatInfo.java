@@ -224,11 +224,11 @@ public final class StatInfo {
                         case 2:
                             // The map read so far is passed in with the serializer and the result
                             // replaces it. Bit 4 is set whether or not the field appeared before.
-                            totalAccounts = (Map) input.decodeSerializableElement(descriptor, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), totalAccounts);
+                            totalAccounts = input.decodeSerializableElement(descriptor, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), totalAccounts);
                             seen |= 4;
                             break;
                         case 3:
-                            deltaAccounts = (Map) input.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), deltaAccounts);
+                            deltaAccounts = input.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), deltaAccounts);
                             seen |= 8;
                             break;
                         default:

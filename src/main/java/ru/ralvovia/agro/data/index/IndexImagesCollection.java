@@ -173,16 +173,16 @@ public final class IndexImagesCollection {
                         if(index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        file = (FileInfoDto)input.decodeNullableSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, file);
+                        file = input.decodeNullableSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, file);
                         seen |= 2;
                         continue;
                     }
-                    indexImages = (ListResult)input.decodeSerializableElement(desc, 0, new ListResult.$serializer(IndexImage.$serializer.INSTANCE), indexImages);
+                    indexImages = input.decodeSerializableElement(desc, 0, new ListResult.$serializer(IndexImage.$serializer.INSTANCE), indexImages);
                     seen |= 1;
                 }
             } else {
                 indexImages = (ListResult)input.decodeSerializableElement(desc, 0, new ListResult.$serializer(IndexImage.$serializer.INSTANCE), null);
-                file = (FileInfoDto)input.decodeNullableSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, null);
+                file = input.decodeNullableSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, null);
                 // All bits are set, so the constructor keeps both decoded values unchanged.
                 seen = Integer.MAX_VALUE;
             }

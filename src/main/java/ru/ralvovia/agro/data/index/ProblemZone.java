@@ -151,11 +151,11 @@ public final class ProblemZone {
             case 0:
               // A new e_2 around Polygon.$serializer.INSTANCE is built for each read. It matches
               // the wrapper used in writeSelf and childSerializers.
-              minus = (List) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(Polygon.$serializer.INSTANCE), minus);
+              minus = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(Polygon.$serializer.INSTANCE), minus);
               seen |= 1;
               break;
             case 1:
-              plus = (List) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(Polygon.$serializer.INSTANCE), plus);
+              plus = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(Polygon.$serializer.INSTANCE), plus);
               seen |= 2;
               break;
             default:

@@ -61,7 +61,7 @@ public final class ClimaticCharacteristics {
             CompositeDecoder input = decoder.beginStructure(descriptor);
             if (input.decodeSequentially()) {
                 // Elements come in declaration order, so every field counts as present
-                polygon = (Polygon) input.decodeSerializableElement(descriptor, 0, Polygon.$serializer.INSTANCE, null);
+                polygon = input.decodeSerializableElement(descriptor, 0, Polygon.$serializer.INSTANCE, null);
                 value = input.decodeDoubleElement(descriptor, 1);
                 // Every bit is set, so the constructor's field checks always pass on this path.
                 seen = Integer.MAX_VALUE;
@@ -79,7 +79,7 @@ public final class ClimaticCharacteristics {
                         seen = readSeen;
                         break;
                     } else if (index == 0) {
-                        readPolygon = (Polygon) input.decodeSerializableElement(descriptor, 0, Polygon.$serializer.INSTANCE, readPolygon);
+                        readPolygon = input.decodeSerializableElement(descriptor, 0, Polygon.$serializer.INSTANCE, readPolygon);
                         readSeen |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);

@@ -91,7 +91,7 @@ public final class ClimaticCharacteristicsSearchResponse {
                     } else if (index == 0) {
                         // readList is passed back in, so a repeated items element is handed the
                         // list read before it.
-                        readList = (List) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(ClimaticCharacteristics.$serializer.INSTANCE), readList);
+                        readList = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(ClimaticCharacteristics.$serializer.INSTANCE), readList);
                         readSeen |= 1;
                     } else if (index == 1) {
                         readMin = input.decodeDoubleElement(descriptor, 1);

@@ -202,15 +202,15 @@ public final class AccountArea {
         // A string equal to the constructor default is left out unless d() asks for defaults. The
         // same "" held in empty is reused for all three string checks.
         if ((!Intrinsics.areEqual(guid, empty)) || output.shouldEncodeElementDefault(serialDescriptor, 0)) {
-            output.encodeStringElement(serialDescriptor, 0, (String) guid);
+            output.encodeStringElement(serialDescriptor, 0, guid);
         }
         String name = accountArea.name;
         if ((!Intrinsics.areEqual(name, empty)) || output.shouldEncodeElementDefault(serialDescriptor, 1)) {
-            output.encodeStringElement(serialDescriptor, 1, (String) name);
+            output.encodeStringElement(serialDescriptor, 1, name);
         }
         String shortName = accountArea.shortName;
         if ((!Intrinsics.areEqual(shortName, empty)) || output.shouldEncodeElementDefault(serialDescriptor, 2)) {
-            output.encodeStringElement(serialDescriptor, 2, (String) shortName);
+            output.encodeStringElement(serialDescriptor, 2, shortName);
         }
         double pilotArea = accountArea.pilotArea;
         // A double equal to 0.0 is skipped unless d() requests it. Because -0.0 == 0.0 is true,

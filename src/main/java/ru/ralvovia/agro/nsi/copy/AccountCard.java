@@ -368,11 +368,11 @@ public final class AccountCard {
                   seen |= 4;
                   break;
                case 3:
-                  departments = (List)input.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), departments);
+                  departments = input.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), departments);
                   seen |= 8;
                   break;
                case 4:
-                  regions = (List)input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer((KSerializer)StringSerializer.INSTANCE), regions);
+                  regions = input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer((KSerializer)StringSerializer.INSTANCE), regions);
                   seen |= 16;
                   break;
                case 5:
@@ -396,23 +396,23 @@ public final class AccountCard {
                   seen |= 512;
                   break;
                case 10:
-                  cultures = (List)input.decodeSerializableElement(serialDesc, 10, new ArrayListSerializer((KSerializer)Culture.$serializer.INSTANCE), cultures);
+                  cultures = input.decodeSerializableElement(serialDesc, 10, new ArrayListSerializer((KSerializer)Culture.$serializer.INSTANCE), cultures);
                   seen |= 1024;
                   break;
                case 11:
-                  contacts = (List)input.decodeSerializableElement(serialDesc, 11, new ArrayListSerializer((KSerializer)Contact.$serializer.INSTANCE), contacts);
+                  contacts = input.decodeSerializableElement(serialDesc, 11, new ArrayListSerializer((KSerializer)Contact.$serializer.INSTANCE), contacts);
                   seen |= 2048;
                   break;
                case 12:
-                  employee = (List)input.decodeNullableSerializableElement(serialDesc, 12, new ArrayListSerializer((KSerializer)Employee.$serializer.INSTANCE), employee);
+                  employee = input.decodeNullableSerializableElement(serialDesc, 12, new ArrayListSerializer((KSerializer)Employee.$serializer.INSTANCE), employee);
                   seen |= 4096;
                   break;
                case 13:
-                  address = (List)input.decodeNullableSerializableElement(serialDesc, 13, new ArrayListSerializer((KSerializer)Address.$serializer.INSTANCE), address);
+                  address = input.decodeNullableSerializableElement(serialDesc, 13, new ArrayListSerializer((KSerializer)Address.$serializer.INSTANCE), address);
                   seen |= 8192;
                   break;
                case 14:
-                  oktmo = (String)input.decodeNullableSerializableElement(serialDesc, 14, (KSerializer)StringSerializer.INSTANCE, oktmo);
+                  oktmo = input.decodeNullableSerializableElement(serialDesc, 14, (KSerializer)StringSerializer.INSTANCE, oktmo);
                   seen |= 16384;
                   break;
                case 15:

@@ -343,13 +343,13 @@ public final class Address {
             // loop is needed.
             if (composite.decodeSequentially()) {
                 guid = composite.decodeStringElement(descriptor, 0);
-                addressType = (AddressType) composite.decodeSerializableElement(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.AddressType", AddressType.values()), null);
-                region = (Option) composite.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
+                addressType = composite.decodeSerializableElement(descriptor, 1, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.AddressType", AddressType.values()), null);
+                region = composite.decodeNullableSerializableElement(descriptor, 2, Option.$serializer.INSTANCE, null);
                 okato = composite.decodeStringElement(descriptor, 3);
                 postcode = composite.decodeStringElement(descriptor, 4);
                 address = composite.decodeStringElement(descriptor, 5);
-                fiasId = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
-                deletionDate = (Long) composite.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, null);
+                fiasId = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
+                deletionDate = composite.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, null);
                 // All bits are set, so the bitmask constructor keeps every decoded value and
                 // applies no default.
                 seenFields = Integer.MAX_VALUE;

@@ -212,8 +212,8 @@ public final class Contact {
             if (composite.decodeSequentially()) {
                 guid = composite.decodeStringElement(descriptor, 0);
                 value = composite.decodeStringElement(descriptor, 1);
-                type = (ContactType) composite.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.ContactType", ContactType.values()), null);
-                deletionDate = (Long) composite.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, null);
+                type = composite.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.nsi.copy.ContactType", ContactType.values()), null);
+                deletionDate = composite.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, null);
                 // All bits are set, so every decoded value is kept and no default applies.
                 seenFields = Integer.MAX_VALUE;
             } else {

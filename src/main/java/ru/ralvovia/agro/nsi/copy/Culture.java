@@ -289,7 +289,7 @@ public final class Culture {
                         case 3:
                             // The value read so far is passed back in. A repeated element is read
                             // again and its bit simply stays set.
-                            readCulture = (Option) input.decodeSerializableElement(serialDescriptor, 3, Option.$serializer.INSTANCE, readCulture);
+                            readCulture = input.decodeSerializableElement(serialDescriptor, 3, Option.$serializer.INSTANCE, readCulture);
                             seen |= 8;
                             break;
                         case 4:
@@ -301,7 +301,7 @@ public final class Culture {
                             seen |= 32;
                             break;
                         case 6:
-                            readList = (List) input.decodeSerializableElement(serialDescriptor, 6, new ArrayListSerializer(Option.$serializer.INSTANCE), readList);
+                            readList = input.decodeSerializableElement(serialDescriptor, 6, new ArrayListSerializer(Option.$serializer.INSTANCE), readList);
                             seen |= 64;
                             break;
                         default:
@@ -319,7 +319,7 @@ public final class Culture {
                 area = input.decodeDoubleElement(serialDescriptor, 0);
                 pilotArea = input.decodeDoubleElement(serialDescriptor, 1);
                 percent = input.decodeDoubleElement(serialDescriptor, 2);
-                culture = (Option) input.decodeSerializableElement(serialDescriptor, 3, Option.$serializer.INSTANCE, null);
+                culture = input.decodeSerializableElement(serialDescriptor, 3, Option.$serializer.INSTANCE, null);
                 String sort = input.decodeStringElement(serialDescriptor, 4);
                 subElemenentCount = input.decodeIntElement(serialDescriptor, 5);
                 areaByPilotAreaType = (List) input.decodeSerializableElement(serialDescriptor, 6, new ArrayListSerializer(Option.$serializer.INSTANCE), null);

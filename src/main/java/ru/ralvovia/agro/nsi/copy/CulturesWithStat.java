@@ -266,11 +266,11 @@ public final class CulturesWithStat {
                         case 0:
                             // The previous value is passed back in, so a repeated element is read
                             // again and its bit stays set.
-                            readTasks = (List) input.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Culture.$serializer.INSTANCE), readTasks);
+                            readTasks = input.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Culture.$serializer.INSTANCE), readTasks);
                             mask |= 1;
                             break;
                         case 1:
-                            readElement = (Option) input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, readElement);
+                            readElement = input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, readElement);
                             mask |= 2;
                             break;
                         case 2:
@@ -278,11 +278,11 @@ public final class CulturesWithStat {
                             mask |= 4;
                             break;
                         case 3:
-                            readTypeStat = (List) input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(Option.$serializer.INSTANCE), readTypeStat);
+                            readTypeStat = input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(Option.$serializer.INSTANCE), readTypeStat);
                             mask |= 8;
                             break;
                         case 4:
-                            readPilotStat = (List) input.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(Option.$serializer.INSTANCE), readPilotStat);
+                            readPilotStat = input.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(Option.$serializer.INSTANCE), readPilotStat);
                             mask |= 16;
                             break;
                         case 5:
@@ -303,7 +303,7 @@ public final class CulturesWithStat {
                 seen = mask;
             } else {
                 List decodedTasks = (List) input.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Culture.$serializer.INSTANCE), null);
-                Option decodedElement = (Option) input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
+                Option decodedElement = input.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
                 int decodedCount = input.decodeIntElement(serialDescriptor, 2);
                 List decodedTypeStat = (List) input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
                 List decodedPilotStat = (List) input.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(Option.$serializer.INSTANCE), null);

@@ -232,12 +232,12 @@ public final class Employee {
             // This branch reads every field in index order. Setting seen to Integer.MAX_VALUE
             // turns on all six bits, so the constructor keeps every value read.
             if (input.decodeSequentially()) {
-                guid = (String)input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                guid = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
                 fullName = input.decodeStringElement(serialDesc, 1);
                 position = input.decodeStringElement(serialDesc, 2);
                 contacts = (List)input.decodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(Contact.$serializer.INSTANCE), null);
                 manager = input.decodeBooleanElement(serialDesc, 4);
-                deletionDate = (Long)input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, null);
+                deletionDate = input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, null);
                 seen = Integer.MAX_VALUE;
             } else {
                 // These are placeholders only. A field whose bit stays unset gets its default in
@@ -256,7 +256,7 @@ public final class Employee {
                         case -1:
                             break readLoop;
                         case 0:
-                            guid = (String)input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, guid);
+                            guid = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, guid);
                             seen |= 1;
                             break;
                         case 1:
@@ -268,7 +268,7 @@ public final class Employee {
                             seen |= 4;
                             break;
                         case 3:
-                            contacts = (List)input.decodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(Contact.$serializer.INSTANCE), contacts);
+                            contacts = input.decodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(Contact.$serializer.INSTANCE), contacts);
                             seen |= 8;
                             break;
                         case 4:
@@ -276,7 +276,7 @@ public final class Employee {
                             seen |= 16;
                             break;
                         case 5:
-                            deletionDate = (Long)input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, deletionDate);
+                            deletionDate = input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, deletionDate);
                             seen |= 32;
                             break;
                         // Any index other than -1 or 0 through 5 ends decoding by throwing k_2.

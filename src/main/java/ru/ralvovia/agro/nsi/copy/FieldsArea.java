@@ -202,7 +202,7 @@ public final class FieldsArea {
                             seen |= 2;
                             break;
                         case 2:
-                            accountArea = (ListResult)input.decodeSerializableElement(serialDesc, 2, new ListResult.$serializer(AccountArea.$serializer.INSTANCE), accountArea);
+                            accountArea = input.decodeSerializableElement(serialDesc, 2, new ListResult.$serializer(AccountArea.$serializer.INSTANCE), accountArea);
                             seen |= 4;
                             break;
                         // Any index other than -1, 0, 1 or 2 ends decoding by throwing k_2.

@@ -264,31 +264,31 @@ public final class FieldListFilter {
                case -1:
                   break;
                case 0:
-                  years = (List)input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), years);
+                  years = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), years);
                   seen |= 1;
                   break;
                case 1:
-                  statuses = (List)input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values())), statuses);
+                  statuses = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(new EnumSerializer<>("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values())), statuses);
                   seen |= 2;
                   break;
                case 2:
-                  federalDistricts = (List)input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), federalDistricts);
+                  federalDistricts = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(Option.$serializer.INSTANCE), federalDistricts);
                   seen |= 4;
                   break;
                case 3:
-                  regions = (List)input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), regions);
+                  regions = input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(Option.$serializer.INSTANCE), regions);
                   seen |= 8;
                   break;
                case 4:
-                  cultures = (List)input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), cultures);
+                  cultures = input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(Option.$serializer.INSTANCE), cultures);
                   seen |= 16;
                   break;
                case 5:
-                  executors = (List)input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Option.$serializer.INSTANCE), executors);
+                  executors = input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Option.$serializer.INSTANCE), executors);
                   seen |= 32;
                   break;
                case 6:
-                  responsibles = (List)input.decodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), responsibles);
+                  responsibles = input.decodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(Option.$serializer.INSTANCE), responsibles);
                   seen |= 64;
                   break;
                default:

@@ -107,7 +107,7 @@ public final class FieldListGroup {
          double area;
          int fieldCount;
          if (input.decodeSequentially()) {
-            cultures = (Option)input.decodeSerializableElement(descriptor, 0, Option.$serializer.INSTANCE, null);
+            cultures = input.decodeSerializableElement(descriptor, 0, Option.$serializer.INSTANCE, null);
             fieldCount = input.decodeIntElement(descriptor, 1);
             area = input.decodeDoubleElement(descriptor, 2);
             // All three elements were read in order, so every bit is set and every decoded value
@@ -127,7 +127,7 @@ public final class FieldListGroup {
                case -1:
                   break;
                case 0:
-                  cultures = (Option)input.decodeSerializableElement(descriptor, 0, Option.$serializer.INSTANCE, cultures);
+                  cultures = input.decodeSerializableElement(descriptor, 0, Option.$serializer.INSTANCE, cultures);
                   seen |= 1;
                   break;
                case 1:

@@ -282,7 +282,7 @@ public final class FieldListItem {
                             mask |= 256;
                             break;
                         case 9:
-                            status = (FieldStatusEnum) input.decodeSerializableElement(serialDescriptor, 9, new EnumSerializer("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), status);
+                            status = input.decodeSerializableElement(serialDescriptor, 9, new EnumSerializer("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), status);
                             mask |= 512;
                             break;
                         default:
@@ -296,11 +296,11 @@ public final class FieldListItem {
                 name = input.decodeStringElement(serialDescriptor, 1);
                 area = input.decodeDoubleElement(serialDescriptor, 2);
                 account = input.decodeStringElement(serialDescriptor, 3);
-                sowingDate = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
+                sowingDate = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
                 geoHash = input.decodeStringElement(serialDescriptor, 5);
-                culture = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, null);
-                ndviStat = (IndexImageStat) input.decodeNullableSerializableElement(serialDescriptor, 7, IndexImageStat.$serializer.INSTANCE, null);
-                polygon = (Polygon) input.decodeSerializableElement(serialDescriptor, 8, Polygon.$serializer.INSTANCE, null);
+                culture = input.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, null);
+                ndviStat = input.decodeNullableSerializableElement(serialDescriptor, 7, IndexImageStat.$serializer.INSTANCE, null);
+                polygon = input.decodeSerializableElement(serialDescriptor, 8, Polygon.$serializer.INSTANCE, null);
                 status = (FieldStatusEnum) input.decodeSerializableElement(serialDescriptor, 9, new EnumSerializer("ru.ralvovia.agro.nsi.FieldStatusEnum", FieldStatusEnum.values()), null);
                 // Integer.MAX_VALUE sets bits 0 to 30, which covers bits 0 to 9. The constructor
                 // therefore keeps every value read here and applies no defaults.

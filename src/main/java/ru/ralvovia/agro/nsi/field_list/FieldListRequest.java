@@ -251,42 +251,42 @@ public final class FieldListRequest {
                             // after. A read that throws leaves the method either way, so the order
                             // does not change the result.
                             mask |= 1;
-                            years = (List) input.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(IntSerializer.INSTANCE), years);
+                            years = input.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(IntSerializer.INSTANCE), years);
                             break;
                         case 1:
-                            activeStatus = (ContractFilterEnum) input.decodeNullableSerializableElement(serialDescriptor, 1, new EnumSerializer("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values()), activeStatus);
+                            activeStatus = input.decodeNullableSerializableElement(serialDescriptor, 1, new EnumSerializer("ru.ralvovia.agro.nsi.contract.ContractFilterEnum", ContractFilterEnum.values()), activeStatus);
                             mask |= 2;
                             break;
                         case 2:
-                            federalDistrictsCodes = (List) input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), federalDistrictsCodes);
+                            federalDistrictsCodes = input.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), federalDistrictsCodes);
                             mask |= 4;
                             break;
                         case 3:
-                            regionsCodes = (List) input.decodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), regionsCodes);
+                            regionsCodes = input.decodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), regionsCodes);
                             mask |= 8;
                             break;
                         case 4:
-                            culturesIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(IntSerializer.INSTANCE), culturesIds);
+                            culturesIds = input.decodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(IntSerializer.INSTANCE), culturesIds);
                             mask |= 16;
                             break;
                         case 5:
-                            executorIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE), executorIds);
+                            executorIds = input.decodeNullableSerializableElement(serialDescriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE), executorIds);
                             mask |= 32;
                             break;
                         case 6:
-                            responsibleIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), responsibleIds);
+                            responsibleIds = input.decodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), responsibleIds);
                             mask |= 64;
                             break;
                         case 7:
-                            name = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, name);
+                            name = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, name);
                             mask |= 128;
                             break;
                         case 8:
-                            accountsTypes = (List) input.decodeNullableSerializableElement(serialDescriptor, 8, new ArrayListSerializer(StringSerializer.INSTANCE), accountsTypes);
+                            accountsTypes = input.decodeNullableSerializableElement(serialDescriptor, 8, new ArrayListSerializer(StringSerializer.INSTANCE), accountsTypes);
                             mask |= 256;
                             break;
                         case 9:
-                            accounts = (List) input.decodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(StringSerializer.INSTANCE), accounts);
+                            accounts = input.decodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(StringSerializer.INSTANCE), accounts);
                             mask |= 512;
                             break;
                         default:
@@ -303,7 +303,7 @@ public final class FieldListRequest {
                 culturesIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(IntSerializer.INSTANCE), null);
                 executorIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE), null);
                 responsibleIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), null);
-                name = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
                 accountsTypes = (List) input.decodeNullableSerializableElement(serialDescriptor, 8, new ArrayListSerializer(StringSerializer.INSTANCE), null);
                 accounts = (List) input.decodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(StringSerializer.INSTANCE), null);
                 // Integer.MAX_VALUE sets bits 0 to 30, which covers bits 0 to 9. The constructor

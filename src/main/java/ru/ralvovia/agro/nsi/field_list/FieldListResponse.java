@@ -122,7 +122,7 @@ public final class FieldListResponse {
             // and the constructor keeps every decoded value.
             if (composite.decodeSequentially()) {
                 // Все элементы идут по порядку
-                filter = (FieldListFilter) composite.decodeSerializableElement(serialDesc, 0, FieldListFilter.$serializer.INSTANCE, null);
+                filter = composite.decodeSerializableElement(serialDesc, 0, FieldListFilter.$serializer.INSTANCE, null);
                 accounts = (List<Option>) composite.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<Option>(Option.$serializer.INSTANCE), null);
                 groups = (List<FieldListGroup>) composite.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<FieldListGroup>(FieldListGroup.$serializer.INSTANCE), null);
                 totalFields = composite.decodeIntElement(serialDesc, 3);
@@ -140,7 +140,7 @@ public final class FieldListResponse {
                     if (n == 0) {
                         // The earlier value is passed back so a repeated key is decoded against
                         // it. Each bit in seen records one element read at least once.
-                        filter = (FieldListFilter) composite.decodeSerializableElement(serialDesc, 0, FieldListFilter.$serializer.INSTANCE, filter);
+                        filter = composite.decodeSerializableElement(serialDesc, 0, FieldListFilter.$serializer.INSTANCE, filter);
                         seen |= 1;
                     } else if (n == 1) {
                         accounts = (List<Option>) composite.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<Option>(Option.$serializer.INSTANCE), accounts);

@@ -142,7 +142,7 @@ public final class Placemark {
                         fieldsMask |= 1;
                         break;
                     case 1:
-                        polygon = (Polygon)input.decodeSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, polygon);
+                        polygon = input.decodeSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, polygon);
                         fieldsMask |= 2;
                         break;
                     default:
@@ -151,7 +151,7 @@ public final class Placemark {
                 }
             } else {
                 name = input.decodeStringElement(desc, 0);
-                polygon = (Polygon)input.decodeSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, null);
+                polygon = input.decodeSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, null);
                 // Setting every bit tells the constructor that all fields were present.
                 fieldsMask = Integer.MAX_VALUE;
             }

@@ -165,15 +165,15 @@ public final class PolygonParse {
 
                     switch(index) {
                     case 0:
-                        geojson = (String)input.decodeStringElement(desc, 0);
+                        geojson = input.decodeStringElement(desc, 0);
                         fieldsMask |= 1;
                         break;
                     case 1:
-                        polygon = (Polygon)input.decodeNullableSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, polygon);
+                        polygon = input.decodeNullableSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, polygon);
                         fieldsMask |= 2;
                         break;
                     case 2:
-                        fields = (List)input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), fields);
+                        fields = input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), fields);
                         // Each bit records only that the element was seen, even if its decoded
                         // value is null.
                         fieldsMask |= 4;
@@ -183,8 +183,8 @@ public final class PolygonParse {
                     }
                 }
             } else {
-                geojson = (String)input.decodeStringElement(desc, 0);
-                polygon = (Polygon)input.decodeNullableSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, null);
+                geojson = input.decodeStringElement(desc, 0);
+                polygon = input.decodeNullableSerializableElement(desc, 1, Polygon.$serializer.INSTANCE, null);
                 fields = (List)input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
                 // Every bit is set, so none of the defaults apply and each decoded value is stored
                 // as read.

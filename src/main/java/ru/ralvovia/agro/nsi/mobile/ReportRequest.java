@@ -149,7 +149,7 @@ public final class ReportRequest {
         public ReportRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder decoder1 = decoder.beginStructure((SerialDescriptor)descriptor);
+            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
             int index = 0;
             int seen = 0;
             String inspectionReportGUID = null;
@@ -159,9 +159,9 @@ public final class ReportRequest {
             // becomes Integer.MAX_VALUE, whose bits 1, 2 and 4 are all set, so no default is
             // applied.
             if(decoder1.decodeSequentially()) {
-                inspectionReportGUID = decoder1.decodeStringElement((SerialDescriptor)descriptor, 0);
-                attendees = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 1, new ArrayListSerializer((KSerializer)Attendee.$serializer.INSTANCE), null);
-                inspectionPurposes = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 2, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), null);
+                inspectionReportGUID = decoder1.decodeStringElement(descriptor, 0);
+                attendees = (List)decoder1.decodeSerializableElement(descriptor, 1, new ArrayListSerializer((KSerializer)Attendee.$serializer.INSTANCE), null);
+                inspectionPurposes = (List)decoder1.decodeSerializableElement(descriptor, 2, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), null);
                 seen = Integer.MAX_VALUE;
             } else {
                 boolean reading = true;
@@ -169,23 +169,23 @@ public final class ReportRequest {
                 while(reading) {
                     // Index -1 ends the loop. Indices 0 to 2 store a property and set its seen
                     // bit. Any other index throws with that index.
-                    index = decoder1.decodeElementIndex((SerialDescriptor)descriptor);
+                    index = decoder1.decodeElementIndex(descriptor);
                     switch(index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        inspectionReportGUID = decoder1.decodeStringElement((SerialDescriptor)descriptor, 0);
+                        inspectionReportGUID = decoder1.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
                         // If the attendees key appears again, the previously decoded list is
                         // passed back into the read.
-                        attendees = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 1, new ArrayListSerializer((KSerializer)Attendee.$serializer.INSTANCE), attendees);
+                        attendees = decoder1.decodeSerializableElement(descriptor, 1, new ArrayListSerializer((KSerializer)Attendee.$serializer.INSTANCE), attendees);
                         seen |= 2;
                         break;
                     case 2:
-                        inspectionPurposes = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 2, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), inspectionPurposes);
+                        inspectionPurposes = decoder1.decodeSerializableElement(descriptor, 2, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), inspectionPurposes);
                         seen |= 4;
                         break;
                     default:
@@ -194,7 +194,7 @@ public final class ReportRequest {
                 }
             }
 
-            decoder1.endStructure((SerialDescriptor)descriptor);
+            decoder1.endStructure(descriptor);
             return new ReportRequest(seen, inspectionReportGUID, attendees, inspectionPurposes);
         }
 
@@ -206,7 +206,7 @@ public final class ReportRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
-            CompositeEncoder output = encoder.beginStructure((SerialDescriptor)serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ReportRequest.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }

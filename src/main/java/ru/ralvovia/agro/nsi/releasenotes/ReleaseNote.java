@@ -88,7 +88,7 @@ public final class ReleaseNote {
         public ReleaseNote deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder decoder1 = decoder.beginStructure((SerialDescriptor)descriptor);
+            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
             int index = 0;
             int seen = 0;
             String name = null;
@@ -96,8 +96,8 @@ public final class ReleaseNote {
             // When h() returns true, both strings are read in index order and every seen bit is
             // set, so neither falls back to empty.
             if(decoder1.decodeSequentially()) {
-                name = decoder1.decodeStringElement((SerialDescriptor)descriptor, 0);
-                description = decoder1.decodeStringElement((SerialDescriptor)descriptor, 1);
+                name = decoder1.decodeStringElement(descriptor, 0);
+                description = decoder1.decodeStringElement(descriptor, 1);
                 seen = Integer.MAX_VALUE;
             } else {
                 boolean reading = true;
@@ -105,17 +105,17 @@ public final class ReleaseNote {
                 while(reading) {
                     // Index -1 ends the loop, and 0 or 1 stores a string and sets its bit. Any
                     // other index throws with that index.
-                    index = decoder1.decodeElementIndex((SerialDescriptor)descriptor);
+                    index = decoder1.decodeElementIndex(descriptor);
                     switch(index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        name = decoder1.decodeStringElement((SerialDescriptor)descriptor, 0);
+                        name = decoder1.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        description = decoder1.decodeStringElement((SerialDescriptor)descriptor, 1);
+                        description = decoder1.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     default:
@@ -124,7 +124,7 @@ public final class ReleaseNote {
                 }
             }
 
-            decoder1.endStructure((SerialDescriptor)descriptor);
+            decoder1.endStructure(descriptor);
             return new ReleaseNote(seen, name, description);
         }
 
@@ -136,7 +136,7 @@ public final class ReleaseNote {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
-            CompositeEncoder output = encoder.beginStructure((SerialDescriptor)serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ReleaseNote.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }

@@ -101,7 +101,7 @@ public final class ReleaseNotes {
         public ReleaseNotes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeDecoder decoder1 = decoder.beginStructure((SerialDescriptor)descriptor);
+            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
             int index = 0;
             int seen = 0;
             int version = 0;
@@ -109,8 +109,8 @@ public final class ReleaseNotes {
             // When h() returns true, both properties are read in index order and every seen bit is
             // set, so no default applies.
             if(decoder1.decodeSequentially()) {
-                version = decoder1.decodeIntElement((SerialDescriptor)descriptor, 0);
-                notes = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 1, new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE), null);
+                version = decoder1.decodeIntElement(descriptor, 0);
+                notes = (List)decoder1.decodeSerializableElement(descriptor, 1, new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE), null);
                 seen = Integer.MAX_VALUE;
             } else {
                 boolean reading = true;
@@ -119,17 +119,17 @@ public final class ReleaseNotes {
                     // -1 ends the loop, and 0 or 1 stores a property and sets its bit; other
                     // indices throw. If the notes key repeats, the earlier list is passed back
                     // into the read.
-                    index = decoder1.decodeElementIndex((SerialDescriptor)descriptor);
+                    index = decoder1.decodeElementIndex(descriptor);
                     switch(index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        version = decoder1.decodeIntElement((SerialDescriptor)descriptor, 0);
+                        version = decoder1.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        notes = (List)decoder1.decodeSerializableElement((SerialDescriptor)descriptor, 1, new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE), notes);
+                        notes = decoder1.decodeSerializableElement(descriptor, 1, new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE), notes);
                         seen |= 2;
                         break;
                     default:
@@ -138,7 +138,7 @@ public final class ReleaseNotes {
                 }
             }
 
-            decoder1.endStructure((SerialDescriptor)descriptor);
+            decoder1.endStructure(descriptor);
             return new ReleaseNotes(seen, version, notes);
         }
 
@@ -150,7 +150,7 @@ public final class ReleaseNotes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
-            CompositeEncoder output = encoder.beginStructure((SerialDescriptor)serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ReleaseNotes.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }

@@ -173,7 +173,7 @@ public final class Report {
                 startDate = input.decodeLongElement(descriptor, 4);
                 endDate = input.decodeLongElement(descriptor, 5);
                 managingOrganization = input.decodeStringElement(descriptor, 6);
-                company = (Company) input.decodeSerializableElement(descriptor, 7, Company.$serializer.INSTANCE, null);
+                company = input.decodeSerializableElement(descriptor, 7, Company.$serializer.INSTANCE, null);
                 address = input.decodeStringElement(descriptor, 8);
                 attendees = (List) input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer(Attendee.$serializer.INSTANCE), null);
                 cultures = (List) input.decodeSerializableElement(descriptor, 10, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
@@ -225,7 +225,7 @@ public final class Report {
                         case 2:
                             // When an element repeats, the value read so far is passed back in
                             // along with the new input.
-                            reportType = (ReportType) input.decodeSerializableElement(descriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.ReportType", ReportType.values()), reportType);
+                            reportType = input.decodeSerializableElement(descriptor, 2, new EnumSerializer("ru.ralvovia.agro.nsi.ReportType", ReportType.values()), reportType);
                             seen |= 4;
                             continue;
                         case 3:
@@ -245,7 +245,7 @@ public final class Report {
                             seen |= 64;
                             continue;
                         case 7:
-                            company = (Company) input.decodeSerializableElement(descriptor, 7, Company.$serializer.INSTANCE, company);
+                            company = input.decodeSerializableElement(descriptor, 7, Company.$serializer.INSTANCE, company);
                             seen |= 128;
                             continue;
                         case 8:
@@ -253,15 +253,15 @@ public final class Report {
                             seen |= 256;
                             continue;
                         case 9:
-                            attendees = (List) input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer(Attendee.$serializer.INSTANCE), attendees);
+                            attendees = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer(Attendee.$serializer.INSTANCE), attendees);
                             seen |= 512;
                             continue;
                         case 10:
-                            cultures = (List) input.decodeSerializableElement(descriptor, 10, new ArrayListSerializer(Option.$serializer.INSTANCE), cultures);
+                            cultures = input.decodeSerializableElement(descriptor, 10, new ArrayListSerializer(Option.$serializer.INSTANCE), cultures);
                             seen |= 1024;
                             continue;
                         case 11:
-                            inspectionPurposes = (List) input.decodeSerializableElement(descriptor, 11, new ArrayListSerializer(Option.$serializer.INSTANCE), inspectionPurposes);
+                            inspectionPurposes = input.decodeSerializableElement(descriptor, 11, new ArrayListSerializer(Option.$serializer.INSTANCE), inspectionPurposes);
                             seen |= 2048;
                             continue;
                         case 12:
@@ -269,15 +269,15 @@ public final class Report {
                             seen |= 4096;
                             continue;
                         case 13:
-                            fieldReports = (List) input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer(FieldReport.$serializer.INSTANCE), fieldReports);
+                            fieldReports = input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer(FieldReport.$serializer.INSTANCE), fieldReports);
                             seen |= 8192;
                             continue;
                         case 14:
-                            recommendations = (List) input.decodeSerializableElement(descriptor, 14, new ArrayListSerializer(Recommendation.$serializer.INSTANCE), recommendations);
+                            recommendations = input.decodeSerializableElement(descriptor, 14, new ArrayListSerializer(Recommendation.$serializer.INSTANCE), recommendations);
                             seen |= 16384;
                             continue;
                         case 15:
-                            inspectionObjects = (List) input.decodeSerializableElement(descriptor, 15, new ArrayListSerializer(InspectionObject.$serializer.INSTANCE), inspectionObjects);
+                            inspectionObjects = input.decodeSerializableElement(descriptor, 15, new ArrayListSerializer(InspectionObject.$serializer.INSTANCE), inspectionObjects);
                             seen |= 32768;
                             continue;
                         case 16:

@@ -178,7 +178,7 @@ public final class ServiceRequestComment {
             if (input.decodeSequentially()) {
                 id = input.decodeStringElement(serialDesc, 0);
                 comment = input.decodeStringElement(serialDesc, 1);
-                author = (User) input.decodeNullableSerializableElement(serialDesc, 2, User.$serializer.INSTANCE, null);
+                author = input.decodeNullableSerializableElement(serialDesc, 2, User.$serializer.INSTANCE, null);
                 creationDate = input.decodeLongElement(serialDesc, 3);
                 // MAX_VALUE has every low bit set, so the mask constructor keeps all four decoded
                 // values, a null author included.
@@ -205,7 +205,7 @@ public final class ServiceRequestComment {
                         mask |= 4;
                         // The author read so far is passed back in, so a repeated index 2 hands
                         // the earlier value to the second read.
-                        author = (User) input.decodeNullableSerializableElement(serialDesc, 2, User.$serializer.INSTANCE, author);
+                        author = input.decodeNullableSerializableElement(serialDesc, 2, User.$serializer.INSTANCE, author);
                     } else if (index == 3) {
                         creationDate = input.decodeLongElement(serialDesc, 3);
                         mask |= 8;

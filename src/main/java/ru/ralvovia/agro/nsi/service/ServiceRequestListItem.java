@@ -284,7 +284,7 @@ public final class ServiceRequestListItem {
                 creationDate = input.decodeLongElement(serialDesc, 4);
                 status = (ServiceRequestStatusEnum) input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values()), null);
                 customer = input.decodeSerializableElement(serialDesc, 6, Option.$serializer.INSTANCE, null);
-                servicePackage = (ServiceCatalogPackage) input.decodeNullableSerializableElement(serialDesc, 7, ServiceCatalogPackage.$serializer.INSTANCE, null);
+                servicePackage = input.decodeNullableSerializableElement(serialDesc, 7, ServiceCatalogPackage.$serializer.INSTANCE, null);
                 services = (List) input.decodeSerializableElement(serialDesc, 8, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), null);
                 // MAX_VALUE sets bits 1 through 256 and beyond, so the mask constructor keeps
                 // every decoded value.
@@ -335,7 +335,7 @@ public final class ServiceRequestListItem {
                             mask |= 16;
                             break;
                         case 5:
-                            status = (ServiceRequestStatusEnum) input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values()), status);
+                            status = input.decodeSerializableElement(serialDesc, 5, new EnumSerializer("ru.ralvovia.agro.nsi.service.ServiceRequestStatusEnum", ServiceRequestStatusEnum.values()), status);
                             mask |= 32;
                             break;
                         case 6:
@@ -343,11 +343,11 @@ public final class ServiceRequestListItem {
                             mask |= 64;
                             break;
                         case 7:
-                            servicePackage = (ServiceCatalogPackage) input.decodeNullableSerializableElement(serialDesc, 7, ServiceCatalogPackage.$serializer.INSTANCE, servicePackage);
+                            servicePackage = input.decodeNullableSerializableElement(serialDesc, 7, ServiceCatalogPackage.$serializer.INSTANCE, servicePackage);
                             mask |= 128;
                             break;
                         case 8:
-                            services = (List) input.decodeSerializableElement(serialDesc, 8, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), services);
+                            services = input.decodeSerializableElement(serialDesc, 8, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), services);
                             mask |= 256;
                             break;
                         default:

@@ -167,18 +167,18 @@ public final class ServiceRequestObject {
                     if (index == -1) {
                         break;
                     } else if (index == 0) {
-                        polygon = (Polygon) composite.decodeNullableSerializableElement(serialDescriptor, 0, Polygon.$serializer.INSTANCE, polygon);
+                        polygon = composite.decodeNullableSerializableElement(serialDescriptor, 0, Polygon.$serializer.INSTANCE, polygon);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        point = (Point) composite.decodeNullableSerializableElement(serialDescriptor, 1, Point.$serializer.INSTANCE, point);
+                        point = composite.decodeNullableSerializableElement(serialDescriptor, 1, Point.$serializer.INSTANCE, point);
                         seenMask |= 2;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
             } else {
-                polygon = (Polygon) composite.decodeNullableSerializableElement(serialDescriptor, 0, Polygon.$serializer.INSTANCE, null);
-                point = (Point) composite.decodeNullableSerializableElement(serialDescriptor, 1, Point.$serializer.INSTANCE, null);
+                polygon = composite.decodeNullableSerializableElement(serialDescriptor, 0, Polygon.$serializer.INSTANCE, null);
+                point = composite.decodeNullableSerializableElement(serialDescriptor, 1, Point.$serializer.INSTANCE, null);
                 // Every bit is set, so the constructor keeps both values read just above.
                 seenMask = Integer.MAX_VALUE;
             }

@@ -331,7 +331,7 @@ public final class ServiceCatalogPackage {
                         case 1:
                             // The value read so far is passed back in, so a repeated account or
                             // entries key gets the earlier value as the last argument.
-                            account = (Option) composite.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, account);
+                            account = composite.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, account);
                             seenMask |= 2;
                             break;
                         case 2:
@@ -363,7 +363,7 @@ public final class ServiceCatalogPackage {
                             seenMask |= 256;
                             break;
                         case 9:
-                            entries = (List) composite.decodeSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), entries);
+                            entries = composite.decodeSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), entries);
                             seenMask |= 512;
                             break;
                         default:
@@ -372,12 +372,12 @@ public final class ServiceCatalogPackage {
                 }
             } else {
                 id = composite.decodeIntElement(serialDescriptor, 0);
-                account = (Option) composite.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
+                account = composite.decodeSerializableElement(serialDescriptor, 1, Option.$serializer.INSTANCE, null);
                 title = composite.decodeStringElement(serialDescriptor, 2);
                 description = composite.decodeStringElement(serialDescriptor, 3);
-                cost = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, null);
+                cost = composite.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, null);
                 serviceScope = composite.decodeStringElement(serialDescriptor, 5);
-                executionDays = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, null);
+                executionDays = composite.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, null);
                 creationDate = composite.decodeStringElement(serialDescriptor, 7);
                 publicStatus = composite.decodeBooleanElement(serialDescriptor, 8);
                 entries = (List) composite.decodeSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ServiceCatalogPrice.$serializer.INSTANCE), null);

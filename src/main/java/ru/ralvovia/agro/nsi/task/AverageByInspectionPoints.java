@@ -177,7 +177,7 @@ public final class AverageByInspectionPoints
                     else if (index == 0) {
                         // The list read so far is passed back in, so a repeated answers element is
                         // given the earlier value.
-                        list = (List)beginStructure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(InspectionReportAnswer.$serializer.INSTANCE), list);
+                        list = beginStructure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(InspectionReportAnswer.$serializer.INSTANCE), list);
                         mask |= 0x1;
                     }
                     else if (index == 1) {

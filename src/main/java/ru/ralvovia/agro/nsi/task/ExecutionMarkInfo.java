@@ -267,13 +267,13 @@ public final class ExecutionMarkInfo {
             // When h() is true, all seven fields are read in index order. Integer.MAX_VALUE sets
             // every bit, so no default is applied.
             if (beginStructure.decodeSequentially()) {
-                guid = (String)beginStructure.decodeStringElement(descriptor, 0);
-                task = (TaskInfo)beginStructure.decodeSerializableElement(descriptor, 1, TaskInfo.$serializer.INSTANCE, null);
-                userGUID = (String)beginStructure.decodeStringElement(descriptor, 2);
-                executionDate = (String)beginStructure.decodeStringElement(descriptor, 3);
-                creationDate = (String)beginStructure.decodeStringElement(descriptor, 4);
-                executionDateStr = (String)beginStructure.decodeStringElement(descriptor, 5);
-                creationDateStr = (String)beginStructure.decodeStringElement(descriptor, 6);
+                guid = beginStructure.decodeStringElement(descriptor, 0);
+                task = beginStructure.decodeSerializableElement(descriptor, 1, TaskInfo.$serializer.INSTANCE, null);
+                userGUID = beginStructure.decodeStringElement(descriptor, 2);
+                executionDate = beginStructure.decodeStringElement(descriptor, 3);
+                creationDate = beginStructure.decodeStringElement(descriptor, 4);
+                executionDateStr = beginStructure.decodeStringElement(descriptor, 5);
+                creationDateStr = beginStructure.decodeStringElement(descriptor, 6);
                 mask = Integer.MAX_VALUE;
             } else {
                 guid = null;
@@ -294,33 +294,33 @@ public final class ExecutionMarkInfo {
                             reading = false;
                             break;
                         case 0:
-                            guid = (String)beginStructure.decodeStringElement(descriptor, 0);
+                            guid = beginStructure.decodeStringElement(descriptor, 0);
                             mask |= 1;
                             break;
                         case 1:
                             // If task appears more than once, the task read so far is passed back
                             // in. Repeated string elements just overwrite the earlier value.
-                            task = (TaskInfo)beginStructure.decodeSerializableElement(descriptor, 1, TaskInfo.$serializer.INSTANCE, task);
+                            task = beginStructure.decodeSerializableElement(descriptor, 1, TaskInfo.$serializer.INSTANCE, task);
                             mask |= 2;
                             break;
                         case 2:
-                            userGUID = (String)beginStructure.decodeStringElement(descriptor, 2);
+                            userGUID = beginStructure.decodeStringElement(descriptor, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            executionDate = (String)beginStructure.decodeStringElement(descriptor, 3);
+                            executionDate = beginStructure.decodeStringElement(descriptor, 3);
                             mask |= 8;
                             break;
                         case 4:
-                            creationDate = (String)beginStructure.decodeStringElement(descriptor, 4);
+                            creationDate = beginStructure.decodeStringElement(descriptor, 4);
                             mask |= 16;
                             break;
                         case 5:
-                            executionDateStr = (String)beginStructure.decodeStringElement(descriptor, 5);
+                            executionDateStr = beginStructure.decodeStringElement(descriptor, 5);
                             mask |= 32;
                             break;
                         case 6:
-                            creationDateStr = (String)beginStructure.decodeStringElement(descriptor, 6);
+                            creationDateStr = beginStructure.decodeStringElement(descriptor, 6);
                             mask |= 64;
                             break;
                         default:

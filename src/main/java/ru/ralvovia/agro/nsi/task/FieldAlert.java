@@ -197,10 +197,10 @@ public final class FieldAlert {
                         readFields |= 1;
                     } else if (index == 1) {
                         // The alert read so far is passed back in; it is null on first sight.
-                        readAlert = (InspectionFieldAlert) input.decodeSerializableElement(desc, 1, InspectionFieldAlert.$serializer.INSTANCE, readAlert);
+                        readAlert = input.decodeSerializableElement(desc, 1, InspectionFieldAlert.$serializer.INSTANCE, readAlert);
                         readFields |= 2;
                     } else if (index == 2) {
-                        readPoint = (Point) input.decodeSerializableElement(desc, 2, Point.$serializer.INSTANCE, readPoint);
+                        readPoint = input.decodeSerializableElement(desc, 2, Point.$serializer.INSTANCE, readPoint);
                         readFields |= 4;
                     } else if (index == creationIndex) {
                         readCreationDate = input.decodeStringElement(desc, creationIndex);

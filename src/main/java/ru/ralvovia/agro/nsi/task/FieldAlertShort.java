@@ -197,10 +197,10 @@ public final class FieldAlertShort {
                         reading = false;
                     } else if (index == 0) {
                         // The type read so far, null on first sight, is passed back into the call.
-                        readType = (HarmfulObjectType) input.decodeSerializableElement(desc, 0, new EnumSerializer("ru.ralvovia.agro.nsi.task.HarmfulObjectType", HarmfulObjectType.values()), readType);
+                        readType = input.decodeSerializableElement(desc, 0, new EnumSerializer("ru.ralvovia.agro.nsi.task.HarmfulObjectType", HarmfulObjectType.values()), readType);
                         readFields |= 1;
                     } else if (index == 1) {
-                        readOption = (Option) input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, readOption);
+                        readOption = input.decodeSerializableElement(desc, 1, Option.$serializer.INSTANCE, readOption);
                         readFields |= 2;
                     } else if (index == 2) {
                         readDegree = input.decodeIntElement(desc, 2);

@@ -186,7 +186,7 @@ public final class LastInspectionPointReport {
             // The order must match the element indices. point and photos pass through e.d.a.c.a.b
             // here and use `a` on write and read. alerts is not wrapped and uses `b`. Keep each
             // element's pair consistent.
-            return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE), (KSerializer) LongSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) (new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE))), (KSerializer) (new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE))};
+            return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Point.$serializer.INSTANCE), (KSerializer) LongSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) (new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE))), (KSerializer) (new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE))};
         }
 
         @Override
@@ -251,7 +251,7 @@ public final class LastInspectionPointReport {
                         case 2:
                             // The previously read value is passed back in, so a repeated element
                             // is handed the earlier value; photos and alerts do the same.
-                            readPoint = (Point) input.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, readPoint);
+                            readPoint = input.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, readPoint);
                             readMask |= 4;
                             break;
                         case 3:
@@ -265,11 +265,11 @@ public final class LastInspectionPointReport {
                             readMask |= 16;
                             break;
                         case 5:
-                            readPhotos = (List) input.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), readPhotos);
+                            readPhotos = input.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), readPhotos);
                             readMask |= 32;
                             break;
                         case 6:
-                            readAlerts = (List) input.decodeSerializableElement(serialDesc, 6, new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE), readAlerts);
+                            readAlerts = input.decodeSerializableElement(serialDesc, 6, new ArrayListSerializer(InspectionFieldAlert.$serializer.INSTANCE), readAlerts);
                             readMask |= 64;
                             break;
                         default:
@@ -288,7 +288,7 @@ public final class LastInspectionPointReport {
                 // On this path every element is read once, in index order.
                 id = input.decodeStringElement(serialDesc, 0);
                 pointName = input.decodeStringElement(serialDesc, 1);
-                point = (Point) input.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, null);
+                point = input.decodeNullableSerializableElement(serialDesc, 2, Point.$serializer.INSTANCE, null);
                 fieldId = input.decodeLongElement(serialDesc, 3);
                 description = input.decodeStringElement(serialDesc, 4);
                 photos = (List) input.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer(FileInfoDto.$serializer.INSTANCE), null);

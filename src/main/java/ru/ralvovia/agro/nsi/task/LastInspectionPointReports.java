@@ -226,15 +226,15 @@ public final class LastInspectionPointReports {
                             reading = false;
                             break;
                         case 0:
-                            readPointReports = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), readPointReports);
+                            readPointReports = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), readPointReports);
                             readMask |= 1;
                             break;
                         case 1:
-                            readFile = (FileInfoDto) input.decodeNullableSerializableElement(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, readFile);
+                            readFile = input.decodeNullableSerializableElement(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, readFile);
                             readMask |= 2;
                             break;
                         case 2:
-                            readFieldsWithoutInspectionPoints = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), readFieldsWithoutInspectionPoints);
+                            readFieldsWithoutInspectionPoints = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), readFieldsWithoutInspectionPoints);
                             readMask |= 4;
                             break;
                         case 3:
@@ -242,7 +242,7 @@ public final class LastInspectionPointReports {
                             readMask |= 8;
                             break;
                         case 4:
-                            readMeta = (Meta) input.decodeSerializableElement(serialDesc, 4, Meta.$serializer.INSTANCE, readMeta);
+                            readMeta = input.decodeSerializableElement(serialDesc, 4, Meta.$serializer.INSTANCE, readMeta);
                             readMask |= 16;
                             break;
                         default:
@@ -259,10 +259,10 @@ public final class LastInspectionPointReports {
             } else {
                 // On this path every element is read once, in index order.
                 pointReports = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(LastInspectionPointReport.$serializer.INSTANCE), null);
-                file = (FileInfoDto) input.decodeNullableSerializableElement(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, null);
+                file = input.decodeNullableSerializableElement(serialDesc, 1, FileInfoDto.$serializer.INSTANCE, null);
                 fieldsWithoutInspectionPoints = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(LongSerializer.INSTANCE), null);
                 v = input.decodeLongElement(serialDesc, 3);
-                meta = (Meta) input.decodeSerializableElement(serialDesc, 4, Meta.$serializer.INSTANCE, null);
+                meta = input.decodeSerializableElement(serialDesc, 4, Meta.$serializer.INSTANCE, null);
                 // All bits are set, so every argument read above is kept.
                 seen = Integer.MAX_VALUE;
             }

@@ -318,30 +318,30 @@ public final class TaskInfo {
               mask |= 1024;
               break;
             case 11:
-              completionDate = (Long) input.decodeNullableSerializableElement(descriptor, 11, LongSerializer.INSTANCE, completionDate);
+              completionDate = input.decodeNullableSerializableElement(descriptor, 11, LongSerializer.INSTANCE, completionDate);
               // 0x800 is 2048, the bit for index 11. From here on the masks continue as powers of
               // two, up to 0x40000 for index 18.
               mask |= 0x800;
               break;
             case 12:
-              startDate = (Long) input.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, startDate);
+              startDate = input.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, startDate);
               mask |= 4096;
               break;
             case 13:
-              endDate = (Long) input.decodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, endDate);
+              endDate = input.decodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, endDate);
               mask |= 0x2000;
               break;
             case 14:
-              report = (Option) input.decodeNullableSerializableElement(descriptor, 14, Option.$serializer.INSTANCE, report);
+              report = input.decodeNullableSerializableElement(descriptor, 14, Option.$serializer.INSTANCE, report);
               mask |= 0x4000;
               break;
             case 15:
-              fields = (List) input
+              fields = input
                 .decodeSerializableElement(descriptor, 15, new kotlinx.serialization.internal.ArrayListSerializer(Option.$serializer.INSTANCE), fields);
               mask |= 0x8000;
               break;
             case 16:
-              phenophase = (Option) input
+              phenophase = input
                 .decodeNullableSerializableElement(descriptor, 16, Option.$serializer.INSTANCE, phenophase);
               mask |= 0x10000;
               break;

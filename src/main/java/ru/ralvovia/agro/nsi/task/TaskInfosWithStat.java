@@ -174,16 +174,16 @@ public final class TaskInfosWithStat {
                         throw new UnknownFieldException(index);
                      }
 
-                     statusStat = (List)input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), statusStat);
+                     statusStat = input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Option.$serializer.INSTANCE), statusStat);
                      seen |= 4;
                   } else {
-                     taskTypeStat = (List)input.decodeSerializableElement(desc, 1, new ArrayListSerializer(Option.$serializer.INSTANCE), taskTypeStat);
+                     taskTypeStat = input.decodeSerializableElement(desc, 1, new ArrayListSerializer(Option.$serializer.INSTANCE), taskTypeStat);
                      seen |= 2;
                   }
                } else {
                   // A repeated key is read again with the earlier value passed in. Its bit is
                   // simply set once more.
-                  tasks = (ListResult)input.decodeSerializableElement(desc, 0, new ListResult.$serializer(TaskInfo.$serializer.INSTANCE), tasks);
+                  tasks = input.decodeSerializableElement(desc, 0, new ListResult.$serializer(TaskInfo.$serializer.INSTANCE), tasks);
                   seen |= 1;
                }
             }

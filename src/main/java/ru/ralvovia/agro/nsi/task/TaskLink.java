@@ -198,7 +198,7 @@ public final class TaskLink {
             taskType = (TaskType)input.decodeSerializableElement(desc, 1, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), null);
             name = input.decodeStringElement(desc, 2);
             type = (RelationType)input.decodeSerializableElement(desc, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), null);
-            shift = (Integer)input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
+            shift = input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
             // All five fields were read positionally, so every bit is set and nothing falls back
             // to a default.
             seen = Integer.MAX_VALUE;
@@ -227,10 +227,10 @@ public final class TaskLink {
 
                            // The earlier shift is passed back in, so a repeated key is read again
                            // rather than rejected.
-                           shift = (Integer)input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, shift);
+                           shift = input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, shift);
                            seen |= 16;
                         } else {
-                           type = (RelationType)input.decodeSerializableElement(desc, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), type);
+                           type = input.decodeSerializableElement(desc, 3, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), type);
                            seen |= 8;
                         }
                      } else {
@@ -240,7 +240,7 @@ public final class TaskLink {
                         seen |= 4;
                      }
                   } else {
-                     taskType = (TaskType)input.decodeSerializableElement(desc, 1, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), taskType);
+                     taskType = input.decodeSerializableElement(desc, 1, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), taskType);
                      seen |= 2;
                   }
                } else {

@@ -174,7 +174,7 @@ public final class TaskReportInfo implements TaskLabeled {
          String creationDateStr;
          if (input.decodeSequentially()) {
             id = input.decodeStringElement(desc, 0);
-            task = (TaskInfo)input.decodeSerializableElement(desc, 1, TaskInfo.$serializer.INSTANCE, null);
+            task = input.decodeSerializableElement(desc, 1, TaskInfo.$serializer.INSTANCE, null);
             creationDate = input.decodeStringElement(desc, 2);
             creationDateStr = input.decodeStringElement(desc, 3);
             // Every field was read positionally, so all bits are set and each value is kept as
@@ -210,7 +210,7 @@ public final class TaskReportInfo implements TaskLabeled {
                   } else {
                      // The earlier task is passed back in when the key repeats. The bit is simply
                      // set again.
-                     task = (TaskInfo)input.decodeSerializableElement(desc, 1, TaskInfo.$serializer.INSTANCE, task);
+                     task = input.decodeSerializableElement(desc, 1, TaskInfo.$serializer.INSTANCE, task);
                      seen |= 2;
                   }
                } else {

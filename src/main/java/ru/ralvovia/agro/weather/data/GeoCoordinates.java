@@ -119,8 +119,8 @@ public final class GeoCoordinates {
             // In sequential mode every element is read in declaration order. Integer.MAX_VALUE has
             // every field bit set, so both presence checks pass.
             if (seq.decodeSequentially()) {
-                longitude = (Longitude)seq.decodeSerializableElement(serialDesc, 0, Longitude.$serializer.INSTANCE, null);
-                latitude = (Latitude)seq.decodeSerializableElement(serialDesc, 1, Latitude.$serializer.INSTANCE, null);
+                longitude = seq.decodeSerializableElement(serialDesc, 0, Longitude.$serializer.INSTANCE, null);
+                latitude = seq.decodeSerializableElement(serialDesc, 1, Latitude.$serializer.INSTANCE, null);
                 index = Integer.MAX_VALUE;
             } else {
                 longitude = null;
@@ -138,11 +138,11 @@ public final class GeoCoordinates {
                             fastDone = true;
                             break;
                         case 0:
-                            longitude = (Longitude)seq.decodeSerializableElement(serialDesc, 0, Longitude.$serializer.INSTANCE, longitude);
+                            longitude = seq.decodeSerializableElement(serialDesc, 0, Longitude.$serializer.INSTANCE, longitude);
                             index |= 1;
                             break;
                         case 1:
-                            latitude = (Latitude)seq.decodeSerializableElement(serialDesc, 1, Latitude.$serializer.INSTANCE, latitude);
+                            latitude = seq.decodeSerializableElement(serialDesc, 1, Latitude.$serializer.INSTANCE, latitude);
                             index |= 2;
                             break;
                         default:

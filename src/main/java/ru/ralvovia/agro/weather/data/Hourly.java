@@ -153,8 +153,8 @@ public final class Hourly {
             List data;
             // Integer.MAX_VALUE sets all three bits, so every value read here is kept as it is.
             if (seq.decodeSequentially()) {
-                summary = (String)seq.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
-                icon = (String)seq.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                summary = seq.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                icon = seq.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 data = (List)seq.decodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE), null);
                 index = Integer.MAX_VALUE;
             } else {
@@ -173,15 +173,15 @@ public final class Hourly {
                             fastDone = true;
                             break;
                         case 0:
-                            summary = (String)seq.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, summary);
+                            summary = seq.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, summary);
                             index |= 1;
                             break;
                         case 1:
-                            icon = (String)seq.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, icon);
+                            icon = seq.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, icon);
                             index |= 2;
                             break;
                         case 2:
-                            data = (List)seq.decodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE), data);
+                            data = seq.decodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE), data);
                             index |= 4;
                             break;
                         default:

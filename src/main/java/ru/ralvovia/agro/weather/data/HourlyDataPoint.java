@@ -526,97 +526,97 @@ public final class HourlyDataPoint {
 							reading = false;
 							break;
 						case 0 :
-							time = (Long) input.decodeNullableSerializableElement(descriptor, 0,
+							time = input.decodeNullableSerializableElement(descriptor, 0,
 									(KSerializer) LongSerializer.INSTANCE, time);
 							bitMask0 |= 1;
 							break;
 						case 1 :
-							summary = (String) input.decodeNullableSerializableElement(descriptor, 1,
+							summary = input.decodeNullableSerializableElement(descriptor, 1,
 									(KSerializer) StringSerializer.INSTANCE, summary);
 							bitMask0 |= 2;
 							break;
 						case 2 :
-							icon = (String) input.decodeNullableSerializableElement(descriptor, 2,
+							icon = input.decodeNullableSerializableElement(descriptor, 2,
 									(KSerializer) StringSerializer.INSTANCE, icon);
 							bitMask0 |= 4;
 							break;
 						case 3 :
-							precipIntensity = (Double) input.decodeNullableSerializableElement(descriptor, 3,
+							precipIntensity = input.decodeNullableSerializableElement(descriptor, 3,
 									(KSerializer) DoubleSerializer.INSTANCE, precipIntensity);
 							bitMask0 |= 8;
 							break;
 						case 4 :
-							precipProbability = (Double) input.decodeNullableSerializableElement(descriptor, 4,
+							precipProbability = input.decodeNullableSerializableElement(descriptor, 4,
 									(KSerializer) DoubleSerializer.INSTANCE, precipProbability);
 							bitMask0 |= 16;
 							break;
 						case 5 :
-							precipType = (String) input.decodeNullableSerializableElement(descriptor, 5,
+							precipType = input.decodeNullableSerializableElement(descriptor, 5,
 									(KSerializer) StringSerializer.INSTANCE, precipType);
 							bitMask0 |= 32;
 							break;
 						case 6 :
-							temperature = (Double) input.decodeNullableSerializableElement(descriptor, 6,
+							temperature = input.decodeNullableSerializableElement(descriptor, 6,
 									(KSerializer) DoubleSerializer.INSTANCE, temperature);
 							bitMask0 |= 64;
 							break;
 						case 7 :
-							apparentTemperature = (Double) input.decodeNullableSerializableElement(descriptor, 7,
+							apparentTemperature = input.decodeNullableSerializableElement(descriptor, 7,
 									(KSerializer) DoubleSerializer.INSTANCE, apparentTemperature);
 							bitMask0 |= 128;
 							break;
 						case 8 :
-							dewPoint = (Double) input.decodeNullableSerializableElement(descriptor, 8,
+							dewPoint = input.decodeNullableSerializableElement(descriptor, 8,
 									(KSerializer) DoubleSerializer.INSTANCE, dewPoint);
 							bitMask0 |= 256;
 							break;
 						case 9 :
-							humidity = (Double) input.decodeNullableSerializableElement(descriptor, 9,
+							humidity = input.decodeNullableSerializableElement(descriptor, 9,
 									(KSerializer) DoubleSerializer.INSTANCE, humidity);
 							bitMask0 |= 512;
 							break;
 						case 10 :
-							windSpeed = (Double) input.decodeNullableSerializableElement(descriptor, 10,
+							windSpeed = input.decodeNullableSerializableElement(descriptor, 10,
 									(KSerializer) DoubleSerializer.INSTANCE, windSpeed);
 							bitMask0 |= 1024;
 							break;
 						case 11 :
-							windBearing = (Integer) input.decodeNullableSerializableElement(descriptor, 11,
+							windBearing = input.decodeNullableSerializableElement(descriptor, 11,
 									(KSerializer) IntSerializer.INSTANCE,
 									windBearing);
 							bitMask0 |= 2048;
 							break;
 						case 12 :
-							windGust = (Double) input.decodeNullableSerializableElement(descriptor, 12,
+							windGust = input.decodeNullableSerializableElement(descriptor, 12,
 									(KSerializer) DoubleSerializer.INSTANCE,
 									windGust);
 							bitMask0 |= 4096;
 							break;
 						case 13 :
-							pressure = (Double) input.decodeNullableSerializableElement(descriptor, 13,
+							pressure = input.decodeNullableSerializableElement(descriptor, 13,
 									(KSerializer) DoubleSerializer.INSTANCE,
 									pressure);
 							bitMask0 |= 8192;
 							break;
 						case 14 :
-							cloudCover = (Double) input.decodeNullableSerializableElement(descriptor,
+							cloudCover = input.decodeNullableSerializableElement(descriptor,
 									14, (KSerializer) DoubleSerializer.INSTANCE,
 									cloudCover);
 							bitMask0 |= 16384;
 							break;
 						case 15 :
-							ozone = (Double) input.decodeNullableSerializableElement(descriptor,
+							ozone = input.decodeNullableSerializableElement(descriptor,
 									15, (KSerializer) DoubleSerializer.INSTANCE,
 									ozone);
 							bitMask0 |= 32768;
 							break;
 						case 16 :
-							visibility = (Double) input.decodeNullableSerializableElement(descriptor, 16,
+							visibility = input.decodeNullableSerializableElement(descriptor, 16,
 									(KSerializer) DoubleSerializer.INSTANCE, visibility);
 							bitMask0 |= 65536;
 							break;
 						case 17 :
-							precipAccumulation = (Double) input.decodeNullableSerializableElement(descriptor,
+							precipAccumulation = input.decodeNullableSerializableElement(descriptor,
 									17, (KSerializer) DoubleSerializer.INSTANCE,
 									precipAccumulation);
 							bitMask0 |= 131072;

@@ -95,7 +95,7 @@ public final class Minutely {
             seenMask |= 2;
             break;
           case 2:
-            data = (List) compositeDecoder.decodeNullableSerializableElement(descriptor, 2,
+            data = compositeDecoder.decodeNullableSerializableElement(descriptor, 2,
                 new ArrayListSerializer(DataPoint.$serializer.INSTANCE), data);
             seenMask |= 4;
         }

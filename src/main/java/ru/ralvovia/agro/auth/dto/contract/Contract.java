@@ -431,7 +431,7 @@ public final class Contract {
                   // The value decoded so far is passed back, so if the same element appears twice
                   // the format may merge into it. Otherwise the later read replaces the earlier
                   // one, and the bit stays set either way.
-                  type = (Option)input.decodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, type);
+                  type = input.decodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, type);
                   bitMask0 |= 2;
                   break;
                case 2:
@@ -439,27 +439,27 @@ public final class Contract {
                   bitMask0 |= 4;
                   break;
                case 3:
-                  author = (User)input.decodeNullableSerializableElement(serialDesc, 3, User.$serializer.INSTANCE, author);
+                  author = input.decodeNullableSerializableElement(serialDesc, 3, User.$serializer.INSTANCE, author);
                   bitMask0 |= 8;
                   break;
                case 4:
-                  email = (String)input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, email);
+                  email = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, email);
                   bitMask0 |= 16;
                   break;
                case 5:
-                  master = (Account)input.decodeNullableSerializableElement(serialDesc, 5, Account.$serializer.INSTANCE, master);
+                  master = input.decodeNullableSerializableElement(serialDesc, 5, Account.$serializer.INSTANCE, master);
                   bitMask0 |= 32;
                   break;
                case 6:
-                  slave = (Account)input.decodeNullableSerializableElement(serialDesc, 6, Account.$serializer.INSTANCE, slave);
+                  slave = input.decodeNullableSerializableElement(serialDesc, 6, Account.$serializer.INSTANCE, slave);
                   bitMask0 |= 64;
                   break;
                case 7:
-                  status = (ContractStatusEnum)input.decodeSerializableElement(serialDesc, 7, new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), status);
+                  status = input.decodeSerializableElement(serialDesc, 7, new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), status);
                   bitMask0 |= 128;
                   break;
                case 8:
-                  initiator = (ContractInitiatorEnum)input.decodeSerializableElement(serialDesc, 8, new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), initiator);
+                  initiator = input.decodeSerializableElement(serialDesc, 8, new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), initiator);
                   bitMask0 |= 256;
                   break;
                case 9:
@@ -471,23 +471,23 @@ public final class Contract {
                   bitMask0 |= 1024;
                   break;
                case 11:
-                  objects = (List)input.decodeSerializableElement(serialDesc, 11, new ArrayListSerializer((KSerializer)ContractObject.$serializer.INSTANCE), objects);
+                  objects = input.decodeSerializableElement(serialDesc, 11, new ArrayListSerializer((KSerializer)ContractObject.$serializer.INSTANCE), objects);
                   bitMask0 |= 2048;
                   break;
                case 12:
-                  users = (List)input.decodeSerializableElement(serialDesc, 12, new ArrayListSerializer((KSerializer)User.$serializer.INSTANCE), users);
+                  users = input.decodeSerializableElement(serialDesc, 12, new ArrayListSerializer((KSerializer)User.$serializer.INSTANCE), users);
                   bitMask0 |= 4096;
                   break;
                case 13:
-                  roles = (List)input.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), roles);
+                  roles = input.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), roles);
                   bitMask0 |= 8192;
                   break;
                case 14:
-                  masterContactPerson = (User)input.decodeNullableSerializableElement(serialDesc, 14, User.$serializer.INSTANCE, masterContactPerson);
+                  masterContactPerson = input.decodeNullableSerializableElement(serialDesc, 14, User.$serializer.INSTANCE, masterContactPerson);
                   bitMask0 |= 16384;
                   break;
                case 15:
-                  slaveContactPerson = (User)input.decodeNullableSerializableElement(serialDesc, 15, User.$serializer.INSTANCE, slaveContactPerson);
+                  slaveContactPerson = input.decodeNullableSerializableElement(serialDesc, 15, User.$serializer.INSTANCE, slaveContactPerson);
                   bitMask0 |= 0x8000;
                   break;
                default:
@@ -497,21 +497,21 @@ public final class Contract {
             }
          } else {
             guid = input.decodeStringElement(serialDesc, 0);
-            type = (Option)input.decodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, type);
+            type = input.decodeSerializableElement(serialDesc, 1, Option.$serializer.INSTANCE, type);
             createDate = input.decodeStringElement(serialDesc, 2);
-            author = (User)input.decodeNullableSerializableElement(serialDesc, 3, User.$serializer.INSTANCE, author);
-            email = (String)input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, email);
-            master = (Account)input.decodeNullableSerializableElement(serialDesc, 5, Account.$serializer.INSTANCE, master);
-            slave = (Account)input.decodeNullableSerializableElement(serialDesc, 6, Account.$serializer.INSTANCE, slave);
-            status = (ContractStatusEnum)input.decodeSerializableElement(serialDesc, 7, new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), status);
-            initiator = (ContractInitiatorEnum)input.decodeSerializableElement(serialDesc, 8, new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), initiator);
+            author = input.decodeNullableSerializableElement(serialDesc, 3, User.$serializer.INSTANCE, author);
+            email = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, email);
+            master = input.decodeNullableSerializableElement(serialDesc, 5, Account.$serializer.INSTANCE, master);
+            slave = input.decodeNullableSerializableElement(serialDesc, 6, Account.$serializer.INSTANCE, slave);
+            status = input.decodeSerializableElement(serialDesc, 7, new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), status);
+            initiator = input.decodeSerializableElement(serialDesc, 8, new EnumSerializer("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), initiator);
             partnerName = input.decodeStringElement(serialDesc, 9);
             description = input.decodeStringElement(serialDesc, 10);
-            objects = (List)input.decodeSerializableElement(serialDesc, 11, new ArrayListSerializer((KSerializer)ContractObject.$serializer.INSTANCE), objects);
-            users = (List)input.decodeSerializableElement(serialDesc, 12, new ArrayListSerializer((KSerializer)User.$serializer.INSTANCE), users);
-            roles = (List)input.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), roles);
-            masterContactPerson = (User)input.decodeNullableSerializableElement(serialDesc, 14, User.$serializer.INSTANCE, masterContactPerson);
-            slaveContactPerson = (User)input.decodeNullableSerializableElement(serialDesc, 15, User.$serializer.INSTANCE, slaveContactPerson);
+            objects = input.decodeSerializableElement(serialDesc, 11, new ArrayListSerializer((KSerializer)ContractObject.$serializer.INSTANCE), objects);
+            users = input.decodeSerializableElement(serialDesc, 12, new ArrayListSerializer((KSerializer)User.$serializer.INSTANCE), users);
+            roles = input.decodeSerializableElement(serialDesc, 13, new ArrayListSerializer((KSerializer)Option.$serializer.INSTANCE), roles);
+            masterContactPerson = input.decodeNullableSerializableElement(serialDesc, 14, User.$serializer.INSTANCE, masterContactPerson);
+            slaveContactPerson = input.decodeNullableSerializableElement(serialDesc, 15, User.$serializer.INSTANCE, slaveContactPerson);
             // Sequential mode means the format supplies all 16 elements in order, so every field
             // counts as seen. Integer.MAX_VALUE sets bits 0 to 30, which covers the field bits
             // 0x0001 to 0x8000, and the constructor then applies no defaults.

@@ -191,23 +191,23 @@ public final class ContractHistory {
                             mask |= 1;
                             break;
                         case 1:
-                            user = (User) input.decodeNullableSerializableElement(descriptor, 1, User.$serializer.INSTANCE, user);
+                            user = input.decodeNullableSerializableElement(descriptor, 1, User.$serializer.INSTANCE, user);
                             mask |= 2;
                             break;
                         case 2:
-                            contractInitiatorEnum = (ContractInitiatorEnum) input.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), contractInitiatorEnum);
+                            contractInitiatorEnum = input.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), contractInitiatorEnum);
                             mask |= 4;
                             break;
                         case 3:
-                            contractStatusEnum = (ContractStatusEnum) input.decodeNullableSerializableElement(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), contractStatusEnum);
+                            contractStatusEnum = input.decodeNullableSerializableElement(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), contractStatusEnum);
                             mask |= 8;
                             break;
                         case 4:
-                            contractStatusEnum2 = (ContractStatusEnum) input.decodeNullableSerializableElement(descriptor, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), contractStatusEnum2);
+                            contractStatusEnum2 = input.decodeNullableSerializableElement(descriptor, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), contractStatusEnum2);
                             mask |= 16;
                             break;
                         case 5:
-                            contractOperationTypeEnum = (ContractOperationTypeEnum) input.decodeSerializableElement(descriptor, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()), contractOperationTypeEnum);
+                            contractOperationTypeEnum = input.decodeSerializableElement(descriptor, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()), contractOperationTypeEnum);
                             mask |= 32;
                             break;
                         default:
@@ -217,11 +217,11 @@ public final class ContractHistory {
             } else {
                 // Sequential mode: every field comes in order, so all of them are marked present.
                 str = input.decodeStringElement(descriptor, 0);
-                user = (User) input.decodeNullableSerializableElement(descriptor, 1, User.$serializer.INSTANCE, null);
-                contractInitiatorEnum = (ContractInitiatorEnum) input.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), null);
-                contractStatusEnum = (ContractStatusEnum) input.decodeNullableSerializableElement(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), null);
-                contractStatusEnum2 = (ContractStatusEnum) input.decodeNullableSerializableElement(descriptor, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), null);
-                contractOperationTypeEnum = (ContractOperationTypeEnum) input.decodeSerializableElement(descriptor, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()), null);
+                user = input.decodeNullableSerializableElement(descriptor, 1, User.$serializer.INSTANCE, null);
+                contractInitiatorEnum = input.decodeSerializableElement(descriptor, 2, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractInitiatorEnum", ContractInitiatorEnum.values()), null);
+                contractStatusEnum = input.decodeNullableSerializableElement(descriptor, 3, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), null);
+                contractStatusEnum2 = input.decodeNullableSerializableElement(descriptor, 4, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractStatusEnum", ContractStatusEnum.values()), null);
+                contractOperationTypeEnum = input.decodeSerializableElement(descriptor, 5, new EnumSerializer<>("ru.ralvovia.agro.auth.dto.contract.ContractOperationTypeEnum", ContractOperationTypeEnum.values()), null);
                 // Integer.MAX_VALUE has bits 0 to 30 set, so every test in the constructor, up to
                 // mask & 32, takes the decoded value.
                 mask = Integer.MAX_VALUE;

@@ -118,7 +118,7 @@ public final class ContractObject {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        str = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
+                        str = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
                         mask |= 1;
                     } else if (index == 1) {
                         str2 = input.decodeStringElement(descriptor, 1);
@@ -129,7 +129,7 @@ public final class ContractObject {
                 }
             } else {
                 // Sequential mode: every field comes in order, so all of them are marked present.
-                str = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                str = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                 str2 = input.decodeStringElement(descriptor, 1);
                 // All bits are set, so both constructor tests take the decoded values.
                 mask = Integer.MAX_VALUE;

@@ -50,8 +50,8 @@ public final class Paging {
      * Takes values as given: Paging(0, 0) has pageSize 0, not 10.
      */
     public Paging(long start, long pageSize) {
-        this.start = (long)start;
-        this.pageSize = (long)pageSize;
+        this.start = start;
+        this.pageSize = pageSize;
     }
 
     // Bit 1 of the mask selects the default start, bit 2 the default page size.
@@ -87,7 +87,7 @@ public final class Paging {
             CompositeEncoder encoder = output;
 
             value = self.start;
-            encoder.encodeLongElement(serialDesc, 0, (long) value);
+            encoder.encodeLongElement(serialDesc, 0, value);
         }
 
         // The default of 10 is not written, which matches the fallback on read; change both
@@ -95,7 +95,7 @@ public final class Paging {
         if ((self.pageSize != 10L) || output.shouldEncodeElementDefault(serialDesc, 1)) {
             CompositeEncoder encoder = output;
             value = self.pageSize;
-            encoder.encodeLongElement(serialDesc, 1, (long) value);
+            encoder.encodeLongElement(serialDesc, 1, value);
         }
 
     }

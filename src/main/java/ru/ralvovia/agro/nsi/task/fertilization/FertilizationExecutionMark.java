@@ -180,13 +180,13 @@ public final class FertilizationExecutionMark {
                     }
 
                     if(d3 == 0) {
-                        executionMarkInfo2 = (ExecutionMarkInfo) beginStructure.decodeSerializableElement(serialDesc, 0, ExecutionMarkInfo.$serializer.INSTANCE, executionMarkInfo2);
+                        executionMarkInfo2 = beginStructure.decodeSerializableElement(serialDesc, 0, ExecutionMarkInfo.$serializer.INSTANCE, executionMarkInfo2);
                         i2 |= 1;
                     } else if(d3 == 1) {
                         d2 = beginStructure.decodeDoubleElement(serialDesc, 1);
                         i2 |= 2;
                     } else if(d3 == 2) {
-                        option2 = (Option) beginStructure.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, option2);
+                        option2 = beginStructure.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, option2);
                         i2 |= 4;
                     } else {
                         throw new UnknownFieldException(d3);
@@ -197,10 +197,10 @@ public final class FertilizationExecutionMark {
                 d = d2;
                 i = i2;
             } else {
-                ExecutionMarkInfo executionMarkInfo3 = (ExecutionMarkInfo) beginStructure.decodeSerializableElement(serialDesc, 0, ExecutionMarkInfo.$serializer.INSTANCE, null);
+                ExecutionMarkInfo executionMarkInfo3 = beginStructure.decodeSerializableElement(serialDesc, 0, ExecutionMarkInfo.$serializer.INSTANCE, null);
                 d = beginStructure.decodeDoubleElement(serialDesc, 1);
                 executionMarkInfo = executionMarkInfo3;
-                option = (Option) beginStructure.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, null);
+                option = beginStructure.decodeSerializableElement(serialDesc, 2, Option.$serializer.INSTANCE, null);
                 i = Integer.MAX_VALUE;
             }
             beginStructure.endStructure(serialDesc);

@@ -106,7 +106,7 @@ public final class FieldInspection {
 
       if(shouldEncode) {
          String idValue = self.id;
-         output.encodeStringElement(serialDesc, 0, (String)idValue);
+         output.encodeStringElement(serialDesc, 0, idValue);
       }
 
       if(!Intrinsics.areEqual(self.field, (Object)null) || output.shouldEncodeElementDefault(serialDesc, 1)) {
@@ -143,7 +143,7 @@ public final class FieldInspection {
 
       if(shouldEncode) {
          String commentValue = self.comment;
-         output.encodeStringElement(serialDesc, 3, (String)commentValue);
+         output.encodeStringElement(serialDesc, 3, commentValue);
       }
 
    }
@@ -301,11 +301,11 @@ public final class FieldInspection {
                         comment = input.decodeStringElement(descriptor, 3);
                         mask |= 8;
                      } else {
-                        points = (List)input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(InspectionPoint.$serializer.INSTANCE), points);
+                        points = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(InspectionPoint.$serializer.INSTANCE), points);
                         mask |= 4;
                      }
                   } else {
-                     field = (Field)input.decodeNullableSerializableElement(descriptor, 1, Field.$serializer.INSTANCE, field);
+                     field = input.decodeNullableSerializableElement(descriptor, 1, Field.$serializer.INSTANCE, field);
                      mask |= 2;
                   }
                } else {
@@ -318,7 +318,7 @@ public final class FieldInspection {
             // Integer.MAX_VALUE, so every bit is set and the constructor keeps each decoded value
             // rather than a default.
             id = input.decodeStringElement(descriptor, 0);
-            Field decodedField = (Field)input.decodeNullableSerializableElement(descriptor, 1, Field.$serializer.INSTANCE, null);
+            Field decodedField = input.decodeNullableSerializableElement(descriptor, 1, Field.$serializer.INSTANCE, null);
             List decodedPoints = (List)input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(InspectionPoint.$serializer.INSTANCE), null);
             comment = input.decodeStringElement(descriptor, 3);
             field = decodedField;

@@ -95,7 +95,7 @@ public final class InspectionExecutionMark {
          ExecutionMarkInfo common = null;
          int seenMask = 0;
          if (beginStructure.decodeSequentially()) {
-            common = (ExecutionMarkInfo)beginStructure.decodeSerializableElement(descriptor, 0, ExecutionMarkInfo.$serializer.INSTANCE, null);
+            common = beginStructure.decodeSerializableElement(descriptor, 0, ExecutionMarkInfo.$serializer.INSTANCE, null);
             // All bits set, so the constructor keeps the decoded common.
             seenMask = Integer.MAX_VALUE;
          } else {
@@ -109,7 +109,7 @@ public final class InspectionExecutionMark {
 
                switch(index) {
                case 0:
-                  common = (ExecutionMarkInfo)beginStructure.decodeSerializableElement(descriptor, 0, ExecutionMarkInfo.$serializer.INSTANCE, common);
+                  common = beginStructure.decodeSerializableElement(descriptor, 0, ExecutionMarkInfo.$serializer.INSTANCE, common);
                   seenMask |= 1;
                   break;
                default:

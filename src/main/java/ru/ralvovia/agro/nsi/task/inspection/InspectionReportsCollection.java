@@ -135,11 +135,11 @@ public final class InspectionReportsCollection {
                   done = true;
                   break;
                case 0:
-                  inspectionReports = (List)input.decodeSerializableElement(desc, 0, new ArrayListSerializer((KSerializer)InspectionReport.$serializer.INSTANCE), inspectionReports);
+                  inspectionReports = input.decodeSerializableElement(desc, 0, new ArrayListSerializer((KSerializer)InspectionReport.$serializer.INSTANCE), inspectionReports);
                   mask |= 1;
                   break;
                case 1:
-                  file = (FileInfoDto)input.decodeSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, file);
+                  file = input.decodeSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, file);
                   mask |= 2;
                   break;
                default:
@@ -155,7 +155,7 @@ public final class InspectionReportsCollection {
             }
          } else {
             inspectionReports = (List)input.decodeSerializableElement(desc, 0, new ArrayListSerializer((KSerializer)InspectionReport.$serializer.INSTANCE), null);
-            file = (FileInfoDto)input.decodeSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, null);
+            file = input.decodeSerializableElement(desc, 1, FileInfoDto.$serializer.INSTANCE, null);
             // All bits set, so sequential input passes the required-property checks.
             mask = Integer.MAX_VALUE;
          }

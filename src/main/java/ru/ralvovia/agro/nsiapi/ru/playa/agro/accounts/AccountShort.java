@@ -186,7 +186,7 @@ public final class AccountShort
     {
       Intrinsics.checkNotNullParameter( (Object)decoder, "decoder" );
       final SerialDescriptor serialDesc = ru.ralvovia.agro.nsiapi.ru.playa.agro.accounts.AccountShort.$serializer.serialDesc;
-      final CompositeDecoder compositeDecoder = decoder.beginStructure( (SerialDescriptor)serialDesc );
+      final CompositeDecoder compositeDecoder = decoder.beginStructure( serialDesc );
       // Each property read ORs in its bit. Properties never read stay null here and become "" in
       // the constructor.
       int seen = 0;
@@ -198,7 +198,7 @@ public final class AccountShort
       {
         while (true)
         {
-          final int index = compositeDecoder.decodeElementIndex( (SerialDescriptor)serialDesc );
+          final int index = compositeDecoder.decodeElementIndex( serialDesc );
           // -1 ends the loop. Indices 0 to 3 select a property, and any other index throws
           // UnknownFieldException. A property met twice keeps the later value, and its bit stays
           // set.
@@ -212,24 +212,24 @@ public final class AccountShort
               {
                 if (index != 3)
                   throw new UnknownFieldException( index );
-                shortName = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 3 );
+                shortName = compositeDecoder.decodeStringElement( serialDesc, 3 );
                 seen |= 0x8;
               }
               else
               {
-                name = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 2 );
+                name = compositeDecoder.decodeStringElement( serialDesc, 2 );
                 seen |= 0x4;
               }
             }
             else
             {
-              accountTypeCode = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 1 );
+              accountTypeCode = compositeDecoder.decodeStringElement( serialDesc, 1 );
               seen |= 0x2;
             }
           }
           else
           {
-            guid = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 0 );
+            guid = compositeDecoder.decodeStringElement( serialDesc, 0 );
             seen |= 0x1;
           }
         }
@@ -238,13 +238,13 @@ public final class AccountShort
       {
         // Every property is read in index order and every bit of seen is set, so the constructor
         // applies no defaults.
-        guid = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 0 );
-        accountTypeCode = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 1 );
-        name = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 2 );
-        shortName = compositeDecoder.decodeStringElement( (SerialDescriptor)serialDesc, 3 );
+        guid = compositeDecoder.decodeStringElement( serialDesc, 0 );
+        accountTypeCode = compositeDecoder.decodeStringElement( serialDesc, 1 );
+        name = compositeDecoder.decodeStringElement( serialDesc, 2 );
+        shortName = compositeDecoder.decodeStringElement( serialDesc, 3 );
         seen = Integer.MAX_VALUE;
       }
-      compositeDecoder.endStructure( (SerialDescriptor)serialDesc );
+      compositeDecoder.endStructure( serialDesc );
       return new AccountShort( seen, guid, accountTypeCode, name, shortName );
     }
 
@@ -260,9 +260,9 @@ public final class AccountShort
       Intrinsics.checkNotNullParameter( (Object)encoder, "encoder" );
       Intrinsics.checkNotNullParameter( (Object)accountShort, "value" );
       final SerialDescriptor serialDesc = ru.ralvovia.agro.nsiapi.ru.playa.agro.accounts.AccountShort.$serializer.serialDesc;
-      final CompositeEncoder compositeEncoder = encoder.beginStructure( (SerialDescriptor)serialDesc );
-      AccountShort.writeSelf( accountShort, compositeEncoder, (SerialDescriptor)serialDesc );
-      compositeEncoder.endStructure( (SerialDescriptor)serialDesc );
+      final CompositeEncoder compositeEncoder = encoder.beginStructure( serialDesc );
+      AccountShort.writeSelf( accountShort, compositeEncoder, serialDesc );
+      compositeEncoder.endStructure( serialDesc );
     }
   }
 

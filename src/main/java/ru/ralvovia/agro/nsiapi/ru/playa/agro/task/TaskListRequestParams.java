@@ -220,11 +220,11 @@ public final class TaskListRequestParams {
                   seenFields |= 2;
                   break;
                case 2:
-                  size = (Integer)input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, size);
+                  size = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, size);
                   seenFields |= 4;
                   break;
                case 3:
-                  start = (Integer)input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, start);
+                  start = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, start);
                   seenFields |= 8;
                   break;
                default:
@@ -234,8 +234,8 @@ public final class TaskListRequestParams {
          } else {
             account = input.decodeStringElement(desc, 0);
             status = input.decodeStringElement(desc, 1);
-            size = (Integer)input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
-            start = (Integer)input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
+            size = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
+            start = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
             // Sequential decoding reads every element, so all bits are set and the constructor
             // defaults never apply.
             seenFields = Integer.MAX_VALUE;

@@ -217,7 +217,7 @@ public final class PassportDetails
     {
       Intrinsics.checkNotNullParameter( (Object)decoder, "decoder" );
       final SerialDescriptor serialDesc = ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.PassportDetails.$serializer.serialDesc;
-      final CompositeDecoder compositeDecoder = decoder.beginStructure( (SerialDescriptor)serialDesc );
+      final CompositeDecoder compositeDecoder = decoder.beginStructure( serialDesc );
       int seen = 0;
       // Starts at 0 because a primitive cannot be null. When bit 16 stays clear, the constructor
       // ignores this value.
@@ -231,7 +231,7 @@ public final class PassportDetails
       if (!compositeDecoder.decodeSequentially()) {
         while (true) {
           // -1 ends the loop before the switch. A property met twice keeps the later value.
-          final int index = compositeDecoder.decodeElementIndex((SerialDescriptor) serialDesc);
+          final int index = compositeDecoder.decodeElementIndex(serialDesc);
           if (index == -1)
             break;
 
@@ -242,28 +242,28 @@ public final class PassportDetails
               // Any index outside 0 to 5 throws UnknownFieldException.
               throw new UnknownFieldException(index);
             case 5:
-              registrationAddress = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 5);
+              registrationAddress = compositeDecoder.decodeStringElement(serialDesc, 5);
               seen |= 0x20;
               break;
             case 4:
               // The long at index 4 is read by a different call from the string elements.
-              dteOfIssue = compositeDecoder.decodeLongElement((SerialDescriptor) serialDesc, 4);
+              dteOfIssue = compositeDecoder.decodeLongElement(serialDesc, 4);
               seen |= 0x10;
               break;
             case 3:
-              authorityCode = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 3);
+              authorityCode = compositeDecoder.decodeStringElement(serialDesc, 3);
               seen |= 0x8;
               break;
             case 2:
-              authority = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 2);
+              authority = compositeDecoder.decodeStringElement(serialDesc, 2);
               seen |= 0x4;
               break;
             case 1:
-              number = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 1);
+              number = compositeDecoder.decodeStringElement(serialDesc, 1);
               seen |= 0x2;
               break;
             case 0:
-              serial = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 0);
+              serial = compositeDecoder.decodeStringElement(serialDesc, 0);
               seen |= 0x1;
               break;
           }
@@ -271,15 +271,15 @@ public final class PassportDetails
       } else {
         // All six properties are read in index order and every bit of seen is set, so the
         // constructor applies no defaults.
-        serial = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 0);
-        number = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 1);
-        authority = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 2);
-        authorityCode = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 3);
-        dteOfIssue = compositeDecoder.decodeLongElement((SerialDescriptor) serialDesc, 4);
-        registrationAddress = compositeDecoder.decodeStringElement((SerialDescriptor) serialDesc, 5);
+        serial = compositeDecoder.decodeStringElement(serialDesc, 0);
+        number = compositeDecoder.decodeStringElement(serialDesc, 1);
+        authority = compositeDecoder.decodeStringElement(serialDesc, 2);
+        authorityCode = compositeDecoder.decodeStringElement(serialDesc, 3);
+        dteOfIssue = compositeDecoder.decodeLongElement(serialDesc, 4);
+        registrationAddress = compositeDecoder.decodeStringElement(serialDesc, 5);
         seen = Integer.MAX_VALUE;
       }
-      compositeDecoder.endStructure( (SerialDescriptor)serialDesc );
+      compositeDecoder.endStructure( serialDesc );
       // Unread strings are still null here and unread dteOfIssue is 0. The constructor turns them
       // into defaults wherever a bit is clear.
       return new PassportDetails( seen, serial, number, authority, authorityCode, dteOfIssue, registrationAddress );
@@ -297,9 +297,9 @@ public final class PassportDetails
       Intrinsics.checkNotNullParameter( (Object)encoder, "encoder" );
       Intrinsics.checkNotNullParameter( (Object)passportDetails, "value" );
       final SerialDescriptor serialDesc = ru.ralvovia.agro.nsiapi.ru.playa.agro.auth.data.PassportDetails.$serializer.serialDesc;
-      final CompositeEncoder compositeEncoder = encoder.beginStructure( (SerialDescriptor)serialDesc );
-      PassportDetails.writeSelf( passportDetails, compositeEncoder, (SerialDescriptor)serialDesc );
-      compositeEncoder.endStructure( (SerialDescriptor)serialDesc );
+      final CompositeEncoder compositeEncoder = encoder.beginStructure( serialDesc );
+      PassportDetails.writeSelf( passportDetails, compositeEncoder, serialDesc );
+      compositeEncoder.endStructure( serialDesc );
     }
   }
 

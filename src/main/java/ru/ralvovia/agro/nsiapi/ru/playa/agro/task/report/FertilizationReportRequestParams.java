@@ -162,7 +162,7 @@ public final class FertilizationReportRequestParams {
                   seenFields |= 1;
                   break;
                case 1:
-                  report = (FertilizationReport)input.decodeNullableSerializableElement(desc, 1, (KSerializer)FertilizationReport.$serializer.INSTANCE, report);
+                  report = input.decodeNullableSerializableElement(desc, 1, (KSerializer)FertilizationReport.$serializer.INSTANCE, report);
                   seenFields |= 2;
                   break;
                default:

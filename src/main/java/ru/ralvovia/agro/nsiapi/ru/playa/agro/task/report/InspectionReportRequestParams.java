@@ -163,7 +163,7 @@ public final class InspectionReportRequestParams {
                   seenFields |= 1;
                   break;
                case 1:
-                  report = (InspectionReport)input.decodeNullableSerializableElement(desc, 1, (KSerializer)InspectionReport.$serializer.INSTANCE, report);
+                  report = input.decodeNullableSerializableElement(desc, 1, (KSerializer)InspectionReport.$serializer.INSTANCE, report);
                   seenFields |= 2;
                   break;
                default:

@@ -159,7 +159,7 @@ public final class ReportRequestParams {
                   seenFields |= 1;
                   break;
                case 1:
-                  report = (ThrashingReport)input.decodeNullableSerializableElement(desc, 1, (KSerializer)ThrashingReport.$serializer.INSTANCE, report);
+                  report = input.decodeNullableSerializableElement(desc, 1, (KSerializer)ThrashingReport.$serializer.INSTANCE, report);
                   seenFields |= 2;
                   break;
                default:
