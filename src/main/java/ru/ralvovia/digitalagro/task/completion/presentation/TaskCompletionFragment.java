@@ -77,7 +77,7 @@ public abstract class TaskCompletionFragment<B extends ViewDataBinding, RES exte
 
                     @Override
                     public final void onClick(View v) {
-                        Date date = (Date) getViewModel().getDateLiveData().getValue();
+                        Date date = getViewModel().getDateLiveData().getValue();
                         Calendar calendar;
                         // Opens the picker on the chosen date, or on today when none has been
                         // chosen yet.

@@ -26,7 +26,7 @@ public final class TaskCompletionSuccessActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((LayoutSuccessBindingBase) getBinding()).layoutSuccess.setOnActionClick(
+        getBinding().layoutSuccess.setOnActionClick(
                 new Function0() {
 
                     @Override

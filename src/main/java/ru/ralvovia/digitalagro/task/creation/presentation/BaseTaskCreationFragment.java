@@ -187,7 +187,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
                 String title = BaseTaskCreationFragment.this.getString(ru.ralvovia.digitalagro.R.string.task_info_label_4);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.task_info_label_4)");
                 // Prefills the input with the stored value, which is null on first open.
-                InputActivity.InputData inputData = new InputActivity.InputData(title, BaseTaskCreationFragment.this.getString(ru.ralvovia.digitalagro.R.string.task_creation_label_5), (String)BaseTaskCreationFragment.this
+                InputActivity.InputData inputData = new InputActivity.InputData(title, BaseTaskCreationFragment.this.getString(ru.ralvovia.digitalagro.R.string.task_creation_label_5), BaseTaskCreationFragment.this
                         .getViewModel()
                         .getFieldName()
                         .getValue(), null, null, false, true, 24);

@@ -94,7 +94,7 @@ public abstract class BaseTaskCreationViewModel<RES extends BaseFlags, REQ exten
 
         Long currentFieldId = this.fieldId;
         Pair<Date, Date> dateRange = (Pair)this.getDateRange().getValue();
-        User2 user = (User2)this.getSelectedUser().getValue();
+        User2 user = this.getSelectedUser().getValue();
         // With no selected user, the user part of the request stays null.
         if (user != null) {
             // Maps the selected user to its domain form
@@ -106,7 +106,7 @@ public abstract class BaseTaskCreationViewModel<RES extends BaseFlags, REQ exten
             userDomain = new UserDomain(userId, lastName, firstName, email);
         }
 
-        String fieldName = (String)this.getFieldName().getValue();
+        String fieldName = this.getFieldName().getValue();
         return new TaskSummaryDomain(currentAccountId, currentFieldId, dateRange, userDomain, fieldName);
     }
 

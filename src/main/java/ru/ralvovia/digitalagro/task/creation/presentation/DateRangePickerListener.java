@@ -37,9 +37,9 @@ final class DateRangePickerListener implements View.OnClickListener {
         if (currentRange != null) {
             // Picker selections and Date.getTime are both epoch milliseconds, so the stored dates
             // round-trip without conversion.
-            Long start = (long)((Date)currentRange.getFirst()).getTime();
+            Long start = ((Date)currentRange.getFirst()).getTime();
             long end = ((Date)currentRange.getSecond()).getTime();
-            builder.setSelection(new Pair(start, (long)end));
+            builder.setSelection(new Pair(start, end));
         }
 
         MaterialDatePicker picker = builder.build();
@@ -54,12 +54,12 @@ final class DateRangePickerListener implements View.OnClickListener {
                     Object first = pair.first;
                     Intrinsics.checkNotNull(first);
                     Intrinsics.checkNotNullExpressionValue(first, "pair.first!!");
-                    long millis = (long)((Number)first).longValue();
+                    long millis = ((Number)first).longValue();
                     Date startDate = new Date(millis);
                     Object second = pair.second;
                     Intrinsics.checkNotNull(second);
                     Intrinsics.checkNotNullExpressionValue(second, "pair.second!!");
-                    millis = (long)((Number)second).longValue();
+                    millis = ((Number)second).longValue();
                     Date endDate = new Date(millis);
                     dateRange.setValue(new kotlin.Pair(startDate, endDate));
                 }

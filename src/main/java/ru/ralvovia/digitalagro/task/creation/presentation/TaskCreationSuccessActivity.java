@@ -25,7 +25,7 @@ public final class TaskCreationSuccessActivity extends BaseBindingActivity<Succe
     @Override
     protected void onCreate(Bundle b) {
         super.onCreate(b);
-        ((SuccessLayoutBinding)getBinding())
+        getBinding()
                 .layoutSuccess
                 .setOnActionClick(new Function0() {
                     public Object invoke() {

@@ -89,9 +89,9 @@ public final class ThrashingActivity
     Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
 
     this.mViewModel = (ThrashingCompletionViewModel) model;
-    setSupportActionBar(((ContainerBaseBinding) getBinding()).layoutBase.getToolbar());
+    setSupportActionBar(getBinding().layoutBase.getToolbar());
 
-    Toolbar toolbar = ((ContainerBaseBinding) getBinding()).layoutBase.getToolbar();
+    Toolbar toolbar = getBinding().layoutBase.getToolbar();
     if (toolbar != null) {
       toolbar.setNavigationOnClickListener(new View.OnClickListener() {
         @Override

@@ -34,7 +34,7 @@ public final class ThrashingCompletionViewModel extends TaskCompletionViewModel<
     @Override
     protected ThrashingTask createRequest() {
         String taskId = this.getTaskId();
-        Date completionDate = (Date) this.getDateLiveData().getValue();
+        Date completionDate = this.getDateLiveData().getValue();
         if (completionDate == null) {
             completionDate = new Date();
         }

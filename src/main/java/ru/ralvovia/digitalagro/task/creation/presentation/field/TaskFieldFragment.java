@@ -76,7 +76,7 @@ public final class TaskFieldFragment extends BaseMapFragment<TaskFieldDialogBind
         // The view model goes into the layout variable with id 1 before the account observer is
         // attached.
         getBinding().setVariable(1, getViewModel());
-        ((TaskFieldViewModel) getViewModel()).getAccountLiveData().observe(getViewLifecycleOwner(), new AccountObserver(this));
+        getViewModel().getAccountLiveData().observe(getViewLifecycleOwner(), new AccountObserver(this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class TaskFieldFragment extends BaseMapFragment<TaskFieldDialogBind
         super.onMapReady(map);
         // Fields are checked only when loading is not known to be true, so a null loading state
         // also triggers the check.
-        if (!Intrinsics.areEqual(((TaskFieldViewModel) getViewModel()).getLoadingState().getValue(), (Object) true)) {
+        if (!Intrinsics.areEqual(getViewModel().getLoadingState().getValue(), (Object) true)) {
             // both arguments are left to their default values
             getViewModel().checkFieldsLoaded(null, false);
         }

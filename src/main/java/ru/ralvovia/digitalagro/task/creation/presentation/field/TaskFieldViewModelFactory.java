@@ -30,7 +30,7 @@ public final class TaskFieldViewModelFactory implements Factory {
         // Arguments are matched to constructor parameters by type, not by name; the provider names
         // do not line up with the parameter names. All seven types are distinct, so a swapped
         // argument fails to compile.
-        return new TaskFieldViewModel((Application) this.applicationProvider.get(), (FieldPageUseCase) this.shortsUseCaseProvider.get(), (FieldPageCountUseCase) this.pagedFieldsUseCaseProvider.get(), (FieldPageSizeUseCase) this.pagedFieldsWithIndexImageUseCaseProvider.get(), (GetFieldsUseCase) this.checkFieldsLoadedUseCaseProvider.get(), (ImageIndexResetUseCase) this.lastIndexImageUseCaseProvider.get(), (FieldDetailsUseCase) this.fieldAccountUseCaseProvider.get());
+        return new TaskFieldViewModel(this.applicationProvider.get(), this.shortsUseCaseProvider.get(), this.pagedFieldsUseCaseProvider.get(), this.pagedFieldsWithIndexImageUseCaseProvider.get(), this.checkFieldsLoadedUseCaseProvider.get(), this.lastIndexImageUseCaseProvider.get(), this.fieldAccountUseCaseProvider.get());
     }
 
     /**

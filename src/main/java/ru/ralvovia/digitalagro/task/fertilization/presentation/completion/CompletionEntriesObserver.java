@@ -42,7 +42,7 @@ public final class CompletionEntriesObserver<T> implements Observer<T> {
                 ActivityResultLauncher launcher = FertilizationCompletionFragment.getEntriesLauncher(fragment);
                 launcher.launch(new FertilizationEntriesActivity.FertilizationEntriesInput(
                         FertilizationCompletionFragment.getFertilizationViewModel(fragment).isFertilization(),
-                        (List) entries, false, true, 4), null);
+                        entries, false, true, 4), null);
             }
         });
     }

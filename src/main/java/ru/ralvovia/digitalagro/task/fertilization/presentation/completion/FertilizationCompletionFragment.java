@@ -123,13 +123,13 @@ public final class FertilizationCompletionFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LabeledValueView fertilizerValue = ((TaskFertilizerBinding) getBinding()).fertilizerValue;
-        FertilizationCompletionViewModel viewModel = (FertilizationCompletionViewModel) getViewModel();
+        LabeledValueView fertilizerValue = getBinding().fertilizerValue;
+        FertilizationCompletionViewModel viewModel = getViewModel();
         // The label is chosen once, when the view is created. Changing isFertilization afterwards
         // does not relabel it.
         fertilizerValue.setLabel(getString(viewModel.isFertilization() ? R.string.fertilization_info_label_1 : R.string.fertilization_info_label_2));
-        ((FertilizationCompletionViewModel) getViewModel()).getEntriesLiveData().observe(getViewLifecycleOwner(), new CompletionEntriesObserver(this));
-        ((FertilizationCompletionViewModel) getViewModel()).getTaskIdLiveData().observe(getViewLifecycleOwner(), new CompletionInputObserver(this));
+        getViewModel().getEntriesLiveData().observe(getViewLifecycleOwner(), new CompletionEntriesObserver(this));
+        getViewModel().getTaskIdLiveData().observe(getViewLifecycleOwner(), new CompletionInputObserver(this));
     }
 
     @Override
@@ -140,9 +140,9 @@ public final class FertilizationCompletionFragment
         // hint and a disabled one resets it.
         if (!result.isReadOnly()) {
             if (result.getEnabled()) {
-                ((TaskFertilizerBinding) getBinding()).fertilizerValue.highlightHint();
+                getBinding().fertilizerValue.highlightHint();
             } else {
-                ((TaskFertilizerBinding) getBinding()).fertilizerValue.resetHint();
+                getBinding().fertilizerValue.resetHint();
             }
         }
 

@@ -63,7 +63,7 @@ public final class FertilizationCompletionViewModel
         String taskId = getTaskId();
         // An unset completion date falls back to the current time, taken when the request is
         // built.
-        Date completionDate = (Date) getDateLiveData().getValue();
+        Date completionDate = getDateLiveData().getValue();
         if (completionDate == null) {
             completionDate = new Date();
         }
@@ -71,7 +71,7 @@ public final class FertilizationCompletionViewModel
         Intrinsics.checkNotNullExpressionValue(completionDate, "completionDate.value ?: Date()");
         // The third request argument is the text returned by the input screen. It is null if
         // nothing has been entered yet.
-        String taskId2 = (String) getTaskIdLiveData().getValue();
+        String taskId2 = getTaskIdLiveData().getValue();
         TaskType taskType = this.isFertilization ? TaskType.FERTILIZATION : TaskType.PLANT_PROTECTION;
         // Null entries become an empty list. Otherwise each entry is mapped in order into a list
         // presized to the entry count, so three entries give three domain entries.

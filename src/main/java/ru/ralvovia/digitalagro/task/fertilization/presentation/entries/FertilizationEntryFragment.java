@@ -134,7 +134,7 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                                 FertilizationEntry2 updated;
                                 if (current != null) {
                                     Double rate = Double.parseDouble(input);
-                                    DictionaryEntry selected = (DictionaryEntry) FertilizationEntryFragment.this
+                                    DictionaryEntry selected = FertilizationEntryFragment.this
                                             .getViewModel().getDictionaryEntry().getValue();
                                     // The unit name is taken from the view model's dictionary
                                     // entry at the moment of input. It is null when none is
@@ -152,7 +152,7 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                                 // Parsed again for the label. The same text yields the same value
                                 // that was stored.
                                 Double consumptionRate = Double.parseDouble(input);
-                                DictionaryEntry dictionaryEntry = (DictionaryEntry) FertilizationEntryFragment.this
+                                DictionaryEntry dictionaryEntry = FertilizationEntryFragment.this
                                         .getViewModel().getDictionaryEntry().getValue();
                                 BindingAdaptersKt.setConsumptionRate(consumptionRateView, context,
                                         consumptionRate, dictionaryEntry != null ? dictionaryEntry.getName() : noName);

@@ -88,9 +88,9 @@ public final class NorroriaActivity
     Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
 
     this.mViewModel = (NorroriaCompletionViewModel) model;
-    setSupportActionBar(((ContainerBaseBinding) getBinding()).layoutBase.getToolbar());
+    setSupportActionBar(getBinding().layoutBase.getToolbar());
 
-    Toolbar toolbar = ((ContainerBaseBinding) getBinding()).layoutBase.getToolbar();
+    Toolbar toolbar = getBinding().layoutBase.getToolbar();
     if (toolbar != null) {
       toolbar.setNavigationOnClickListener(new View.OnClickListener() {
         @Override

@@ -108,7 +108,7 @@ public final class NorroriaCompletionFragment extends TaskCompletionFragment<Tas
 
     @Override
     public final LabeledValueView invoke() {
-        LabeledValueView labeledValueView = ((TaskCompletionBinding2) this.fragment.getBinding()).completionDateValue;
+        LabeledValueView labeledValueView = this.fragment.getBinding().completionDateValue;
         Intrinsics.checkNotNullExpressionValue(labeledValueView,"binding.completionDateLabeledValue");
         return labeledValueView;
     }
@@ -129,7 +129,7 @@ public final class NorroriaCompletionFragment extends TaskCompletionFragment<Tas
 
     @Override
     public final Button invoke() {
-      Button button = ((TaskCompletionBinding2) this.fragment.getBinding()).taskButton;
+      Button button = this.fragment.getBinding().taskButton;
       Intrinsics.checkNotNullExpressionValue(button, "binding.taskButton");
 
       return button;

@@ -43,11 +43,11 @@ public final class NorroriaCompletionViewModel extends TaskCompletionViewModel<N
     @Override
     protected NorroriaTask createRequest() {
         String taskId = this.getTaskId();
-        Date date = (Date) this.getDateLiveData().getValue();
+        Date date = this.getDateLiveData().getValue();
         Date completionDate = date == null ? new Date() : date;
         Intrinsics.checkNotNullExpressionValue(completionDate, "completionDate.value ?: Date()");
 
-        Norroria norroria = (Norroria) this.getNorroriaLiveData().getValue();
+        Norroria norroria = this.getNorroriaLiveData().getValue();
         Iterable items;
         List typesOfWork;
 

@@ -73,10 +73,10 @@ public final class SowingCompletionViewModel
     @Override
     protected SowingTask2 createRequest() {
         String taskId = getTaskId();
-        Date date = (Date) getDateLiveData().getValue();
+        Date date = getDateLiveData().getValue();
         Date completionDate = date == null ? new Date() : date;
-        String comment = (String) getTaskIdLiveData().getValue();
-        SowingCulture culture = (SowingCulture) getSelectionLiveData().getValue();
+        String comment = getTaskIdLiveData().getValue();
+        SowingCulture culture = getSelectionLiveData().getValue();
         DictionaryItemDomain cultureItem;
         if (culture != null) {
             int cultureId = culture.getCultureId();
@@ -84,11 +84,11 @@ public final class SowingCompletionViewModel
         } else {
             cultureItem = null;
         }
-        SowingCulture sortCulture = (SowingCulture) getSelectionLiveData().getValue();
+        SowingCulture sortCulture = getSelectionLiveData().getValue();
         String sort = sortCulture != null ? sortCulture.getSort() : null;
-        SowingCulture rateCulture = (SowingCulture) getSelectionLiveData().getValue();
+        SowingCulture rateCulture = getSelectionLiveData().getValue();
         Double rate = rateCulture != null ? rateCulture.getRate() : null;
-        SowingCulture unitCulture = (SowingCulture) getSelectionLiveData().getValue();
+        SowingCulture unitCulture = getSelectionLiveData().getValue();
         Number unitId;
         DictionaryItemDomain unitItem;
         if (unitCulture != null && (unitId = unitCulture.getUnitId()) != null) {

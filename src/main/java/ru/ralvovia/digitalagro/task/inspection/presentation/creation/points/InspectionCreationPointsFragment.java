@@ -111,7 +111,7 @@ public final class InspectionCreationPointsFragment
         List list = (List) this.argumentInspectionPoints.getValue(this, $$delegatedProperties[1]);
         // A null list skips adding points.
         if (list != null) {
-            ((FieldPointsMapPresenter) getViewModel()).addPoints(list);
+            getViewModel().addPoints(list);
         }
     }
 
@@ -187,7 +187,7 @@ public final class InspectionCreationPointsFragment
                 activity.finish();
             }
         });
-        ((FieldPointsMapPresenter) getViewModel()).getActiveState().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getActiveState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -199,7 +199,7 @@ public final class InspectionCreationPointsFragment
                 }
             }
         });
-        ((FieldPointsMapPresenter) getViewModel()).getPointCount().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getPointCount().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {

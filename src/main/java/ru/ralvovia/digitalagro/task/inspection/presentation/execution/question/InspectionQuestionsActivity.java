@@ -127,12 +127,12 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
         }
         // The questionnaire may not be loaded yet. Questions then fall back to an empty list and
         // the comment to "".
-        InspectionTemplate questionnaire = (InspectionTemplate) viewModel.getQuestionnaire().getValue();
+        InspectionTemplate questionnaire = viewModel.getQuestionnaire().getValue();
         List questions;
         if (questionnaire == null || (questions = questionnaire.getQuestions()) == null) {
             questions = EmptyList.INSTANCE;
         }
-        InspectionTemplate currentQuestionnaire = (InspectionTemplate) viewModel.getQuestionnaire().getValue();
+        InspectionTemplate currentQuestionnaire = viewModel.getQuestionnaire().getValue();
         String comment;
         if (currentQuestionnaire == null || (comment = currentQuestionnaire.getInspectionPointReportComment()) == null) {
             comment = "";
@@ -157,7 +157,7 @@ public final class InspectionQuestionsActivity extends BaseLogoutActivity {
             public void onChanged(Object value) {
                 if (value != null) {
                     Intent intent = new Intent();
-                    InspectionPoint point = (InspectionPoint) viewModel.getInspectionPoint().getValue();
+                    InspectionPoint point = viewModel.getInspectionPoint().getValue();
                     intent.putExtra("EXTRA_INSPECTION_POINT",
                             point != null ? InspectionPoint.copy$default(point, null, null, null, null, null, null, true, 63) : null);
                     // -1 is RESULT_OK. parseResult only accepts this code.

@@ -102,8 +102,8 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       }
 
       currentVm.observeDetails();
-      this.setSupportActionBar(((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar());
-      Toolbar toolbar = ((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar();
+      this.setSupportActionBar(this.getBinding().layoutBase.getToolbar());
+      Toolbar toolbar = this.getBinding().layoutBase.getToolbar();
       if (toolbar != null) {
          toolbar.setBackArrowVisible(false);
          // The toolbar back button goes through onBackPressed, so it follows the same
@@ -136,7 +136,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
             // With no fertilizers loaded, an empty list is sent instead of null. The description
             // is passed on as read, without a default.
             List fertilizerList = fertilizers == null ? EmptyList.INSTANCE : fertilizers;
-            String description = (String)RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDescription().getValue();
+            String description = RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDescription().getValue();
             intent.putExtra("EXTRA_RECOMMENDATION", new InspectionRecommendation2("", startDate, endDate, fertilizerList, description));
             // -1 equals Activity.RESULT_OK. Finishing right after setResult makes this the result
             // the caller receives.

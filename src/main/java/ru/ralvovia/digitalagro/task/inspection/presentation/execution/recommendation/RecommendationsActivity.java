@@ -83,8 +83,8 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       }
 
       currentViewModel.loadRecommendations();
-      this.setSupportActionBar(((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar());
-      Toolbar toolbar = ((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar();
+      this.setSupportActionBar(this.getBinding().layoutBase.getToolbar());
+      Toolbar toolbar = this.getBinding().layoutBase.getToolbar();
       if (toolbar != null) {
          toolbar.setBackArrowVisible(false);
          toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
    }
 
    public static final ContainerBaseBinding access$getBinding$p(RecommendationsActivity activity) {
-      return (ContainerBaseBinding)activity.getBinding();
+      return activity.getBinding();
    }
 
    public RecommendationsActivity() {

@@ -199,7 +199,7 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
-        HarmfulObjectsViewModel harmfulObjectsViewModel = (HarmfulObjectsViewModel) ViewModelProviders.of(this, factory).get(HarmfulObjectsViewModel.class);
+        HarmfulObjectsViewModel harmfulObjectsViewModel = ViewModelProviders.of(this, factory).get(HarmfulObjectsViewModel.class);
         Intrinsics.checkNotNullExpressionValue(harmfulObjectsViewModel, "ViewModelProviders.of(th…, factory)[T::class.java]");
         this.viewModel = harmfulObjectsViewModel;
         HarmfulObjectsViewModel currentViewModel = this.viewModel;
@@ -257,10 +257,10 @@ public final class HarmfulObjectsSelectionActivity extends BaseLogoutActivity {
                             // Only the first answer of each child question counts. Questions with
                             // no answer, or a blank one, are dropped.
                             if (!question.getAnswers().isEmpty()) {
-                                String answer = ((InspectionQuestionAnswer) question.getAnswers().get(0)).getAnswer();
+                                String answer = question.getAnswers().get(0).getAnswer();
                                 if (answer != null && !StringsKt.isBlank(answer)) {
                                     int questionId = question.getId();
-                                    String answerText = ((InspectionQuestionAnswer) question.getAnswers().get(0)).getAnswer();
+                                    String answerText = question.getAnswers().get(0).getAnswer();
                                     Intrinsics.checkNotNull(answerText);
                                     harmfulObjectAnswer = new HarmfulObjectAnswer(questionId, answerText);
                                 }
