@@ -78,7 +78,7 @@ public final class AuthActivity extends BaseBindingActivity<SignUpBaseBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppComponent) ComponentHolder.Companion.getInstance()).inject(this);
+        ComponentHolder.Companion.getInstance().inject(this);
         mViewModel = ViewModelProviders.of(this, viewModelFactory).get(AuthViewModel.class);
         KeyboardVisibilityDetector.Companion.attach(this, this);
         setSupportActionBar(getBinding().bodyLayout.getToolbar());

@@ -49,7 +49,7 @@ public final class AuthPasswordFragment extends BaseBindingFragment<PasswordForm
      * use this value, not the raw input.
      */
     private final String getPasswordText() {
-        AppCompatEditText passwordInput = ((PasswordFormBinding) this.getBinding()).passwordInput;
+        AppCompatEditText passwordInput = this.getBinding().passwordInput;
         Intrinsics.checkExpressionValueIsNotNull(passwordInput, "binding.passwordInput");
         return StringsKt.trim(String.valueOf(passwordInput.getText())).toString();
     }
@@ -63,13 +63,13 @@ public final class AuthPasswordFragment extends BaseBindingFragment<PasswordForm
         boolean valid;
         if (fragment.getPasswordText().length() == 0) {
             valid = false;
-            TextInputLayout passwordInputLayout = ((PasswordFormBinding) fragment.getBinding()).passwordInputLayout;
+            TextInputLayout passwordInputLayout = fragment.getBinding().passwordInputLayout;
             passwordInputLayout.setError((CharSequence) fragment.getString(R.string.auth_err_password));
 
             passwordInputLayout.setErrorEnabled(true);
         } else {
             valid = true;
-            TextInputLayout passwordInputLayout = ((PasswordFormBinding) fragment.getBinding()).passwordInputLayout;
+            TextInputLayout passwordInputLayout = fragment.getBinding().passwordInputLayout;
             Intrinsics.checkExpressionValueIsNotNull(passwordInputLayout, "binding.passwordInputLayout");
             passwordInputLayout.setErrorEnabled(false);
         }
@@ -114,7 +114,7 @@ public final class AuthPasswordFragment extends BaseBindingFragment<PasswordForm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        TextView subtitleText = ((PasswordFormBinding) this.getBinding()).subtitleText;
+        TextView subtitleText = this.getBinding().subtitleText;
         Intrinsics.checkExpressionValueIsNotNull(subtitleText, "binding.subtitleText");
         // Formatting the subtitle needs the view model, so b() must have run before the view is
         // created; otherwise this throws.
@@ -127,13 +127,13 @@ public final class AuthPasswordFragment extends BaseBindingFragment<PasswordForm
         formatArgs[0] = mViewModel.getEmail();
 
         subtitleText.setText(this.getString(R.string.auth_subtitle_7, formatArgs));
-        ((PasswordFormBinding) this.getBinding()).titleText.setOnClickListener(new View.OnClickListener() {
+        this.getBinding().titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AuthPasswordFragment.this.startActivity(UpdatePasswordActivity.Companion.createIntent(AuthPasswordFragment.this.requireContext()));
             }
         });
-        ((PasswordFormBinding) getBinding()).signInButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().signInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Login is requested only when the check passes.

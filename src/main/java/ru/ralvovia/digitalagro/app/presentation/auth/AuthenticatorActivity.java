@@ -51,7 +51,7 @@ public final class AuthenticatorActivity extends AccountAuthenticatorActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppComponent) ComponentHolder.Companion.getInstance()).inject(this);
+        ComponentHolder.Companion.getInstance().inject(this);
         setContentView(R.layout.activity_authenticator);
         // Request code 100 must match the check in onActivityResult.
         if (savedInstanceState == null) {

@@ -29,7 +29,7 @@ public final class InitialSyncViewModel extends ViewModel {
 
     public void startSync() {
         syncDataUseCase.execute(new SyncDataUseCase.Params(true, false), receiver -> {
-            BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) (Object) receiver;
+            BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) receiver;
             callbacks.setOnSuccess(result -> {
                 syncResult.setValue((RunSyncResultDomainModel) result);
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ public final class AccountListViewModelFactory implements dagger.internal.Factor
     @Override
     public Object get() {
         // The provider is asked again on every get(), so each view model gets its own fetch.
-        AccountDeleteUseCase useCase = (AccountDeleteUseCase)provider.get();
+        AccountDeleteUseCase useCase = provider.get();
         return new AccountListViewModel(useCase);
     }
 

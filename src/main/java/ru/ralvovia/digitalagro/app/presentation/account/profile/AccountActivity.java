@@ -124,8 +124,8 @@ public final class AccountActivity extends BaseFieldsActivity<ContainerBaseBindi
     ViewModel providedViewModel = ViewModelProviders.of(this, this.getViewModelFactory()).get(AccountViewModel.class);
     Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
     this.viewModel = (AccountViewModel)providedViewModel;
-    this.setSupportActionBar(((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar());
-    Toolbar toolbar = ((ContainerBaseBinding)this.getBinding()).layoutBase.getToolbar();
+    this.setSupportActionBar(this.getBinding().layoutBase.getToolbar());
+    Toolbar toolbar = this.getBinding().layoutBase.getToolbar();
     if (toolbar != null) {
       // Toolbar navigation goes through onBackPressed, so it follows the same fragment-based rule
       // as the system back key.
@@ -149,7 +149,7 @@ public final class AccountActivity extends BaseFieldsActivity<ContainerBaseBindi
       public final void onChanged(Object t) {
         if (t != null) {
           AccountDomain it = (AccountDomain)t;
-          ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar accountToolbar = ((ContainerBaseBinding)AccountActivity.this.getBinding()).layoutBase.getToolbar();
+          ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar accountToolbar = AccountActivity.this.getBinding().layoutBase.getToolbar();
           if (accountToolbar != null) {
             accountToolbar.setTitleText(it.getName());
           }
@@ -163,7 +163,7 @@ public final class AccountActivity extends BaseFieldsActivity<ContainerBaseBindi
       public final void onChanged(Object t) {
         if (t != null) {
           boolean it = ((Boolean)t).booleanValue();
-          ViewGroup toolbarGroup = (ViewGroup)((ContainerBaseBinding)AccountActivity.this.getBinding()).layoutBase.getToolbar();
+          ViewGroup toolbarGroup = (ViewGroup)AccountActivity.this.getBinding().layoutBase.getToolbar();
           if (toolbarGroup != null) {
             toolbarGroup.setVisibility(!it ? 0 : 8);
           }
@@ -178,7 +178,7 @@ public final class AccountActivity extends BaseFieldsActivity<ContainerBaseBindi
       public final void onChanged(Object t1) {
         if (t1 != null) {
           boolean it = ((Boolean)t1).booleanValue();
-          ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar accountToolbar = ((ContainerBaseBinding)AccountActivity.this.getBinding()).layoutBase.getToolbar();
+          ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar accountToolbar = AccountActivity.this.getBinding().layoutBase.getToolbar();
           if (accountToolbar != null) {
             String title;
             if (it) {
@@ -206,7 +206,7 @@ public final class AccountActivity extends BaseFieldsActivity<ContainerBaseBindi
       AccountTabsFragment.FragmentFactory tabsFactory = AccountTabsFragment.Companion;
       String tabsAccountId = (String)this.extraAccountId$delegate.getValue();
       Intrinsics.checkNotNullExpressionValue(tabsAccountId, "mExtraAccountId");
-      FragmentTransaction replaced = one.replace(R.id.container, (Fragment)tabsFactory.newInstance(tabsAccountId), "ACCOUNT_FIELDS_FRAGMENT_TAG");
+      FragmentTransaction replaced = one.replace(R.id.container, tabsFactory.newInstance(tabsAccountId), "ACCOUNT_FIELDS_FRAGMENT_TAG");
       replaced.commit();
     }
     AccountViewModel loadingViewModel = this.viewModel;

@@ -93,7 +93,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
-    ViewPager viewPager = ((TabsPagerBinding)this.getBinding()).viewPager;
+    ViewPager viewPager = this.getBinding().viewPager;
     viewPager.setOffscreenPageLimit(2);
     FragmentManager fragmentManager = this.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
@@ -107,7 +107,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
     TasksFragment tasksFragment = TasksFragment.FragmentFactory.newInstance$default(TasksFragment.Companion, tasksAccountId, null, null, null, false, 30);
     adapter.addFragment((Fragment)tasksFragment, this.getString(R.string.account_tabs_title_2));
     viewPager.setAdapter(adapter);
-    ((TabsPagerBinding)this.getBinding()).tabs.setupWithViewPager(((TabsPagerBinding)this.getBinding()).viewPager);
+    this.getBinding().tabs.setupWithViewPager(this.getBinding().viewPager);
     // onViewCreated runs before onActivityCreated: the activity's view model is looked up here too
     if (this.viewModel == null) {
       this.viewModel = ViewModelProviders.of(requireActivity()).get(LoadingStateViewModel.class);
@@ -124,7 +124,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
       public final void onChanged(Object t) {
         if (t != null) {
           boolean it = ((Boolean)t).booleanValue();
-          HorizontalScrollView tabsContainer = ((TabsPagerBinding)AccountTabsFragment.this.getBinding()).tabs;
+          HorizontalScrollView tabsContainer = AccountTabsFragment.this.getBinding().tabs;
           Intrinsics.checkNotNullExpressionValue(tabsContainer, "binding.tabsContainer");
           ((View)tabsContainer).setVisibility(!it ? 0 : 8);
         }
@@ -142,7 +142,7 @@ public final class AccountTabsFragment extends BaseBindingFragment<TabsPagerBind
       public final void onChanged(Object t) {
         if (t != null) {
           boolean it = ((Boolean)t).booleanValue();
-          HorizontalScrollView tabsContainer = ((TabsPagerBinding)AccountTabsFragment.this.getBinding()).tabs;
+          HorizontalScrollView tabsContainer = AccountTabsFragment.this.getBinding().tabs;
           Intrinsics.checkNotNullExpressionValue(tabsContainer, "binding.tabsContainer");
           ((View)tabsContainer).setVisibility(!it ? 0 : 8);
         }

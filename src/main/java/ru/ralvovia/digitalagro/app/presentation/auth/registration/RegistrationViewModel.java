@@ -267,7 +267,7 @@ public final class RegistrationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(phoneId, "serviceId");
         Intrinsics.checkNotNullParameter(sdkKey, "secretKey");
 
-        PhoneConfirmationResultDomainModel currentState = (PhoneConfirmationResultDomainModel) getPhoneConfirmState().getValue();
+        PhoneConfirmationResultDomainModel currentState = getPhoneConfirmState().getValue();
         if (currentState != null) {
             this.repeatConfirmPhoneUseCase.execute(
                     new UpdateUserCredentialsUseCase.Params(currentState.getUCallerId(), phoneId, sdkKey),

@@ -53,7 +53,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
     }
 
     public static final void showSuccessFragment(FieldCreationActivity activity) {
-        Toolbar toolbar = ((ContainerBaseBinding) activity.getBinding()).container.getToolbar();
+        Toolbar toolbar = activity.getBinding().container.getToolbar();
         if (toolbar != null) {
             // 8 is View.GONE. Nothing in this class shows the toolbar again after the success
             // screen.
@@ -63,7 +63,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
     }
 
     public final void showFragmentWithEmptyTitle() {
-        Toolbar toolbar = ((ContainerBaseBinding) getBinding()).container.getToolbar();
+        Toolbar toolbar = getBinding().container.getToolbar();
         if (toolbar != null) {
             // The info screen has no title. Leaving it, through onBackPressed, restores the first
             // title.
@@ -79,8 +79,8 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
         ViewModel model = ViewModelProviders.of(this, this.viewModelFactory).get(FieldCreationViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         this.viewModel = (FieldCreationViewModel) model;
-        setSupportActionBar(((ContainerBaseBinding) getBinding()).container.getToolbar());
-        Toolbar toolbar = ((ContainerBaseBinding) getBinding()).container.getToolbar();
+        setSupportActionBar(getBinding().container.getToolbar());
+        Toolbar toolbar = getBinding().container.getToolbar();
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -126,7 +126,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
             }
         }
 
-        Iterator iterator = ((ArrayList)visibleFragments).iterator();
+        Iterator iterator = visibleFragments.iterator();
         while(iterator.hasNext()) {
             Object fragment = iterator.next();
             if((((Fragment)fragment) instanceof FieldCreationFragment)) {
@@ -135,7 +135,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
             else if((((Fragment)fragment) instanceof FieldCreationInfoFragment)) {
                 // Pops the info screen back to the creation form.
                 super.onBackPressed();
-                Toolbar toolbar = ((ContainerBaseBinding) this.getBinding()).container.getToolbar();
+                Toolbar toolbar = this.getBinding().container.getToolbar();
                 if(toolbar != null) {
                     toolbar.setTitleResource(R.string.field_creation_title_1);
                 }
@@ -146,7 +146,7 @@ public final class FieldCreationActivity extends BaseBindingActivity<ContainerBa
                 if(model != null) {
                     // On the success screen, back hands the created field to the caller. If no
                     // field is set, back does nothing.
-                    Field2 field = (Field2) model.getCreatedField().getValue();
+                    Field2 field = model.getCreatedField().getValue();
                     if(field == null) {
                         continue;
                     }

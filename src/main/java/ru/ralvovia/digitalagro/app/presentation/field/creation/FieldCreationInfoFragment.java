@@ -217,7 +217,7 @@ public final class FieldCreationInfoFragment extends BaseBindingFragment<Abstrac
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((AbstractFieldCreationBinding) getBinding()).saveButton.setOnClickListener(new View.OnClickListener(
+        getBinding().saveButton.setOnClickListener(new View.OnClickListener(
 
         ) {
             @Override

@@ -114,7 +114,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
                 Boolean needsAccount;
                 if (viewModel.accountId != null) {
                     MutableLiveData<Field2> draftData = viewModel.getDraft();
-                    Field2 current = (Field2) viewModel.getDraft().getValue();
+                    Field2 current = viewModel.getDraft().getValue();
                     Field2 field = null;
                     // An existing draft is copied rather than rebuilt, so it is only created fresh
                     // the first time.
@@ -284,7 +284,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
     public final void createField() {
         // If there is no draft, no polygon or no centre, no request is sent and nothing is
         // published.
-        Field2 field = (Field2) this.getDraft().getValue();
+        Field2 field = this.getDraft().getValue();
 
         if (field != null) {
             Polygon2 coords = field.getPolygon();
@@ -593,7 +593,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         }
 
         public MutableLiveData<List<Account2>> invoke() {
-            return (MutableLiveData) (new MutableLiveData());
+            return new MutableLiveData();
         }
     }
 

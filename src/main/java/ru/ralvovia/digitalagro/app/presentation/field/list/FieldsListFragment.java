@@ -259,7 +259,7 @@ public final class FieldsListFragment extends BaseBindingFragment<SearchBinding>
 	    localView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.ColorFog));
 	    ((LinearLayout)localObject2).addView(localView);
 	  }
-	    ((LinearLayout)getBinding().fieldsGroupsContainer).addView((View)view);
+	    getBinding().fieldsGroupsContainer.addView((View)view);
 	  }
 	  
 	  @Override

@@ -22,8 +22,8 @@ public final class FieldsListViewModelFactory implements dagger.internal.Factory
 	  
 	@Override
 	public Object get() {
-		 FieldPageCountUseCase localFieldPageCountUseCase = (FieldPageCountUseCase)this.pagedFieldsUseCaseProvider.get(); 
-		 Application localApplication = (Application)this.applicationProvider.get();
+		 FieldPageCountUseCase localFieldPageCountUseCase = this.pagedFieldsUseCaseProvider.get(); 
+		 Application localApplication = this.applicationProvider.get();
 		 
 		 return new FieldsListViewModel(localFieldPageCountUseCase, localApplication); 
 	  }

@@ -59,7 +59,7 @@ public final class FieldsSearchActivity extends SearchActivity<FieldsSearchViewM
 	    getBinding().searchView.setHintRes(R.string.fields_search_hint_1);
 	    getBinding().searchResultsRecycler.setAdapter(this.adapter);
 	    setHintRes(R.string.fields_search_hint_2);
-	    ((FieldsSearchViewModel)getViewModel()).getFieldsLiveData().observe(
+	    getViewModel().getFieldsLiveData().observe(
 	    		this, new Observer() 
 	    			{
 	    				@Override

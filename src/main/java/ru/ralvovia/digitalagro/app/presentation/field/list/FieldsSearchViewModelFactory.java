@@ -13,7 +13,7 @@ public final class FieldsSearchViewModelFactory implements dagger.internal.Facto
 	@Override
 	public Object get() {
 		
-		 FieldSearchUseCase localFieldSearchUseCase = (FieldSearchUseCase)this.searchFieldsByNameUseCaseProvider.get(); 
+		 FieldSearchUseCase localFieldSearchUseCase = this.searchFieldsByNameUseCaseProvider.get(); 
 		 
 		return new  FieldsSearchViewModel(localFieldSearchUseCase);
 		}

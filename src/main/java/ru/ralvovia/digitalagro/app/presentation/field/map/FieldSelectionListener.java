@@ -36,7 +36,7 @@ final class FieldSelectionListener extends Lambda implements Function1 {
       boolean var2 = this.viewModel.isMapVisible();
       if (var2) {
          long var3 = field.getId();
-         Field2 var5 = (Field2)this.viewModel.getSelectedFieldLiveData().getValue();
+         Field2 var5 = this.viewModel.getSelectedFieldLiveData().getValue();
          // A selection with no current value, or with a different id, counts as a change; a repeat
          // tap on the same id does nothing.
          if (var5 == null || var3 != var5.getId()) {

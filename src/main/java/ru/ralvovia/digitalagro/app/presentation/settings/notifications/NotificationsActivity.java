@@ -130,19 +130,19 @@ public final class NotificationsActivity extends BaseLogoutActivity {
             switch(contentDescriptionResId) {
                 case REPORT_CREATED:
                     this.infoBlock.setIconResource(R.drawable.ic_notification_ok);
-                    contentDescription = ((NotificationsActivity)NotificationsActivity.this).getString(R.string.notification_lable_5);
+                    contentDescription = NotificationsActivity.this.getString(R.string.notification_lable_5);
                     break;
                 case REPORT_APPROVED:
                 case REPORT_REJECTED:
                 case REPORT_FIXED:
                     this.infoBlock.setIconResource(R.drawable.ic_notification_info);
-                    contentDescription = ((NotificationsActivity)NotificationsActivity.this).getString(infoLabelRes);
+                    contentDescription = NotificationsActivity.this.getString(infoLabelRes);
                     break;
                 case REPORT_NEW_FERTILIZATION_TASK:
                 case REPORT_NEW_THRASHING_TASK:
                 case REPORT_NEW_INSPECTION_TASK:
                     this.infoBlock.setIconResource(R.drawable.ic_notification_info);
-                    contentDescription = ((NotificationsActivity)NotificationsActivity.this).getString(R.string.notification_lable_3);
+                    contentDescription = NotificationsActivity.this.getString(R.string.notification_lable_3);
                     break;
                 // Other types set neither an icon nor a content description.
                 default:

@@ -15,7 +15,7 @@ public final class NotificationsViewModelProvider implements Factory<Notificatio
      */
     @Override
     public NotificationsViewModel get() {
-        NotificationsUseCase useCase = (NotificationsUseCase)this.useCaseProvider.get();
+        NotificationsUseCase useCase = this.useCaseProvider.get();
         return new NotificationsViewModel(useCase);
     }
 
