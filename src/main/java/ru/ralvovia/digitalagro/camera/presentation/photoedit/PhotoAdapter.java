@@ -50,7 +50,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
-        photoHolder.bind((PhotoPresentationModel) getPhotos().get(position));
+        photoHolder.bind(getPhotos().get(position));
     }
 
     @Override
@@ -95,12 +95,12 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         // The old highlight is cleared before the new one is set. If position equals the old
         // index, the photo therefore stays highlighted. Only the first flagged photo is cleared.
         if (highlightedIndex != -1) {
-            ((PhotoPresentationModel) getPhotos().get(highlightedIndex)).setView(false);
+            getPhotos().get(highlightedIndex).setView(false);
             notifyItemChanged(highlightedIndex);
         }
         // An out-of-range position throws from get, after any old highlight has already been
         // cleared.
-        PhotoPresentationModel photo = (PhotoPresentationModel) getPhotos().get(position);
+        PhotoPresentationModel photo = getPhotos().get(position);
         photo.setView(true);
         notifyItemChanged(position);
         return photo;

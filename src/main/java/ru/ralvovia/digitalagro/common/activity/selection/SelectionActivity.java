@@ -93,7 +93,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
                 if (isMultiSelection()) {
                     // Toggle the tapped item and refresh it in place
                     ItemListAdapter selectionAdapter = SelectionActivity.this.getAdapter();
-                    SelectionItem item = (SelectionItem)SelectionActivity.this.getAdapter().getItems().get(position);
+                    SelectionItem item = SelectionActivity.this.getAdapter().getItems().get(position);
                     item.setSelected(!item.isSelected());
                     selectionAdapter.setItem(item, position);
                 } else {
@@ -101,7 +101,7 @@ public abstract class SelectionActivity extends BaseBindingActivity<ItemsListBin
                     Intent data = new Intent();
                     // The single tapped item goes under the same "EXTRA_RESULT" key as the
                     // multi-selection path. SingleSelectionContract reads it back from that list.
-                    data.putExtra("EXTRA_RESULT", CollectionsKt.arrayListOf(new SelectionItem[]{(SelectionItem)SelectionActivity.this.getAdapter().getItems().get(position)}));
+                    data.putExtra("EXTRA_RESULT", CollectionsKt.arrayListOf(new SelectionItem[]{SelectionActivity.this.getAdapter().getItems().get(position)}));
                     activity.setResult(Activity.RESULT_OK, data);
                     SelectionActivity.this.finish();
                 }

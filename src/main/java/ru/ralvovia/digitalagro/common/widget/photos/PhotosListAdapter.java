@@ -86,7 +86,7 @@ public final class PhotosListAdapter
     Intrinsics.checkNotNullParameter(localPhotoViewHolder, "holder");
     // The click action stores this position. The remove action instead takes the holder and finds
     // the position only when removal is confirmed.
-    localPhotoViewHolder.bind((PhotoDomain)getPhotos().get(paramInt), new PhotoClickAction(this, paramInt), new PhotoRemoveAction(this, localPhotoViewHolder));
+    localPhotoViewHolder.bind(getPhotos().get(paramInt), new PhotoClickAction(this, paramInt), new PhotoRemoveAction(this, localPhotoViewHolder));
   }
 
   @Override

@@ -46,11 +46,11 @@ public TextHeader(Context context, AttributeSet attrs, int defStyleAttr) {
 	setPadding(0,
 		attributes.getBoolean(PARAG2_SHOW_MARGIN_TOP_INDEX, true) ?
 			MathKt.roundToInt(
-				(float)context.getResources().getDimension(R.dimen.text_header_padding_top))
+				context.getResources().getDimension(R.dimen.text_header_padding_top))
 						: 0,
 		0,
 		MathKt.roundToInt(
-			(float)context.getResources().getDimension(R.dimen.text_header_padding_bottom)));
+			context.getResources().getDimension(R.dimen.text_header_padding_bottom)));
 	// The TypedArray is returned to the pool here and must not be read after this line.
 	attributes.recycle();
 }

@@ -114,9 +114,9 @@ public final class MessageService extends FirebaseMessagingService {
                 && message.getData().containsKey("MESSAGE_DATA_KEY_TASK_TYPE")
                 && message.getData().containsKey("MESSAGE_DATA_KEY_ACCOUNT")) {
             // All three keys must be present. Their values are read without null checks.
-            String id = (String) message.getData().get("MESSAGE_DATA_KEY_TASK_ID");
-            TaskType taskType = TaskType.fromName((String) message.getData().get("MESSAGE_DATA_KEY_TASK_TYPE"));
-            String account = (String) message.getData().get("MESSAGE_DATA_KEY_ACCOUNT");
+            String id = message.getData().get("MESSAGE_DATA_KEY_TASK_ID");
+            TaskType taskType = TaskType.fromName(message.getData().get("MESSAGE_DATA_KEY_TASK_TYPE"));
+            String account = message.getData().get("MESSAGE_DATA_KEY_ACCOUNT");
 
             // Stays null for any task type without a case below, and then nothing is enqueued.
             Class<? extends BaseLoadTaskWorker> clazz = null;
@@ -164,8 +164,8 @@ public final class MessageService extends FirebaseMessagingService {
             // A message that also has MESSAGE_DATA_KEY_REPORT_STATUS matches the next block as
             // well, so both workers are enqueued. The REPORT_CREATED value is never read; only its
             // presence selects this block.
-            String id = (String) message.getData().get("MESSAGE_DATA_KEY_REPORT_ID");
-            String account = (String) message.getData().get("MESSAGE_DATA_KEY_ACCOUNT");
+            String id = message.getData().get("MESSAGE_DATA_KEY_REPORT_ID");
+            String account = message.getData().get("MESSAGE_DATA_KEY_ACCOUNT");
 
             Constraints constraints = new Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED).build();
@@ -183,9 +183,9 @@ public final class MessageService extends FirebaseMessagingService {
         if (message.getData().containsKey("MESSAGE_DATA_KEY_REPORT_ID")
                 && message.getData().containsKey("MESSAGE_DATA_KEY_REPORT_STATUS")
                 && message.getData().containsKey("MESSAGE_DATA_KEY_ACCOUNT")) {
-            String id = (String) message.getData().get("MESSAGE_DATA_KEY_REPORT_ID");
-            String status = (String) message.getData().get("MESSAGE_DATA_KEY_REPORT_STATUS");
-            String account = (String) message.getData().get("MESSAGE_DATA_KEY_ACCOUNT");
+            String id = message.getData().get("MESSAGE_DATA_KEY_REPORT_ID");
+            String status = message.getData().get("MESSAGE_DATA_KEY_REPORT_STATUS");
+            String account = message.getData().get("MESSAGE_DATA_KEY_ACCOUNT");
 
             Constraints constraints = new Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED).build();

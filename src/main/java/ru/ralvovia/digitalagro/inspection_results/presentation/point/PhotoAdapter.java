@@ -57,7 +57,7 @@ public final class PhotoAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        viewHolder.bind((PhotoDomain) getPhotos().get(position));
+        viewHolder.bind(getPhotos().get(position));
     }
 
     @Override

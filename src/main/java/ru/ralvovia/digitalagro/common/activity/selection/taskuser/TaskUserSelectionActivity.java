@@ -112,7 +112,7 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
         Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
         this.viewModel = (TaskUserSelectionViewModel) providedViewModel;
 
-        TextView textView = ((ItemsListBindingBase) getBinding()).subtitleText;
+        TextView textView = getBinding().subtitleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.subtitleText");
         textView.setText(getString(R.string.task_user_selection_title_1));
 

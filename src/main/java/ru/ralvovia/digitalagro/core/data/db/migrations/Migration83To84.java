@@ -66,7 +66,7 @@ public final class Migration83To84 {
                                 // A NULL user column fails here, and the per-row catch skips that
                                 // row.
                                 Intrinsics.checkNotNullExpressionValue(string, "c.getString(c.getColumnIndex(\"user\"))");
-                                User user = (User) json.decodeFromString(serializer, string);
+                                User user = json.decodeFromString(serializer, string);
                                 cv.put("first_name", user.getFirstName());
                                 cv.put("last_name", user.getLastName());
                                 cv.put("email", user.getEmail());

@@ -115,7 +115,7 @@ public final class Translations {
                         case 0:
                             // The list read so far is passed as the old value, for the case where
                             // the element appears again.
-                            list = (List) input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(Translation.$serializer.INSTANCE), list);
+                            list = input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(Translation.$serializer.INSTANCE), list);
                             seen |= 1;
                             break;
                         default:
@@ -123,7 +123,7 @@ public final class Translations {
                     }
                 }
             } else {
-                list = (List) input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(Translation.$serializer.INSTANCE), list);
+                list = input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(Translation.$serializer.INSTANCE), list);
                 // Sequential mode reads the one element and sets every mask bit, so the empty-list
                 // default is not applied.
                 seen = Integer.MAX_VALUE;

@@ -66,11 +66,11 @@ public final class SendInspectionReportWorker extends BaseSendTaskReportWorker<I
   protected InspectionReport getReport() throws java.io.IOException {
     List<PhotoDomain> photosToUpload = new ArrayList<>();
     InspectionReport taskReport = null;
-    InspectionDomain inspectionDomain = (InspectionDomain) this.inspectionRepository.getTask(getTaskId());
+    InspectionDomain inspectionDomain = this.inspectionRepository.getTask(getTaskId());
     if (inspectionDomain != null) {
       // The task and the report are looked up by the same task id. A report is built only when
       // both exist.
-      InspectionReportDomain reportDomain = (InspectionReportDomain) this.inspectionRepository.getReport(getTaskId());
+      InspectionReportDomain reportDomain = this.inspectionRepository.getReport(getTaskId());
       if (reportDomain != null) {
         ReportBase base = DataMappersKt.toReportBase(reportDomain, inspectionDomain.getCommon());
         TaskInfo info = DataMappersKt.toTaskInfo(inspectionDomain.getCommon());

@@ -79,7 +79,7 @@ public final class SendSowingWorker
   @Override
   protected SowingTask fetchItem()
   {
-    SowingTaskDomain sowingTaskDomain = (SowingTaskDomain)this.sowingRepository.getTask(getTaskId());
+    SowingTaskDomain sowingTaskDomain = this.sowingRepository.getTask(getTaskId());
     if (sowingTaskDomain != null) {
       return DataMappersKt.toSowingTask(sowingTaskDomain);
     }

@@ -128,7 +128,7 @@ public class LoadThrashingWorker
       Object thrashingObject = this.thrashingRepositoryProvider.get();
       MachineCatalog machineCatalog = (MachineCatalog)thrashingObject;
       Object syncObject = this.syncRepositoryProvider.get();
-      return (CoroutineWorker)new LoadThrashingWorker(context, params, userRepository, machineCatalog, (SyncRepository)syncObject, (NotificationRepository)this.notificationRepositoryProvider.get(), (TaskApi)this.taskServiceProvider.get());
+      return (CoroutineWorker)new LoadThrashingWorker(context, params, userRepository, machineCatalog, (SyncRepository)syncObject, this.notificationRepositoryProvider.get(), this.taskServiceProvider.get());
     }
   }
 

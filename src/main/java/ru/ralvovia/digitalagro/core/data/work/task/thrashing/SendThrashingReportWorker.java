@@ -77,9 +77,9 @@ public final class SendThrashingReportWorker
     ReportBase reportBase;
     Thrashing thrashing;
     ThrashingReport thrashingReport = null;
-    ThrashingDomain thrashingDomain = (ThrashingDomain)this.thrashingRepository.getTask(getTaskId());
+    ThrashingDomain thrashingDomain = this.thrashingRepository.getTask(getTaskId());
     if (thrashingDomain != null) {
-      ThrashingReportDomain thrashingReportDomain = (ThrashingReportDomain)this.thrashingRepository.getReport(getTaskId());
+      ThrashingReportDomain thrashingReportDomain = this.thrashingRepository.getReport(getTaskId());
       if (thrashingReportDomain != null) {
         reportBase = DataMappersKt.toReportBase(thrashingReportDomain, thrashingDomain.getCommon());
         thrashing = DataMappersKt.toThrashing(thrashingDomain);
