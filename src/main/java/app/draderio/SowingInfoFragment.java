@@ -59,35 +59,35 @@ public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetai
     public SowingInfoFragment() {
         this.fieldValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).fieldValue;
+                LabeledValueView labeledValueView = SowingInfoFragment.this.getBinding().fieldValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.fieldLabeledValue");
                 return labeledValueView;
             }
         });
         this.executionDatesValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).executionDatesValue;
+                LabeledValueView labeledValueView = SowingInfoFragment.this.getBinding().executionDatesValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executionDatesLabeledValue");
                 return labeledValueView;
             }
         });
         this.executorValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).executorValue;
+                LabeledValueView labeledValueView = SowingInfoFragment.this.getBinding().executorValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executorLabeledValue");
                 return labeledValueView;
             }
         });
         this.descriptionValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).descriptionValue;
+                LabeledValueView labeledValueView = SowingInfoFragment.this.getBinding().descriptionValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.descriptionLabeledValue");
                 return labeledValueView;
             }
         });
         this.taskButton$delegate = LazyKt.lazy(new Function0<Button>() {
             @Override public Button invoke() {
-                Button button = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).taskButton;
+                Button button = SowingInfoFragment.this.getBinding().taskButton;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.taskButton");
                 return button;
             }
@@ -112,23 +112,23 @@ public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetai
     }
 
     @Override protected Button getCreateButton() {
-        return ((TaskDetailsBindingBase2) getBinding()).taskButton;
+        return getBinding().taskButton;
     }
 
     @Override protected LabeledValueView getInputView() {
-        return ((TaskDetailsBindingBase2) getBinding()).descriptionValue;
+        return getBinding().descriptionValue;
     }
 
     @Override protected LabeledValueView getDateView() {
-        return ((TaskDetailsBindingBase2) getBinding()).executionDatesValue;
+        return getBinding().executionDatesValue;
     }
 
     @Override protected LabeledValueView getUserView() {
-        return ((TaskDetailsBindingBase2) getBinding()).executorValue;
+        return getBinding().executorValue;
     }
 
     @Override protected LabeledValueView getFieldNameView() {
-        return ((TaskDetailsBindingBase2) getBinding()).fieldValue;
+        return getBinding().fieldValue;
     }
 
     /**
@@ -146,7 +146,7 @@ public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetai
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((TaskDetailsBindingBase2) getBinding()).cultureValue.setOnClickListener(new View.OnClickListener() {
+        getBinding().cultureValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Each tap launches the picker. Its input is read from the result live data at tap
@@ -154,13 +154,13 @@ public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetai
                 SowingInfoFragment.getCultureLauncher(SowingInfoFragment.this).launch(SowingInfoFragment.getViewModel(SowingInfoFragment.this).getResultLiveData().getValue(), null);
             }
         });
-        ((SowingInfoViewModel) getViewModel()).getResultLiveData().observe(getViewLifecycleOwner(), new Observer<SowingCulture>() {
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), new Observer<SowingCulture>() {
             // Updates arrive only while the fragment's view is at least STARTED. A null culture is
             // ignored, leaving the row's value and error as they were. A non-null one also clears
             // any error set by handleResult.
             @Override public final void onChanged(SowingCulture sowingCulture) {
                 if (sowingCulture != null) {
-                    LabeledValueView labeledValueView = ((TaskDetailsBindingBase2) SowingInfoFragment.this.getBinding()).cultureValue;
+                    LabeledValueView labeledValueView = SowingInfoFragment.this.getBinding().cultureValue;
                     labeledValueView.setValue(sowingCulture.getCultureName());
                     labeledValueView.hideError();
                 }
@@ -178,9 +178,9 @@ public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetai
         super.handleResult(sowingFlags);
         if (!sowingFlags.isValid()) {
             if (sowingFlags.isEnabled()) {
-                ((TaskDetailsBindingBase2) getBinding()).cultureValue.showError();
+                getBinding().cultureValue.showError();
             } else {
-                ((TaskDetailsBindingBase2) getBinding()).cultureValue.hideError();
+                getBinding().cultureValue.hideError();
             }
         }
     }

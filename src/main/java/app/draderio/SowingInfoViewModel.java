@@ -29,18 +29,18 @@ public final class SowingInfoViewModel extends BaseTaskCreationViewModel<SowingF
         // The live data is read afresh for each field. When it yields null, the culture item,
         // sort, rate and unit item are all null.
         TaskSummaryDomain buildRequest = buildRequest();
-        SowingCulture sowingCulture = (SowingCulture) getResultLiveData().getValue();
+        SowingCulture sowingCulture = getResultLiveData().getValue();
         String sort = sowingCulture != null ? sowingCulture.getSort() : null;
-        SowingCulture sowingCulture2 = (SowingCulture) getResultLiveData().getValue();
+        SowingCulture sowingCulture2 = getResultLiveData().getValue();
         if (sowingCulture2 != null) {
             // Only the culture id is supplied; the next two arguments are null.
             dictionaryItemDomain = new DictionaryItemDomain(sowingCulture2.getCultureId(), null, null, 6);
         } else {
             dictionaryItemDomain = null;
         }
-        SowingCulture sowingCulture3 = (SowingCulture) getResultLiveData().getValue();
+        SowingCulture sowingCulture3 = getResultLiveData().getValue();
         Double rate = sowingCulture3 != null ? sowingCulture3.getRate() : null;
-        SowingCulture sowingCulture4 = (SowingCulture) getResultLiveData().getValue();
+        SowingCulture sowingCulture4 = getResultLiveData().getValue();
         // The unit item is built only when both a culture and its unit id exist. intValue()
         // narrows the id, so 3.7 becomes 3.
         if (sowingCulture4 != null) {

@@ -50,35 +50,35 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
     public OtherInfoFragment() {
         this.fieldLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).fieldLabeledValue;
+                LabeledValueView labeledValueView = OtherInfoFragment.this.getBinding().fieldLabeledValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.fieldLabeledValue");
                 return labeledValueView;
             }
         });
         this.executionDatesLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).executionDatesLabeledValue;
+                LabeledValueView labeledValueView = OtherInfoFragment.this.getBinding().executionDatesLabeledValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executionDatesLabeledValue");
                 return labeledValueView;
             }
         });
         this.executorLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).executorLabeledValue;
+                LabeledValueView labeledValueView = OtherInfoFragment.this.getBinding().executorLabeledValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.executorLabeledValue");
                 return labeledValueView;
             }
         });
         this.descriptionLabeledValue$delegate = LazyKt.lazy(new Function0<LabeledValueView>() {
             @Override public LabeledValueView invoke() {
-                LabeledValueView labeledValueView = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).descriptionLabeledValue;
+                LabeledValueView labeledValueView = OtherInfoFragment.this.getBinding().descriptionLabeledValue;
                 Intrinsics.checkNotNullExpressionValue(labeledValueView, "binding.descriptionLabeledValue");
                 return labeledValueView;
             }
         });
         this.taskButton$delegate = LazyKt.lazy(new Function0<Button>() {
             @Override public Button invoke() {
-                Button button = ((TaskItemBindingBase) OtherInfoFragment.this.getBinding()).taskButton;
+                Button button = OtherInfoFragment.this.getBinding().taskButton;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.taskButton");
                 return button;
             }
@@ -90,23 +90,23 @@ public final class OtherInfoFragment extends BaseTaskCreationFragment<TaskItemBi
     }
 
     @Override protected Button getCreateButton() {
-        return ((TaskItemBindingBase) getBinding()).taskButton;
+        return getBinding().taskButton;
     }
 
     @Override protected LabeledValueView getInputView() {
-        return ((TaskItemBindingBase) getBinding()).descriptionLabeledValue;
+        return getBinding().descriptionLabeledValue;
     }
 
     @Override protected LabeledValueView getDateView() {
-        return ((TaskItemBindingBase) getBinding()).executionDatesLabeledValue;
+        return getBinding().executionDatesLabeledValue;
     }
 
     @Override protected LabeledValueView getUserView() {
-        return ((TaskItemBindingBase) getBinding()).executorLabeledValue;
+        return getBinding().executorLabeledValue;
     }
 
     @Override protected LabeledValueView getFieldNameView() {
-        return ((TaskItemBindingBase) getBinding()).fieldLabeledValue;
+        return getBinding().fieldLabeledValue;
     }
 
     /**

@@ -38,7 +38,7 @@ public final class IdTokenHelper {
 			Intrinsics.checkNotNullParameter(scopes, "scopes");
 			Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
 
-			List arrayList = Arrays.asList((String[]) Arrays.copyOf(scopes, scopes.length));
+			List arrayList = Arrays.asList(Arrays.copyOf(scopes, scopes.length));
 			// The HTTP transport is chosen by the platform version
 			RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest((Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? 1 : 0) != 0 ? new NetHttpTransport() : new ApacheHttpTransport(), new com.google.api.client.json.gson.GsonFactory(), new GenericUrl(tokenServerUrl), refreshToken);
 			// Client credentials are sent as HTTP Basic only when a secret is given. An empty or

@@ -17,7 +17,7 @@ public final class DeleteInspectionUseCase extends BaseUseCase<Unit, Object> {
     private final LaborCatalog inspectionRepository;
 
     public DeleteInspectionUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, "inspectionRepository");
 
         this.inspectionRepository = inspectionRepository;
     }

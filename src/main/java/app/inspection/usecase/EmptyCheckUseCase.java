@@ -19,7 +19,7 @@ public final class EmptyCheckUseCase extends FallbackUseCase<TaskOptionsDomain, 
      */
     public EmptyCheckUseCase(@NotNull LaborCatalog inspectionRepository) {
         super((app.norroria.service.RequestHandler) inspectionRepository);
-        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, "inspectionRepository");
     }
 
     /**

@@ -16,7 +16,7 @@ public final class FetchInspectionUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public FetchInspectionUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, "inspectionRepository");
 
         this.inspectionRepository = inspectionRepository;
     }

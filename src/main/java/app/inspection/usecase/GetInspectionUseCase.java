@@ -16,7 +16,7 @@ public final class GetInspectionUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public GetInspectionUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, "inspectionRepository");
 
         this.inspectionRepository = inspectionRepository;
     }

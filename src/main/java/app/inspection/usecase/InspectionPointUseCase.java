@@ -23,8 +23,8 @@ public final class InspectionPointUseCase extends BaseUseCase {
         private final String inspectionPointId;
 
         public InspectionPointParams(@NotNull String inspectionId, @NotNull String inspectionPointId) {
-            Intrinsics.checkNotNullParameter(inspectionId, (String) "inspectionId");
-            Intrinsics.checkNotNullParameter(inspectionPointId, (String) "inspectionPointId");
+            Intrinsics.checkNotNullParameter(inspectionId, "inspectionId");
+            Intrinsics.checkNotNullParameter(inspectionPointId, "inspectionPointId");
 
             this.inspectionId = inspectionId;
             this.inspectionPointId = inspectionPointId;
@@ -86,7 +86,7 @@ public final class InspectionPointUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public InspectionPointUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, "inspectionRepository");
 
         this.inspectionRepository = inspectionRepository;
     }

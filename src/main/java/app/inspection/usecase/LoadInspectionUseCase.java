@@ -15,7 +15,7 @@ public final class LoadInspectionUseCase extends BaseUseCase<app.domain.model.fi
     private final LaborCatalog inspectionRepository;
 
     public LoadInspectionUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, "inspectionRepository");
 
         this.inspectionRepository = inspectionRepository;
     }

@@ -13,7 +13,7 @@ public final class LoadInspectionUseCaseFactory implements Factory {
 
     @Override
     public Object get() {
-        LaborCatalog repository = (LaborCatalog) this.repositoryProvider.get();
+        LaborCatalog repository = this.repositoryProvider.get();
         return new LoadInspectionUseCase(repository);
     }
 

@@ -25,8 +25,8 @@ public final class SaveRecommendationsUseCase extends BaseUseCase {
         private final List<InspectionRecommendationDomain> recommendations;
 
         public RecommendationsParams(@NotNull String inspectionId, @NotNull List<InspectionRecommendationDomain> recommendations) {
-            Intrinsics.checkNotNullParameter(inspectionId, (String) "inspectionId");
-            Intrinsics.checkNotNullParameter(recommendations, (String) "recommendations");
+            Intrinsics.checkNotNullParameter(inspectionId, "inspectionId");
+            Intrinsics.checkNotNullParameter(recommendations, "recommendations");
 
             this.inspectionId = inspectionId;
             this.recommendations = recommendations;
@@ -86,7 +86,7 @@ public final class SaveRecommendationsUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public SaveRecommendationsUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, "inspectionRepository");
         this.inspectionRepository = inspectionRepository;
     }
 

@@ -23,8 +23,8 @@ public final class StartInspectionUseCase extends BaseStartInspectionUseCase<Ins
 
     public StartInspectionUseCase(@NotNull LaborCatalog inspectionRepository, @NotNull TaskMarkerN userRepository) {
         super(inspectionRepository);
-        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
-        Intrinsics.checkNotNullParameter(userRepository, (String) "userRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, "inspectionRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
@@ -39,7 +39,7 @@ public final class StartInspectionUseCase extends BaseStartInspectionUseCase<Ins
 
     @Override
     public Object execute(InspectionSummaryDomain request, Continuation continuation) {
-        return executeWithUser((InspectionSummaryDomain) request, continuation);
+        return executeWithUser(request, continuation);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class StartInspectionUseCase extends BaseStartInspectionUseCase<Ins
      */
     @Override
     public BaseFlags execute(InspectionSummaryDomain request) {
-        InspectionSummaryDomain inspectionSummaryDomain = (InspectionSummaryDomain) request;
+        InspectionSummaryDomain inspectionSummaryDomain = request;
         Intrinsics.checkNotNullParameter(inspectionSummaryDomain, "request");
         BaseFlags i = super.executeWithSummary(inspectionSummaryDomain);
         // The base result's flags (field, dates, executor) and comment are handed on, so the form

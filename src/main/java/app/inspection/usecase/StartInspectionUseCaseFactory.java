@@ -17,8 +17,8 @@ public final class StartInspectionUseCaseFactory implements Factory {
 
     @Override
     public Object get() {
-        LaborCatalog inspectionRepository = (LaborCatalog) this.inspectionRepositoryProvider.get();
-        TaskMarkerN userRepository = (TaskMarkerN) this.userRepositoryProvider.get();
+        LaborCatalog inspectionRepository = this.inspectionRepositoryProvider.get();
+        TaskMarkerN userRepository = this.userRepositoryProvider.get();
         return new StartInspectionUseCase(inspectionRepository, userRepository);
     }
 

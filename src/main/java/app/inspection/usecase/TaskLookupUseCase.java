@@ -21,7 +21,7 @@ public final class TaskLookupUseCase extends BaseUseCase {
         private final String taskId;
 
         public TaskParams(@NotNull String taskId) {
-            Intrinsics.checkNotNullParameter(taskId, (String) "taskId");
+            Intrinsics.checkNotNullParameter(taskId, "taskId");
 
             this.taskId = taskId;
         }
@@ -65,7 +65,7 @@ public final class TaskLookupUseCase extends BaseUseCase {
     private final LaborCatalog inspectionRepository;
 
     public TaskLookupUseCase(@NotNull LaborCatalog inspectionRepository) {
-        Intrinsics.checkNotNullParameter(inspectionRepository, (String) "inspectionRepository");
+        Intrinsics.checkNotNullParameter(inspectionRepository, "inspectionRepository");
         this.inspectionRepository = inspectionRepository;
     }
 

@@ -13,7 +13,7 @@ public final class TaskLookupUseCaseFactory implements Factory {
 
     @Override
     public Object get() {
-        LaborCatalog repository = (LaborCatalog) this.repositoryProvider.get();
+        LaborCatalog repository = this.repositoryProvider.get();
         return new TaskLookupUseCase(repository);
     }
 

@@ -43,7 +43,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
             @Override
             public void onStateUpdate(SplitInstallSessionState obj) {
                 // The callback parameter is untyped, so the state is cast here.
-                SplitInstallSessionState state = (SplitInstallSessionState) obj;
+                SplitInstallSessionState state = obj;
                 if (sessionId[0] != -1 && state.sessionId() != sessionId[0]) {
                     return;
                 }

@@ -452,7 +452,7 @@ public final class FieldDrawer implements GoogleMap.OnCameraIdleListener, Google
 		if (!closed) {
 			Polyline current = polyline;
 			if (current != null) {
-				current.setPoints(CollectionsKt.listOf(new LatLng[]{(LatLng) current.getPoints().get(0), googleMap.getCameraPosition().target}));
+				current.setPoints(CollectionsKt.listOf(new LatLng[]{current.getPoints().get(0), googleMap.getCameraPosition().target}));
 			}
 		}
 

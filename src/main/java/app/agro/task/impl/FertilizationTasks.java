@@ -53,7 +53,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
     public ToggleOptions handle(FertilizationTask request) {
         // The request must be a FertilizationTask; any other TaskCompletionDomain throws
         // ClassCastException.
-        FertilizationTask task = (FertilizationTask)request;
+        FertilizationTask task = request;
         // Each completion creates a new report with a fresh id and no send date, even if the task
         // already has one.
         String reportId = UUID.randomUUID().toString();
@@ -139,7 +139,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
     @Override
     public FertilizationFlags handle(final FertilizationDetails request) {
         // The request must be FertilizationDetails; any other summary throws ClassCastException.
-        FertilizationDetails details = (FertilizationDetails)request;
+        FertilizationDetails details = request;
         final String taskId = UUID.randomUUID().toString();
         Iterable<FertilizationEntryDomain> entries = details.getEntries();
         // Entries are inserted before the task row. A null entry list gives a task with no

@@ -106,7 +106,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
 
     @Override
     public DefaultFlagsDomain handle(CompletedTaskDomain taskRequest) {
-        CompletedTaskDomain request = (CompletedTaskDomain) taskRequest;
+        CompletedTaskDomain request = taskRequest;
         String inspectionId = UUID.randomUUID().toString();
         String taskId = request.getTaskId();
         DictionaryItemDomain phenophase = request.getDictionaryEntry();
@@ -299,7 +299,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
 
     @Override
     public InspectionCommentDomain handle(InspectionSummaryDomain taskSummary) {
-        InspectionSummaryDomain summary = (InspectionSummaryDomain) taskSummary;
+        InspectionSummaryDomain summary = taskSummary;
         String taskId = UUID.randomUUID().toString();
         insertInspectionHeader(taskId, null);
         // все точки осмотра относятся к одному полю задачи

@@ -109,7 +109,7 @@ public final class OtherTaskRepo extends TaskCreator<OtherAccount> implements
     @Override
     public OtherOptions handle(OtherCompletedTask request) {
         // Any other completion type throws ClassCastException.
-        final OtherCompletedTask task = (OtherCompletedTask) request;
+        final OtherCompletedTask task = request;
         final String taskId = UUID.randomUUID().toString();
 
         // The completion report gets its own new id and refers to the completed task. Its send

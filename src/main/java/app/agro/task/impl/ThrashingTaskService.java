@@ -37,7 +37,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 	@Override
 	public ThrashingOptions handle(ThrashingTask taskCompletion) {
 		// A completion that is not a ThrashingTask fails here with ClassCastException.
-		ThrashingTask request = (ThrashingTask) taskCompletion;
+		ThrashingTask request = taskCompletion;
 		Intrinsics.checkNotNullParameter(request, "request");
 
 		// Each completion inserts a new report with a random id, linked by task id and with no
@@ -61,7 +61,7 @@ public final class ThrashingTaskService extends TaskCreator<ThrashingAccount> im
 
 	@Override
 	public ThrashingFlags handle(ThrashingAccount account) {
-		ThrashingAccount request = (ThrashingAccount) account;
+		ThrashingAccount request = account;
 		Intrinsics.checkNotNullParameter(request, "request");
 		createTask(UUID.randomUUID().toString(),
 				"Уборка",

@@ -80,7 +80,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
                         // A null result, such as when the picker returns nothing, leaves the
                         // current points untouched. Only a non-null list reaches the LiveData.
                         if (it != null) {
-                            ((InspectionCreationViewModel) getViewModel()).getPoints().setValue(it);
+                            getViewModel().getPoints().setValue(it);
                         }
                     }
                 }
@@ -145,23 +145,23 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TaskDetailsBindingBase) getBinding()).pointsLabeledValue.setOnClickListener(new View.OnClickListener() {
+        getBinding().pointsLabeledValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = resultLauncher;
                 // The picker receives the field id and the current selection, which is null if
                 // nothing has been chosen yet.
-                InspectionCreationPointsActivity.Input input = new InspectionCreationPointsActivity.Input(getFieldId(), (List) ((InspectionCreationViewModel) getViewModel()).getPoints().getValue());
+                InspectionCreationPointsActivity.Input input = new InspectionCreationPointsActivity.Input(getFieldId(), (List) getViewModel().getPoints().getValue());
                 launcher.launch(input, null);
             }
         });
-        ((InspectionCreationViewModel) getViewModel()).getPoints().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getPoints().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 // A null value leaves the label as it is.
                 if (obj != null) {
                     List it = (List) obj;
-                    TaskDetailsBindingBase binding = (TaskDetailsBindingBase) getBinding();
+                    TaskDetailsBindingBase binding = getBinding();
                     String str = null;
                     // An empty list clears the label by passing null. Three points, for example,
                     // format the string with the count 3.
@@ -210,7 +210,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            LabeledValueView result = ((TaskDetailsBindingBase) getBinding()).fieldLabeledValue;
+            LabeledValueView result = getBinding().fieldLabeledValue;
             return result;
         }
     }
@@ -222,7 +222,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            LabeledValueView result = ((TaskDetailsBindingBase) getBinding()).executionDatesLabeledValue;
+            LabeledValueView result = getBinding().executionDatesLabeledValue;
             return result;
         }
     }
@@ -234,7 +234,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            LabeledValueView result = ((TaskDetailsBindingBase) getBinding()).executorLabeledValue;
+            LabeledValueView result = getBinding().executorLabeledValue;
             return result;
         }
     }
@@ -246,7 +246,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            LabeledValueView result = ((TaskDetailsBindingBase) getBinding()).descriptionLabeledValue;
+            LabeledValueView result = getBinding().descriptionLabeledValue;
             return result;
         }
     }
@@ -258,7 +258,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            Button result = ((TaskDetailsBindingBase) getBinding()).creationTaskButton;
+            Button result = getBinding().creationTaskButton;
             return result;
         }
     }

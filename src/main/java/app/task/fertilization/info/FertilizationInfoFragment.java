@@ -189,7 +189,7 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
     }
 
     private final boolean isFertilizationType() {
-        return ((Boolean)this.isFertilizationLazy.getValue()).booleanValue();
+        return this.isFertilizationLazy.getValue().booleanValue();
     }
 
     public static final TaskInfoBaseBinding getBinding(FertilizationInfoFragment fragment) {
@@ -232,11 +232,11 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView subtitleView = ((TaskInfoBaseBinding) this.getBinding()).subtitleText;
+        TextView subtitleView = this.getBinding().subtitleText;
         Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.subtitleText");
         // FERTILIZATION picks title_1; any other type picks title_3.
         subtitleView.setText(this.getString(this.isFertilizationType() ? R.string.fertilization_creation_title_1 : R.string.fertilization_creation_title_3));
-        LabeledValueView fertilizerView = ((TaskInfoBaseBinding) this.getBinding()).fertilizerView;
+        LabeledValueView fertilizerView = this.getBinding().fertilizerView;
         fertilizerView.setLabel(this.getString(this.isFertilizationType() ? R.string.fertilization_info_label_1 : R.string.fertilization_info_label_2));
         fertilizerView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,9 +278,9 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
         // leaves it as it was.
         if (!result.isSuccess()) {
             if (result.getConfirmed()) {
-                ((TaskInfoBaseBinding)this.getBinding()).fertilizerView.showError();
+                this.getBinding().fertilizerView.showError();
             } else {
-                ((TaskInfoBaseBinding)this.getBinding()).fertilizerView.hideError();
+                this.getBinding().fertilizerView.hideError();
             }
         }
 
@@ -300,28 +300,28 @@ public final class FertilizationInfoFragment extends BaseTaskCreationFragment<Ta
 
     @Override
     protected Button getCreateButton() {
-        return ((TaskInfoBaseBinding) this.getBinding()).taskButton;
+        return this.getBinding().taskButton;
     }
 
     @Override
     protected LabeledValueView getInputView() {
         // The description field serves as the free-text input for the base screen.
-        return ((TaskInfoBaseBinding) this.getBinding()).descriptionView;
+        return this.getBinding().descriptionView;
     }
 
     @Override
     protected LabeledValueView getDateView() {
-        return ((TaskInfoBaseBinding) this.getBinding()).executionDatesView;
+        return this.getBinding().executionDatesView;
     }
 
     @Override
     protected LabeledValueView getUserView() {
-        return ((TaskInfoBaseBinding) this.getBinding()).executorView;
+        return this.getBinding().executorView;
     }
 
     @Override
     protected LabeledValueView getFieldNameView() {
-        return ((TaskInfoBaseBinding) this.getBinding()).fieldView;
+        return this.getBinding().fieldView;
     }
 
     /**
