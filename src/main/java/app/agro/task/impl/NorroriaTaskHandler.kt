@@ -33,8 +33,7 @@ class NorroriaTaskHandler(
     ReportCatalog, app.agro.mobile.core.domain.repository.task.NorroriaTaskRepository, app.domain.repository.TillageRepository, mobile.agro.app.core.domain.repository.task.TillageRepository {
 
     override fun handle(request: NorroriaTask): NorroriaOptions {
-        // Throws ClassCastException if the request is not a NorroriaTask.
-        val tillaged = request as NorroriaTask
+        val tillaged = request
         val taskId = UUID.randomUUID().toString()
 
         // The report gets a fresh random id and points to its task through includeTaskId; a null
@@ -51,7 +50,7 @@ class NorroriaTaskHandler(
     }
 
     override fun handle(request: NorroriaWithWork): NorroriaFlags {
-        val tillaged = request as NorroriaWithWork
+        val tillaged = request
         val taskId = UUID.randomUUID().toString()
         saveTaskWork(taskId, tillaged.typesOfWork)
         createTask(taskId, "Обработка почвы/работа по вегетации",

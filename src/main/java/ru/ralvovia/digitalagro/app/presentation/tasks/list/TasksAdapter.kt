@@ -43,7 +43,7 @@ class TasksAdapter(val accountId: String?, val fieldId: Long?) : RecyclerView.Ad
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (val item = items[position]) {
+        return when (items[position]) {
             is ItemGroup -> viewTypeHeader
             is ItemTask -> viewTypeTask
             is ItemAccount -> viewTypeAccount

@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import app.model.entity.DictionaryEntry
 import app.model.entity.SimpleSelectionItem
 import app.fertilization.FertilizationEntry2 as FertilizationEntry
 import app.ui.databinding.FertilizerBinding2 as FertilizerBinding
@@ -260,7 +259,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
                     context,
                     data.consumptionRate,
                     data.consumptionUnitName
-                        ?: (viewModel.defaultUnit.value as DictionaryEntry?)?.name,
+                        ?: viewModel.defaultUnit.value?.name,
                 )
 
                 setOnClickListener(ConsumptionRateClickListener(this@FertilizerHolder, context, data))
