@@ -116,8 +116,7 @@ public final class RecognizedField {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?>[] serializers = new KSerializer[]{LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Polygon.$serializer.INSTANCE)};
-            return serializers;
+            return new KSerializer[]{LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Polygon.$serializer.INSTANCE)};
         }
 
         @Override

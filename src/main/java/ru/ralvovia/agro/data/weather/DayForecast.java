@@ -114,8 +114,7 @@ public final class DayForecast {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?>[] serializers = new KSerializer[]{new ArrayListSerializer<>(DayForecastItem.$serializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
-            return serializers;
+            return new KSerializer[]{new ArrayListSerializer<>(DayForecastItem.$serializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
         }
 
         @Override

@@ -127,8 +127,7 @@ public final class HourlyForecast {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?>[] serializers = new KSerializer[]{new ArrayListSerializer<>(HourlyForecastItem.$serializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
-            return serializers;
+            return new KSerializer[]{new ArrayListSerializer<>(HourlyForecastItem.$serializer.INSTANCE), kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
         }
 
         @Override

@@ -94,8 +94,7 @@ public final class ReleaseNotes {
 
         public KSerializer<?>[] childSerializers() {
             // The order must match the descriptor: index 0 is version, index 1 is the notes list.
-            KSerializer[] serializers = new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, (KSerializer)(new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE))};
-            return serializers;
+            return new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, (KSerializer)(new ArrayListSerializer((KSerializer)ReleaseNote.$serializer.INSTANCE))};
         }
 
         public ReleaseNotes deserialize(Decoder decoder) {

@@ -136,8 +136,7 @@ public final class TaskInfosWithStat {
       @Override
       public KSerializer<?>[] childSerializers() {
          // The serializers are listed in descriptor index order, 0 to 2.
-         KSerializer[] serializers = new KSerializer[]{new ListResult.$serializer(TaskInfo.$serializer.INSTANCE), new ArrayListSerializer(Option.$serializer.INSTANCE), new ArrayListSerializer(Option.$serializer.INSTANCE)};
-         return serializers;
+         return new KSerializer[]{new ListResult.$serializer(TaskInfo.$serializer.INSTANCE), new ArrayListSerializer(Option.$serializer.INSTANCE), new ArrayListSerializer(Option.$serializer.INSTANCE)};
       }
 
       @Override

@@ -179,8 +179,7 @@ public final class TaskLink {
       public KSerializer<?>[] childSerializers() {
          // The serializers follow descriptor index order. Only the last one, for shift, is wrapped
          // by SerializerExtensions.nullable.
-         KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), StringSerializer.INSTANCE, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
-         return serializers;
+         return new KSerializer[]{StringSerializer.INSTANCE, new EnumSerializer("ru.ralvovia.agro.nsi.task.TaskType", TaskType.values()), StringSerializer.INSTANCE, new EnumSerializer("ru.ralvovia.agro.nsi.task.RelationType", RelationType.allValues()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
       }
 
       @Override

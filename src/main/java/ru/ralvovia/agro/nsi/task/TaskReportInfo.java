@@ -159,8 +159,7 @@ public final class TaskReportInfo implements TaskLabeled {
       public KSerializer<?>[] childSerializers() {
          // The serializers are listed in descriptor index order. The task field uses the shared
          // TaskInfo serializer instance.
-         KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, TaskInfo.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
-         return serializers;
+         return new KSerializer[]{StringSerializer.INSTANCE, TaskInfo.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
       }
 
       @Override

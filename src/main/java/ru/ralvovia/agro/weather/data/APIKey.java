@@ -104,8 +104,7 @@ public final class APIKey {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer[] serializers = new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
-         return serializers;
+         return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
       }
 
       @Override

@@ -137,8 +137,7 @@ public final class Hourly {
         public KSerializer<?>[] childSerializers() {
             // Every child is wrapped as nullable because each field may be null, both when written
             // and when read.
-            KSerializer<?>[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE))};
-            return serializers;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(HourlyDataPoint.$serializer.INSTANCE))};
         }
 
         @Override

@@ -181,8 +181,7 @@ public final class OtherTask implements TaskMarker {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[]{TaskInfo.$serializer.INSTANCE, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE)};
-            return serializers;
+            return new KSerializer[]{TaskInfo.$serializer.INSTANCE, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE)};
         }
 
         @Override

@@ -167,8 +167,7 @@ public final class OtherTaskReport implements TaskLabeled {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[]{OtherTask.$serializer.INSTANCE, ReportBase.$serializer.INSTANCE};
-            return serializers;
+            return new KSerializer[]{OtherTask.$serializer.INSTANCE, ReportBase.$serializer.INSTANCE};
         }
 
         @Override

@@ -294,8 +294,7 @@ public final class SowingTask implements TaskMarker{
         public KSerializer<?>[] childSerializers() {
             // The serializer order must match element indexes 0 to 5. Rate is wrapped in
             // SerializerUtils.nullable because its value may be null.
-            KSerializer[] serializers = new KSerializer[]{TaskInfo.$serializer.INSTANCE, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), Option.$serializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), Option.$serializer.INSTANCE};
-            return serializers;
+            return new KSerializer[]{TaskInfo.$serializer.INSTANCE, new ArrayListSerializer<>(TaskField.$serializer.INSTANCE), Option.$serializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), Option.$serializer.INSTANCE};
         }
 
         @Override

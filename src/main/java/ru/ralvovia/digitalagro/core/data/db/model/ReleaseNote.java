@@ -132,8 +132,7 @@ public final class ReleaseNote {
 
         public KSerializer<?>[] childSerializers() {
             // The order must match element indexes 0, 1 and 2 in the descriptor.
-            KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, ReleaseNotes.$serializer.INSTANCE};
-            return serializers;
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, ReleaseNotes.$serializer.INSTANCE};
         }
 
         public KSerializer<?>[] typeParametersSerializers() {

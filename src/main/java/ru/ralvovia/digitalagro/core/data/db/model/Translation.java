@@ -118,8 +118,7 @@ public final class Translation {
 
         public KSerializer<?>[] childSerializers() {
             // The order must match element indexes 0 and 1 in the descriptor.
-            KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
-            return serializers;
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         public KSerializer<?>[] typeParametersSerializers() {

@@ -90,8 +90,7 @@ public final class Translations {
         private static final SerialDescriptor serialDesc;
 
         public KSerializer<?>[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer(Translation.$serializer.INSTANCE))};
-            return serializers;
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer(Translation.$serializer.INSTANCE))};
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
