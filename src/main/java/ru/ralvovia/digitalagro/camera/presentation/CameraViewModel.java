@@ -111,8 +111,7 @@ public final class CameraViewModel extends ViewModel {
 
    public final MutableLiveData<Boolean> getPhotosSaved() {
       Lazy delegate = this.photosSaved$delegate;
-      MutableLiveData<Boolean> liveData = (MutableLiveData<Boolean>) delegate.getValue();
-      return liveData;
+      return (MutableLiveData<Boolean>) delegate.getValue();
    }
 
    /**
@@ -120,20 +119,17 @@ public final class CameraViewModel extends ViewModel {
     */
    public final LinkedList<PhotoPresentationModel> getPhotos() {
       Lazy delegate = this.photos$delegate;
-      LinkedList<PhotoPresentationModel> list = (LinkedList<PhotoPresentationModel>) delegate.getValue();
-      return list;
+      return (LinkedList<PhotoPresentationModel>) delegate.getValue();
    }
 
    public final MutableLiveData<List<PhotoPresentationModel>> getSelectedPhotos() {
       Lazy delegate = this.selectedPhotos$delegate;
-      MutableLiveData<List<PhotoPresentationModel>> liveData = (MutableLiveData<List<PhotoPresentationModel>>) delegate.getValue();
-      return liveData;
+      return (MutableLiveData<List<PhotoPresentationModel>>) delegate.getValue();
    }
 
    public final MutableLiveData<SettingsDomainModel> getResult() {
       Lazy delegate = this.result$delegate;
-      MutableLiveData<SettingsDomainModel> liveData = (MutableLiveData<SettingsDomainModel>) delegate.getValue();
-      return liveData;
+      return (MutableLiveData<SettingsDomainModel>) delegate.getValue();
    }
 
    public final void loadSettings() {
@@ -163,8 +159,7 @@ public final class CameraViewModel extends ViewModel {
 
    public final MutableLiveData<Boolean> getInProgress() {
       Lazy delegate = this.inProgress$delegate;
-      MutableLiveData<Boolean> liveData = (MutableLiveData<Boolean>) delegate.getValue();
-      return liveData;
+      return (MutableLiveData<Boolean>) delegate.getValue();
    }
 
    public final boolean isInProgress() {

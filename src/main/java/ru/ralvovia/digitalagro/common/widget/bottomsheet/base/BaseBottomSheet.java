@@ -67,8 +67,7 @@ public abstract class BaseBottomSheet<B extends ViewDataBinding> extends BottomS
         // Unchecked cast: a getLayoutId() whose binding is not B fails here or at the first use of
         // binding.
         this.binding = (B) bodyBinding;
-        View root = this.mBinding.getRoot();
-        return root;
+        return this.mBinding.getRoot();
     }
 
     @Override

@@ -112,8 +112,7 @@ public final class LoadFieldsWorker extends BaseFieldWorker {
             for (Pair<? extends String, ? extends Object> element : result) {
                 dataBuilder.put(element.getFirst(), element.getSecond());
             }
-            Data build = dataBuilder.build();
-            return build;
+            return dataBuilder.build();
         }
     }
 

@@ -45,8 +45,7 @@ public final class SowingCompletionFragment
         final class CompletionDateViewSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                LabeledValueView view = accessBinding(SowingCompletionFragment.this).completionDateValue;
-                return view;
+                return accessBinding(SowingCompletionFragment.this).completionDateValue;
             }
 
             CompletionDateViewSupplier() {
@@ -59,8 +58,7 @@ public final class SowingCompletionFragment
         final class TaskButtonSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                Button button = accessBinding(SowingCompletionFragment.this).taskButton;
-                return button;
+                return accessBinding(SowingCompletionFragment.this).taskButton;
             }
 
             TaskButtonSupplier() {

@@ -43,7 +43,6 @@ public final class LoadFertilizationWorkerFactory implements Factory<Object> {
         Provider<SyncRepository> syncRepository = this.syncRepositoryProvider;
         Provider<NotificationRepository> notificationRepository = this.notificationRepositoryProvider;
         Provider<TaskApi> taskService = this.taskServiceProvider;
-        LoadFertilizationWorker.Factory factory = new LoadFertilizationWorker.Factory(userRepository, fertilizationRepository, syncRepository, notificationRepository, taskService);
-        return factory;
+        return new LoadFertilizationWorker.Factory(userRepository, fertilizationRepository, syncRepository, notificationRepository, taskService);
     }
 }

@@ -43,7 +43,6 @@ public final class LoadFertilizationsWorkerFactory implements Factory<Object> {
         Provider<SyncRepository> syncRepository = this.syncRepositoryProvider;
         Provider<NotificationRepository> notificationRepository = this.notificationRepositoryProvider;
         Provider<TaskApi> taskService = this.taskServiceProvider;
-        LoadFertilizationsWorker.Factory factory = new LoadFertilizationsWorker.Factory(userRepository, fertilizationRepository, syncRepository, notificationRepository, taskService);
-        return factory;
+        return new LoadFertilizationsWorker.Factory(userRepository, fertilizationRepository, syncRepository, notificationRepository, taskService);
     }
 }

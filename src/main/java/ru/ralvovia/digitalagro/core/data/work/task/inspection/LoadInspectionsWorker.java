@@ -154,8 +154,7 @@ public final class LoadInspectionsWorker extends LoadInspectionWorker {
       for (Pair element : new Pair[]{new Pair<>("KEY_SYNC_SESSION_ID", syncSessionId), new Pair<>("KEY_ACCOUNT_ID", accountId)}) {
         dataBuilder.put((String) element.component1(), element.component2());
       }
-      Data data = dataBuilder.build();
-      return data;
+      return dataBuilder.build();
     }
   }
 }

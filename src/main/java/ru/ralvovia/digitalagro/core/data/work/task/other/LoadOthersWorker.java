@@ -145,8 +145,7 @@ public final class LoadOthersWorker extends LoadOtherWorker {
                 dataBuilder.put((String)pair.getFirst(), pair.getSecond());
             }
 
-            Data data = dataBuilder.build();
-            return data;
+            return dataBuilder.build();
         }
     }
 }

@@ -142,9 +142,7 @@ public final class LoadThrashingsWorker extends LoadThrashingWorker {
         dataBuilder.put((String)pair.getFirst(), pair.getSecond());
         index++;
       } 
-      Data data = dataBuilder.build();
-
-      return data;
+      return dataBuilder.build();
     }
 
   }
