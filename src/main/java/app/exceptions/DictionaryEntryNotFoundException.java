@@ -16,7 +16,6 @@ public final class DictionaryEntryNotFoundException extends RuntimeException {
         Object[] objArr = {Integer.valueOf(dictionaryEntryId)};
         // The id is boxed and formatted with %s, so id 42 gives the message "DictionaryEntry not
         // found: 42".
-        String format = String.format("DictionaryEntry not found: %s", Arrays.copyOf(objArr, objArr.length));
-        return format;
+        return String.format("DictionaryEntry not found: %s", Arrays.copyOf(objArr, objArr.length));
     }
 }

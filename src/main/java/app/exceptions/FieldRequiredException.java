@@ -15,7 +15,6 @@ public final class FieldRequiredException extends RuntimeException {
         Object[] objArr = {taskId};
         // %s prints null as "null", so a null argument yields "Field required: null" rather than
         // failing.
-        String format = String.format("Field required: %s", Arrays.copyOf(objArr, objArr.length));
-        return format;
+        return String.format("Field required: %s", Arrays.copyOf(objArr, objArr.length));
     }
 }

@@ -14,7 +14,6 @@ public final class TaskNotFoundException extends RuntimeException {
     private static String buildMessage(String taskId) {
         Object[] objArr = {taskId};
         // %s prints null as "null", so a missing id still gives "Task not found: null".
-        String format = String.format("Task not found: %s", Arrays.copyOf(objArr, objArr.length));
-        return format;
+        return String.format("Task not found: %s", Arrays.copyOf(objArr, objArr.length));
     }
 }

@@ -42,8 +42,7 @@ public final class SetNotificationsEnabledUseCase extends BaseUseCase {
 
         @Override
         public int hashCode() {
-            int result = n ? 1 : 0;
-            return result;
+            return n ? 1 : 0;
         }
 
         @Override

@@ -41,8 +41,7 @@ public final class SetVibrationEnabledUseCase extends BaseUseCase {
 
         @Override
         public int hashCode() {
-            int result = s ? 1 : 0;
-            return result;
+            return s ? 1 : 0;
         }
 
         @Override

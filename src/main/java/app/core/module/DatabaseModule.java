@@ -39,8 +39,7 @@ public final class DatabaseModule {
      * a different database file, and data stored under the old name is no longer read.
      */
     public final String getDatabaseName(Context context) {
-        String databaseName = context.getString(R.string.database_name);
-        return databaseName;
+        return context.getString(R.string.database_name);
     }
 
     /**

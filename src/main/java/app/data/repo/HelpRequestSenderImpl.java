@@ -45,7 +45,6 @@ public final class HelpRequestSenderImpl implements TaskMarkerF {
         OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
         this.workManager.enqueue(oneTimeRequest);
         // The work id is returned so callers can observe or cancel the scheduled send.
-        UUID id = oneTimeRequest.getId();
-        return id;
+        return oneTimeRequest.getId();
     }
 }

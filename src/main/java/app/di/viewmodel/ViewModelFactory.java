@@ -68,8 +68,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory
                 // unchecked, so a provider that returns the wrong type fails at the caller's use
                 // site, not here.
                 Object created = creator.get();
-                T model = (T) created;
-                return model;
+                return (T) created;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -65,8 +65,7 @@ public final class FilterItem implements Selectable
         String value = this.id;
         int result = (value != null?value.hashCode():0) * 31;
         value = this.name;
-        int hash = ((result + (value != null?value.hashCode():0)) * 31 + (this.selected?1:0));
-        return hash;
+        return ((result + (value != null?value.hashCode():0)) * 31 + (this.selected?1:0));
     }
 
     public boolean isSelected() {

@@ -73,8 +73,7 @@ public final class PhotoQuality implements SelectionItem
         PhotoQualityType type = this.photoQualityType;
         int result = (type != null?type.hashCode():0) * 31;
         String labelValue = this.label;
-        int hash = result + (labelValue != null?labelValue.hashCode():0);
-        return hash;
+        return result + (labelValue != null?labelValue.hashCode():0);
     }
 
     @Override

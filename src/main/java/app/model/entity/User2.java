@@ -120,8 +120,7 @@ public final class User2 implements Selectable, SelectionItem, Parcelable
         value = this.firstName;
         int firstNameHash = (lastNameHash + (value != null?value.hashCode():0)) * 31;
         value = this.email;
-        int hash = (firstNameHash + (value != null?value.hashCode():0)) * 31 + (this.selected?1:0);
-        return hash;
+        return (firstNameHash + (value != null?value.hashCode():0)) * 31 + (this.selected?1:0);
     }
 
     /**

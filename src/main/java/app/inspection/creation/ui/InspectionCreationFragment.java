@@ -210,8 +210,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            LabeledValueView result = getBinding().fieldLabeledValue;
-            return result;
+            return getBinding().fieldLabeledValue;
         }
     }
 
@@ -222,8 +221,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            LabeledValueView result = getBinding().executionDatesLabeledValue;
-            return result;
+            return getBinding().executionDatesLabeledValue;
         }
     }
 
@@ -234,8 +232,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            LabeledValueView result = getBinding().executorLabeledValue;
-            return result;
+            return getBinding().executorLabeledValue;
         }
     }
 
@@ -246,8 +243,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            LabeledValueView result = getBinding().descriptionLabeledValue;
-            return result;
+            return getBinding().descriptionLabeledValue;
         }
     }
 
@@ -258,8 +254,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
 
         @Override
         public Object invoke() {
-            Button result = getBinding().creationTaskButton;
-            return result;
+            return getBinding().creationTaskButton;
         }
     }
 }

@@ -46,8 +46,7 @@ public final class InspectionCreationViewModel extends BaseTaskCreationViewModel
         } else {
             list = EmptyList.INSTANCE;
         }
-        InspectionSummaryDomain modelDomainVar = new InspectionSummaryDomain(template.getAccountId(), template.getValue(), template.getPeriod(), template.getUser(), template.getNote(), list, false);
-        return modelDomainVar;
+        return new InspectionSummaryDomain(template.getAccountId(), template.getValue(), template.getPeriod(), template.getUser(), template.getNote(), list, false);
     }
 
     public InspectionCreationViewModel(StartInspectionUseCase createInspectionUseCase) {
@@ -60,7 +59,6 @@ public final class InspectionCreationViewModel extends BaseTaskCreationViewModel
     public final MutableLiveData<List<InspectionPoint>> getPoints() {
         Lazy lazy = this.pointsLiveData$delegate;
         Object value = lazy.getValue();
-        MutableLiveData mutableLiveData = (MutableLiveData) value;
-        return mutableLiveData;
+        return (MutableLiveData) value;
     }
 }

@@ -18,7 +18,6 @@ final class PointsLiveDataInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MutableLiveData mutableLiveData = new MutableLiveData<>();
-        return mutableLiveData;
+        return new MutableLiveData<>();
     }
 }
