@@ -23,7 +23,7 @@ import app.sowing.SowingCulture;
 import app.domain.sowing.SowingAccount;
 import app.domain.sowing.SowingFlags;
 import app.farm.sowing.SowingCreateTask;
-import app.ui.databinding.TaskDetailsBindingBase2;
+import app.ui.databinding.SowingInfoBinding;
 import app.core.di.ComponentProvider;
 import app.ui.di.TaskComponent;
 
@@ -37,7 +37,7 @@ import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureAct
  * Task creation screen for sowing. It adds a culture picker row on top of the shared creation
  * form.
  */
-public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetailsBindingBase2, SowingFlags, SowingAccount, SowingCreateTask, SowingInfoViewModel> {
+public final class SowingInfoFragment extends BaseTaskCreationFragment<SowingInfoBinding, SowingFlags, SowingAccount, SowingCreateTask, SowingInfoViewModel> {
 
     public static final Factory Companion = new Factory(null);
 
@@ -221,7 +221,7 @@ public final class SowingInfoFragment extends BaseTaskCreationFragment<TaskDetai
         }
     }
 
-    public static final TaskDetailsBindingBase2 getBinding(SowingInfoFragment sowingInfoFragment) {
+    public static final SowingInfoBinding getBinding(SowingInfoFragment sowingInfoFragment) {
         return sowingInfoFragment.getBinding();
     }
 

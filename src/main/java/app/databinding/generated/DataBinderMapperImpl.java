@@ -37,11 +37,11 @@ import app.ui.databinding.RecyclerButtonBinding;
 import app.ui.databinding.TaskCompletionBinding;
 import app.ui.databinding.RateSortBinding;
 import app.ui.databinding.CultureEditBinding;
-import app.ui.databinding.TaskDetailsBinding2;
+import app.ui.databinding.SowingInfoBindingImpl;
 import app.ui.databinding.TaskFieldDialogBinding;
 import app.ui.databinding.EmptyBinding;
 import app.ui.databinding.TaskFieldsBinding;
-import app.ui.databinding.TaskDetailsBindingImpl;
+import app.ui.databinding.NorroriaInfoBindingImpl;
 import app.ui.databinding.FertilizationEntryBindingImpl;
 import app.ui.databinding.RecommendationBindingImpl;
 import app.ui.databinding.FertilizerBindingImpl;
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The binding class names do not follow the layout names, and this switch is the only
             // place that pairs them. For example, fragment_task_field builds an EmptyBinding and
-            // fragment_sowing_info builds a TaskDetailsBinding2.
+            // fragment_inspection_creation builds a TaskDetailsBinding.
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYINSPECTIONCREATIONPOINTS: {
                     // Each tag has the form "layout/<layout name>_0", and only that exact string
@@ -324,9 +324,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTINSPECTIONCREATION: {
                     if ("layout/fragment_inspection_creation_0".equals(tag)) {
-                        // Two layouts here share a similar binding name with a different suffix:
-                        // TaskDetailsBinding, TaskDetailsBinding2 and TaskDetailsBindingImpl.
-                        // Check the import when editing a case.
                         return new TaskDetailsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_inspection_creation is invalid. Received: " + tag);
@@ -405,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSOWINGINFO: {
                     if ("layout/fragment_sowing_info_0".equals(tag)) {
-                        return new TaskDetailsBinding2(component, view);
+                        return new SowingInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_sowing_info is invalid. Received: " + tag);
                 }
@@ -429,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTTILLAGEINFO: {
                     if ("layout/fragment_norroria_info_0".equals(tag)) {
-                        return new TaskDetailsBindingImpl(component, view);
+                        return new NorroriaInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_norroria_info is invalid. Received: " + tag);
                 }

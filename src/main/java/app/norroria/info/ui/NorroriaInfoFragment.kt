@@ -11,7 +11,7 @@ import app.norroria.TypeOfWork
 import app.norroria.domain.NorroriaFlags
 import app.norroria.domain.NorroriaWithWork
 import app.norroria.domain.NorroriaWorkType
-import app.ui.databinding.TaskDetailsBinding3
+import app.ui.databinding.NorroriaInfoBinding
 import mobile.agro.app.task.tillage.presentation.info.TillageInfoViewModel as NorroriaInfoViewModel
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView
 import ru.ralvovia.digitalagro.R
@@ -21,7 +21,7 @@ import ru.ralvovia.digitalagro.task.creation.presentation.BaseTaskCreationFragme
 /**
  * Creation task screen.
  */
-class NorroriaInfoFragment : BaseTaskCreationFragment<TaskDetailsBinding3, NorroriaFlags,
+class NorroriaInfoFragment : BaseTaskCreationFragment<NorroriaInfoBinding, NorroriaFlags,
         NorroriaWithWork, NorroriaCreateTask, NorroriaInfoViewModel>() {
 
     override fun getLayoutResId() = R.layout.fragment_norroria_info

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.ui.databinding.TaskDetailsBinding3
+import app.ui.databinding.NorroriaInfoBinding
 import app.data.field.Field2
 import app.norroria.Norroria
 import app.ui.base.BaseBindingFragment
@@ -16,7 +16,7 @@ import ru.ralvovia.digitalagro.task.field.TaskFieldActivity
  * Shows a read-only summary of a norroria task. The action button leads to the completion screen of
  * the host NorroriaActivity.
  */
-class NorroriaInfoFragment : BaseBindingFragment<TaskDetailsBinding3>() {
+class NorroriaInfoFragment : BaseBindingFragment<NorroriaInfoBinding>() {
 
     private lateinit var mViewModel: NorroriaCompletionViewModel
 

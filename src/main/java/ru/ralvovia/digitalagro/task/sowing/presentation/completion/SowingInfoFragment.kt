@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.ui.databinding.TaskDetailsBindingBase2
+import app.ui.databinding.SowingInfoBinding
 import app.data.field.Field2
 import app.sowing.Sowing2
 import app.ui.base.BaseBindingFragment
@@ -15,7 +15,7 @@ import ru.ralvovia.digitalagro.task.field.TaskFieldActivity
 /**
  * Фрагмент сведений о посеве
  */
-class SowingInfoFragment : BaseBindingFragment<TaskDetailsBindingBase2>() {
+class SowingInfoFragment : BaseBindingFragment<SowingInfoBinding>() {
 
     companion object {
 

@@ -10,13 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
 /**
- * Base for the task details binding. It holds the culture, description, dates, executor and field
- * values and the task button as final fields, set once after the superclass records the root.
+ * View references for the task details layout. Every field is final and non-null, so a subclass
+ * must pass each view already located.
  */
-public abstract class TaskDetailsBindingBase2 extends ViewDataBinding {
-  @NonNull
-  public final LabeledValueView cultureValue;
-
+public abstract class NorroriaInfoBinding extends ViewDataBinding {
   @NonNull
   public final LabeledValueView descriptionValue;
 
@@ -32,16 +29,23 @@ public abstract class TaskDetailsBindingBase2 extends ViewDataBinding {
   @NonNull
   public final Button taskButton;
 
-  protected TaskDetailsBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,
-      LabeledValueView cultureValue, LabeledValueView descriptionValue,
-      LabeledValueView executionDatesValue, LabeledValueView executorValue,
-      LabeledValueView fieldValue, TextView subtitleText, Button taskButton) {
+  @NonNull
+  public final LabeledValueView typesOfWorkValue;
+
+  /**
+   * Arguments are positional. A subclass must keep this order, or views of the same type silently
+   * swap fields.
+   */
+  protected NorroriaInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LabeledValueView descriptionValue, LabeledValueView executionDatesValue,
+      LabeledValueView executorValue, LabeledValueView fieldValue, TextView subtitleText,
+      Button taskButton, LabeledValueView typesOfWorkValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cultureValue = cultureValue;
     this.descriptionValue = descriptionValue;
     this.executionDatesValue = executionDatesValue;
     this.executorValue = executorValue;
     this.fieldValue = fieldValue;
     this.taskButton = taskButton;
+    this.typesOfWorkValue = typesOfWorkValue;
   }
 }

@@ -10,10 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
 /**
- * View references for the task details layout. Every field is final and non-null, so a subclass
- * must pass each view already located.
+ * Base for the task details binding. It holds the culture, description, dates, executor and field
+ * values and the task button as final fields, set once after the superclass records the root.
  */
-public abstract class TaskDetailsBinding3 extends ViewDataBinding {
+public abstract class SowingInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final LabeledValueView cultureValue;
+
   @NonNull
   public final LabeledValueView descriptionValue;
 
@@ -29,23 +32,16 @@ public abstract class TaskDetailsBinding3 extends ViewDataBinding {
   @NonNull
   public final Button taskButton;
 
-  @NonNull
-  public final LabeledValueView typesOfWorkValue;
-
-  /**
-   * Arguments are positional. A subclass must keep this order, or views of the same type silently
-   * swap fields.
-   */
-  protected TaskDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      LabeledValueView descriptionValue, LabeledValueView executionDatesValue,
-      LabeledValueView executorValue, LabeledValueView fieldValue, TextView subtitleText,
-      Button taskButton, LabeledValueView typesOfWorkValue) {
+  protected SowingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LabeledValueView cultureValue, LabeledValueView descriptionValue,
+      LabeledValueView executionDatesValue, LabeledValueView executorValue,
+      LabeledValueView fieldValue, TextView subtitleText, Button taskButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cultureValue = cultureValue;
     this.descriptionValue = descriptionValue;
     this.executionDatesValue = executionDatesValue;
     this.executorValue = executorValue;
     this.fieldValue = fieldValue;
     this.taskButton = taskButton;
-    this.typesOfWorkValue = typesOfWorkValue;
   }
 }

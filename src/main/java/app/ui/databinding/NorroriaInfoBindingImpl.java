@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
-public class TaskDetailsBindingImpl extends TaskDetailsBinding3  {
+public class NorroriaInfoBindingImpl extends NorroriaInfoBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,12 +40,12 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding3  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public TaskDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NorroriaInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus the seven ids above. A new id needs this count raised, or its
         // index falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TaskDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NorroriaInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the base constructor's parameter order, not slot order. For example,
         // descriptionValue comes from slot 6 and typesOfWorkValue from slot 5.
         super(bindingComponent, root, 0, (LabeledValueView) bindings[6],(LabeledValueView) bindings[3],(LabeledValueView) bindings[4],(LabeledValueView) bindings[2],(TextView) bindings[1],(Button) bindings[7],(LabeledValueView) bindings[5]);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
-public class TaskDetailsBinding2 extends TaskDetailsBindingBase2  {
+public class SowingInfoBindingImpl extends SowingInfoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,10 +40,10 @@ public class TaskDetailsBinding2 extends TaskDetailsBindingBase2  {
      * Every bit starts set, so the binding reports pending work until the first executeBindings.
      */
     private	long mDirtyFlags = -1L;
-    public TaskDetailsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SowingInfoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TaskDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SowingInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the base constructor's: culture 5, description 6, dates 3, executor 4, field 2,
         // subtitle 1, button 7. Each cast must match the slot that sViewsWithIds assigns.
         super(bindingComponent, root, 0, (LabeledValueView) bindings[5]
