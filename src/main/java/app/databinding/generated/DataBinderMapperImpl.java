@@ -18,7 +18,7 @@ import app.ui.databinding.FrameBinding;
 import app.ui.databinding.SuccessLayoutBindingImpl;
 import app.ui.databinding.InspectionBindingImpl;
 import app.ui.databinding.AccountCultureBindingImpl;
-import app.ui.databinding.TaskCompletionBindingImpl;
+import app.ui.databinding.CommonTaskCompletionBindingImpl;
 import app.ui.databinding.TaskFertilizerBindingImpl;
 import app.ui.databinding.ItemsListBinding;
 import app.ui.databinding.FertilizationRateBinding;
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCOMMONTASKCOMPLETION: {
                     if ("layout/fragment_common_task_completion_0".equals(tag)) {
-                        return new TaskCompletionBindingImpl(component, view);
+                        return new CommonTaskCompletionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_common_task_completion is invalid. Received: " + tag);
                 }

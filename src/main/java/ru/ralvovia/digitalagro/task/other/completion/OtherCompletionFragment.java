@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.domain.other.OtherCompletedTask;
 import app.domain.other.OtherOptions;
 import app.farm.other.OtherCheckTask;
-import app.ui.databinding.TaskCompletionBinding2;
+import app.ui.databinding.CommonTaskCompletionBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,7 +21,7 @@ import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionFragme
  * Completion screen for the "other" task type. It supplies the layout, action button and date view
  * to the shared TaskCompletionFragment base.
  */
-public final class OtherCompletionFragment extends TaskCompletionFragment<TaskCompletionBinding2, OtherOptions,
+public final class OtherCompletionFragment extends TaskCompletionFragment<CommonTaskCompletionBinding, OtherOptions,
         OtherCompletedTask, OtherCheckTask, OtherCompletionViewModel> {
 
     public static final Companion Companion = new Companion(null);

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.domain.thrashing.ThrashingOptions;
 import app.domain.thrashing.ThrashingTask;
 import app.farm.thrashing.ThrashingCheckTask;
-import app.ui.databinding.TaskCompletionBinding2;
+import app.ui.databinding.CommonTaskCompletionBinding;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionViewMo
  * Completion screen for a thrashing task. It supplies the layout, action button and date view to
  * TaskCompletionFragment and shares its view model with ThrashingActivity.
  */
-public final class ThrashingCompletionFragment extends TaskCompletionFragment<TaskCompletionBinding2,
+public final class ThrashingCompletionFragment extends TaskCompletionFragment<CommonTaskCompletionBinding,
         ThrashingOptions,
         ThrashingTask,
         ThrashingCheckTask,

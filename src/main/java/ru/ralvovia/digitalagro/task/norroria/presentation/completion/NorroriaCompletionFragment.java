@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.norroria.domain.NorroriaOptions;
 import app.norroria.domain.NorroriaTask;
 import app.farm.norroria.NorroriaCheckTask;
-import app.ui.databinding.TaskCompletionBinding2;
+import app.ui.databinding.CommonTaskCompletionBinding;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionViewMo
  * Completion screen for a norroria task. It supplies the layout, action button and date view to
  * TaskCompletionFragment and shares its view model with NorroriaActivity.
  */
-public final class NorroriaCompletionFragment extends TaskCompletionFragment<TaskCompletionBinding2, NorroriaOptions, NorroriaTask, NorroriaCheckTask, NorroriaCompletionViewModel> {
+public final class NorroriaCompletionFragment extends TaskCompletionFragment<CommonTaskCompletionBinding, NorroriaOptions, NorroriaTask, NorroriaCheckTask, NorroriaCompletionViewModel> {
 
   public static final Companion Companion = new Companion(null);
   private HashMap viewCache;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
-public class TaskCompletionBindingImpl extends TaskCompletionBinding2  {
+public class CommonTaskCompletionBindingImpl extends CommonTaskCompletionBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class TaskCompletionBindingImpl extends TaskCompletionBinding2  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public TaskCompletionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CommonTaskCompletionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TaskCompletionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommonTaskCompletionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // completionDateValue is slot 2, subtitleText slot 1 and taskButton slot 3. The view with
         // id task_button must be a Button for the cast to hold.
         super(bindingComponent, root, 0, (LabeledValueView) bindings[2],(TextView) bindings[1],(Button) bindings[3]);

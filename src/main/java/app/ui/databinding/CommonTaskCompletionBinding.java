@@ -13,14 +13,14 @@ import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
  * View references for the task completion layout. Both fields are final and non-null, set once by
  * the subclass.
  */
-public abstract class TaskCompletionBinding2 extends ViewDataBinding {
+public abstract class CommonTaskCompletionBinding extends ViewDataBinding {
   @NonNull
   public final LabeledValueView completionDateValue;
 
   @NonNull
   public final Button taskButton;
 
-  protected TaskCompletionBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CommonTaskCompletionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LabeledValueView completionDateValue, TextView subtitleText, Button taskButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.completionDateValue = completionDateValue;
