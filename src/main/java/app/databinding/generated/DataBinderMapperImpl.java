@@ -44,7 +44,7 @@ import app.ui.databinding.TaskFieldsBinding;
 import app.ui.databinding.NorroriaInfoBindingImpl;
 import app.ui.databinding.FertilizationEntryBindingImpl;
 import app.ui.databinding.RecommendationBindingImpl;
-import app.ui.databinding.FertilizerBindingImpl;
+import app.ui.databinding.FertilizerItemBindingImpl;
 
 import ru.ralvovia.digitalagro.R;
 
@@ -444,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMRECOMMENDATIONFERTILIZER: {
                     if ("layout/item_recommendation_fertilizer_0".equals(tag)) {
-                        return new FertilizerBindingImpl(component, view);
+                        return new FertilizerItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_recommendation_fertilizer is invalid. Received: " + tag);
                 }

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import app.model.entity.SimpleSelectionItem
 import app.fertilization.FertilizationEntry2 as FertilizationEntry
-import app.ui.databinding.FertilizerBinding2 as FertilizerBinding
+import app.ui.databinding.FertilizerItemBinding
 import app.ui.databinding.RecyclerScreenBindingBase as RecyclerScreenBinding
 import mobile.app.shared.ui.setConsumptionRate
 import mobile.app.shared.ui.setFertilizerRate
@@ -125,7 +125,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
      */
     private val adapter =
         object :
-            DataBindingAdapter<FertilizationEntry, FertilizerBinding>() {
+            DataBindingAdapter<FertilizationEntry, FertilizerItemBinding>() {
             override fun getViewType(
                 position: Int,
                 item: FertilizationEntry,
@@ -136,7 +136,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
             override fun createBindingHolder(
                 view: View,
                 viewType: Int,
-            ): DataBindingAdapter.BindingViewHolder<FertilizationEntry, FertilizerBinding> {
+            ): DataBindingAdapter.BindingViewHolder<FertilizationEntry, FertilizerItemBinding> {
                 return FertilizerHolder(view)
             }
         }
@@ -229,7 +229,7 @@ class RecommendationFragment : BaseRecommendationFragment<RecyclerScreenBinding>
 
     private inner class FertilizerHolder(
         view: View,
-    ) : DataBindingAdapter.BindingViewHolder<FertilizationEntry, FertilizerBinding>(view) {
+    ) : DataBindingAdapter.BindingViewHolder<FertilizationEntry, FertilizerItemBinding>(view) {
         override fun bind(data: FertilizationEntry) {
             val context = itemView.context
             val tv = binding.fertilizerNameText

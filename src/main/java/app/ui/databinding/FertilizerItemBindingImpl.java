@@ -14,7 +14,7 @@ import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.actionicon.ActionIconView;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
-public class FertilizerBindingImpl extends FertilizerBinding2  {
+public class FertilizerItemBindingImpl extends FertilizerItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,12 +37,12 @@ public class FertilizerBindingImpl extends FertilizerBinding2  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public FertilizerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FertilizerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus five ids. A sixth id would need slot 6 and this count raised to
         // 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FertilizerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FertilizerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // consumptionRateValue is slot 5, fertilizerRateValue slot 4 and methodValue slot 3. All
         // are LabeledValueView, so a wrong index compiles and fills the wrong view.
         super(bindingComponent, root, 0, (LabeledValueView) bindings[5],(TextView) bindings[1],(LabeledValueView) bindings[4],(ActionIconView) bindings[2],(LabeledValueView) bindings[3]);

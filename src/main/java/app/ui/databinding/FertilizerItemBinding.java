@@ -12,7 +12,7 @@ import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 /**
  * View references for one fertilizer item. All five fields are final and non-null.
  */
-public abstract class FertilizerBinding2 extends ViewDataBinding {
+public abstract class FertilizerItemBinding extends ViewDataBinding {
   @NonNull
   public final LabeledValueView consumptionRateValue;
 
@@ -32,7 +32,7 @@ public abstract class FertilizerBinding2 extends ViewDataBinding {
    * Three parameters are LabeledValueView, so reordering them compiles but assigns the wrong
    * views.
    */
-  protected FertilizerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FertilizerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LabeledValueView consumptionRateValue, TextView fertilizerNameText,
       LabeledValueView fertilizerRateValue, ActionIconView deleteIcon, LabeledValueView methodValue) {
     super(_bindingComponent, _root, _localFieldCount);
