@@ -15,10 +15,10 @@ import app.ui.binding.ActionIconLayoutBinding;
 import app.ui.binding.BottomSheetBindingImpl;
 import app.ui.binding.BottomSheetDialogSimpleBindingImpl;
 import app.ui.binding.ContainerBinding;
-import app.ui.binding.ContainerBinding2;
+import app.ui.binding.TaskFieldActivityBinding;
 import app.ui.binding.DialogAlertBindingImpl;
 import app.ui.binding.DialogBinding;
-import app.ui.binding.FieldItemBinding2;
+import app.ui.binding.FieldsGroupItemBinding;
 import app.ui.binding.FieldItemBindingImpl;
 import app.ui.binding.FieldsGroupBindingImpl;
 import app.ui.binding.FrameLayoutBindingImpl;
@@ -216,9 +216,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTASKFIELD: {
           if("layout/activity_task_field_0".equals(tag)) {
-            // activity_task_field uses ContainerBinding2, which is a different class from the
+            // activity_task_field uses TaskFieldActivityBinding, which is a different class from the
             // ContainerBinding used for activity_base_container.
-            return new ContainerBinding2(component, view);
+            return new TaskFieldActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_task_field is invalid. Received: " + tag);
         }
@@ -309,9 +309,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFIELDSGROUP: {
           if("layout/item_fields_group_0".equals(tag)) {
-            // item_fields_group uses FieldItemBinding2, while field_item_view uses
+            // item_fields_group uses FieldsGroupItemBinding, while field_item_view uses
             // FieldItemBindingImpl.
-            return new FieldItemBinding2(component, view);
+            return new FieldsGroupItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fields_group is invalid. Received: " + tag);
         }

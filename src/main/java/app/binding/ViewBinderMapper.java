@@ -15,13 +15,13 @@ import app.attrs.DataBinderMapperImpl;
 import app.databinding.AccountCreationBinding;
 import app.databinding.OperationsBinding;
 import app.databinding.FieldCreationBinding;
-import app.databinding.FieldCreationBinding2;
+import app.databinding.FieldCreationMapBinding;
 import app.databinding.LayoutSuccessBindingImpl;
 import app.databinding.SearchBindingImpl;
 import app.databinding.FieldDialogsBindingImpl;
 import app.databinding.InspectionReportBindingImpl;
 import app.databinding.HarmfulObjectsBinding;
-import app.databinding.InspectionReportBinding2;
+import app.databinding.InspectionReportMapBinding;
 import app.databinding.PhenophaseBinding;
 import app.databinding.TasksOnBoardingBinding;
 import app.databinding.SinglePagerBinding;
@@ -29,7 +29,7 @@ import app.databinding.FieldIndexItemBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.MapControlsBinding;
 import app.databinding.OnBoardingBinding;
-import app.databinding.ContainerBinding2;
+import app.databinding.InspectionReportActivityBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.CultureFieldBinding;
 import app.databinding.BottomSheetIndexImplBinding;
@@ -230,7 +230,7 @@ public class ViewBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINSPECTIONREPORT: {
           if("layout/activity_inspection_report_0".equals(tag)) {
-            return new ContainerBinding2(bindingComponent, view);
+            return new InspectionReportActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_inspection_report is invalid. Received: " + tag);
         }
@@ -308,7 +308,7 @@ public class ViewBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFIELDCREATIONMAP: {
           if("layout/fragment_field_creation_map_0".equals(tag)) {
-            return new FieldCreationBinding2(bindingComponent, view);
+            return new FieldCreationMapBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_field_creation_map is invalid. Received: " + tag);
         }
@@ -344,7 +344,7 @@ public class ViewBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINSPECTIONREPORTMAP: {
           if("layout/fragment_inspection_report_map_0".equals(tag)) {
-            return new InspectionReportBinding2(bindingComponent, view);
+            return new InspectionReportMapBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inspection_report_map is invalid. Received: " + tag);
         }

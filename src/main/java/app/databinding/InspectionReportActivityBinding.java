@@ -14,7 +14,7 @@ import ru.ralvovia.digitalagro.common.widget.layout.LayoutBase;
  * The root view itself is the LayoutBase. It doubles as contentLayout, so no separate root field
  * is kept.
  */
-public class ContainerBinding2 extends ContentLayoutBinding  {
+public class InspectionReportActivityBinding extends ContentLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap;
@@ -25,11 +25,11 @@ public class ContainerBinding2 extends ContentLayoutBinding  {
     }
     private long dirtyFlags = -1;
 
-    public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
+    public InspectionReportActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
 
-    private ContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspectionReportActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (LayoutBase) bindings[0]

@@ -27,7 +27,7 @@ import ui.listeners.PositionClickListener;
  * 0x4 zoom, 0x8 loaded and 0x10 mapState (LiveData slots 0 to 4), 0x20 view model, 0x40 full
  * invalidation. Higher bits only mark branches inside one pass.
  */
-public class FieldCreationBinding2 extends AbstractFieldScreenBinding implements PositionClickListener.ItemClickCallback {
+public class FieldCreationMapBinding extends AbstractFieldScreenBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -39,13 +39,13 @@ public class FieldCreationBinding2 extends AbstractFieldScreenBinding implements
      */
     private long mDirtyFlags = -1L;
 
-    public FieldCreationBinding2(DataBindingComponent bindingComponent, View root) {
+    public FieldCreationMapBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root layout, 1 the progress bar, 2 cancel, 3 delete, 4 edit, 5 the
         // map status bar. The casts in the private constructor must use the same indices.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FieldCreationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FieldCreationMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of LiveData registration slots, 0 through 4, used by
         // updateLiveDataRegistration.
         super(bindingComponent, root, 5, (Button) bindings[2], (ConstraintLayout) bindings[0],

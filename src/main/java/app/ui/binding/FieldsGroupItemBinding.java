@@ -14,7 +14,7 @@ import ru.ralvovia.digitalagro.common.widget.field.FieldItemView;
  * Binding for a LinearLayout root holding a field item and a delimiter. The layout has no binding
  * expressions, so only the pending-rebind flag is kept.
  */
-public class FieldItemBinding2 extends FieldDelimiterBinding {
+public class FieldsGroupItemBinding extends FieldDelimiterBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -35,13 +35,13 @@ public class FieldItemBinding2 extends FieldDelimiterBinding {
      */
     private long dirtyFlags = -1L;
 
-    public FieldItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public FieldsGroupItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Three slots: the root plus the two mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     // bindings holds the views found in the layout, indexed by their binding position
-    private FieldItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FieldsGroupItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
 
 , (DelimiterView) bindings[2], (FieldItemView) bindings[1]);

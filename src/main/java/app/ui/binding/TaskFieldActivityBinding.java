@@ -13,7 +13,7 @@ import ru.ralvovia.digitalagro.common.widget.layout.LayoutBase;
 /**
  * Binds a LayoutBase root that holds one FrameLayout with id container.
  */
-public class ContainerBinding2 extends FrameBindingBase {
+public class TaskFieldActivityBinding extends FrameBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -25,12 +25,12 @@ public class ContainerBinding2 extends FrameBindingBase {
 
     private long mDirtyFlags = -1;
 
-    public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
+    public TaskFieldActivityBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root LayoutBase and 1 is the container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaskFieldActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (FrameLayout) bindings[1],
             (LayoutBase) bindings[0]);

@@ -16,7 +16,7 @@ import ru.ralvovia.digitalagro.common.widget.map.MapStatusBarView;
  * Layout with a status bar and a bottom sheet. It accepts an InspectionReportViewModel variable
  * but binds nothing from it.
  */
-public class InspectionReportBinding2 extends BottomSheetStatusBinding {
+public class InspectionReportMapBinding extends BottomSheetStatusBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class InspectionReportBinding2 extends BottomSheetStatusBinding {
 
     private long dirtyFlags;
 
-    public InspectionReportBinding2(DataBindingComponent bindingComponent, View root) {
+    public InspectionReportMapBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private InspectionReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspectionReportMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the bottom sheet and slot 1 the status bar, as in the id table. This is not
         // the same as the parameter order.
         super(bindingComponent, root, 0, (SimpleBottomSheetDialog) bindings[2], (MapStatusBarView) bindings[1]);
