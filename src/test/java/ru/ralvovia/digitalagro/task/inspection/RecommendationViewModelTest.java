@@ -39,7 +39,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.app.DigitalAgroApplication;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationActivity;
-import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationFragment2;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationFormFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModel;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsFragment;
@@ -133,7 +133,7 @@ public class RecommendationViewModelTest {
         RecommendationActivity editor = Robolectric.buildActivity(RecommendationActivity.class,
                 new RecommendationActivity.StartContract().createIntent(app, kotlin.Unit.INSTANCE)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationFragment2);
+        assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendationFormFragment);
 
         // The fertilizers page lists the recommendation's fertilizer with its rate.
         RecommendationViewModel vm = new androidx.lifecycle.ViewModelProvider(editor).get(RecommendationViewModel.class);

@@ -146,13 +146,13 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       });
       manager.addOnBackStackChangedListener(new RecommendationActivityBackStackListener(manager, this));
       // The first fragment also goes on the back stack, so onBackPressed must finish the activity
-      // itself when RecommendationFragment is showing.
+      // itself when RecommendationFormFragment is showing.
       if (savedInstanceState != null) {
          return;
       }
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       transaction.addToBackStack((String)null);
-      transaction.replace(R.id.container, RecommendationFragment2.Companion.newInstance(), (String)null);
+      transaction.replace(R.id.container, RecommendationFormFragment.Companion.newInstance(), (String)null);
       transaction.commit();
    }
 
@@ -181,7 +181,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
          Fragment fragment = (Fragment)iterator.next();
          // Each passing fragment triggers its own branch. With several, the activity may finish
          // and also call C() in the same pass.
-         if (fragment instanceof RecommendationFragment2) {
+         if (fragment instanceof RecommendationFormFragment) {
             this.finish();
          } else {
             this.getSupportFragmentManager().popBackStack();

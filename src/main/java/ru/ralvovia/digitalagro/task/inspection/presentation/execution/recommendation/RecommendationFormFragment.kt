@@ -10,7 +10,7 @@ import java.util.Date
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.common.activity.input.InputActivity
 
-class RecommendationFragment2 : BaseRecommendationFragment<FertilizerBindingBase>() {
+class RecommendationFormFragment : BaseRecommendationFragment<FertilizerBindingBase>() {
     private val layoutId = R.layout.fragment_recommendation
 
     /**
@@ -112,8 +112,8 @@ class RecommendationFragment2 : BaseRecommendationFragment<FertilizerBindingBase
     }
 
     companion object {
-        fun newInstance(): RecommendationFragment2 {
-            return RecommendationFragment2()
+        fun newInstance(): RecommendationFormFragment {
+            return RecommendationFormFragment()
         }
     }
 }
