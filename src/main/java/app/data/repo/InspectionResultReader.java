@@ -10,7 +10,7 @@ import app.domain.model.PointDomainModel;
 import app.domain.model.field.InspectionPointResultDomain;
 import ru.ralvovia.digitalagro.core.data.db.InspectionDao;
 import ru.ralvovia.digitalagro.core.data.db.TaskDao;
-import ru.ralvovia.digitalagro.core.data.db.TaskDao2;
+import ru.ralvovia.digitalagro.core.data.db.TaskPhotoDao;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
@@ -52,7 +52,7 @@ final class InspectionResultReader {
         InspectionPointReport report = point == null ? null : inspectionDao.getPointReportByPointId(pointId);
         if (report == null) return null;
         List<PhotoDomain> photos = new ArrayList<>();
-        for (TaskPhoto photo : ((TaskDao2) taskDao).getPhotosByPointId(pointId)) photos.add(mapper.toPhotoDomain(photo));
+        for (TaskPhoto photo : ((TaskPhotoDao) taskDao).getPhotosByPointId(pointId)) photos.add(mapper.toPhotoDomain(photo));
         CoordinatesDomainModel coordinates = new CoordinatesDomainModel(Double.parseDouble(point.getLat()), Double.parseDouble(point.getLng()));
         return new InspectionPointResultDomain(point.getId(), report.getDescription(), photos, new PointDomainModel(coordinates));
     }

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import ru.ralvovia.digitalagro.core.data.db.TaskDao;
-import ru.ralvovia.digitalagro.core.data.db.TaskDao2;
+import ru.ralvovia.digitalagro.core.data.db.TaskPhotoDao;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskPhoto;
 
 /**
- * Every method casts taskDao to TaskDao2. The injected DAO must therefore be a TaskDao2, or each
+ * Every method casts taskDao to TaskPhotoDao. The injected DAO must therefore be a TaskPhotoDao, or each
  * call fails with ClassCastException.
  */
 public final class PhotoRepository implements PhotoStore {
@@ -30,7 +30,7 @@ public final class PhotoRepository implements PhotoStore {
      * empty list.
      */
     public List<PhotoDomain> getPhotosById(long id) {
-        Iterable photos = ((TaskDao2) taskDao).getPhotosById(id);
+        Iterable photos = ((TaskPhotoDao) taskDao).getPhotosById(id);
         List<PhotoDomain> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Object o : photos) {
             TaskPhoto it = (TaskPhoto) o;
@@ -41,7 +41,7 @@ public final class PhotoRepository implements PhotoStore {
 
     public List<PhotoDomain> getPhotosByPointId(String pointId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointId, "pointId");
-        List photos = ((TaskDao2) taskDao).getPhotosByPointId(pointId);
+        List photos = ((TaskPhotoDao) taskDao).getPhotosByPointId(pointId);
         List<PhotoDomain> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Object o : photos) {
             TaskPhoto it = (TaskPhoto) o;
@@ -61,7 +61,7 @@ public final class PhotoRepository implements PhotoStore {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photos, "photos");
         // This is read before any insert. The deletion pass therefore only sees rows that existed
         // on entry and never removes photos added further down.
-        List currentPhotos = ((TaskDao2) taskDao).getPhotosByPointId(pointReportId);
+        List currentPhotos = ((TaskPhotoDao) taskDao).getPhotosByPointId(pointReportId);
         if (!photos.isEmpty()) {
             // delete stored photos whose id is no longer in the given list
             for (Object o : currentPhotos) {
@@ -74,7 +74,7 @@ public final class PhotoRepository implements PhotoStore {
                     }
                 }
                 if (!kept) {
-                    ((TaskDao2) taskDao).deletePhoto(photo);
+                    ((TaskPhotoDao) taskDao).deletePhoto(photo);
                 }
             }
             for (Object o : photos) {
@@ -83,13 +83,13 @@ public final class PhotoRepository implements PhotoStore {
                 // pointReportId, a value from Outline.randomUuid and the current Date. All others
                 // go to updatePhoto as they are.
                 if (kotlin.text.StringsKt.isBlank(photo.getId())) {
-                    ((TaskDao2) taskDao).insertPhoto(mapper.toTaskPhotoEntity(PhotoDomain.copyWithDefaults(photo, java.util.UUID.randomUUID().toString(), null, taskId, null, Long.valueOf(fieldId), pointReportId, null, new Date(), 74)));
+                    ((TaskPhotoDao) taskDao).insertPhoto(mapper.toTaskPhotoEntity(PhotoDomain.copyWithDefaults(photo, java.util.UUID.randomUUID().toString(), null, taskId, null, Long.valueOf(fieldId), pointReportId, null, new Date(), 74)));
                 } else {
-                    ((TaskDao2) taskDao).updatePhoto(mapper.toTaskPhotoEntity(photo));
+                    ((TaskPhotoDao) taskDao).updatePhoto(mapper.toTaskPhotoEntity(photo));
                 }
             }
         } else {
-            ((TaskDao2) taskDao).deletePhotos(currentPhotos);
+            ((TaskPhotoDao) taskDao).deletePhotos(currentPhotos);
         }
     }
 
@@ -102,14 +102,14 @@ public final class PhotoRepository implements PhotoStore {
         for (Object o : photos) {
             PhotoDomain photo = (PhotoDomain) o;
             if (kotlin.text.StringsKt.isBlank(photo.getId())) {
-                ((TaskDao2) taskDao).insertPhoto(mapper.toTaskPhotoEntity(PhotoDomain.copyWithDefaults(photo, java.util.UUID.randomUUID().toString(), null, null, null, null, null, null, new Date(), 126)));
+                ((TaskPhotoDao) taskDao).insertPhoto(mapper.toTaskPhotoEntity(PhotoDomain.copyWithDefaults(photo, java.util.UUID.randomUUID().toString(), null, null, null, null, null, null, new Date(), 126)));
             }
         }
     }
 
     public List<PhotoDomain> getPhotosByTaskId(String taskId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
-        Iterable photos = ((TaskDao2) taskDao).getPhotosByTaskId(taskId);
+        Iterable photos = ((TaskPhotoDao) taskDao).getPhotosByTaskId(taskId);
         List<PhotoDomain> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Object o : photos) {
             TaskPhoto it = (TaskPhoto) o;

@@ -26,7 +26,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
 /**
  * DAO for the tasks table and the tables hanging off it: task_fields, task_photos, task_filter and send_task_report_photo_results.
  */
-public final class TaskDaoImpl implements TaskDao, TaskDao2 {
+public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
     private final RoomDatabase __db;
 
     private final EntityDeletionOrUpdateAdapter<Task> __deletionAdapterOfTask;

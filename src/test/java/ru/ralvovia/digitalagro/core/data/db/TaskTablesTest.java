@@ -176,7 +176,7 @@ public class TaskTablesTest {
         assertEquals("GOOD", dao.getReportByInspectionId("insp").getCropCondition());
         assertEquals(1, dao.getRecommendationsByInspectionId("insp").get(0).getFertilizers().size());
 
-        TaskDao2 photos = (TaskDao2) db.taskDao();
+        TaskPhotoDao photos = (TaskPhotoDao) db.taskDao();
         photos.insertPhoto(new TaskPhoto("ph", "file:///a.jpg", "insp", "", 42L, "pr", "leaf", 9L));
         photos.updatePhoto(new TaskPhoto("ph", "file:///a.jpg", "insp", "", 42L, "pr", "leaf, close", 9L));
         assertEquals("leaf, close", photos.getPhotosByPointId("pr").get(0).getComment());

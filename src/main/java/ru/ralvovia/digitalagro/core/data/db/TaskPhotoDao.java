@@ -6,7 +6,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.TaskPhoto;
 /**
  * The task_photos part of the task DAO. TaskDaoImpl implements it next to TaskDao, so a TaskDao can be cast to it.
  */
-public interface TaskDao2 {
+public interface TaskPhotoDao {
     List<TaskPhoto> getPhotosById(long fieldId);
 
     List<TaskPhoto> getPhotosByPointId(String pointId);
