@@ -27,7 +27,7 @@ import app.core.module.SystemServices;
 /**
  * The data core: the repositories built over the database, the backend services and the system
  * services, and the worker factory that WorkManager is set up with. AppComponent is its one
- * implementation; AppComponent2.ComponentFactory builds it.
+ * implementation; DataComponent.ComponentFactory builds it.
  */
 public interface ApplicationComponent {
 

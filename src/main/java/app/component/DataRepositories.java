@@ -40,12 +40,12 @@ import mobile.agro.app.core.domain.repository.task.SowingRepository;
 import mobile.agro.app.core.domain.repository.task.ThrashingRepository;
 
 /**
- * The data core seen by the rest of the app (AppComponent2): each name hands out the data core's
+ * The data core seen by the rest of the app (DataComponent): each name hands out the data core's
  * repository that plays its role. The repositories implement every name of their role, so each is
  * handed out under the name asked for; RepositoryProvider's names are matched by their types (see
  * there).
  */
-final class DataRepositories implements AppComponent2 {
+final class DataRepositories implements DataComponent {
 
     private final ApplicationComponent data;
 

@@ -149,10 +149,10 @@ public final class RepositoryModule implements RepositoryProvider {
 
     /**
      * The data core's repositories beyond RepositoryProvider: the provider handed in is the data
-     * core (app.component.AppComponent2).
+     * core (app.component.DataComponent).
      */
-    private app.component.AppComponent2 data() {
-        return (app.component.AppComponent2) repositoryProvider;
+    private app.component.DataComponent data() {
+        return (app.component.DataComponent) repositoryProvider;
     }
 
     public agro.core.common.base.domain.repository.ReleaseNotesRepository releaseNotesRepository() {

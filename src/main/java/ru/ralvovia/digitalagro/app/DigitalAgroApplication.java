@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.app;
 
-import app.component.AppComponent2;
+import app.component.DataComponent;
 import app.core.BaseApplication;
 import app.di2.AppComponent;
 import app.language.di.LanguageComponent;
@@ -20,7 +20,7 @@ public final class DigitalAgroApplication extends BaseApplication {
 
     @Override
     public AppComponent createAppComponent() {
-        AppComponent2 dataComponent = AppComponent2.ComponentFactory.Companion.create(this);
+        DataComponent dataComponent = DataComponent.ComponentFactory.Companion.create(this);
         LanguageComponent languageComponent = LanguageComponent.Provider.Companion.create(this);
         return AppComponent.Factory.Companion.create(this, new AppIntentGenerator(), dataComponent, languageComponent);
     }

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
 
-public abstract interface AppComponent2 extends RepositoryProvider
+public abstract interface DataComponent extends RepositoryProvider
 {
     // The data core's other repositories, under the names the screens' components read them by.
     ReleaseNotesRepository releaseNotesRepository();
@@ -85,7 +85,7 @@ public abstract interface AppComponent2 extends RepositoryProvider
              * The component is built before the WorkManager configuration because the
              * configuration takes the component's worker factory.
              */
-            public final AppComponent2 create(Application application) {
+            public final DataComponent create(Application application) {
                 Intrinsics.checkNotNullParameter(application, "application");
                 AppComponent.Builder builder = new AppComponent.Builder();
                 builder.appModule(new SystemServices(application));
