@@ -11,7 +11,6 @@ import ru.ralvovia.digitalagro.app.di.AppComponent
 import ru.ralvovia.digitalagro.app.di.AppComponentImpl
 import ru.ralvovia.digitalagro.common.fragment.map.BaseMapFragment
 import app.agro.core.presentation.model.field.inspection.InspectionReport
-import ru.ralvovia.digitalagro.app.presentation.task.report.inspection.InspectionReportPoint2 as InspectionReportPoint
 import app.databinding.BottomSheetStatusBinding
 
 class InspectionReportFragment : BaseMapFragment<BottomSheetStatusBinding, InspectionReportViewModel>() {

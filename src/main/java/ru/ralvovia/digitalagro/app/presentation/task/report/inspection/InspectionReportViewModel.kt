@@ -12,7 +12,6 @@ import app.ui.model.task.inspection.Inspection
 import app.inspection.InspectionPoint2 as InspectionPoint
 import app.inspection.InspectionPointReport
 import app.agro.core.presentation.model.field.inspection.InspectionReport
-import ru.ralvovia.digitalagro.app.presentation.task.report.inspection.InspectionReportPoint2 as InspectionReportPoint
 import ru.ralvovia.digitalagro.common.setMarkerIcon
 import app.usecase.FieldPageCountUseCase
 import app.usecase.FieldPageSizeUseCase

@@ -54,12 +54,12 @@ final class MapPointsHandler extends Lambda implements Function1 {
                 marker.setTag(inspectionPoint);
                 // The point whose sheet is still shown (back on the map) is drawn selected again, and the
                 // selection holds its new marker.
-                InspectionReportPoint2 selected = this.loader.viewModel.getSelectedPointLiveData().getValue();
+                InspectionReportPoint selected = this.loader.viewModel.getSelectedPointLiveData().getValue();
                 if (selected != null && selected.getPoint().getId().equals(inspectionPoint.getId())) {
                     MapperKt.setMarkerIcon(marker, application, R.drawable.ic_point_location_2,
                             number != null ? String.valueOf(number.intValue()) : null, R.color.ColorWhite);
                     this.loader.viewModel.getSelectedPointLiveData()
-                            .setValue(new InspectionReportPoint2(marker, inspectionPoint, selected.getPointReport()));
+                            .setValue(new InspectionReportPoint(marker, inspectionPoint, selected.getPointReport()));
                 }
             }
         } else {

@@ -225,7 +225,7 @@ public class InspectionReportViewModelTest {
             }
         }
         viewModel.getMap().getGoogleMap().clickMarker(first);
-        InspectionReportPoint2 selected = viewModel.getSelectedPointLiveData().getValue();
+        InspectionReportPoint selected = viewModel.getSelectedPointLiveData().getValue();
         assertEquals("p-1", selected.getPoint().getId());
         assertNotNull("the tapped point's report", selected.getPointReport());
 

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a map marker together with its inspection point and that point's report. Equality covers
  * all three values, including the marker.
  */
-public final class InspectionReportPoint2 {
+public final class InspectionReportPoint {
     private final Marker marker;
     private final InspectionPoint2 point;
     private final InspectionPointReport pointReport;
 
-    public InspectionReportPoint2(Marker marker, InspectionPoint2 point, InspectionPointReport pointReport) {
+    public InspectionReportPoint(Marker marker, InspectionPoint2 point, InspectionPointReport pointReport) {
         this.marker = marker;
         this.point = point;
         this.pointReport = pointReport;
@@ -36,8 +36,8 @@ public final class InspectionReportPoint2 {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof InspectionReportPoint2) {
-                InspectionReportPoint2 that = (InspectionReportPoint2) other;
+            if (other instanceof InspectionReportPoint) {
+                InspectionReportPoint that = (InspectionReportPoint) other;
                 if (Intrinsics.areEqual(marker, that.marker) && Intrinsics.areEqual(point, that.point)
                         && Intrinsics.areEqual(pointReport, that.pointReport)) {
                     return true;
