@@ -7,7 +7,7 @@ import app.domain.thrashing.ThrashingTask;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.farm.thrashing.ThrashingCheckTask;
 import app.farm.thrashing.ThrashingLookupTask;
-import app.thrashing.Thrashing2;
+import app.thrashing.Thrashing;
 
 import java.util.Date;
 
@@ -48,7 +48,7 @@ public final class ThrashingCompletionViewModel extends TaskCompletionViewModel<
      * Created on first access and kept, so every caller gets the same instance for this view
      * model's lifetime.
      */
-    public final MutableLiveData<Thrashing2> getThrashingLiveData() {
+    public final MutableLiveData<Thrashing> getThrashingLiveData() {
         return (MutableLiveData) this.thrashingLiveData.getValue();
     }
 

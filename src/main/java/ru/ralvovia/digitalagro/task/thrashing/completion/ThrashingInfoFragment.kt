@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.ui.databinding.TaskFieldsBindingBase
 import app.data.field.Field2
-import app.thrashing.Thrashing2
+import app.thrashing.Thrashing
 import app.ui.base.BaseBindingFragment
 import app.shared.core.util.date.formatDate
 import ru.ralvovia.digitalagro.R
@@ -46,9 +46,9 @@ class ThrashingInfoFragment : BaseBindingFragment<TaskFieldsBindingBase>() {
         super.onDestroyView()
     }
 
-    class ThrashingInfoObserver(private val fragment: ThrashingInfoFragment) : Observer<Thrashing2?> {
+    class ThrashingInfoObserver(private val fragment: ThrashingInfoFragment) : Observer<Thrashing?> {
 
-        override fun onChanged(thrashing: Thrashing2?) {
+        override fun onChanged(thrashing: Thrashing?) {
             // A null value leaves the views and the button as they already are.
             if (thrashing == null) {
                 return
@@ -100,7 +100,7 @@ class ThrashingInfoFragment : BaseBindingFragment<TaskFieldsBindingBase>() {
             }
         }
 
-        class FieldInfoClickListener(private val field: Field2, thrashing: Thrashing2, private val observer: ThrashingInfoObserver) : View.OnClickListener {
+        class FieldInfoClickListener(private val field: Field2, thrashing: Thrashing, private val observer: ThrashingInfoObserver) : View.OnClickListener {
 
             override fun onClick(view: View?) {
                 val observer = observer

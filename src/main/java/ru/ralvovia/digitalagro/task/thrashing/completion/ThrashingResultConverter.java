@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.domain.thrashing.ThrashingDomain;
 import app.attrs.MapperKt;
 import app.agro.mobile.data.model.task.Task;
-import app.thrashing.Thrashing2;
+import app.thrashing.Thrashing;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,13 +24,13 @@ final class ThrashingResultConverter extends Lambda implements Function1 {
 
         ThrashingCompletionViewModel viewModel = owner.viewModel;
 
-        MutableLiveData<Thrashing2> liveData = viewModel.getThrashingLiveData();
+        MutableLiveData<Thrashing> liveData = viewModel.getThrashingLiveData();
 
-        Thrashing2 thrashing;
+        Thrashing thrashing;
         if (it != null) {
             // Only getCommon() is carried into the Thrashing.
             Task task = MapperKt.toPresentationEntity(it.getCommon());
-            thrashing = new Thrashing2(task);
+            thrashing = new Thrashing(task);
         } else {
             thrashing = null;
         }

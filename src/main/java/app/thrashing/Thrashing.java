@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps only the common task, so two instances are equal exactly when their tasks are equal, and
  * the hash is the task's hash.
  */
-public final class Thrashing2 {
+public final class Thrashing {
 
     private final Task common;
 
-    public Thrashing2(Task common) {
+    public Thrashing(Task common) {
         Intrinsics.checkNotNullParameter(common, "common");
         this.common = common;
     }
@@ -23,8 +23,8 @@ public final class Thrashing2 {
 
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof Thrashing2) {
-                Thrashing2 thrashing = (Thrashing2) other;
+            if (other instanceof Thrashing) {
+                Thrashing thrashing = (Thrashing) other;
                 if (Intrinsics.areEqual(this.common, thrashing.common)) {
                     return true;
                 }
