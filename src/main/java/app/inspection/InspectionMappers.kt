@@ -43,8 +43,8 @@ fun toPresentation(answer: InspectionQuestionAnswerDomain): InspectionQuestionAn
     )
 
 /** A saved recommendation with its fertilizers. */
-fun toPresentationReport(recommendation: InspectionRecommendationDomain): InspectionRecommendation2 =
-    InspectionRecommendation2(
+fun toPresentationReport(recommendation: InspectionRecommendationDomain): InspectionRecommendation =
+    InspectionRecommendation(
         recommendation.id,
         recommendation.dateFrom,
         recommendation.dateTo,

@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import java.util.Date;
 
-import app.inspection.InspectionRecommendation2;
+import app.inspection.InspectionRecommendation;
 
 import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapter;
 
@@ -20,9 +20,9 @@ import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapte
  */
 final class DatePickerClickListener implements View.OnClickListener {
    final RecommendationsFragment.RecommendationViewHolder holder;
-   final InspectionRecommendation2 item;
+   final InspectionRecommendation item;
 
-   DatePickerClickListener(RecommendationsFragment.RecommendationViewHolder holder, Context context, InspectionRecommendation2 item) {
+   DatePickerClickListener(RecommendationsFragment.RecommendationViewHolder holder, Context context, InspectionRecommendation item) {
       this.holder = holder;
       this.item = item;
    }
@@ -46,14 +46,14 @@ final class DatePickerClickListener implements View.OnClickListener {
                if (number != null) {
                   int index = number.intValue();
                   ItemListAdapter adapter = RecommendationsFragment.access$getAdapter$p(DatePickerClickListener.this.holder.getFragment());
-                  InspectionRecommendation2 recommendation = (InspectionRecommendation2) RecommendationsFragment.access$getAdapter$p(DatePickerClickListener.this.holder.getFragment()).getItems().get(index);
+                  InspectionRecommendation recommendation = (InspectionRecommendation) RecommendationsFragment.access$getAdapter$p(DatePickerClickListener.this.holder.getFragment()).getItems().get(index);
                   Object first = pair.first;
                   // The picker gives epoch milliseconds, which become Date values directly.
                   long fromMillis = ((Number) first).longValue();
                   Date dateFrom = new Date(fromMillis);
                   Object second = pair.second;
                   long toMillis = ((Number) second).longValue();
-                  adapter.setItem(InspectionRecommendation2.copy$default(recommendation, null, dateFrom, new Date(toMillis), null, null, 25), index);
+                  adapter.setItem(InspectionRecommendation.copy$default(recommendation, null, dateFrom, new Date(toMillis), null, null, 25), index);
                }
             }
          }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.inspection.InspectionRecommendation2;
+import app.inspection.InspectionRecommendation;
 
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.activity.input.InputActivity;
@@ -15,7 +15,7 @@ import ru.ralvovia.digitalagro.common.activity.input.InputActivity;
  */
 final class InputClickListener implements View.OnClickListener {
    final RecommendationsFragment.RecommendationViewHolder holder;
-   final InspectionRecommendation2 item;
+   final InspectionRecommendation item;
 
    @Override
    public final void onClick(View view) {
@@ -28,7 +28,7 @@ final class InputClickListener implements View.OnClickListener {
       launcher.launch(new InputActivity.InputData(title, null, description, null, null, false, false, 122), null);
    }
 
-   InputClickListener(RecommendationsFragment.RecommendationViewHolder holder, Context context, InspectionRecommendation2 item) {
+   InputClickListener(RecommendationsFragment.RecommendationViewHolder holder, Context context, InspectionRecommendation item) {
       this.holder = holder;
       this.item = item;
    }

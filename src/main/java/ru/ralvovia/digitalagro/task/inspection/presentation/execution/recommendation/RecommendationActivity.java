@@ -21,7 +21,7 @@ import app.base.BaseBindingActivity;
 import app.ui.binding.ContainerBaseBinding;
 import app.model.entity.DictionaryEntry;
 import app.fertilization.FertilizationEntry2;
-import app.inspection.InspectionRecommendation2;
+import app.inspection.InspectionRecommendation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar;
 
 /**
  * Hosts the screens for editing one recommendation. It returns the result to its caller as an
- * InspectionRecommendation2 extra.
+ * InspectionRecommendation extra.
  */
 public final class RecommendationActivity extends BaseBindingActivity<ContainerBaseBinding> {
    public static final RecommendationActivity.Companion Companion = new RecommendationActivity.Companion((DefaultConstructorMarker)null);
@@ -137,7 +137,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
             // is passed on as read, without a default.
             List fertilizerList = fertilizers == null ? EmptyList.INSTANCE : fertilizers;
             String description = RecommendationActivity.access$getVm$p(RecommendationActivity.this).getDescription().getValue();
-            intent.putExtra("EXTRA_RECOMMENDATION", new InspectionRecommendation2("", startDate, endDate, fertilizerList, description));
+            intent.putExtra("EXTRA_RECOMMENDATION", new InspectionRecommendation("", startDate, endDate, fertilizerList, description));
             // -1 equals Activity.RESULT_OK. Finishing right after setResult makes this the result
             // the caller receives.
             activity.setResult(Activity.RESULT_OK, intent);
@@ -227,7 +227,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       @Override
       public Object parseResult(int resultCode, Intent intent) {
          // The result code is ignored. A null intent or a missing extra gives null.
-         return intent != null ? (InspectionRecommendation2)intent.getParcelableExtra("EXTRA_RECOMMENDATION") : null;
+         return intent != null ? (InspectionRecommendation)intent.getParcelableExtra("EXTRA_RECOMMENDATION") : null;
       }
    }
 }

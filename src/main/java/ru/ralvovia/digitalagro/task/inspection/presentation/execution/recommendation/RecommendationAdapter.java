@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommend
 
 import android.view.View;
 
-import app.inspection.InspectionRecommendation2;
+import app.inspection.InspectionRecommendation;
 import app.ui.databinding.RecommendationBinding;
 
 import ru.ralvovia.digitalagro.R;
@@ -26,7 +26,7 @@ public final class RecommendationAdapter extends DataBindingAdapter {
    }
 
    @Override
-   public DataBindingAdapter.BindingViewHolder<InspectionRecommendation2, RecommendationBinding> createBindingHolder(View view, int viewType) {
+   public DataBindingAdapter.BindingViewHolder<InspectionRecommendation, RecommendationBinding> createBindingHolder(View view, int viewType) {
       // RecommendationViewHolder is an inner class, so it has to be created through the fragment
       // instance.
       return this.fragment.new RecommendationViewHolder(view);

@@ -19,7 +19,7 @@ import app.core.di.AppComponent;
 import app.core.di.ComponentProvider;
 import app.base.BaseBindingActivity;
 import app.ui.binding.ContainerBaseBinding;
-import app.inspection.InspectionRecommendation2;
+import app.inspection.InspectionRecommendation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -187,7 +187,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
                throw null;
             }
 
-            List<InspectionRecommendation2> recommendations = (List)currentViewModel.getRecommendationsLiveData().getValue();
+            List<InspectionRecommendation> recommendations = (List)currentViewModel.getRecommendationsLiveData().getValue();
             intent.putExtra("EXTRA_RECOMMENDATIONS_COUNT", recommendations != null ? recommendations.size() : 0);
             this.setResult(Activity.RESULT_OK, intent);
             this.finish();

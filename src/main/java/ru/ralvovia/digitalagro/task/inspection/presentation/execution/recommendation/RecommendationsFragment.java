@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.base.BaseBindingFragment;
-import app.inspection.InspectionRecommendation2;
+import app.inspection.InspectionRecommendation;
 import app.ui.databinding.RecommendationBinding;
 import app.ui.databinding.RecyclerButtonBindingBase;
 
@@ -147,7 +147,7 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
       ActivityResultLauncher addLauncher = this.registerForActivityResult(new RecommendationActivity.StartContract(), new ActivityResultCallback() {
          @Override
          public void onActivityResult(Object o1) {
-            InspectionRecommendation2 recommendation = (InspectionRecommendation2) o1;
+            InspectionRecommendation recommendation = (InspectionRecommendation) o1;
             // A null result adds nothing.
             if (recommendation != null) {
                RecommendationsFragment.access$getAdapter$p(RecommendationsFragment.this).addItem(recommendation);
@@ -166,7 +166,7 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
             if (number != null) {
                int index = number.intValue();
                RecommendationsFragment.access$getAdapter$p(RecommendationsFragment.this)
-                     .setItem(InspectionRecommendation2.copy$default((InspectionRecommendation2) RecommendationsFragment.access$getAdapter$p(RecommendationsFragment.this).getItems().get(index), null, null, null,
+                     .setItem(InspectionRecommendation.copy$default((InspectionRecommendation) RecommendationsFragment.access$getAdapter$p(RecommendationsFragment.this).getItems().get(index), null, null, null,
                      null, description, 15), index);
             }
 
@@ -210,11 +210,11 @@ public final class RecommendationsFragment extends BaseBindingFragment<RecyclerB
     * Binds one row and wires each field to its editor. The listeners keep this holder and read its
     * c() when clicked, not when bound.
     */
-   final class RecommendationViewHolder extends DataBindingAdapter.BindingViewHolder<InspectionRecommendation2, RecommendationBinding> {
+   final class RecommendationViewHolder extends DataBindingAdapter.BindingViewHolder<InspectionRecommendation, RecommendationBinding> {
       private final View rowView;
 
       @Override
-      public void bind(InspectionRecommendation2 data) {
+      public void bind(InspectionRecommendation data) {
          Context context = this.rowView.getContext();
          TextView nameText = this.getBinding().recommendationNameText;
          // The label number is c() plus one, so c() of 0 shows 1.

@@ -11,7 +11,7 @@ import app.domain.model.field.InspectionRecommendationDomain;
 import app.usecase.BaseUseCase;
 import app.inspection.usecase.FetchInspectionUseCase;
 import app.inspection.usecase.SaveRecommendationsUseCase;
-import app.inspection.InspectionRecommendation2;
+import app.inspection.InspectionRecommendation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,11 +42,11 @@ public final class RecommendationsViewModel extends ViewModel {
    /**
     * Recommendations are converted in order. An empty list is still sent.
     */
-   public final void saveRecommendations(List<InspectionRecommendation2> recommendations) {
+   public final void saveRecommendations(List<InspectionRecommendation> recommendations) {
       BaseUseCase useCase = this.saveRecommendationsUseCase;
       String inspectionId = this.inspectionId;
       ArrayList<InspectionRecommendationDomain> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
-      Iterator<InspectionRecommendation2> iterator = recommendations.iterator();
+      Iterator<InspectionRecommendation> iterator = recommendations.iterator();
       while (iterator.hasNext()) {
          list.add(iterator.next().toInspectionRecommendation());
       }
@@ -84,7 +84,7 @@ public final class RecommendationsViewModel extends ViewModel {
       this.inspectionId = inspectionId;
    }
 
-   public final MutableLiveData<List<InspectionRecommendation2>> getRecommendationsLiveData() {
+   public final MutableLiveData<List<InspectionRecommendation>> getRecommendationsLiveData() {
       return (MutableLiveData) this.recommendationsLiveData$delegate.getValue();
    }
 
@@ -115,7 +115,7 @@ public final class RecommendationsViewModel extends ViewModel {
    /**
     * Save result: the mapped saved list on success, an empty list on failure.
     */
-   public final MutableLiveData<List<InspectionRecommendation2>> getSaveResultLiveData() {
+   public final MutableLiveData<List<InspectionRecommendation>> getSaveResultLiveData() {
       return (MutableLiveData) this.saveResultLiveData$delegate.getValue();
    }
 

@@ -20,7 +20,7 @@ import java.util.List;
  * Parcelable recommendation made of an id, a date range, fertilizer entries and an optional
  * description. Only the description may be null.
  */
-public final class InspectionRecommendation2 implements Parcelable {
+public final class InspectionRecommendation implements Parcelable {
     public static final RecommendationCreator CREATOR = new RecommendationCreator(null);
     private final Date dateFrom;
     private final Date dateTo;
@@ -28,7 +28,7 @@ public final class InspectionRecommendation2 implements Parcelable {
     private final List<FertilizationEntry2> fertilizers;
     private final String id;
 
-    public InspectionRecommendation2(String str, Date date, Date date2, List list, String str2) {
+    public InspectionRecommendation(String str, Date date, Date date2, List list, String str2) {
         // The id, both dates and the list are required. A null for any of them throws before a
         // field is set.
         Intrinsics.checkParameterIsNotNull(str, "id");
@@ -43,7 +43,7 @@ public final class InspectionRecommendation2 implements Parcelable {
     }
 
     // Each set bit of the mask takes the current value of the matching field instead of the argument.
-    public static InspectionRecommendation2 copy$default(InspectionRecommendation2 inspectionRecommendation2, String str, Date date, Date date2, List list, String str2, int i2) {
+    public static InspectionRecommendation copy$default(InspectionRecommendation inspectionRecommendation2, String str, Date date, Date date2, List list, String str2, int i2) {
         if ((i2 & 1) != 0) {
             str = inspectionRecommendation2.id;
         }
@@ -65,12 +65,12 @@ public final class InspectionRecommendation2 implements Parcelable {
         return inspectionRecommendation2.copy(str, date3, date4, list2, str2);
     }
 
-    public final InspectionRecommendation2 copy(String str, Date date, Date date2, List list, String str2) {
+    public final InspectionRecommendation copy(String str, Date date, Date date2, List list, String str2) {
         Intrinsics.checkParameterIsNotNull(str, "id");
         Intrinsics.checkParameterIsNotNull(date, "dateFrom");
         Intrinsics.checkParameterIsNotNull(date2, "dateTo");
         Intrinsics.checkParameterIsNotNull(list, "fertilizers");
-        return new InspectionRecommendation2(str, date, date2, list, str2);
+        return new InspectionRecommendation(str, date, date2, list, str2);
     }
 
     @Override
@@ -162,10 +162,10 @@ public final class InspectionRecommendation2 implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof InspectionRecommendation2)) {
+            if (!(obj instanceof InspectionRecommendation)) {
                 return false;
             }
-            InspectionRecommendation2 inspectionRecommendation2 = (InspectionRecommendation2) obj;
+            InspectionRecommendation inspectionRecommendation2 = (InspectionRecommendation) obj;
             if (!Intrinsics.areEqual((Object) this.id, (Object) inspectionRecommendation2.id) || !Intrinsics.areEqual(this.dateFrom, inspectionRecommendation2.dateFrom) || !Intrinsics.areEqual(this.dateTo, inspectionRecommendation2.dateTo) || !Intrinsics.areEqual(this.fertilizers, inspectionRecommendation2.fertilizers) || !Intrinsics.areEqual((Object) this.description, (Object) inspectionRecommendation2.description)) {
                 return false;
             }
@@ -195,12 +195,12 @@ public final class InspectionRecommendation2 implements Parcelable {
             ArrayList arrayList = new ArrayList();
             parcel.readTypedList(arrayList, FertilizationEntry2.CREATOR);
             // The description is read last and may be null.
-            return new InspectionRecommendation2(readString, date, date2, arrayList, parcel.readString());
+            return new InspectionRecommendation(readString, date, date2, arrayList, parcel.readString());
         }
 
         @Override
         public Object[] newArray(int i2) {
-            return new InspectionRecommendation2[i2];
+            return new InspectionRecommendation[i2];
         }
     }
 }
