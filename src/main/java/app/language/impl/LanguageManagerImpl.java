@@ -51,15 +51,15 @@ public final class LanguageManagerImpl implements LocaleEvents {
                 Intrinsics.checkNotNullExpressionValue(languages, "state.languages()");
                 // Для каждого языка сессии передаётся событие по текущему статусу установки.
                 for (String language : (Iterable<String>) languages) {
-                    // Only status values 2, 8, 4, 5 and 6 emit anything, and every other value is
-                    // ignored. Each event carries the requested lang, and one event is sent per
-                    // language in the session.
+                    // Only DOWNLOADING, REQUIRES_USER_CONFIRMATION, INSTALLING, INSTALLED and FAILED
+                    // emit anything, and every other value is ignored. Each event carries the requested
+                    // lang, and one event is sent per language in the session.
                     int status = state.status();
                     if (status != SplitInstallSessionStatus.DOWNLOADING) {
                         if (status != SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION) {
                             if (status != SplitInstallSessionStatus.INSTALLING) {
                                 if (status != SplitInstallSessionStatus.INSTALLED) {
-                                    // Status 6 leads to IndexedLocale built from state.e().
+                                    // FAILED leads to IndexedLocale built from state.e().
                                     if (status == SplitInstallSessionStatus.FAILED) {
                                         Intrinsics.checkNotNullExpressionValue(state, "state");
                                         LanguageManagerImpl.dispatchFailed(LanguageManagerImpl.this, state, lang,
@@ -107,7 +107,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
     }
 
     /**
-     * Status 2 leads to TimedLocale carrying state.c() and lang.
+     * DOWNLOADING leads to TimedLocale carrying state.c() and lang.
      */
     private final void emitDownloading(SplitInstallSessionState state, String lang,
                                        Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
@@ -150,7 +150,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
     }
 
     /**
-     * Status 4 leads to TimedLocaleUpdate carrying state.c() and lang.
+     * INSTALLING leads to TimedLocaleUpdate carrying state.c() and lang.
      */
     private final void emitDownloaded(SplitInstallSessionState state, String lang,
                                       Function1<? super LocaleEvents.LocaleEvent, Unit> onStateUpdate) {
@@ -164,7 +164,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
     }
 
     /**
-     * Status 8 leads to IntentLocale. The sender is null when the state has no resolution intent,
+     * REQUIRES_USER_CONFIRMATION leads to IntentLocale. The sender is null when the state has no resolution intent,
      * so handlers must accept null.
      */
     private final void emitRequiresConfirmation(SplitInstallSessionState state, String lang,
