@@ -18,8 +18,8 @@ public final class FieldsSearchViewModelFactory implements dagger.internal.Facto
 		return new  FieldsSearchViewModel(localFieldSearchUseCase);
 		}
 	
-public FieldsSearchViewModelFactory(javax.inject.Provider<FieldSearchUseCase> paramProvider) {
-		this.searchFieldsByNameUseCaseProvider = paramProvider;
+public FieldsSearchViewModelFactory(javax.inject.Provider<FieldSearchUseCase> searchFieldsByNameUseCaseProvider) {
+		this.searchFieldsByNameUseCaseProvider = searchFieldsByNameUseCaseProvider;
 	}
 
 }
