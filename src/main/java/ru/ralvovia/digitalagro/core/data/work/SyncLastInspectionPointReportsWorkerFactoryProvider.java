@@ -16,9 +16,9 @@ import ru.ralvovia.digitalagro.core.data.db.TaskDao;
 public final class SyncLastInspectionPointReportsWorkerFactoryProvider implements Factory {
     // dependencies
 
-    private final Provider<AccountDao> dbEntityMarkerProvider;
+    private final Provider<AccountDao> accountDaoProvider;
     private final Provider<TaskDao> taskDaoProvider;
-    private final Provider<InspectionsService> serviceMarkerProvider;
+    private final Provider<InspectionsService> inspectionsServiceProvider;
 
     /**
      * Which string this supplies is decided by the Dagger binding; it is passed through unchanged.
@@ -33,28 +33,28 @@ public final class SyncLastInspectionPointReportsWorkerFactoryProvider implement
     @Override
     public Object get() {
 
-        Provider<AccountDao> dbEntityMarkerProvider = this.dbEntityMarkerProvider;
+        Provider<AccountDao> accountDaoProvider = this.accountDaoProvider;
 
         Provider<TaskDao> taskDaoProvider = this.taskDaoProvider;
 
-        Provider<InspectionsService> serviceMarkerProvider = this.serviceMarkerProvider;
+        Provider<InspectionsService> inspectionsServiceProvider = this.inspectionsServiceProvider;
 
         Provider<String> stringProvider = this.stringProvider;
 
-        return new SyncLastInspectionPointReportsWorker.WorkerFactory(dbEntityMarkerProvider, taskDaoProvider,
-                serviceMarkerProvider, stringProvider);
+        return new SyncLastInspectionPointReportsWorker.WorkerFactory(accountDaoProvider, taskDaoProvider,
+                inspectionsServiceProvider, stringProvider);
     }
 
 
     // init
 
-    public SyncLastInspectionPointReportsWorkerFactoryProvider(Provider<AccountDao> dbEntityMarkerProvider,
+    public SyncLastInspectionPointReportsWorkerFactoryProvider(Provider<AccountDao> accountDaoProvider,
                                                                Provider<TaskDao> taskDaoProvider,
-                                                               Provider<InspectionsService> serviceMarkerProvider,
+                                                               Provider<InspectionsService> inspectionsServiceProvider,
                                                                Provider<String> stringProvider) {
-        this.dbEntityMarkerProvider = dbEntityMarkerProvider;
+        this.accountDaoProvider = accountDaoProvider;
         this.taskDaoProvider = taskDaoProvider;
-        this.serviceMarkerProvider = serviceMarkerProvider;
+        this.inspectionsServiceProvider = inspectionsServiceProvider;
 
         this.stringProvider = stringProvider;
     }
