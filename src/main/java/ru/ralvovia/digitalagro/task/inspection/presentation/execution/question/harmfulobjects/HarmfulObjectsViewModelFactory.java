@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * new view model.
  */
 public final class HarmfulObjectsViewModelFactory implements Factory {
-   private final Provider<DictionaryByCodeUseCase> interactorProvider;
-   private final Provider<DictionaryRemoveUseCase> repositoryProvider;
+   private final Provider<DictionaryByCodeUseCase> dictionaryByCodeUseCaseProvider;
+   private final Provider<DictionaryRemoveUseCase> dictionaryRemoveUseCaseProvider;
 
    @Override
    public Object get() {
-      DictionaryByCodeUseCase byCodeUseCase = this.interactorProvider.get();
-      DictionaryRemoveUseCase removeUseCase = this.repositoryProvider.get();
+      DictionaryByCodeUseCase byCodeUseCase = this.dictionaryByCodeUseCaseProvider.get();
+      DictionaryRemoveUseCase removeUseCase = this.dictionaryRemoveUseCaseProvider.get();
       // The constructor takes the by-code use case first and the remove use case second; swapping
       // the order would not compile.
       return new HarmfulObjectsViewModel(byCodeUseCase, removeUseCase);
    }
 
-   public HarmfulObjectsViewModelFactory(Provider<DictionaryByCodeUseCase> interactorProvider, Provider<DictionaryRemoveUseCase> repositoryProvider) {
-      this.interactorProvider = interactorProvider;
-      this.repositoryProvider = repositoryProvider;
+   public HarmfulObjectsViewModelFactory(Provider<DictionaryByCodeUseCase> dictionaryByCodeUseCaseProvider, Provider<DictionaryRemoveUseCase> dictionaryRemoveUseCaseProvider) {
+      this.dictionaryByCodeUseCaseProvider = dictionaryByCodeUseCaseProvider;
+      this.dictionaryRemoveUseCaseProvider = dictionaryRemoveUseCaseProvider;
    }
 }
