@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * get() returns a new instance.
  */
 public final class RecommendationViewModelFactory implements Factory {
-   private final Provider<FetchInspectionUseCase> interactorProvider;
-   private final Provider<SaveRecommendationsUseCase> repositoryProvider;
+   private final Provider<FetchInspectionUseCase> fetchInspectionUseCaseProvider;
+   private final Provider<SaveRecommendationsUseCase> saveRecommendationsUseCaseProvider;
 
    @Override
    public Object get() {
-      FetchInspectionUseCase fetchUseCase = this.interactorProvider.get();
-      SaveRecommendationsUseCase saveUseCase = this.repositoryProvider.get();
+      FetchInspectionUseCase fetchUseCase = this.fetchInspectionUseCaseProvider.get();
+      SaveRecommendationsUseCase saveUseCase = this.saveRecommendationsUseCaseProvider.get();
       // The constructor takes the fetch use case first and the save use case second.
       return new RecommendationsViewModel(fetchUseCase, saveUseCase);
    }
 
-   public RecommendationViewModelFactory(Provider<FetchInspectionUseCase> interactorProvider, Provider<SaveRecommendationsUseCase> repositoryProvider) {
-      this.interactorProvider = interactorProvider;
-      this.repositoryProvider = repositoryProvider;
+   public RecommendationViewModelFactory(Provider<FetchInspectionUseCase> fetchInspectionUseCaseProvider, Provider<SaveRecommendationsUseCase> saveRecommendationsUseCaseProvider) {
+      this.fetchInspectionUseCaseProvider = fetchInspectionUseCaseProvider;
+      this.saveRecommendationsUseCaseProvider = saveRecommendationsUseCaseProvider;
    }
 }
