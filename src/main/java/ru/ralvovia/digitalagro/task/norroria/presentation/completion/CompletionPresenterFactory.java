@@ -13,23 +13,23 @@ import javax.inject.Provider;
 public final class CompletionPresenterFactory implements Factory<NorroriaCompletionViewModel> {
     private final Provider<Application> applicationProvider;
 
-    private final Provider<NorroriaLookupTask> dataProvider;
+    private final Provider<NorroriaLookupTask> norroriaLookupTaskProvider;
 
-    private final Provider<NorroriaCheckTask> storageProvider;
+    private final Provider<NorroriaCheckTask> norroriaCheckTaskProvider;
 
     public CompletionPresenterFactory(
             Provider<Application> applicationProvider,
-            Provider<NorroriaLookupTask> dataProvider,
-            Provider<NorroriaCheckTask> storageProvider) {
+            Provider<NorroriaLookupTask> norroriaLookupTaskProvider,
+            Provider<NorroriaCheckTask> norroriaCheckTaskProvider) {
         this.applicationProvider = applicationProvider;
-        this.dataProvider = dataProvider;
-        this.storageProvider = storageProvider;
+        this.norroriaLookupTaskProvider = norroriaLookupTaskProvider;
+        this.norroriaCheckTaskProvider = norroriaCheckTaskProvider;
     }
 
     @Override
     public NorroriaCompletionViewModel get() {
         // Every call builds a new view model and asks each provider again, so whether dependencies
         // are shared follows the providers' own scoping.
-        return new NorroriaCompletionViewModel(this.applicationProvider.get(), this.dataProvider.get(), this.storageProvider.get());
+        return new NorroriaCompletionViewModel(this.applicationProvider.get(), this.norroriaLookupTaskProvider.get(), this.norroriaCheckTaskProvider.get());
     }
 }
