@@ -19,7 +19,7 @@ import app.norroria.service.ReportCatalog;
 public final class LoadTillagesWorkerFactory implements Factory {
 
   @NonNull
-  private final Provider<UserRepository> vegetationRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   @NonNull
   private final Provider<ReportCatalog> norroriaRepositoryProvider;
@@ -28,22 +28,22 @@ public final class LoadTillagesWorkerFactory implements Factory {
   private final Provider<SyncRepository> syncRepositoryProvider;
 
   @NonNull
-  private final Provider<NotificationRepository> workRepositoryProvider;
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
   @NonNull
   private final Provider<TaskApi> taskServiceProvider;
 
   public LoadTillagesWorkerFactory(
-      @NonNull Provider<UserRepository> vegetationRepositoryProvider,
+      @NonNull Provider<UserRepository> userRepositoryProvider,
       @NonNull Provider<ReportCatalog> norroriaRepositoryProvider,
       @NonNull Provider<SyncRepository> syncRepositoryProvider,
-      @NonNull Provider<NotificationRepository> workRepositoryProvider,
+      @NonNull Provider<NotificationRepository> notificationRepositoryProvider,
       @NonNull Provider<TaskApi> taskServiceProvider
   ) {
-    this.vegetationRepositoryProvider = vegetationRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
     this.norroriaRepositoryProvider = norroriaRepositoryProvider;
     this.syncRepositoryProvider = syncRepositoryProvider;
-    this.workRepositoryProvider = workRepositoryProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
     this.taskServiceProvider = taskServiceProvider;
   }
 
@@ -53,10 +53,10 @@ public final class LoadTillagesWorkerFactory implements Factory {
   @Override
   public Object get() {
     return new LoadTillagesWorker.Factory(
-        vegetationRepositoryProvider,
+        userRepositoryProvider,
         norroriaRepositoryProvider,
         syncRepositoryProvider,
-        workRepositoryProvider,
+        notificationRepositoryProvider,
         taskServiceProvider
     );
   }
