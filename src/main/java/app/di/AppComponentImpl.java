@@ -35,13 +35,13 @@ import ru.ralvovia.digitalagro.common.activity.selection.taskuser.TaskUserSelect
  */
 public final class AppComponentImpl implements AppComponent {
    private Provider cacheProvider;
-   private Provider<DictionaryPageUseCase> dataProvider;
-   private Provider<DictionaryLookupUseCase> sessionProvider;
+   private Provider<DictionaryPageUseCase> dictionaryPageUseCaseProvider;
+   private Provider<DictionaryLookupUseCase> dictionaryLookupUseCaseProvider;
    private Provider<DictionarySelectionViewModel> dictionarySelectionProvider;
    private Provider repositoryProvider;
-   private Provider<UserLookupUseCase> taskProvider;
+   private Provider<UserLookupUseCase> userLookupUseCaseProvider;
    private Provider<TaskUserSelectionViewModel> taskUserSelectionProvider;
-   private Provider<DictionaryByCodeUseCase> rateDataProvider;
+   private Provider<DictionaryByCodeUseCase> dictionaryByCodeUseCaseProvider;
    private Provider<InputRateViewModel> inputRateProvider;
 
    /**
@@ -82,20 +82,20 @@ public final class AppComponentImpl implements AppComponent {
    private void setupFeatureDictionary(app.di2.AppComponent parentComponent) {
       // Shared by the dictionary and rate use cases; each get() asks the parent component again.
       this.cacheProvider = new CacheProvider(parentComponent);
-      this.dataProvider = new DictionaryPageUseCaseFactory(this.cacheProvider);
-      this.sessionProvider = new DictionaryLookupUseCaseFactory(this.cacheProvider);
-      this.dictionarySelectionProvider = new DictionarySelectionViewModel_Factory(new DictionaryByCodeUseCaseFactory(this.cacheProvider), this.dataProvider);
+      this.dictionaryPageUseCaseProvider = new DictionaryPageUseCaseFactory(this.cacheProvider);
+      this.dictionaryLookupUseCaseProvider = new DictionaryLookupUseCaseFactory(this.cacheProvider);
+      this.dictionarySelectionProvider = new DictionarySelectionViewModel_Factory(new DictionaryByCodeUseCaseFactory(this.cacheProvider), this.dictionaryPageUseCaseProvider);
    }
 
    private void setupFeatureRate() {
-      this.rateDataProvider = new DictionaryByCodeUseCaseFactory(this.cacheProvider);
-      this.inputRateProvider = new InputRateViewModelFactory(this.rateDataProvider);
+      this.dictionaryByCodeUseCaseProvider = new DictionaryByCodeUseCaseFactory(this.cacheProvider);
+      this.inputRateProvider = new InputRateViewModelFactory(this.dictionaryByCodeUseCaseProvider);
    }
 
    private void setupFeatureTask(app.di2.AppComponent parentComponent) {
       this.repositoryProvider = new RepositoryProvider(parentComponent);
-      this.taskProvider = new UserLookupUseCaseFactory(this.repositoryProvider);
-      this.taskUserSelectionProvider = new TaskUserSelectionViewModel_Factory(this.taskProvider);
+      this.userLookupUseCaseProvider = new UserLookupUseCaseFactory(this.repositoryProvider);
+      this.taskUserSelectionProvider = new TaskUserSelectionViewModel_Factory(this.userLookupUseCaseProvider);
    }
 
    public static AppComponent.Builder builder() {
