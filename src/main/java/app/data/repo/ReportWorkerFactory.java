@@ -7,27 +7,22 @@ import app.network.UserApi;
 import ru.ralvovia.digitalagro.core.data.db.SettingsDao;
 import ru.ralvovia.digitalagro.core.data.db.NorroriaDataMarker;
 
-/**
- * Field names do not match the types they carry: reportRepositoryProvider supplies a UserApi,
- * photoSyncerProvider an AuthTokenApi and noteSyncerProvider a UcallApi. Go by the types when
- * rewiring.
- */
 public final class ReportWorkerFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<NorroriaDataMarker> databaseProvider;
     private final javax.inject.Provider<ModelMapper> mapperProvider;
-    private final javax.inject.Provider<UcallApi> noteSyncerProvider;
-    private final javax.inject.Provider<AuthTokenApi> photoSyncerProvider;
-    private final javax.inject.Provider<UserApi> reportRepositoryProvider;
+    private final javax.inject.Provider<UcallApi> ucallApiProvider;
+    private final javax.inject.Provider<AuthTokenApi> authTokenApiProvider;
+    private final javax.inject.Provider<UserApi> userApiProvider;
     private final javax.inject.Provider<SettingsDao> settingsDaoProvider;
     private final javax.inject.Provider<androidx.work.WorkManager> workManagerProvider;
 
-    public ReportWorkerFactory(javax.inject.Provider<SettingsDao> settingsDaoProvider, javax.inject.Provider<NorroriaDataMarker> databaseProvider, javax.inject.Provider<UserApi> reportRepositoryProvider, javax.inject.Provider<AuthTokenApi> photoSyncerProvider, javax.inject.Provider<UcallApi> noteSyncerProvider, javax.inject.Provider<ModelMapper> mapperProvider, javax.inject.Provider<androidx.work.WorkManager> workManagerProvider) {
+    public ReportWorkerFactory(javax.inject.Provider<SettingsDao> settingsDaoProvider, javax.inject.Provider<NorroriaDataMarker> databaseProvider, javax.inject.Provider<UserApi> userApiProvider, javax.inject.Provider<AuthTokenApi> authTokenApiProvider, javax.inject.Provider<UcallApi> ucallApiProvider, javax.inject.Provider<ModelMapper> mapperProvider, javax.inject.Provider<androidx.work.WorkManager> workManagerProvider) {
         super();
         this.settingsDaoProvider = settingsDaoProvider;
         this.databaseProvider = databaseProvider;
-        this.reportRepositoryProvider = reportRepositoryProvider;
-        this.photoSyncerProvider = photoSyncerProvider;
-        this.noteSyncerProvider = noteSyncerProvider;
+        this.userApiProvider = userApiProvider;
+        this.authTokenApiProvider = authTokenApiProvider;
+        this.ucallApiProvider = ucallApiProvider;
         this.mapperProvider = mapperProvider;
         this.workManagerProvider = workManagerProvider;
     }
@@ -40,11 +35,11 @@ public final class ReportWorkerFactory implements dagger.internal.Factory {
     public Object get() {
         SettingsDao settingsDao = settingsDaoProvider.get();
         NorroriaDataMarker database = databaseProvider.get();
-        UserApi reportRepository = reportRepositoryProvider.get();
-        AuthTokenApi photoSyncer = photoSyncerProvider.get();
-        UcallApi noteSyncer = noteSyncerProvider.get();
+        UserApi userApi = userApiProvider.get();
+        AuthTokenApi authTokenApi = authTokenApiProvider.get();
+        UcallApi ucallApi = ucallApiProvider.get();
         ModelMapper mapper = mapperProvider.get();
         androidx.work.WorkManager workManager = workManagerProvider.get();
-        return new UserRepositoryImpl(settingsDao, database, reportRepository, photoSyncer, noteSyncer, mapper, workManager);
+        return new UserRepositoryImpl(settingsDao, database, userApi, authTokenApi, ucallApi, mapper, workManager);
     }
 }
