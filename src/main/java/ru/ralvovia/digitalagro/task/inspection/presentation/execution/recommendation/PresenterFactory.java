@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Dagger factory that builds a new FertilizationFormViewModel on every get; nothing is cached.
  */
 public final class PresenterFactory implements Factory {
-   private final Provider<DictionaryBatchUseCase> inspectionProvider;
-   private final Provider<DictionaryLookupUseCase> recommendationProvider;
-   private final Provider<FertilizationFormUseCase> dataSourceProvider;
+   private final Provider<DictionaryBatchUseCase> dictionaryBatchUseCaseProvider;
+   private final Provider<DictionaryLookupUseCase> dictionaryLookupUseCaseProvider;
+   private final Provider<FertilizationFormUseCase> fertilizationFormUseCaseProvider;
 
    @Override
    public Object get() {
-      DictionaryBatchUseCase batchUseCase = this.inspectionProvider.get();
-      DictionaryLookupUseCase lookupUseCase = this.recommendationProvider.get();
-      FertilizationFormUseCase formUseCase = this.dataSourceProvider.get();
+      DictionaryBatchUseCase batchUseCase = this.dictionaryBatchUseCaseProvider.get();
+      DictionaryLookupUseCase lookupUseCase = this.dictionaryLookupUseCaseProvider.get();
+      FertilizationFormUseCase formUseCase = this.fertilizationFormUseCaseProvider.get();
       return new RecommendationViewModel(batchUseCase, lookupUseCase, formUseCase);
    }
 
-   public PresenterFactory(Provider<DictionaryBatchUseCase> inspectionProvider, Provider<DictionaryLookupUseCase> recommendationProvider, Provider<FertilizationFormUseCase> dataSourceProvider) {
-      this.inspectionProvider = inspectionProvider;
-      this.recommendationProvider = recommendationProvider;
-      this.dataSourceProvider = dataSourceProvider;
+   public PresenterFactory(Provider<DictionaryBatchUseCase> dictionaryBatchUseCaseProvider, Provider<DictionaryLookupUseCase> dictionaryLookupUseCaseProvider, Provider<FertilizationFormUseCase> fertilizationFormUseCaseProvider) {
+      this.dictionaryBatchUseCaseProvider = dictionaryBatchUseCaseProvider;
+      this.dictionaryLookupUseCaseProvider = dictionaryLookupUseCaseProvider;
+      this.fertilizationFormUseCaseProvider = fertilizationFormUseCaseProvider;
    }
 }
