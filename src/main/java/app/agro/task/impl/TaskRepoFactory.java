@@ -13,36 +13,36 @@ import ru.ralvovia.digitalagro.core.data.db.TaskDao;
  * cached in this factory.
  */
 public final class TaskRepoFactory implements Factory<TaskRepositoryImpl> {
-    private final Provider<TaskDao> dbProvider;
+    private final Provider<TaskDao> taskDaoProvider;
     private final Provider<AccountRepository> accountRepositoryProvider;
     private final Provider<DictionaryLookup> dictionaryLookupProvider;
     private final Provider<UserRepository> userRepositoryProvider;
-    private final Provider<ModelMapper> syncHelperProvider;
+    private final Provider<ModelMapper> mapperProvider;
 
     public TaskRepoFactory(
-            Provider<TaskDao> dbProvider,
+            Provider<TaskDao> taskDaoProvider,
             Provider<AccountRepository> accountRepositoryProvider,
             Provider<DictionaryLookup> dictionaryLookupProvider,
             Provider<UserRepository> userRepositoryProvider,
-            Provider<ModelMapper> syncHelperProvider
+            Provider<ModelMapper> mapperProvider
     ) {
-        this.dbProvider = dbProvider;
+        this.taskDaoProvider = taskDaoProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.dictionaryLookupProvider = dictionaryLookupProvider;
         this.userRepositoryProvider = userRepositoryProvider;
-        this.syncHelperProvider = syncHelperProvider;
+        this.mapperProvider = mapperProvider;
     }
 
     @Override
     public TaskRepositoryImpl get() {
         // The argument order must match the TaskRepositoryImpl constructor. The ModelMapper from
-        // syncHelperProvider is passed last.
+        // mapperProvider is passed last.
         return new TaskRepositoryImpl(
-                dbProvider.get(),
+                taskDaoProvider.get(),
                 accountRepositoryProvider.get(),
                 dictionaryLookupProvider.get(),
                 userRepositoryProvider.get(),
-                syncHelperProvider.get()
+                mapperProvider.get()
         );
     }
 }
