@@ -15,22 +15,22 @@ import app.usecase.IsAdministratorUseCase;
  */
 public final class FilterViewModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<Application> applicationProvider;
-    private final javax.inject.Provider<AccountTaskUseCase> tasksProvider;
-    private final javax.inject.Provider<DictionaryRemoveUseCase> accountsProvider;
-    private final javax.inject.Provider<TaskFetchUseCase> countProvider;
-    private final javax.inject.Provider<TaskSyncUseCase> dataProvider;
-    private final javax.inject.Provider<SaveTaskFilterUseCase> settingsProvider;
-    private final javax.inject.Provider<IsAdministratorUseCase> repositoryProvider;
+    private final javax.inject.Provider<AccountTaskUseCase> accountTaskUseCaseProvider;
+    private final javax.inject.Provider<DictionaryRemoveUseCase> dictionaryRemoveUseCaseProvider;
+    private final javax.inject.Provider<TaskFetchUseCase> taskFetchUseCaseProvider;
+    private final javax.inject.Provider<TaskSyncUseCase> taskSyncUseCaseProvider;
+    private final javax.inject.Provider<SaveTaskFilterUseCase> saveTaskFilterUseCaseProvider;
+    private final javax.inject.Provider<IsAdministratorUseCase> isAdministratorUseCaseProvider;
 
     @Override
     public Object get() {
         Application application = applicationProvider.get();
-        AccountTaskUseCase accountTaskUseCase = tasksProvider.get();
-        DictionaryRemoveUseCase dictionaryRemoveUseCase = accountsProvider.get();
-        TaskFetchUseCase taskFetchUseCase = countProvider.get();
-        TaskSyncUseCase taskSyncUseCase = dataProvider.get();
-        SaveTaskFilterUseCase saveTaskFilterUseCase = settingsProvider.get();
-        IsAdministratorUseCase isAdministratorUseCase = repositoryProvider.get();
+        AccountTaskUseCase accountTaskUseCase = accountTaskUseCaseProvider.get();
+        DictionaryRemoveUseCase dictionaryRemoveUseCase = dictionaryRemoveUseCaseProvider.get();
+        TaskFetchUseCase taskFetchUseCase = taskFetchUseCaseProvider.get();
+        TaskSyncUseCase taskSyncUseCase = taskSyncUseCaseProvider.get();
+        SaveTaskFilterUseCase saveTaskFilterUseCase = saveTaskFilterUseCaseProvider.get();
+        IsAdministratorUseCase isAdministratorUseCase = isAdministratorUseCaseProvider.get();
         // Match the arguments to the TaskFilterViewModel constructor by type, not by provider
         // field name.
         return new TaskFilterViewModel(application, accountTaskUseCase, dictionaryRemoveUseCase,
@@ -41,18 +41,18 @@ public final class FilterViewModelFactory implements dagger.internal.Factory {
      * Providers are only stored here; nothing is resolved until get().
      */
     public FilterViewModelFactory(javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<AccountTaskUseCase> tasksProvider,
-            javax.inject.Provider<DictionaryRemoveUseCase> accountsProvider,
-            javax.inject.Provider<TaskFetchUseCase> countProvider,
-            javax.inject.Provider<TaskSyncUseCase> dataProvider,
-            javax.inject.Provider<SaveTaskFilterUseCase> settingsProvider,
-            javax.inject.Provider<IsAdministratorUseCase> repositoryProvider) {
+            javax.inject.Provider<AccountTaskUseCase> accountTaskUseCaseProvider,
+            javax.inject.Provider<DictionaryRemoveUseCase> dictionaryRemoveUseCaseProvider,
+            javax.inject.Provider<TaskFetchUseCase> taskFetchUseCaseProvider,
+            javax.inject.Provider<TaskSyncUseCase> taskSyncUseCaseProvider,
+            javax.inject.Provider<SaveTaskFilterUseCase> saveTaskFilterUseCaseProvider,
+            javax.inject.Provider<IsAdministratorUseCase> isAdministratorUseCaseProvider) {
         this.applicationProvider = applicationProvider;
-        this.tasksProvider = tasksProvider;
-        this.accountsProvider = accountsProvider;
-        this.countProvider = countProvider;
-        this.dataProvider = dataProvider;
-        this.settingsProvider = settingsProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.accountTaskUseCaseProvider = accountTaskUseCaseProvider;
+        this.dictionaryRemoveUseCaseProvider = dictionaryRemoveUseCaseProvider;
+        this.taskFetchUseCaseProvider = taskFetchUseCaseProvider;
+        this.taskSyncUseCaseProvider = taskSyncUseCaseProvider;
+        this.saveTaskFilterUseCaseProvider = saveTaskFilterUseCaseProvider;
+        this.isAdministratorUseCaseProvider = isAdministratorUseCaseProvider;
     }
 }
