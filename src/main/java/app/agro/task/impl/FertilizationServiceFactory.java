@@ -18,26 +18,26 @@ import ru.ralvovia.digitalagro.core.data.db.DbTypeMarker;
  * scoped.
  */
 public final class FertilizationServiceFactory implements Factory {
-    private final Provider<DbTypeMarker> databaseProvider;
-    private final Provider<BaseDao> sessionProvider;
+    private final Provider<DbTypeMarker> dictionaryDaoProvider;
+    private final Provider<BaseDao> inspectionDaoProvider;
     private final Provider<TaskFieldMarker> taskRepositoryProvider;
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<DictionaryRepository> dictionaryRepositoryProvider;
     private final Provider<ReferenceRepository> referenceRepositoryProvider;
     private final Provider<SyncRepository> syncRepositoryProvider;
-    private final Provider<ModelMapper> unitsProvider;
+    private final Provider<ModelMapper> mapperProvider;
 
     @Override
     public Object get (){
         return new InspectionRepositoryImpl(
-                this.databaseProvider.get(),
-                        this.sessionProvider.get(),
+                this.dictionaryDaoProvider.get(),
+                        this.inspectionDaoProvider.get(),
                         this.taskRepositoryProvider.get(),
                         this.userRepositoryProvider.get(),
                         this.dictionaryRepositoryProvider.get(),
                         this.referenceRepositoryProvider.get(),
                         this.syncRepositoryProvider.get(),
-                        this.unitsProvider.get()
+                        this.mapperProvider.get()
         );
     }
 
@@ -46,22 +46,22 @@ public final class FertilizationServiceFactory implements Factory {
      * that cannot supply its value fails only at that point, not when the factory is built.
      */
     public FertilizationServiceFactory(
-            Provider<DbTypeMarker> database,
-            Provider<BaseDao> session,
+            Provider<DbTypeMarker> dictionaryDao,
+            Provider<BaseDao> inspectionDao,
             Provider<TaskFieldMarker> taskRepository,
             Provider<UserRepository> userRepository,
             Provider<DictionaryRepository> dictionaryRepository,
             Provider<ReferenceRepository> reference,
             Provider<SyncRepository> syncRepository,
-            Provider<ModelMapper> units
+            Provider<ModelMapper> mapper
     ) {
-        this.databaseProvider = database;
-        this.sessionProvider = session;
+        this.dictionaryDaoProvider = dictionaryDao;
+        this.inspectionDaoProvider = inspectionDao;
         this.taskRepositoryProvider = taskRepository;
         this.userRepositoryProvider = userRepository;
         this.dictionaryRepositoryProvider = dictionaryRepository;
         this.referenceRepositoryProvider = reference;
         this.syncRepositoryProvider = syncRepository;
-        this.unitsProvider = units;
+        this.mapperProvider = mapper;
     }
 }
