@@ -20,37 +20,36 @@ import javax.inject.Provider;
  */
 public final class FieldMapPresenterFactory implements Factory {
     private final Provider<Application> applicationProvider;
-    private final Provider<FieldPageUseCase> dataProvider;
-    private final Provider<FieldPageCountUseCase> settingsProvider;
-    private final Provider<FieldPageSizeUseCase> resourceProvider;
-    private final Provider<GetFieldsUseCase> networkProvider;
-    private final Provider<ImageIndexResetUseCase> mapProvider;
-    private final Provider<ImageIndexUseCase> cultureProvider;
-    private final Provider<StartIndexImageLoadingUseCase> analyticsProvider;
+    private final Provider<FieldPageUseCase> fieldPageUseCaseProvider;
+    private final Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider;
+    private final Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider;
+    private final Provider<GetFieldsUseCase> getFieldsUseCaseProvider;
+    private final Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider;
+    private final Provider<ImageIndexUseCase> imageIndexUseCaseProvider;
+    private final Provider<StartIndexImageLoadingUseCase> startIndexImageLoadingUseCaseProvider;
 
     public FieldMapPresenterFactory(
         Provider<Application> applicationProvider,
-        Provider<FieldPageUseCase> dataProvider,
-        Provider<FieldPageCountUseCase> settingsProvider,
-        Provider<FieldPageSizeUseCase> resourceProvider,
-        Provider<GetFieldsUseCase> networkProvider, 
-        Provider<ImageIndexResetUseCase> mapProvider,
-        Provider<ImageIndexUseCase> cultureProvider,
-        Provider<StartIndexImageLoadingUseCase> analyticsProvider) {
+        Provider<FieldPageUseCase> fieldPageUseCaseProvider,
+        Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider,
+        Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider,
+        Provider<GetFieldsUseCase> getFieldsUseCaseProvider, 
+        Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider,
+        Provider<ImageIndexUseCase> imageIndexUseCaseProvider,
+        Provider<StartIndexImageLoadingUseCase> startIndexImageLoadingUseCaseProvider) {
         this.applicationProvider = applicationProvider;
-        this.dataProvider = dataProvider;
-        this.settingsProvider = settingsProvider;
-        this.resourceProvider = resourceProvider;
-        this.networkProvider = networkProvider;
-        this.mapProvider = mapProvider;
-        this.cultureProvider = cultureProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.fieldPageUseCaseProvider = fieldPageUseCaseProvider;
+        this.fieldPageCountUseCaseProvider = fieldPageCountUseCaseProvider;
+        this.fieldPageSizeUseCaseProvider = fieldPageSizeUseCaseProvider;
+        this.getFieldsUseCaseProvider = getFieldsUseCaseProvider;
+        this.imageIndexResetUseCaseProvider = imageIndexResetUseCaseProvider;
+        this.imageIndexUseCaseProvider = imageIndexUseCaseProvider;
+        this.startIndexImageLoadingUseCaseProvider = startIndexImageLoadingUseCaseProvider;
     }
 
     @Override
     public Object get() {
-        // Arguments must stay in the view model's constructor order. Each provider's type, not its
-        // field name, says which use case it yields.
-        return new FieldsMapViewModel(this.applicationProvider.get(), this.dataProvider.get(), this.settingsProvider.get(), this.resourceProvider.get(), this.networkProvider.get(), this.mapProvider.get(), this.cultureProvider.get(), this.analyticsProvider.get());
+        // Arguments must stay in the view model's constructor order.
+        return new FieldsMapViewModel(this.applicationProvider.get(), this.fieldPageUseCaseProvider.get(), this.fieldPageCountUseCaseProvider.get(), this.fieldPageSizeUseCaseProvider.get(), this.getFieldsUseCaseProvider.get(), this.imageIndexResetUseCaseProvider.get(), this.imageIndexUseCaseProvider.get(), this.startIndexImageLoadingUseCaseProvider.get());
     }
 }
