@@ -19,32 +19,28 @@ import javax.inject.Provider;
  */
 public final class ReportPresenterFactory implements Factory {
     private final Provider<Application> applicationProvider;
-    /**
-     * The provider field names do not describe their types. Go by the generic type: for example,
-     * dataSourceProvider supplies FieldPageCountUseCase.
-     */
-    private final Provider<FieldPageCountUseCase> dataSourceProvider;
-    private final Provider<FieldPageSizeUseCase> repositoryProvider;
-    private final Provider<FieldPageUseCase> mapperProvider;
-    private final Provider<GetFieldsUseCase> reportProvider;
-    private final Provider<ImageIndexResetUseCase> gatewayProvider;
+    private final Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider;
+    private final Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider;
+    private final Provider<FieldPageUseCase> fieldPageUseCaseProvider;
+    private final Provider<GetFieldsUseCase> getFieldsUseCaseProvider;
+    private final Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider;
     private final Provider<GetInspectionUseCase> useCaseProvider;
-    private final Provider<LoadInspectionUseCase> viewStateProvider;
-    private final Provider<TaskLookupUseCase> commandProvider;
+    private final Provider<LoadInspectionUseCase> loadInspectionUseCaseProvider;
+    private final Provider<TaskLookupUseCase> taskLookupUseCaseProvider;
 
     @Override
     public Object get() {
         // Each provider is queried once per get(), so a provider that creates new objects supplies
         // fresh use cases every time.
         Application application = applicationProvider.get();
-        FieldPageCountUseCase fieldPageCountUseCase = dataSourceProvider.get();
-        FieldPageSizeUseCase fieldPageSizeUseCase = repositoryProvider.get();
-        FieldPageUseCase fieldPageUseCase = mapperProvider.get();
-        GetFieldsUseCase getFieldsUseCase = reportProvider.get();
-        ImageIndexResetUseCase imageIndexResetUseCase = gatewayProvider.get();
+        FieldPageCountUseCase fieldPageCountUseCase = fieldPageCountUseCaseProvider.get();
+        FieldPageSizeUseCase fieldPageSizeUseCase = fieldPageSizeUseCaseProvider.get();
+        FieldPageUseCase fieldPageUseCase = fieldPageUseCaseProvider.get();
+        GetFieldsUseCase getFieldsUseCase = getFieldsUseCaseProvider.get();
+        ImageIndexResetUseCase imageIndexResetUseCase = imageIndexResetUseCaseProvider.get();
         GetInspectionUseCase getInspectionUseCase = useCaseProvider.get();
-        LoadInspectionUseCase loadInspectionUseCase = viewStateProvider.get();
-        TaskLookupUseCase taskLookupUseCase = commandProvider.get();
+        LoadInspectionUseCase loadInspectionUseCase = loadInspectionUseCaseProvider.get();
+        TaskLookupUseCase taskLookupUseCase = taskLookupUseCaseProvider.get();
         // The arguments are positional and must follow the InspectionReportViewModel constructor
         // order. Swapping two use cases of different types would fail to compile, but reordering
         // this list still has to match.
@@ -54,18 +50,18 @@ public final class ReportPresenterFactory implements Factory {
     }
 
     public ReportPresenterFactory(Provider<Application> applicationProvider,
-            Provider<FieldPageUseCase> mapperProvider, Provider<FieldPageCountUseCase> dataSourceProvider,
-            Provider<FieldPageSizeUseCase> repositoryProvider, Provider<GetFieldsUseCase> reportProvider,
-            Provider<ImageIndexResetUseCase> gatewayProvider, Provider<LoadInspectionUseCase> viewStateProvider,
-            Provider<TaskLookupUseCase> commandProvider, Provider<GetInspectionUseCase> useCaseProvider) {
+            Provider<FieldPageUseCase> fieldPageUseCaseProvider, Provider<FieldPageCountUseCase> fieldPageCountUseCaseProvider,
+            Provider<FieldPageSizeUseCase> fieldPageSizeUseCaseProvider, Provider<GetFieldsUseCase> getFieldsUseCaseProvider,
+            Provider<ImageIndexResetUseCase> imageIndexResetUseCaseProvider, Provider<LoadInspectionUseCase> loadInspectionUseCaseProvider,
+            Provider<TaskLookupUseCase> taskLookupUseCaseProvider, Provider<GetInspectionUseCase> useCaseProvider) {
         this.applicationProvider = applicationProvider;
-        this.dataSourceProvider = dataSourceProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.mapperProvider = mapperProvider;
-        this.reportProvider = reportProvider;
-        this.gatewayProvider = gatewayProvider;
+        this.fieldPageCountUseCaseProvider = fieldPageCountUseCaseProvider;
+        this.fieldPageSizeUseCaseProvider = fieldPageSizeUseCaseProvider;
+        this.fieldPageUseCaseProvider = fieldPageUseCaseProvider;
+        this.getFieldsUseCaseProvider = getFieldsUseCaseProvider;
+        this.imageIndexResetUseCaseProvider = imageIndexResetUseCaseProvider;
         this.useCaseProvider = useCaseProvider;
-        this.viewStateProvider = viewStateProvider;
-        this.commandProvider = commandProvider;
+        this.loadInspectionUseCaseProvider = loadInspectionUseCaseProvider;
+        this.taskLookupUseCaseProvider = taskLookupUseCaseProvider;
     }
 }
