@@ -18,35 +18,31 @@ import javax.inject.Provider;
  * again, so provider scoping decides whether dependencies are shared.
  */
 public final class InstallerProvider implements Factory {
-    /**
-     * Field names do not follow the use case types. The generic type is what counts; for example,
-     * catalogProvider supplies SetPhotoQualityUseCase.
-     */
-    private final Provider<GetAllUsersUseCase> profileProvider;
+    private final Provider<GetAllUsersUseCase> getAllUsersUseCaseProvider;
     private final Provider<GetSettingsUseCase> settingsProvider;
-    private final Provider<SetPhotoQualityUseCase> catalogProvider;
-    private final Provider<SetCloudThresholdUseCase> cartProvider;
-    private final Provider<SetNotificationsEnabledUseCase> orderProvider;
-    private final Provider<SetVibrationEnabledUseCase> userProvider;
-    private final Provider<ClearDataUseCase> sessionProvider;
-    private final Provider<LocaleEvents> cacheProvider;
-    private final Provider<NotificationsUseCase> syncProvider;
-    private final Provider<UnreadCountUseCase> accountProvider;
+    private final Provider<SetPhotoQualityUseCase> setPhotoQualityUseCaseProvider;
+    private final Provider<SetCloudThresholdUseCase> setCloudThresholdUseCaseProvider;
+    private final Provider<SetNotificationsEnabledUseCase> setNotificationsEnabledUseCaseProvider;
+    private final Provider<SetVibrationEnabledUseCase> setVibrationEnabledUseCaseProvider;
+    private final Provider<ClearDataUseCase> clearDataUseCaseProvider;
+    private final Provider<LocaleEvents> localeEventsProvider;
+    private final Provider<NotificationsUseCase> notificationsUseCaseProvider;
+    private final Provider<UnreadCountUseCase> unreadCountUseCaseProvider;
 
     @Override
     public Object get() {
         // All providers are resolved before construction. If any of them throws, no view model is
         // created.
-        GetAllUsersUseCase getAllUsersUseCase = this.profileProvider.get();
+        GetAllUsersUseCase getAllUsersUseCase = this.getAllUsersUseCaseProvider.get();
         GetSettingsUseCase getSettingsUseCase = this.settingsProvider.get();
-        SetPhotoQualityUseCase setPhotoQualityUseCase = this.catalogProvider.get();
-        SetCloudThresholdUseCase setCloudThresholdUseCase = this.cartProvider.get();
-        SetNotificationsEnabledUseCase setNotificationsEnabledUseCase = this.orderProvider.get();
-        SetVibrationEnabledUseCase setVibrationEnabledUseCase = this.userProvider.get();
-        ClearDataUseCase clearDataUseCase = this.sessionProvider.get();
-        LocaleEvents localeEvents = this.cacheProvider.get();
-        NotificationsUseCase notificationsUseCase = this.syncProvider.get();
-        UnreadCountUseCase unreadCountUseCase = this.accountProvider.get();
+        SetPhotoQualityUseCase setPhotoQualityUseCase = this.setPhotoQualityUseCaseProvider.get();
+        SetCloudThresholdUseCase setCloudThresholdUseCase = this.setCloudThresholdUseCaseProvider.get();
+        SetNotificationsEnabledUseCase setNotificationsEnabledUseCase = this.setNotificationsEnabledUseCaseProvider.get();
+        SetVibrationEnabledUseCase setVibrationEnabledUseCase = this.setVibrationEnabledUseCaseProvider.get();
+        ClearDataUseCase clearDataUseCase = this.clearDataUseCaseProvider.get();
+        LocaleEvents localeEvents = this.localeEventsProvider.get();
+        NotificationsUseCase notificationsUseCase = this.notificationsUseCaseProvider.get();
+        UnreadCountUseCase unreadCountUseCase = this.unreadCountUseCaseProvider.get();
         // The argument order must follow the SettingsViewModel constructor's parameter order.
         return new SettingsViewModel(getAllUsersUseCase, getSettingsUseCase, setPhotoQualityUseCase, setCloudThresholdUseCase, setNotificationsEnabledUseCase, setVibrationEnabledUseCase, clearDataUseCase, localeEvents, notificationsUseCase, unreadCountUseCase);
     }
@@ -54,16 +50,16 @@ public final class InstallerProvider implements Factory {
     /**
      * Stores the providers without calling them; nothing is resolved until get().
      */
-    public InstallerProvider(Provider<GetAllUsersUseCase> profileProvider, Provider<GetSettingsUseCase> settingsProvider, Provider<SetPhotoQualityUseCase> catalogProvider, Provider<SetCloudThresholdUseCase> cartProvider, Provider<SetNotificationsEnabledUseCase> orderProvider, Provider<SetVibrationEnabledUseCase> userProvider, Provider<ClearDataUseCase> sessionProvider, Provider<LocaleEvents> cacheProvider, Provider<NotificationsUseCase> syncProvider, Provider<UnreadCountUseCase> accountProvider) {
-        this.profileProvider = profileProvider;
+    public InstallerProvider(Provider<GetAllUsersUseCase> getAllUsersUseCaseProvider, Provider<GetSettingsUseCase> settingsProvider, Provider<SetPhotoQualityUseCase> setPhotoQualityUseCaseProvider, Provider<SetCloudThresholdUseCase> setCloudThresholdUseCaseProvider, Provider<SetNotificationsEnabledUseCase> setNotificationsEnabledUseCaseProvider, Provider<SetVibrationEnabledUseCase> setVibrationEnabledUseCaseProvider, Provider<ClearDataUseCase> clearDataUseCaseProvider, Provider<LocaleEvents> localeEventsProvider, Provider<NotificationsUseCase> notificationsUseCaseProvider, Provider<UnreadCountUseCase> unreadCountUseCaseProvider) {
+        this.getAllUsersUseCaseProvider = getAllUsersUseCaseProvider;
         this.settingsProvider = settingsProvider;
-        this.catalogProvider = catalogProvider;
-        this.cartProvider = cartProvider;
-        this.orderProvider = orderProvider;
-        this.userProvider = userProvider;
-        this.sessionProvider = sessionProvider;
-        this.cacheProvider = cacheProvider;
-        this.syncProvider = syncProvider;
-        this.accountProvider = accountProvider;
+        this.setPhotoQualityUseCaseProvider = setPhotoQualityUseCaseProvider;
+        this.setCloudThresholdUseCaseProvider = setCloudThresholdUseCaseProvider;
+        this.setNotificationsEnabledUseCaseProvider = setNotificationsEnabledUseCaseProvider;
+        this.setVibrationEnabledUseCaseProvider = setVibrationEnabledUseCaseProvider;
+        this.clearDataUseCaseProvider = clearDataUseCaseProvider;
+        this.localeEventsProvider = localeEventsProvider;
+        this.notificationsUseCaseProvider = notificationsUseCaseProvider;
+        this.unreadCountUseCaseProvider = unreadCountUseCaseProvider;
     }
 }
