@@ -29,7 +29,7 @@ import ru.ralvovia.digitalagro.camera.presentation.photoedit.PhotoEditorFragment
 public final class DaggerCameraComponent implements CameraComponent {
     private Provider<ViewModel> viewModelProvider;
 
-    private Provider<CameraViewModel> presenterProvider;
+    private Provider<CameraViewModel> cameraViewModelProvider;
 
     private Provider<GetSettingsUseCase> settingsUseCaseProvider;
 
@@ -67,8 +67,8 @@ public final class DaggerCameraComponent implements CameraComponent {
                 new SettingsUseCaseFactory(cameraModuleParam, settingsRepositoryProvider);
         this.photoRepositoryProvider = new PhotoRepositoryProvider(appComponentParam);
         this.photoUseCaseProvider = new PhotoUseCaseFactory(cameraModuleParam, photoRepositoryProvider);
-        this.presenterProvider = new CameraViewModelFactory(settingsUseCaseProvider, photoUseCaseProvider);
-        this.viewModelProvider = (Provider) presenterProvider;
+        this.cameraViewModelProvider = new CameraViewModelFactory(settingsUseCaseProvider, photoUseCaseProvider);
+        this.viewModelProvider = (Provider) cameraViewModelProvider;
     }
 
     public static CameraComponent.Builder builder() {
