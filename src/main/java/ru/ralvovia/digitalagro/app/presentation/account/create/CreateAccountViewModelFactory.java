@@ -11,18 +11,18 @@ import app.usecase.GetAllUsersUseCase;
  * Dagger factory for CreateAccountViewModel. It builds it from the two use-case providers.
  */
 public final class CreateAccountViewModelFactory implements Factory {
-    private final Provider<GetAllUsersUseCase> userProvider;
+    private final Provider<GetAllUsersUseCase> getAllUsersUseCaseProvider;
     private final Provider<CreateAccountUseCase> createAccountUseCaseProvider;
 
     @Override
     public CreateAccountViewModel get() {
-        GetAllUsersUseCase getUserUseCase = this.userProvider.get();
+        GetAllUsersUseCase getUserUseCase = this.getAllUsersUseCaseProvider.get();
         CreateAccountUseCase createAccountUseCase = this.createAccountUseCaseProvider.get();
         return new CreateAccountViewModel(getUserUseCase, createAccountUseCase);
     }
 
-    public CreateAccountViewModelFactory(Provider<GetAllUsersUseCase> userProvider, Provider<CreateAccountUseCase> createAccountUseCaseProvider) {
-        this.userProvider = userProvider;
+    public CreateAccountViewModelFactory(Provider<GetAllUsersUseCase> getAllUsersUseCaseProvider, Provider<CreateAccountUseCase> createAccountUseCaseProvider) {
+        this.getAllUsersUseCaseProvider = getAllUsersUseCaseProvider;
         this.createAccountUseCaseProvider = createAccountUseCaseProvider;
     }
 }
