@@ -13,7 +13,7 @@ import java.util.Date;
  * Parcelable report on an inspection. Only the id and inspectionId are required. The phenophase,
  * crop condition, comment and both dates may be null.
  */
-public final class InspectionReport2 implements Parcelable {
+public final class InspectionReport implements Parcelable {
     public static final ReportCreator CREATOR = new ReportCreator(null);
     private final String comment;
     private final String cropCondition;
@@ -23,7 +23,7 @@ public final class InspectionReport2 implements Parcelable {
     private final DictionaryEntry phenophase;
     private final Date sendDate;
 
-    public InspectionReport2(String str, String str2, DictionaryEntry dictionaryEntry, String str3, String str4, Date date, Date date2) {
+    public InspectionReport(String str, String str2, DictionaryEntry dictionaryEntry, String str3, String str4, Date date, Date date2) {
         Intrinsics.checkParameterIsNotNull(str, "id");
         Intrinsics.checkParameterIsNotNull(str2, "inspectionId");
         this.id = str;
@@ -77,7 +77,6 @@ public final class InspectionReport2 implements Parcelable {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        // The printed name has no trailing "2".
         sb.append("InspectionReport(id=");
         sb.append(this.id);
         sb.append(", inspectionId=");
@@ -112,10 +111,10 @@ public final class InspectionReport2 implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof InspectionReport2)) {
+            if (!(obj instanceof InspectionReport)) {
                 return false;
             }
-            InspectionReport2 inspectionReport2 = (InspectionReport2) obj;
+            InspectionReport inspectionReport2 = (InspectionReport) obj;
             // The creation and send dates take part in equality. Both are parceled, so a report
             // stays equal to its own unparceled copy.
             if (!Intrinsics.areEqual((Object) this.id, (Object) inspectionReport2.id) || !Intrinsics.areEqual((Object) this.inspectionId, (Object) inspectionReport2.inspectionId) || !Intrinsics.areEqual(this.phenophase, inspectionReport2.phenophase) || !Intrinsics.areEqual((Object) this.cropCondition, (Object) inspectionReport2.cropCondition) || !Intrinsics.areEqual((Object) this.comment, (Object) inspectionReport2.comment) || !Intrinsics.areEqual(this.creationDate, inspectionReport2.creationDate) || !Intrinsics.areEqual(this.sendDate, inspectionReport2.sendDate)) {
@@ -148,12 +147,12 @@ public final class InspectionReport2 implements Parcelable {
             // Java evaluates arguments left to right, so the phenophase is read before the two
             // strings. This matches the write order. Reordering these arguments would misassign
             // cropCondition and comment. The dates are read last, creation date first.
-            return new InspectionReport2(readString, readString2, (DictionaryEntry) parcel.readParcelable(DictionaryEntry.class.getClassLoader()), parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), (Date) parcel.readSerializable());
+            return new InspectionReport(readString, readString2, (DictionaryEntry) parcel.readParcelable(DictionaryEntry.class.getClassLoader()), parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), (Date) parcel.readSerializable());
         }
 
         @Override
         public Object[] newArray(int i2) {
-            return new InspectionReport2[i2];
+            return new InspectionReport[i2];
         }
     }
 }
