@@ -130,7 +130,6 @@ public final class InspectionRecommendation implements Parcelable {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        // The printed name has no trailing "2", so log output differs from the class name.
         sb.append("InspectionRecommendation(id=");
         sb.append(this.id);
         sb.append(", dateFrom=");
