@@ -13,7 +13,7 @@ import ru.ralvovia.digitalagro.core.data.db.TaskDao;
 import ru.ralvovia.digitalagro.core.data.db.TaskPhotoDao;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
-import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskPhoto;
 
 /** Reads inspection point results (a point with its report and photos) for TaskRepositoryImpl. */
@@ -31,7 +31,7 @@ final class InspectionResultReader {
     /** Results of the inspected points of every task on the field. */
     List<InspectionPointResultDomain> byField(long fieldId) {
         List<InspectionPointResultDomain> results = new ArrayList<>();
-        for (TaskField2 taskField : taskDao.getTaskFieldsByField(fieldId)) {
+        for (TaskField taskField : taskDao.getTaskFieldsByField(fieldId)) {
             for (InspectionPoint2 point : inspectionDao.getPointsByTaskFieldId(taskField.getId())) {
                 InspectionPointResultDomain result = byPoint(point.getId());
                 if (result != null) results.add(result);

@@ -21,7 +21,7 @@ import ru.ralvovia.agro.nsi.task.TaskField
 import ru.ralvovia.agro.nsi.task.TaskInfo
 import ru.ralvovia.digitalagro.core.data.db.TaskDao
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task
-import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField as DbTaskField
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskFilter
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus as DbTaskStatus
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType as DbTaskType
@@ -56,7 +56,7 @@ class TaskRepositoryImpl(
     }
 
     override fun addTaskComment(id: String, fieldId: Long, taskId: String, comment: String) {
-        taskDao.insertTaskField(TaskField2(id, taskId, fieldId, comment))
+        taskDao.insertTaskField(DbTaskField(id, taskId, fieldId, comment))
     }
 
     override fun listTaskComments(taskId: String): List<TaskFieldDomain> =
@@ -66,7 +66,7 @@ class TaskRepositoryImpl(
         taskDao.getTaskFields(taskId).firstOrNull { it.fieldId == fieldId }?.let { toDomain(it) }
 
     override fun createTask(taskId: String, fieldId: Long): TaskFieldDomain {
-        val taskField = TaskField2(UUID.randomUUID().toString(), taskId, fieldId, "")
+        val taskField = DbTaskField(UUID.randomUUID().toString(), taskId, fieldId, "")
         taskDao.insertTaskField(taskField)
         return toDomain(taskField)
     }
@@ -97,7 +97,7 @@ class TaskRepositoryImpl(
     }
 
     override fun addTaskField(taskId: String, taskField: TaskField) {
-        taskDao.insertTaskField(TaskField2(taskField.id, taskId, taskField.field.fieldId, ""))
+        taskDao.insertTaskField(DbTaskField(taskField.id, taskId, taskField.field.fieldId, ""))
     }
 
     override fun deleteTask(taskId: String) {
@@ -175,7 +175,7 @@ class TaskRepositoryImpl(
         )
     }
 
-    private fun toDomain(taskField: TaskField2): TaskFieldDomain {
+    private fun toDomain(taskField: DbTaskField): TaskFieldDomain {
         val accountId = taskDao.getTaskById(taskField.taskId)?.accountId ?: ""
         return TaskFieldDomain(taskField.id, taskField.taskId, fieldOf(taskField.fieldId, accountId))
     }

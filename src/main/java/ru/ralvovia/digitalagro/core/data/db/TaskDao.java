@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.ralvovia.digitalagro.core.data.db.model.field.Field2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
-import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskFilter;
 
 /**
@@ -21,13 +21,13 @@ public interface TaskDao {
     void deleteTask(String id);
 
     /** Inserts the row of `task_fields`, replacing a row with the same id. */
-    void insertTaskField(TaskField2 taskField);
+    void insertTaskField(TaskField taskField);
 
-    List<TaskField2> getTaskFields(String taskId);
+    List<TaskField> getTaskFields(String taskId);
 
-    List<TaskField2> getTaskFieldsByField(long fieldId);
+    List<TaskField> getTaskFieldsByField(long fieldId);
 
-    TaskField2 getTaskFieldById(String id);
+    TaskField getTaskFieldById(String id);
 
     void deleteTaskFields(String taskId);
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import ru.ralvovia.digitalagro.core.data.db.converters.Converters;
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
-import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskFilter;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskPhoto;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
@@ -33,7 +33,7 @@ public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
 
     private final EntityInsertionAdapter<Task> __insertionAdapterOfTask;
 
-    private final EntityInsertionAdapter<TaskField2> __insertionAdapterOfTaskField2;
+    private final EntityInsertionAdapter<TaskField> __insertionAdapterOfTaskField;
 
     private final EntityInsertionAdapter<TaskFilter> __insertionAdapterOfTaskFilter;
 
@@ -290,14 +290,14 @@ public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
                 stmt.bindLong(16, value.getVersion());
             }
         };
-        this.__insertionAdapterOfTaskField2 = new EntityInsertionAdapter<TaskField2>(__db) {
+        this.__insertionAdapterOfTaskField = new EntityInsertionAdapter<TaskField>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `task_fields` (`id`,`task_id`,`field_id`,`comment`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, TaskField2 value) {
+            public void bind(SupportSQLiteStatement stmt, TaskField value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -805,11 +805,11 @@ public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
     }
 
     @Override
-    public void insertTaskField(TaskField2 taskField) {
+    public void insertTaskField(TaskField taskField) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfTaskField2.insert(taskField);
+            __insertionAdapterOfTaskField.insert(taskField);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -817,7 +817,7 @@ public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
     }
 
     @Override
-    public List<TaskField2> getTaskFields(String taskId) {
+    public List<TaskField> getTaskFields(String taskId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task_fields WHERE task_id = ?", 1);
         if (taskId == null) {
             _statement.bindNull(1);
@@ -831,13 +831,13 @@ public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
             final int _idx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
             final int _idx2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field_id");
             final int _idx3 = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
-            final List<TaskField2> _result = new ArrayList<>(_cursor.getCount());
+            final List<TaskField> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmp0 = _cursor.getString(_idx0);
                 final String _tmp1 = _cursor.getString(_idx1);
                 final long _tmp2 = _cursor.getLong(_idx2);
                 final String _tmp3 = _cursor.getString(_idx3);
-                _result.add(new TaskField2(_tmp0, _tmp1, _tmp2, _tmp3));
+                _result.add(new TaskField(_tmp0, _tmp1, _tmp2, _tmp3));
             }
             return _result;
         } finally {
@@ -847,7 +847,7 @@ public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
     }
 
     @Override
-    public List<TaskField2> getTaskFieldsByField(long fieldId) {
+    public List<TaskField> getTaskFieldsByField(long fieldId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task_fields WHERE field_id = ?", 1);
         _statement.bindLong(1, fieldId);
         __db.assertNotSuspendingTransaction();
@@ -857,13 +857,13 @@ public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
             final int _idx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
             final int _idx2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field_id");
             final int _idx3 = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
-            final List<TaskField2> _result = new ArrayList<>(_cursor.getCount());
+            final List<TaskField> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmp0 = _cursor.getString(_idx0);
                 final String _tmp1 = _cursor.getString(_idx1);
                 final long _tmp2 = _cursor.getLong(_idx2);
                 final String _tmp3 = _cursor.getString(_idx3);
-                _result.add(new TaskField2(_tmp0, _tmp1, _tmp2, _tmp3));
+                _result.add(new TaskField(_tmp0, _tmp1, _tmp2, _tmp3));
             }
             return _result;
         } finally {
@@ -873,7 +873,7 @@ public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
     }
 
     @Override
-    public TaskField2 getTaskFieldById(String id) {
+    public TaskField getTaskFieldById(String id) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task_fields WHERE id = ?", 1);
         if (id == null) {
             _statement.bindNull(1);
@@ -892,7 +892,7 @@ public final class TaskDaoImpl implements TaskDao, TaskPhotoDao {
                 final String _tmp1 = _cursor.getString(_idx1);
                 final long _tmp2 = _cursor.getLong(_idx2);
                 final String _tmp3 = _cursor.getString(_idx3);
-                return new TaskField2(_tmp0, _tmp1, _tmp2, _tmp3);
+                return new TaskField(_tmp0, _tmp1, _tmp2, _tmp3);
             }
             return null;
         } finally {

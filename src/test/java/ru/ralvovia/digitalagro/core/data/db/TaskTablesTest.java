@@ -39,7 +39,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.report.OtherReport;
 import ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingReport;
 import ru.ralvovia.digitalagro.core.data.db.model.sowing.SowingTask;
 import ru.ralvovia.digitalagro.core.data.db.model.task.Task;
-import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField2;
+import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskPhoto;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
@@ -76,7 +76,7 @@ public class TaskTablesTest {
         TaskDao dao = db.taskDao();
         dao.insertTask(task("t2", TaskType.SOWING));
         dao.insertTask(new Task("t1", "acc", "first", TaskType.OTHER, TaskStatus.EXPIRED, "c", 7, 1L, 2L, 3L, 4L, null, "e", "a", true, 9L));
-        dao.insertTaskField(new TaskField2("f1", "t1", 42L, "note"));
+        dao.insertTaskField(new TaskField("f1", "t1", 42L, "note"));
         // The file opens again with the same schema (Room checks the identity hash on open).
         db.close();
         db = new DatabaseModule().buildDatabase("tasks-test.db", RuntimeEnvironment.getApplication());

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares id, taskId, fieldId and comment, so two links that differ only in comment are
  * distinct values.
  */
-public final class TaskField2 {
+public final class TaskField {
     private final String id;
     
     private final String taskId;
@@ -15,7 +15,7 @@ public final class TaskField2 {
     
     private final String comment;
     
-    public TaskField2(String id, String taskId, long fieldId, String comment) {
+    public TaskField(String id, String taskId, long fieldId, String comment) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(comment, "comment");
@@ -26,7 +26,7 @@ public final class TaskField2 {
     }
     
     // Bit 8 of mask replaces the comment with an empty string.
-    public TaskField2(String id, String taskId, long fieldId, String comment, int mask) {
+    public TaskField(String id, String taskId, long fieldId, String comment, int mask) {
         // Only bit value 8 is read; other bits have no effect. With it set the comment argument is
         // never used, so mask 8 always yields an empty comment, while mask 7 keeps the one passed.
         this(id, taskId, fieldId, (mask & 8) != 0 ? "" : comment);
@@ -51,8 +51,8 @@ public final class TaskField2 {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof TaskField2) {
-                TaskField2 that = (TaskField2) other;
+            if (other instanceof TaskField) {
+                TaskField that = (TaskField) other;
                 if (Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.taskId, (Object) that.taskId) && this.fieldId == that.fieldId && Intrinsics.areEqual((Object) this.comment, (Object) that.comment)) {
                     return true;
                 }
