@@ -79,7 +79,6 @@ import app.geometry.ArrayCoordinatesDomain;
 import app.geometry.CoordinatesDomain;
 import app.geometry.PolygonDomain;
 import app.model.entity.Account2;
-import app.model.entity.Dictionary2;
 import app.model.entity.DictionaryEntry;
 import app.model.entity.User2;
 import app.task.TaskDomain;
@@ -582,8 +581,8 @@ public final class MapperKt {
         return new DictionaryItemDomain(entry.getIntId(), null, entry.getName3(), 2);
     }
 
-    public static final Dictionary2 toPresentationLink(DictionaryDomain dictionary) {
-        return new Dictionary2(dictionary.getId(), dictionary.getAccountId(), dictionary.getCode(), dictionary.getName());
+    public static final app.model.entity.Dictionary toPresentationLink(DictionaryDomain dictionary) {
+        return new app.model.entity.Dictionary(dictionary.getId(), dictionary.getAccountId(), dictionary.getCode(), dictionary.getName());
     }
 
     public static final User2 toPresentationSummary(UserDomain user) {

@@ -29,7 +29,6 @@ import app.dictionary.DictionaryLookupUseCase;
 import app.domain.fertilization.FertilizationFormUseCase;
 import app.fertilization.FertilizationEntry2;
 import app.fertilization.domain.ValidationResultDomain;
-import app.model.entity.Dictionary2;
 import ru.ralvovia.agro.nsi.Dictionary;
 import ru.ralvovia.agro.nsi.DictionaryEntryFull;
 import ru.ralvovia.digitalagro.core.data.db.AppDatabase;
@@ -91,7 +90,7 @@ public class RecommendationViewModelTest {
         await(() -> viewModel.getFertilizerTypes().getValue() != null && viewModel.getDefaultUnit().getValue() != null);
 
         List<String> names = new ArrayList<>();
-        for (Dictionary2 type : viewModel.getFertilizerTypes().getValue()) {
+        for (app.model.entity.Dictionary type : viewModel.getFertilizerTypes().getValue()) {
             names.add(type.getName());
         }
         Collections.sort(names);

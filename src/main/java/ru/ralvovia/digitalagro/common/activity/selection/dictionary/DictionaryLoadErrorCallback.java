@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.model.entity.Dictionary2;
+import app.model.entity.Dictionary;
 
 /**
  * Any failure turns the dictionary value into null. The Throwable itself is not kept or passed on.
@@ -21,7 +21,7 @@ final class DictionaryLoadErrorCallback extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
-        owner.getDictionaryLiveData().setValue((Dictionary2) null);
+        owner.getDictionaryLiveData().setValue((Dictionary) null);
         return Unit.INSTANCE;
     }
 }

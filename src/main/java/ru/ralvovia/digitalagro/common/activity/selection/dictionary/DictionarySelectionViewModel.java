@@ -15,7 +15,7 @@ import java.util.List;
 import app.usecase.BaseUseCase;
 import app.dictionary.DictionaryByCodeUseCase;
 import app.dictionary.DictionaryPageUseCase;
-import app.model.entity.Dictionary2;
+import app.model.entity.Dictionary;
 import app.model.entity.DictionaryEntry;
 
 /**
@@ -50,7 +50,7 @@ public final class DictionarySelectionViewModel extends ViewModel {
         this.pagedEntriesUseCase = getPagedDictionaryEntriesByDictionaryCodeUseCase;
     }
 
-    public final MutableLiveData<Dictionary2> getDictionaryLiveData() {
+    public final MutableLiveData<Dictionary> getDictionaryLiveData() {
         Lazy lazy = this.dictionaryLiveData$delegate;
         return (MutableLiveData) lazy.getValue();
     }
@@ -67,7 +67,7 @@ public final class DictionarySelectionViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Both published values go back to null before the two use cases are cancelled.
-        getDictionaryLiveData().setValue((Dictionary2) null);
+        getDictionaryLiveData().setValue((Dictionary) null);
         getEntriesLiveData().setValue((List<DictionaryEntry>) null);
         this.dictionaryUseCase.cancel();
         this.pagedEntriesUseCase.cancel();

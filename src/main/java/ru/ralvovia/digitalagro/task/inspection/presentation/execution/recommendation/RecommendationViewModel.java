@@ -17,7 +17,7 @@ import app.domain.model.DictionaryDomain;
 import app.domain.model.DictionaryItemDomain;
 import app.fertilization.FertilizationEntry2;
 import app.fertilization.domain.ValidationResultDomain;
-import app.model.entity.Dictionary2;
+import app.model.entity.Dictionary;
 import app.model.entity.DictionaryEntry;
 import app.usecase.BaseUseCase;
 import kotlin.Pair;
@@ -42,7 +42,7 @@ public final class RecommendationViewModel extends ViewModel {
     private final MutableLiveData<Pair<Date, Date>> dates = new MutableLiveData<>();
     private final MutableLiveData<List<FertilizationEntry2>> fertilizers = new MutableLiveData<>();
     private final MutableLiveData<String> description = new MutableLiveData<>();
-    private final MutableLiveData<List<Dictionary2>> fertilizerTypes = new MutableLiveData<>();
+    private final MutableLiveData<List<Dictionary>> fertilizerTypes = new MutableLiveData<>();
     private final MutableLiveData<DictionaryEntry> defaultUnit = new MutableLiveData<>();
     private final MutableLiveData<ValidationResultDomain> validationLiveData = new MutableLiveData<>();
 
@@ -81,7 +81,7 @@ public final class RecommendationViewModel extends ViewModel {
         return description;
     }
 
-    public final MutableLiveData<List<Dictionary2>> getFertilizerTypes() {
+    public final MutableLiveData<List<Dictionary>> getFertilizerTypes() {
         return fertilizerTypes;
     }
 
@@ -122,7 +122,7 @@ public final class RecommendationViewModel extends ViewModel {
         dictionaryBatchUseCase.execute(FERTILIZER_DICTIONARIES, receiver -> {
             BaseUseCase.ResultCallbacks callbacks = (BaseUseCase.ResultCallbacks) receiver;
             callbacks.setOnSuccess(result -> {
-                List<Dictionary2> types = new ArrayList<>();
+                List<Dictionary> types = new ArrayList<>();
                 for (Object dictionary : (List) result) {
                     types.add(MapperKt.toPresentationLink((DictionaryDomain) dictionary));
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.dictionary.DictionaryByCodeUseCase;
 import app.dictionary.DictionaryRemoveUseCase;
-import app.model.entity.Dictionary2;
+import app.model.entity.Dictionary;
 import app.model.entity.DictionaryEntry;
 import app.inspection.InspectionQuestionAnswer;
 import app.inspection.InspectionTemplateQuestion;
@@ -57,7 +57,7 @@ public final class HarmfulObjectsViewModel extends ViewModel {
         return (MutableLiveData) this.answers$delegate.getValue();
     }
 
-    public final MutableLiveData<Dictionary2> getDictionary() {
+    public final MutableLiveData<Dictionary> getDictionary() {
         return (MutableLiveData) this.dictionary$delegate.getValue();
     }
 
@@ -122,7 +122,7 @@ public final class HarmfulObjectsViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        getDictionary().setValue((Dictionary2) null);
+        getDictionary().setValue((Dictionary) null);
         getDictionaryEntries().setValue((List<DictionaryEntry>) null);
         this.selectedIndex = null;
         this.selectedAnswer = null;

@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.task.inspection.presentation.execution.question.harmfulobjects;
 
-import app.model.entity.Dictionary2;
+import app.model.entity.Dictionary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ final class ResetStateOnError extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(error, "it");
       // The throwable is only checked and then dropped; the only effect of a failed load is a null
       // selection on the outer view model's dictionary.
-      this.owner.this$0.getDictionary().setValue((Dictionary2)null);
+      this.owner.this$0.getDictionary().setValue((Dictionary)null);
    }
 
    ResetStateOnError(DictionaryLoader owner) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * equals and hashCode use id, accountId, code and name.
  */
-public final class Dictionary2 {
+public final class Dictionary {
 
     private final String accountId;
 
@@ -16,11 +16,11 @@ public final class Dictionary2 {
     /**
      * id 0 with empty accountId, code and name.
      */
-    public Dictionary2() {
+    public Dictionary() {
         this(0, "", "", "");
     }
 
-    public Dictionary2(int id, String accountId, String code, String name) {
+    public Dictionary(int id, String accountId, String code, String name) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -63,8 +63,8 @@ public final class Dictionary2 {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof Dictionary2) {
-                Dictionary2 other = (Dictionary2) obj;
+            if (obj instanceof Dictionary) {
+                Dictionary other = (Dictionary) obj;
                 if ((this.id == other.id)
                         && Intrinsics.areEqual((Object) this.accountId, (Object) other.accountId)
                         && Intrinsics.areEqual((Object) this.code, (Object) other.code)
