@@ -3,7 +3,6 @@ package app.agro.task.impl;
 import app.data.mapper.DataMappersKt;
 import app.domain.model.DictionaryItemDomain;
 import app.domain.sowing.SowingAccount;
-import app.domain.sowing.SowingTask2;
 import app.domain.sowing.SowingFlags;
 import app.domain.sowing.SowingOptions;
 import app.domain.sowing.SowingReportDomain;
@@ -256,9 +255,9 @@ public final class SowingTaskRepo extends TaskCreator<SowingAccount> implements
     }
 
     @Override
-    public SowingOptions handle(SowingTask2 request) {
+    public SowingOptions handle(app.domain.sowing.SowingTask request) {
         // Any other completion type throws ClassCastException.
-        final SowingTask2 task = request;
+        final app.domain.sowing.SowingTask task = request;
         final String id = UUID.randomUUID().toString();
 
         // Без указанной единицы берётся "kg" из справочника

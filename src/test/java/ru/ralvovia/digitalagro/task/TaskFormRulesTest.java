@@ -33,7 +33,7 @@ import app.domain.sowing.SowingAccount;
 import app.domain.sowing.SowingFlags;
 import app.domain.sowing.SowingOptions;
 import app.domain.sowing.SowingReportDomain;
-import app.domain.sowing.SowingTask2;
+import app.domain.sowing.SowingTask;
 import app.domain.sowing.SowingTaskDomain;
 import app.farm.norroria.NorroriaCreateTask;
 import app.farm.other.OtherCreateTask;
@@ -154,7 +154,7 @@ public class TaskFormRulesTest {
         viewModel.getSelectionLiveData().setValue(new SowingCulture(101, "Winter wheat", "Grom", 220.0, 401, "kg"));
         viewModel.completeTask();
         assertTrue(await(viewModel.getResultLiveData()).getFirstFlag());
-        SowingTask2 report = repository.reports.get(0);
+        SowingTask report = repository.reports.get(0);
         assertEquals("task-1", report.getTaskId());
         assertEquals(101, report.getCulture().getId());
         assertEquals("Grom", report.getSort());
@@ -222,7 +222,7 @@ public class TaskFormRulesTest {
     }
 
     private static final class SowingRepository implements CropCatalog {
-        final List<SowingTask2> reports = new ArrayList<>();
+        final List<SowingTask> reports = new ArrayList<>();
 
         @Override
         public SowingFlags handle(SowingAccount request) {
@@ -230,7 +230,7 @@ public class TaskFormRulesTest {
         }
 
         @Override
-        public SowingOptions handle(SowingTask2 request) {
+        public SowingOptions handle(SowingTask request) {
             reports.add(request);
             return new SowingOptions(true, false, false, 0);
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.databinding.TaskCompletionBindingBase;
 import app.domain.sowing.SowingOptions;
-import app.domain.sowing.SowingTask2;
+import app.domain.sowing.SowingTask;
 import app.farm.sowing.SowingCheckTask;
 import app.sowing.SowingCulture;
 
@@ -30,7 +30,7 @@ import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureAct
 
 /** Завершение операции посева */
 public final class SowingCompletionFragment
-        extends TaskCompletionFragment<TaskCompletionBindingBase, SowingOptions, SowingTask2, SowingCheckTask, SowingCompletionViewModel> {
+        extends TaskCompletionFragment<TaskCompletionBindingBase, SowingOptions, SowingTask, SowingCheckTask, SowingCompletionViewModel> {
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     private final int layoutResId;

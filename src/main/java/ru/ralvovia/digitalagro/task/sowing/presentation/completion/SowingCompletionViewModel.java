@@ -12,7 +12,7 @@ import java.util.Date;
 
 import app.domain.model.DictionaryItemDomain;
 import app.domain.sowing.SowingOptions;
-import app.domain.sowing.SowingTask2;
+import app.domain.sowing.SowingTask;
 import app.usecase.BaseUseCase.ResultCallbacks;
 import app.farm.sowing.SowingCheckTask;
 import app.farm.sowing.SowingLookupTask;
@@ -25,7 +25,7 @@ import ru.ralvovia.digitalagro.task.completion.presentation.TaskCompletionViewMo
  * Модель представления посева
  */
 public final class SowingCompletionViewModel
-        extends TaskCompletionViewModel<SowingOptions, SowingTask2, SowingCheckTask> {
+        extends TaskCompletionViewModel<SowingOptions, SowingTask, SowingCheckTask> {
     /** Сценарий для запроса информации о задании посева */
     private final SowingLookupTask mSowingUseCase;
     /** Информация о посеве */
@@ -71,7 +71,7 @@ public final class SowingCompletionViewModel
      * ids.
      */
     @Override
-    protected SowingTask2 createRequest() {
+    protected SowingTask createRequest() {
         String taskId = getTaskId();
         Date date = getDateLiveData().getValue();
         Date completionDate = date == null ? new Date() : date;
@@ -97,7 +97,7 @@ public final class SowingCompletionViewModel
         } else {
             unitItem = null;
         }
-        return new SowingTask2(taskId, completionDate, comment, cultureItem, sort, rate, unitItem);
+        return new SowingTask(taskId, completionDate, comment, cultureItem, sort, rate, unitItem);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.domain.model.DictionaryItemDomain;
 import app.task.TaskCompletionDomain;
 
 /** Выполнение задачи Сев */
-public final class SowingTask2 extends TaskCompletionDomain {
+public final class SowingTask extends TaskCompletionDomain {
     @Nullable public DictionaryItemDomain getCulture() {
         return culture;
     }
@@ -38,7 +38,7 @@ public final class SowingTask2 extends TaskCompletionDomain {
      * Only taskId, completionDate and note go to the parent. The four sowing values are kept here,
      * and each may be null.
      */
-    public SowingTask2(@NotNull String taskId,
+    public SowingTask(@NotNull String taskId,
                        @NotNull Date completionDate,
                        @Nullable String note,
                        @Nullable DictionaryItemDomain culture,
