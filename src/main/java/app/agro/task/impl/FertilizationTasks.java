@@ -37,7 +37,6 @@ import ru.ralvovia.digitalagro.core.data.db.DbSource;
 import ru.ralvovia.digitalagro.core.data.db.FertilizationDaoImpl;
 import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationEntry2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationEntryReport;
-import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport2;
 
 /**
  * Stores planned fertilization entries and completion reports next to the shared task rows. Rates
@@ -85,7 +84,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
      */
     @Override
     public FertilizationReportDomain getReport(String taskId) {
-        FertilizationReport2 report = ((FertilizationDaoImpl) fertilizationDao).getReportByFertilizationId(taskId);
+        ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport report = ((FertilizationDaoImpl) fertilizationDao).getReportByFertilizationId(taskId);
         FertilizationReportDomain reportDomain;
         if (report != null) {
             String reportId = report.getId();
@@ -238,11 +237,11 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
      * with the incoming task id and send date. A missing send date is stored as null.
      */
     public void saveFertilizationReport(FertilizationReport fertilizationReport) {
-        FertilizationReport2 savedReport = ((FertilizationDaoImpl) this.fertilizationDao).getReportById(fertilizationReport.getCommon().getId());
+        ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport savedReport = ((FertilizationDaoImpl) this.fertilizationDao).getReportById(fertilizationReport.getCommon().getId());
         if (savedReport == null) {
-            ((FertilizationDaoImpl) this.fertilizationDao).insertReport(new FertilizationReport2(fertilizationReport.getCommon().getId(),fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate())));
+            ((FertilizationDaoImpl) this.fertilizationDao).insertReport(new ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport(fertilizationReport.getCommon().getId(),fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate())));
         } else {
-            ((FertilizationDaoImpl) this.fertilizationDao).updateReport(FertilizationReport2.copyDefault(savedReport, (String)null, fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate()), 1));
+            ((FertilizationDaoImpl) this.fertilizationDao).updateReport(ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport.copyDefault(savedReport, (String)null, fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate()), 1));
         }
 
         // Entries from all point reports go under this one report. Each is matched by its own id:
@@ -295,7 +294,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
         ((FertilizationDaoImpl) this.fertilizationDao).insertEntry(new FertilizationEntry2(id, fertilizationId, String.valueOf(fertilizerRate),fertilizerUnit, consumptionRate == null?null:String.valueOf(consumptionRate.doubleValue()), fertilizer, method));
     }
     private void insertFertilization(String id, String fertilizationId, Date sendDate) {
-        FertilizationReport2 report = new FertilizationReport2(id, fertilizationId, sendDate);
+        ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport report = new ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport(id, fertilizationId, sendDate);
         ((FertilizationDaoImpl) this.fertilizationDao).insertReport(report);
     }
 

@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 import java.util.List;
 import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationEntry2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationEntryReport;
-import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport2;
+import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport;
 
 /**
  * Room DAO for fertilization entries, reports and report entries. Implemented by FertilizationDaoImpl; DbSource is the name its callers inject.
@@ -15,13 +15,13 @@ public interface FertilizationDao {
 
     boolean taskExists(String fertilizationId);
 
-    void insertReport(FertilizationReport2 report);
+    void insertReport(FertilizationReport report);
 
-    void updateReport(FertilizationReport2 report);
+    void updateReport(FertilizationReport report);
 
-    FertilizationReport2 getReportById(String id);
+    FertilizationReport getReportById(String id);
 
-    FertilizationReport2 getReportByFertilizationId(String fertilizationId);
+    FertilizationReport getReportByFertilizationId(String fertilizationId);
 
     void insertEntryReport(FertilizationEntryReport entryReport);
 

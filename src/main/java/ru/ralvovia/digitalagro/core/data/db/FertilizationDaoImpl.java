@@ -18,7 +18,7 @@ import java.util.List;
 import ru.ralvovia.digitalagro.core.data.db.converters.Converters;
 import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationEntry2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationEntryReport;
-import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport2;
+import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport;
 
 /**
  * DAO for fertilization and plant-protection tasks: their fertilizer entries (fertilization_entries), reports (fertilization_reports) and report entries (fertilization_entry_reports).
@@ -28,9 +28,9 @@ public final class FertilizationDaoImpl implements DbSource {
 
     private final EntityInsertionAdapter<FertilizationEntry2> __insertionAdapterOfEntry;
 
-    private final EntityInsertionAdapter<FertilizationReport2> __insertionAdapterOfReport;
+    private final EntityInsertionAdapter<FertilizationReport> __insertionAdapterOfReport;
 
-    private final EntityDeletionOrUpdateAdapter<FertilizationReport2> __updateAdapterOfReport;
+    private final EntityDeletionOrUpdateAdapter<FertilizationReport> __updateAdapterOfReport;
 
     private final EntityInsertionAdapter<FertilizationEntryReport> __insertionAdapterOfEntryReport;
 
@@ -85,14 +85,14 @@ public final class FertilizationDaoImpl implements DbSource {
                 stmt.bindLong(7, value.getMethodId());
             }
         };
-        this.__insertionAdapterOfReport = new EntityInsertionAdapter<FertilizationReport2>(__db) {
+        this.__insertionAdapterOfReport = new EntityInsertionAdapter<FertilizationReport>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR ABORT INTO `fertilization_reports` (`id`,`fertilization_id`,`send_date`) VALUES (?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, FertilizationReport2 value) {
+            public void bind(SupportSQLiteStatement stmt, FertilizationReport value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -111,14 +111,14 @@ public final class FertilizationDaoImpl implements DbSource {
                 }
             }
         };
-        this.__updateAdapterOfReport = new EntityDeletionOrUpdateAdapter<FertilizationReport2>(__db) {
+        this.__updateAdapterOfReport = new EntityDeletionOrUpdateAdapter<FertilizationReport>(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `fertilization_reports` SET `id` = ?,`fertilization_id` = ?,`send_date` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, FertilizationReport2 value) {
+            public void bind(SupportSQLiteStatement stmt, FertilizationReport value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -317,7 +317,7 @@ public final class FertilizationDaoImpl implements DbSource {
     }
 
     @Override
-    public void insertReport(FertilizationReport2 report) {
+    public void insertReport(FertilizationReport report) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -329,7 +329,7 @@ public final class FertilizationDaoImpl implements DbSource {
     }
 
     @Override
-    public void updateReport(FertilizationReport2 report) {
+    public void updateReport(FertilizationReport report) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -341,7 +341,7 @@ public final class FertilizationDaoImpl implements DbSource {
     }
 
     @Override
-    public FertilizationReport2 getReportById(String id) {
+    public FertilizationReport getReportById(String id) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fertilization_reports WHERE id = ?", 1);
         if (id == null) {
             _statement.bindNull(1);
@@ -358,7 +358,7 @@ public final class FertilizationDaoImpl implements DbSource {
                 final String _tmp0 = _cursor.getString(_idx0);
                 final String _tmp1 = _cursor.getString(_idx1);
                 final Date _tmp2 = converters.timestampToDate(_cursor.isNull(_idx2) ? null : _cursor.getLong(_idx2));
-                return new FertilizationReport2(_tmp0, _tmp1, _tmp2);
+                return new FertilizationReport(_tmp0, _tmp1, _tmp2);
             }
             return null;
         } finally {
@@ -368,7 +368,7 @@ public final class FertilizationDaoImpl implements DbSource {
     }
 
     @Override
-    public FertilizationReport2 getReportByFertilizationId(String fertilizationId) {
+    public FertilizationReport getReportByFertilizationId(String fertilizationId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fertilization_reports WHERE fertilization_id = ? LIMIT 1", 1);
         if (fertilizationId == null) {
             _statement.bindNull(1);
@@ -385,7 +385,7 @@ public final class FertilizationDaoImpl implements DbSource {
                 final String _tmp0 = _cursor.getString(_idx0);
                 final String _tmp1 = _cursor.getString(_idx1);
                 final Date _tmp2 = converters.timestampToDate(_cursor.isNull(_idx2) ? null : _cursor.getLong(_idx2));
-                return new FertilizationReport2(_tmp0, _tmp1, _tmp2);
+                return new FertilizationReport(_tmp0, _tmp1, _tmp2);
             }
             return null;
         } finally {

@@ -45,7 +45,7 @@ import ru.ralvovia.digitalagro.core.data.db.model.task.TaskStatus;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskType;
 import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationEntry2;
 import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationEntryReport;
-import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport2;
+import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport;
 
 /**
  * Tasks of each type with their reports, written and read back through the DAOs of the database
@@ -101,10 +101,10 @@ public class TaskTablesTest {
         assertFalse(dao.taskExists("fert"));
         dao.insertEntry(new FertilizationEntry2("e1", "fert", "2.5", 1, null, 2, 3));
         assertTrue(dao.taskExists("fert"));
-        dao.insertReport(new FertilizationReport2("r1", "fert", null));
+        dao.insertReport(new FertilizationReport("r1", "fert", null));
         dao.insertEntryReport(new FertilizationEntryReport("er1", "r1", "1.0", 1, "4.0", 2, 3));
         dao.upsertEntryReport(new FertilizationEntryReport("er1", "r1", "1.5", 1, "4.0", 2, 3));
-        dao.updateReport(new FertilizationReport2("r1", "fert", new Date(1000L)));
+        dao.updateReport(new FertilizationReport("r1", "fert", new Date(1000L)));
 
         assertNull(dao.getEntriesByFertilizationId("fert").get(0).getConsumptionRate());
         assertEquals(new Date(1000L), dao.getReportByFertilizationId("fert").getSendDate());

@@ -8,12 +8,12 @@ import java.util.Date;
  * Immutable apart from sendDate, a mutable java.util.Date that is stored and returned as the same
  * reference.
  */
-public final class FertilizationReport2 {
+public final class FertilizationReport {
     private final String id;
     private final String fertilizationId;
     private final Date sendDate;
 
-    public FertilizationReport2(String id, String fertilizationId, Date sendDate) {
+    public FertilizationReport(String id, String fertilizationId, Date sendDate) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(fertilizationId, "fertilizationId");
         this.id = id;
@@ -24,7 +24,7 @@ public final class FertilizationReport2 {
     }
 
     // Copies source; for every argument whose bit is set in mask, source's own value is kept instead.
-    public static FertilizationReport2 copyDefault(FertilizationReport2 source, String id, String fertilizationId,
+    public static FertilizationReport copyDefault(FertilizationReport source, String id, String fertilizationId,
             Date sendDate, int mask) {
         // Bits: 1 keeps id, 2 fertilizationId, 4 sendDate. Mask 3 keeps both ids and takes only
         // the new sendDate.
@@ -36,10 +36,10 @@ public final class FertilizationReport2 {
         return this.fertilizationId;
     }
 
-    public final FertilizationReport2 copy(String id, String fertilizationId, Date sendDate) {
+    public final FertilizationReport copy(String id, String fertilizationId, Date sendDate) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(fertilizationId, "fertilizationId");
-        return new FertilizationReport2(id, fertilizationId, sendDate);
+        return new FertilizationReport(id, fertilizationId, sendDate);
     }
 
     public final String getId() {
@@ -56,8 +56,8 @@ public final class FertilizationReport2 {
     public boolean equals(Object other) {
         boolean result;
         if (this != other) {
-            if (other instanceof FertilizationReport2) {
-                FertilizationReport2 report = (FertilizationReport2) other;
+            if (other instanceof FertilizationReport) {
+                FertilizationReport report = (FertilizationReport) other;
                 if (Intrinsics.areEqual((Object) this.id, (Object) report.id) &&
                         Intrinsics.areEqual((Object) this.fertilizationId, (Object) report.fertilizationId) &&
                         Intrinsics.areEqual(this.sendDate, report.sendDate)) {
