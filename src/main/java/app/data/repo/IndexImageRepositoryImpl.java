@@ -27,7 +27,6 @@ import ru.ralvovia.agro.nsi.geojson.Coordinates;
 import ru.ralvovia.agro.nsi.geojson.Polygon;
 import ru.ralvovia.digitalagro.core.data.db.IndexImageDao;
 import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImage2;
-import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImageFile2;
 
 /**
  * Keeps index image rows in IndexImageDao, one file row per image id in the same DAO, and the
@@ -57,7 +56,7 @@ public final class IndexImageRepositoryImpl implements IndexImageRepository {
             final IndexImageDomain mappedItem = DataMappersKt.toIndexImageDomain(item);
             // Costs one file query and one polygon query per image; an image with no file row gets
             // a null path.
-            final IndexImageFile2 file = indexImageDao.findFileByImageId(item.getId());
+            final ru.ralvovia.digitalagro.core.data.db.model.index.IndexImageFile file = indexImageDao.findFileByImageId(item.getId());
             // only the file path and the polygon are replaced, the rest is kept from the mapped item
             result.add(mappedItem.copy(
                     mappedItem.getId(),
@@ -181,7 +180,7 @@ public final class IndexImageRepositoryImpl implements IndexImageRepository {
     private void saveImageFile(@NotNull final String accountId, @NotNull final String objectId, final long imageId, @NotNull final String filePath) {
         // Existing file rows are never replaced.
         if (indexImageDao.findFileByImageId(imageId) == null) {
-            final IndexImageFile2 imageFile = new IndexImageFile2(0L, imageId, new File(IndexDirectory.INSTANCE.getIndexDirectory(context, accountId, Long.parseLong(objectId)), filePath).getAbsolutePath());
+            final ru.ralvovia.digitalagro.core.data.db.model.index.IndexImageFile imageFile = new ru.ralvovia.digitalagro.core.data.db.model.index.IndexImageFile(0L, imageId, new File(IndexDirectory.INSTANCE.getIndexDirectory(context, accountId, Long.parseLong(objectId)), filePath).getAbsolutePath());
             indexImageDao.insertFile(imageFile);
         }
     }

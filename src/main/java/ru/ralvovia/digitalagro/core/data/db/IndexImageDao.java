@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 
 import java.util.List;
 import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImage2;
-import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImageFile2;
+import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImageFile;
 
 /**
  * Declares no methods, so callers need the concrete class to reach any operation.
@@ -12,7 +12,7 @@ public interface IndexImageDao {
 
     void deleteAllFiles();
 
-    void insertFile(IndexImageFile2 files);
+    void insertFile(IndexImageFile files);
 
     void deleteAll();
 
@@ -30,5 +30,5 @@ public interface IndexImageDao {
 
     IndexImage2 findLatest(String accountId, String objectType, String objectId);
 
-    IndexImageFile2 findFileByImageId(long indexImageId);
+    IndexImageFile findFileByImageId(long indexImageId);
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImage2;
-import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImageFile2;
+import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImageFile;
 
 /**
  * DAO for index_images and its file rows in index_image_files, which point back through
@@ -27,7 +27,7 @@ public final class IndexImageDaoImpl implements IndexImageDao {
   
   private final EntityInsertionAdapter<IndexImage2> __insertionAdapterOfIndexImage2;
   
-  private final EntityInsertionAdapter<IndexImageFile2> __insertionAdapterOfIndexImageFile2;
+  private final EntityInsertionAdapter<IndexImageFile> __insertionAdapterOfIndexImageFile;
   
   private final EntityDeletionOrUpdateAdapter<IndexImage2> __updateAdapterOfIndexImage2;
   
@@ -72,13 +72,13 @@ public final class IndexImageDaoImpl implements IndexImageDao {
         stmt.bindLong(7, value.getCreationDate());
       }
     };
-    this.__insertionAdapterOfIndexImageFile2 = new EntityInsertionAdapter<IndexImageFile2>(__db) {
+    this.__insertionAdapterOfIndexImageFile = new EntityInsertionAdapter<IndexImageFile>(__db) {
       public String createQuery() {
         // The same nullif rule applies to file rows: id 0 lets the database choose the key.
         return "INSERT OR ABORT INTO `index_image_files` (`id`,`index_image_id`,`file_path`) VALUES (nullif(?, 0),?,?)";
       }
       
-      public void bind(SupportSQLiteStatement stmt, IndexImageFile2 value) {
+      public void bind(SupportSQLiteStatement stmt, IndexImageFile value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getIndexImageId());
         if (value.getFilePath() == null) {
@@ -174,11 +174,11 @@ public final class IndexImageDaoImpl implements IndexImageDao {
     } 
   }
   
-  public void insertFile(IndexImageFile2 files) {
+  public void insertFile(IndexImageFile files) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfIndexImageFile2.insert(files);
+      this.__insertionAdapterOfIndexImageFile.insert(files);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -501,7 +501,7 @@ public final class IndexImageDaoImpl implements IndexImageDao {
    * Returns one file row for the image id, or null. An image with several files yields only the
    * first the cursor gives.
    */
-  public IndexImageFile2 findFileByImageId(long indexImageId) {
+  public IndexImageFile findFileByImageId(long indexImageId) {
     String _sql = "Select * From index_image_files Where index_image_id = ?";
     RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -512,12 +512,12 @@ public final class IndexImageDaoImpl implements IndexImageDao {
       int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       int _cursorIndexOfIndexImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "index_image_id");
       int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
-      IndexImageFile2 _result = null;
+      IndexImageFile _result = null;
       if (_cursor.moveToFirst()) {
         long _tmpId = _cursor.getLong(_cursorIndexOfId);
         long _tmpIndexImageId = _cursor.getLong(_cursorIndexOfIndexImageId);
         String _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
-        _result = new IndexImageFile2(_tmpId, _tmpIndexImageId, _tmpFilePath);
+        _result = new IndexImageFile(_tmpId, _tmpIndexImageId, _tmpFilePath);
       } 
       return _result;
     } finally {

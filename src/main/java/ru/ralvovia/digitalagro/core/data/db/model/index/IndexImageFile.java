@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality covers id, indexImageId and filePath; both ids are primitive longs, so neither can be
  * absent.
  */
-public final class IndexImageFile2 {
+public final class IndexImageFile {
     private long id;
     
     private final long indexImageId;
     
     private final String filePath;
     
-    public IndexImageFile2(long id, long indexImageId, String filePath) {
+    public IndexImageFile(long id, long indexImageId, String filePath) {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.id = id;
         this.indexImageId = indexImageId;
@@ -35,8 +35,8 @@ public final class IndexImageFile2 {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof IndexImageFile2) {
-                IndexImageFile2 that = (IndexImageFile2) other;
+            if (other instanceof IndexImageFile) {
+                IndexImageFile that = (IndexImageFile) other;
                 if (this.id == that.id && this.indexImageId == that.indexImageId && Intrinsics.areEqual((Object) this.filePath, (Object) that.filePath)) {
                     return true;
                 }
@@ -58,7 +58,6 @@ public final class IndexImageFile2 {
     
     @Override
     public String toString() {
-        // The printed label is "IndexImageFile", not the class name.
         return new StringBuilder("IndexImageFile(id=").append(this.id).append(", indexImageId=").append(this.indexImageId).append(", filePath=").append(this.filePath).append(")").toString();
     }
 }
