@@ -80,7 +80,7 @@ import app.geometry.CoordinatesDomain;
 import app.geometry.PolygonDomain;
 import app.model.entity.Account2;
 import app.model.entity.DictionaryEntry;
-import app.model.entity.User2;
+import app.model.entity.User;
 import app.task.TaskDomain;
 import m.a.a.d.m.geometry.ArrayCoordinates2;
 import m.a.a.d.m.geometry.Coordinates2;
@@ -524,7 +524,7 @@ public final class MapperKt {
     }
 
     /*
-     * Domain models (app.*Domain) to the screens' models (Field2, DictionaryEntry, User2, ...) and
+     * Domain models (app.*Domain) to the screens' models (Field2, DictionaryEntry, User, ...) and
      * back, under the names their callers use. They follow the conversions above: nulls stay null,
      * lists keep their order, a converted field is clickable by default and a dictionary entry
      * turned back into a domain item keeps its id and name only.
@@ -585,8 +585,8 @@ public final class MapperKt {
         return new app.model.entity.Dictionary(dictionary.getId(), dictionary.getAccountId(), dictionary.getCode(), dictionary.getName());
     }
 
-    public static final User2 toPresentationSummary(UserDomain user) {
-        return new User2(user.getId(), user.getLastName(), user.getFirstName(), user.getEmail(), false, 16);
+    public static final User toPresentationSummary(UserDomain user) {
+        return new User(user.getId(), user.getLastName(), user.getFirstName(), user.getEmail(), false, 16);
     }
 
     public static final Account2 toPresentationEntity(AccountDomain account) {

@@ -1,7 +1,7 @@
 package shared.app.core.presentation;
 
 import app.domain.model.UserDomain;
-import app.model.entity.User2;
+import app.model.entity.User;
 
 /** Presentation items of the filter and selection lists. */
 public final class BindingMappersKt {
@@ -10,7 +10,7 @@ public final class BindingMappersKt {
     }
 
     /** A user of an account as a selectable item (not selected). */
-    public static final User2 toPresentationItem(UserDomain user) {
-        return new User2(user.getId(), user.getLastName(), user.getFirstName(), user.getEmail(), false, 16);
+    public static final User toPresentationItem(UserDomain user) {
+        return new User(user.getId(), user.getLastName(), user.getFirstName(), user.getEmail(), false, 16);
     }
 }

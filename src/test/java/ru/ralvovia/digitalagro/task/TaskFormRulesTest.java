@@ -39,7 +39,7 @@ import app.farm.norroria.NorroriaCreateTask;
 import app.farm.other.OtherCreateTask;
 import app.farm.sowing.SowingCheckTask;
 import app.farm.sowing.SowingLookupTask;
-import app.model.entity.User2;
+import app.model.entity.User;
 import app.norroria.TypeOfWork;
 import app.norroria.domain.NorroriaDomain;
 import app.norroria.domain.NorroriaFlags;
@@ -95,7 +95,7 @@ public class TaskFormRulesTest {
         Date start = new Date(1_717_200_000_000L);
         Date end = new Date(1_717_804_800_000L);
         viewModel.getDateRange().setValue(new Pair<>(start, end));
-        viewModel.getSelectedUser().setValue(new User2("u-2", "Petrov", "Ivan", "executor@stub.local", false, 16));
+        viewModel.getSelectedUser().setValue(new User("u-2", "Petrov", "Ivan", "executor@stub.local", false, 16));
         viewModel.getFieldName().setValue("Check the drainage");
 
         viewModel.submit();
@@ -119,7 +119,7 @@ public class TaskFormRulesTest {
         viewModel.setAccountId(ACCOUNT);
         viewModel.setFieldId(7L);
         viewModel.getDateRange().setValue(new Pair<>(new Date(), new Date()));
-        viewModel.getSelectedUser().setValue(new User2("u-2", "Petrov", "Ivan", "executor@stub.local", false, 16));
+        viewModel.getSelectedUser().setValue(new User("u-2", "Petrov", "Ivan", "executor@stub.local", false, 16));
 
         viewModel.submit();
         NorroriaFlags refused = await(viewModel.getResult());

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 import app.core.module.NetworkModule;
-import app.model.entity.User2;
+import app.model.entity.User;
 import app.network.AuthTokenApi;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.activity.selection.taskuser.TaskUserSelectionActivity;
@@ -113,7 +113,7 @@ public class TaskUserSelectionActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        User2 picked = contract.parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        User picked = contract.parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         assertEquals("executor@stub.local", picked.getEmail());
     }
 }

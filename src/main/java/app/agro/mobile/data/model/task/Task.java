@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.model.entity.Account2;
 import app.model.entity.DictionaryEntry;
-import app.model.entity.User2;
+import app.model.entity.User;
 import app.data.field.Field2;
 import app.task.TaskStatus;
 import app.task.TaskType;
@@ -29,14 +29,14 @@ public final class Task {
     private final Date startDate;
     private final Date endDate;
     private final Date completedDate;
-    private final User2 executor;
+    private final User executor;
 
     /**
      * Arguments map to fields in declaration order: dictionaryEntry becomes phenophase, date
      * becomes completedDate and user becomes executor. endDate is not compared with startDate, so
      * either order is accepted.
      */
-    public Task(String id, Account2 account, List<Field2> fields, String name, TaskType type, TaskStatus status, String description, DictionaryEntry dictionaryEntry, Date startDate, Date endDate, Date date, User2 user) {
+    public Task(String id, Account2 account, List<Field2> fields, String name, TaskType type, TaskStatus status, String description, DictionaryEntry dictionaryEntry, Date startDate, Date endDate, Date date, User user) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(fields, "fields");
@@ -70,7 +70,7 @@ public final class Task {
         return this.endDate;
     }
 
-    public final User2 getExecutor() {
+    public final User getExecutor() {
         return this.executor;
     }
 
@@ -128,7 +128,7 @@ public final class Task {
         int hashCode10 = (hashCode9 + (date2 != null ? date2.hashCode() : 0)) * 31;
         Date date3 = this.completedDate;
         int hashCode11 = (hashCode10 + (date3 != null ? date3.hashCode() : 0)) * 31;
-        User2 user = this.executor;
+        User user = this.executor;
         if (user != null) {
             executorHash = user.hashCode();
         }

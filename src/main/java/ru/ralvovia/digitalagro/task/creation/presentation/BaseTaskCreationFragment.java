@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty;
 
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.args.NonNullArgument;
-import app.model.entity.User2;
+import app.model.entity.User;
 import app.task.BaseFlags;
 import app.task.TaskSummaryDomain;
 import app.domain.task.BaseStartInspectionUseCase;
@@ -66,7 +66,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
                 registerForActivityResult(new TaskUserSelectionActivity.TaskUserSelectionContract(), new ActivityResultCallback() {
                     @Override
                     public void onActivityResult(Object result) {
-                        User2 user = (User2)result;
+                        User user = (User)result;
                         // A null result leaves the current selection unchanged.
                         if (user != null)
                             BaseTaskCreationFragment.this.getViewModel().getSelectedUser().setValue(user);
@@ -235,7 +235,7 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
         currentViewModel.getSelectedUser().observe(this.getViewLifecycleOwner(), (Observer)(new Observer() {
             public final void onChanged(Object user) {
                 if (user != null) {
-                    User2 taskUser = (User2)user;
+                    User taskUser = (User)user;
                     LabeledValueView userView = BaseTaskCreationFragment.this.getUserView();
                     userView.setValue(taskUser.getFullName());
                     // A new choice clears any error left by a failed submit.

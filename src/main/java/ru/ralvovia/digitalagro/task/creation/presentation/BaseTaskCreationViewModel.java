@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.entity.User2;
+import app.model.entity.User;
 import app.domain.model.UserDomain;
 import app.task.BaseFlags;
 import app.task.TaskSummaryDomain;
@@ -66,7 +66,7 @@ public abstract class BaseTaskCreationViewModel<RES extends BaseFlags, REQ exten
         return (MutableLiveData)source.getValue();
     }
 
-    public final MutableLiveData<User2> getSelectedUser() {
+    public final MutableLiveData<User> getSelectedUser() {
         Lazy source = this.selectedUserSource;
         return (MutableLiveData)source.getValue();
     }
@@ -94,7 +94,7 @@ public abstract class BaseTaskCreationViewModel<RES extends BaseFlags, REQ exten
 
         Long currentFieldId = this.fieldId;
         Pair<Date, Date> dateRange = (Pair)this.getDateRange().getValue();
-        User2 user = this.getSelectedUser().getValue();
+        User user = this.getSelectedUser().getValue();
         // With no selected user, the user part of the request stays null.
         if (user != null) {
             // Maps the selected user to its domain form

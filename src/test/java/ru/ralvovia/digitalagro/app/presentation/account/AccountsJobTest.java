@@ -33,7 +33,6 @@ import app.domain.model.RunSyncResultDomainModel;
 import app.domain.model.UserDomain;
 import app.model.entity.Account2;
 import app.model.entity.Selectable;
-import app.model.entity.User2;
 import app.norroria.marker.DictionaryRepository;
 import app.norroria.marker.SyncRepository;
 import app.usecase.AccountDeleteUseCase;
@@ -207,10 +206,10 @@ public class AccountsJobTest {
         account("a2", "Don", "u2");
 
         AccountFilterViewModel filter = filter();
-        List<User2> administrators = filter.getUsers().getValue();
+        List<app.model.entity.User> administrators = filter.getUsers().getValue();
         assertEquals(2, administrators.size());
-        User2 sidorova = null;
-        for (User2 user : administrators) {
+        app.model.entity.User sidorova = null;
+        for (app.model.entity.User user : administrators) {
             if (user.getId().equals("u2")) sidorova = user;
         }
         assertNotNull(sidorova);

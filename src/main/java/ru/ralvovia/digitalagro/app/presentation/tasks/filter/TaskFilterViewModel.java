@@ -32,7 +32,7 @@ import app.data.mapper.DataMappersKt;
 import app.model.entity.Account2;
 import app.model.entity.FilterItem;
 import app.model.entity.Selectable;
-import app.model.entity.User2;
+import app.model.entity.User;
 
 /**
  * Holds the task filter selections and their choices as LiveData, loads choices through the use
@@ -95,7 +95,7 @@ public final class TaskFilterViewModel extends ViewModel {
         return (MutableLiveData) this.dateRangeLiveData$delegate.getValue();
     }
 
-    public final MutableLiveData<List<User2>> getUsers() {
+    public final MutableLiveData<List<User>> getUsers() {
         return (MutableLiveData) this.usersLiveData$delegate.getValue();
     }
 
@@ -188,7 +188,7 @@ public final class TaskFilterViewModel extends ViewModel {
     protected void onCleared() {
         // All nine holders and all six use cases are handled here, so a new holder or use case
         // needs the same treatment. Calling each getter also creates any holder not used yet.
-        getUsers().setValue((List<User2>) null);
+        getUsers().setValue((List<User>) null);
         getTaskTypeItems().setValue((List<FilterItem>) null);
         getDateRange().setValue((Pair<Date, Date>) null);
         getAccounts().setValue((List<Account2>) null);
@@ -368,7 +368,7 @@ public final class TaskFilterViewModel extends ViewModel {
         return getFarmerFlag();
     }
 
-    public final MutableLiveData<List<User2>> getUsersLiveData() {
+    public final MutableLiveData<List<User>> getUsersLiveData() {
         return getUsers();
     }
 

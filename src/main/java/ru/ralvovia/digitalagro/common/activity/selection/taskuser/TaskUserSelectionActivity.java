@@ -27,7 +27,7 @@ import app.ui.binding.ItemsListBindingBase;
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
 import app.model.entity.SelectionItem;
-import app.model.entity.User2;
+import app.model.entity.User;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.activity.selection.SelectionActivity;
 
@@ -64,7 +64,7 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
         this.accountId = LazyKt.lazy(new AccountIdInitializer());
     }
 
-    public static final class TaskUserSelectionContract extends ActivityResultContract<String, User2> {
+    public static final class TaskUserSelectionContract extends ActivityResultContract<String, User> {
         @Override
         public Intent createIntent(Context context, String input) {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -77,15 +77,15 @@ public final class TaskUserSelectionActivity extends SelectionActivity {
          * missing list or an empty list all give null.
          */
         @Override
-        public User2 parseResult(int resultCode, Intent intent) {
-            User2 user = null;
+        public User parseResult(int resultCode, Intent intent) {
+            User user = null;
             if (intent == null) {
                 return null;
             }
             ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("EXTRA_RESULT");
             if (parcelableArrayListExtra != null) {
                 if (!parcelableArrayListExtra.isEmpty()) {
-                    user = (User2) CollectionsKt.first(parcelableArrayListExtra);
+                    user = (User) CollectionsKt.first(parcelableArrayListExtra);
                 }
             }
             return user;

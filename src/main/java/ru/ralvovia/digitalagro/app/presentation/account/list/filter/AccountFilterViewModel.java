@@ -10,7 +10,7 @@ import app.usecase.RestoreAccountUseCase;
 import app.usecase.SaveAccountFilterUseCase;
 import app.model.entity.DictionaryEntry;
 import app.model.entity.Selectable;
-import app.model.entity.User2;
+import app.model.entity.User;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -84,7 +84,7 @@ public final class AccountFilterViewModel extends ViewModel {
         getSelectedRegions().setValue((List<Selectable>) regions);
     }
 
-    public final MutableLiveData<List<User2>> getUsers() {
+    public final MutableLiveData<List<User>> getUsers() {
         return (MutableLiveData)this.users.getValue();
     }
 

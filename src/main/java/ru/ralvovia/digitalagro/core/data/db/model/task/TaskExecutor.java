@@ -50,7 +50,7 @@ public final class TaskExecutor {
         String executorGuid = this.executorGuid;
         int hash = (executorGuid != null ? executorGuid.hashCode() : 0) * 31;
         List<User> users = this.users;
-        // List.hashCode depends on element order and each User2 hash; an empty list hashes to 1.
+        // List.hashCode depends on element order and each User hash; an empty list hashes to 1.
         return hash + (users != null ? users.hashCode() : 0);
     }
     

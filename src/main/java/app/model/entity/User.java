@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * User entity model
  */
-public final class User2 implements Selectable, SelectionItem, Parcelable
+public final class User implements Selectable, SelectionItem, Parcelable
 {
     /**
      * Serves as both Selectable and SelectionItem: getId and getItemId return id, while getName
@@ -87,9 +87,9 @@ public final class User2 implements Selectable, SelectionItem, Parcelable
     {
         if(this != other)
         {
-            if(other instanceof User2)
+            if(other instanceof User)
             {
-                User2 userVar = (User2)other;
+                User userVar = (User)other;
                 // All four strings plus selected must match, so a selected and an unselected copy
                 // of the same user are not equal.
                 if(Intrinsics.areEqual(this.id, userVar.id) && Intrinsics.areEqual(this.lastName, userVar.lastName) && Intrinsics.areEqual(this.firstName, userVar.firstName) && Intrinsics.areEqual(this.email, userVar.email) && this.selected == userVar.selected)
@@ -156,7 +156,7 @@ public final class User2 implements Selectable, SelectionItem, Parcelable
         parcel.writeString(this.email);
     }
 
-    public User2(String id, String lastName, String firstName, String email, boolean selected, int defaultsMask) {
+    public User(String id, String lastName, String firstName, String email, boolean selected, int defaultsMask) {
         // Bits of defaultsMask select the default value for id (1), lastName (2), firstName (4), email (8) and selected (16)
         if((defaultsMask & 1) != 0) {
             id = "";
@@ -181,7 +181,7 @@ public final class User2 implements Selectable, SelectionItem, Parcelable
         this.selected = (defaultsMask & 0x10) != 0 ? false : selected;
     }
 
-    public User2() {
+    public User() {
         // Mask 31 sets all five bits, so every string is "" and selected is false.
         this(null, null, null, null, false, 31);
     }
@@ -205,12 +205,12 @@ public final class User2 implements Selectable, SelectionItem, Parcelable
             Intrinsics.checkNotNullExpressionValue(email, "parcel.readString() ?: \"\"");
             // Mask 16 only resets selected, so every restored user starts unselected while the
             // four strings come from the parcel.
-            return new User2(id, lastName, firstName, email, false, 16);
+            return new User(id, lastName, firstName, email, false, 16);
         }
 
         @NotNull
         public Object[] newArray(int size) {
-            return new User2[size];
+            return new User[size];
         }
 
         public UserCreator(DefaultConstructorMarker marker) {
