@@ -82,7 +82,7 @@ import app.model.entity.Account2;
 import app.model.entity.DictionaryEntry;
 import app.model.entity.User;
 import app.task.TaskDomain;
-import m.a.a.d.m.geometry.ArrayCoordinates2;
+import m.a.a.d.m.geometry.ArrayCoordinates;
 import m.a.a.d.m.geometry.Coordinates2;
 import m.a.a.d.m.geometry.Polygon2;
 
@@ -553,14 +553,14 @@ public final class MapperKt {
 
     public static final Polygon2 toPresentationItem(PolygonDomain polygon) {
         List<ArrayCoordinatesDomain> rings = polygon.getCoordinates();
-        ArrayList<ArrayCoordinates2> ringItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
+        ArrayList<ArrayCoordinates> ringItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
         for (ArrayCoordinatesDomain ring : rings) {
             List<CoordinatesDomain> points = ring.getCoordinates();
             ArrayList<Coordinates2> pointItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
             for (CoordinatesDomain point : points) {
                 pointItems.add(toPresentationItem(point));
             }
-            ringItems.add(new ArrayCoordinates2(pointItems));
+            ringItems.add(new ArrayCoordinates(pointItems));
         }
         return new Polygon2(ringItems);
     }

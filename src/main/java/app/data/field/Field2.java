@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.attrs.MapperKt;
-import m.a.a.d.m.geometry.ArrayCoordinates2;
+import m.a.a.d.m.geometry.ArrayCoordinates;
 import m.a.a.d.m.geometry.Coordinates2;
 import m.a.a.d.m.geometry.Polygon2;
 import app.field.domain.FieldDomain;
@@ -60,9 +60,9 @@ public final class Field2 implements Parcelable {
         PolygonDomain polygonDomain;
         if (polygon != null) {
             Intrinsics.checkNotNullParameter(polygon, "$this$toDomain");
-            Iterable<ArrayCoordinates2> rings = polygon.getCoordinates();
+            Iterable<ArrayCoordinates> rings = polygon.getCoordinates();
             ArrayList<ArrayCoordinatesDomain> ringDomains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
-            for (ArrayCoordinates2 ring : rings) {
+            for (ArrayCoordinates ring : rings) {
                 Intrinsics.checkNotNullParameter(ring, "$this$toDomain");
                 Iterable<Coordinates2> points = ring.getCoordinates();
                 ArrayList<CoordinatesDomain> pointDomains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));

@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 
 import app.data.field.Field2;
-import m.a.a.d.m.geometry.ArrayCoordinates2;
+import m.a.a.d.m.geometry.ArrayCoordinates;
 import m.a.a.d.m.geometry.Coordinates2;
 import m.a.a.d.m.geometry.Polygon2;
 import m.a.a.d.m.geometry.PolygonMapKt;
@@ -99,7 +99,7 @@ public final class FieldMapper {
             Polygon2 polygon = it.getPolygon();
             if (polygon != null) {
                 List<LatLng> points = new ArrayList<>();
-                for (ArrayCoordinates2 ring : polygon.getCoordinates()) {
+                for (ArrayCoordinates ring : polygon.getCoordinates()) {
                     for (Coordinates2 point : ring.getCoordinates()) {
                         points.add(new LatLng(point.getLatitude(), point.getLongitude()));
                     }
@@ -170,7 +170,7 @@ public final class FieldMapper {
         List points;
         if (polygon != null) {
             points = new ArrayList<>();
-            for (ArrayCoordinates2 ring : polygon.getCoordinates()) {
+            for (ArrayCoordinates ring : polygon.getCoordinates()) {
                 for (Coordinates2 point : ring.getCoordinates()) {
                     points.add(new LatLng(point.getLatitude(), point.getLongitude()));
                 }

@@ -15,14 +15,14 @@ import java.util.List;
  * order.
  */
 public final class Polygon2 implements Parcelable {
-    private final List<ArrayCoordinates2> coordinates;
+    private final List<ArrayCoordinates> coordinates;
     public static final PolygonCreator CREATOR = new PolygonCreator(null);
 
     public Polygon2() {
         this(EmptyList.INSTANCE);
     }
 
-    public Polygon2(List<ArrayCoordinates2> coordinates) {
+    public Polygon2(List<ArrayCoordinates> coordinates) {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.coordinates = coordinates;
     }
@@ -31,7 +31,7 @@ public final class Polygon2 implements Parcelable {
         return 0;
     }
 
-    public final List<ArrayCoordinates2> getCoordinates() {
+    public final List<ArrayCoordinates> getCoordinates() {
         return this.coordinates;
     }
 
@@ -44,7 +44,7 @@ public final class Polygon2 implements Parcelable {
     }
 
     public int hashCode() {
-        List<ArrayCoordinates2> list = this.coordinates;
+        List<ArrayCoordinates> list = this.coordinates;
         // Delegates to the list hash, so two polygons with the same sequences in another order
         // hash differently.
         return list != null ? list.hashCode() : 0;
@@ -60,8 +60,8 @@ public final class Polygon2 implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // Each ArrayCoordinates2 writes its own count and points, so the parcel nests two levels
-        // of typed lists. createFromParcel reads them back with ArrayCoordinates2.CREATOR in the
+        // Each ArrayCoordinates writes its own count and points, so the parcel nests two levels
+        // of typed lists. createFromParcel reads them back with ArrayCoordinates.CREATOR in the
         // same order.
         parcel.writeTypedList(this.coordinates);
     }
@@ -78,7 +78,7 @@ public final class Polygon2 implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList arrayList = new ArrayList();
-            parcel.readTypedList(arrayList, ArrayCoordinates2.CREATOR);
+            parcel.readTypedList(arrayList, ArrayCoordinates.CREATOR);
             return new Polygon2(arrayList);
         }
 

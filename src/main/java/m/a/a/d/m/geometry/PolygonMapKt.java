@@ -41,9 +41,9 @@ public final class PolygonMapKt {
      */
     public static final List<LatLng> toListLatLng(Polygon2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$toListLatLng");
-        Iterable<ArrayCoordinates2> coordinates = receiver.getCoordinates();
+        Iterable<ArrayCoordinates> coordinates = receiver.getCoordinates();
         Collection arrayList = new ArrayList();
-        for (ArrayCoordinates2 coordinates2 : coordinates) {
+        for (ArrayCoordinates coordinates2 : coordinates) {
             Iterable<Coordinates2> coordinates3 = coordinates2.getCoordinates();
             Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(coordinates3, 10));
             for (Coordinates2 coordinates4 : coordinates3) {

@@ -24,7 +24,7 @@ import app.map.draw.FieldMap;
 import app.map.draw.FieldWarning;
 import app.model.entity.Account2;
 import app.data.field.Field2;
-import m.a.a.d.m.geometry.ArrayCoordinates2;
+import m.a.a.d.m.geometry.ArrayCoordinates;
 import m.a.a.d.m.geometry.Coordinates2;
 import m.a.a.d.m.geometry.Polygon2;
 import m.a.a.d.m.geometry.PolygonMapKt;
@@ -104,7 +104,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
                     coordinates.add(new Coordinates2(point.latitude, point.longitude));
                 }
                 // The polygon always has exactly one ring, holding the points in drawing order.
-                List rings = CollectionsKt.listOf(new ArrayCoordinates2(coordinates));
+                List rings = CollectionsKt.listOf(new ArrayCoordinates(coordinates));
                 Polygon2 polygon = new Polygon2(rings);
                 Intrinsics.checkNotNullParameter(path, "path");
                 // The area is computed from the raw LatLng path, not from the Polygon2 built

@@ -13,11 +13,11 @@ import java.util.List;
  * An ordered sequence of points. Equality and hashing follow the list, so the same points in
  * another order make a different value.
  */
-public final class ArrayCoordinates2 implements Parcelable {
+public final class ArrayCoordinates implements Parcelable {
     private final List<Coordinates2> coordinates;
     public static final ArrayCoordinatesCreator CREATOR = new ArrayCoordinatesCreator(null);
 
-    public ArrayCoordinates2(List<Coordinates2> coordinates) {
+    public ArrayCoordinates(List<Coordinates2> coordinates) {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.coordinates = coordinates;
     }
@@ -32,7 +32,7 @@ public final class ArrayCoordinates2 implements Parcelable {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ArrayCoordinates2) && Intrinsics.areEqual(this.coordinates, ((ArrayCoordinates2) obj).coordinates);
+            return (obj instanceof ArrayCoordinates) && Intrinsics.areEqual(this.coordinates, ((ArrayCoordinates) obj).coordinates);
         } else {
             return true;
         }
@@ -60,7 +60,7 @@ public final class ArrayCoordinates2 implements Parcelable {
         parcel.writeTypedList(this.coordinates);
     }
 
-    public static final class ArrayCoordinatesCreator implements Creator<ArrayCoordinates2> {
+    public static final class ArrayCoordinatesCreator implements Creator<ArrayCoordinates> {
         private ArrayCoordinatesCreator() {
         }
 
@@ -68,18 +68,18 @@ public final class ArrayCoordinates2 implements Parcelable {
             this();
         }
 
-        public ArrayCoordinates2 createFromParcel(Parcel parcel) {
+        public ArrayCoordinates createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList arrayList = new ArrayList();
             // Points come back in the order they were written, which keeps equals true across a
             // parcel round trip.
             parcel.readTypedList(arrayList, Coordinates2.CREATOR);
-            return new ArrayCoordinates2(arrayList);
+            return new ArrayCoordinates(arrayList);
         }
 
-        public ArrayCoordinates2[] newArray(int size) {
-            return new ArrayCoordinates2[size];
+        public ArrayCoordinates[] newArray(int size) {
+            return new ArrayCoordinates[size];
         }
     }
 }
