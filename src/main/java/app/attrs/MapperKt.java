@@ -83,7 +83,6 @@ import app.model.entity.DictionaryEntry;
 import app.model.entity.User;
 import app.task.TaskDomain;
 import m.a.a.d.m.geometry.ArrayCoordinates;
-import m.a.a.d.m.geometry.Coordinates2;
 import m.a.a.d.m.geometry.Polygon2;
 
 import ru.ralvovia.digitalagro.R;
@@ -556,7 +555,7 @@ public final class MapperKt {
         ArrayList<ArrayCoordinates> ringItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
         for (ArrayCoordinatesDomain ring : rings) {
             List<CoordinatesDomain> points = ring.getCoordinates();
-            ArrayList<Coordinates2> pointItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
+            ArrayList<m.a.a.d.m.geometry.Coordinates> pointItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
             for (CoordinatesDomain point : points) {
                 pointItems.add(toPresentationItem(point));
             }
@@ -565,11 +564,11 @@ public final class MapperKt {
         return new Polygon2(ringItems);
     }
 
-    public static final Coordinates2 toPresentationItem(CoordinatesDomain coordinates) {
-        return new Coordinates2(coordinates.getLatitude(), coordinates.getLongitude());
+    public static final m.a.a.d.m.geometry.Coordinates toPresentationItem(CoordinatesDomain coordinates) {
+        return new m.a.a.d.m.geometry.Coordinates(coordinates.getLatitude(), coordinates.getLongitude());
     }
 
-    public static final CoordinatesDomain toPresentationItem(Coordinates2 coordinates) {
+    public static final CoordinatesDomain toPresentationItem(m.a.a.d.m.geometry.Coordinates coordinates) {
         return new CoordinatesDomain(coordinates.getLatitude(), coordinates.getLongitude());
     }
 

@@ -9,7 +9,7 @@ import app.domain.model.field.InspectionRecommendationDomain
 import app.fertilization.FertilizationEntry2
 import ru.ralvovia.digitalagro.task.toDomainEntry
 import ru.ralvovia.digitalagro.task.toPresentationForm
-import m.a.a.d.m.geometry.Coordinates2
+import m.a.a.d.m.geometry.Coordinates
 import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint
 
 /*
@@ -28,7 +28,7 @@ fun toPresentation(point: InspectionPointDomain): InspectionPoint =
         point.id,
         point.inspectionId,
         point.taskFieldId,
-        Coordinates2(point.coordinates.latitude, point.coordinates.longitude),
+        Coordinates(point.coordinates.latitude, point.coordinates.longitude),
         point.comment,
         point.order,
         point.hasReport,

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.attrs.MapperKt;
 import m.a.a.d.m.geometry.ArrayCoordinates;
-import m.a.a.d.m.geometry.Coordinates2;
+import m.a.a.d.m.geometry.Coordinates;
 import m.a.a.d.m.geometry.Polygon2;
 import app.field.domain.FieldDomain;
 import app.field.domain.SowingDomain;
@@ -36,7 +36,7 @@ public final class Field2 implements Parcelable {
     private final String name;
     private final double area;
     private final Polygon2 polygon;
-    private final Coordinates2 center;
+    private final Coordinates center;
     private final String cultureColor;
     private final Sowing2 sowing;
     private final String geoHash;
@@ -64,9 +64,9 @@ public final class Field2 implements Parcelable {
             ArrayList<ArrayCoordinatesDomain> ringDomains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
             for (ArrayCoordinates ring : rings) {
                 Intrinsics.checkNotNullParameter(ring, "$this$toDomain");
-                Iterable<Coordinates2> points = ring.getCoordinates();
+                Iterable<Coordinates> points = ring.getCoordinates();
                 ArrayList<CoordinatesDomain> pointDomains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
-                for (Coordinates2 point : points) {
+                for (Coordinates point : points) {
                     pointDomains.add(MapperKt.toPresentationItem(point));
                 }
                 ringDomains.add(new ArrayCoordinatesDomain(pointDomains));
@@ -79,7 +79,7 @@ public final class Field2 implements Parcelable {
         Sowing2 sowing = this.sowing;
         SowingDomain sowingDomain = sowing != null ? sowing.toDomain() : null;
         String accountId = this.accountId;
-        Coordinates2 center = this.center;
+        Coordinates center = this.center;
         CoordinatesDomain centerDomain = center != null ? MapperKt.toPresentationItem(center) : null;
         boolean isNew = this.isNew;
         // This is a fresh timestamp on every call, so two calls on the same Field2 yield different
@@ -88,7 +88,7 @@ public final class Field2 implements Parcelable {
         return new FieldDomain(id, name, area, polygonDomain, null, sowingDomain, accountId, centerDomain, null, null, null, isNew, creationDate, 1808);
     }
 
-    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
+    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
@@ -106,7 +106,7 @@ public final class Field2 implements Parcelable {
     }
 
     // Uses the default value of every argument whose bit is set in mask.
-    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
+    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
         // Here bits 2 (accountId) and 8 (area) have no default and are ignored. For example, mask
         // 3360 = 2048 + 1024 + 256 + 32 gives a null center, geoHash and indexImageStat, and
         // clickable true.
@@ -114,7 +114,7 @@ public final class Field2 implements Parcelable {
     }
 
     /** The Kotlin name of the static copy: each set bit of mask keeps the field's own value. */
-    public static Field2 copy$default(Field2 field, long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
+    public static Field2 copy$default(Field2 field, long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
         return copy(field, id, accountId, name, area, polygon, center, cultureColor, sowing, geoHash, isNew, indexImageStat, clickable, mask);
     }
 
@@ -123,7 +123,7 @@ public final class Field2 implements Parcelable {
      * order, from 1 for id up to 2048 for clickable. For example, mask 4094 (every bit but 1)
      * replaces only the id.
      */
-    public static Field2 copy(Field2 field, long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
+    public static Field2 copy(Field2 field, long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
         if ((mask & 1) != 0) {
             id = field.id;
         }
@@ -176,7 +176,7 @@ public final class Field2 implements Parcelable {
         return field.copy(id, accountId, name, area, polygon, center, cultureColor, sowing, geoHash, isNew, indexImageStat, clickable);
     }
 
-    public final Field2 copy(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates2 center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
+    public final Field2 copy(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(name, "name");
         return new Field2(id, accountId, name, area, polygon, center, cultureColor, sowing, geoHash, isNew, indexImageStat, clickable);
@@ -217,7 +217,7 @@ public final class Field2 implements Parcelable {
         return this.area;
     }
 
-    public final Coordinates2 getCenter() {
+    public final Coordinates getCenter() {
         return this.center;
     }
 
@@ -279,7 +279,7 @@ public final class Field2 implements Parcelable {
         long areaBits = Double.doubleToLongBits(this.area);
         Polygon2 polygon = this.polygon;
         result = ((result + (int) (areaBits ^ areaBits >>> 32)) * 31 + (polygon != null ? polygon.hashCode() : 0)) * 31;
-        Coordinates2 center = this.center;
+        Coordinates center = this.center;
         result = (result + (center != null ? center.hashCode() : 0)) * 31;
         String cultureColor = this.cultureColor;
         result = (result + (cultureColor != null ? cultureColor.hashCode() : 0)) * 31;

@@ -2,7 +2,7 @@ package app.data.field;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import m.a.a.d.m.geometry.Coordinates2;
+import m.a.a.d.m.geometry.Coordinates;
 
 import com.google.maps.android.clustering.ClusterItem;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FieldPoint implements ClusterItem {
     private final long fieldId;
-    private final Coordinates2 point;
+    private final Coordinates point;
 
-    public FieldPoint(long fieldId, Coordinates2 point) {
+    public FieldPoint(long fieldId, Coordinates point) {
         Intrinsics.checkNotNullParameter(point, "point");
         this.fieldId = fieldId;
         this.point = point;
@@ -65,7 +65,7 @@ public final class FieldPoint implements ClusterItem {
         // This folds the high and low 32 bits of the id, which keeps the hash consistent with the
         // id comparison in equals.
         int result = (int) (fieldId ^ fieldId >>> 32);
-        Coordinates2 point = this.point;
+        Coordinates point = this.point;
         return result * 31 + (point != null ? point.hashCode() : 0);
     }
 

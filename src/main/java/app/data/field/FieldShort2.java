@@ -1,6 +1,6 @@
 package app.data.field;
 
-import m.a.a.d.m.geometry.Coordinates2;
+import m.a.a.d.m.geometry.Coordinates;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FieldShort2 {
     private final long id;
     private final String name;
-    private final Coordinates2 center;
+    private final Coordinates center;
 
-    public final Coordinates2 getCenter() {
+    public final Coordinates getCenter() {
         return this.center;
     }
 
@@ -45,7 +45,7 @@ public final class FieldShort2 {
         String name = this.name;
         // The hash combines id, name and center in the same order that equals compares them.
         int result = (idHash * 31 + (name != null ? name.hashCode() : 0)) * 31;
-        Coordinates2 center = this.center;
+        Coordinates center = this.center;
         return result + (center != null ? center.hashCode() : 0);
     }
 
@@ -56,7 +56,7 @@ public final class FieldShort2 {
         return builder.toString();
     }
 
-    public FieldShort2(long id, String name, Coordinates2 center) {
+    public FieldShort2(long id, String name, Coordinates center) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;

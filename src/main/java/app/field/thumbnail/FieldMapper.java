@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.data.field.Field2;
 import m.a.a.d.m.geometry.ArrayCoordinates;
-import m.a.a.d.m.geometry.Coordinates2;
+import m.a.a.d.m.geometry.Coordinates;
 import m.a.a.d.m.geometry.Polygon2;
 import m.a.a.d.m.geometry.PolygonMapKt;
 import app.agro.mobile.data.model.image.IndexImage2;
@@ -100,7 +100,7 @@ public final class FieldMapper {
             if (polygon != null) {
                 List<LatLng> points = new ArrayList<>();
                 for (ArrayCoordinates ring : polygon.getCoordinates()) {
-                    for (Coordinates2 point : ring.getCoordinates()) {
+                    for (Coordinates point : ring.getCoordinates()) {
                         points.add(new LatLng(point.getLatitude(), point.getLongitude()));
                     }
                 }
@@ -171,7 +171,7 @@ public final class FieldMapper {
         if (polygon != null) {
             points = new ArrayList<>();
             for (ArrayCoordinates ring : polygon.getCoordinates()) {
-                for (Coordinates2 point : ring.getCoordinates()) {
+                for (Coordinates point : ring.getCoordinates()) {
                     points.add(new LatLng(point.getLatitude(), point.getLongitude()));
                 }
             }

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.Polygon
 import app.ui.click.NoOpMapListener
 import app.data.field.Field2 as Field
 import app.data.field.FieldPoint
-import m.a.a.d.m.geometry.Coordinates2 as Coordinates
+import m.a.a.d.m.geometry.Coordinates
 import m.a.a.d.m.geometry.PolygonMapKt
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.ClusterRenderer

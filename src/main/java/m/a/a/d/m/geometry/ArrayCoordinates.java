@@ -14,10 +14,10 @@ import java.util.List;
  * another order make a different value.
  */
 public final class ArrayCoordinates implements Parcelable {
-    private final List<Coordinates2> coordinates;
+    private final List<Coordinates> coordinates;
     public static final ArrayCoordinatesCreator CREATOR = new ArrayCoordinatesCreator(null);
 
-    public ArrayCoordinates(List<Coordinates2> coordinates) {
+    public ArrayCoordinates(List<Coordinates> coordinates) {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.coordinates = coordinates;
     }
@@ -26,7 +26,7 @@ public final class ArrayCoordinates implements Parcelable {
         return 0;
     }
 
-    public final List<Coordinates2> getCoordinates() {
+    public final List<Coordinates> getCoordinates() {
         return this.coordinates;
     }
 
@@ -39,7 +39,7 @@ public final class ArrayCoordinates implements Parcelable {
     }
 
     public int hashCode() {
-        List<Coordinates2> list = this.coordinates;
+        List<Coordinates> list = this.coordinates;
         // The null branch yields 0, the usual value for an absent field, and keeps hashCode from
         // failing.
         return list != null ? list.hashCode() : 0;
@@ -56,7 +56,7 @@ public final class ArrayCoordinates implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writes a count and then each point through its own writeToParcel. createFromParcel must
-        // read with Coordinates2.CREATOR so the layouts match.
+        // read with Coordinates.CREATOR so the layouts match.
         parcel.writeTypedList(this.coordinates);
     }
 
@@ -74,7 +74,7 @@ public final class ArrayCoordinates implements Parcelable {
             ArrayList arrayList = new ArrayList();
             // Points come back in the order they were written, which keeps equals true across a
             // parcel round trip.
-            parcel.readTypedList(arrayList, Coordinates2.CREATOR);
+            parcel.readTypedList(arrayList, Coordinates.CREATOR);
             return new ArrayCoordinates(arrayList);
         }
 

@@ -44,9 +44,9 @@ public final class PolygonMapKt {
         Iterable<ArrayCoordinates> coordinates = receiver.getCoordinates();
         Collection arrayList = new ArrayList();
         for (ArrayCoordinates coordinates2 : coordinates) {
-            Iterable<Coordinates2> coordinates3 = coordinates2.getCoordinates();
+            Iterable<Coordinates> coordinates3 = coordinates2.getCoordinates();
             Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(coordinates3, 10));
-            for (Coordinates2 coordinates4 : coordinates3) {
+            for (Coordinates coordinates4 : coordinates3) {
                 arrayList2.add(new LatLng(coordinates4.getLatitude(), coordinates4.getLongitude()));
             }
             CollectionsKt.addAll(arrayList, (Iterable) arrayList2);

@@ -21,7 +21,7 @@ import app.attrs.MapperKt;
 import app.map.draw.FieldMap;
 import app.data.field.Field2;
 import app.data.field.FieldShort2;
-import m.a.a.d.m.geometry.Coordinates2;
+import m.a.a.d.m.geometry.Coordinates;
 import app.agro.mobile.data.model.image.IndexImage2;
 import app.field.thumbnail.FieldMapper;
 
@@ -142,13 +142,13 @@ public class FieldMapViewModel extends AndroidViewModel {
                 if (field.getPolygon() != null) {
                     LatLngBounds bounds = FieldMapper.INSTANCE.createBounds(CollectionsKt.listOf(field));
                     MapperKt.moveCameraToBounds(this.map.getGoogleMap(), bounds);
-                    Coordinates2 center = field.getCenter();
+                    Coordinates center = field.getCenter();
                     if (center != null) {
                         this.map.addFieldPoint(field.getId(), center);
                     } else {
                         // Without a stored center, the point goes to the middle of the field's
                         // bounds.
-                        this.map.addFieldPoint(field.getId(), new Coordinates2(bounds.getCenter().latitude, bounds.getCenter().longitude));
+                        this.map.addFieldPoint(field.getId(), new Coordinates(bounds.getCenter().latitude, bounds.getCenter().longitude));
                     }
                 }
             }
@@ -204,7 +204,7 @@ public class FieldMapViewModel extends AndroidViewModel {
         List points = new ArrayList<>();
 
         for (FieldShort2 it : shorts) {
-            Coordinates2 center = it.getCenter();
+            Coordinates center = it.getCenter();
             if (center != null) {
                 this.map.addFieldPoint(it.getId(), center);
                 points.add(new LatLng(center.getLatitude(), center.getLongitude()));

@@ -25,7 +25,7 @@ import app.map.draw.FieldWarning;
 import app.model.entity.Account2;
 import app.data.field.Field2;
 import m.a.a.d.m.geometry.ArrayCoordinates;
-import m.a.a.d.m.geometry.Coordinates2;
+import m.a.a.d.m.geometry.Coordinates;
 import m.a.a.d.m.geometry.Polygon2;
 import m.a.a.d.m.geometry.PolygonMapKt;
 import kotlin.Lazy;
@@ -99,9 +99,9 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
             // With no path, nothing is published: neither draft, progress nor busy changes.
             if (path != null) {
                 // The second argument only presizes the list.
-                ArrayList<Coordinates2> coordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(path, 10));
+                ArrayList<Coordinates> coordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(path, 10));
                 for (LatLng point : path) {
-                    coordinates.add(new Coordinates2(point.latitude, point.longitude));
+                    coordinates.add(new Coordinates(point.latitude, point.longitude));
                 }
                 // The polygon always has exactly one ring, holding the points in drawing order.
                 List rings = CollectionsKt.listOf(new ArrayCoordinates(coordinates));

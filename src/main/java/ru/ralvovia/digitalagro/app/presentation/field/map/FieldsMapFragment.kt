@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.app.presentation.field.map
 import app.map.draw.FieldMap
 import app.data.field.Field2 as Field
 import m.a.a.d.m.geometry.ArrayCoordinates
-import m.a.a.d.m.geometry.Coordinates2 as Coordinates
+import m.a.a.d.m.geometry.Coordinates
 import m.a.a.d.m.geometry.Polygon2 as Polygon
 import app.ui.dialog.AlertDialogBuilder
 import app.databinding.FieldDialogsBinding

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.domain.model.field.InspectionPointDomain
 import app.geometry.CoordinatesDomain
-import m.a.a.d.m.geometry.Coordinates2
+import m.a.a.d.m.geometry.Coordinates
 
 /**
  * An inspection point as the screens hold it: planned on the field (creation), drawn on the map,
@@ -14,7 +14,7 @@ data class InspectionPoint(
     val id: String? = null,
     val inspectionId: String? = null,
     val taskFieldId: String? = null,
-    val coordinates: Coordinates2 = Coordinates2(),
+    val coordinates: Coordinates = Coordinates(),
     val comment: String? = null,
     val order: Int? = null,
     val hasReport: Boolean = false,
@@ -22,19 +22,19 @@ data class InspectionPoint(
 
     /** Java callers' default-arguments form: a set bit i of mask leaves argument i at its default. */
     constructor(
-        id: String?, inspectionId: String?, taskFieldId: String?, coordinates: Coordinates2?,
+        id: String?, inspectionId: String?, taskFieldId: String?, coordinates: Coordinates?,
         comment: String?, order: Int?, hasReport: Boolean, mask: Int,
     ) : this(
         if (mask and 1 != 0) null else id,
         if (mask and 2 != 0) null else inspectionId,
         if (mask and 4 != 0) null else taskFieldId,
-        if (mask and 8 != 0 || coordinates == null) Coordinates2() else coordinates,
+        if (mask and 8 != 0 || coordinates == null) Coordinates() else coordinates,
         if (mask and 16 != 0) null else comment,
         if (mask and 32 != 0) null else order,
         if (mask and 64 != 0) false else hasReport,
     )
 
-    val location: Coordinates2
+    val location: Coordinates
         get() = coordinates
 
     val isInspected: Boolean
@@ -67,7 +67,7 @@ data class InspectionPoint(
             override fun createFromParcel(parcel: Parcel): InspectionPoint =
                 InspectionPoint(
                     parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readParcelable(Coordinates2::class.java.classLoader) ?: Coordinates2(),
+                    parcel.readParcelable(Coordinates::class.java.classLoader) ?: Coordinates(),
                     parcel.readString(), parcel.readValue(Int::class.java.classLoader) as Int?,
                     parcel.readInt() != 0,
                 )
@@ -79,7 +79,7 @@ data class InspectionPoint(
         @JvmStatic
         fun `copy$default`(
             point: InspectionPoint, id: String?, inspectionId: String?, taskFieldId: String?,
-            coordinates: Coordinates2?, comment: String?, order: Int?, hasReport: Boolean, mask: Int,
+            coordinates: Coordinates?, comment: String?, order: Int?, hasReport: Boolean, mask: Int,
         ): InspectionPoint =
             InspectionPoint(
                 if (mask and 1 != 0) point.id else id,

@@ -13,7 +13,7 @@ import com.google.maps.android.collections.MarkerManager;
 import app.attrs.MapperKt;
 import app.map.draw.FieldMap;
 import app.field.thumbnail.FieldMapper;
-import m.a.a.d.m.geometry.Coordinates2;
+import m.a.a.d.m.geometry.Coordinates;
 import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import core.app.shared.domain.field.usecase.CheckFieldsLoadedUseCase;
 import core.app.shared.domain.field.usecase.GetFieldUseCase;
@@ -112,7 +112,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
     public final void addPoints(List<InspectionPoint> points) {
         Intrinsics.checkNotNullParameter(points, "points");
         for (InspectionPoint point : points) {
-            Coordinates2 coordinates = point.getCoordinates();
+            Coordinates coordinates = point.getCoordinates();
             LatLng latLng = new LatLng(coordinates.getLatitude(), coordinates.getLongitude());
             addPoint(latLng);
         }
@@ -446,7 +446,7 @@ public final class FieldPointsMapPresenter extends FieldMapViewModel {
                 throw null;
             }
             Marker draftMarker = (Marker)item$iv;
-            Coordinates2 coordinates2 = new Coordinates2(draftMarker.getPosition().latitude, draftMarker.getPosition().longitude);
+            Coordinates coordinates2 = new Coordinates(draftMarker.getPosition().latitude, draftMarker.getPosition().longitude);
             // mask 87 leaves the unset arguments at their defaults
             InspectionPoint inspectionPoint = new InspectionPoint(null, null, null, coordinates2, null, Integer.valueOf(index), false, 87);
             destination$iv2.add(inspectionPoint);

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * A latitude/longitude pair compared through Double.compare. NaN therefore equals NaN, and 0.0
  * differs from -0.0. hashCode uses the same bit patterns, so it stays consistent with equals.
  */
-public final class Coordinates2 implements Parcelable {
+public final class Coordinates implements Parcelable {
     private final double latitude;
     private final double longitude;
     public static final CoordinatesCreator CREATOR = new CoordinatesCreator(null);
 
-    public Coordinates2() {
+    public Coordinates() {
         // Mask 3 sets both bits, so this always yields (0.0, 0.0).
         this(0.0d, 0.0d, 3);
     }
 
-    public Coordinates2(double latitude, double longitude) {
+    public Coordinates(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
     }
@@ -35,7 +35,7 @@ public final class Coordinates2 implements Parcelable {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Coordinates2) && Double.compare(this.latitude, ((Coordinates2) obj).latitude) == 0 && Double.compare(this.longitude, ((Coordinates2) obj).longitude) == 0;
+            return (obj instanceof Coordinates) && Double.compare(this.latitude, ((Coordinates) obj).latitude) == 0 && Double.compare(this.longitude, ((Coordinates) obj).longitude) == 0;
         } else {
             return true;
         }
@@ -70,7 +70,7 @@ public final class Coordinates2 implements Parcelable {
         parcel.writeDouble(this.longitude);
     }
 
-    public static final class CoordinatesCreator implements Creator<Coordinates2> {
+    public static final class CoordinatesCreator implements Creator<Coordinates> {
         private CoordinatesCreator() {
         }
 
@@ -78,20 +78,20 @@ public final class Coordinates2 implements Parcelable {
             this();
         }
 
-        public Coordinates2 createFromParcel(Parcel parcel) {
+        public Coordinates createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readDouble fills latitude.
-            return new Coordinates2(parcel.readDouble(), parcel.readDouble());
+            return new Coordinates(parcel.readDouble(), parcel.readDouble());
         }
 
-        public Coordinates2[] newArray(int size) {
-            return new Coordinates2[size];
+        public Coordinates[] newArray(int size) {
+            return new Coordinates[size];
         }
     }
 
     // Bit 1 of mask defaults latitude to 0.0, bit 2 defaults longitude to 0.0
-    public Coordinates2(double latitude, double longitude, int mask) {
+    public Coordinates(double latitude, double longitude, int mask) {
         // For example, (5.0, 7.0, 2) gives (5.0, 0.0).
         this((mask & 1) != 0 ? 0.0d : latitude, (mask & 2) != 0 ? 0.0d : longitude);
     }
