@@ -83,7 +83,6 @@ import app.model.entity.DictionaryEntry;
 import app.model.entity.User;
 import app.task.TaskDomain;
 import m.a.a.d.m.geometry.ArrayCoordinates;
-import m.a.a.d.m.geometry.Polygon2;
 
 import ru.ralvovia.digitalagro.R;
 
@@ -550,7 +549,7 @@ public final class MapperKt {
         return toPresentationItem(field);
     }
 
-    public static final Polygon2 toPresentationItem(PolygonDomain polygon) {
+    public static final m.a.a.d.m.geometry.Polygon toPresentationItem(PolygonDomain polygon) {
         List<ArrayCoordinatesDomain> rings = polygon.getCoordinates();
         ArrayList<ArrayCoordinates> ringItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
         for (ArrayCoordinatesDomain ring : rings) {
@@ -561,7 +560,7 @@ public final class MapperKt {
             }
             ringItems.add(new ArrayCoordinates(pointItems));
         }
-        return new Polygon2(ringItems);
+        return new m.a.a.d.m.geometry.Polygon(ringItems);
     }
 
     public static final m.a.a.d.m.geometry.Coordinates toPresentationItem(CoordinatesDomain coordinates) {

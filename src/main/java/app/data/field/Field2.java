@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.attrs.MapperKt;
 import m.a.a.d.m.geometry.ArrayCoordinates;
 import m.a.a.d.m.geometry.Coordinates;
-import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.Polygon;
 import app.field.domain.FieldDomain;
 import app.field.domain.SowingDomain;
 import app.geometry.ArrayCoordinatesDomain;
@@ -35,7 +35,7 @@ public final class Field2 implements Parcelable {
     private final String accountId;
     private final String name;
     private final double area;
-    private final Polygon2 polygon;
+    private final Polygon polygon;
     private final Coordinates center;
     private final String cultureColor;
     private final Sowing2 sowing;
@@ -56,7 +56,7 @@ public final class Field2 implements Parcelable {
         long id = this.id;
         String name = this.name;
         double area = this.area;
-        Polygon2 polygon = this.polygon;
+        Polygon polygon = this.polygon;
         PolygonDomain polygonDomain;
         if (polygon != null) {
             Intrinsics.checkNotNullParameter(polygon, "$this$toDomain");
@@ -88,7 +88,7 @@ public final class Field2 implements Parcelable {
         return new FieldDomain(id, name, area, polygonDomain, null, sowingDomain, accountId, centerDomain, null, null, null, isNew, creationDate, 1808);
     }
 
-    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
+    public Field2(long id, String accountId, String name, double area, Polygon polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
@@ -106,7 +106,7 @@ public final class Field2 implements Parcelable {
     }
 
     // Uses the default value of every argument whose bit is set in mask.
-    public Field2(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
+    public Field2(long id, String accountId, String name, double area, Polygon polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
         // Here bits 2 (accountId) and 8 (area) have no default and are ignored. For example, mask
         // 3360 = 2048 + 1024 + 256 + 32 gives a null center, geoHash and indexImageStat, and
         // clickable true.
@@ -114,7 +114,7 @@ public final class Field2 implements Parcelable {
     }
 
     /** The Kotlin name of the static copy: each set bit of mask keeps the field's own value. */
-    public static Field2 copy$default(Field2 field, long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
+    public static Field2 copy$default(Field2 field, long id, String accountId, String name, double area, Polygon polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
         return copy(field, id, accountId, name, area, polygon, center, cultureColor, sowing, geoHash, isNew, indexImageStat, clickable, mask);
     }
 
@@ -123,7 +123,7 @@ public final class Field2 implements Parcelable {
      * order, from 1 for id up to 2048 for clickable. For example, mask 4094 (every bit but 1)
      * replaces only the id.
      */
-    public static Field2 copy(Field2 field, long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
+    public static Field2 copy(Field2 field, long id, String accountId, String name, double area, Polygon polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair indexImageStat, boolean clickable, int mask) {
         if ((mask & 1) != 0) {
             id = field.id;
         }
@@ -176,7 +176,7 @@ public final class Field2 implements Parcelable {
         return field.copy(id, accountId, name, area, polygon, center, cultureColor, sowing, geoHash, isNew, indexImageStat, clickable);
     }
 
-    public final Field2 copy(long id, String accountId, String name, double area, Polygon2 polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
+    public final Field2 copy(long id, String accountId, String name, double area, Polygon polygon, Coordinates center, String cultureColor, Sowing2 sowing, String geoHash, boolean isNew, Pair<Double, Double> indexImageStat, boolean clickable) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(name, "name");
         return new Field2(id, accountId, name, area, polygon, center, cultureColor, sowing, geoHash, isNew, indexImageStat, clickable);
@@ -245,7 +245,7 @@ public final class Field2 implements Parcelable {
         return this.name;
     }
 
-    public final Polygon2 getPolygon() {
+    public final Polygon getPolygon() {
         return this.polygon;
     }
 
@@ -277,7 +277,7 @@ public final class Field2 implements Parcelable {
         String name = this.name;
         result = (result + (name != null ? name.hashCode() : 0)) * 31;
         long areaBits = Double.doubleToLongBits(this.area);
-        Polygon2 polygon = this.polygon;
+        Polygon polygon = this.polygon;
         result = ((result + (int) (areaBits ^ areaBits >>> 32)) * 31 + (polygon != null ? polygon.hashCode() : 0)) * 31;
         Coordinates center = this.center;
         result = (result + (center != null ? center.hashCode() : 0)) * 31;
@@ -346,8 +346,8 @@ public final class Field2 implements Parcelable {
 
             Intrinsics.checkNotNullExpressionValue(name, "parcel.readString() ?: \"\"");
             double area = parcel.readDouble();
-            // Polygon2's class loader is passed so readParcelable can resolve the stored class.
-            Polygon2 polygon = (Polygon2) parcel.readParcelable(Polygon2.class.getClassLoader());
+            // Polygon's class loader is passed so readParcelable can resolve the stored class.
+            Polygon polygon = (Polygon) parcel.readParcelable(Polygon.class.getClassLoader());
             String cultureColor = parcel.readString();
             Sowing2 sowing = (Sowing2) parcel.readParcelable(Sowing2.class.getClassLoader());
             boolean isNew = parcel.readInt() > 0;

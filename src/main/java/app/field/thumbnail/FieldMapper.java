@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import app.data.field.Field2;
 import m.a.a.d.m.geometry.ArrayCoordinates;
 import m.a.a.d.m.geometry.Coordinates;
-import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.Polygon;
 import m.a.a.d.m.geometry.PolygonMapKt;
 import app.agro.mobile.data.model.image.IndexImage2;
 
@@ -96,7 +96,7 @@ public final class FieldMapper {
 
         while (iterator.hasNext()) {
             Field2 it = (Field2) iterator.next();
-            Polygon2 polygon = it.getPolygon();
+            Polygon polygon = it.getPolygon();
             if (polygon != null) {
                 List<LatLng> points = new ArrayList<>();
                 for (ArrayCoordinates ring : polygon.getCoordinates()) {
@@ -125,7 +125,7 @@ public final class FieldMapper {
         GroundOverlayOptions overlay = null;
         if (filePath != null && imageFileData.getPolygon() != null) {
             String path = imageFileData.getFilePath();
-            Polygon2 polygon = imageFileData.getPolygon();
+            Polygon polygon = imageFileData.getPolygon();
             List<LatLng> points = PolygonMapKt.toListLatLng(polygon);
             if (!points.isEmpty()) {
                 LatLngBounds.Builder builder = LatLngBounds.builder();
@@ -166,7 +166,7 @@ public final class FieldMapper {
      */
     public static PolygonOptions createPolygon(Field2 field) {
         Intrinsics.checkNotNullParameter(field, "field");
-        Polygon2 polygon = field.getPolygon();
+        Polygon polygon = field.getPolygon();
         List points;
         if (polygon != null) {
             points = new ArrayList<>();

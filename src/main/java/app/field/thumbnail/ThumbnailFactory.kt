@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import android.util.TypedValue
 import app.domain.model.CoordinatesDomainModel
-import m.a.a.d.m.geometry.Polygon2 as Polygon
+import m.a.a.d.m.geometry.Polygon
 import com.caverock.androidsvg.SVG
 import ru.ralvovia.digitalagro.R
 import kotlin.math.ln

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.Polygon;
 
 /**
  * An image record tied to an object by objectId and objectType. filePath and polygon are the only
@@ -17,7 +17,7 @@ public final class IndexImage2 {
     private final String objectType;
     private final Date moment;
     private final String filePath;
-    private final Polygon2 polygon;
+    private final Polygon polygon;
     private final ImageState state;
 
     /**
@@ -61,7 +61,7 @@ public final class IndexImage2 {
         }
     }
 
-    public IndexImage2(long id, String objectId, String objectType, Date moment, String filePath, Polygon2 polygon, ImageState state) {
+    public IndexImage2(long id, String objectId, String objectType, Date moment, String filePath, Polygon polygon, ImageState state) {
         Intrinsics.checkNotNullParameter(objectId, "objectId");
         Intrinsics.checkNotNullParameter(objectType, "objectType");
         Intrinsics.checkNotNullParameter(moment, "moment");
@@ -79,11 +79,11 @@ public final class IndexImage2 {
 
     // Each set bit of mask keeps the corresponding value of indexImage instead of the argument
     /** The Kotlin name of copyWithDefaults: each set bit of mask keeps the image's own value. */
-    public static IndexImage2 copy$default(IndexImage2 indexImage, long id, String objectId, String objectType, Date date, String filePath, Polygon2 polygon, ImageState imageState, int mask) {
+    public static IndexImage2 copy$default(IndexImage2 indexImage, long id, String objectId, String objectType, Date date, String filePath, Polygon polygon, ImageState imageState, int mask) {
         return copyWithDefaults(indexImage, id, objectId, objectType, date, filePath, polygon, imageState, mask);
     }
 
-    public static IndexImage2 copyWithDefaults(IndexImage2 indexImage, long id, String objectId, String objectType, Date date, String filePath, Polygon2 polygon, ImageState imageState, int mask) {
+    public static IndexImage2 copyWithDefaults(IndexImage2 indexImage, long id, String objectId, String objectType, Date date, String filePath, Polygon polygon, ImageState imageState, int mask) {
         // Bits map to arguments in order: 1 id, 2 objectId, 4 objectType, 8 moment, 16 filePath,
         // 32 polygon, 64 state. Mask 64 keeps the current state and takes everything else from the
         // arguments. Mask 127 yields a record equal to indexImage.
@@ -94,7 +94,7 @@ public final class IndexImage2 {
         return this.filePath;
     }
 
-    public final IndexImage2 copy(long id, String objectId, String objectType, Date moment, String filePath, Polygon2 polygon, ImageState state) {
+    public final IndexImage2 copy(long id, String objectId, String objectType, Date moment, String filePath, Polygon polygon, ImageState state) {
         Intrinsics.checkNotNullParameter(objectId, "objectId");
         Intrinsics.checkNotNullParameter(objectType, "objectType");
         Intrinsics.checkNotNullParameter(moment, "moment");
@@ -110,7 +110,7 @@ public final class IndexImage2 {
         return this.moment;
     }
 
-    public final Polygon2 getPolygon() {
+    public final Polygon getPolygon() {
         return this.polygon;
     }
 
@@ -143,7 +143,7 @@ public final class IndexImage2 {
         int hashCode3 = (hashCode2 + (date != null ? date.hashCode() : 0)) * 31;
         String str3 = this.filePath;
         int hashCode4 = (hashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        Polygon2 polygon = this.polygon;
+        Polygon polygon = this.polygon;
         int hashCode5 = (hashCode4 + (polygon != null ? polygon.hashCode() : 0)) * 31;
         ImageState imageState = this.state;
         if (imageState != null) {

@@ -15,7 +15,7 @@ public final class PolygonMapKt {
      * Returns the center of the bounding box, not a centroid of the shape. Like toLatLngBounds,
      * it needs at least one point.
      */
-    public static final LatLng getCenter(Polygon2 receiver) {
+    public static final LatLng getCenter(Polygon receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$getCenter");
         LatLngBounds bounds = toLatLngBounds(receiver);
         Intrinsics.checkNotNullExpressionValue(bounds, "toLatLngBounds()");
@@ -24,7 +24,7 @@ public final class PolygonMapKt {
         return center;
     }
 
-    public static final LatLngBounds toLatLngBounds(Polygon2 receiver) {
+    public static final LatLngBounds toLatLngBounds(Polygon receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$toLatLngBounds");
         LatLngBounds.Builder builder = LatLngBounds.builder();
         for (LatLng latLng : toListLatLng(receiver)) {
@@ -39,7 +39,7 @@ public final class PolygonMapKt {
      * Flattens every sequence into one list in order, losing the boundaries between them. For
      * example, sequences of 4 and 3 points give 7 LatLngs.
      */
-    public static final List<LatLng> toListLatLng(Polygon2 receiver) {
+    public static final List<LatLng> toListLatLng(Polygon receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$toListLatLng");
         Iterable<ArrayCoordinates> coordinates = receiver.getCoordinates();
         Collection arrayList = new ArrayList();

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import app.attrs.StyleableAttrs;
 import app.ui.binding.FieldItemBinding;
 import app.data.field.Field2;
-import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.Polygon;
 import app.field.thumbnail.ThumbnailFactory;
 
 import ru.ralvovia.digitalagro.R;
@@ -112,7 +112,7 @@ public final class FieldItemView extends LinearLayout {
         nameText.setText(text);
 
         //  Отрисовка контура поля
-        Polygon2 polygon = field.getPolygon();
+        Polygon polygon = field.getPolygon();
         // With no polygon, or no bitmap, the thumbnail is cleared and shows no image.
         mBinding.fieldPolygonThumbnail.setImageDrawable(null);
         if (polygon != null) {

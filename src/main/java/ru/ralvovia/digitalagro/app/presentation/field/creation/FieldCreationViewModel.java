@@ -26,7 +26,7 @@ import app.model.entity.Account2;
 import app.data.field.Field2;
 import m.a.a.d.m.geometry.ArrayCoordinates;
 import m.a.a.d.m.geometry.Coordinates;
-import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.Polygon;
 import m.a.a.d.m.geometry.PolygonMapKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -105,9 +105,9 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
                 }
                 // The polygon always has exactly one ring, holding the points in drawing order.
                 List rings = CollectionsKt.listOf(new ArrayCoordinates(coordinates));
-                Polygon2 polygon = new Polygon2(rings);
+                Polygon polygon = new Polygon(rings);
                 Intrinsics.checkNotNullParameter(path, "path");
-                // The area is computed from the raw LatLng path, not from the Polygon2 built
+                // The area is computed from the raw LatLng path, not from the Polygon built
                 // above.
                 double area = DataMappersKt.toHectares(com.google.maps.android.SphericalUtil.computeArea(path));
                 MutableLiveData<Boolean> busyFlag;
@@ -287,7 +287,7 @@ public final class FieldCreationViewModel extends FieldMapViewModel {
         Field2 field = this.getDraft().getValue();
 
         if (field != null) {
-            Polygon2 coords = field.getPolygon();
+            Polygon coords = field.getPolygon();
 
             if (coords != null) {
                 LatLng center = PolygonMapKt.getCenter(coords);

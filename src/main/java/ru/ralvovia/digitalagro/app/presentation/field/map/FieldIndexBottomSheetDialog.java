@@ -32,7 +32,7 @@ import app.databinding.BottomSheetIndexBinding;
 import app.databinding.FieldIndexItemBaseBinding;
 import app.field.thumbnail.ThumbnailFactory;
 import app.data.field.Field2;
-import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.Polygon;
 import app.agro.mobile.data.model.image.IndexImage2;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
@@ -131,7 +131,7 @@ public final class FieldIndexBottomSheetDialog extends CoordinatorLayout {
 
         mField = field;
 
-        Polygon2 polygon = field.getPolygon();
+        Polygon polygon = field.getPolygon();
 
         if (polygon != null) {
             mLegendBitmap = ThumbnailFactory.INSTANCE

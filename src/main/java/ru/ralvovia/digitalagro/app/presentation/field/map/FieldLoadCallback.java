@@ -1,6 +1,6 @@
 package ru.ralvovia.digitalagro.app.presentation.field.map;
 
-import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.Polygon;
 
 /**
  * Image listener that LoadPageAction registers for one field; it holds that action.
@@ -15,7 +15,7 @@ public final class FieldLoadCallback implements FieldsMapFragment.ImageListener 
 
    /** The downloaded image file and its outline go to the sheet's item. */
    @Override
-   public void onIndexImageLoaded(String fileName, Polygon2 polygon) {
+   public void onIndexImageLoaded(String fileName, Polygon polygon) {
       this.this$0.onSelect.invoke(fileName, polygon);
    }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import app.geometry.PolygonDomain;
 import app.index.IndexImageDomain;
 import app.attrs.MapperKt;
-import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.Polygon;
 import app.agro.mobile.data.model.image.IndexImage2;
 
 /**
@@ -130,7 +130,7 @@ final class FieldsListMapper extends Lambda implements Function1 {
 
          // Mask 63 is binary 111111, so the first six fields keep var17's values and only the
          // state is replaced.
-         var3.add(IndexImage2.copy$default(var17, 0L, (String)null, (String)null, (Date)null, (String)null, (Polygon2)null, var21, 63));
+         var3.add(IndexImage2.copy$default(var17, 0L, (String)null, (String)null, (Date)null, (String)null, (Polygon)null, var21, 63));
          ++var5;
       }
 

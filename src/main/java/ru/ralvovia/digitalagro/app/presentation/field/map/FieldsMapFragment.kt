@@ -4,7 +4,7 @@ import app.map.draw.FieldMap
 import app.data.field.Field2 as Field
 import m.a.a.d.m.geometry.ArrayCoordinates
 import m.a.a.d.m.geometry.Coordinates
-import m.a.a.d.m.geometry.Polygon2 as Polygon
+import m.a.a.d.m.geometry.Polygon
 import app.ui.dialog.AlertDialogBuilder
 import app.databinding.FieldDialogsBinding
 import agro.core.base.util.date.formatDate

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 
 import app.storage.IndexDirectory;
-import m.a.a.d.m.geometry.Polygon2;
+import m.a.a.d.m.geometry.Polygon;
 import app.agro.mobile.data.model.image.IndexImage2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ final class ImageLoadedCallback extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         String fileName = (String) p1;
-        Polygon2 polygon = (Polygon2) p2;
+        Polygon polygon = (Polygon) p2;
         IndexImageAdapter owner = this.clickListener.adapter;
         List list = owner.getItems();
         ItemClickListener click = this.clickListener;

@@ -14,15 +14,15 @@ import java.util.List;
  * A list of coordinate sequences kept in order. Equality, hashing and parceling all follow that
  * order.
  */
-public final class Polygon2 implements Parcelable {
+public final class Polygon implements Parcelable {
     private final List<ArrayCoordinates> coordinates;
     public static final PolygonCreator CREATOR = new PolygonCreator(null);
 
-    public Polygon2() {
+    public Polygon() {
         this(EmptyList.INSTANCE);
     }
 
-    public Polygon2(List<ArrayCoordinates> coordinates) {
+    public Polygon(List<ArrayCoordinates> coordinates) {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.coordinates = coordinates;
     }
@@ -37,7 +37,7 @@ public final class Polygon2 implements Parcelable {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Polygon2) && Intrinsics.areEqual(this.coordinates, ((Polygon2) obj).coordinates);
+            return (obj instanceof Polygon) && Intrinsics.areEqual(this.coordinates, ((Polygon) obj).coordinates);
         } else {
             return true;
         }
@@ -66,7 +66,7 @@ public final class Polygon2 implements Parcelable {
         parcel.writeTypedList(this.coordinates);
     }
 
-    public static final class PolygonCreator implements Creator<Polygon2> {
+    public static final class PolygonCreator implements Creator<Polygon> {
         private PolygonCreator() {
         }
 
@@ -74,16 +74,16 @@ public final class Polygon2 implements Parcelable {
             this();
         }
 
-        public Polygon2 createFromParcel(Parcel parcel) {
+        public Polygon createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList arrayList = new ArrayList();
             parcel.readTypedList(arrayList, ArrayCoordinates.CREATOR);
-            return new Polygon2(arrayList);
+            return new Polygon(arrayList);
         }
 
-        public Polygon2[] newArray(int size) {
-            return new Polygon2[size];
+        public Polygon[] newArray(int size) {
+            return new Polygon[size];
         }
     }
 }
