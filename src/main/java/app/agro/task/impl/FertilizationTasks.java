@@ -32,7 +32,7 @@ import app.norroria.service.NorroriaCatalog;
 import ru.ralvovia.agro.nsi.task.fertilization.Fertilization;
 import ru.ralvovia.agro.nsi.task.fertilization.FertilizationEntry;
 import ru.ralvovia.agro.nsi.task.fertilization.FertilizationPointReport;
-import ru.ralvovia.agro.nsi.task.fertilization.FertilizationReport;
+import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport;
 import ru.ralvovia.digitalagro.core.data.db.DbSource;
 import ru.ralvovia.digitalagro.core.data.db.FertilizationDaoImpl;
 import ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationEntry2;
@@ -84,7 +84,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
      */
     @Override
     public FertilizationReportDomain getReport(String taskId) {
-        ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport report = ((FertilizationDaoImpl) fertilizationDao).getReportByFertilizationId(taskId);
+        FertilizationReport report = ((FertilizationDaoImpl) fertilizationDao).getReportByFertilizationId(taskId);
         FertilizationReportDomain reportDomain;
         if (report != null) {
             String reportId = report.getId();
@@ -236,12 +236,12 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
      * The report is matched by its own id. It is inserted when absent; otherwise it is updated
      * with the incoming task id and send date. A missing send date is stored as null.
      */
-    public void saveFertilizationReport(FertilizationReport fertilizationReport) {
-        ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport savedReport = ((FertilizationDaoImpl) this.fertilizationDao).getReportById(fertilizationReport.getCommon().getId());
+    public void saveFertilizationReport(ru.ralvovia.agro.nsi.task.fertilization.FertilizationReport fertilizationReport) {
+        FertilizationReport savedReport = ((FertilizationDaoImpl) this.fertilizationDao).getReportById(fertilizationReport.getCommon().getId());
         if (savedReport == null) {
-            ((FertilizationDaoImpl) this.fertilizationDao).insertReport(new ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport(fertilizationReport.getCommon().getId(),fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate())));
+            ((FertilizationDaoImpl) this.fertilizationDao).insertReport(new FertilizationReport(fertilizationReport.getCommon().getId(),fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate())));
         } else {
-            ((FertilizationDaoImpl) this.fertilizationDao).updateReport(ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport.copyDefault(savedReport, (String)null, fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate()), 1));
+            ((FertilizationDaoImpl) this.fertilizationDao).updateReport(FertilizationReport.copyDefault(savedReport, (String)null, fertilizationReport.getTask().getCommon().getId(), fertilizationReport.getCommon().getSendDate() == null ? (Date) null : DataMappersKt.toDate(fertilizationReport.getCommon().getSendDate()), 1));
         }
 
         // Entries from all point reports go under this one report. Each is matched by its own id:
@@ -294,7 +294,7 @@ public final class FertilizationTasks extends TaskCreator<FertilizationDetails> 
         ((FertilizationDaoImpl) this.fertilizationDao).insertEntry(new FertilizationEntry2(id, fertilizationId, String.valueOf(fertilizerRate),fertilizerUnit, consumptionRate == null?null:String.valueOf(consumptionRate.doubleValue()), fertilizer, method));
     }
     private void insertFertilization(String id, String fertilizationId, Date sendDate) {
-        ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport report = new ru.ralvovia.digitalagro.core.data.db.model.task.fertilization.FertilizationReport(id, fertilizationId, sendDate);
+        FertilizationReport report = new FertilizationReport(id, fertilizationId, sendDate);
         ((FertilizationDaoImpl) this.fertilizationDao).insertReport(report);
     }
 
