@@ -20,7 +20,7 @@ import app.usecase.ImageIndexResetUseCase;
 import app.attrs.MapperKt;
 import app.map.draw.FieldMap;
 import app.data.field.Field2;
-import app.data.field.FieldShort2;
+import app.data.field.FieldShort;
 import m.a.a.d.m.geometry.Coordinates;
 import app.agro.mobile.data.model.image.IndexImage2;
 import app.field.thumbnail.FieldMapper;
@@ -200,10 +200,10 @@ public class FieldMapViewModel extends AndroidViewModel {
      * Shorts without a center get no marker and do not count toward the bounds. The camera is
      * fitted only on the first page and only when it holds more than one item.
      */
-    private final void addMarkers(List<FieldShort2> shorts, int offset) {
+    private final void addMarkers(List<FieldShort> shorts, int offset) {
         List points = new ArrayList<>();
 
-        for (FieldShort2 it : shorts) {
+        for (FieldShort it : shorts) {
             Coordinates center = it.getCenter();
             if (center != null) {
                 this.map.addFieldPoint(it.getId(), center);

@@ -6,7 +6,7 @@ import java.util.List;
 import app.field.domain.FieldShortDomain;
 import app.geometry.CoordinatesDomain;
 import app.attrs.MapperKt;
-import app.data.field.FieldShort2;
+import app.data.field.FieldShort;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ final class FieldShortsHandler extends Lambda implements Function1 {
         for (FieldShortDomain fieldShort : (List<FieldShortDomain>) fieldShorts) {
             CoordinatesDomain center;
             // A null domain center maps to null, and addMarkers then skips that item.
-            items.add(new FieldShort2(fieldShort.getId(), fieldShort.getName(), (center = fieldShort.getCenter()) != null ? MapperKt.toPresentationItem(center) : null));
+            items.add(new FieldShort(fieldShort.getId(), fieldShort.getName(), (center = fieldShort.getCenter()) != null ? MapperKt.toPresentationItem(center) : null));
         }
 
         FieldMapViewModel.access$addMarkers(viewModel, items, this.owner.offset);

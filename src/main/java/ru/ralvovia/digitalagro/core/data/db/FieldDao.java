@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 import java.util.List;
 import ru.ralvovia.digitalagro.core.data.db.model.field.Field2;
 import ru.ralvovia.digitalagro.core.data.db.model.field.FieldForecast;
-import ru.ralvovia.digitalagro.core.data.db.model.field.FieldShort2;
+import ru.ralvovia.digitalagro.core.data.db.model.field.FieldShort;
 import ru.ralvovia.digitalagro.core.data.db.model.field.FieldWithIndexImage;
 import ru.ralvovia.digitalagro.core.data.db.model.field.Sowing2;
 
@@ -15,9 +15,9 @@ public interface FieldDao {
 
     long insertSowing(Sowing2 sowing);
 
-    List<FieldShort2> getFieldLocations(int limit, int offset);
+    List<FieldShort> getFieldLocations(int limit, int offset);
 
-    List<FieldShort2> getFieldLocationsByAccount(String accountId, int limit, int offset);
+    List<FieldShort> getFieldLocationsByAccount(String accountId, int limit, int offset);
 
     List<Field2> findFieldsByAccountAndName(String accountId, String pattern);
 

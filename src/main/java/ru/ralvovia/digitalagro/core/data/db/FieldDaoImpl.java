@@ -17,7 +17,7 @@ import ru.ralvovia.agro.data.weather.DayForecast;
 import ru.ralvovia.agro.data.weather.HourlyForecast;
 import ru.ralvovia.digitalagro.core.data.db.converters.JsonConverters;
 import ru.ralvovia.digitalagro.core.data.db.model.field.FieldForecast;
-import ru.ralvovia.digitalagro.core.data.db.model.field.FieldShort2;
+import ru.ralvovia.digitalagro.core.data.db.model.field.FieldShort;
 import ru.ralvovia.digitalagro.core.data.db.model.field.FieldWithIndexImage;
 import ru.ralvovia.digitalagro.core.data.db.model.field.Field2;
 import ru.ralvovia.digitalagro.core.data.db.model.field.Sowing2;
@@ -370,7 +370,7 @@ public final class FieldDaoImpl implements DatabaseMarker {
     }
 
     @Override
-    public List<FieldShort2> getFieldLocations(int limit, int offset) {
+    public List<FieldShort> getFieldLocations(int limit, int offset) {
         // The centre columns are compared with the text '0.0', so a row whose centre is exactly
         // that text is left out. A NULL centre is left out too, because NULL != '0.0' is not true.
         // Ordering by id keeps pages stable while the table is unchanged: limit 20 with offset 40
@@ -388,9 +388,9 @@ public final class FieldDaoImpl implements DatabaseMarker {
             final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
             final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
-            final List<FieldShort2> _result = new ArrayList<FieldShort2>(_cursor.getCount());
+            final List<FieldShort> _result = new ArrayList<FieldShort>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final FieldShort2 _item;
+                final FieldShort _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpName;
@@ -399,7 +399,7 @@ public final class FieldDaoImpl implements DatabaseMarker {
                 _tmpCenterLat = _cursor.getString(_cursorIndexOfCenterLat);
                 final String _tmpCenterLng;
                 _tmpCenterLng = _cursor.getString(_cursorIndexOfCenterLng);
-                _item = new FieldShort2(_tmpId,_tmpName,_tmpCenterLat,_tmpCenterLng);
+                _item = new FieldShort(_tmpId,_tmpName,_tmpCenterLat,_tmpCenterLng);
                 _result.add(_item);
             }
             return _result;
@@ -410,7 +410,7 @@ public final class FieldDaoImpl implements DatabaseMarker {
     }
 
     @Override
-    public List<FieldShort2> getFieldLocationsByAccount(String accountId,
+    public List<FieldShort> getFieldLocationsByAccount(String accountId,
                                                        int limit, int offset) {
         // Same centre filter and paging as getFieldLocations. A null accountId binds NULL and
         // yields an empty list.
@@ -433,9 +433,9 @@ public final class FieldDaoImpl implements DatabaseMarker {
             final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfCenterLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lat");
             final int _cursorIndexOfCenterLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "center_lng");
-            final List<FieldShort2> _result = new ArrayList<FieldShort2>(_cursor.getCount());
+            final List<FieldShort> _result = new ArrayList<FieldShort>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final FieldShort2 _item;
+                final FieldShort _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpName;
@@ -444,7 +444,7 @@ public final class FieldDaoImpl implements DatabaseMarker {
                 _tmpCenterLat = _cursor.getString(_cursorIndexOfCenterLat);
                 final String _tmpCenterLng;
                 _tmpCenterLng = _cursor.getString(_cursorIndexOfCenterLng);
-                _item = new FieldShort2(_tmpId,_tmpName,_tmpCenterLat,_tmpCenterLng);
+                _item = new FieldShort(_tmpId,_tmpName,_tmpCenterLat,_tmpCenterLng);
                 _result.add(_item);
             }
             return _result;

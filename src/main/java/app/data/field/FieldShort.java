@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Поле без больших данных: только идентификатор, название и центр.
  */
-public final class FieldShort2 {
+public final class FieldShort {
     private final long id;
     private final String name;
     private final Coordinates center;
@@ -23,8 +23,8 @@ public final class FieldShort2 {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof FieldShort2) {
-                FieldShort2 field = (FieldShort2) other;
+            if (other instanceof FieldShort) {
+                FieldShort field = (FieldShort) other;
                 // name takes part in equality as well as id and center. Two entries with the same
                 // id but different names are not equal.
                 if (this.id == field.id && Intrinsics.areEqual((Object) this.name, (Object) field.name) && Intrinsics.areEqual(this.center, field.center)) {
@@ -56,7 +56,7 @@ public final class FieldShort2 {
         return builder.toString();
     }
 
-    public FieldShort2(long id, String name, Coordinates center) {
+    public FieldShort(long id, String name, Coordinates center) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
@@ -67,7 +67,7 @@ public final class FieldShort2 {
      * Gives id 0, an empty name and no center. All instances built this way are equal to each
      * other.
      */
-    public FieldShort2() {
+    public FieldShort() {
         this(0L, "", null);
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduced view of a field: id, name and centre coordinates. It never equals a Field2 with the same
- * values, because equals requires a FieldShort2.
+ * values, because equals requires a FieldShort.
  */
-public final class FieldShort2 {
+public final class FieldShort {
     private final long id;
 
     private final String name;
@@ -15,7 +15,7 @@ public final class FieldShort2 {
 
     private final String centerLng;
 
-    public FieldShort2(long id, String name, String centerLat, String centerLng) {
+    public FieldShort(long id, String name, String centerLat, String centerLng) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
@@ -42,8 +42,8 @@ public final class FieldShort2 {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof FieldShort2) {
-                FieldShort2 that = (FieldShort2)other;
+            if (other instanceof FieldShort) {
+                FieldShort that = (FieldShort)other;
                 if (this.id == that.id && Intrinsics.areEqual((Object) this.name, (Object) that.name) && Intrinsics.areEqual((Object) this.centerLat, (Object) that.centerLat) && Intrinsics.areEqual((Object) this.centerLng, (Object) that.centerLng)) {
                     return true;
                 }
@@ -86,7 +86,6 @@ public final class FieldShort2 {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        // Output begins with "FieldShort(", not the class name.
         builder.append("FieldShort(id=");
         builder.append(this.id);
         builder.append(", name=");
