@@ -10,7 +10,7 @@ import app.domain.model.field.InspectionDomain;
 import app.domain.model.field.InspectionPointDomain;
 import app.field.domain.FieldDomain;
 import app.geometry.CoordinatesDomain;
-import app.inspection.InspectionPoint2;
+import app.inspection.InspectionPoint;
 import app.ui.model.geometry.Coordinates;
 import app.ui.model.task.inspection.Inspection;
 
@@ -28,12 +28,12 @@ public final class MappersKt {
                 fields.add(MapperKt.toPresentationItem(field));
             }
         }
-        List<InspectionPoint2> points = new ArrayList<>();
+        List<InspectionPoint> points = new ArrayList<>();
         if (inspection.getFieldInspections() != null) {
             for (FieldInspectionDomainModel fieldInspection : inspection.getFieldInspections()) {
                 for (InspectionPointDomain point : fieldInspection.getPoints()) {
                     CoordinatesDomain coordinates = point.getCoordinates();
-                    points.add(new InspectionPoint2(point.getId(), point.getInspectionId(), point.getOrder(),
+                    points.add(new InspectionPoint(point.getId(), point.getInspectionId(), point.getOrder(),
                             coordinates != null ? new Coordinates(coordinates.getLatitude(), coordinates.getLongitude()) : null));
                 }
             }

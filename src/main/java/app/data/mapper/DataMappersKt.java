@@ -90,7 +90,6 @@ import ru.ralvovia.digitalagro.core.data.db.model.Translations;
 import ru.ralvovia.digitalagro.core.data.db.model.account.Account2;
 import ru.ralvovia.digitalagro.core.data.db.model.field.Field2;
 import ru.ralvovia.digitalagro.core.data.db.model.index.IndexImage2;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
 
 public final class DataMappersKt {
     public static final boolean isToday(Date date) {
@@ -466,7 +465,7 @@ public final class DataMappersKt {
         return date;
     }
 
-    public static final InspectionPointDomain toDomain(InspectionPoint2 inspectionPointEntity) {
+    public static final InspectionPointDomain toDomain(ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint inspectionPointEntity) {
         Intrinsics.checkNotNullParameter(inspectionPointEntity, "$this$toDomain");
         // Latitude and longitude are stored as text and parsed here, so a non-numeric value throws
         // NumberFormatException.
@@ -679,7 +678,7 @@ public final class DataMappersKt {
         // The cast accepts only InspectionDaoImpl; any other InspectionDao implementation throws
         // ClassCastException.
         InspectionDaoImpl dao = (InspectionDaoImpl) inspectionDao;
-        for (InspectionPoint2 inspectionPoint : dao.getPointsByTaskId(taskId)) {
+        for (ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint inspectionPoint : dao.getPointsByTaskId(taskId)) {
             if (dao.getPointReportByPointId(inspectionPoint.getId()) != null) {
                 dao.deletePointReportsOfPoint(inspectionPoint.getId());
             }

@@ -11,7 +11,7 @@ import app.domain.model.field.InspectionPointResultDomain;
 import ru.ralvovia.digitalagro.core.data.db.InspectionDao;
 import ru.ralvovia.digitalagro.core.data.db.TaskDao;
 import ru.ralvovia.digitalagro.core.data.db.TaskPhotoDao;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskPhoto;
@@ -32,7 +32,7 @@ final class InspectionResultReader {
     List<InspectionPointResultDomain> byField(long fieldId) {
         List<InspectionPointResultDomain> results = new ArrayList<>();
         for (TaskField taskField : taskDao.getTaskFieldsByField(fieldId)) {
-            for (InspectionPoint2 point : inspectionDao.getPointsByTaskFieldId(taskField.getId())) {
+            for (InspectionPoint point : inspectionDao.getPointsByTaskFieldId(taskField.getId())) {
                 InspectionPointResultDomain result = byPoint(point.getId());
                 if (result != null) results.add(result);
             }
@@ -48,7 +48,7 @@ final class InspectionResultReader {
 
     /** The point's result, or null when the point is unknown or has no report yet. */
     InspectionPointResultDomain byPoint(String pointId) {
-        InspectionPoint2 point = inspectionDao.getPointById(pointId);
+        InspectionPoint point = inspectionDao.getPointById(pointId);
         InspectionPointReport report = point == null ? null : inspectionDao.getPointReportByPointId(pointId);
         if (report == null) return null;
         List<PhotoDomain> photos = new ArrayList<>();

@@ -56,14 +56,13 @@ import ru.ralvovia.agro.nsi.geojson.Point;
 import ru.ralvovia.agro.nsi.task.TaskInfo;
 import ru.ralvovia.agro.nsi.task.inspection.FieldInspection;
 import ru.ralvovia.agro.nsi.task.inspection.Inspection;
-import ru.ralvovia.agro.nsi.task.inspection.InspectionPoint;
 import ru.ralvovia.agro.nsi.task.inspection.InspectionReport;
 import ru.ralvovia.digitalagro.core.data.db.BaseDao;
 import ru.ralvovia.digitalagro.core.data.db.DbTypeMarker;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.Inspection2;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionFieldReport;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswer;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswerFull;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
@@ -320,7 +319,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
     public InspectionPointDomain addInspectionPoint(String taskId, String taskFieldId, double lat, double lng) {
         String pointId = UUID.randomUUID().toString();
         int order = 0;
-        for (InspectionPoint2 point : inspectionDao.getPointsByTaskId(taskId)) {
+        for (InspectionPoint point : inspectionDao.getPointsByTaskId(taskId)) {
             if (point.getOrder() != null && point.getOrder() > order) {
                 order = point.getOrder();
             }
@@ -340,7 +339,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
                     String id = taskField.getId();
                     long field = taskField.getField().getId();
                     List<InspectionPointDomain> points = new ArrayList<>();
-                    for (InspectionPoint2 point : inspectionDao.getPointsByTaskFieldId(taskField.getId())) {
+                    for (InspectionPoint point : inspectionDao.getPointsByTaskFieldId(taskField.getId())) {
                         InspectionPointDomain pointDomain = DataMappersKt.toDomain(point);
                         // Each point is rebuilt with its report flag taken from hasPointReport.
                         points.add(InspectionPointDomain.copyWithDefaults(pointDomain, null, null, null, null, null, null,
@@ -454,7 +453,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
                 if (field != null) {
                     taskRepository.addTaskComment(inspection.getId(), field.getFieldId(), taskId, inspection.getComment());
                 }
-                for (InspectionPoint point : inspection.getPoints()) {
+                for (ru.ralvovia.agro.nsi.task.inspection.InspectionPoint point : inspection.getPoints()) {
                     // point.getPoint() - координаты точки
                     Point coordinates = point.getPoint();
                     // Points without coordinates are skipped.
@@ -638,7 +637,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
      */
     private void insertPointRecord(String pointId, double lat, double lng, String taskFieldId, String taskId,
             String comment, Integer order) {
-        inspectionDao.insertPoint(new InspectionPoint2(pointId, String.valueOf(lat), String.valueOf(lng),
+        inspectionDao.insertPoint(new InspectionPoint(pointId, String.valueOf(lat), String.valueOf(lng),
                 taskFieldId, taskId, comment, order));
     }
 
@@ -755,7 +754,7 @@ public final class InspectionRepositoryImpl extends TaskCreator<InspectionSummar
 
     public List<InspectionPointDomain> getInspectionPoints(String taskId) {
         List<InspectionPointDomain> result = new ArrayList<>();
-        for (InspectionPoint2 point : inspectionDao.getPointsByTaskId(taskId)) {
+        for (InspectionPoint point : inspectionDao.getPointsByTaskId(taskId)) {
             InspectionPointDomain pointDomain = DataMappersKt.toDomain(point);
             // The report flag is derived from a count, so a point with several reports is still
             // just true.

@@ -28,7 +28,7 @@ import app.domain.model.field.InspectionPointResultDomain;
 import ru.ralvovia.agro.nsi.Field;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.core.data.db.TaskDao;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
 import ru.ralvovia.digitalagro.core.data.db.model.task.TaskField;
 import ru.ralvovia.digitalagro.inspection_results.presentation.field.InspectionFieldMapActivity;
@@ -103,8 +103,8 @@ public class InspectionResultsScreensTest {
         daoField.setAccessible(true);
         TaskDao tasks = (TaskDao) daoField.get(app.inspectionResultRepository());
         tasks.insertTaskField(new TaskField("tf-1", "9b2e", 1001, ""));
-        tasks.inspectionDao().insertPoint(new InspectionPoint2("p-1", "45.3501", "39.9012", "tf-1", "9b2e", null, 1));
-        tasks.inspectionDao().insertPoint(new InspectionPoint2("p-2", "45.3478", "39.9066", "tf-1", "9b2e", null, 2));
+        tasks.inspectionDao().insertPoint(new InspectionPoint("p-1", "45.3501", "39.9012", "tf-1", "9b2e", null, 1));
+        tasks.inspectionDao().insertPoint(new InspectionPoint("p-2", "45.3478", "39.9066", "tf-1", "9b2e", null, 2));
         tasks.inspectionDao().insertPointReport(new InspectionPointReport("pr-1", "p-1", "9b2e", 0, "Aphids on the edge", 2, false, true, 1745712000000L));
 
     }

@@ -3,14 +3,14 @@ package app.ui.model.task.inspection;
 import java.util.List;
 
 import app.data.field.Field2;
-import app.inspection.InspectionPoint2;
+import app.inspection.InspectionPoint;
 
 /** An inspection on the report map: the task's fields and the inspection points on them. */
 public final class Inspection {
     private final List<Field2> fields;
-    private final List<InspectionPoint2> points;
+    private final List<InspectionPoint> points;
 
-    public Inspection(List<Field2> fields, List<InspectionPoint2> points) {
+    public Inspection(List<Field2> fields, List<InspectionPoint> points) {
         this.fields = fields;
         this.points = points;
     }
@@ -19,7 +19,7 @@ public final class Inspection {
         return fields;
     }
 
-    public final List<InspectionPoint2> getPoints() {
+    public final List<InspectionPoint> getPoints() {
         return points;
     }
 }

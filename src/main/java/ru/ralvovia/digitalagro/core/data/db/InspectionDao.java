@@ -3,7 +3,7 @@ package ru.ralvovia.digitalagro.core.data.db;
 import java.util.List;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.Inspection2;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionFieldReport;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswer;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswerFull;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
@@ -23,7 +23,7 @@ public interface InspectionDao {
 
     void insertFieldReport(InspectionFieldReport report);
 
-    void insertPoint(InspectionPoint2 point);
+    void insertPoint(InspectionPoint point);
 
     void insertPointQuestionAnswer(InspectionPointQuestionAnswer pointQuestionAnswer);
 
@@ -55,9 +55,9 @@ public interface InspectionDao {
 
     List<InspectionPointReport> getPointReportsByInspectionId(String inspectionId);
 
-    List<InspectionPoint2> getPointsByTaskId(String taskId);
+    List<InspectionPoint> getPointsByTaskId(String taskId);
 
-    List<InspectionPoint2> getPointsByTaskFieldId(String taskFieldId);
+    List<InspectionPoint> getPointsByTaskFieldId(String taskFieldId);
 
     long countPointReportsByPointId(String inspectionPointId);
 
@@ -129,7 +129,7 @@ public interface InspectionDao {
 
     Inspection2 getTask(String id);
 
-    InspectionPoint2 getPointById(String id);
+    InspectionPoint getPointById(String id);
 
     InspectionFieldReport getFieldReportByTaskFieldId(String taskFieldId);
 

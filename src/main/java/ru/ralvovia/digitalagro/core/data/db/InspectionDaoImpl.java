@@ -14,7 +14,7 @@ import ru.ralvovia.digitalagro.core.data.db.converters.JsonConverters;
 import ru.ralvovia.digitalagro.core.data.db.model.DictionaryItem;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.Inspection2;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionFieldReport;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswer;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswerFull;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
@@ -67,7 +67,7 @@ public final class InspectionDaoImpl implements BaseDao {
      */
     private final androidx.room.EntityInsertionAdapter<InspectionFieldReport> fieldReportInsertionAdapter;
 
-    private final androidx.room.EntityInsertionAdapter<InspectionPoint2> pointInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InspectionPoint> pointInsertionAdapter;
 
     private final androidx.room.EntityInsertionAdapter<InspectionPointReport> pointReportInsertionAdapter;
 
@@ -218,9 +218,9 @@ public final class InspectionDaoImpl implements BaseDao {
         // Points use INSERT OR REPLACE: inserting a point whose key conflicts with a stored row
         // removes that row and writes this one in full, so fields left null on the object do not
         // keep the old values.
-        this.pointInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionPoint2>(__db) {
+        this.pointInsertionAdapter = new androidx.room.EntityInsertionAdapter<InspectionPoint>(__db) {
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -635,9 +635,9 @@ public final class InspectionDaoImpl implements BaseDao {
                 return "INSERT OR REPLACE INTO `inspection_recommendation_fertilizers` (`id`,`recommendation_id`,`fertilizer_rate`,`fertilizer_unit_id`,`consumption_rate`,`fertilizer_id`,`method_id`) VALUES (?,?,?,?,?,?,?)";
             }
         };
-        new androidx.room.EntityDeletionOrUpdateAdapter<InspectionPoint2>(__db) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<InspectionPoint>(__db) {
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, InspectionPoint value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -1008,7 +1008,7 @@ public final class InspectionDaoImpl implements BaseDao {
     }
 
     @Override
-    public void insertPoint(InspectionPoint2 point) {
+    public void insertPoint(InspectionPoint point) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -1355,7 +1355,7 @@ public final class InspectionDaoImpl implements BaseDao {
      * sort the list themselves.
      */
     @Override
-    public List<InspectionPoint2> getPointsByTaskId(String taskId) {
+    public List<InspectionPoint> getPointsByTaskId(String taskId) {
         String _sql = "Select * from inspection_points where task_id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (taskId == null) {
@@ -1375,10 +1375,10 @@ public final class InspectionDaoImpl implements BaseDao {
             int _cursorIndexOfTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
             int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
             int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
-            List<InspectionPoint2> _result = new ArrayList<>(_cursor.getCount());
+            List<InspectionPoint> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
-                InspectionPoint2 _item;
+                InspectionPoint _item;
                 String _tmpId;
                 String _tmpLat;
                 String _tmpLng;
@@ -1400,7 +1400,7 @@ public final class InspectionDaoImpl implements BaseDao {
                     _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
                 }
 
-                _item = new InspectionPoint2(_tmpId, _tmpLat, _tmpLng, _tmpTaskFieldId, _tmpTaskId, _tmpComment, _tmpOrder);
+                _item = new InspectionPoint(_tmpId, _tmpLat, _tmpLng, _tmpTaskFieldId, _tmpTaskId, _tmpComment, _tmpOrder);
                 _result.add(_item);
             }
 
@@ -1416,7 +1416,7 @@ public final class InspectionDaoImpl implements BaseDao {
      * Same row mapping as getPointsByTaskId, filtered by task_field_id instead of task_id.
      */
     @Override
-    public List<InspectionPoint2> getPointsByTaskFieldId(String taskFieldId) {
+    public List<InspectionPoint> getPointsByTaskFieldId(String taskFieldId) {
         String _sql = "Select * from inspection_points where task_field_id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (taskFieldId == null) {
@@ -1436,10 +1436,10 @@ public final class InspectionDaoImpl implements BaseDao {
             int _cursorIndexOfTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
             int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
             int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
-            List<InspectionPoint2> _result = new ArrayList<>(_cursor.getCount());
+            List<InspectionPoint> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
-                InspectionPoint2 _item;
+                InspectionPoint _item;
                 String _tmpId;
                 String _tmpLat;
                 String _tmpLng;
@@ -1459,7 +1459,7 @@ public final class InspectionDaoImpl implements BaseDao {
                     _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
                 }
 
-                _item = new InspectionPoint2(_tmpId, _tmpLat, _tmpLng, _tmpTaskFieldId, _tmpTaskId, _tmpComment, _tmpOrder);
+                _item = new InspectionPoint(_tmpId, _tmpLat, _tmpLng, _tmpTaskFieldId, _tmpTaskId, _tmpComment, _tmpOrder);
                 _result.add(_item);
             }
 
@@ -2008,7 +2008,7 @@ public final class InspectionDaoImpl implements BaseDao {
 
         try {
             // Point reports are found through the points, so they go before the points.
-            for (InspectionPoint2 point : this.getPointsByTaskId(taskId)) {
+            for (InspectionPoint point : this.getPointsByTaskId(taskId)) {
                 this.deletePointReportsOfPoint(point.getId());
             }
             this.deletePointsByTaskId(taskId);
@@ -2500,7 +2500,7 @@ public final class InspectionDaoImpl implements BaseDao {
      * First matching point, or null.
      */
     @Override
-    public InspectionPoint2 getPointById(String id) {
+    public InspectionPoint getPointById(String id) {
         String _sql = "Select * from inspection_points where id = ?";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
@@ -2520,7 +2520,7 @@ public final class InspectionDaoImpl implements BaseDao {
             int _cursorIndexOfTaskId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
             int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
             int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
-            InspectionPoint2 _result;
+            InspectionPoint _result;
             if (_cursor.moveToFirst()) {
                 String _tmpId;
                 String _tmpLat;
@@ -2541,7 +2541,7 @@ public final class InspectionDaoImpl implements BaseDao {
                     _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
                 }
 
-                _result = new InspectionPoint2(_tmpId, _tmpLat, _tmpLng, _tmpTaskFieldId, _tmpTaskId, _tmpComment, _tmpOrder);
+                _result = new InspectionPoint(_tmpId, _tmpLat, _tmpLng, _tmpTaskFieldId, _tmpTaskId, _tmpComment, _tmpOrder);
             } else {
                 _result = null;
             }

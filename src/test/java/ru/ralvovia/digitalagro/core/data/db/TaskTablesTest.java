@@ -23,7 +23,7 @@ import app.core.module.DatabaseModule;
 import ru.ralvovia.digitalagro.core.data.db.model.fieldwork.thrashing.ThrashingReport;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.Inspection2;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionFieldReport;
-import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint2;
+import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswer;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointQuestionAnswerFull;
 import ru.ralvovia.digitalagro.core.data.db.model.inspection.InspectionPointReport;
@@ -154,7 +154,7 @@ public class TaskTablesTest {
         InspectionDao dao = db.baseDao();
         dao.insertTask(new Inspection2("insp", 5));
         dao.insertFieldReport(new InspectionFieldReport("fr", "tf", "field note", "insp"));
-        dao.insertPoint(new InspectionPoint2("p1", "55.1", "37.2", "tf", "insp", null, 1));
+        dao.insertPoint(new InspectionPoint("p1", "55.1", "37.2", "tf", "insp", null, 1));
         dao.insertPointReport(new InspectionPointReport("pr", "p1", "insp", 3, "desc", 1, false, null, 100L));
         dao.insertPointQuestionAnswer(new InspectionPointQuestionAnswer("pqa", "pr", 12));
         dao.insertQuestionAnswer(new InspectionQuestionAnswer("qa", "pqa", "yes"));

@@ -293,13 +293,13 @@ public class InspectionScreenTest {
             back(reportScreen);
             StartScreens.await(() -> reportModel.getMarkersCollection() != earlier && reportModel.getMarkersCollection().getMarkers().size() == 2);
             for (Marker each : reportModel.getMarkersCollection().getMarkers()) {
-                Integer order = ((app.inspection.InspectionPoint2) each.getTag()).getOrder();
+                Integer order = ((app.inspection.InspectionPoint) each.getTag()).getOrder();
                 assertTrue("point " + order, order == 1 ? shows(each, R.drawable.ic_point_location_2, order, R.color.ColorWhite)
                         : shows(each, R.drawable.ic_point_location, order, R.color.ColorDarkSky));
             }
             tapPoint(reportScreen, reportModel, 2);
             assertEquals(2, reportModel.getMap().getGoogleMap().getMarkers().stream() // the earlier views' markers are gone from the kept map
-                    .filter(each -> each.getTag() instanceof app.inspection.InspectionPoint2).count());
+                    .filter(each -> each.getTag() instanceof app.inspection.InspectionPoint).count());
         } finally {
             server.stop();
         }
@@ -504,7 +504,7 @@ public class InspectionScreenTest {
         Marker[] marker = new Marker[1];
         StartScreens.await(() -> {
             for (Marker each : reportModel.getMarkersCollection().getMarkers()) { // the markers drawn for this view
-                if (each.getTag() instanceof app.inspection.InspectionPoint2 && Integer.valueOf(order).equals(((app.inspection.InspectionPoint2) each.getTag()).getOrder())) {
+                if (each.getTag() instanceof app.inspection.InspectionPoint && Integer.valueOf(order).equals(((app.inspection.InspectionPoint) each.getTag()).getOrder())) {
                     marker[0] = each;
                 }
             }

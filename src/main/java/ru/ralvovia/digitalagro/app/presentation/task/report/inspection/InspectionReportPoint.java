@@ -2,7 +2,7 @@ package ru.ralvovia.digitalagro.app.presentation.task.report.inspection;
 
 import com.google.android.gms.maps.model.Marker;
 
-import app.inspection.InspectionPoint2;
+import app.inspection.InspectionPoint;
 import app.inspection.InspectionPointReport;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InspectionReportPoint {
     private final Marker marker;
-    private final InspectionPoint2 point;
+    private final InspectionPoint point;
     private final InspectionPointReport pointReport;
 
-    public InspectionReportPoint(Marker marker, InspectionPoint2 point, InspectionPointReport pointReport) {
+    public InspectionReportPoint(Marker marker, InspectionPoint point, InspectionPointReport pointReport) {
         this.marker = marker;
         this.point = point;
         this.pointReport = pointReport;
@@ -25,7 +25,7 @@ public final class InspectionReportPoint {
         return marker;
     }
 
-    public final InspectionPoint2 getPoint() {
+    public final InspectionPoint getPoint() {
         return point;
     }
 
@@ -56,7 +56,7 @@ public final class InspectionReportPoint {
     public int hashCode() {
         Marker marker = this.marker;
         int result = (marker != null ? marker.hashCode() : 0) * 31;
-        InspectionPoint2 point = this.point;
+        InspectionPoint point = this.point;
         int result2 = (result + (point != null ? point.hashCode() : 0)) * 31;
         InspectionPointReport pointReport = this.pointReport;
         return result2 + (pointReport != null ? pointReport.hashCode() : 0);

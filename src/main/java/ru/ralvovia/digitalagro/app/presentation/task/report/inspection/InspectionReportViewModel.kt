@@ -9,7 +9,7 @@ import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.common.fragment.map.FieldMapViewModel
 import app.map.draw.FieldMap
 import app.ui.model.task.inspection.Inspection
-import app.inspection.InspectionPoint2 as InspectionPoint
+import app.inspection.InspectionPoint
 import app.inspection.InspectionPointReport
 import app.agro.core.presentation.model.field.inspection.InspectionReport
 import ru.ralvovia.digitalagro.common.setMarkerIcon

@@ -14,7 +14,7 @@ import app.ui.MappersKt;
 import app.ui.map.MarkerFactory;
 import app.ui.model.geometry.Coordinates;
 import app.ui.model.task.inspection.Inspection;
-import app.inspection.InspectionPoint2;
+import app.inspection.InspectionPoint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ final class MapPointsHandler extends Lambda implements Function1 {
         if (inspectionDomain != null) {
             inspection = MappersKt.toPresentationInspection(inspectionDomain);
             FieldMapViewModel.processFields$default(this.loader.viewModel, inspection.getFields(), 0, 0, null, 14, null);
-            for (InspectionPoint2 inspectionPoint : inspection.getPoints()) {
+            for (InspectionPoint inspectionPoint : inspection.getPoints()) {
                 MarkerManager.Collection mapPointsCollection = this.loader.viewModel.getMapPointsCollection();
                 Application application = this.loader.viewModel.getApplication();
                 Coordinates coordinates = inspectionPoint.getCoordinates();

@@ -44,7 +44,7 @@ import app.domain.model.field.CompletedTaskDomain;
 import app.domain.model.field.InspectionQuestionAnswerDomain;
 import app.domain.model.field.InspectionTemplateDomain;
 import app.domain.model.field.InspectionTemplateQuestionDomain;
-import app.inspection.InspectionPoint2;
+import app.inspection.InspectionPoint;
 import app.inspection.usecase.GetInspectionUseCase;
 import app.inspection.usecase.InspectionPointUseCase;
 import app.inspection.usecase.LoadInspectionUseCase;
@@ -178,7 +178,7 @@ public class InspectionReportViewModelTest {
             // point 1 tapped on the map; its sheet opens the point's report
             StartScreens.await(() -> report.getView() != null && viewModel.getMap().getGoogleMap().getMarkers().size() >= 2);
             for (Marker marker : viewModel.getMap().getGoogleMap().getMarkers()) {
-                if (marker.getTag() instanceof InspectionPoint2 && "p-1".equals(((InspectionPoint2) marker.getTag()).getId())) viewModel.getMap().getGoogleMap().clickMarker(marker);
+                if (marker.getTag() instanceof InspectionPoint && "p-1".equals(((InspectionPoint) marker.getTag()).getId())) viewModel.getMap().getGoogleMap().clickMarker(marker);
             }
             report.requireView().findViewById(R.id.closeIcon).performClick();
             StartScreens.await(() -> StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList(
@@ -220,7 +220,7 @@ public class InspectionReportViewModelTest {
 
         Marker first = null;
         for (Marker marker : markers) {
-            if ("p-1".equals(((InspectionPoint2) marker.getTag()).getId())) {
+            if ("p-1".equals(((InspectionPoint) marker.getTag()).getId())) {
                 first = marker;
             }
         }

@@ -6,13 +6,13 @@ import app.ui.model.geometry.Coordinates;
  * An inspection point as the inspection report shows it: a marker at its coordinates, labelled with
  * its order.
  */
-public final class InspectionPoint2 {
+public final class InspectionPoint {
     private final String id;
     private final String inspectionId;
     private final Integer order;
     private final Coordinates coordinates;
 
-    public InspectionPoint2(String id, String inspectionId, Integer order, Coordinates coordinates) {
+    public InspectionPoint(String id, String inspectionId, Integer order, Coordinates coordinates) {
         this.id = id;
         this.inspectionId = inspectionId;
         this.order = order;

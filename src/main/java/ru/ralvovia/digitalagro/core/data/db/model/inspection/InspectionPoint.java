@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @param lng Долгота
  *
  */
-public final class InspectionPoint2 {
+public final class InspectionPoint {
   /**
    * Id
    */
@@ -69,7 +69,7 @@ public final class InspectionPoint2 {
   /**
    * lat and lng are kept as strings exactly as passed. Nothing here parses or checks them.
    */
-  public InspectionPoint2(String id, String lat, String lng, String taskFieldId, String taskId, String comment, Integer order) {
+  public InspectionPoint(String id, String lat, String lng, String taskFieldId, String taskId, String comment, Integer order) {
     super();
     this.id = id;
     this.lat = lat;
@@ -89,8 +89,8 @@ public final class InspectionPoint2 {
     if (other == this) {
       return true;
     } else {
-      if (other instanceof InspectionPoint2) {
-        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((InspectionPoint2)other).id) && Intrinsics.areEqual((java.lang.Object)this.lat, (java.lang.Object)((InspectionPoint2)other).lat) && Intrinsics.areEqual((java.lang.Object)this.lng, (java.lang.Object)((InspectionPoint2)other).lng) && Intrinsics.areEqual((java.lang.Object)this.taskFieldId, (java.lang.Object)((InspectionPoint2)other).taskFieldId) && Intrinsics.areEqual((java.lang.Object)this.taskId, (java.lang.Object)((InspectionPoint2)other).taskId) && Intrinsics.areEqual((java.lang.Object)this.comment, (java.lang.Object)((InspectionPoint2)other).comment) && Intrinsics.areEqual(this.order, ((InspectionPoint2)other).order)) {
+      if (other instanceof InspectionPoint) {
+        if (Intrinsics.areEqual((java.lang.Object)this.id, (java.lang.Object)((InspectionPoint)other).id) && Intrinsics.areEqual((java.lang.Object)this.lat, (java.lang.Object)((InspectionPoint)other).lat) && Intrinsics.areEqual((java.lang.Object)this.lng, (java.lang.Object)((InspectionPoint)other).lng) && Intrinsics.areEqual((java.lang.Object)this.taskFieldId, (java.lang.Object)((InspectionPoint)other).taskFieldId) && Intrinsics.areEqual((java.lang.Object)this.taskId, (java.lang.Object)((InspectionPoint)other).taskId) && Intrinsics.areEqual((java.lang.Object)this.comment, (java.lang.Object)((InspectionPoint)other).comment) && Intrinsics.areEqual(this.order, ((InspectionPoint)other).order)) {
           return true;
         }
       }
@@ -107,9 +107,6 @@ public final class InspectionPoint2 {
     return ((((((this.id != null ? this.id.hashCode() : 0) * 31 + (this.lat != null ? this.lat.hashCode() : 0)) * 31 + (this.lng != null ? this.lng.hashCode() : 0)) * 31 + (this.taskFieldId != null ? this.taskFieldId.hashCode() : 0)) * 31 + (this.taskId != null ? this.taskId.hashCode() : 0)) * 31 + (this.comment != null ? this.comment.hashCode() : 0)) * 31 + (this.order != null ? this.order.hashCode() : 0);
   }
 
-  /**
-   * The label reads "InspectionPoint", without the 2, so logs show this type under that name.
-   */
   @Override()
   public String toString() {
     return "InspectionPoint(id=" + this.id + ", lat=" + this.lat + ", lng=" + this.lng + ", taskFieldId=" + this.taskFieldId + ", taskId=" + this.taskId + ", comment=" + this.comment + ", order=" + this.order + ")";
