@@ -24,7 +24,7 @@ import app.ui.databinding.ItemsListBinding;
 import app.ui.databinding.FertilizationRateBinding;
 import app.ui.databinding.FertilizationInfoBinding;
 import app.ui.databinding.SubtitleBinding;
-import app.ui.databinding.TaskDetailsBinding;
+import app.ui.databinding.InspectionCreationBindingImpl;
 import app.ui.databinding.MapPointsBinding;
 import app.ui.databinding.FieldInspectionBinding;
 import app.ui.databinding.MapBottomSheetBinding;
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The binding class names do not follow the layout names, and this switch is the only
             // place that pairs them. For example, fragment_task_field builds an EmptyBinding and
-            // fragment_inspection_creation builds a TaskDetailsBinding.
+            // fragment_recommendation_fertilizer builds a ConsumptionBinding.
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYINSPECTIONCREATIONPOINTS: {
                     // Each tag has the form "layout/<layout name>_0", and only that exact string
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTINSPECTIONCREATION: {
                     if ("layout/fragment_inspection_creation_0".equals(tag)) {
-                        return new TaskDetailsBinding(component, view);
+                        return new InspectionCreationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_inspection_creation is invalid. Received: " + tag);
                 }

@@ -24,7 +24,7 @@ import app.core.di.ComponentProvider;
 import app.domain.model.field.InspectionCommentDomain;
 import app.domain.model.field.InspectionSummaryDomain;
 import app.inspection.usecase.StartInspectionUseCase;
-import app.ui.databinding.TaskDetailsBindingBase;
+import app.ui.databinding.InspectionCreationBinding;
 
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
@@ -37,7 +37,7 @@ import ru.ralvovia.digitalagro.task.inspection.presentation.creation.points.Insp
  * opens a separate activity and keeps the chosen points in the view model.
  */
 public final class InspectionCreationFragment extends BaseTaskCreationFragment<
-        TaskDetailsBindingBase,
+        InspectionCreationBinding,
         InspectionCommentDomain,
         InspectionSummaryDomain,
         StartInspectionUseCase,
@@ -161,7 +161,7 @@ public final class InspectionCreationFragment extends BaseTaskCreationFragment<
                 // A null value leaves the label as it is.
                 if (obj != null) {
                     List it = (List) obj;
-                    TaskDetailsBindingBase binding = getBinding();
+                    InspectionCreationBinding binding = getBinding();
                     String str = null;
                     // An empty list clears the label by passing null. Three points, for example,
                     // format the string with the count 3.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.ralvovia.digitalagro.R;
 
-public class TaskDetailsBinding extends TaskDetailsBindingBase  {
+public class InspectionCreationBindingImpl extends InspectionCreationBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -32,11 +32,11 @@ public class TaskDetailsBinding extends TaskDetailsBindingBase  {
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout mboundView0;
 
-    public TaskDetailsBinding(DataBindingComponent bindingComponent, View root) {
+    public InspectionCreationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size is the number of mapped ids plus the root: 7 + 1 = 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TaskDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspectionCreationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[7]
             , (ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView) bindings[6]

@@ -13,7 +13,7 @@ import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
  * the constructor. Five arguments share the LabeledValueView type, so swapping two of them still
  * compiles but binds the wrong view to a field.
  */
-public abstract class TaskDetailsBindingBase extends ViewDataBinding {
+public abstract class InspectionCreationBinding extends ViewDataBinding {
     public final Button creationTaskButton;
 
     public final LabeledValueView descriptionLabeledValue;
@@ -26,7 +26,7 @@ public abstract class TaskDetailsBindingBase extends ViewDataBinding {
 
     public final LabeledValueView pointsLabeledValue;
 
-    protected TaskDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected InspectionCreationBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      Button creationTaskButton, LabeledValueView descriptionLabeledValue,
                                      LabeledValueView executionDatesLabeledValue,
                                      LabeledValueView executorLabeledValue, LabeledValueView fieldLabeledValue,
