@@ -34,7 +34,7 @@ import app.ui.databinding.FertilizerBinding;
 import app.ui.databinding.ConsumptionBinding;
 import app.ui.databinding.RecyclerScreenBinding;
 import app.ui.databinding.RecyclerButtonBinding;
-import app.ui.databinding.TaskCompletionBinding;
+import app.ui.databinding.SowingCompletionBindingImpl;
 import app.ui.databinding.RateSortBinding;
 import app.ui.databinding.CultureEditBinding;
 import app.ui.databinding.SowingInfoBindingImpl;
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSOWINGCOMPLETION: {
                     if ("layout/fragment_sowing_completion_0".equals(tag)) {
-                        return new TaskCompletionBinding(component, view);
+                        return new SowingCompletionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_sowing_completion is invalid. Received: " + tag);
                 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.ui.databinding.TaskCompletionBindingBase;
+import app.ui.databinding.SowingCompletionBinding;
 import app.domain.sowing.SowingOptions;
 import app.domain.sowing.SowingTask;
 import app.farm.sowing.SowingCheckTask;
@@ -30,7 +30,7 @@ import ru.ralvovia.digitalagro.task.sowing.presentation.culture.SowingCultureAct
 
 /** Завершение операции посева */
 public final class SowingCompletionFragment
-        extends TaskCompletionFragment<TaskCompletionBindingBase, SowingOptions, SowingTask, SowingCheckTask, SowingCompletionViewModel> {
+        extends TaskCompletionFragment<SowingCompletionBinding, SowingOptions, SowingTask, SowingCheckTask, SowingCompletionViewModel> {
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     private final int layoutResId;
@@ -89,7 +89,7 @@ public final class SowingCompletionFragment
      * These static accessors let ResultObserver and ResultClickListener reach the binding,
      * launcher and view model of this fragment.
      */
-    public static final TaskCompletionBindingBase accessBinding(SowingCompletionFragment fragment) {
+    public static final SowingCompletionBinding accessBinding(SowingCompletionFragment fragment) {
         return fragment.getBinding();
     }
 

@@ -13,7 +13,7 @@ import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
  * Base for the task-completion binding. Every view field is final and set once in the constructor,
  * so callers always see the views found at inflation.
  */
-public abstract class TaskCompletionBindingBase extends ViewDataBinding {
+public abstract class SowingCompletionBinding extends ViewDataBinding {
   @NonNull
   public final LabeledValueView completionDateValue;
 
@@ -23,7 +23,7 @@ public abstract class TaskCompletionBindingBase extends ViewDataBinding {
   @NonNull
   public final Button taskButton;
 
-  protected TaskCompletionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SowingCompletionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LabeledValueView completionDateValue, LabeledValueView cultureValue, TextView subtitleText,
       Button taskButton) {
     // The superclass records the root and the observable field count before the view fields are

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.ralvovia.digitalagro.R;
 import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
 
-public class TaskCompletionBinding extends TaskCompletionBindingBase  {
+public class SowingCompletionBindingImpl extends SowingCompletionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class TaskCompletionBinding extends TaskCompletionBindingBase  {
      * executeBindings clears it.
      */
     private	long mDirtyFlags = -1L;
-    public TaskCompletionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SowingCompletionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TaskCompletionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SowingCompletionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows sViewsWithIds: 2 completion date, 3 culture, 1 subtitle, 4 button.
         // Changing the map without this list casts the wrong view.
         super(bindingComponent, root, 0, (LabeledValueView) bindings[2]
