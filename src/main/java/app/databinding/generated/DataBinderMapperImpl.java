@@ -30,7 +30,7 @@ import app.ui.databinding.FieldInspectionBinding;
 import app.ui.databinding.MapBottomSheetBinding;
 import app.ui.databinding.InspectionDetailsBinding;
 import app.ui.databinding.TaskItemBinding;
-import app.ui.databinding.FertilizerBinding;
+import app.ui.databinding.RecommendationFormBindingImpl;
 import app.ui.databinding.ConsumptionBinding;
 import app.ui.databinding.RecyclerScreenBinding;
 import app.ui.databinding.RecyclerButtonBinding;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRECOMMENDATION: {
                     if ("layout/fragment_recommendation_0".equals(tag)) {
-                        return new FertilizerBinding(component, view);
+                        return new RecommendationFormBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_recommendation is invalid. Received: " + tag);
                 }

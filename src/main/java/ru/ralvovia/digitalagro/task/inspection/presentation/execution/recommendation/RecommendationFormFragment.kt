@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
-import app.ui.databinding.FertilizerBindingBase
+import app.ui.databinding.RecommendationFormBinding
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Date
 import ru.ralvovia.digitalagro.R
 import ru.ralvovia.digitalagro.common.activity.input.InputActivity
 
-class RecommendationFormFragment : BaseRecommendationFragment<FertilizerBindingBase>() {
+class RecommendationFormFragment : BaseRecommendationFragment<RecommendationFormBinding>() {
     private val layoutId = R.layout.fragment_recommendation
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.ralvovia.digitalagro.R;
 
-public class FertilizerBinding extends FertilizerBindingBase  {
+public class RecommendationFormBindingImpl extends RecommendationFormBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -26,11 +26,11 @@ public class FertilizerBinding extends FertilizerBindingBase  {
      */
     private long mDirtyFlags = -1L;
 
-    public FertilizerBinding(DataBindingComponent bindingComponent, View root) {
+    public RecommendationFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: four ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FertilizerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecommendationFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView) bindings[1]
             , (ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView) bindings[3]

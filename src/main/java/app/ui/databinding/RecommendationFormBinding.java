@@ -12,7 +12,7 @@ import ru.ralvovia.digitalagro.common.widget.labeledvalue.LabeledValueView;
  * Holds the fertilizer views, and the fields are final and set once. The three LabeledValueView
  * arguments share a type, so their order must match the array indices the subclass casts.
  */
-public abstract class FertilizerBindingBase extends ViewDataBinding {
+public abstract class RecommendationFormBinding extends ViewDataBinding {
     public final LabeledValueView datesLabeledValue;
 
     public final LabeledValueView descriptionLabeledValue;
@@ -23,7 +23,7 @@ public abstract class FertilizerBindingBase extends ViewDataBinding {
 
     public final Button saveButton;
 
-    protected FertilizerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected RecommendationFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     LabeledValueView datesLabeledValue,
                                     LabeledValueView descriptionLabeledValue,
                                     LabeledValueView fertilizersLabeledValue, LinearLayout rootLayout,
