@@ -41,9 +41,7 @@ public final class LanguageManagerImpl implements LocaleEvents {
         final int[] sessionId = {-1};
         SplitInstallStateUpdatedListener listener = new SplitInstallStateUpdatedListener() {
             @Override
-            public void onStateUpdate(SplitInstallSessionState obj) {
-                // The callback parameter is untyped, so the state is cast here.
-                SplitInstallSessionState state = obj;
+            public void onStateUpdate(SplitInstallSessionState state) {
                 if (sessionId[0] != -1 && state.sessionId() != sessionId[0]) {
                     return;
                 }

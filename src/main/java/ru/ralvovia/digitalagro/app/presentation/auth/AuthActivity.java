@@ -36,7 +36,6 @@ import app.base.BaseBindingActivity;
 import app.ui.dialog.AlertDialogBuilder;
 import app.field.thumbnail.KeyboardVisibilityDetector;
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.app.di.AppComponent;
 import ru.ralvovia.digitalagro.app.di.ComponentHolder;
 import ru.ralvovia.digitalagro.app.presentation.auth.registration.RegistrationActivity;
 import ru.ralvovia.digitalagro.common.widget.toolbar.Toolbar;

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import ru.ralvovia.digitalagro.R;
-import ru.ralvovia.digitalagro.app.di.AppComponent;
 import ru.ralvovia.digitalagro.app.di.ComponentHolder;
 
 /**

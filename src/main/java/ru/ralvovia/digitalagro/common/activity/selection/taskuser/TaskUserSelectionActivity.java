@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.binding.ItemsListBindingBase;
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
 import app.model.entity.SelectionItem;
