@@ -43,8 +43,8 @@ public class EmailEntryBinding extends EmailFormBinding  {
             , (Button) bindings[5]
             , (TextInputEditText) bindings[4]
             , (TextInputLayout) bindings[3]
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag after mapBindings has read it.
