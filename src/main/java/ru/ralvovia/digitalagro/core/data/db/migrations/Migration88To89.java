@@ -27,8 +27,8 @@ public final class Migration88To89 {
     public static final Migration88To89 INSTANCE = new Migration88To89();
 
     /**
-     * Each step has its own try block. Failures go to n.a.a.a and are not printed, and the next
-     * step still runs.
+     * Each step has its own try block. A failed index_image step is only logged; a failed tasks
+     * copy is logged and ends the migration.
      */
     private static final Migration MIGRATION_88_89 = new Migration(88,89) {
         @Override
@@ -58,8 +58,8 @@ public final class Migration88To89 {
             /* Пересоздание таблицы tasks с переносом данных через new_tasks */
             try {
                 // tasks is rebuilt in four steps: create new_tasks, copy the rows, drop tasks,
-                // then rename. All four share one try block. If any read or insert throws, tasks
-                // is left as it was, and new_tasks stays behind.
+                // then rename. All four share one try block. If any read or insert throws, the
+                // error is logged and thrown on, so the migration fails instead of reaching 89.
                 database.execSQL(
                         "CREATE TABLE IF NOT EXISTS `new_tasks` (\n" +
                                 "                    `id` TEXT NOT NULL PRIMARY KEY,\n" +
@@ -132,8 +132,10 @@ public final class Migration88To89 {
 
             } catch (SQLiteException ex) {
                 timber.log.Timber.e(ex);
+                throw ex;
             } catch (Exception ex) {
                 timber.log.Timber.e(ex);
+                throw ex;
             }
         }
     };
