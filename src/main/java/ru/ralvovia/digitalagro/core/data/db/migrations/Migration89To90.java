@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import java.util.Date;
 
 import kotlinx.serialization.json.Json;
 
@@ -77,13 +76,12 @@ public final class Migration89To90 extends Migration {
         while (c.moveToNext()) {
           final var values = new ContentValues();
           values.put("id", c.getString(c.getColumnIndex("id")));
-          // The old organization_id column becomes account_id.
-          values.put("account_id", c.getString(c.getColumnIndex("organization_id")));
+          values.put("account_id", c.getString(c.getColumnIndex("account_id")));
           values.put("type", c.getString(c.getColumnIndex("type")));
           values.put("status", c.getString(c.getColumnIndex("status")));
           try {
-            // The name, comment, version, creation date and approval flag live only in the
-            // task_info JSON. They are read from the decoded object.
+            // A row that still holds a task_info JSON takes the name, comment, version, creation
+            // date and approval flag from the decoded object.
             final var taskInfo = Json.Default.decodeFromString(TaskInfo.Companion.serializer(), c.getString(c.getColumnIndex("task_info")));
             values.put("name", taskInfo.getName());
             values.put("comment", taskInfo.getComment());
@@ -91,19 +89,18 @@ public final class Migration89To90 extends Migration {
             values.put("creation_date", taskInfo.getCreationDate());
             values.put("need_approval", taskInfo.getNeedApproval());
           } catch (Exception e) {
-            // Unreadable task info falls back to default values
-            values.put("name", "");
-            values.put("comment", "");
-            // A task whose info cannot be read takes the migration time, in epoch milliseconds, as
-            // its creation date.
-            values.put("creation_date", new Date().getTime());
-            values.put("version", 0);
-            values.put("need_approval", 0);
+            // Version 89 (Migration88To89) has no task_info: these values are its own columns.
+            values.put("name", c.getString(c.getColumnIndex("name")));
+            values.put("comment", c.getString(c.getColumnIndex("comment")));
+            values.put("creation_date", c.getLong(c.getColumnIndex("creation_date")));
+            values.put("version", c.getInt(c.getColumnIndex("version")));
+            values.put("need_approval", c.getInt(c.getColumnIndex("need_approval")));
             Timber.e(e);
           }
           values.put("start_date", c.getLong(c.getColumnIndex("start_date")));
           values.put("end_date", c.getLong(c.getColumnIndex("end_date")));
           values.put("completed_date", c.isNull(c.getColumnIndex("completed_date")) ? null : c.getLong(c.getColumnIndex("completed_date")));
+          values.put("deleted_date", c.isNull(c.getColumnIndex("deleted_date")) ? null : c.getLong(c.getColumnIndex("deleted_date")));
           values.put("executor_id", c.getString(c.getColumnIndex("executor_guid")));
           // Conflict algorithm 0 means the insert has no conflict clause.
           database.insert("new_tasks", 0, values);
@@ -201,6 +198,7 @@ public final class Migration89To90 extends Migration {
             final var values = new ContentValues();
             values.put("id", c.getString(c.getColumnIndex("id")));
             values.put("task_field_id", c.getString(c.getColumnIndex("inspection_field_id")));
+            values.put("task_id", c.getString(c.getColumnIndex("inspection_id")));
             values.put("comment", c.getString(c.getColumnIndex("comment")));
             database.insert("new_inspection_field_report", 0, values);
           } catch (Exception e) {

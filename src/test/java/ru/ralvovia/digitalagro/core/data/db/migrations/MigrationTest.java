@@ -1,9 +1,11 @@
 package ru.ralvovia.digitalagro.core.data.db.migrations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -62,6 +64,46 @@ public class MigrationTest {
             cursor.moveToFirst();
             assertEquals(7, cursor.getInt(0));
             assertEquals("administrator", cursor.getString(1));
+        }
+    }
+
+    @Test
+    public void migration88To89FailsWhenATaskCannotBeCopied() {
+        SupportSQLiteDatabase db = open(88);
+        db.execSQL("CREATE TABLE tasks (id TEXT NOT NULL PRIMARY KEY, organization_id TEXT, type TEXT, status TEXT, task_info TEXT, start_date INTEGER, end_date INTEGER, completed_date INTEGER, executor_guid TEXT)");
+        db.execSQL("INSERT INTO tasks (id, organization_id, type, status, executor_guid) VALUES ('t1', 'org', 'other', 'planned', NULL)");
+
+        assertThrows(SQLiteException.class, () -> Migration88To89.INSTANCE.getMigration().migrate(db));
+    }
+
+    @Test
+    public void migration88To90KeepsTasks() {
+        SupportSQLiteDatabase db = open(88);
+        db.execSQL("CREATE TABLE tasks (id TEXT NOT NULL PRIMARY KEY, organization_id TEXT, type TEXT, status TEXT, task_info TEXT, start_date INTEGER, end_date INTEGER, completed_date INTEGER, executor_guid TEXT)");
+        db.execSQL("INSERT INTO tasks (id, organization_id, type, status, start_date, end_date, executor_guid) VALUES ('t1', 'org', 'other', 'planned', 1, 2, 'u1')");
+
+        Migration88To89.INSTANCE.getMigration().migrate(db);
+        db.execSQL("UPDATE tasks SET name = 'Weeding'");
+        Migration89To90.INSTANCE.migrate(db);
+
+        assertEquals(true, columns(db, "tasks").contains("executor_id"));
+        try (Cursor cursor = db.query("SELECT account_id, name, executor_id FROM tasks")) {
+            cursor.moveToFirst();
+            assertEquals(List.of("org", "Weeding", "u1"), List.of(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
+        }
+    }
+
+    @Test
+    public void migration89To90KeepsInspectionFieldReports() {
+        SupportSQLiteDatabase db = open(89);
+        db.execSQL("CREATE TABLE inspection_field_report (id TEXT NOT NULL PRIMARY KEY, inspection_field_id TEXT NOT NULL, inspection_id TEXT NOT NULL, comment TEXT NOT NULL)");
+        db.execSQL("INSERT INTO inspection_field_report VALUES ('r1', 'tf1', 'task1', 'weeds')");
+
+        Migration89To90.INSTANCE.migrate(db);
+
+        try (Cursor cursor = db.query("SELECT task_field_id, task_id, comment FROM inspection_field_report")) {
+            cursor.moveToFirst();
+            assertEquals(List.of("tf1", "task1", "weeds"), List.of(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
         }
     }
 }
