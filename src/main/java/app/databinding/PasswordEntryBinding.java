@@ -42,12 +42,12 @@ public class PasswordEntryBinding extends PasswordFormBinding  {
     private PasswordEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the layout's view types, or construction throws ClassCastException.
         super(bindingComponent, root, 0
-            , (TextView) bindings[5]
+            , (TextView) bindings[1]
             , (TextInputEditText) bindings[4]
             , (TextInputLayout) bindings[3]
             , (Button) bindings[6]
+            , (TextView) bindings[5]
             , (TextView) bindings[2]
-            , (TextView) bindings[1]
             );
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

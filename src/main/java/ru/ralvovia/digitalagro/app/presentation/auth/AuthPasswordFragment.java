@@ -127,7 +127,7 @@ public final class AuthPasswordFragment extends BaseBindingFragment<PasswordForm
         formatArgs[0] = mViewModel.getEmail();
 
         subtitleText.setText(this.getString(R.string.auth_subtitle_7, formatArgs));
-        this.getBinding().titleText.setOnClickListener(new View.OnClickListener() {
+        this.getBinding().forgotPasswordText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AuthPasswordFragment.this.startActivity(UpdatePasswordActivity.Companion.createIntent(AuthPasswordFragment.this.requireContext()));

@@ -110,7 +110,9 @@ public class PasswordPagesTest {
         ((TextView) signIn.findViewById(R.id.email_input)).setText("agronom@stub.local");
         StartScreens.shownText(signIn, context.getString(R.string.registration_action_continue)).performClick();
         StartScreens.await(() -> signIn.findViewById(R.id.forgot_password_text) != null);
-        StartScreens.shownText(signIn, context.getString(R.string.auth_action_forgot_password)).performClick();
+        assertEquals(context.getString(R.string.auth_subtitle_7, "agronom@stub.local"),
+                ((TextView) ((View) signIn.findViewById(R.id.forgot_password_text).getParent()).findViewById(R.id.subtitle_text)).getText().toString());
+        signIn.findViewById(R.id.forgot_password_text).performClick();
         assertEquals(UpdatePasswordActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
 
         String link = ssoUrl() + "auth/realms/agrodigital/login-actions/action-token?key=abc";
