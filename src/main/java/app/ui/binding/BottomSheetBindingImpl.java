@@ -49,11 +49,11 @@ public class BottomSheetBindingImpl extends BottomSheetBinding {
         super(bindingComponent, root, 0,
             (LinearLayout) bindings[8],
             (LinearLayout) bindings[1],
-            (LinearLayout) bindings[4],
+            (LinearLayout) bindings[5],
             (ActionIconView) bindings[7],
             (ImageView) bindings[3],
             (LinearLayout) bindings[2],
-            (LinearLayout) bindings[5],
+            (LinearLayout) bindings[4],
             (TextView) bindings[6]);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         // Clears the coordinator root's mapping tag.
