@@ -324,7 +324,6 @@ class LayoutBase @JvmOverloads constructor(
     fun setPhotos(photos: List<PhotoDomain>, currentPosition: Int) {
         viewPager?.run {
 
-            currentItem = currentPosition
             offscreenPageLimit = photos.count()
 
             // Skipped when setFragmentManager was not called, but the container below is still
@@ -345,6 +344,7 @@ class LayoutBase @JvmOverloads constructor(
 
                 notifyDataSetChanged()
             }
+            currentItem = currentPosition
         }
         pagerContainer?.run {
             visibility =  VISIBLE
