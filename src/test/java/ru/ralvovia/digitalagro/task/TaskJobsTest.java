@@ -380,10 +380,24 @@ public class TaskJobsTest {
         Fragment form = creation.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(app.otherinfo.OtherInfoFragment.class, form.getClass());
         fillCommon(creation, form, SIGNED_IN);
+        // a description typed on the input screen, which reopened and left with Back keeps
+        for (String typed : new String[]{"Check the north edge", null}) {
+            form.requireView().findViewById(R.id.description_labeled_value).performClick();
+            AppCompatActivity input = open(creation);
+            if (typed != null) {
+                ((TextView) input.findViewById(R.id.text_input_edit_text)).setText(typed);
+                input.findViewById(R.id.save_button).performClick();
+            } else {
+                input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            }
+            answer(creation, input);
+        }
         save(creation, form);
         InitialSyncJobTest.drainWork(app);
         JsonObject common = last(server.tasks("other")).getAsJsonObject("common");
         assertEquals(1001, common.getAsJsonArray("fields").get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(common.toString(), "Check the north edge", common.get("comment").getAsString());
     }
 
     /** The field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */

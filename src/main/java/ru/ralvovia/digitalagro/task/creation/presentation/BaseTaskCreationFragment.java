@@ -81,10 +81,10 @@ public abstract class BaseTaskCreationFragment<B extends ViewDataBinding, RES ex
                         new ActivityResultCallback() {
                             public void onActivityResult(Object result) {
                                 String str = (String)result;
-                                // Unlike the user result, null is written through here. The
-                                // observer skips null, so the input view keeps showing its old
-                                // text.
-                                BaseTaskCreationFragment.this.getViewModel().getFieldName().setValue(str);
+                                // A null result (cancel) leaves the entered text unchanged, as
+                                // with the user result.
+                                if (str != null)
+                                    BaseTaskCreationFragment.this.getViewModel().getFieldName().setValue(str);
                             }
                         }
                 );
