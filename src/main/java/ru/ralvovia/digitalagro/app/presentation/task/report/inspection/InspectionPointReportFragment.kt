@@ -172,12 +172,12 @@ class InspectionPointReportFragment  : BaseBindingFragment<InspectionReportBindi
             labeledValueView.setLabel(data.name)
             if (data.answers.isNotEmpty()) {
                 when (data.answerType) {
-                    // With the average flag set, the answers are summed, and null answers count as
-                    // 0; for example, 3, null and 4 show 7. Without the flag, only the first
+                    // With the average flag set, the answers are averaged, and null answers count
+                    // as 0; for example, 3, null and 6 show 3.0. Without the flag, only the first
                     // answer is shown.
                     FieldType.NUMBERS -> labeledValueView.setValue(
                         if (data.average == true) {
-                            data.answers.map { it.answer?.toInt() ?: 0 }.sum().toString()
+                            data.answers.map { it.answer?.toInt() ?: 0 }.average().toString()
                         } else {
                             data.answers.get(0).answer
                         }

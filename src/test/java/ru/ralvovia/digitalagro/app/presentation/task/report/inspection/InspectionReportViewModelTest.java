@@ -154,11 +154,17 @@ public class InspectionReportViewModelTest {
             InspectionRepositoryImpl inspections = (InspectionRepositoryImpl) BaseApplication.getAppComponent().inspectionRepository();
             inspections.saveInspectionTask(Json.Default.decodeFromString(Inspection.Companion.serializer(),
                     TASK.replace("\"a1\"", "\"" + server.seedAccountGuid() + "\"")));
+            // plant density as the server may ask it: several counts (NUMBERS), averaged
+            java.lang.reflect.Field daoField = DictionaryRepositoryImpl.class.getDeclaredField("dictionaryDao");
+            daoField.setAccessible(true);
+            ((DictionaryDaoImpl) daoField.get(BaseApplication.getAppComponent().getDictionaryRepository())).insertEntry(entry(1010, null,
+                    "[" + attribute("answerTypeQuestions", "NUMBERS", null) + "," + attribute("calcAverage", "true", null) + "]", "Plant density"));
             // what the questions screen and the completion save: the farmer's template comes from the sync
             inspections.getOrCreateInspectionPoint("p-1");
             InspectionTemplateDomain template = (InspectionTemplateDomain) inspections.loadTemplateQuestions("9b2e", "p-1", null);
             InspectionTemplateQuestionDomain density = template.getQuestions().get(0), pests = template.getQuestions().get(2);
             density.getAnswers().add(new InspectionQuestionAnswerDomain("42", null, Collections.emptyList()));
+            density.getAnswers().add(new InspectionQuestionAnswerDomain("45", null, Collections.emptyList()));
             DictionaryItemDomain aphid = ((DictionaryRepositoryImpl) BaseApplication.getAppComponent().getDictionaryRepository()).getEntryById(502);
             pests.getAnswers().add(new InspectionQuestionAnswerDomain(null, aphid,
                     Collections.singletonList(new HarmfulObjectAnswerDomain(1020, "12"))));
@@ -182,7 +188,7 @@ public class InspectionReportViewModelTest {
             }
             report.requireView().findViewById(R.id.closeIcon).performClick();
             StartScreens.await(() -> StartScreens.visibleTexts(screen).containsAll(java.util.Arrays.asList(
-                    "Report No. 1", density.getName(), "42")));
+                    "Report No. 1", density.getName(), "43.5"))); // the average of the two counts
             // further down, the pests row names the aphids and lists them with their count
             androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.answersRecyclerView);
             rows.scrollToPosition(2);
