@@ -8,6 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraManager;
+import android.media.ImageReader;
+import android.view.TextureView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import ru.ralvovia.digitalagro.R;
+import ru.ralvovia.digitalagro.app.StartScreens;
 import ru.ralvovia.digitalagro.camera.presentation.capture.CameraFragment;
 import ru.ralvovia.digitalagro.camera.presentation.photoedit.PhotoEditorFragment;
 import ru.ralvovia.digitalagro.common.widget.ViewPager;
@@ -80,5 +93,53 @@ public class CameraScreenTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
         assertTrue(activity.findViewById(R.id.captureButton).isShown());
+    }
+
+    // A photo taken, the phone turned: the pages Android makes again still turn, Next to the editor and its add
+    // button back to the camera (without the mend the editor could not be made again, its restored comment was
+    // written into a photo list not yet filled, and both pages lost the activity they tell).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the frame's pixels
+    public void thePagesStillTurnAfterThePhoneIsTurned() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assumeTrue("the application is not built yet",
+                app.getClass().getName().equals("ru.ralvovia.digitalagro.app.DigitalAgroApplication"));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        Intent intent = Camera2Activity.Companion.createIntent(app, "task-1", 7L, null, false, null);
+        ActivityController<Camera2Activity> screen = Robolectric.buildActivity(Camera2Activity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        takePhoto(screen.get());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        Camera2Activity turned = screen.get();
+        ViewPager pager = turned.findViewById(R.id.viewPager);
+        turned.findViewById(R.id.nextButton).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        turned.findViewById(R.id.addPhoto).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The preview's surface comes up, the camera opens, the shutter is tapped and the camera device hands the image reader a frame. */
+    private static void takePhoto(Camera2Activity camera) throws Exception {
+        CameraFragment capture = (CameraFragment) camera.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CameraFragment).findFirst().get();
+        TextureView preview = camera.findViewById(R.id.cameraPreview);
+        SurfaceTexture texture = new SurfaceTexture(false);
+        preview.setSurfaceTexture(texture);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 1280, 960);
+        StartScreens.await(() -> ReflectionHelpers.getField(capture, "captureSession") != null);
+        camera.findViewById(R.id.captureButton).performClick();
+        ImageReader reader = ReflectionHelpers.getField(capture, "imageReader");
+        ImageReader.OnImageAvailableListener listener = ReflectionHelpers.getField(reader, "mListener");
+        ImageReader frame = ImageReader.newInstance(8, 6, PixelFormat.RGBA_8888, 1);
+        Canvas canvas = frame.getSurface().lockCanvas(null);
+        canvas.drawColor(Color.GREEN);
+        frame.getSurface().unlockCanvasAndPost(canvas);
+        listener.onImageAvailable(frame);
+        StartScreens.await(() -> ((RecyclerView) camera.findViewById(R.id.capturedPhotosRecyclerView)).getAdapter().getItemCount() == 1);
     }
 }

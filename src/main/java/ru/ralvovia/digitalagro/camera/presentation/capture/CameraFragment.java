@@ -96,7 +96,7 @@ public final class CameraFragment extends BaseFragment {
         // Next does nothing until a photo is taken: the editor needs one.
         view.findViewById(R.id.nextButton).setOnClickListener(v -> {
             if (!viewModel.getPhotos().isEmpty()) {
-                viewDelegate.onCaptureFailed();
+                (viewDelegate != null ? viewDelegate : (CameraContract) requireActivity()).onCaptureFailed();
             }
         });
     }

@@ -26,7 +26,7 @@ import ru.ralvovia.digitalagro.camera.presentation.CameraContract
 import ru.ralvovia.digitalagro.camera.presentation.CameraViewModel
 import ru.ralvovia.digitalagro.common.widget.TabPagerAdapter
 
-class PhotoEditorFragment(private val viewDelegate: CameraContract) : BaseFragment() {
+class PhotoEditorFragment(private val viewDelegate: CameraContract? = null) : BaseFragment() {
 
     companion object {
         fun newInstance(
@@ -181,7 +181,7 @@ class PhotoEditorFragment(private val viewDelegate: CameraContract) : BaseFragme
                 inputMethodManager.hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
 
-            viewDelegate.onPhotoSaved()
+            (viewDelegate ?: requireActivity() as CameraContract).onPhotoSaved()
         }
 
         saveBtn.setOnClickListener {
