@@ -7,14 +7,15 @@ import androidx.core.os.bundleOf
 import app.ui.base.BaseFragment
 import ru.ralvovia.digitalagro.R
 
-class FiltersFragment(private val contentLayoutId: Int): BaseFragment() {
+class FiltersFragment : BaseFragment() {
 
     override fun getLayoutResId(): Int = layoutId
     private val layoutId = R.layout.fragment_filters
+    private val contentLayoutId by lazy { requireArguments().getInt("EXTRA_CONTENT_LAYOUT_ID") }
 
     companion object {
         fun newInstance(contentLayoutResId: Int): FiltersFragment {
-            return FiltersFragment(contentLayoutResId)
+            return FiltersFragment().apply { arguments = bundleOf("EXTRA_CONTENT_LAYOUT_ID" to contentLayoutResId) }
         }
     }
 

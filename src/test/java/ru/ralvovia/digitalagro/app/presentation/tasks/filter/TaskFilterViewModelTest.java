@@ -27,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.agro.task.impl.TaskRepositoryImpl;
 import app.core.module.DatabaseModule;
@@ -201,6 +204,29 @@ public class TaskFilterViewModelTest {
             sheet.requireDialog().findViewById(R.id.saveButton).performClick();
             StartScreens.await(() -> !sheet.isAdded());
             assertEquals(5, TasksViewModelTest.page(tab, 0, 5).size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The phone turned while the filter sheet shows: the main screen is made again with the sheet (then opens on its first tab, as ever). */
+    @Test
+    public void theMainScreenComesBackWhenThePhoneIsTurnedOnTheFilterSheet() throws Exception {
+        StubServer server = StubServer.start(18080);
+        try {
+            FragmentActivity before = TasksViewModelTest.openTasksTab(server);
+            TasksContainerFragment tab = (TasksContainerFragment) before.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            shadowOf(before).clickMenuItem(R.id.menu_tasks_item_task_filter);
+            StartScreens.await(() -> tab.getChildFragmentManager().findFragmentByTag("TasksFilterBottomSheetDialog") instanceof TaskFilterFragment
+                    && ((TaskFilterFragment) tab.getChildFragmentManager().findFragmentByTag("TasksFilterBottomSheetDialog")).findCachedView(R.id.taskTypes) != null);
+
+            ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(before), "controller");
+            RuntimeEnvironment.setQualifiers("+land");
+            before.recreate(); // Android makes the screen again in landscape
+            ShadowLooper.idleMainLooper();
+            FragmentActivity main = (FragmentActivity) controller.get();
+            assertTrue(main != before && !main.isFinishing());
+            assertTrue(StartScreens.visibleTexts(main).toString(), StartScreens.visibleTexts(main).contains(main.getString(R.string.tasks_title)));
         } finally {
             server.stop();
         }
