@@ -400,6 +400,32 @@ public class TaskJobsTest {
         assertEquals(common.toString(), "Check the north edge", common.get("comment").getAsString());
     }
 
+    /**
+     * The app's process ended by Android on the completion of an "other" task, then of a server's sowing task: back on
+     * it, the page is made again and completes the task.
+     */
+    @Test
+    public void aTasksCompletionComesBackAfterTheProcessIsEnded() throws Exception {
+        long now = System.currentTimeMillis();
+        main = (MainActivity) TasksViewModelTest.openTasksTab(server,
+                TasksViewModelTest.otherTask(server, "task-weeding", "Weeding", "PLANNED", now, now + 86_400_000L));
+        TasksContainerFragment tab = (TasksContainerFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        for (String[] task : new String[][]{{"task-weeding", "other"}, {"seed-sowing", "sowing"}}) {
+            AppCompatActivity info = tapRow(tab, task[0]);
+            StartScreens.await(() -> info.findViewById(R.id.task_button) != null && info.findViewById(R.id.task_button).isEnabled());
+            TaskSaveTest.safeClickWindow();
+            tap(info, info.findViewById(R.id.task_button));
+
+            AppCompatActivity completion = restore(info);
+            View button = completion.findViewById(R.id.task_button);
+            StartScreens.await(button::isEnabled);
+            tap(completion, button);
+            StartScreens.await(() -> shadowOf(completion).peekNextStartedActivity() != null);
+            InitialSyncJobTest.drainWork(app);
+            assertEquals(task[0], last(server.reports(task[1])).getAsJsonObject("task").getAsJsonObject("common").get("id").getAsString());
+        }
+    }
+
     /** The field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a phone's density: the map's padding of 200 px leaves room
@@ -665,6 +691,20 @@ public class TaskJobsTest {
         assertTrue("the activity was not made again", turned != screen);
         CONTROLLERS.put(turned, controller);
         return turned;
+    }
+
+    /**
+     * The app's process ended by Android while this screen is in the background, and the screen made again from its
+     * saved state when the user comes back: a new activity for the same intent, its view models new.
+     */
+    private static AppCompatActivity restore(AppCompatActivity screen) {
+        android.os.Bundle saved = new android.os.Bundle();
+        CONTROLLERS.get(screen).pause().stop().saveInstanceState(saved);
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(saved);
+        shadowOf(Looper.getMainLooper()).idle();
+        CONTROLLERS.put(controller.get(), controller);
+        return (AppCompatActivity) controller.get();
     }
 
     /** Hands the finished screen's result back to the host, as Android does. */

@@ -62,12 +62,11 @@ public final class OtherActivity extends BaseBindingActivity<ContainerBaseBindin
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
         ((AppComponent) ComponentProvider.Companion.getInstance())
                 .inject(this);
 
         mViewModel = ViewModelProviders.of(this, viewModelFactory).get(OtherCompletionViewModel.class);
+        super.onCreate(savedInstanceState);
 
         setSupportActionBar(getBinding().layoutBase.getToolbar());
         Toolbar toolbar = getBinding().layoutBase.getToolbar();

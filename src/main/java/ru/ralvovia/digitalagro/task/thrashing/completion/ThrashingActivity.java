@@ -76,8 +76,6 @@ public final class ThrashingActivity
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-
     // Injection has to come before the view model lookup below, because viewModelFactory is null
     // until then.
     AppComponent component = (AppComponent) ComponentProvider.Companion.getInstance();
@@ -89,6 +87,7 @@ public final class ThrashingActivity
     Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
 
     this.mViewModel = (ThrashingCompletionViewModel) model;
+    super.onCreate(savedInstanceState);
     setSupportActionBar(getBinding().layoutBase.getToolbar());
 
     Toolbar toolbar = getBinding().layoutBase.getToolbar();

@@ -39,11 +39,11 @@ class FertilizationActivity : BaseBindingActivity<ContainerBaseBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         (ComponentProvider.Companion.getInstance() as AppComponent).inject(this)
         // Injection has to run first, because viewModelFactory is lateinit and reading it earlier
         // throws.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FertilizationCompletionViewModel::class.java)
+        super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding.layoutBase.toolbar)
         binding.layoutBase.toolbar?.setNavigationOnClickListener {

@@ -75,8 +75,6 @@ public final class NorroriaActivity
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-
     // Injection has to come before the view model lookup below, because viewModelFactory is null
     // until then.
     AppComponent component = (AppComponent) ComponentProvider.Companion.getInstance();
@@ -88,6 +86,7 @@ public final class NorroriaActivity
     Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
 
     this.mViewModel = (NorroriaCompletionViewModel) model;
+    super.onCreate(savedInstanceState);
     setSupportActionBar(getBinding().layoutBase.getToolbar());
 
     Toolbar toolbar = getBinding().layoutBase.getToolbar();

@@ -73,12 +73,12 @@ public final class SowingActivity extends BaseBindingActivity<ContainerBaseBindi
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // внедряем зависимости
         ((AppComponent) ComponentProvider.Companion.getInstance()).inject(this);
         // инициализируем модель представления
         ViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SowingCompletionViewModel.class);
         this.mViewModel = (SowingCompletionViewModel) viewModel;
+        super.onCreate(savedInstanceState);
         // задаем настройки Toolbar
         setSupportActionBar(getBinding().layoutBase.getToolbar());
         Toolbar toolbar = getBinding().layoutBase.getToolbar();
