@@ -73,7 +73,6 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
       ((AppComponent)ComponentProvider.Companion.getInstance()).inject(this);
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
@@ -86,6 +85,7 @@ public final class RecommendationActivity extends BaseBindingActivity<ContainerB
       ViewModel provided = ViewModelProviders.of(this, factory).get(RecommendationViewModel.class);
       Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
       this.vm = (RecommendationViewModel)provided;
+      super.onCreate(savedInstanceState);
       RecommendationViewModel currentVm = this.vm;
       if (currentVm == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

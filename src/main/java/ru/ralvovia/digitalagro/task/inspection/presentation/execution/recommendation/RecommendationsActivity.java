@@ -55,7 +55,6 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
       ((AppComponent)ComponentProvider.Companion.getInstance()).inject(this);
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
@@ -66,6 +65,7 @@ public final class RecommendationsActivity extends BaseBindingActivity<Container
       ViewModel provided = ViewModelProviders.of(this, factory).get(RecommendationsViewModel.class);
       Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(th\u2026, factory)[T::class.java]");
       this.viewModel = (RecommendationsViewModel)provided;
+      super.onCreate(savedInstanceState);
       RecommendationsViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
