@@ -49,8 +49,10 @@ import app.inspection.InspectionTemplateQuestion;
 import ru.ralvovia.digitalagro.common.widget.recyclerview.adapter.ItemListAdapter;
 import ru.ralvovia.digitalagro.common.model.task.inspection.InspectionPoint;
 import ru.ralvovia.digitalagro.common.widget.photos.PhotosListView;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationActivity;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationFragment;
 import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationViewModel;
+import ru.ralvovia.digitalagro.task.inspection.presentation.execution.recommendation.RecommendationsActivity;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -300,6 +302,44 @@ public class InspectionScreenTest {
             tapPoint(reportScreen, reportModel, 2);
             assertEquals(2, reportModel.getMap().getGoogleMap().getMarkers().stream() // the earlier views' markers are gone from the kept map
                     .filter(each -> each.getTag() instanceof app.inspection.InspectionPoint).count());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The phone turned while a recommended fertilizer's rate is typed: the method picked before it stays with the rate. */
+    @Test
+    public void aFertilizersPicksOutliveTurningThePhone() throws Exception {
+        StubServer server = StubServer.start(18080);
+        try {
+            InspectionActivity inspection = startInspection(server);
+            InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.3505, 39.899));
+            answer(questions, 0, "120");
+            finishPoint(inspection, questions);
+            click(inspection, R.id.mapStatusBar);
+            click(inspection, R.id.recommendation_labeled_value);
+            Activity list = Robolectric.buildActivity(RecommendationsActivity.class, shadowOf(inspection).getNextStartedActivity()).setup().get();
+            StartScreens.await(() -> shadowOf(list).peekNextStartedActivity() != null); // the empty list's form
+            ActivityController<RecommendationActivity> editorScreen =
+                    Robolectric.buildActivity(RecommendationActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+            FragmentActivity editor = editorScreen.get();
+            RecommendationViewModel vm = new ViewModelProvider(editor).get(RecommendationViewModel.class);
+            StartScreens.await(() -> vm.getFertilizerTypes().getValue() != null && vm.getDefaultUnit().getValue() != null);
+            click(editor, R.id.fertilizers_labeled_value);
+            forResult(editor, types -> row(types.findViewById(R.id.items_recycler_view), 0).performClick());
+            forResult(editor, fertilizers -> row(fertilizers.findViewById(R.id.items_recycler_view), 0).performClick());
+            click(editor, R.id.method_labeled_value);
+            forResult(editor, methods -> row(methods.findViewById(R.id.items_recycler_view), 1).performClick());
+            click(editor, R.id.fertilizer_rate_labeled_value);
+            ShadowActivity.IntentForResult rate = shadowOf(editor).getNextStartedActivityForResult();
+            FragmentActivity turned = editorScreen.recreate().get();
+            ShadowLooper.idleMainLooper();
+            Activity input = StartScreens.start(rate.intent, 1).get(0);
+            type(input, "2.5");
+            turned.getActivityResultRegistry().dispatchResult(rate.requestCode, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+            ShadowLooper.idleMainLooper();
+            assertTrue(StartScreens.visibleTexts(turned).toString(),
+                    StartScreens.visibleTexts(turned).containsAll(List.of("Method: Broadcasting", "Fertilizer rate: 2.5")));
         } finally {
             server.stop();
         }

@@ -24,6 +24,7 @@ class DictionaryEntryFragment : BaseRecommendationFragment<ConsumptionBindingBas
 
     companion object {
         private const val ARGUMENT_FERTILIZER = "ARGUMENT_FERTILIZER"
+        private const val STATE_ENTRY = "STATE_ENTRY"
 
         fun newInstance(fertilizer: DictionaryEntry): DictionaryEntryFragment =
             DictionaryEntryFragment().apply { arguments = bundleOf(ARGUMENT_FERTILIZER to fertilizer) }
@@ -58,8 +59,13 @@ class DictionaryEntryFragment : BaseRecommendationFragment<ConsumptionBindingBas
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val fertilizer = requireArguments().getParcelable<DictionaryEntry>(ARGUMENT_FERTILIZER)!!
-        // Mask 0xE7F: only the fertilizer's id and name are set.
-        entry = FertilizationEntry2(null, null, null, null, null, null, null, fertilizer.intId, fertilizer.name, null, null, false, 0xE7F)
+        // Mask 0xE7F: only the fertilizer's id and name are set. A page made again keeps what was picked.
+        entry = savedInstanceState?.getParcelable(STATE_ENTRY) ?: FertilizationEntry2(null, null, null, null, null, null, null, fertilizer.intId, fertilizer.name, null, null, false, 0xE7F)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(STATE_ENTRY, entry)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
