@@ -426,6 +426,30 @@ public class TaskJobsTest {
         }
     }
 
+    /** The phone turned on a product's page while its rate is typed: the method picked before stays with the rate. */
+    @Test
+    public void aFertilizerEntrysPicksOutliveTurningThePhone() throws Exception {
+        AppCompatActivity creation = createTask(tasksTab(), R.id.fertilization_labeled_value);
+        creation.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.fertilizer_labeled_value).performClick();
+        AppCompatActivity entries = open(creation);
+        pick(entries, "Urea");
+        Fragment details = entries.getSupportFragmentManager().findFragmentById(R.id.container);
+        details.requireView().findViewById(R.id.method_labeled_value).performClick();
+        pick(entries, "Spraying");
+        details.requireView().findViewById(R.id.fertilizer_rate_labeled_value).performClick();
+        int request = shadowOf(entries).peekNextStartedActivityForResult().requestCode;
+        AppCompatActivity rateScreen = open(entries);
+        AppCompatActivity turned = turn(entries);
+        ((TextView) rateScreen.findViewById(R.id.text_input_edit_text)).setText("40");
+        rateScreen.findViewById(R.id.unit_labeled_value).performClick();
+        pick(rateScreen, "l/ha");
+        rateScreen.findViewById(R.id.save_button).performClick();
+        turned.getActivityResultRegistry().dispatchResult(request, shadowOf(rateScreen).getResultCode(), shadowOf(rateScreen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartScreens.visibleTexts(turned).toString(),
+                StartScreens.visibleTexts(turned).containsAll(List.of("Method: Spraying", "Fertilizer rate: 40.0 l/ha")));
+    }
+
     /** The field row of a task's info page opens TaskFieldActivity, titled, its camera on the task's field. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // a phone's density: the map's padding of 200 px leaves room

@@ -289,17 +289,26 @@ public final class FertilizationEntryFragment extends BaseEntriesFragment<Labele
                 }
             }
         });
+        // A page made again (a turned phone) shows what was picked on it before.
+        if (savedInstanceState != null) {
+            FertilizationEntry2 picked = getViewModel().getEntry();
+            BindingAdaptersKt.setMethodName(getBinding().methodView, requireContext(), picked.getMethodName());
+            BindingAdaptersKt.setFertilizerRate(getBinding().fertilizerRateView, requireContext(), picked.getFertilizerRate(), picked.getFertilizerUnitName());
+            BindingAdaptersKt.setConsumptionRate(getBinding().consumptionRateView, requireContext(), picked.getConsumptionRate(), picked.getConsumptionUnitName());
+        }
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Seeds the view model with a fresh entry built from the argument's id and name, replacing
-        // any entry already there. Every result callback copies this entry and would store null
-        // without it.
-        getViewModel().setEntry(new FertilizationEntry2(null, null, null, null, null, null, null,
-                getMArgumentDictionaryEntry().getIntId(), getMArgumentDictionaryEntry().getName(), null, null, false,
-                3711));
+        // an earlier page's entry; a page made again keeps its own. Every result callback copies
+        // this entry and would store null without it.
+        if (bundle == null || getViewModel().getEntry() == null) {
+            getViewModel().setEntry(new FertilizationEntry2(null, null, null, null, null, null, null,
+                    getMArgumentDictionaryEntry().getIntId(), getMArgumentDictionaryEntry().getName(), null, null, false,
+                    3711));
+        }
         // A new product's page starts with no result: an earlier page's refusal is not its own.
         getViewModel().getValidationResult().setValue(null);
     }
