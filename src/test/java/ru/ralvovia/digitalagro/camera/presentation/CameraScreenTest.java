@@ -95,7 +95,7 @@ public class CameraScreenTest {
         assertTrue(activity.findViewById(R.id.captureButton).isShown());
     }
 
-    // A photo taken, the phone turned: the pages Android makes again still turn, Next to the editor and its add
+    // A photo taken, the phone turned: the strip still shows it, and the pages Android makes again still turn, Next to the editor and its add
     // button back to the camera (without the mend the editor could not be made again, its restored comment was
     // written into a photo list not yet filled, and both pages lost the activity they tell).
     @Test
@@ -116,6 +116,7 @@ public class CameraScreenTest {
         screen.recreate();
         ShadowLooper.idleMainLooper();
         Camera2Activity turned = screen.get();
+        assertEquals(1, ((RecyclerView) turned.findViewById(R.id.capturedPhotosRecyclerView)).getAdapter().getItemCount());
         ViewPager pager = turned.findViewById(R.id.viewPager);
         turned.findViewById(R.id.nextButton).performClick();
         assertEquals(1, pager.getCurrentItem());

@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.LinkedList;
 
 import app.camera.di.CameraComponent;
 import app.camera.di.DaggerCameraComponent;
@@ -87,6 +88,8 @@ public final class CameraFragment extends BaseFragment {
         RecyclerView photosRecyclerView = view.findViewById(R.id.capturedPhotosRecyclerView);
         photosRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         photosRecyclerView.setAdapter(photosAdapter);
+        // A page made again (a turned phone) shows the photos taken before it.
+        photosAdapter.setPhotos(new LinkedList<>(viewModel.getPhotos()));
         SafeClickKt.addOnItemClickListener(photosRecyclerView, (position, itemView) -> {
             PhotoPresentationModel photo = photosAdapter.getPhotos().get(position);
             photo.setSelected(!photo.isSelected());
