@@ -125,7 +125,7 @@ public class CameraScreenTest {
     }
 
     /** The preview's surface comes up, the camera opens, the shutter is tapped and the camera device hands the image reader a frame. */
-    private static void takePhoto(Camera2Activity camera) throws Exception {
+    public static void takePhoto(Camera2Activity camera) throws Exception {
         CameraFragment capture = (CameraFragment) camera.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CameraFragment).findFirst().get();
         TextureView preview = camera.findViewById(R.id.cameraPreview);

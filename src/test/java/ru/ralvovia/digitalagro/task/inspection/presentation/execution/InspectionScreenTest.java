@@ -12,19 +12,12 @@ import com.google.android.gms.maps.model.Marker;
 import ru.ralvovia.digitalagro.app.presentation.task.report.inspection.InspectionReportFragment;
 import ru.ralvovia.digitalagro.app.presentation.task.report.inspection.InspectionReportViewModel;
 import android.app.Application;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.PixelFormat;
-import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraManager;
-import android.media.ImageReader;
-import android.view.TextureView;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.util.ReflectionHelpers;
 import ru.ralvovia.digitalagro.camera.presentation.Camera2Activity;
-import ru.ralvovia.digitalagro.camera.presentation.capture.CameraFragment;
+import ru.ralvovia.digitalagro.camera.presentation.CameraScreenTest;
 import ru.ralvovia.digitalagro.common.widget.ViewPager;
 
 import androidx.fragment.app.Fragment;
@@ -312,11 +305,7 @@ public class InspectionScreenTest {
     public void aFertilizersPicksOutliveTurningThePhone() throws Exception {
         StubServer server = StubServer.start(18080);
         try {
-            InspectionActivity inspection = startInspection(server);
-            InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.3505, 39.899));
-            answer(questions, 0, "120");
-            finishPoint(inspection, questions);
-            click(inspection, R.id.mapStatusBar);
+            InspectionActivity inspection = inspectOnePointAndOpenTheStatus(server);
             click(inspection, R.id.recommendation_labeled_value);
             Activity list = Robolectric.buildActivity(RecommendationsActivity.class, shadowOf(inspection).getNextStartedActivity()).setup().get();
             StartScreens.await(() -> shadowOf(list).peekNextStartedActivity() != null); // the empty list's form
@@ -350,12 +339,7 @@ public class InspectionScreenTest {
     public void anInspectionFinishedWithoutACommentReachesTheServer() throws Exception {
         StubServer server = StubServer.start(18080);
         try {
-            InspectionActivity inspection = startInspection(server);
-            InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.3505, 39.899));
-            answer(questions, 0, "120");
-            finishPoint(inspection, questions);
-            click(inspection, R.id.mapStatusBar);
-            StartScreens.await(() -> StartScreens.visibleTexts(inspection).contains("Point 1"));
+            InspectionActivity inspection = inspectOnePointAndOpenTheStatus(server);
             click(inspection, R.id.phenophaseLabeledValue);
             forResult(inspection, picker -> row(picker.findViewById(R.id.items_recycler_view), 1).performClick());
             click(inspection, R.id.cropConditionLabeledValue);
@@ -512,24 +496,7 @@ public class InspectionScreenTest {
         ViewPager pager = camera.findViewById(R.id.viewPager);
         click(camera, R.id.nextButton);
         assertEquals("Next with no photo taken", 0, pager.getCurrentItem());
-        // the preview's surface comes up, the camera opens
-        CameraFragment capture = (CameraFragment) camera.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CameraFragment).findFirst().get();
-        TextureView preview = camera.findViewById(R.id.cameraPreview);
-        SurfaceTexture texture = new SurfaceTexture(false);
-        preview.setSurfaceTexture(texture);
-        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 1280, 960);
-        StartScreens.await(() -> ReflectionHelpers.getField(capture, "captureSession") != null);
-        click(camera, R.id.captureButton);
-        // the camera device hands the image reader a frame
-        ImageReader reader = ReflectionHelpers.getField(capture, "imageReader");
-        ImageReader.OnImageAvailableListener listener = ReflectionHelpers.getField(reader, "mListener");
-        ImageReader frame = ImageReader.newInstance(8, 6, PixelFormat.RGBA_8888, 1);
-        Canvas canvas = frame.getSurface().lockCanvas(null);
-        canvas.drawColor(Color.GREEN);
-        frame.getSurface().unlockCanvasAndPost(canvas);
-        listener.onImageAvailable(frame);
-        StartScreens.await(() -> ((RecyclerView) camera.findViewById(R.id.capturedPhotosRecyclerView)).getAdapter().getItemCount() == 1);
+        CameraScreenTest.takePhoto(camera); // the preview comes up, the shutter is tapped, the camera hands over a frame
         click(camera, R.id.nextButton);
         assertEquals(1, pager.getCurrentItem());
         ((EditText) camera.findViewById(R.id.commentEditText)).setText(comment);
@@ -592,6 +559,17 @@ public class InspectionScreenTest {
         InspectionActivity inspection = (InspectionActivity) StartScreens.start(shadowOf(creation).getNextStartedActivity(), 1).get(0);
         InspectionViewModel viewModel = new ViewModelProvider(inspection).get(InspectionViewModel.class);
         StartScreens.await(() -> viewModel.getMarkerState().getValue() != null && !viewModel.getMap().getGoogleMap().getPolygons().isEmpty());
+        return inspection;
+    }
+
+    /** Starts inspecting now, answers one point and opens the field's status, which lists it. */
+    private static InspectionActivity inspectOnePointAndOpenTheStatus(StubServer server) throws Exception {
+        InspectionActivity inspection = startInspection(server);
+        InspectionQuestionsActivity questions = addPoint(inspection, new LatLng(45.3505, 39.899));
+        answer(questions, 0, "120");
+        finishPoint(inspection, questions);
+        click(inspection, R.id.mapStatusBar);
+        StartScreens.await(() -> StartScreens.visibleTexts(inspection).contains("Point 1"));
         return inspection;
     }
 
